@@ -1,0 +1,110 @@
+package androidx.activity
+
+import android.os.Handler
+import android.text.TextUtils
+import androidx.profileinstaller.i
+import com.valmerix.activity.HomeActivity
+import com.valmerix.activity.SearchActivity
+import com.valmerix.activity.UnAttemptedTestPaymentListener
+import com.valmerix.customViews.ProgressDialogHelper
+import com.valmerix.databinding.ContentHomeBinding
+import com.valmerix.databinding.FragmentLearnNewBinding
+import com.valmerix.fragment.LearnFragmentNew
+import com.valmerix.ui.activities.EditProfileActivityKot
+import com.facebook.GraphRequest
+
+class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
+
+    // Progress callback variant; the two counters are not kept
+    constructor(callback: GraphRequest.f, current: Long, total: Long) : this(callback, 6)
+
+    override fun run() {
+        val target = b
+        when (a_4) {
+            0 -> {
+                val owner = target as ComponentActivity.f
+                // The pending task runs once and is then cleared, so a repeat run does nothing. If
+                // it throws, it stays set.
+                val pending = owner.b
+                if (pending != null) {
+                    pending.run()
+                    owner.b = null
+                }
+            }
+            1 -> {
+                val receiver = target as HomeActivity.RefreshReceiver
+                val utility = HomeActivity.sharedUtil
+                val activity = receiver.`this$0`
+                activity.setupViewPager()
+                activity.setupTabs()
+                val binding = activity.binding.contentBinding as ContentHomeBinding
+                val animationView = binding.animationView
+                // 8 is View.GONE, which hides the loading animation once the pager and tabs are
+                // rebuilt.
+                animationView.setVisibility(8)
+                // Handler() binds to the calling thread's looper, and the follow-up runs 3000 ms
+                // later.
+                Handler().postDelayed(i(receiver, 1), 3000L)
+            }
+            2 -> {
+                val requestCode = SearchActivity.requestCode
+                val searchActivity = target as SearchActivity
+                val currentFocus = searchActivity.currentFocus
+                // The keyboard is hidden only if a view has focus, the main scroll is visible (0
+                // is View.VISIBLE) and the search field is empty.
+                if (currentFocus != null &&
+                    searchActivity.mainScroll.visibility == 0 &&
+                    TextUtils.isEmpty(searchActivity.searchField.text.toString())
+                ) {
+                    val imm = searchActivity.getSystemService("input_method") as android.view.inputmethod.InputMethodManager
+                    imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
+                }
+            }
+            3 -> {
+                val listener = target as UnAttemptedTestPaymentListener
+                val confirmFragmentDialog = listener.activity
+                // The amount is passed as its string form.
+                confirmFragmentDialog.checkPaymentStatus(confirmFragmentDialog.paymentTransactionId, java.lang.String.valueOf(confirmFragmentDialog.finalAmount))
+            }
+            4 -> {
+                val fragment = target as LearnFragmentNew
+                val animationView2 = (fragment.getBinding() as FragmentLearnNewBinding).progressLayout.animationView
+                animationView2.setVisibility(8)
+            }
+            5 -> {
+                val requestCode = EditProfileActivityKot.requestCode
+                val profileActivity = target as EditProfileActivityKot
+                ProgressDialogHelper.showLoadingWithMessage(profileActivity, "Resizing Picture")
+                val task = profileActivity.profileInstallTask
+                // The task is posted 1500 ms later only when both the task and the handler exist.
+                // Otherwise only the loading dialog shows.
+                if (task != null) {
+                    val handler = profileActivity.timeoutHandler
+                    if (handler != null) {
+                        handler.postDelayed(task, 1500L)
+                    }
+                }
+            }
+            6 -> {
+                val graphRequest = target as GraphRequest.b
+                (graphRequest as GraphRequest.f).a()
+            }
+            7 -> {
+                val codeless = target as com.facebook.appevents.codeless.c
+                // The call is skipped while the crash shield has the class disabled, and any
+                // Throwable is handed to the crash shield instead of being rethrown.
+                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.codeless.c::class.java)) {
+                    try {
+                        codeless.b()
+                    } catch (th: Throwable) {
+                        com.facebook.internal.instrument.crashshield.a.a(th, com.facebook.appevents.codeless.c::class.java)
+                    }
+                }
+            }
+            else -> {
+                val textFieldDelegate = target as com.google.android.material.textfield.d
+                textFieldDelegate.t(true)
+            }
+        }
+    }
+}

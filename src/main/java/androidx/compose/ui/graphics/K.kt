@@ -1,0 +1,191 @@
+package androidx.compose.ui.graphics
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.graphics.ColorSpace
+import android.net.Uri
+import android.os.Build
+import android.os.Handler
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import android.widget.ExpandableListView
+import androidx.appcompat.widget.N
+import androidx.core.view.l0
+
+import com.valmerix.activity.ContentPageActivity_Depricated
+import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.UnAttemptedTestActivity
+import com.valmerix.adapter.CategoryAdapter2
+import com.valmerix.callback.InviteUrlCallback
+import com.valmerix.callback.ItemClickCallback
+import com.valmerix.databinding.ActivityBaseBinding
+import com.valmerix.datamodels.Test
+import com.valmerix.fragment.ActivityLaunchHandler
+import com.valmerix.fragment.LearnFragmentNew
+import com.valmerix.fragment.RecommendedDocFragment
+import com.valmerix.util.CourseNavigator
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.internal.x
+import com.google.android.material.search.SearchView
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
+
+// Adapter: bridges multiple callback types onto their host object
+class K(@JvmField val target: Any?, @JvmField val kind: Int) :
+    androidx.compose.ui.graphics.colorspace.h,
+    com.github.barteksc.pdfviewer.listener.e,
+    ItemClickCallback,
+    com.facebook.applinks.b.a,
+    InviteUrlCallback,
+    SynchronizationGuard.CriticalSection<Any?>,
+    androidx.core.view.accessibility.k,
+    x.b,
+    Continuation<Any?, Any?> {
+
+    /**
+     * Each method casts target to its own host type, so only the callbacks matching the host given
+     * at construction may be called.
+     */
+    override fun a(view: View): Boolean {
+        return (target as BottomSheetDragHandleView).c()
+    }
+
+    override fun b(page: Int) {
+        (target as ContentPageActivity_Depricated).initialPage = page
+    }
+
+    override fun onInviteUrlReceived(url: String?) {
+        val target = this.target as PlansPurchaseFragment
+        val analytics: FirebaseAnalytics = target.firebaseAnalytics!!
+        analytics.logEvent("Sub_halfScr_popup_3_bnr_click", null)
+        val inviteCode = Uri.parse(url).getQueryParameter("invite")
+        N.p("invite code", inviteCode, "ddddd")
+        // Applied only when the URL has an invite query parameter.
+        inviteCode?.also { target.applyInviteCode(it, "0") }
+    }
+
+    override fun d(
+        view: View,
+        insets: l0,
+        initialPadding: x.c
+    ): l0 {
+        val searchBar = (target as SearchView).g_3
+        val isPaddingRelative = x.f(searchBar)
+        // When x.f is true, fields c and a swap roles for start and end padding.
+        val initialPaddingStart =
+            if (isPaddingRelative) initialPadding.c else initialPadding.a
+        val initialPaddingEnd =
+            if (isPaddingRelative) initialPadding.a else initialPadding.c
+        searchBar.setPadding(
+            initialPaddingStart + insets.b(),
+            initialPadding.b,
+            initialPaddingEnd + insets.c(),
+            initialPadding.d
+        )
+        // The insets are returned as received.
+        return insets
+    }
+
+    override fun execute(): Any? {
+        val initializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.k
+        for (context in initializer.b.P()) {
+            initializer.c.a(context, 1)
+        }
+        return null
+    }
+
+    // The kind passed at construction decides which host handles the click
+    override fun onItemClick(position: Int, view: View?) {
+        val host = target
+        // Kind 5 and kind 4 pick their hosts; every other kind is treated as
+        // RecommendedDocFragment.
+        when (this.kind) {
+            5 -> {
+                val learnFragment = host as LearnFragmentNew
+                learnFragment.firebaseAnalytics!!.logEvent("LearnScr_myCourse_subFltr_click", null)
+                // Throws before any animation starts if the adapter is null.
+                learnFragment.categoryAdapter!!
+                // A negative position skips the delayed launch and fades back to the adapter's
+                // current selection.
+                if (position >= 0) {
+                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter!!
+                    val selectedPosition = adapter.selectedPosition
+                    val animatorSet = AnimatorSet()
+                    // Above API 33 both fades are skipped, but the delayed launch is still posted.
+                    if (Build.VERSION.SDK_INT <= 33) {
+                        val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
+                            (learnFragment.requireBinding() as ActivityBaseBinding).headerLayout.contentView,
+                            "alpha",
+                            1.0f,
+                            0.0f
+                        )
+                        objectAnimator.setDuration(100)
+                        objectAnimator.setInterpolator(AccelerateDecelerateInterpolator())
+                        animatorSet.play(objectAnimator)
+                        animatorSet.start()
+                    }
+                    // The launch runs 120 ms after the click, when the 100 ms fade-out has ended
+                    // and just as the 150 ms fade-in begins. For example, fade-out runs 0–100 ms,
+                    // launch at 120 ms, fade-in 120–270 ms.
+                    Handler().postDelayed(ActivityLaunchHandler(learnFragment, selectedPosition, position), 120)
+                    if (Build.VERSION.SDK_INT <= 33) {
+                        val objectAnimator2: ObjectAnimator = ObjectAnimator.ofFloat(
+                            (learnFragment.requireBinding() as ActivityBaseBinding).headerLayout.contentView,
+                            "alpha",
+                            0.0f,
+                            1.0f
+                        )
+                        // This start delay matches the 120 ms launch delay, so the header
+                        // reappears as the new selection is applied.
+                        objectAnimator2.setStartDelay(120)
+                        objectAnimator2.setDuration(150)
+                        objectAnimator2.setInterpolator(AccelerateDecelerateInterpolator())
+                        animatorSet.play(objectAnimator2)
+                        animatorSet.start()
+                    }
+                } else {
+                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter!!
+                    learnFragment.animateFadeSwitch(adapter.selectedPosition)
+                }
+            }
+            4 -> {
+                val activity = host as UnAttemptedTestActivity
+                activity.analytics?.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
+                activity.popupDialog.dismiss()
+                activity.selectedChapterPosition = position
+                // getChildAt returns null for a position outside the visible rows; the resulting
+                // exception is caught, so selection and dismissal above still stand.
+                try {
+                    val childAt = (activity.binding.chapterListView as ExpandableListView).getChildAt(position)
+                    val y = childAt.y
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                }
+            }
+            else -> {
+                val recommendedDocFragment = host as RecommendedDocFragment
+                recommendedDocFragment.firebaseAnalytics.logEvent("LearnScr_headerTestScr_recommended_click", null)
+                // The position must index popularTests, or this throws before the test opens.
+                val test: Test = recommendedDocFragment.popularTests[position]
+                CourseNavigator.openTest(recommendedDocFragment.activity, test.uuid, "", test.resId)
+            }
+        }
+    }
+
+    override fun i(value: Double): Double {
+        // Target must be a ColorSpace.Rgb; its OETF is applied to the value.
+        return ((target as ColorSpace) as ColorSpace.Rgb).getOetf().applyAsDouble(value)
+    }
+
+    @Throws(Exception::class)
+    override fun then(task: Task<Any?>): Any? {
+        // Exceptions from SessionReportingCoordinator.b propagate to the task chain.
+        return SessionReportingCoordinator.b(
+            target as SessionReportingCoordinator,
+            task
+        )
+    }
+}

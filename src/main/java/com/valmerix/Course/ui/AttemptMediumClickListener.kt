@@ -1,0 +1,14 @@
+package com.valmerix.Course.ui
+
+import android.view.View
+import com.valmerix.Course.CourseViewModeln
+
+class AttemptMediumClickListener(
+    private val viewModel: CourseViewModeln,
+    private val position: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // The clicked view is ignored; only the construction-time position is reported.
+        viewModel.actionListener().onAction(position, "Attempt_Medium")
+    }
+}

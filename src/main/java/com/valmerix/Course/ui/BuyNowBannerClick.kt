@@ -1,0 +1,10 @@
+package com.valmerix.Course.ui
+
+/**
+ * Sends the same "buyNow" tag as BuyNowClick and BuyNowFooterClick.
+ */
+object BuyNowBannerClick : () -> Unit {
+    override operator fun invoke() {
+        clickCallback.onResult(0, "buyNow")
+    }
+}

@@ -1,0 +1,791 @@
+package com.valmerix.Course.ui
+
+import android.view.LayoutInflater
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import com.valmerix.Course.CourseViewModeln
+import com.valmerix.R
+import com.valmerix.datamodels.CourseContentItem
+
+/**
+ * Compose screens of the course page.
+ */
+object CourseComposables {
+
+    /**
+     * Content list of the selected tab; tabs 0 and 3 also show the embedded view below the list.
+     */
+    @JvmStatic
+    @Composable
+    fun renderCourseTabContent(
+        tab: Int,
+        viewModelCoures: CourseViewModeln,
+        inflater: LayoutInflater
+    ) {
+        // LiveData sources come through observeAsState and may hold null until their first value.
+        // That is why each flag read below falls back to false.
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
+        // StateFlow sources come through collectAsState and always start from the flow's current
+        // value.
+        val fileV2sState10 = rememberUpdatedState(viewModelCoures.contentListFlow.collectAsState())
+        val fileV2sState11 = rememberUpdatedState(viewModelCoures.tab1Contents.observeAsState())
+        val fileV2sState12 = rememberUpdatedState(viewModelCoures.tab2ContentsFlow.collectAsState())
+        val fileV2sState13 = rememberUpdatedState(viewModelCoures.tab3Contents.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+
+        // Tab content selection
+        val fileV2sState14: List<*>? = when (tab) {
+            1 -> fileV2sState11.value.value
+            2 -> fileV2sState12.value.value
+            3 -> fileV2sState13.value.value
+            else -> fileV2sState10.value.value
+        }
+
+        // One connection serves both the Box and the Column. It lets this vertical scroll take
+        // part in the nested scrolling of the hosting View hierarchy.
+        val nestedScrollInterop = rememberNestedScrollInteropConnection()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .nestedScroll(nestedScrollInterop)
+                .verticalScroll(rememberScrollState())
+        ) {
+            // The bottom padding of 100.dp leaves empty space after the last row. Rows are 6.dp
+            // apart.
+            Column(
+                modifier = Modifier
+                    .nestedScroll(nestedScrollInterop)
+                    .padding(top = 10.dp, bottom = 100.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                // A null or empty list shows ten placeholders instead of rows. Rows appear as soon
+                // as the list has one element.
+                if ((fileV2sState14?.size ?: 0) > 0) {
+                    // Every element must be a CourseContentItem, or the cast in the call below
+                    // throws. The index passed is the element's position in the selected list.
+                    fileV2sState14?.forEachIndexed { index, item ->
+                        ContentRows.ContentRow(
+                            tab,
+                            itemFlagState.value.value ?: false,
+                            item as CourseContentItem,
+                            index,
+                            secondaryFlagState.value.value ?: false,
+                            viewModelCoures.contentActionHandler()
+                        )
+                    }
+                } else {
+                    // Placeholders while the list is empty
+                    for (index in 0 until 10) {
+                        // Each placeholder gets a label built from its index, e.g. "0 mm" through
+                        // "9 mm".
+                        CourseComponents.PlaceholderItem("$index mm")
+                    }
+                }
+
+                if (tab == 0 || tab == 3) {
+                    // Both tabs 0 and 3 gate the embedded view on tab 3's list, not on the list
+                    // selected above. On tab 0 it appears only once tab3Contents holds at least
+                    // one item.
+                    if ((fileV2sState13.value.value?.size ?: 0) >= 1) {
+                        // Only the embedded view waits on tab3Contents. The rows above may still
+                        // be placeholders when it appears.
+                        renderEmbeddedListView(viewModelCoures, inflater, tab)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Content list with optional Viewed/Not Viewed filter chips.
+     */
+    @JvmStatic
+    @Composable
+    fun renderViewedFilterRow(
+        tab: Int,
+        viewModelCoures: CourseViewModeln,
+        inflater: LayoutInflater
+    ) {
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
+        val viewedContentsState = rememberUpdatedState(viewModelCoures.viewedFilterContents.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        // Null or empty shows ten placeholders. Otherwise every element must be a
+        // CourseContentItem.
+        val fileV2sState8: List<*>? = viewedContentsState.value.value
+        val showFilterState = rememberUpdatedState(viewModelCoures.showViewedFilter.observeAsState())
+
+        val nestedScrollInterop = rememberNestedScrollInteropConnection()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .nestedScroll(nestedScrollInterop)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Column(
+                modifier = Modifier
+                    .nestedScroll(nestedScrollInterop)
+                    .padding(top = 10.dp, bottom = 100.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                // A null flag counts as false, so the chips stay hidden until the view model sets
+                // true.
+                if (showFilterState.value.value == true) {
+                    // These states are remembered inside the condition. When the chips are hidden
+                    // they leave composition, and showing them again starts both chips unselected.
+                    val viewedInteractionSource = remember { MutableInteractionSource() }
+                    val notViewedInteractionSource = remember { MutableInteractionSource() }
+                    // The click handlers below get both flags, so a click on one chip can change
+                    // the other chip's look.
+                    val isNotViewedState = remember { mutableStateOf(false) }
+                    val isViewedState = remember { mutableStateOf(false) }
+
+                    // A selected chip uses the light blue fill with the primary border. An
+                    // unselected chip uses the white fill with the stroke border.
+                    val colorViewedBg = colorResource(R.color.blue_lght_shade_1)
+                    val colorViewedBorder = colorResource(R.color.colorPrimary)
+                    val colorNotViewedBg = colorResource(R.color.screen_bg_white)
+                    val colorNotViewedBorder = colorResource(R.color.rect_stroke_color)
+
+                    Row(modifier = Modifier.padding(top = 5.dp, bottom = 10.dp)) {
+                        // --- Viewed chip ---
+                        Text(
+                            text = "Viewed",
+                            modifier = Modifier
+                                .padding(start = 7.dp)
+                                .background(
+                                    if (isViewedState.value) colorViewedBg else colorNotViewedBg,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (isViewedState.value) colorViewedBorder else colorNotViewedBorder,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = viewedInteractionSource,
+                                    indication = null,
+                                    onClick = ViewedChipClick(viewModelCoures, isViewedState, isNotViewedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+
+                        // --- Not-Viewed chip ---
+                        Text(
+                            text = "Not Viewed",
+                            modifier = Modifier
+                                .padding(start = 12.dp)
+                                .background(
+                                    if (isNotViewedState.value) colorViewedBg else colorNotViewedBg,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (isNotViewedState.value) colorViewedBorder else colorNotViewedBorder,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = notViewedInteractionSource,
+                                    indication = null,
+                                    onClick = NotViewedChipClick(viewModelCoures, isViewedState, isNotViewedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+                    }
+                }
+
+                // Content list
+                if ((fileV2sState8?.size ?: 0) > 0) {
+                    // The index passed is the position in the filtered list, not in the full
+                    // content list.
+                    fileV2sState8?.forEachIndexed { contentIndex, contentItem ->
+                        ContentRows.ContentRow(
+                            tab,
+                            itemFlagState.value.value ?: false,
+                            contentItem as CourseContentItem,
+                            contentIndex,
+                            secondaryFlagState.value.value ?: false,
+                            viewModelCoures.contentActionHandler()
+                        )
+                    }
+                } else {
+                    // Same ten placeholders as the other lists, labelled "0 mm" to "9 mm".
+                    for (contentPad in 0 until 10) {
+                        CourseComponents.PlaceholderItem("$contentPad mm")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Course title with completed / content / test progress counters.
+     */
+    @JvmStatic
+    @Composable
+    fun renderProgressSummary(viewModelCoures: CourseViewModeln) {
+        val completedCountState = rememberUpdatedState(viewModelCoures.completedCount.observeAsState())
+        val totalContentCountState = rememberUpdatedState(viewModelCoures.totalContentCount.observeAsState())
+        val totalTestCountState = rememberUpdatedState(viewModelCoures.totalTestCount.observeAsState())
+        val courseTitleState = rememberUpdatedState(viewModelCoures.courseTitle.observeAsState())
+        val progressSummaryState = rememberUpdatedState(viewModelCoures.progressSummary.observeAsState())
+
+        Column(modifier = Modifier.padding(top = 10.dp)) {
+            Text(
+                text = courseTitleState.value.value.toString(),
+                modifier = Modifier
+                    .padding(start = 13.dp, end = 13.dp)
+                    .fillMaxWidth(),
+                color = colorResource(R.color.almost_black),
+                fontSize = 24.sp,
+                fontFamily = CourseComponents.titleFontFamily,
+                textAlign = TextAlign.Center,
+                maxLines = 2
+            )
+
+            // Padding of 10.dp on every side of an empty Spacer gives a gap 20.dp tall.
+            Spacer(modifier = Modifier.padding(10.dp))
+
+            // Null falls back to length 1, so a null summary hides the counters. So does an empty
+            // or one-character summary. A summary of "ab" shows them.
+            if ((progressSummaryState.value.value?.length ?: 1) > 1) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(24.dp)
+                ) {
+                    val spaceEvenly = androidx.compose.foundation.layout.b.d
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(start = 13.dp, end = 13.dp),
+                        horizontalArrangement = spaceEvenly,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // Completed count
+                        if ((completedCountState.value.value ?: 0) > 0) {
+                            // The count and the completed string are joined with no separator.
+                            // With 3 completed, the text is "3" followed directly by the string.
+                            Text(
+                                text = "${completedCountState.value.value}" + stringResource(R.string.completed),
+                                modifier = Modifier.padding(end = 5.dp),
+                                color = colorResource(R.color.grey_dark_text),
+                                fontSize = 15.sp,
+                                fontFamily = CourseComponents.labelFontFamily
+                            )
+
+                            // This divider appears only if a test or content counter follows it.
+                            if ((totalTestCountState.value.value ?: 0) > 0 || totalContentCountState.value.value != 0) {
+                                Divider(
+                                    modifier = Modifier
+                                        .width(1.dp)
+                                        .height(16.dp),
+                                    color = colorResource(R.color.gray_divider)
+                                )
+                            }
+                        }
+
+                        // Viewed content count
+                        if (totalContentCountState.value.value != 0) {
+                            // completedCount is read straight from the LiveData here. The observed
+                            // completedCountState above already recomposes this block when it
+                            // changes. A non-zero count picks the content label; zero picks the
+                            // content_viewed label.
+                            val contentText: String = if (viewModelCoures.completedCount.value != 0) {
+                                // With 4 viewed of 10, this gives "4/10 " followed by the label.
+                                String.format(
+                                    "%s/%s " + stringResource(R.string.content),
+                                    viewModelCoures.viewedContentCount.value,
+                                    totalContentCountState.value.value
+                                )
+                            } else {
+                                String.format(
+                                    "%s/%s " + stringResource(R.string.content_viewed),
+                                    viewModelCoures.viewedContentCount.value,
+                                    totalContentCountState.value.value
+                                )
+                            }
+
+                            Text(
+                                text = contentText,
+                                modifier = Modifier.padding(start = 5.dp, end = 5.dp),
+                                color = colorResource(R.color.gray_text2),
+                                fontSize = 15.sp,
+                                fontFamily = CourseComponents.labelFontFamily
+                            )
+
+                            // The divider is drawn only when the tests counter follows.
+                            if ((totalTestCountState.value.value ?: 0) > 0) {
+                                Divider(
+                                    modifier = Modifier
+                                        .width(1.dp)
+                                        .height(16.dp),
+                                    color = colorResource(R.color.gray_divider)
+                                )
+                            }
+                        }
+
+                        // Attempted tests count
+                        if ((totalTestCountState.value.value ?: 0) > 0) {
+                            // This choice uses the observed completed count. Zero switches to the
+                            // fixed "Tests attempted" label.
+                            val testText: String = if (completedCountState.value.value != 0) {
+                                String.format(
+                                    "%s/%s " + stringResource(R.string.tests1),
+                                    viewModelCoures.attemptedTestCount.value,
+                                    totalTestCountState.value.value
+                                )
+                            } else {
+                                // With 2 attempted of 5, this gives "2/5 Tests attempted".
+                                String.format(
+                                    "%s/%s Tests attempted",
+                                    viewModelCoures.attemptedTestCount.value,
+                                    totalTestCountState.value.value
+                                )
+                            }
+
+                            Text(
+                                text = testText,
+                                modifier = Modifier.padding(start = 5.dp, end = 5.dp),
+                                color = colorResource(R.color.gray_text2),
+                                fontSize = 15.sp,
+                                fontFamily = CourseComponents.labelFontFamily
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Course cards of the course details, or an empty state once loading is done.
+     */
+    @JvmStatic
+    @Composable
+    fun renderCourseDetails(viewModelCoures: CourseViewModeln) {
+        val courseDetailsState = rememberUpdatedState(viewModelCoures.courseDetails.observeAsState())
+        val nestedScrollInterop = rememberNestedScrollInteropConnection()
+        // The loaded flag comes from a StateFlow. It decides whether the empty view can show,
+        // independent of the placeholders.
+        val courseDetailsLoadedState = rememberUpdatedState(viewModelCoures.courseDetailsLoaded.collectAsState())
+
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .nestedScroll(nestedScrollInterop)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Column(
+                modifier = Modifier
+                    .nestedScroll(nestedScrollInterop)
+                    .padding(start = 10.dp, top = 10.dp, end = 10.dp, bottom = 100.dp),
+                verticalArrangement = Arrangement.spacedBy(7.dp)
+            ) {
+                // Placeholders show while the details or the courses list is null or empty, and
+                // this does not depend on the loaded flag.
+                if (courseDetailsState.value.value != null &&
+                    (courseDetailsState.value.value?.courses?.size ?: 0) > 0
+                ) {
+                    // The index passed is the card's position in courses.
+                    courseDetailsState.value.value?.courses?.forEachIndexed { index, course ->
+                        CourseComponents.CourseCard(course, index, viewModelCoures.contentActionHandler())
+                    }
+                } else {
+                    for (index in 0 until 10) {
+                        CourseComponents.PlaceholderItem("$index mm")
+                    }
+                }
+
+                // Empty state
+                if (courseDetailsLoadedState.value.value) {
+                    // The empty view needs a non-null courses list of size 0. Null details or a
+                    // null list never show it, even after loading.
+                    if (courseDetailsState.value.value?.courses?.size == 0) {
+                        // When it does show, it sits below the ten placeholders drawn by the
+                        // branch above.
+                        CourseComponents.EmptyCoursesView(viewModelCoures.contentActionHandler())
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Attempted/Unattempted chips, practice question bank card and the content list.
+     */
+    @JvmStatic
+    @Composable
+    fun renderPracticeSection(
+        tab: Int,
+        viewModelCoures: CourseViewModeln,
+        inflater: LayoutInflater
+    ) {
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
+        val practiceContentsState = rememberUpdatedState(viewModelCoures.practiceContents.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val showAttemptedFilterState = rememberUpdatedState(viewModelCoures.showAttemptedFilter.observeAsState())
+        com.payu.upisdk.util.a.D()
+        val stateFlowValue: List<*>? = practiceContentsState.value.value
+        // Unlike the Viewed chips, the selection here lives in the view model. It survives hiding
+        // the chips and reads null as unselected.
+        val unattemptedSelectedState = rememberUpdatedState(viewModelCoures.isUnattemptedSelected.observeAsState())
+        val attemptedSelectedState = rememberUpdatedState(viewModelCoures.isAttemptedSelected.observeAsState())
+
+        val nestedScrollInterop = rememberNestedScrollInteropConnection()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .nestedScroll(nestedScrollInterop)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Column(
+                modifier = kotlin.jvm.internal.l.m(
+                    Modifier
+                        .nestedScroll(nestedScrollInterop)
+                        .padding(top = 10.dp, bottom = 100.dp)
+                ),
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                // A null flag hides the Attempted and Unattempted chips.
+                if (showAttemptedFilterState.value.value == true) {
+                    val attemptedInteractionSource = remember { MutableInteractionSource() }
+                    val unattemptedInteractionSource = remember { MutableInteractionSource() }
+
+                    val colorLightBlue = colorResource(R.color.blue_lght_shade_1)
+                    val colorPrimary = colorResource(R.color.colorPrimary)
+                    val colorWhite = colorResource(R.color.screen_bg_white)
+                    val colorStroke = colorResource(R.color.rect_stroke_color)
+
+                    Row(modifier = Modifier.padding(top = 5.dp, bottom = 10.dp)) {
+                        // Each chip's handler gets only its own selection state. Any link between
+                        // the two selections is left to the handler and the view model.
+                        Text(
+                            text = "Attempted",
+                            modifier = Modifier
+                                .padding(start = 7.dp)
+                                .background(
+                                    if (attemptedSelectedState.value.value == true) colorLightBlue else colorWhite,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (attemptedSelectedState.value.value == true) colorPrimary else colorStroke,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = attemptedInteractionSource,
+                                    indication = null,
+                                    onClick = AttemptedChipClick(viewModelCoures, attemptedSelectedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+
+                        Text(
+                            text = "Unattempted",
+                            modifier = Modifier
+                                .padding(start = 12.dp)
+                                .background(
+                                    if (unattemptedSelectedState.value.value == true) colorLightBlue else colorWhite,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (unattemptedSelectedState.value.value == true) colorPrimary else colorStroke,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = unattemptedInteractionSource,
+                                    indication = null,
+                                    onClick = UnattemptedChipClick(viewModelCoures, unattemptedSelectedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+                    }
+                }
+
+                // Practice question bank card
+                Row(
+                    modifier = Modifier
+                        .padding(com.payu.upisdk.util.a.y(10))
+                        .fillMaxWidth()
+                        .border(1.dp, colorResource(R.color.light_1_blue_dark_grey), RoundedCornerShape(5.dp))
+                        .background(colorResource(R.color.light_blue_dark_grey), RoundedCornerShape(5.dp))
+                        .clickable(onClick = PracticeBankClick(viewModelCoures, tab)),
+                    verticalAlignment = Alignment.CenterVertically
+                ) {
+                    Column(modifier = Modifier.padding(com.payu.upisdk.util.a.y(13))) {
+                        // The subtitle below reads courseDetails directly without observing it in
+                        // this composable. A title change alone does not recompose this card.
+                        Text(
+                            text = "Practice question bank",
+                            color = colorResource(R.color.black_white),
+                            fontSize = com.payu.upisdk.util.a.z(14),
+                            fontFamily = CourseComponents.titleFontFamily
+                        )
+
+                        // Course name subtitle
+                        Text(
+                            text = "Practice all questions of " + viewModelCoures.courseDetails.value?.course?.title,
+                            modifier = Modifier
+                                .padding(top = com.payu.upisdk.util.a.y(8))
+                                .width(com.payu.upisdk.util.a.y(140)),
+                            color = colorResource(R.color.black_white),
+                            fontSize = com.payu.upisdk.util.a.z(12),
+                            fontFamily = CourseComponents.bodyFontFamily,
+                            lineHeight = 25.sp
+                        )
+                    }
+
+                    val buttonRowAlignment = androidx.compose.ui.a.a_2.c
+                    Box(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .padding(com.payu.upisdk.util.a.y(15)),
+                        contentAlignment = buttonRowAlignment
+                    ) {
+                        // This label has no click handler of its own. Taps reach the
+                        // PracticeBankClick on the enclosing row.
+                        Text(
+                            text = "Practice",
+                            modifier = Modifier
+                                .background(colorResource(R.color.btn_blue), RoundedCornerShape(3.dp))
+                                .padding(
+                                    start = com.payu.upisdk.util.a.y(8),
+                                    top = com.payu.upisdk.util.a.y(6),
+                                    end = com.payu.upisdk.util.a.y(8),
+                                    bottom = com.payu.upisdk.util.a.y(6)
+                                ),
+                            color = colorResource(R.color.white),
+                            fontSize = com.payu.upisdk.util.a.z(12),
+                            fontFamily = CourseComponents.labelFontFamily
+                        )
+                    }
+                }
+
+                // An 8.dp padding on an empty Spacer gives a 16.dp gap before the list.
+                Spacer(modifier = Modifier.padding(8.dp))
+
+                // Content list
+                if ((stateFlowValue?.size ?: 0) > 0) {
+                    // Null or empty shows placeholders. Each element must be a CourseContentItem,
+                    // and the index is its position in practiceContents.
+                    stateFlowValue?.forEachIndexed { questionIndex, question ->
+                        ContentRows.ContentRow(
+                            tab,
+                            itemFlagState.value.value ?: false,
+                            question as CourseContentItem,
+                            questionIndex,
+                            secondaryFlagState.value.value ?: false,
+                            viewModelCoures.contentActionHandler()
+                        )
+                    }
+                } else {
+                    for (index in 0 until 10) {
+                        CourseComponents.PlaceholderItem("$index mm")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Content list of the section with optional Viewed/Not Viewed filter chips.
+     */
+    @JvmStatic
+    @Composable
+    fun renderViewedFilterSection(
+        tab: Int,
+        viewModelCoures: CourseViewModeln,
+        inflater: LayoutInflater
+    ) {
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
+        val sectionContentsState = rememberUpdatedState(viewModelCoures.sectionContentsFlow.collectAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val rawFlowValue: List<*>? = sectionContentsState.value.value
+        val showFilterState = rememberUpdatedState(viewModelCoures.showSectionViewedFilter.observeAsState())
+
+        val nestedScrollInterop = rememberNestedScrollInteropConnection()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .nestedScroll(nestedScrollInterop)
+                .verticalScroll(rememberScrollState())
+        ) {
+            Column(
+                modifier = Modifier
+                    .nestedScroll(nestedScrollInterop)
+                    .padding(top = 10.dp, bottom = 100.dp),
+                verticalArrangement = Arrangement.spacedBy(6.dp)
+            ) {
+                // A null flag hides the chips. The section list below shows either way.
+                if (showFilterState.value.value == true) {
+                    val viewedInteractionSource = remember { MutableInteractionSource() }
+                    val notViewedInteractionSource = remember { MutableInteractionSource() }
+                    // The selection is local and remembered inside the condition. Hiding the chips
+                    // resets both to unselected, and the handlers get both flags.
+                    val notViewedState = remember { mutableStateOf(false) }
+                    val viewedState = remember { mutableStateOf(false) }
+
+                    val colorLightBlue = colorResource(R.color.blue_lght_shade_1)
+                    val colorPrimary = colorResource(R.color.colorPrimary)
+                    val colorWhite = colorResource(R.color.screen_bg_white)
+                    val colorStroke = colorResource(R.color.rect_stroke_color)
+
+                    Row(modifier = Modifier.padding(top = 5.dp, bottom = 10.dp)) {
+                        // Viewed chip
+                        Text(
+                            text = "Viewed",
+                            modifier = Modifier
+                                .padding(start = 7.dp)
+                                .background(
+                                    if (viewedState.value) colorLightBlue else colorWhite,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (viewedState.value) colorPrimary else colorStroke,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = viewedInteractionSource,
+                                    indication = null,
+                                    onClick = SectionViewedChipClick(viewModelCoures, viewedState, notViewedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+
+                        // Not Viewed chip
+                        Text(
+                            text = "Not Viewed",
+                            modifier = Modifier
+                                .padding(start = 12.dp)
+                                .background(
+                                    if (notViewedState.value) colorLightBlue else colorWhite,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .border(
+                                    1.dp,
+                                    if (notViewedState.value) colorPrimary else colorStroke,
+                                    RoundedCornerShape(18.dp)
+                                )
+                                .padding(start = 17.dp, top = 9.dp, end = 17.dp, bottom = 9.dp)
+                                .clickable(
+                                    interactionSource = notViewedInteractionSource,
+                                    indication = null,
+                                    onClick = SectionNotViewedChipClick(viewModelCoures, viewedState, notViewedState)
+                                ),
+                            color = colorResource(R.color.text_blue),
+                            fontSize = 14.sp,
+                            fontFamily = CourseComponents.bodyFontFamily
+                        )
+                    }
+                }
+
+                // List
+                if ((rawFlowValue?.size ?: 0) > 0) {
+                    // The index is the position in sectionContentsFlow's current list. Each
+                    // element must be a CourseContentItem.
+                    rawFlowValue?.forEachIndexed { listIndex, item ->
+                        ContentRows.ContentRow(
+                            tab,
+                            itemFlagState.value.value ?: false,
+                            item as CourseContentItem,
+                            listIndex,
+                            secondaryFlagState.value.value ?: false,
+                            viewModelCoures.contentActionHandler()
+                        )
+                    }
+                } else {
+                    // Ten placeholders stand in for a null or empty section list.
+                    for (index in 0 until 10) {
+                        CourseComponents.PlaceholderItem("$index mm")
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Hosts the embedded Android view; the view factory depends on whether there are embedded items.
+     */
+    @JvmStatic
+    @Composable
+    fun renderEmbeddedListView(
+        viewModelCoures: CourseViewModeln,
+        inflater: LayoutInflater,
+        tab: Int
+    ) {
+        // The count comes from a StateFlow, so it is never null and starts from the flow's current
+        // value.
+        val embeddedCountState = rememberUpdatedState(viewModelCoures.embeddedItemCount.collectAsState())
+        val stateValueInt = embeddedCountState.value.value
+
+        // The two AndroidView calls sit in different branches. When the count crosses zero, the
+        // old view leaves composition and the other factory builds a new one.
+        if (stateValueInt > 0) {
+            // A factory runs only when its view is first created. The state is passed in so the
+            // view can read later counts without being rebuilt.
+            AndroidView(
+                factory = EmbeddedItemsViewFactory(inflater, viewModelCoures, tab, embeddedCountState),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 30.dp, bottom = 50.dp)
+            )
+        } else {
+            // This branch covers a count of zero and any negative count.
+            AndroidView(
+                factory = EmbeddedNoItemsViewFactory(inflater, viewModelCoures, tab, embeddedCountState),
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 30.dp, bottom = 50.dp)
+            )
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmerix.Course.ui
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import com.valmerix.Course.CourseViewModeln
+
+class UnAttemptedToggleAction(
+    private val viewModel: CourseViewModeln,
+    private val unattempted: MutableState<State<Boolean?>>
+) : () -> Unit {
+    override fun invoke() {
+        viewModel.attemptedFilter.setValue(false)
+        // Throws NullPointerException if the unattempted state holds null.
+        viewModel.unattemptedFilter.setValue(!unattempted.value.value!!)
+        // Reports 1 unless the unattempted state reads true after both filter updates.
+        viewModel.actionListener().onAction(if (unattempted.value.value != true) 1 else 0, "UnAttempted")
+    }
+}

@@ -1,0 +1,4 @@
+package com.valmerix.activity;
+
+/** Marker interface. */
+public interface ActivityCallbackMarker {}

@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Empty marker interface; it declares no methods.
+ */
+public interface ActivityMarker {
+}

@@ -1,0 +1,14 @@
+package com.valmerix.activity;
+
+import com.valmerix.datamodels.Category;
+
+import java.util.Comparator;
+
+public final class CategoryComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Sorts ascending by getOrder(). Any argument that is not a Category throws
+        // ClassCastException.
+        return Integer.compare(((Category) obj).getOrder(), ((Category) obj2).getOrder());
+    }
+}

@@ -1,0 +1,26 @@
+package com.valmerix.activity;
+
+import com.valmerix.fragment.AnalysisFragment;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+public final class ChartValueFormatter extends ValueFormatter {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ChartValueFormatter(Object target,int mode) {
+        this.mode=mode;
+        this.target=target;
+
+    }
+
+    @Override
+    public final String getFormattedValue(float f) {
+        switch (mode)
+        {
+            case 0: return ((CourseAnalysisActivity)target).decimalFormat.format(f);
+            default: return ((AnalysisFragment)target).decimalFormat.format(f);
+        }
+    }
+}

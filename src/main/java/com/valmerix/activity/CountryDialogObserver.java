@@ -1,0 +1,85 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.adapter.CountryAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the country list and shows it in a bottom sheet. Completion and errors are ignored, so
+ * a failed load shows nothing.
+ */
+public final class CountryDialogObserver implements Observer {
+    public final JoinNewCourseActivity activity;
+
+    public CountryDialogObserver(JoinNewCourseActivity joinNewCourseActivity) {
+        this.activity = joinNewCourseActivity;
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        JoinNewCourseActivity joinNewCourseActivity = this.activity;
+        // Inflated with a null parent, so the root's layout params come from no container. Both
+        // child views are checked before use.
+        View inflate = joinNewCourseActivity.getLayoutInflater().inflate(R.layout.dialog_country_option, null, false);
+        int i = R.id.rvCountryList;
+        RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(i, inflate);
+        if (recyclerView != null) {
+            i = R.id.tvOrderTotalLabel;
+            if (((TextView) androidx.compose.ui.input.key.c.o(i, inflate)) != null) {
+                LinearLayout linearLayout = (LinearLayout) inflate;
+                BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(joinNewCourseActivity);
+                bottomSheetDialog.setContentView(linearLayout);
+                bottomSheetDialog.setCancelable(true);
+                bottomSheetDialog.setCanceledOnTouchOutside(true);
+                try {
+                    // Showing on a finishing or destroyed activity would fail to attach a window,
+                    // so the sheet is skipped then. Any other failure is only logged.
+                    if (!joinNewCourseActivity.isFinishing() && !joinNewCourseActivity.isDestroyed()) {
+                        bottomSheetDialog.show();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // The adapter is still built and attached even when the sheet was not shown.
+                String str = joinNewCourseActivity.selectedCountry;
+                CountrySelectListener countrySelectListener = new CountrySelectListener(joinNewCourseActivity, arrayList, bottomSheetDialog);
+                CountryAdapter countryAdapter = new CountryAdapter();
+                countryAdapter.context = joinNewCourseActivity;
+                countryAdapter.countries = arrayList;
+                countryAdapter.listener = countrySelectListener;
+                countryAdapter.selectedCountry = str;
+                joinNewCourseActivity.countryAdapter = countryAdapter;
+                androidx.compose.ui.modifier.f.e(1, recyclerView);
+                recyclerView.setAdapter(joinNewCourseActivity.countryAdapter);
+                return;
+            }
+        }
+        // Reached only when one of the required views is absent. The message names the resource
+        // that was checked last.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+    }
+}

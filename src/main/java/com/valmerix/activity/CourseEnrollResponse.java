@@ -1,0 +1,74 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.StringRes;
+import com.valmerix.adapter.CourseListAdapter2;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Fills AllDocsOfCourses with enrolled courses. The shimmer is stopped on both success and error.
+ */
+public final class CourseEnrollResponse extends ResponseResolver<CourseDictionary> {
+    public final AllDocsOfCourses courses;
+    public final CommonParams params;
+
+    @Override
+    public final void onError(APIError it2) {
+
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).d();
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
+
+      // Navigation happens only while the fragment is attached and has an activity to start from.
+      if (this.courses.isAdded() && this.courses.getActivity() != null) {
+        // The error screen receives the request params as JSON and RecommendedDocActivity as the
+        // class to return to.
+        this.courses.getActivity().startActivity(new Intent(this.courses.getActivity(), ErrorActivity.class).putExtra("error_code", it2.getErrorCode()).putExtra("error_message", it2.getErrorMessage()).putExtra("screen_name", "AllDocsOfCourses").putExtra("api_name", "Course_Enrolled").putExtra("PARAMS", new JSONObject(this.params.toMap()).toString()).putExtra("destination_class", RecommendedDocActivity.class.getName()));
+        this.courses.getActivity().finish();
+      }
+    }
+
+    @Override
+    public void success(CourseDictionary it2) {
+
+
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).d();
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
+
+      if (this.courses.isAdded() && it2 != null) {
+        // Cleared first, then replaced by the filtered list.
+        this.courses.courseList.clear();
+        List<Course> courseList = it2.getCourses();
+        this.courses.courseList = this.courses.filterCourses(this.courses.filterType, (ArrayList) courseList);
+        this.courses.adapter.itemCount = this.courses.courseList.size();
+        // With more than seven courses, the eighth one (index 7) is marked.
+        if (this.courses.courseList.size() > 7)
+          this.courses.courseList.get(7).setMarked(true);
+        // The current adapter is notified before a new one replaces it below.
+        this.courses.adapter.notifyDataSetChanged();
+        ((RecyclerView) this.courses.binding.rvCourses).setVisibility(View.VISIBLE);
+        this.courses.adapter = new CourseListAdapter2(this.courses.activity, this.courses.courseList, this.courses.context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(this, 2));
+        ((RecyclerView) this.courses.binding.rvCourses).setAdapter(this.courses.adapter);
+      }
+    }
+
+    public CourseEnrollResponse(AllDocsOfCourses allDocsOfCourses, FragmentActivity fragmentActivity, String loadingMsg, CommonParams commonParams) {
+        super(fragmentActivity, "Course_Enrolled", loadingMsg);
+        this.courses = allDocsOfCourses;
+        this.params = commonParams;
+    }
+}

@@ -1,0 +1,6 @@
+package com.valmerix.activity
+
+import com.valmerix.datamodels.DeviceLimit
+import com.google.gson.reflect.TypeToken
+
+internal class DeviceLimitTypeToken : TypeToken<DeviceLimit>()

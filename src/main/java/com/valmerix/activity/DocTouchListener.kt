@@ -1,0 +1,24 @@
+package com.valmerix.activity
+
+import android.view.MotionEvent
+import android.view.View
+import kotlin.jvm.internal.Ref
+
+class DocTouchListener(
+    val startClickTime: Ref.LongRef,
+    val activity: DocViewerActivity
+) : View.OnTouchListener {
+
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
+        val longRef = startClickTime
+
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions only pass through.
+        if (event.action == 0) {
+            longRef.element = System.currentTimeMillis()
+        } else if (event.action == 1) {
+            activity.toggleDownloadButton()
+        }
+        // Returns the view's own result, so its normal touch handling still applies.
+        return view.onTouchEvent(event)
+    }
+}

@@ -1,0 +1,22 @@
+package com.valmerix.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the activity's alert dialog for any button. Does nothing when none is set.
+ */
+public final class EditorDialogClickListener implements DialogInterface.OnClickListener {
+    public final EditorActivity activity;
+
+    public EditorDialogClickListener(EditorActivity editorActivity) {
+        this.activity = editorActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        androidx.appcompat.app.E dialog = this.activity.alertDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

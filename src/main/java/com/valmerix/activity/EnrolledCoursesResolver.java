@@ -1,0 +1,78 @@
+package com.valmerix.activity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.adapter.CourseListAdapter2;
+import com.valmerix.databinding.ExploreCardBinding;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Fills the course list with enrolled courses, filtered by the selected category.
+ */
+public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictionary> {
+    public final AllVediosOfCourses courses;
+    public final boolean stopShimmer;
+
+    public EnrolledCoursesResolver(AllVediosOfCourses allVediosOfCourses, FragmentActivity fragmentActivity, String str) {
+        this.courses = allVediosOfCourses;
+        this.stopShimmer = true;
+        super(fragmentActivity, "Course_Enrolled", str);
+    }
+
+    /**
+     * On failure, only the shimmer is stopped and hidden, and the course list is left untouched.
+     */
+    @Override
+    public final void onError(APIError aPIError) {
+        AllVediosOfCourses allVediosOfCourses = this.courses;
+        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).d();
+        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).setVisibility(8);
+    }
+
+    public void success(CourseDictionary courseDictionary) {
+        // Always true here, so the shimmer stops even when the fragment is no longer added.
+        if (this.stopShimmer) {
+            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).d();
+            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
+        }
+        AllVediosOfCourses allVediosOfCourses = this.courses;
+        if (allVediosOfCourses.isAdded() && courseDictionary != null) {
+            // Empties the existing list object before the field is replaced by the filtered list.
+            allVediosOfCourses.courses.clear();
+            ArrayList<Course> enrolledCourses = courseDictionary.getCourses();
+            AllVediosOfCourses allVediosOfCourses2 = allVediosOfCourses;
+            allVediosOfCourses2.courses = allVediosOfCourses2.filterCoursesByCategory(allVediosOfCourses2.selectedCatId, enrolledCourses);
+            if (allVediosOfCourses2.courses.size() > 0) {
+                // Marks the eighth course (index 7), and only when there are more than seven.
+                if (allVediosOfCourses2.courses.size() > 7) {
+                    allVediosOfCourses2.courses.get(7).setMarked(true);
+                }
+                allVediosOfCourses2.courseAdapter = new CourseListAdapter2(allVediosOfCourses.hostActivity, allVediosOfCourses2.courses, allVediosOfCourses2.context.getResources().getString(R.string.select_a_course_to_view_Vids_blue), new androidx.compose.ui.graphics.colorspace.q(this, 1));
+                ((RecyclerView) allVediosOfCourses2.binding.rvCourses).setAdapter(allVediosOfCourses2.courseAdapter);
+                // The item count is set to the full list size after the adapter is attached.
+                allVediosOfCourses2.courseAdapter.itemCount = allVediosOfCourses2.courses.size();
+                allVediosOfCourses2.courseAdapter.g();
+                return;
+            }
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).rootView.setVisibility(0);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).ivEmpty.setVisibility(8);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvNoData.setVisibility(8);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).llOptions.setVisibility(0);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).watchVid.setVisibility(8);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvButton.setVisibility(8);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tv1.setText(allVediosOfCourses2.getString(R.string.no_videos_found));
+            ExploreCardBinding exploreCardBinding = (ExploreCardBinding) allVediosOfCourses2.binding.exploreCard;
+            // When no catName is stored, the sentence is built around an empty string.
+            exploreCardBinding.tv2.setText("All upcoming videos for this " + allVediosOfCourses2.preferences.getString("catName", "") + " will appear over here");
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).cvExploreRecommended.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.util.CommonUtil;
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+public final class ForumScrollListener extends RecyclerView.r {
+    public final ForumActivity1 activity;
+
+    public ForumScrollListener(ForumActivity1 forumActivity) {
+        this.activity = forumActivity;
+    }
+
+    @Override
+    public void a(int newState, RecyclerView recyclerView) {
+        // Acts only when the list cannot scroll further down and newState is 0.
+        if (!recyclerView.canScrollVertically(1)) {
+            if (newState == 0) {
+                // No further page is requested when there is at most one question, while
+                // spareCountB + spareCountC is below spareCountA, while a load is running, or when
+                // no more pages remain.
+                if (activity.discussQuestions.size() <= 1 ||
+                        activity.spareCountB + activity.spareCountC < activity.spareCountA || activity.isLoading || !activity.hasMorePages) {
+                    return;
+                }
+
+                ((ProgressBar) activity.binding.progressBar).setVisibility(View.VISIBLE);
+                // isLoading is set before the request, so repeated callbacks cannot request the
+                // same page twice. pageNumber then points at the page to fetch.
+                activity.isLoading = true;
+                activity.pageNumber++;
+
+                TextView tvHeader = activity.binding.tvHeader;
+                tvHeader.setText(CommonUtil.Companion.getLoadingMessage(activity.instance));
+
+                CommonUtil.Companion.startShimmer((ShimmerFrameLayout) activity.binding.shimmerLayout);
+                ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
+                activity.loadAttemptedQuestions();
+            }
+        }
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        // The counters change only on downward scrolls (dy > 0). Upward scrolls keep the last
+        // values for the check above.
+        if (dy > 0) {
+            activity.spareCountB = (activity.layoutManager).v();
+            activity.spareCountA = (activity.layoutManager).D();
+            activity.spareCountC = (activity.layoutManager).R0();
+        }
+    }
+}

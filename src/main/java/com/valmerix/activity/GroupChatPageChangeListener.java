@@ -1,0 +1,31 @@
+package com.valmerix.activity;
+
+import androidx.viewpager.widget.ViewPager;
+
+public final class GroupChatPageChangeListener implements ViewPager.i {
+    public final GroupChatActivity activity;
+
+    public GroupChatPageChangeListener(GroupChatActivity groupChatActivity) {
+        this.activity = groupChatActivity;
+    }
+
+    @Override
+    public final void b(float f, int i, int i2) {
+    }
+
+    @Override
+    public final void c(int i) {
+    }
+
+    @Override
+    public final void d(int i) {
+        GroupChatActivity groupChatActivity = this.activity;
+        // Page 0 is logged as the top-doubts tab. Every other page index is logged as the recent
+        // tab.
+        if (i == 0) {
+            groupChatActivity.analytics.logEvent("StudyGrp_topDoubtsTab_click", null);
+        } else {
+            groupChatActivity.analytics.logEvent("StudyGrp_RecentTab_click", null);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+public final class GroupClickBlocker implements ExpandableListView.OnGroupClickListener {
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+        return true;
+    }
+}

@@ -1,0 +1,90 @@
+package com.valmerix.activity;
+
+import android.app.Activity;
+
+import com.valmerix.datamodels.ChatGroup;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.ViewUtil;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Handles the chat group list response for DiscussActivity. Both outcomes first stop the loading
+ * view and the pull-to-refresh spinner.
+ */
+public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGroup>> {
+    public final DiscussActivity activity;
+
+    public GroupListResolver(DiscussActivity discussActivity, Activity activity, String s2) {
+        super(activity, "Chat_GroupList", s2);
+        this.activity = discussActivity;
+    }
+
+
+    @Override
+    public final void onError(com.valmerix.retrofit2.APIError aPIError) {
+        DiscussActivity discussActivity = this.activity;
+        discussActivity.loadingView.c();
+        discussActivity.loadingView.setVisibility(8);
+        discussActivity.swipeRefreshLayout.setRefreshing(false);
+        // On a network error the network error view is shown and the method returns, so the
+        // message and retry views are left as they were.
+        if (aPIError.isNetworkError()) {
+            discussActivity.errorLayout.setVisibility(0);
+            discussActivity.networkErrorView.setVisibility(0);
+            return;
+        }
+        // The message and retry button appear only when no groups are on screen. Otherwise the
+        // current list stays visible.
+        if (discussActivity.groups.size() == 0) {
+            discussActivity.errorLayout.setVisibility(8);
+            discussActivity.messageLayout.setVisibility(0);
+            discussActivity.messageText.setText(aPIError.getMessage());
+            discussActivity.retryView.setVisibility(0);
+            discussActivity.viewAllButton.setVisibility(8);
+        } else {
+            discussActivity.messageLayout.setVisibility(8);
+            discussActivity.errorLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void success(ArrayList<ChatGroup> response) {
+        ArrayList<ChatGroup> arrayList = response;
+
+        DiscussActivity discussActivity = this.activity;
+
+        discussActivity.swipeRefreshLayout.setRefreshing(false);
+        discussActivity.loadingView.c();
+        discussActivity.loadingView.setVisibility(8);
+        discussActivity.messageLayout.setVisibility(8);
+        // An empty response neither saves "group_list" nor clears groups, so the last saved JSON
+        // and the list contents are kept.
+        if (arrayList.size() != 0) {
+            CommonUtil.Companion.saveString(discussActivity, "group_list", new Gson().toJson(arrayList));
+            discussActivity.groupsLayout.setVisibility(0);
+            // At most three groups are listed; more are reached through the view-all button
+            if (arrayList.size() <= 3) {
+                // For example, two groups give itemLimit 2 and five groups give itemLimit 3.
+                discussActivity.groupAdapter.itemLimit = arrayList.size();
+                discussActivity.viewAllButton.setVisibility(8);
+            } else {
+                discussActivity.viewAllButton.setVisibility(0);
+                discussActivity.groupAdapter.itemLimit = 3;
+            }
+            // The list is cleared before the new groups are added, so a refresh replaces the
+            // groups instead of appending to them.
+            discussActivity.groups.clear();
+            discussActivity.groups.addAll(arrayList);
+            discussActivity.groupAdapter.notifyDataSetChanged();
+            ViewUtil.show(discussActivity.groupsView);
+            return;
+        }
+        discussActivity.groupsLayout.setVisibility(8);
+        discussActivity.viewAllButton.setVisibility(8);
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.valmerix.activity;
+
+/**
+ * Runnable that hides the progress view of the activity reached through the callback.
+ */
+public final class HideProgressRunnable implements Runnable {
+    public final JoinNewCourseActivity.ProgressCallback callback;
+
+    public HideProgressRunnable(JoinNewCourseActivity.ProgressCallback owner) {
+        this.callback = owner;
+    }
+
+    @Override
+    public final void run() {
+        // 8 is View.GONE, so the view also gives up its layout space.
+        callback.outer.binding.progressView.setVisibility(8);
+    }
+}

@@ -1,0 +1,43 @@
+package com.valmerix.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import com.valmerix.R;
+
+public final class JoinNewCourseSearchClickListener implements View.OnClickListener {
+    public final JoinNewCourseActivity activity;
+
+    public JoinNewCourseSearchClickListener(JoinNewCourseActivity joinNewCourseActivity) {
+        this.activity = joinNewCourseActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This runs only when the icon is not the same drawable object as the one loaded for
+        // ic_search_black. It then clears the query, refocuses the field and empties the results.
+        if (((ImageView) this.activity.binding.searchLayout.ivSearch).getDrawable() != ContextCompat.getDrawable(this.activity, R.drawable.ic_search_black)) {
+            ((EditText) this.activity.binding.searchLayout.etSearch).getText().clear();
+            ((EditText) this.activity.binding.searchLayout.etSearch).requestFocus();
+            // Posting puts the keyboard request after the current click handling, once the field
+            // has taken focus.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public final void run() {
+                    ((InputMethodManager) JoinNewCourseSearchClickListener.this.activity.getSystemService("input_method")).showSoftInput((EditText) JoinNewCourseSearchClickListener.this.activity.binding.searchLayout.etSearch, 1);
+                }
+            });
+            // The list is emptied only when an adapter exists to redraw it.
+            if (this.activity.examAdapter != null) {
+                this.activity.examList.clear();
+                this.activity.examAdapter.g();
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.valmerix.activity;
+
+import androidx.lifecycle.Observer;
+
+import com.valmerix.databinding.UpNextBinding;
+import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.fragment.LearnFragment;
+
+import java.util.ArrayList;
+
+/**
+ * One LiveData observer for two owners, chosen by type. 0 expects a SubCourseActivity__ owner and
+ * an ArrayList. Any other value expects a LearnFragment and a CourseDetailsObject. A mismatch
+ * throws ClassCastException.
+ */
+public final class ListObserverDispatcher implements Observer {
+    public final int type;
+    public final Object owner;
+
+    public ListObserverDispatcher(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.type;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                // A null or empty list keeps the previous selection rather than clearing it.
+                if (arrayList != null && arrayList.size() != 0) {
+                    SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) obj2;
+                    subCourseActivity__.selectedIds.clear();
+                    ArrayList selectedIds = subCourseActivity__.selectedIds;
+                    selectedIds.addAll(arrayList);
+                    selectedIds.size();
+                }
+                return;
+            default:
+                CourseDetailsObject courseDetailsObject = (CourseDetailsObject) obj;
+                // A null course leaves the up-next card unchanged.
+                if (courseDetailsObject != null) {
+                    LearnFragment learnFragment = (LearnFragment) obj2;
+                    UpNextBinding upNextBinding = learnFragment.binding.upNext;
+                    LearnFragment.showUpNextCourse(learnFragment, courseDetailsObject, upNextBinding.courseNameText, upNextBinding.courseInfoText, upNextBinding.courseImage, upNextBinding.courseCard);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.valmerix.ColorRes;
+import com.valmerix.LayoutIds;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.CancelSubmitBinding;
+import com.valmerix.databinding.FilterViewBinding;
+import com.valmerix.databinding.PlanPriceBinding;
+import com.valmerix.databinding.ReferralBinding;
+import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.Question;
+import com.valmerix.datamodels.Test;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+/**
+ * Lists questions marked for review, or saved ones when started with isFromSavedList, with a
+ * filter by test.
+ */
+public class MarkedForReviewActivity extends BaseActivity {
+    public com.valmerix.adapter.MarkedQuestionAdapter adapter;
+    public com.valmerix.adapter.TestNameAdapter adapter1;
+    public ReferralBinding binding;
+    public ArrayList<Question> markedQuestions;
+    public LinearLayout noInternetLayout;
+    public TextView placeholderText;
+    public int selectedPosition = 0;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public TextView testNameText;
+    public ArrayList<String> testNames;
+    public ArrayList<Test> tests;
+    public com.valmerix.adapter.TestFilterAdapter testsAdapter;
+    public UserCacheManager userCacheManager;
+
+    /**
+     * Static so click handlers can call it with the activity. The resolver also gets the same
+     * params as a string.
+     */
+    public static void fetchMarkedTestList(MarkedForReviewActivity markedForReviewActivity) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(markedForReviewActivity.userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getMarkedForReviewTestList(params.toMap()).enqueue(new MarkedTestListResolver(markedForReviewActivity, markedForReviewActivity, params.toString()));
+    }
+
+    /**
+     * Built anew on every call, so each opening gets a fresh dialog bound to the shared
+     * testsAdapter.
+     */
+    public static void showTestFilterDialog(MarkedForReviewActivity markedForReviewActivity) {
+        BottomSheetDialog dialog = new BottomSheetDialog(markedForReviewActivity);
+        FilterViewBinding inflateFilterDialog = FilterViewBinding.inflateFilterDialog(markedForReviewActivity.getLayoutInflater());
+        dialog.setContentView((NestedScrollView) inflateFilterDialog.root);
+        // The window background is transparent, so only the inflated layout's own background
+        // shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        inflateFilterDialog.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        inflateFilterDialog.recyclerView.setAdapter(markedForReviewActivity.testsAdapter);
+        // The list sits inside the NestedScrollView root with its own nested scrolling off, so the
+        // outer view does the scrolling.
+        inflateFilterDialog.recyclerView.setNestedScrollingEnabled(false);
+        CancelSubmitBinding cancelSubmitBinding = (CancelSubmitBinding) inflateFilterDialog.buttonsBinding;
+        ((TextView) cancelSubmitBinding.tvSubmit).setText(markedForReviewActivity.getResources().getString(StringRes.confirm));
+        if (markedForReviewActivity.testsAdapter != null) {
+            markedForReviewActivity.testsAdapter.g();
+        }
+        ((TextView) cancelSubmitBinding.tvSubmit).setOnClickListener(new QuestionNavClickListener2(markedForReviewActivity, dialog));
+        cancelSubmitBinding.tvCancel.setOnClickListener(new CancelFilterClickListener(dialog));
+        // Showing on a finishing or destroyed activity is skipped. Other show failures are caught
+        // and printed.
+        try {
+            if (!(markedForReviewActivity.isFinishing() || markedForReviewActivity.isDestroyed())) {
+                dialog.show();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Puts the screen into its loading state before the request: list and placeholder gone (8 is
+     * View.GONE), shimmer shown, and a fresh quote set.
+     */
+    public final void fetchMarkedQuestions() {
+        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        CommonUtil.Companion.showShimmer((ShimmerFrameLayout) this.binding.separator);
+        this.binding.referText.setText(CommonUtil.Companion.getQuote(this));
+        ((ConstraintLayout) ((PlanPriceBinding) this.binding.referralLayout).rootView).setVisibility(8);
+        // Hidden here too, so a no-internet state from an earlier attempt does not linger while
+        // loading.
+        this.noInternetLayout.setVisibility(8);
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(this.userCacheManager.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getAllMarkedForReviewQuestions(params.toMap()).enqueue(new MarkedQuestionsResolver(this, this, params.toString()));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        CommonUtil.Companion.initActivity(this);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_marked_for_review, null, false);
+        // Bind the layout; any missing required view ends in a NullPointerException naming it.
+        int missingId = ViewIds.cvTestName;
+        // Each step stores its id before the lookup, so a break throws with the id that failed.
+        // Keep that order when adding a view.
+        bindLayout:
+        {
+            // Some lookups are only checked, not kept, but the layout must still contain them.
+            if ((CardView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                break bindLayout;
+            }
+            missingId = ViewIds.mSwipeRefreshLayout;
+            if ((SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                break bindLayout;
+            }
+            missingId = ViewIds.placholder;
+            View placeholderView = androidx.compose.ui.input.key.c.o(missingId, view);
+            if (placeholderView == null) {
+                break bindLayout;
+            }
+            // Children of the placeholder are tracked in their own variable and reported through
+            // placeholderView's resources.
+            int missingChildId = ViewIds.cvViewDownloads;
+            bindPlaceholder:
+            {
+                if ((CardView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.fire_animation;
+                if ((LottieAnimationView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.ivIcon;
+                ImageView ivIcon = (ImageView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView);
+                if (ivIcon == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.llNoInternet;
+                if ((LinearLayout) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.pbtryagain;
+                if ((ProgressBar) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvAttemptTest;
+                TextView tvAttemptTest = (TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView);
+                if (tvAttemptTest == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvDownload;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvNoInternet;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvSubTitle;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvTitle;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                missingChildId = ViewIds.tvTryAgain;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                    break bindPlaceholder;
+                }
+                PlanPriceBinding placeholderBinding = new PlanPriceBinding((ConstraintLayout) placeholderView, ivIcon, tvAttemptTest);
+                // From here a failure is in the outer layout again, so missingId is set and the
+                // outer label is broken.
+                missingId = ViewIds.rlshowTest;
+                RelativeLayout rlShowTest = (RelativeLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (rlShowTest == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.rvCustomList;
+                RecyclerView rvCustomList = (RecyclerView) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (rvCustomList == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.shimmerLayout;
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (shimmerLayout == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.toolbar;
+                View toolbarView = androidx.compose.ui.input.key.c.o(missingId, view);
+                if (toolbarView == null) {
+                    break bindLayout;
+                }
+                // Only checks that the toolbar binds; the result is not kept.
+                ToolbarBinding.bind(toolbarView);
+                missingId = ViewIds.tvAccessCount;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.tvAllTests;
+                TextView tvAllTests = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (tvAllTests == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.tvAttempt;
+                TextView tvAttempt = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (tvAttempt == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.tvQuotes;
+                TextView tvQuotes = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (tvQuotes == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.tvSubtitle;
+                TextView tvSubtitle = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                if (tvSubtitle == null) {
+                    break bindLayout;
+                }
+                missingId = ViewIds.tvTestName;
+                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                    break bindLayout;
+                }
+                RelativeLayout root = (RelativeLayout) view;
+                this.binding = new ReferralBinding(root, placeholderBinding, rlShowTest, rvCustomList, shimmerLayout, tvAllTests, tvAttempt, tvQuotes, tvSubtitle);
+                // Content must be set before the findViewById calls below, which would otherwise
+                // return null.
+                setContentView(root);
+                // Created before the adapters and click handlers that read them.
+                this.tests = new ArrayList<>();
+                this.testNames = new ArrayList<>();
+                this.adapter1 = new com.valmerix.adapter.TestNameAdapter(this, this.testNames, true);
+                ImageView backButton = (ImageView) findViewById(ViewIds.ivBackButton);
+                // 0 is View.VISIBLE. The back button ends the activity.
+                backButton.setVisibility(0);
+                backButton.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        MarkedForReviewActivity.this.finish();
+                    }
+                });
+                TextView textView = (TextView) findViewById(ViewIds.tvTitle);
+                // The flag switches both the title and whether savedListView shows.
+                if (getIntent().getBooleanExtra("isFromSavedList", false)) {
+                    textView.setText("Saved Test questions");
+                    this.binding.savedListView.setVisibility(0);
+                } else {
+                    textView.setText(StringRes.marked_for_review_questions);
+                    this.binding.savedListView.setVisibility(8);
+                }
+                // Must exist before fetchMarkedQuestions runs at the end, since that call reads
+                // its token.
+                this.userCacheManager = new UserCacheManager(this);
+                this.markedQuestions = new ArrayList<>();
+                RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rvCustomList);
+                recyclerView.setNestedScrollingEnabled(false);
+                this.adapter = new com.valmerix.adapter.MarkedQuestionAdapter(this, this.markedQuestions);
+                androidx.compose.ui.modifier.f.e(1, recyclerView);
+                recyclerView.setAdapter(this.adapter);
+                this.noInternetLayout = (LinearLayout) findViewById(ViewIds.llNoInternet);
+                this.placeholderText = (TextView) findViewById(ViewIds.tvPlaceholder);
+                this.testNameText = (TextView) findViewById(ViewIds.tvTestName);
+                this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById(ViewIds.mSwipeRefreshLayout);
+                this.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+                    @Override
+                    public final void onRefresh() {
+                        // Refresh resets adapter1's selection and the label to all tests, then
+                        // reloads the full list.
+                        MarkedForReviewActivity.this.adapter1.selectedPosition = 0;
+                        MarkedForReviewActivity.this.testNameText.setText(StringRes.all_tests);
+                        MarkedForReviewActivity.this.fetchMarkedQuestions();
+                    }
+                });
+                this.testsAdapter = new com.valmerix.adapter.TestFilterAdapter(this, this.testNames, new ItemClickCallback() {
+                    @Override
+                    public final void onItemClick(int i, View view) {
+                        // Positions outside testNames are ignored. The activity and the adapter
+                        // both keep the chosen index.
+                        if (i > -1 && i < MarkedForReviewActivity.this.testNames.size()) {
+                            MarkedForReviewActivity.this.selectedPosition = i;
+                            com.valmerix.adapter.TestFilterAdapter testsAdapter = MarkedForReviewActivity.this.testsAdapter;
+                            testsAdapter.selectedPosition = i;
+                            testsAdapter.g();
+                        }
+                    }
+                });
+                this.swipeRefreshLayout.setColorSchemeResources(ColorRes.colorPrimary, ColorRes.red);
+                ((CardView) findViewById(ViewIds.cvTestName)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // With no tests loaded yet, the click only starts the fetch; this handler
+                        // does not open the dialog.
+                        if (MarkedForReviewActivity.this.tests.size() == 0) {
+                            MarkedForReviewActivity.fetchMarkedTestList(MarkedForReviewActivity.this);
+                        } else {
+                            MarkedForReviewActivity.showTestFilterDialog(MarkedForReviewActivity.this);
+                        }
+                    }
+                });
+                this.binding.selectTestView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // Same rule as the test-name card.
+                        if (MarkedForReviewActivity.this.tests.size() == 0) {
+                            MarkedForReviewActivity.fetchMarkedTestList(MarkedForReviewActivity.this);
+                        } else {
+                            MarkedForReviewActivity.showTestFilterDialog(MarkedForReviewActivity.this);
+                        }
+                    }
+                });
+                ((TextView) findViewById(ViewIds.tvTryAgain)).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        // Retry resets the same state as pull-to-refresh.
+                        MarkedForReviewActivity.this.adapter1.selectedPosition = 0;
+                        MarkedForReviewActivity.this.testNameText.setText(StringRes.all_tests);
+                        MarkedForReviewActivity.this.fetchMarkedQuestions();
+                    }
+                });
+                this.binding.attemptView.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View view) {
+                        Intent intent = new Intent(MarkedForReviewActivity.this, TestActivity.class);
+                        intent.putExtra("isForMarkedQuestions", true);
+                        // The list is serialized at click time, so it carries whatever has loaded
+                        // so far. An empty list gives an empty JSON array.
+                        intent.putExtra("markedQuesList", new Gson().toJson(MarkedForReviewActivity.this.markedQuestions));
+                        MarkedForReviewActivity.this.startActivity(intent);
+                    }
+                });
+                // The first load starts only after every view and listener is set up.
+                fetchMarkedQuestions();
+                return;
+            }
+            // Reached only when a placeholder child is missing.
+            throw new NullPointerException("Missing required view with ID: ".concat(placeholderView.getResources().getResourceName(missingChildId)));
+        }
+        // Reached when a top-level view is missing, including the toolbar, rlshowTest and the
+        // views bound after them.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

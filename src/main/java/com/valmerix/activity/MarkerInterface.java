@@ -1,0 +1,7 @@
+package com.valmerix.activity;
+
+/**
+ * Declares no members, so any class can implement it without adding code.
+ */
+public interface MarkerInterface {
+}

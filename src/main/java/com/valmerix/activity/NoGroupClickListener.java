@@ -1,0 +1,15 @@
+package com.valmerix.activity;
+
+import android.view.View;
+import android.widget.ExpandableListView;
+
+/**
+ * Keeps expanded groups open.
+ */
+public final class NoGroupClickListener implements ExpandableListView.OnGroupClickListener {
+    @Override
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+        // Returning true consumes the tap, so the list never collapses or expands a group.
+        return true;
+    }
+}

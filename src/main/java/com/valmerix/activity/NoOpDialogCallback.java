@@ -1,0 +1,8 @@
+package com.valmerix.activity;
+
+import com.valmerix.commondialog.CommonDialog;
+
+/**
+ * Dialog callback with an empty action, so the bound button runs no extra code.
+ */
+public final class NoOpDialogCallback implements CommonDialog.DialogCallback { @Override public void onAction() {} }

@@ -1,0 +1,56 @@
+package com.valmerix.activity
+
+import android.text.TextUtils
+import com.valmerix.R
+import com.valmerix.commondialog.CommonDialog
+import com.valmerix.datamodels.PracticeTestsResponse
+import com.valmerix.datamodels.Test
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.ResponseResolver
+import java.util.ArrayList
+
+/**
+ * The two retry arguments are kept only to repeat loadUnattemptedTests from the error dialog.
+ */
+class PracticeReviseResponseResolver(
+  val `$this`: PracticeReviseActivity,
+  val `$retryArgOne_`: String,
+  val `$retryArgTwo_`: String,
+) : ResponseResolver<PracticeTestsResponse>(`$this`, true, "", "") {
+
+  override fun failure(error: APIError?) {
+    CommonDialog(`$this`).showDialog(`$this`.getString(R.string.error), "Something went wrong!\n Try again.",
+      `$this`.getString(R.string.okay), `$this`.getString(R.string.cancel), true,
+      PracticeReviseRetryListener(`$this`, `$retryArgOne_`, `$retryArgTwo_`))
+  }
+
+  override fun success(response: PracticeTestsResponse?) {
+    val testList = ArrayList<Test>()
+    testList.addAll(response!!.getTests())
+    // An empty result leaves the previous tabs and groups in place.
+    if(!testList.isNullOrEmpty()) {
+      with(`$this`) {
+        testsByCategory!!.clear()
+        categoryNames!!.clear()
+        testList.forEach {
+          it.getCategoryName()
+          if(!TextUtils.isEmpty(it.getCategoryName())) {
+            val list = arrayListOf<Test>()
+            // Groups tests by category name in first-seen order and skips blank names. For
+            // example, tests A1, B1, A2 give categoryNames [A, B], with A -> [A1, A2] and B ->
+            // [B1].
+            if (!testsByCategory!!.containsKey(it.getCategoryName())) {
+              list.add(it)
+              categoryNames!!.add(it.getCategoryName())
+            } else {
+              list.addAll(testsByCategory!![it.getCategoryName()]!!)
+              list.add(it)
+            }
+            testsByCategory!![it.getCategoryName()] = list
+          }
+        }
+        tabAdapter!!.notifyDataSetChanged()
+      }
+    }
+  }
+}

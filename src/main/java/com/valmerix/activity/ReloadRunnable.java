@@ -1,0 +1,30 @@
+package com.valmerix.activity;
+
+import android.view.View;
+
+import com.valmerix.util.CommonUtil;
+
+/**
+ * Restarts the attempted-question list for the newly confirmed filter.
+ */
+public final class ReloadRunnable implements Runnable {
+    public final FilterConfirmListener confirmListener;
+
+    public ReloadRunnable(FilterConfirmListener filterConfirmListener) {
+        this.confirmListener = filterConfirmListener;
+    }
+
+    @Override
+    public final void run() {
+        ForumActivity1 forumActivity = confirmListener.activity;
+        // This reset must come before loadAttemptedQuestions, so page 0 replaces the old results
+        // instead of appending to them.
+        forumActivity.pageNumber = 0;
+        forumActivity.binding.tvQuotes.setText(CommonUtil.Companion.getQuote(forumActivity.instance));
+        ForumActivity1 forumActivity1 = confirmListener.activity;
+        CommonUtil.Companion companion = CommonUtil.Companion;
+        companion.showShimmer(forumActivity1.binding.shimmerLayout);
+        forumActivity1.binding.rvQuestions.setVisibility(View.GONE);
+        forumActivity1.loadAttemptedQuestions();
+    }
+}

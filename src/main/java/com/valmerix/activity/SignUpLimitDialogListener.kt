@@ -1,0 +1,9 @@
+package com.valmerix.activity
+
+import com.valmerix.commondialog.CommonDialog
+
+class SignUpLimitDialogListener : CommonDialog.OnButtonClickListener {
+    override fun onButtonClick() {
+
+    }
+}

@@ -1,0 +1,83 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.TimeSlotItemBinding;
+import com.valmerix.datamodels.CommonTest;
+
+import java.util.ArrayList;
+
+public final class CommonTestAdapter extends RecyclerView.f {
+    public final ArrayList<CommonTest> commonTests;
+    public final Activity activity;
+    public int count = 0;
+
+    public static final class CommonTestViewHolder extends RecyclerView.B {
+        public final TimeSlotItemBinding binding;
+
+        public CommonTestViewHolder(TimeSlotItemBinding b) {
+            super((CardView) b.root);
+            this.binding = b;
+        }
+    }
+
+    public CommonTestAdapter(FragmentActivity fragmentActivity, ArrayList arrayList) {
+        commonTests = arrayList;
+        activity = fragmentActivity;
+    }
+
+    @Override
+    public final int d() {
+        return count;
+    }
+
+    @Override
+    public final void m(RecyclerView.B b, int i) {
+        CommonTestViewHolder viewHolder = (CommonTestViewHolder) b;
+        CommonTest commonTest = commonTests.get(i);
+
+        viewHolder.binding.timeView.setText(commonTest.getTitle());
+        ((TextView) viewHolder.binding.dividerView).setText(commonTest.getQuestionCount() + " Ques");
+        viewHolder.binding.daysView.setText(commonTest.getDuration() + " mins");
+
+        ((CardView) viewHolder.binding.titleView).setOnClickListener(new CommonTestClickListener(this, commonTest));
+    }
+
+    @Override
+    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_class_common_test, recyclerView, false);
+        int i = ViewIds.ivIconImage;
+        ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(i, itemView);
+        if (imageView != null) {
+            CardView cardView = (CardView) itemView;
+            i = ViewIds.tvDuration;
+            TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+            if (textView != null) {
+                i = ViewIds.tvQuizTitle;
+                TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                if (textView2 != null) {
+                    i = ViewIds.tvScore;
+                    TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                    if (textView3 != null) {
+                        i = ViewIds.tvTotalQuestion;
+                        TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                        if (textView4 != null) {
+                            return new CommonTestViewHolder(new TimeSlotItemBinding(cardView, imageView, cardView, textView, textView2, textView4, 2));
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,447 @@
+package com.valmerix.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.DrawableRes2;
+import com.valmerix.LayoutIds;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ContentStateListener;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.datamodels.ContentItem3;
+import com.valmerix.databinding.GroupChatItemBinding;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Adapter for a list of content rows that ContentFilter can narrow. allItems keeps the full list.
+ * items is what is counted and bound by position.
+ */
+public final class ContentAdapter3 extends RecyclerView.f implements Filterable {
+    public final ArrayList<ContentItem3> allItems;
+    public final boolean compactMode;
+    public ArrayList<ContentItem3> items;
+    public final ItemClickCallback clickListener;
+    public final Activity activity;
+    /**
+     * Running sum of question counts. It is added to each time a test row with a readable count is
+     * bound.
+     */
+    public int totalQuestions;
+    public ContentStateListener countListener;
+    public final boolean hideCounts;
+
+    /**
+     * Both lists start as the same instance passed in. compactMode is always false from this
+     * constructor. hideCounts hides unlock badges and changes how dynamic test rows show time.
+     */
+    public ContentAdapter3(boolean hideCounts, FragmentActivity activity, ArrayList<ContentItem3> items, ItemClickCallback clickListener) {
+        this.activity = activity;
+        this.allItems = items;
+        this.items = items;
+        this.clickListener = clickListener;
+        this.compactMode = false;
+        this.hideCounts = hideCounts;
+    }
+
+
+    /**
+     * Inflates the row and resolves each child view by id in a fixed order, and every lookup must
+     * return non-null. i always holds the id tried last, so the exception below names the first
+     * missing view. Inflating with a null parent leaves the root's own layout_* attributes
+     * unapplied.
+     */
+    @NonNull
+    @Override
+    public RecyclerView.B n(int viewType, RecyclerView parent) {
+        View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, null, false);
+        int i = ViewIds.ivIconImage;
+        RoundedImageView ivIcon = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+        if (ivIcon != null) {
+            i = ViewIds.ivIconTestImage;
+            RoundedImageView ivIconTest = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+            if (ivIconTest != null) {
+                i = ViewIds.llContentStats;
+                LinearLayout llContentStats = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+                if (llContentStats != null) {
+                    i = ViewIds.llLiveStats;
+                    LinearLayout llLiveStats = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+                    if (llLiveStats != null) {
+                        i = ViewIds.mCardView;
+                        CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(i, view);
+                        if (mCardView != null) {
+                            i = ViewIds.rlVidIcon;
+                            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, view);
+                            if (rlVidIcon != null) {
+                                i = ViewIds.tvContentTitle;
+                                TextView tvContentTitle = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                if (tvContentTitle != null) {
+                                    i = ViewIds.tvContentType;
+                                    TextView tvContentType = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                    if (tvContentType != null) {
+                                        i = ViewIds.tvLive;
+                                        TextView tvLive = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                        if (tvLive != null) {
+                                            i = ViewIds.tvLiveDate;
+                                            TextView tvLiveDate = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                            if (tvLiveDate != null) {
+                                                i = ViewIds.tvLiveDateSubCourse;
+                                                TextView tvLiveDateSubCourse = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                if (tvLiveDateSubCourse != null) {
+                                                    i = ViewIds.tvLiveTime;
+                                                    TextView tvLiveTime = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                    if (tvLiveTime != null) {
+                                                        i = ViewIds.tvNumber;
+                                                        TextView tvNumber = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                        if (tvNumber != null) {
+                                                            i = ViewIds.tvPremium;
+                                                            TextView tvPremium = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                            if (tvPremium != null) {
+                                                                i = ViewIds.tvQuestionCount;
+                                                                TextView tvQuestionCount = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                if (tvQuestionCount != null) {
+                                                                    i = ViewIds.tvTotalTime;
+                                                                    TextView tvTotalTime = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                    if (tvTotalTime != null) {
+                                                                        i = ViewIds.tvUnlock;
+                                                                        TextView tvUnlock = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                        if (tvUnlock != null) {
+                                                                            i = ViewIds.tvUnlockDynamic;
+                                                                            TextView tvUnlockDynamic = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                            if (tvUnlockDynamic != null) {
+                                                                                i = ViewIds.tvUnlockLive;
+                                                                                TextView tvUnlockLive = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                                if (tvUnlockLive != null) {
+                                                                                    i = ViewIds.tvViewed;
+                                                                                    TextView tvViewed = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                                    if (tvViewed != null) {
+                                                                                        // The binding expects the layout root to be a
+                                                                                        // LinearLayout; any other root fails this cast.
+                                                                                        LinearLayout rootView = (LinearLayout) view;
+                                                                                        GroupChatItemBinding binding = new GroupChatItemBinding(rootView, ivIcon, ivIconTest, llContentStats,
+                                                                                                llLiveStats, mCardView, rlVidIcon, tvContentTitle, tvContentType, tvLive,
+                                                                                                tvLiveDate, tvLiveDateSubCourse, tvLiveTime, tvNumber, tvQuestionCount, tvTotalTime,
+                                                                                                tvUnlock, tvUnlockDynamic, tvUnlockLive, tvViewed);
+                                                                                        ContentViewHolder viewHolder = new ContentViewHolder(rootView);
+                                                                                        viewHolder.binding = binding;
+                                                                                        return viewHolder;
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. getResourceName turns that id into its
+        // resource name for the message.
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    /**
+     * Binds one row. Holders are reused, so each branch must set the views it touches both ways. A
+     * view left unset keeps whatever the previous row on this holder gave it.
+     */
+    @SuppressLint("RecyclerView")
+    @Override
+    public void m(@NonNull RecyclerView.B holder, int position) {
+
+        ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
+        int pos = contentViewHolder.f();
+        ContentItem3 item = items.get(pos);
+        contentViewHolder.binding.tvContentTitle.setText("" + item.getTitle());
+        if (compactMode) {
+            contentViewHolder.binding.tvNumber.setVisibility(View.GONE);
+            contentViewHolder.binding.ivIconImage.setVisibility(View.VISIBLE);
+            contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
+        }
+        // Unlock badges appear only when the status parses to a number above zero and counts are
+        // not hidden. A non-numeric status makes parseInt throw.
+        if (Integer.parseInt(item.getUnlockStatus()) > 0 && !hideCounts) {
+            contentViewHolder.binding.tvUnlock.setVisibility(View.VISIBLE);
+            contentViewHolder.binding.tvUnlockLive.setVisibility(View.VISIBLE);
+        } else {
+            contentViewHolder.binding.tvUnlock.setVisibility(View.GONE);
+            contentViewHolder.binding.tvUnlockLive.setVisibility(View.GONE);
+        }
+        // The viewed badge shows only for the exact status "1". Null, empty or any other value
+        // hides it. Test rows may overwrite this below.
+        if (TextUtils.isEmpty(item.getViewedStatus()) || !item.getViewedStatus().equals("1")) {
+            contentViewHolder.binding.tvViewed.setVisibility(View.GONE);
+        } else {
+            contentViewHolder.binding.tvViewed.setVisibility(View.VISIBLE);
+            contentViewHolder.binding.tvViewed.setText(StringRes.viewed);
+        }
+
+
+        // 1: document / video / flash card, 2: test, 3: dynamic test, 4: live class
+        switch (item.getItemType()) {
+            // Both "c" and "v" are labelled video and "f" a flash card. Every other content type
+            // is labelled a document.
+            case 1:
+                contentViewHolder.binding.tvQuestionCount.setVisibility(View.GONE);
+                String ext = item.getContentType();
+                if (ext.equalsIgnoreCase("c") || ext.equalsIgnoreCase("v")) {
+                    contentViewHolder.binding.tvContentType.setText(StringRes.video);
+                } else if (ext.equalsIgnoreCase("f")) {
+                    contentViewHolder.binding.tvContentType.setText(StringRes.flash_Card);
+                } else {
+                    contentViewHolder.binding.tvContentType.setText(StringRes.doc);
+                }
+                if (!TextUtils.isEmpty(item.getDurationText())) {
+                    contentViewHolder.binding.tvTotalTime.setText(item.getDurationText());
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+                } else {
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.GONE);
+                }
+                contentViewHolder.binding.ivIconTestImage.setVisibility(View.GONE);
+                contentViewHolder.binding.ivIconImage.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                contentViewHolder.binding.llLiveStats.setVisibility(View.GONE);
+                contentViewHolder.binding.llContentStats.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvLiveDate.setVisibility(View.GONE);
+                contentViewHolder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+
+                // Both video codes pass "v" to setContentThumbnail, so they get the same thumbnail
+                // kind. Other non-empty types pass their own code.
+                if (!TextUtils.isEmpty(item.getContentType())) {
+                    if (item.getContentType().equalsIgnoreCase("v") ||
+                            item.getContentType().equalsIgnoreCase("c")) {
+                        contentViewHolder.binding.rlVidIcon.setVisibility(View.VISIBLE);
+                        CommonUtil.Companion.setContentThumbnail(activity, contentViewHolder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), "v", true);
+                    } else {
+                        contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
+                        CommonUtil.Companion.setContentThumbnail(activity, contentViewHolder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), item.getContentType(), true);
+                    }
+                } else {
+                    if (item.getContentType().equalsIgnoreCase("f")) {
+                        contentViewHolder.binding.rlVidIcon.setVisibility(View.VISIBLE);
+                        CommonUtil.Companion.setContentThumbnail(activity, contentViewHolder.binding.ivIconImage, item.getImageUrl(), item.getContentId(), "f", true);
+                    } else {
+                        contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
+                        contentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.ic_doc_new_content_big);
+                    }
+                }
+                break;
+            case 2:
+                // Empty counts and any text containing "null" are skipped, leaving the count view
+                // as the holder had it. Otherwise a non-numeric count makes parseInt throw.
+                if (!TextUtils.isEmpty(item.getQuestionCount()) && !item.getQuestionCount().contains("null")) {
+                    this.totalQuestions = this.totalQuestions + Integer.parseInt(item.getQuestionCount());
+                    contentViewHolder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
+                    contentViewHolder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
+                }
+                // A duration of exactly "518400" gets the same label as the no-time-limit flag.
+                if (item.isNoTimeLimit() || item.getDuration().equals("518400")) {
+                    contentViewHolder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                } else {
+                    contentViewHolder.binding.tvTotalTime.setText(item.getDuration() + " min");
+                }
+                // An attempted test reads as a result, with time and count hidden. The viewed
+                // badge is reused to say attempted, replacing what the viewed-status check set
+                // above.
+                if (item.isAttempted()) {
+                    contentViewHolder.binding.tvContentType.setText(StringRes.result);
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.GONE);
+                    contentViewHolder.binding.tvQuestionCount.setVisibility(View.GONE);
+                    contentViewHolder.binding.tvViewed.setText(StringRes.attempted);
+                    contentViewHolder.binding.tvViewed.setVisibility(View.VISIBLE);
+                } else {
+                    contentViewHolder.binding.tvContentType.setText(StringRes.test);
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+                    contentViewHolder.binding.tvViewed.setVisibility(View.GONE);
+                }
+                contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
+                contentViewHolder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.ivIconImage.setVisibility(View.GONE);
+                // This runs after the attempted check, so a zero-question test is labelled
+                // "Scheduled Test" whether or not it was attempted.
+                if (item.getQuestionCount() != null && item.getQuestionCount().equals("0")) {
+                    contentViewHolder.binding.tvQuestionCount.setVisibility(View.GONE);
+                    contentViewHolder.binding.tvContentType.setText("Scheduled Test");
+                }
+                // This also runs last, so a zero duration hides the time even for an unattempted
+                // test.
+                if (item.getDuration().equals("0")) {
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.GONE);
+                }
+                break;
+            case 3:
+                contentViewHolder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
+                contentViewHolder.binding.tvContentType.setText(StringRes.dynamic_test);
+                // With counts hidden, a dynamic test shows no time limit in place of its unlock
+                // badge.
+                if (hideCounts) {
+                    contentViewHolder.binding.tvTotalTime.setText(StringRes.no_time_limit);
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.VISIBLE);
+                    contentViewHolder.binding.tvUnlockDynamic.setVisibility(View.GONE);
+                } else {
+                    contentViewHolder.binding.tvTotalTime.setVisibility(View.GONE);
+                    contentViewHolder.binding.tvUnlockDynamic.setVisibility(View.VISIBLE);
+                }
+                contentViewHolder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.ivIconImage.setVisibility(View.GONE);
+                contentViewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                contentViewHolder.binding.llLiveStats.setVisibility(View.GONE);
+                contentViewHolder.binding.llContentStats.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
+                contentViewHolder.binding.tvLiveDate.setVisibility(View.GONE);
+                contentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.ic_recom_tests);
+                break;
+            case 4:
+                contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
+                contentViewHolder.binding.llLiveStats.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.llContentStats.setVisibility(View.GONE);
+                contentViewHolder.binding.tvLiveDateSubCourse.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvLiveDate.setVisibility(View.GONE);
+                contentViewHolder.binding.ivIconImage.setVisibility(View.GONE);
+                contentViewHolder.binding.ivIconTestImage.setVisibility(View.GONE);
+
+                // The start time must match "MM/dd/yyyy hh:mm:ss a": a 12-hour clock with an AM/PM
+                // marker, read in the default locale.
+                SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                Date date;
+                try {
+                    date = sdf.parse(item.getLiveStartTime());
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    date = null;
+                }
+
+                @SuppressLint("SimpleDateFormat")
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd");
+                @SuppressLint("SimpleDateFormat")
+                SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
+                @SuppressLint("SimpleDateFormat")
+                SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
+                String returnDate = dateFormat.format(date);
+                String returnMonth = monthFormat.format(date);
+                String returnTime = timeFormat.format(date);
+
+                // Month name above day. A start at 9:05 PM on the 7th gives the short month name,
+                // a newline, a space and "07", and the time line reads "at 09:05 PM".
+                contentViewHolder.binding.tvLiveDateSubCourse.setText(returnMonth + "\n " + returnDate);
+
+                Calendar calendar = Calendar.getInstance();
+                String dateString = item.getLiveEndTime();
+                String pattern = "MM/dd/yyyy hh:mm:ss aa";
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat(pattern);
+                // The current time is formatted and parsed back with the end time's pattern, so
+                // both carry whole-second precision. A class stays live while its end is not
+                // before now, including when they are equal.
+                String actualTime = dateFormat1.format(calendar.getTime());
+                // A class whose end time cannot be read is shown as live.
+                boolean isClassLive = true;
+                try {
+                    Date actualDate = dateFormat1.parse(actualTime);
+                    Date d = dateFormat1.parse(dateString);
+                    if (d != null) {
+                        isClassLive = !d.before(actualDate);
+
+                    }
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+
+                // Both branches set the same colors and the time line's visibility, so a recycled
+                // holder never keeps the other state.
+                if (isClassLive) {
+                    contentViewHolder.binding.tvLive.setTypeface(Typeface.DEFAULT_BOLD);
+                    contentViewHolder.binding.tvLive.setText(StringRes.live);
+                    contentViewHolder.binding.tvLiveTime.setVisibility(View.VISIBLE);
+                    contentViewHolder.binding.tvLiveTime.setText("at " + returnTime);
+                    contentViewHolder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(activity, ColorRes.text_Blue));
+                    contentViewHolder.binding.tvLiveTime.setTextColor(ContextCompat.getColor(activity, ColorRes.gray_text2));
+                    contentViewHolder.binding.tvLive.setTextColor(ContextCompat.getColor(activity, ColorRes.red));
+                    contentViewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                } else {
+                    contentViewHolder.binding.tvLive.setTypeface(null, Typeface.NORMAL);
+                    contentViewHolder.binding.tvLive.setText("Live class ended at " + returnTime);
+                    contentViewHolder.binding.tvLiveTime.setVisibility(View.GONE);
+                    contentViewHolder.binding.tvLiveDateSubCourse.setTextColor(ContextCompat.getColor(activity, ColorRes.tag_text));
+                    contentViewHolder.binding.tvLiveTime.setTextColor(ContextCompat.getColor(activity, ColorRes.tag_text));
+                    contentViewHolder.binding.tvLive.setTextColor(ContextCompat.getColor(activity, ColorRes.tag_text));
+                    contentViewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.tag_text));
+                }
+
+
+                break;
+        }
+
+        // The listener captures the position read at bind time.
+        contentViewHolder.binding.mCardView.setOnClickListener(new ContentItemClickListener(this, contentViewHolder, pos));
+
+    }
+
+    /**
+     * Returns 0 rather than failing when items has been set to null.
+     */
+    @Override
+    public int d() {
+        if (items != null)
+            return items.size();
+        return 0;
+    }
+
+    /**
+     * Only the shown list changes. allItems keeps the constructor's list, so a later empty filter
+     * query brings that list back, not this one.
+     */
+    public void setItems(ArrayList<ContentItem3> items) {
+        this.items = items;
+        g();
+    }
+
+    @Override
+    public Filter getFilter() {
+        return new ContentFilter(this);
+    }
+
+    /**
+     * binding is assigned right after construction when rows are inflated, and every bind reads
+     * it.
+     */
+    public static final class ContentViewHolder extends RecyclerView.B {
+        public GroupChatItemBinding binding;
+
+        public ContentViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.valmerix.adapter;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.activity.ActionClickListener;
+import com.valmerix.activity.ForumActivity1Callback;
+import com.valmerix.activity.MultiActionClickListener;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.WebViewCardBinding;
+import com.valmerix.datamodels.Question;
+
+import java.util.ArrayList;
+
+public final class DiscussAdapter extends RecyclerView.f {
+    public final ItemClickCallback callback;
+    public final ArrayList<Question> discussList;
+    public final Activity activity;
+    public DiscussActionListener actionListener;
+    public final String textColor;
+    public final String backgroundColor;
+    public long lastTouchTime;
+
+    public static final class DiscussViewHolder extends RecyclerView.B {
+        public final WebViewCardBinding binding;
+
+        public DiscussViewHolder(WebViewCardBinding b) {
+            super(b.root);
+            this.binding = b;
+        }
+    }
+
+    public interface DiscussActionListener {}
+
+    public DiscussAdapter(Activity activity, ArrayList arrayList, ForumActivity1Callback forumActivity1Callback) {
+        this.activity = activity;
+        discussList = arrayList;
+        callback = forumActivity1Callback;
+
+        StringBuilder colorBuilder = new StringBuilder("#");
+        textColor = androidx.privacysandbox.ads.adservices.java.internal.a.n(ContextCompat.getColor(activity, ColorRes.pure_black) & 0xffffff, colorBuilder);
+
+        StringBuilder backgroundBuilder = new StringBuilder("#");
+        backgroundColor = androidx.privacysandbox.ads.adservices.java.internal.a.n(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0xffffff, backgroundBuilder);
+    }
+
+    @Override
+    public final int d() {
+        ArrayList<Question> arrayList = discussList;
+        return arrayList == null ? 0 : arrayList.size();
+    }
+
+    @SuppressLint({"ClickableViewAccessibility"})
+    @Override
+    public final void m(RecyclerView.B b, int i) {
+        DiscussViewHolder discussViewHolder = (DiscussViewHolder) b;
+        Question question = this.discussList.get(i);
+        String str = "<style> body  {color: " + textColor + "; background-color: " + backgroundColor + ";word-break: break-word;} *{word-break: break-word;}</style> <b style='line-height: 1.5'>" + question.getQuestion() + "</b>";
+        if (!TextUtils.isEmpty(question.getOptionA())) {
+            str = androidx.compose.ui.node.y.k(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>a. &nbsp;"), question.getOptionA().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+        }
+        if (!TextUtils.isEmpty(question.getOptionB())) {
+            str = androidx.compose.ui.node.y.k(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>b. &nbsp;"), question.getOptionB().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+        }
+        if (!TextUtils.isEmpty(question.getOptionC())) {
+            str = androidx.compose.ui.node.y.k(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>c. &nbsp;"), question.getOptionC().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+        }
+        if (!TextUtils.isEmpty(question.getOptionD())) {
+            str = androidx.compose.ui.node.y.k(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>d. &nbsp;"), question.getOptionD().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+        }
+        if (!TextUtils.isEmpty(question.getOptionE())) {
+            str = androidx.compose.ui.node.y.k(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>e. &nbsp;"), question.getOptionE().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+        }
+        String str3 = androidx.appcompat.view.menu.d.g("<link rel='stylesheet' type='text/css' href='solution.css' />", str.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
+        discussViewHolder.binding.webView.loadDataWithBaseURL("file:///android_asset/", str3, "text/html; charset=utf-8", "UTF-8", null);
+        discussViewHolder.binding.webView.setWebViewClient(new DiscussWebViewClient(discussViewHolder));
+        discussViewHolder.binding.innerContainer.setOnClickListener(new ActionClickListener(1, this, discussViewHolder));
+        discussViewHolder.binding.webView.setOnTouchListener(new TapTouchListener(this, discussViewHolder));
+        // the last item also shows the card below the question
+        if (i == this.discussList.size() - 1) {
+            discussViewHolder.binding.card.setVisibility(View.VISIBLE);
+            discussViewHolder.binding.card.setOnClickListener(new MultiActionClickListener(this, 2));
+        } else {
+            discussViewHolder.binding.card.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+        View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_discuss_question, recyclerView, false);
+        int i = ViewIds.cvFilter;
+        CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(i, itemView);
+        if (cardView != null) {
+            LinearLayout linearLayout = (LinearLayout) itemView;
+            i = ViewIds.llDiscussQuestion;
+            LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(i, itemView);
+            if (linearLayout2 != null) {
+                i = ViewIds.vv;
+                View v = androidx.compose.ui.input.key.c.o(i, itemView);
+                if (v != null) {
+                    i = ViewIds.wvQuestion;
+                    WebView webView = (WebView) androidx.compose.ui.input.key.c.o(i, itemView);
+                    if (webView != null) {
+                        return new DiscussViewHolder(new WebViewCardBinding(linearLayout, cardView, linearLayout2, v, webView));
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,50 @@
+package com.valmerix.adapter;
+
+import android.graphics.Bitmap;
+import android.webkit.RenderProcessGoneDetail;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Hides a discussion row's content and action views while its WebView loads. Visibility 0 is
+ * VISIBLE and 8 is GONE.
+ */
+public final class DiscussWebViewClient extends WebViewClient {
+    public final DiscussAdapter.DiscussViewHolder holder;
+
+    public DiscussWebViewClient(DiscussAdapter.DiscussViewHolder discussViewHolder) {
+        this.holder = discussViewHolder;
+    }
+
+    /**
+     * Shows all three views as soon as the page first draws. onPageFinished does the same, so
+     * whichever fires first reveals them and the repeat changes nothing.
+     */
+    @Override // android.webkit.WebViewClient
+    public final void onPageCommitVisible(WebView view, String url) {
+        super.onPageCommitVisible(view, url);
+        this.holder.binding.contentView.setVisibility(0);
+        this.holder.binding.footerView.setVisibility(0);
+        this.holder.binding.actionView.setVisibility(0);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
+        return super.onRenderProcessGone(view, detail);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+        // The footer keeps its state here; only content and actions are hidden.
+        this.holder.binding.contentView.setVisibility(8);
+        this.holder.binding.actionView.setVisibility(8);
+    }
+
+    @Override // android.webkit.WebViewClient
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        this.holder.binding.contentView.setVisibility(0);
+        this.holder.binding.footerView.setVisibility(0);
+        this.holder.binding.actionView.setVisibility(0);
+    }
+}

@@ -1,0 +1,143 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.ActionClickListener3;
+import com.valmerix.DrawableRes;
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.ListItemBinding;
+import com.valmerix.datamodels.CourseData.CourseItem;
+import com.valmerix.util.CommonUtil;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one card per course: name, first description, author, weekly learner count, image and an
+ * optional highlights list.
+ */
+public final class IncludedCourseAdapter extends RecyclerView.Adapter {
+    public final Activity activity;
+    public final ArrayList<CourseItem> courses;
+
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public final ListItemBinding binding;
+
+        public ItemViewHolder(ListItemBinding binding) {
+            super((LinearLayout) binding.root);
+            this.binding = binding;
+        }
+    }
+
+    public IncludedCourseAdapter(Activity activity, ArrayList<CourseItem> courses) {
+        this.activity = activity;
+        this.courses = courses;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(this.activity).inflate(LayoutIds.item_view_included_course, parent, false);
+        int i = ViewIds.ivCourseImage;
+        RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+        if (ivCourseImage != null) {
+            i = ViewIds.llSpeciality;
+            LinearLayout llSpeciality = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+            if (llSpeciality != null) {
+                i = ViewIds.rvDescription;
+                RecyclerView rvDescription = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view);
+                if (rvDescription != null) {
+                    i = ViewIds.tvCourseName;
+                    TextView tvCourseName = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                    if (tvCourseName != null) {
+                        i = ViewIds.tvDescription;
+                        TextView tvDescription = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                        if (tvDescription != null) {
+                            i = ViewIds.tvUserLearning;
+                            TextView tvUserLearning = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                            if (tvUserLearning != null) {
+                                i = ViewIds.tvUserName;
+                                TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                if (tvUserName != null) {
+                                    LinearLayout rootView = (LinearLayout) view;
+                                    ItemViewHolder itemViewHolder = new ItemViewHolder(new ListItemBinding(rootView, ivCourseImage, llSpeciality, rvDescription, tvCourseName, tvDescription, tvUserLearning, tvUserName));
+                                    // The click listener is attached once, when the holder is
+                                    // created, so rebinding does not add more listeners.
+                                    rootView.setOnClickListener(new ActionClickListener3(10, this, itemViewHolder));
+                                    return itemViewHolder;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // At this point i still holds the id of the first view that was not found, so the message
+        // names that view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
+        ArrayList<CourseItem> arrayList = this.courses;
+        // A null or empty list binds nothing. getItemCount already returns 0 in that case.
+        if (arrayList != null && arrayList.size() != 0) {
+            CourseItem course = (CourseItem) this.courses.get(position);
+            itemViewHolder.binding.textOne.setText(course.getCourseName());
+            // Only the first description is shown. A null or empty list leaves the text as it was.
+            if (course.getDescriptions() != null && course.getDescriptions().size() != 0) {
+                itemViewHolder.binding.textTwo.setText((CharSequence) course.getDescriptions().get(0));
+            }
+            String str = CommonUtil.TAG;
+            // This runs after setText so that it acts on the description just bound.
+            CommonUtil.Companion.makeTextViewResizable(itemViewHolder.binding.textTwo, 4, "...more", true, false);
+            String author = androidx.appcompat.view.menu.d.g("by ", course.getAuthorName());
+            itemViewHolder.binding.fourthView.setText(author);
+            // Example: a learner count of 12 shows "12 students learning this week".
+            String learners = course.getLearnerCount() + " students learning this week";
+            itemViewHolder.binding.textThree.setText(learners);
+            // The image load is skipped while the activity is finishing or destroyed. The view
+            // then keeps whatever image it already had.
+            if (!(this.activity.isFinishing() || this.activity.isDestroyed())) {
+                RequestCreator requestCreator = Picasso.get().load(course.getImageUrl());
+                requestCreator.c_3 = true;
+                requestCreator.a();
+                requestCreator.h(DrawableRes.no_image_icon);
+                requestCreator.into((RoundedImageView) itemViewHolder.binding.firstView, null);
+            }
+            // 8 is View.GONE and 0 is View.VISIBLE. Without highlights the section is hidden and
+            // binding ends here.
+            if (course.getHighlights() == null || course.getHighlights().isEmpty()) {
+                ((LinearLayout) itemViewHolder.binding.secondView).setVisibility(8);
+                return;
+            }
+            ((LinearLayout) itemViewHolder.binding.secondView).setVisibility(0);
+            // A new adapter and layout manager are created on every bind. This replaces anything
+            // left from a recycled holder.
+            CourseDescriptionAdapter adapter = new CourseDescriptionAdapter(this.activity, course.getHighlights());
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            linearLayoutManager.h1(1);
+            RecyclerView descriptionList = (RecyclerView) itemViewHolder.binding.thirdView;
+            descriptionList.setLayoutManager(linearLayoutManager);
+            descriptionList.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        ArrayList<CourseItem> arrayList = this.courses;
+        // A null list counts as zero items.
+        return arrayList == null ? 0 : arrayList.size();
+    }
+}

@@ -1,0 +1,39 @@
+package com.valmerix.adapter;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.valmerix.datamodels.Question;
+
+/**
+ * Shows the penalty card on every click and schedules its own hide 1200 ms later on the handler of
+ * the clicking thread.
+ */
+public final class IncorrectAnswerClickListener implements View.OnClickListener {
+    public final TextView penaltyView;
+    public final Question question;
+    public final CardView penaltyCard;
+
+    public IncorrectAnswerClickListener(TextView penaltyView, Question question, CardView penaltyCard) {
+        this.penaltyView = penaltyView;
+        this.question = question;
+        this.penaltyCard = penaltyCard;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        this.penaltyView.setText("- " + this.question.getNegativeMarks() + " for incorrect");
+        this.penaltyCard.setVisibility(View.VISIBLE);
+        // Each click posts a separate hide, so after rapid clicks the card hides 1200 ms after the
+        // earliest one.
+        new Handler().postDelayed(new Runnable() {
+            @Override // java.lang.Runnable
+            public final void run() {
+                penaltyCard.setVisibility(View.GONE);
+            }
+        }, 1200L);
+    }
+}

@@ -1,0 +1,45 @@
+package com.valmerix.adapter;
+
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.valmerix.util.CommonUtil;
+
+/**
+ * Both overloads must agree, because the String form is the one WebView calls before API 24.
+ */
+public final class LinkWebViewClient extends WebViewClient {
+    public final AnswerListAdapter host;
+
+    public LinkWebViewClient(AnswerListAdapter host) {
+        this.host = host;
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
+        String url = request.getUrl().toString();
+        // This is a substring match. The host text anywhere in the URL, even in a query, routes it
+        // to the deep-link handler.
+        if (url.contains("learnapp.example")) {
+            String tag = CommonUtil.TAG;
+            Uri uri = Uri.parse(url);
+            CommonUtil.Companion.openDeepLink(host.activity, uri);
+            // Returning true stops the WebView from loading the URL itself.
+            return true;
+        }
+        return !url.contains("links.learnapp.example");
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url.contains("learnapp.example")) {
+            String tag = CommonUtil.TAG;
+            Uri uri = Uri.parse(url);
+            CommonUtil.Companion.openDeepLink(host.activity, uri);
+            return true;
+        }
+        return !url.contains("links.learnapp.example");
+    }
+}

@@ -1,0 +1,145 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.valmerix.ColorRes;
+import com.valmerix.datamodels.Question;
+import com.valmerix.util.TapAwareLinearLayout;
+
+/**
+ * Click handler for option C. The B to E fields hold the other four options in order: B is option
+ * A, C is option B, D and E are themselves.
+ */
+public final class OptionCClickListener implements View.OnClickListener {
+    public final QuizPagerAdapter adapter;
+    public final int position;
+    public final TextView selectedText;
+    public final TapAwareLinearLayout selectedLayout;
+    public final TextView selectedLabel;
+    public final TextView submitView;
+    public final int defaultBackground;
+    public final boolean resetOthers;
+    public final Question question;
+    public final TextView labelB;
+    public final TextView textB;
+    public final TapAwareLinearLayout layoutB;
+    public final TextView labelC;
+    public final TextView textC;
+    public final TapAwareLinearLayout layoutC;
+    public final TextView labelD;
+    public final TextView textD;
+    public final TapAwareLinearLayout layoutD;
+    public final TextView labelE;
+    public final TextView textE;
+    public final TapAwareLinearLayout layoutE;
+
+    /**
+     * Argument order differs from the A and B handlers: each label comes right before its text.
+     */
+    public OptionCClickListener(int defaultBackground, int position, TextView labelB, TextView textB,
+                                TextView labelC, TextView textC, TextView labelD, TextView textD,
+                                TextView labelE, TextView textE, TextView selectedLabel, TextView selectedText,
+                                TextView submitView, QuizPagerAdapter adapter, Question question,
+                                TapAwareLinearLayout layoutB, TapAwareLinearLayout layoutC, TapAwareLinearLayout layoutD,
+                                TapAwareLinearLayout layoutE, TapAwareLinearLayout selectedLayout,
+                                boolean resetOthers) {
+        this.adapter = adapter;
+        this.resetOthers = resetOthers;
+        this.question = question;
+        this.labelB = labelB;
+        this.textB = textB;
+        this.layoutB = layoutB;
+        this.labelC = labelC;
+        this.textC = textC;
+        this.layoutC = layoutC;
+        this.labelD = labelD;
+        this.textD = textD;
+        this.layoutD = layoutD;
+        this.labelE = labelE;
+        this.textE = textE;
+        this.layoutE = layoutE;
+        this.selectedLayout = selectedLayout;
+        this.selectedLabel = selectedLabel;
+        this.selectedText = selectedText;
+        this.defaultBackground = defaultBackground;
+        this.submitView = submitView;
+        this.position = position;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        // Single-answer mode: clear the stored answer and restyle options A, B, D and E as
+        // unselected before toggling C.
+        if (this.resetOthers) {
+            this.question.reset();
+            this.labelB.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionA()));
+            this.textB.setTypeface(this.adapter.latoRegular);
+            this.layoutB.setSelected(false);
+            this.labelC.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionB()));
+            this.textC.setTypeface(this.adapter.latoRegular);
+            this.layoutC.setSelected(false);
+            this.labelD.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionD()));
+            this.textD.setTypeface(this.adapter.latoRegular);
+            this.layoutD.setSelected(false);
+            this.labelE.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionE()));
+            this.textE.setTypeface(this.adapter.latoRegular);
+            this.layoutE.setSelected(false);
+            this.textB.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            this.textC.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            this.textD.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            this.textE.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
+        }
+        // Read after the reset, which never touches C's own layout, so a second tap on C deselects
+        // it.
+        if (this.selectedLayout.isSelected()) {
+            this.question.setUserAnswer("C");
+
+            this.selectedLabel.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionC()));
+            this.selectedText.setTypeface(adapter.latoRegular);
+            this.selectedLayout.setBackgroundResource(this.defaultBackground);
+            this.selectedLayout.setSelected(false);
+            QuizPagerAdapter quizPagerAdapter = this.adapter;
+            // The listener is used without a check here, so it must be set whenever an option can
+            // be deselected.
+            quizPagerAdapter.listener.onAnswerChanged(false);
+        } else {
+            this.question.markAnswered("C");
+
+            this.selectedLabel.setTypeface(adapter.pickOptionTypeface(question.getOptionC()));
+            this.selectedText.setTypeface(adapter.latoBlack);
+            android.support.v4.media.session.h.j(this.adapter.activity, ColorRes.pure_black, selectedText, selectedLayout, true);
+
+            if (!adapter.noFeedback && !adapter.isSilent) {
+                this.adapter.listener.onAnswerChanged(true);
+            }
+            // Timed single-answer mode submits at once. Removing before posting keeps at most one
+            // pending auto-submit, so repeated taps restart the delay.
+            if (this.resetOthers && this.adapter.isTimed) {
+                submitView.performClick();
+                if (this.adapter.isAnswerLocked) {
+                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
+                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                }
+            }
+            // Question type 55 skips this reschedule; other types may run it right after the timed
+            // one, still leaving one pending task.
+            if (this.resetOthers && this.adapter.listener != null && this.question.getQuestionType() != 55) {
+                if (this.adapter.isAnswerLocked) {
+                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
+                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                }
+            }
+        }
+        // Runs after either branch. The last page never advances: with 10 pages, position 9 equals
+        // getCount() - 1.
+        if (adapter.listener != null) {
+            int size = this.adapter.getCount() - 1;
+            if (position != size && !adapter.isAnswerLocked) {
+                this.adapter.listener.onNextRequested();
+            }
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.valmerix.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.valmerix.ColorRes;
+import com.valmerix.datamodels.Question;
+import com.valmerix.util.TapAwareLinearLayout;
+
+/**
+ * Click handler for option "D". A user tap first resets rows A to D and the stored answer. Every
+ * tap then toggles "D" in the question's selected options and restyles the selected row.
+ */
+public final class OptionDClickListener implements View.OnClickListener {
+    private final TextView textA;
+    private final TextView labelA;
+    private final TapAwareLinearLayout layoutA;
+    private final TextView textB;
+    private final TextView labelB;
+    private final TapAwareLinearLayout layoutB;
+    private final TextView textC;
+    private final TextView labelC;
+    private final TapAwareLinearLayout layoutC;
+    private final TextView textD;
+    private final TextView labelD;
+    private final TapAwareLinearLayout layoutD;
+    private final TapAwareLinearLayout selectedLayout;
+    private final TextView selectedText;
+    private final TextView selectedLabel;
+    private final Question question;
+    private final boolean fromUser;
+    private final int selectedBackground;
+    private final TextView clickTarget;
+    private final int position;
+    private final QuizPagerAdapter adapter;
+
+    public OptionDClickListener(int selectedBackground, int position, TextView textA, TextView labelA, TextView textB, TextView labelB, TextView textC, TextView labelC, TextView textD, TextView labelD, TextView selectedText, TextView selectedLabel, TextView clickTarget, QuizPagerAdapter adapter, Question question, TapAwareLinearLayout layoutA, TapAwareLinearLayout layoutB, TapAwareLinearLayout layoutC, TapAwareLinearLayout layoutD, TapAwareLinearLayout selectedLayout, boolean fromUser) {
+        this.adapter = adapter;
+        this.fromUser = fromUser;
+        this.question = question;
+        this.textA = textA;
+        this.labelA = labelA;
+        this.layoutA = layoutA;
+        this.textB = textB;
+        this.labelB = labelB;
+        this.layoutB = layoutB;
+        this.textC = textC;
+        this.labelC = labelC;
+        this.layoutC = layoutC;
+        this.textD = textD;
+        this.labelD = labelD;
+        this.layoutD = layoutD;
+        this.selectedLayout = selectedLayout;
+        this.selectedText = selectedText;
+        this.selectedLabel = selectedLabel;
+        this.selectedBackground = selectedBackground;
+        this.clickTarget = clickTarget;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Only a user tap clears the stored answer and resets rows A to D to regular type, gray
+        // labels and unselected. Other callers keep earlier selections.
+        if (fromUser) {
+            question.clearAnswer();
+            textA.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionA()));
+            labelA.setTypeface(adapter.latoRegular);
+            layoutA.setSelected(false);
+            textB.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionB()));
+            labelB.setTypeface(adapter.latoRegular);
+            layoutB.setSelected(false);
+            textC.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionC()));
+            labelC.setTypeface(adapter.latoRegular);
+            layoutC.setSelected(false);
+            textD.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionE()));
+            labelD.setTypeface(adapter.latoRegular);
+            layoutD.setSelected(false);
+            labelA.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            labelC.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            labelB.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
+            labelD.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
+        }
+        // Tapping a row that is already selected removes "D" and restores its regular typeface and
+        // the selectedBackground resource.
+        if (selectedLayout.isSelected()) {
+            // adapter.listener must be non-null whenever a selected row is tapped, because it is
+            // called here without a check.
+            adapter.listener.setOptionSelected(false);
+            question.removeSelectedOption("D");
+            selectedText.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionD()));
+            selectedLabel.setTypeface(adapter.latoRegular);
+            selectedLayout.setBackgroundResource(selectedBackground);
+            selectedLayout.setSelected(false);
+        } else {
+            question.addSelectedOption("D");
+            selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionD()));
+            selectedLabel.setTypeface(adapter.latoBlack);
+            android.support.v4.media.session.h.j(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
+            // Selection feedback goes to the listener only when neither noFeedback nor isSilent is
+            // set.
+            if (!adapter.noFeedback && !adapter.isSilent) {
+                adapter.listener.setOptionSelected(true);
+            }
+            // In timed mode a user tap also clicks clickTarget. If the answer is locked, it
+            // restarts the auto-submit countdown.
+            if (fromUser && adapter.isTimed) {
+                clickTarget.performClick();
+                if (adapter.isAnswerLocked) {
+                    // Removing before posting leaves one pending autoSubmitTask, so repeated taps
+                    // push the submit back by animationDelay instead of queuing several.
+                    adapter.handler.removeCallbacks(adapter.autoSubmitTask);
+                    adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+                }
+            }
+            // The same restart applies to any question type but 55. In timed mode both restarts
+            // can run, which still leaves one pending task.
+            if (fromUser && adapter.listener != null && question.getQuestionType() != 55 && adapter.isAnswerLocked) {
+                adapter.handler.removeCallbacks(adapter.autoSubmitTask);
+                adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+            }
+        }
+        // onOptionClicked fires at every position except adapter.c() - 1, and only while the
+        // answer is not locked.
+        if (adapter.listener != null && position != adapter.c() - 1) {
+            if (!adapter.isAnswerLocked) {
+                adapter.listener.onOptionClicked();
+            }
+        }
+    }
+}

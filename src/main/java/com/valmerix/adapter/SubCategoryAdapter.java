@@ -1,0 +1,132 @@
+package com.valmerix.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.CourseSelectionCallback;
+import com.valmerix.datamodels.Category;
+import com.valmerix.util.ViewUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists subcategories. selectedPosition -1 means none chosen and switches every row to the wide
+ * layout. showImages starts as true.
+ */
+public final class SubCategoryAdapter extends RecyclerView.f {
+    public final ArrayList<Category> categories;
+    public final CourseSelectionCallback listener;
+    public int selectedPosition;
+    public final FirebaseAnalytics firebaseAnalytics;
+    public final Context context;
+    public boolean showImages = true;
+
+    public final class SubCategoryViewHolder extends RecyclerView.B {
+        public final ImageView image;
+        public final TextView name;
+        public final LinearLayout container;
+
+        public SubCategoryViewHolder(View view) {
+            super(view);
+            this.name = (TextView) view.findViewById(ViewIds.tvSubCategoryName);
+            this.container = (LinearLayout) view.findViewById(ViewIds.llSubCategoryName);
+            this.image = (ImageView) view.findViewById(ViewIds.tvSubCategoryImage);
+        }
+    }
+
+    public SubCategoryAdapter(ArrayList arrayList, Context context, CourseSelectionCallback courseSelectionCallback) {
+        this.categories = arrayList;
+        this.selectedPosition = -1;
+        this.listener = courseSelectionCallback;
+        this.context = context;
+        this.firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    @Override
+    public final int d() {
+        ArrayList<Category> arrayList = this.categories;
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    public final void m(RecyclerView.B b, int i) {
+        SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) b;
+        Category category = this.categories.get(i);
+        subCategoryViewHolder.name.setText(category.getName());
+        boolean isSelected = false;
+        // No selection yet: show wide two-line items, otherwise compact ones
+        if (this.selectedPosition == -1) {
+            // A wide row is -1 (MATCH_PARENT) wide with at least two lines and 220dp. A compact
+            // row wraps its content with a 75dp minimum and one line.
+            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
+            subCategoryViewHolder.name.setMinLines(2);
+            subCategoryViewHolder.name.setMinWidth(ViewUtil.dpToPx(this.context, 220));
+        } else {
+            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2));
+            subCategoryViewHolder.name.setMinWidth(ViewUtil.dpToPixels(75));
+            subCategoryViewHolder.name.setMinLines(1);
+        }
+        // Both the image URL and the icon URL load into the same ImageView. When both are set, the
+        // icon request is issued last.
+        if (category.getImageUrl() != null && !TextUtils.isEmpty(category.getImageUrl())) {
+            try {
+                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(category.getImageUrl());
+                request.c_3 = true;
+                request.f(subCategoryViewHolder.image, null);
+            } catch (Exception unused) {
+                Bundle bundle = new Bundle();
+                bundle.putString("img_", category.getImageUrl());
+                bundle.putString("screen", "subcatadapter");
+                this.firebaseAnalytics.logEvent("img_err", bundle);
+            }
+        }
+        if (category.getIconUrl() != null && !TextUtils.isEmpty(category.getIconUrl())) {
+            try {
+                com.squareup.picasso.y request2 = com.squareup.picasso.u.d().f(category.getIconUrl());
+                request2.c_3 = true;
+                request2.f(subCategoryViewHolder.image, null);
+            } catch (Exception unused2) {
+                Bundle bundle2 = new Bundle();
+                bundle2.putString("img_", category.getImageUrl());
+                bundle2.putString("screen", "subcatadapter");
+                this.firebaseAnalytics.logEvent("img_err", bundle2);
+            }
+        }
+        if (this.showImages) {
+            // Gravity 19 is CENTER_VERTICAL (16) plus LEFT (3), for text beside a visible image.
+            // Gravity 17 is CENTER (16 plus 1) when images are hidden.
+            subCategoryViewHolder.name.setGravity(19);
+            subCategoryViewHolder.image.setVisibility(0);
+        } else {
+            subCategoryViewHolder.name.setGravity(17);
+            subCategoryViewHolder.image.setVisibility(8);
+        }
+        // The listener gets the category, its position and a fixed 1. Only the name view takes
+        // clicks and shows the selected state.
+        subCategoryViewHolder.name.setOnClickListener(new ClickDispatchListener(this, category, i, 1));
+        TextView textView = subCategoryViewHolder.name;
+        if (i == this.selectedPosition) {
+            isSelected = true;
+        }
+        textView.setSelected(isSelected);
+    }
+
+    @Override
+    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+        return new SubCategoryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_sub_category, recyclerView, false));
+    }
+}

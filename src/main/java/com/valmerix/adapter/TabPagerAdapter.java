@@ -1,0 +1,65 @@
+package com.valmerix.adapter;
+
+import android.os.Parcelable;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over fragments added through addFragment, with titles kept in the parallel titles list.
+ */
+public final class TabPagerAdapter extends androidx.fragment.app.I {
+    public final ArrayList fragments = new ArrayList();
+    public final ArrayList titles = new ArrayList();
+
+    @Override
+    public final void b(ViewGroup container) {
+        // Exceptions from the superclass call are printed and swallowed, not thrown.
+        try {
+            super.b(container);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, 1);
+    }
+
+    @Override
+    public final Parcelable saveState() {
+        // No pager state is saved.
+        return null;
+    }
+
+    @Override
+    public final int getItemPosition(Object obj) {
+        return -2;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
+    }
+
+    @Override
+    public final int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public final CharSequence getPageTitle(int i) {
+        return (CharSequence) this.titles.get(i);
+    }
+
+    /**
+     * Adding a fragment and its title together keeps index i of both lists on the same page.
+     */
+    public final void addFragment(Fragment fragment, String str) {
+        this.fragments.add(fragment);
+        this.titles.add(str);
+    }
+}

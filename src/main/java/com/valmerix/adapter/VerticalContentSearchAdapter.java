@@ -1,0 +1,368 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.Course.MultiClickListener;
+import com.valmerix.DrawableRes2;
+import com.valmerix.LayoutIds;
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.callback.ItemClickCallback;
+import com.valmerix.databinding.VerticalContentSearchBinding;
+import com.valmerix.datamodels.Content2;
+import com.valmerix.datamodels.CourseEntry;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager$userData$1;
+import com.valmerix.util.ViewUtil;
+import com.google.firebase.FirebaseApp;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Adapter for search results showing at most three content or course rows. Locked items show an
+ * unlock label unless the cached user already has the course.
+ */
+public final class VerticalContentSearchAdapter extends RecyclerView.f {
+    public final Activity activity;
+    public final ArrayList<Content2> items;
+    public final ItemClickCallback listener;
+    public final UserProfile userData;
+
+    public VerticalContentSearchAdapter(Activity activity, ArrayList<Content2> arrayList, ItemClickCallback itemClickCallback) {
+        this.activity = activity;
+        this.items = arrayList;
+        this.listener = itemClickCallback;
+        // Without an activity there are no preferences to read, so json stays null and userData
+        // becomes null.
+        SharedPreferences sharedPreferences = null;
+        if (activity != null) {
+            sharedPreferences = activity.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
+        }
+        if (activity != null) {
+            FirebaseApp.initializeApp(activity);
+        }
+        GsonBuilder builder = new GsonBuilder();
+        builder.c();
+        Gson gson = builder.a();
+        // A missing or empty stored value gives null userData. Every locked item then shows its
+        // unlock label.
+        String json = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
+        this.userData = !TextUtils.isEmpty(json) ? (UserProfile) gson.e(json, new UserCacheManager$userData$1().getType()) : null;
+    }
+
+    @Override
+    public final int d() {
+        ArrayList<Content2> arrayList = this.items;
+        if (arrayList != null) {
+            // The shown rows are capped at three: 5 items show 3, 2 items show 2, and a null list
+            // shows none.
+            if (arrayList.size() > 3) {
+                return 3;
+            }
+            return this.items.size();
+        }
+        ArrayList<Content2> arrayList2 = this.items;
+        return arrayList2 == null ? 0 : arrayList2.size();
+    }
+
+    @Override
+    public final void m(RecyclerView.B holder, int i) {
+        VerticalContentViewHolder verticalContentViewHolder = (VerticalContentViewHolder) holder;
+        ArrayList<Content2> arrayList = this.items;
+        if (arrayList != null) {
+            if (i != this.items.size() - 1 || this.items.size() <= 1) {
+                verticalContentViewHolder.binding.mCardView.setVisibility(0);
+            } else {
+                verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+            }
+            // Set for every row; course entries below replace it.
+            verticalContentViewHolder.binding.mCardView.setOnClickListener(new ContentClickListener(this, verticalContentViewHolder));
+            Content2 content2 = this.items.get(i);
+            // When a subtitle is present, it is joined to the formatted title with " | ".
+            if (TextUtils.isEmpty(content2.getSubtitle())) {
+                TextView textView = verticalContentViewHolder.binding.tvContentTitle;
+                textView.setText(CommonUtil.Companion.formatTitle(content2.getTitle()));
+            } else {
+                TextView textView2 = verticalContentViewHolder.binding.tvContentTitle;
+                textView2.setText(
+                        CommonUtil.Companion.formatTitle(content2.getTitle()) + " | " + content2.getSubtitle());
+            }
+            // An empty type marks a course entry, which shows its content counts
+            if (TextUtils.isEmpty(content2.getType())) {
+                verticalContentViewHolder.binding.llCourseStats.setVisibility(0);
+                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(8);
+                verticalContentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.ic_doc_get_started);
+                // Each count block shows only when its count is above zero. A count of exactly 1
+                // takes the singular label and any other count the plural, e.g. 1 gives doc and 3
+                // gives docs.
+                if (content2.getDocumentCount() > 0) {
+                    verticalContentViewHolder.binding.llDocuments.setVisibility(0);
+                    verticalContentViewHolder.binding.tvDocumentCount.setText(String.valueOf(content2.getDocumentCount()));
+                    int documentLabel = StringRes.doc;
+                    if (content2.getDocumentCount() != 1) {
+                        documentLabel = StringRes.docs;
+                    }
+                    verticalContentViewHolder.binding.tvLabelDocuments.setText(documentLabel);
+                } else {
+                    verticalContentViewHolder.binding.llDocuments.setVisibility(8);
+                }
+                if (content2.getTestCount() > 0) {
+                    verticalContentViewHolder.binding.llTests.setVisibility(0);
+                    verticalContentViewHolder.binding.tvTestCount.setText(String.valueOf(content2.getTestCount()));
+                    int testLabel = StringRes.test;
+                    if (content2.getTestCount() != 1) {
+                        testLabel = StringRes.tests;
+                    }
+                    verticalContentViewHolder.binding.tvLabelTests.setText(testLabel);
+                } else {
+                    verticalContentViewHolder.binding.llTests.setVisibility(8);
+                }
+                if (content2.getVideoCount() > 0) {
+                    verticalContentViewHolder.binding.llVideos.setVisibility(0);
+                    verticalContentViewHolder.binding.tvVideoCount.setText(String.valueOf(content2.getVideoCount()));
+                    int videoLabel = StringRes.video;
+                    if (content2.getVideoCount() != 1) {
+                        videoLabel = StringRes.videos;
+                    }
+                    verticalContentViewHolder.binding.tvLabelVideos.setText(videoLabel);
+                } else {
+                    verticalContentViewHolder.binding.llVideos.setVisibility(8);
+                }
+                // This replaces the listener set above, so course entries never keep
+                // ContentClickListener.
+                verticalContentViewHolder.binding.mCardView.setOnClickListener(new MultiClickListener(10, this, content2));
+                // Wrap-size params with a 10 dp right margin. They are applied only when the
+                // videos block is hidden: to documents if that block is shown, otherwise to tests
+                // if that block is shown.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                layoutParams.setMargins(0, 0, ViewUtil.dpToPx(this.activity, 10), 0);
+                if (verticalContentViewHolder.binding.llVideos.getVisibility() == 8) {
+                    if (verticalContentViewHolder.binding.llDocuments.getVisibility() == 0) {
+                        verticalContentViewHolder.binding.llDocuments.setLayoutParams(layoutParams);
+                    } else if (verticalContentViewHolder.binding.llTests.getVisibility() == 0) {
+                        verticalContentViewHolder.binding.llTests.setLayoutParams(layoutParams);
+                    }
+                }
+            } else {
+                // Empty and null types are handled in the branch above, so from here on the type
+                // is non-empty, which the switch below relies on.
+                verticalContentViewHolder.binding.llCourseStats.setVisibility(8);
+                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(0);
+                // A zero view count hides both its icon and its text; a zero rating below does the
+                // same for the rating.
+                if (content2.getViewCount() > 0) {
+                    TextView textView3 = verticalContentViewHolder.binding.tvContentViews;
+                    textView3.setText(
+                            CommonUtil.Companion.formatCount(content2.getViewCount()) + " views");
+                } else {
+                    verticalContentViewHolder.binding.imageViewContent.setVisibility(8);
+                    verticalContentViewHolder.binding.tvContentViews.setVisibility(8);
+                }
+                if (content2.getRating() > 0.0d) {
+                    verticalContentViewHolder.binding.tvContentRating.setText(String.valueOf(content2.getRating()));
+                } else {
+                    verticalContentViewHolder.binding.imageViewRate.setVisibility(8);
+                    verticalContentViewHolder.binding.tvContentRating.setVisibility(8);
+                }
+                // The unlock label is hidden when the user already has the course
+                boolean subscribed = false;
+                // With no user data, or an empty course list, subscribed stays false.
+                if (this.userData != null && this.userData.getCourses() != null && this.userData.getCourses().size() != 0) {
+                    Iterator<CourseEntry> iterator = this.userData.getCourses().iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            break;
+                        }
+                        CourseEntry entry = iterator.next();
+                        // Ids compare as text, ignoring case, against the entry's id converted to
+                        // a string. An empty content id never matches, and the loop stops at the
+                        // first match.
+                        if (!TextUtils.isEmpty(content2.getCourseId()) && content2.getCourseId().equalsIgnoreCase(String.valueOf(entry.getCourseId()))) {
+                            subscribed = true;
+                            break;
+                        }
+                    }
+                }
+                // The label shows only for a locked item whose course the user lacks.
+                if (!content2.isLocked() || subscribed) {
+                    verticalContentViewHolder.binding.tvUnlock.setVisibility(8);
+                } else {
+                    verticalContentViewHolder.binding.tvUnlock.setVisibility(0);
+                }
+                String type = content2.getType();
+                // A one-character string's hashCode equals its char code, so 99, 102, 112, 116 and
+                // 118 are "c", "f", "p", "t" and "v". equals is still checked because other
+                // strings can share a hash. Types outside these five leave the icon unchanged.
+                switch (type.hashCode()) {
+                    case 99:
+                        if (type.equals("c")) {
+                            verticalContentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.icon_vimeo_video);
+                            break;
+                        }
+                        break;
+                    case 102:
+                        if (type.equals("f")) {
+                            // Only "f" items switch the icon to fit-center scaling.
+                            verticalContentViewHolder.binding.ivIconImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
+                            CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getImageUrl(), content2.getImageUrl(), "f", false);
+                            break;
+                        }
+                        break;
+                    case 112:
+                        if (type.equals("p")) {
+                            // "p" and "t" hide the play overlay. "v" shows it and loads from the
+                            // video thumbnail URL, with the image URL as the second source.
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+                            CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getImageUrl(), content2.getImageUrl(), type, false);
+                            break;
+                        }
+                        break;
+                    case 116:
+                        if (type.equals("t")) {
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+                            CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getImageUrl(), content2.getImageUrl(), type, false);
+                            break;
+                        }
+                        break;
+                    case 118:
+                        if (type.equals("v")) {
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(0);
+                            CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getVideoThumbnailUrl(), content2.getImageUrl(), "v", true);
+                            break;
+                        }
+                        break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.itemview_vertical_content_search, recyclerView, false);
+        // Each view id is tried in order. viewId keeps the id last tried, so the exception names
+        // the first missing view.
+        int viewId = ViewIds.imageViewContent;
+        ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+        if (imageView != null) {
+            viewId = ViewIds.imageViewRate;
+            ImageView imageView2 = (ImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+            if (imageView2 != null) {
+                viewId = ViewIds.ivIconImage;
+                RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                if (roundedImageView != null) {
+                    viewId = ViewIds.llCourseStats;
+                    LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                    if (linearLayout != null) {
+                        viewId = ViewIds.llDocuments;
+                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                        if (linearLayout2 != null) {
+                            // llSubCourses, tvLabelSubCourses and tvSubCourses must exist in the
+                            // layout, or inflation throws, but they are not kept in the binding.
+                            viewId = ViewIds.llSubCourses;
+                            if ((LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                                viewId = ViewIds.llTests;
+                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                if (linearLayout4 != null) {
+                                    viewId = ViewIds.llVideos;
+                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                    if (linearLayout5 != null) {
+                                        viewId = ViewIds.mCardView;
+                                        CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                        if (cardView != null) {
+                                            viewId = ViewIds.rlRatingCommentLayout;
+                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                            if (linearLayout6 != null) {
+                                                viewId = ViewIds.rlVidIcon;
+                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                if (relativeLayout != null) {
+                                                    viewId = ViewIds.tvContentRating;
+                                                    TextView textView = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                    if (textView != null) {
+                                                        viewId = ViewIds.tvContentTitle;
+                                                        TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                        if (textView2 != null) {
+                                                            viewId = ViewIds.tvContentViews;
+                                                            TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                            if (textView3 != null) {
+                                                                viewId = ViewIds.tvDocumentCount;
+                                                                TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                if (textView4 != null) {
+                                                                    viewId = ViewIds.tvLabelDocuments;
+                                                                    TextView textView5 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                    if (textView5 != null) {
+                                                                        viewId = ViewIds.tvLabelSubCourses;
+                                                                        if ((TextView) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                                                                            viewId = ViewIds.tvLabelTests;
+                                                                            TextView textView7 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                            if (textView7 != null) {
+                                                                                viewId = ViewIds.tvLabelVideos;
+                                                                                TextView textView8 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                if (textView8 != null) {
+                                                                                    viewId = ViewIds.tvSubCourses;
+                                                                                    if ((TextView) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                                                                                        viewId = ViewIds.tvTestCount;
+                                                                                        TextView textView10 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                        if (textView10 != null) {
+                                                                                            viewId = ViewIds.tvUnlock;
+                                                                                            TextView textView11 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                            if (textView11 != null) {
+                                                                                                viewId = ViewIds.tvVideoCount;
+                                                                                                TextView textView12 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                if (textView12 != null) {
+                                                                                                    // The layout root must be a RelativeLayout for the
+                                                                                                    // binding; the holder wraps the same root.
+                                                                                                    VerticalContentSearchBinding verticalContentSearchBinding = new VerticalContentSearchBinding((RelativeLayout) inflate, imageView, imageView2, roundedImageView, linearLayout, linearLayout2, linearLayout4, linearLayout5, cardView, linearLayout6, relativeLayout, textView, textView2, textView3, textView4, textView5, textView7, textView8, textView10, textView11, textView12);
+                                                                                                    VerticalContentViewHolder verticalContentViewHolder = new VerticalContentViewHolder(inflate);
+                                                                                                    verticalContentViewHolder.binding = verticalContentSearchBinding;
+                                                                                                    return verticalContentViewHolder;
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
+    }
+
+    public static final class VerticalContentViewHolder extends RecyclerView.B {
+        public VerticalContentSearchBinding binding;
+
+        public VerticalContentViewHolder(View view) {
+            super(view);
+        }
+    }
+}

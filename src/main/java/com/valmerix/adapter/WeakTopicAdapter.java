@@ -1,0 +1,137 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.valmerix.databinding.PackageDetailBinding;
+import com.valmerix.datamodels.LearnFragmentData;
+import com.valmerix.util.CommonUtil;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.ArrayList;
+
+/**
+ * Lists weak topics, each with a re-attempt action, a practice action and an optional learn
+ * action.
+ */
+public final class WeakTopicAdapter extends RecyclerView.Adapter {
+    public final Context context;
+    public final FirebaseAnalytics mFirebaseAnalytics;
+    public final ArrayList<LearnFragmentData.CategoryItem> items;
+    public final int viewType;
+
+    public WeakTopicAdapter(Activity activity, ArrayList<LearnFragmentData.CategoryItem> arrayList, int i) {
+        this.context = activity;
+        this.viewType = i;
+        this.items = arrayList;
+        this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
+    }
+
+    public static final class WeakTopicViewHolder extends RecyclerView.ViewHolder {
+        public PackageDetailBinding binding;
+
+        public WeakTopicViewHolder(View view) {
+            super(view);
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        ArrayList<LearnFragmentData.CategoryItem> arrayList = this.items;
+        // A null list shows as empty instead of failing.
+        if (arrayList == null) {
+            return 0;
+        }
+        return arrayList.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        String valueOf;
+        WeakTopicViewHolder weakTopicViewHolder = (WeakTopicViewHolder) viewHolder;
+        LearnFragmentData.CategoryItem categoryItem = this.items.get(i);
+        // Holders are recycled, so both layouts are reset on every bind. The else branch below may
+        // have swapped them for an earlier item.
+        weakTopicViewHolder.binding.llLayout1.setVisibility(0);
+        weakTopicViewHolder.binding.llLayout2.setVisibility(8);
+        String title = categoryItem.getTitle();
+        // The count is questionCount plus attemptCount. It uses the singular only when the sum is
+        // exactly 1: 1+0 gives "Re-attempt 1 question", 2+1 gives "Re-attempt 3 questions".
+        if (categoryItem.getQuestionCount() + categoryItem.getAttemptCount().intValue() == 1) {
+            valueOf = String.valueOf(CommonUtil.Companion.formatHtml("Re-attempt " + (categoryItem.getQuestionCount() + categoryItem.getAttemptCount().intValue()) + " question"));
+        } else {
+            valueOf = String.valueOf(CommonUtil.Companion.formatHtml("Re-attempt " + (categoryItem.getQuestionCount() + categoryItem.getAttemptCount().intValue()) + " questions"));
+        }
+        ((TextView) weakTopicViewHolder.binding.tvTitle).setText(title);
+        ((TextView) weakTopicViewHolder.binding.tvSubTitle).setText(valueOf);
+        weakTopicViewHolder.binding.tvPractice.setOnClickListener(new ReattemptClickListener(this, categoryItem));
+        weakTopicViewHolder.binding.tvPractice1.setOnClickListener(new PracticeClickListener(weakTopicViewHolder));
+        // A non-zero wrong or skipped count shows tvLearn (0 is VISIBLE).
+        if (categoryItem.getSkippedCount() != 0 && categoryItem.getWrongCount() != 0) {
+            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+        } else if (categoryItem.getWrongCount() != 0) {
+            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+        } else if (categoryItem.getSkippedCount() != 0) {
+            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+        } else {
+            // With neither count set, tvLearn becomes INVISIBLE (4) and keeps its space, and
+            // llLayout2 replaces llLayout1. Its click listener is still attached below.
+            weakTopicViewHolder.binding.tvLearn.setVisibility(4);
+            weakTopicViewHolder.binding.llLayout1.setVisibility(8);
+            weakTopicViewHolder.binding.llLayout2.setVisibility(0);
+        }
+        weakTopicViewHolder.binding.tvLearn.setOnClickListener(new ItemClickListener(this, categoryItem));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder n(int i, RecyclerView recyclerView) {
+        // The view is inflated against the RecyclerView without attaching it, so layout params
+        // come from the parent.
+        View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_new, recyclerView, false);
+        // i2 always holds the id just looked up, so the exception below names the first child that
+        // was not found.
+        int i2 = ViewIds.llLayout1;
+        LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(i2, inflate);
+        if (linearLayout != null) {
+            i2 = ViewIds.llLayout2;
+            LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(i2, inflate);
+            if (linearLayout2 != null) {
+                CardView cardView = (CardView) inflate;
+                i2 = ViewIds.tvLearn;
+                TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                if (textView != null) {
+                    i2 = ViewIds.tvPractice;
+                    TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                    if (textView2 != null) {
+                        i2 = ViewIds.tvPractice1;
+                        TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                        if (textView3 != null) {
+                            i2 = ViewIds.tvSubTitle;
+                            TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                            if (textView4 != null) {
+                                i2 = ViewIds.tvTitle;
+                                TextView textView5 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                                if (textView5 != null) {
+                                    PackageDetailBinding packageDetailBinding = new PackageDetailBinding(cardView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5);
+                                    WeakTopicViewHolder weakTopicViewHolder = new WeakTopicViewHolder(cardView);
+                                    weakTopicViewHolder.binding = packageDetailBinding;
+                                    return weakTopicViewHolder;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+}

@@ -1,0 +1,150 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder of views and nested bindings; every field is public, final and assigned exactly
+ * once in the constructor, so a subclass cannot replace them later.
+ */
+public abstract class ActivityBaseBinding extends androidx.databinding.c {
+  public final AddMoreCoursesBinding addMoreCourses;
+  public final BannerBinding banner;
+  public final BannerPlanBinding bannerPlan;
+  public final ConstraintLayout constraintRoot;
+  public final ContainerBinding containerBinding;
+  public final CourseUpgradeBinding courseUpgrade;
+  public final CreateClassGroupDialogBinding createClassGroup;
+  public final CurrencyOptionBinding currencyOption;
+  public final DarkModeDialogBinding darkMode;
+  public final View dividerView;
+  public final DialogAttemptAgainBinding dialogAttemptAgain;
+  public final View fifthSeparatorView;
+  public final View firstSeparatorView;
+  public final View fourthSeparatorView;
+  public final TextView footerView;
+  public final InfinityBannerBinding infinityBanner;
+  /**
+   * infinityBanner3 has the type InfinityBannerBinding3, distinct from InfinityBannerBinding, so
+   * it cannot be swapped with infinityBanner.
+   */
+  public final InfinityBannerBinding3 infinityBanner3;
+  public final ItemCourseBinding itemCourse;
+  public final ItemViewNewContentBinding newContent;
+  public final LayoutContainerBinding layoutContainer;
+  public final LinearLayout linearContainer;
+  public final LinearLayout linearSection;
+  public final LinearLayout linearSectionTwo;
+  public final ListRowBinding listRow;
+  public final MultiLayoutBinding multiLayout;
+  public final PermissionBottomSheetBinding permissionBinding;
+  public final PlanExpiryBinding planExpiry;
+  public final PlanPriceBinding planPrice;
+  public final PricingBinding pricing;
+  public final NestedScrollView scrollView;
+  public final PromoBinding promo;
+  public final ReferralBinding referral;
+  public final RecommendDialogBinding recommendDialog;
+  public final RecommendDialogBinding recommendDialogTwo;
+  public final RecyclerView recyclerViewOne;
+  public final RecyclerView recyclerViewThree;
+  public final RecyclerView recyclerViewTwo;
+  public final RetryStateBinding retryState;
+  public final View secondSeparatorView;
+  public final View thirdSeparatorView;
+  public final ShareCodeBinding shareCode;
+  public final StreakProgressBinding streakProgress;
+  public final SurveyBinding survey;
+  public final TextView subtitleView;
+  public final View sixthSeparatorView;
+  public final TextView titleView;
+  public final TimeSlotItemBinding timeSlot;
+  public final UpNextBinding upNext;
+
+  /**
+   * Parameter order differs from field declaration order. Several runs share a type:
+   * recyclerViewOne, Two and Three; recommendDialog and recommendDialogTwo; the six separator
+   * Views and dividerView; the three LinearLayouts; footer, subtitle and title TextViews. Swapping
+   * any two of the same type compiles and binds the wrong view, so keep call sites matched by
+   * name.
+   */
+  public ActivityBaseBinding(View root, ConstraintLayout constraintRoot,
+      AddMoreCoursesBinding addMoreCourses, BannerBinding banner, BannerPlanBinding bannerPlan,
+      ContainerBinding containerBinding, CourseUpgradeBinding courseUpgrade,
+      CreateClassGroupDialogBinding createClassGroup, CurrencyOptionBinding currencyOption,
+      DarkModeDialogBinding darkMode, InfinityBannerBinding infinityBanner,
+      LinearLayout linearContainer, InfinityBannerBinding3 infinityBanner3,
+      ItemCourseBinding itemCourse, LinearLayout linearSection,
+      ItemViewNewContentBinding newContent, LayoutContainerBinding layoutContainer,
+      ListRowBinding listRow, PermissionBottomSheetBinding permissionBinding,
+      RecommendDialogBinding recommendDialog, LinearLayout linearSectionTwo,
+      PlanExpiryBinding planExpiry, PlanPriceBinding planPrice, PricingBinding pricing,
+      PromoBinding promo, NestedScrollView scrollView, View dividerView, ReferralBinding referral,
+      RecommendDialogBinding recommendDialogTwo, RetryStateBinding retryState,
+      ShareCodeBinding shareCode, StreakProgressBinding streakProgress,
+      RecyclerView recyclerViewOne, RecyclerView recyclerViewTwo, RecyclerView recyclerViewThree,
+      MultiLayoutBinding multiLayout, SurveyBinding survey,
+      DialogAttemptAgainBinding dialogAttemptAgain, TextView footerView, TextView subtitleView,
+      TextView titleView, TimeSlotItemBinding timeSlot, View firstSeparatorView,
+      View secondSeparatorView, View thirdSeparatorView, View fourthSeparatorView,
+      View fifthSeparatorView, View sixthSeparatorView, UpNextBinding upNext) {
+    // root goes only to the superclass constructor and is not kept in a field here; constraintRoot
+    // is a separate argument, not derived from root.
+    super(root);
+    this.addMoreCourses = addMoreCourses;
+    this.banner = banner;
+    this.bannerPlan = bannerPlan;
+    this.constraintRoot = constraintRoot;
+    this.containerBinding = containerBinding;
+    this.courseUpgrade = courseUpgrade;
+    this.createClassGroup = createClassGroup;
+    this.currencyOption = currencyOption;
+    this.darkMode = darkMode;
+    this.dividerView = dividerView;
+    this.dialogAttemptAgain = dialogAttemptAgain;
+    this.fifthSeparatorView = fifthSeparatorView;
+    this.firstSeparatorView = firstSeparatorView;
+    this.fourthSeparatorView = fourthSeparatorView;
+    this.footerView = footerView;
+    this.infinityBanner = infinityBanner;
+    this.infinityBanner3 = infinityBanner3;
+    this.itemCourse = itemCourse;
+    this.newContent = newContent;
+    this.layoutContainer = layoutContainer;
+    this.linearContainer = linearContainer;
+    this.linearSection = linearSection;
+    this.linearSectionTwo = linearSectionTwo;
+    this.listRow = listRow;
+    this.multiLayout = multiLayout;
+    this.permissionBinding = permissionBinding;
+    this.planExpiry = planExpiry;
+    this.planPrice = planPrice;
+    this.pricing = pricing;
+    this.scrollView = scrollView;
+    this.promo = promo;
+    this.referral = referral;
+    this.recommendDialog = recommendDialog;
+    this.recommendDialogTwo = recommendDialogTwo;
+    // Fields are declared One, Three, Two but the constructor takes One, Two, Three; each
+    // assignment is by name, so the order of these lines does not matter.
+    this.recyclerViewOne = recyclerViewOne;
+    this.recyclerViewThree = recyclerViewThree;
+    this.recyclerViewTwo = recyclerViewTwo;
+    this.retryState = retryState;
+    this.secondSeparatorView = secondSeparatorView;
+    this.thirdSeparatorView = thirdSeparatorView;
+    this.shareCode = shareCode;
+    this.streakProgress = streakProgress;
+    this.survey = survey;
+    this.subtitleView = subtitleView;
+    this.sixthSeparatorView = sixthSeparatorView;
+    this.titleView = titleView;
+    this.timeSlot = timeSlot;
+    this.upNext = upNext;
+  }
+}

@@ -1,0 +1,78 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.input.key.c;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.R;
+
+public final class ChaptersBinding implements ViewBinding {
+    // Selects the root layout type: 0 LinearLayout, 1 RelativeLayout, otherwise ConstraintLayout
+    public final int variant;
+    public final ViewGroup rootView;
+    /**
+     * The type depends on which factory built the instance: an ImageView from bind, a RecyclerView
+     * from inflate. Check variant before casting.
+     */
+    public final Object childView;
+
+    public ChaptersBinding(int i, ViewGroup viewGroup, Object obj) {
+        this.variant = i;
+        this.rootView = viewGroup;
+        this.childView = obj;
+    }
+
+    @Override
+    public final View getRoot() {
+        // A variant that does not match the actual root class throws ClassCastException here.
+        switch (this.variant) {
+            case 0:
+                return (LinearLayout) this.rootView;
+            case 1:
+                return (RelativeLayout) this.rootView;
+            default:
+                return (ConstraintLayout) this.rootView;
+        }
+    }
+
+    /**
+     * Builds variant 2 over a ConstraintLayout root. tv1 and tvreAttempt must exist but are not
+     * kept.
+     */
+    public static ChaptersBinding bind(View view) {
+        int i = R.id.ivIcon;
+        ImageView imageView = (ImageView) c.o(i, view);
+        if (imageView != null) {
+            i = R.id.tv1;
+            if (((TextView) c.o(i, view)) != null) {
+                i = R.id.tvreAttempt;
+                if (((TextView) c.o(i, view)) != null) {
+                    return new ChaptersBinding(2, (ConstraintLayout) view, imageView);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Builds variant 0 over a LinearLayout root, with the RecyclerView as childView.
+     */
+    public static ChaptersBinding inflate(LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(R.layout.dialog_chapters, null, false);
+        int i = R.id.rvChapters;
+        RecyclerView recyclerView = (RecyclerView) c.o(i, inflate);
+        if (recyclerView != null) {
+            return new ChaptersBinding(0, (LinearLayout) inflate, recyclerView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,128 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.compose.ui.input.key.c;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+
+/**
+ * Serves two layouts. layoutVariant is set by whichever factory built the instance and decides the
+ * root cast in getRoot.
+ */
+public final class CreateClassGroupDialogBinding implements ViewBinding {
+
+    // 0: create-class-group dialog, 1: weak tests/topics layout
+    public final int layoutVariant;
+
+    @NonNull
+    public final ViewGroup root;
+
+    public final View etClassGroupName;
+
+    public final View ivCreateGroup;
+
+    public final View tvCancel;
+
+    public final View tvCreate;
+
+    public CreateClassGroupDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int i) {
+        this.layoutVariant = i;
+        this.root = viewGroup;
+        this.etClassGroupName = view;
+        this.ivCreateGroup = view2;
+        this.tvCancel = view3;
+        this.tvCreate = view4;
+    }
+
+    @NonNull
+    public static CreateClassGroupDialogBinding bind(@NonNull View view) {
+        int i = ViewIds.MainTitleTopicWiseTv;
+        if (((TextView) c.o(i, view)) != null) {
+            i = ViewIds.llTestWise;
+            LinearLayout linearLayout = (LinearLayout) c.o(i, view);
+            if (linearLayout != null) {
+                i = ViewIds.llTopicWise;
+                LinearLayout linearLayout2 = (LinearLayout) c.o(i, view);
+                if (linearLayout2 != null) {
+                    i = ViewIds.rvWeakTests;
+                    RecyclerView recyclerView = (RecyclerView) c.o(i, view);
+                    if (recyclerView != null) {
+                        i = ViewIds.rvWeakTopics;
+                        RecyclerView recyclerView2 = (RecyclerView) c.o(i, view);
+                        if (recyclerView2 != null) {
+                            i = ViewIds.testWiseTV1;
+                            if (((TextView) c.o(i, view)) != null) {
+                                i = ViewIds.testwiseDescTv2;
+                                if (((TextView) c.o(i, view)) != null) {
+                                    i = ViewIds.topicWiseSpaceTv;
+                                    if (((TextView) c.o(i, view)) != null) {
+                                        i = ViewIds.topicWiseTv1;
+                                        if (((TextView) c.o(i, view)) != null) {
+                                            return new CreateClassGroupDialogBinding((LinearLayout) view, linearLayout, linearLayout2, recyclerView, recyclerView2, 1);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @NonNull
+    public static CreateClassGroupDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_create_class_group, (ViewGroup) null, false);
+        int i = ViewIds.etClassGroupName;
+        EditText editText = (EditText) c.o(i, inflate);
+        if (editText != null) {
+            i = ViewIds.ivCreateGroup;
+            ImageView imageView = (ImageView) c.o(i, inflate);
+            if (imageView != null) {
+                i = ViewIds.tvCancel;
+                TextView textView = (TextView) c.o(i, inflate);
+                if (textView != null) {
+                    i = ViewIds.tvCreate;
+                    TextView textView2 = (TextView) c.o(i, inflate);
+                    if (textView2 != null) {
+                        i = ViewIds.tvCreateGroup;
+                        if (((TextView) c.o(i, inflate)) != null) {
+                            i = ViewIds.tvWantCreate;
+                            if (((TextView) c.o(i, inflate)) != null) {
+                                return new CreateClassGroupDialogBinding((ConstraintLayout) inflate, editText, imageView, textView, textView2, 0);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // The message uses the inflated view's resources, since no view was passed in.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // The casts enforce that the root matches its variant. 0 expects a ConstraintLayout, and
+        // any other value a LinearLayout.
+        switch (this.layoutVariant) {
+            case 0:
+                return (ConstraintLayout) this.root;
+            default:
+                return (LinearLayout) this.root;
+        }
+    }
+}

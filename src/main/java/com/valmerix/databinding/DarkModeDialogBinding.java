@@ -1,0 +1,102 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+
+/**
+ * layoutVariant picks the root cast in getRoot. inflate only ever builds variant 0.
+ */
+public final class DarkModeDialogBinding implements ViewBinding {
+
+    // 0: RadioGroup root, 1: CardView root, otherwise ConstraintLayout root
+    public final int layoutVariant;
+
+    @NonNull
+    public final ViewGroup radioGroup;
+
+    public final View optionsGroup;
+
+    public final View rbFollowSystem;
+
+    public final View rbNo;
+
+    public final View rbYes;
+
+    /**
+     * In the only call shown, the same RadioGroup is passed twice, so radioGroup and optionsGroup
+     * are then one view.
+     */
+    public DarkModeDialogBinding(RadioGroup radioGroup, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioGroup radioGroup2) {
+        this.layoutVariant = 0;
+        this.radioGroup = radioGroup;
+        this.rbFollowSystem = radioButton;
+        this.rbNo = radioButton2;
+        this.rbYes = radioButton3;
+        this.optionsGroup = radioGroup2;
+    }
+
+    public DarkModeDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int i) {
+        this.layoutVariant = i;
+        this.radioGroup = viewGroup;
+        this.optionsGroup = view;
+        this.rbFollowSystem = view2;
+        this.rbNo = view3;
+        this.rbYes = view4;
+    }
+
+    @NonNull
+    public static DarkModeDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        View inflate = layoutInflater.inflate(LayoutIds.dialog_dark_mode, (ViewGroup) null, false);
+        int i = ViewIds.rbFollowSystem;
+        RadioButton radioButton = (RadioButton) c.o(i, inflate);
+        if (radioButton != null) {
+            i = ViewIds.rbNo;
+            RadioButton radioButton2 = (RadioButton) c.o(i, inflate);
+            if (radioButton2 != null) {
+                i = ViewIds.rbYes;
+                RadioButton radioButton3 = (RadioButton) c.o(i, inflate);
+                if (radioButton3 != null) {
+                    // The cast runs before the title check. A non-RadioGroup root throws
+                    // ClassCastException instead of the missing-view message.
+                    RadioGroup radioGroup = (RadioGroup) inflate;
+                    if (((TextView) c.o(ViewIds.tvDialogTitle, inflate)) != null) {
+                        return new DarkModeDialogBinding(radioGroup, radioButton, radioButton2, radioButton3, radioGroup);
+                    }
+                    // i still holds rbYes at this point. Reassigning it on this failure path makes
+                    // the message name the title.
+                    i = ViewIds.tvDialogTitle;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        // Variant 2 and every value above it cast to ConstraintLayout.
+        switch (this.layoutVariant) {
+            case 0:
+                return (RadioGroup) this.radioGroup;
+            case 1:
+                return (CardView) this.radioGroup;
+            case 2:
+                return (ConstraintLayout) this.radioGroup;
+            default:
+                return (ConstraintLayout) this.radioGroup;
+        }
+    }
+}

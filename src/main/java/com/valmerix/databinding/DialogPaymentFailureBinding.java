@@ -1,0 +1,262 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Holds 21 child views plus the NestedScrollView root. inflate returns it only when all of them
+ * are present, along with two more views that are not kept.
+ */
+public final class DialogPaymentFailureBinding implements ViewBinding {
+
+  @NonNull
+  public final NestedScrollView rootView;
+
+  @NonNull
+  public final CardView gpayFailureCard;
+
+  @NonNull
+  public final CardView otherOptionFailureCard;
+
+  @NonNull
+  public final CardView payPalCard;
+
+  @NonNull
+  public final CardView payViaCard;
+
+  @NonNull
+  public final CardView phonePeFailureCard;
+
+  @NonNull
+  public final RoundedImageView paymentBundleImage;
+
+  @NonNull
+  public final ImageView phonePeIcon;
+
+  @NonNull
+  public final LinearLayout headerSubscriptionLayout;
+
+  @NonNull
+  public final LinearLayout indianLayout;
+
+  @NonNull
+  public final LinearLayout internationalLayout;
+
+  @NonNull
+  public final LinearLayout paymentMethodsLayout;
+
+  @NonNull
+  public final LinearLayout headerOtherLayout;
+
+  @NonNull
+  public final LinearLayout otherHeadingLayout;
+
+  @NonNull
+  public final TextView contactUsText;
+
+  @NonNull
+  public final TextView homeHeaderText;
+
+  @NonNull
+  public final TextView paymentBundleTitleText;
+
+  @NonNull
+  public final TextView paymentPriceText;
+
+  @NonNull
+  public final TextView phonePeText;
+
+  @NonNull
+  public final TextView subTitlePaymentText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView viewMorePlansText;
+
+  /**
+   * Arguments are stored in order, without checks. With five CardView, six LinearLayout and eight
+   * TextView parameters, two of a kind can be swapped and still compile. The mix-up would show
+   * only at runtime, for example a price written into the title. Keep this list and the call in
+   * inflate in the same order.
+   */
+  public DialogPaymentFailureBinding(@NonNull NestedScrollView rootView,
+      @NonNull CardView gpayFailureCard, @NonNull CardView otherOptionFailureCard,
+      @NonNull CardView payPalCard, @NonNull CardView payViaCard,
+      @NonNull CardView phonePeFailureCard, @NonNull RoundedImageView paymentBundleImage,
+      @NonNull ImageView phonePeIcon, @NonNull LinearLayout headerSubscriptionLayout,
+      @NonNull LinearLayout indianLayout, @NonNull LinearLayout internationalLayout,
+      @NonNull LinearLayout paymentMethodsLayout, @NonNull LinearLayout headerOtherLayout,
+      @NonNull LinearLayout otherHeadingLayout, @NonNull TextView contactUsText,
+      @NonNull TextView homeHeaderText, @NonNull TextView paymentBundleTitleText,
+      @NonNull TextView paymentPriceText, @NonNull TextView phonePeText,
+      @NonNull TextView subTitlePaymentText, @NonNull TextView titleText,
+      @NonNull TextView viewMorePlansText) {
+    this.rootView = rootView;
+    this.gpayFailureCard = gpayFailureCard;
+    this.otherOptionFailureCard = otherOptionFailureCard;
+    this.payPalCard = payPalCard;
+    this.payViaCard = payViaCard;
+    this.phonePeFailureCard = phonePeFailureCard;
+    this.paymentBundleImage = paymentBundleImage;
+    this.phonePeIcon = phonePeIcon;
+    this.headerSubscriptionLayout = headerSubscriptionLayout;
+    this.indianLayout = indianLayout;
+    this.internationalLayout = internationalLayout;
+    this.paymentMethodsLayout = paymentMethodsLayout;
+    this.headerOtherLayout = headerOtherLayout;
+    this.otherHeadingLayout = otherHeadingLayout;
+    this.contactUsText = contactUsText;
+    this.homeHeaderText = homeHeaderText;
+    this.paymentBundleTitleText = paymentBundleTitleText;
+    this.paymentPriceText = paymentPriceText;
+    this.phonePeText = phonePeText;
+    this.subTitlePaymentText = subTitlePaymentText;
+    this.titleText = titleText;
+    this.viewMorePlansText = viewMorePlansText;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with a null parent and attachToRoot false, so the root is returned unattached. Its
+   * layout_* attributes are not resolved against any parent until the caller adds it somewhere.
+   */
+  @NonNull
+  public static DialogPaymentFailureBinding inflate(@NonNull LayoutInflater inflater) {
+    View view = inflater.inflate(LayoutIds.layout_payment_failure_dialog, null, false);
+
+    // Steps run in a fixed order and id is set before each one. When any result is null, control
+    // falls through to the throw with id still holding that step's ID. If several views are
+    // missing, only the first in this order is reported; fixing it may reveal the next.
+    int id = ViewIds.cvGpayFailure;
+    CardView gpayFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+    if (gpayFailureCard != null) {
+      id = ViewIds.cvOtherOptionFailure;
+      CardView otherOptionFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+      if (otherOptionFailureCard != null) {
+        id = ViewIds.cvPayPal;
+        CardView payPalCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+        if (payPalCard != null) {
+          id = ViewIds.cvPayViaCard;
+          CardView payViaCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+          if (payViaCard != null) {
+            id = ViewIds.cvPhonePeFailure;
+            CardView phonePeFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+            if (phonePeFailureCard != null) {
+              id = ViewIds.ivPaymentBundleImage;
+              RoundedImageView paymentBundleImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, view);
+              if (paymentBundleImage != null) {
+                id = ViewIds.ivPhonePe;
+                ImageView phonePeIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+                if (phonePeIcon != null) {
+                  id = ViewIds.llHeaderSubscription;
+                  LinearLayout headerSubscriptionLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                  if (headerSubscriptionLayout != null) {
+                    id = ViewIds.llIndian;
+                    LinearLayout indianLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                    if (indianLayout != null) {
+                      id = ViewIds.llInternational;
+                      LinearLayout internationalLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                      if (internationalLayout != null) {
+                        id = ViewIds.llPaymentMethods;
+                        LinearLayout paymentMethodsLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                        if (paymentMethodsLayout != null) {
+                          id = ViewIds.lrHeaderOther;
+                          LinearLayout headerOtherLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                          if (headerOtherLayout != null) {
+                            id = ViewIds.lrOtherHeading2;
+                            LinearLayout otherHeadingLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                            if (otherHeadingLayout != null) {
+                              id = ViewIds.tvContactUs;
+                              TextView contactUsText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                              if (contactUsText != null) {
+                                // tvFailedMessage must be present but is not kept, and the same
+                                // holds for tvOtherPaymentOption below. Removing either from the
+                                // layout makes inflate throw even though no field refers to it.
+                                id = ViewIds.tvFailedMessage;
+                                if (((TextView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+                                  id = ViewIds.tvHomeHeader;
+                                  TextView homeHeaderText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                  if (homeHeaderText != null) {
+                                    id = ViewIds.tvOtherPaymentOption;
+                                    if (((TextView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+                                      id = ViewIds.tvPaymentBundleTitle;
+                                      TextView paymentBundleTitleText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                      if (paymentBundleTitleText != null) {
+                                        id = ViewIds.tvPaymentPrice;
+                                        TextView paymentPriceText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                        if (paymentPriceText != null) {
+                                          id = ViewIds.tvPhonePe;
+                                          TextView phonePeText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                          if (phonePeText != null) {
+                                            id = ViewIds.tvSubTitlePayment;
+                                            TextView subTitlePaymentText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                            if (subTitlePaymentText != null) {
+                                              id = ViewIds.tvTitle;
+                                              TextView titleText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                              if (titleText != null) {
+                                                id = ViewIds.tvViewMorePlans;
+                                                TextView viewMorePlansText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                                if (viewMorePlansText != null) {
+                                                  // Here the root cast comes last, after all 23
+                                                  // checks. A root that is not a NestedScrollView
+                                                  // throws ClassCastException here instead of the
+                                                  // missing-view message.
+                                                  return new DialogPaymentFailureBinding((NestedScrollView) view,
+                                                      gpayFailureCard, otherOptionFailureCard, payPalCard,
+                                                      payViaCard, phonePeFailureCard, paymentBundleImage,
+                                                      phonePeIcon, headerSubscriptionLayout, indianLayout,
+                                                      internationalLayout, paymentMethodsLayout,
+                                                      headerOtherLayout, otherHeadingLayout, contactUsText,
+                                                      homeHeaderText, paymentBundleTitleText,
+                                                      paymentPriceText, phonePeText, subTitlePaymentText,
+                                                      titleText, viewMorePlansText);
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // getResourceName turns the failing ID into its "package:type/entry" name. The error raised is
+    // a NullPointerException carrying that name.
+    String missingId = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+}

@@ -1,0 +1,185 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for dynamic_test_bottom_sheet with a LinearLayout root. Inflation fails on the first
+ * required view that is missing.
+ */
+public final class DynamicTestBottomSheetBinding implements ViewBinding {
+
+  public final LinearLayout rootView;
+  public final ImageView ivInfoTestmode;
+  public final RecyclerView lvQuestionNumber;
+  public final TextView rbPractice;
+  public final TextView rbTest;
+  public final TextView tvChapterName;
+  public final TextView tvEasy;
+  public final TextView tvHard;
+  public final TextView tvMedium;
+  public final TextView tvMixed;
+  public final TextView tvQNumber;
+  public final TextView tvStartTest;
+  public final TextView tvfreetests;
+
+  /**
+   * The parameter ivdeduct is stored in the field tvdeduct.
+   */
+  public DynamicTestBottomSheetBinding(LinearLayout rootView,
+      ConstraintLayout clTopbar, ImageView ivAdd, ImageView ivInfoTestmode, ImageView ivdeduct,
+      RecyclerView lvQuestionNumber, TextView rbPractice, TextView rbTest, TextView tvChapterName,
+      TextView tvEasy, TextView tvHard, TextView tvMedium, TextView tvMixed, TextView tvQNumber,
+      TextView tvStartTest, TextView tvfreetests) {
+    this.rootView = rootView;
+    // clTopbar, ivAdd and tvdeduct are declared at the end of the class. Being final, they still
+    // must be assigned here.
+    this.clTopbar = clTopbar;
+    this.ivAdd = ivAdd;
+    this.ivInfoTestmode = ivInfoTestmode;
+    this.tvdeduct = ivdeduct;
+    this.lvQuestionNumber = lvQuestionNumber;
+    this.rbPractice = rbPractice;
+    this.rbTest = rbTest;
+    this.tvChapterName = tvChapterName;
+    this.tvEasy = tvEasy;
+    this.tvHard = tvHard;
+    this.tvMedium = tvMedium;
+    this.tvMixed = tvMixed;
+    this.tvQNumber = tvQNumber;
+    this.tvStartTest = tvStartTest;
+    this.tvfreetests = tvfreetests;
+  }
+
+  /**
+   * Inflated with a null parent and not attached, so the caller adds the root to its own
+   * container.
+   */
+  public static DynamicTestBottomSheetBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(LayoutIds.dynamic_test_bottom_sheet, null, false);
+
+    // id tracks the current lookup, so a failure names the first missing view. The lookup order
+    // decides which name is reported when several views are absent.
+    int id;
+    missingId: {
+      id = ViewIds.clTopbar;
+      ConstraintLayout clTopbar = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (clTopbar != null) {
+        id = ViewIds.ivAdd;
+        ImageView ivAdd = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+        if (ivAdd != null) {
+          id = ViewIds.ivInfoTestmode;
+          ImageView ivInfoTestmode = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+          if (ivInfoTestmode != null) {
+            id = ViewIds.ivdeduct;
+            ImageView ivdeduct = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+            if (ivdeduct != null) {
+              // lrlevel, rgTestMode, tvNumberOfQ, tvSelectOwn, tvTestModeHeading, tvUpgrade and
+              // tvsetdifficulty must be present for inflation to succeed. They are not stored in
+              // the binding.
+              id = ViewIds.lrlevel;
+              LinearLayout lrlevel = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+              if (lrlevel != null) {
+                id = ViewIds.lvQuestionNumber;
+                RecyclerView lvQuestionNumber = (RecyclerView) androidx.compose.ui.input.key.c.o(id, root);
+                if (lvQuestionNumber != null) {
+                  id = ViewIds.rbPractice;
+                  TextView rbPractice = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                  if (rbPractice != null) {
+                    id = ViewIds.rbTest;
+                    TextView rbTest = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                    if (rbTest != null) {
+                      id = ViewIds.rgTestMode;
+                      RadioGroup rgTestMode = (RadioGroup) androidx.compose.ui.input.key.c.o(id, root);
+                      if (rgTestMode != null) {
+                        id = ViewIds.tvChapterName;
+                        TextView tvChapterName = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                        if (tvChapterName != null) {
+                          id = ViewIds.tvEasy;
+                          TextView tvEasy = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                          if (tvEasy != null) {
+                            id = ViewIds.tvHard;
+                            TextView tvHard = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                            if (tvHard != null) {
+                              id = ViewIds.tvMedium;
+                              TextView tvMedium = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                              if (tvMedium != null) {
+                                id = ViewIds.tvMixed;
+                                TextView tvMixed = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                if (tvMixed != null) {
+                                  id = ViewIds.tvNumberOfQ;
+                                  TextView tvNumberOfQ = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                  if (tvNumberOfQ != null) {
+                                    id = ViewIds.tvQNumber;
+                                    TextView tvQNumber = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                    if (tvQNumber != null) {
+                                      id = ViewIds.tvSelectOwn;
+                                      TextView tvSelectOwn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                      if (tvSelectOwn != null) {
+                                        id = ViewIds.tvStartTest;
+                                        TextView tvStartTest = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                        if (tvStartTest != null) {
+                                          id = ViewIds.tvTestModeHeading;
+                                          TextView tvTestModeHeading = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                          if (tvTestModeHeading != null) {
+                                            id = ViewIds.tvUpgrade;
+                                            TextView tvUpgrade = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                            if (tvUpgrade != null) {
+                                              id = ViewIds.tvfreetests;
+                                              TextView tvfreetests = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                              if (tvfreetests != null) {
+                                                id = ViewIds.tvsetdifficulty;
+                                                TextView tvsetdifficulty = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                                if (tvsetdifficulty != null) {
+                                                  // The cast throws ClassCastException if the layout's
+                                                  // root stops being a LinearLayout.
+                                                  return new DynamicTestBottomSheetBinding((LinearLayout) root, clTopbar, ivAdd, ivInfoTestmode, ivdeduct, lvQuestionNumber, rbPractice, rbTest, tvChapterName, tvEasy, tvHard, tvMedium, tvMixed, tvQNumber, tvStartTest, tvfreetests);
+                                                }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+      break missingId;
+    }
+    // Reached only through break, that is, when a lookup returned null.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+  public final ConstraintLayout clTopbar;
+  public final ImageView ivAdd;
+  public final ImageView tvdeduct;
+
+}

@@ -1,0 +1,82 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Fields are typed loosely (View, Object) so that one class can hold views from more than one
+ * layout. variant tells getRoot which root type to expect.
+ */
+public final class IncludeRewardBinding implements ViewBinding {
+    // Which layout this binding was built for.
+    public final int variant;
+    public final ViewGroup rootLayout;
+    public final View couponCodeView;
+    public final View earnView;
+    public final Object learnEarnView;
+
+    /**
+     * variant 0 expects a RelativeLayout root; any other value expects a CardView.
+     */
+    public IncludeRewardBinding(int variant, View couponCodeView, View earnView, ViewGroup viewGroup, Object learnEarnView) {
+        this.variant = variant;
+        this.rootLayout = viewGroup;
+        this.couponCodeView = couponCodeView;
+        this.earnView = earnView;
+        this.learnEarnView = learnEarnView;
+    }
+
+    /**
+     * Binds to an existing view tree. glReward, llToday and tvCouponCode must be present, although
+     * only tvBoxCouponCode, tvBoxEarn and tvLearnEarn are kept.
+     */
+    public static IncludeRewardBinding bind(View rootView) {
+        int id = ViewIds.glReward;
+        Guideline view = (Guideline) c.o(id, rootView);
+        if (view != null) {
+            id = ViewIds.llToday;
+            ConstraintLayout tableLayout = (ConstraintLayout) c.o(id, rootView);
+            if (tableLayout != null) {
+                id = ViewIds.tvBoxCouponCode;
+                TextView tvBoxCouponCode = (TextView) c.o(id, rootView);
+                if (tvBoxCouponCode != null) {
+                    id = ViewIds.tvBoxEarn;
+                    TextView tvBoxEarn = (TextView) c.o(id, rootView);
+                    if (tvBoxEarn != null) {
+                        id = ViewIds.tvCouponCode;
+                        TextView tvCouponCode = (TextView) c.o(id, rootView);
+                        if (tvCouponCode != null) {
+                            id = ViewIds.tvLearnEarn;
+                            TextView tvLearnEarn = (TextView) c.o(id, rootView);
+                            if (tvLearnEarn != null) {
+                                // Always variant 1, so rootView must be a CardView or this cast
+                                // throws ClassCastException.
+                                return new IncludeRewardBinding(1, tvBoxCouponCode, tvBoxEarn, (CardView) rootView, tvLearnEarn);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a null lookup. id still holds the id that failed.
+        String resourceName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View getRoot() {
+        // The cast must agree with variant, otherwise ClassCastException is thrown here instead of
+        // at construction.
+        return (this.variant != 0) ? (CardView)this.rootLayout : (RelativeLayout)this.rootLayout;
+    }
+}

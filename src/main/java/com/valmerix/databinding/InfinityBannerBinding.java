@@ -1,0 +1,116 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Binding for the infinity banner layout. When built by bind, rootView and rootLayout are the same
+ * LinearLayout.
+ */
+public final class InfinityBannerBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final CardView cvInfinityBanner;
+
+  public final ImageView ivLogo;
+
+  public final LinearLayout rootLayout;
+
+  public final TextView tvAdMainText;
+
+  public final TextView tvAdSubText;
+
+  public final TextView tvAdSubText2;
+
+  public final TextView tvPrice;
+
+  public final TextView tvStart;
+
+  public final TextView tvTimer;
+
+  public InfinityBannerBinding(LinearLayout rootView, CardView cvInfinityBanner, ImageView ivLogo,
+      LinearLayout rootLayout, TextView tvAdMainText, TextView tvAdSubText, TextView tvAdSubText2,
+      TextView tvPrice, TextView tvStart, TextView tvTimer) {
+    this.rootView = rootView;
+    this.cvInfinityBanner = cvInfinityBanner;
+    this.ivLogo = ivLogo;
+    this.rootLayout = rootLayout;
+    this.tvAdMainText = tvAdMainText;
+    this.tvAdSubText = tvAdSubText;
+    this.tvAdSubText2 = tvAdSubText2;
+    this.tvPrice = tvPrice;
+    this.tvStart = tvStart;
+    this.tvTimer = tvTimer;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Ids are checked in this order and the first missing one is named in the exception.
+   * llInfinityBanner must exist but is not kept.
+   */
+  public static InfinityBannerBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.cvInfinityBanner;
+      CardView cvInfinityBanner = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      if (cvInfinityBanner != null) {
+        id = ViewIds.ivLogo;
+        ImageView ivLogo = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+        if (ivLogo != null) {
+          id = ViewIds.llInfinityBanner;
+          ConstraintLayout llInfinityBanner = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          if (llInfinityBanner != null) {
+            // The cast runs after the first three lookups, so a root of another type throws
+            // ClassCastException instead of a missing-id error for the later ids.
+            LinearLayout rootLayout = (LinearLayout) rootView;
+            id = ViewIds.tvAdMainText;
+            TextView tvAdMainText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            if (tvAdMainText != null) {
+              id = ViewIds.tvAdSubText;
+              TextView tvAdSubText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              if (tvAdSubText != null) {
+                id = ViewIds.tvAdSubText2;
+                TextView tvAdSubText2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                if (tvAdSubText2 != null) {
+                  id = ViewIds.tvPrice;
+                  TextView tvPrice = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  if (tvPrice != null) {
+                    id = ViewIds.tvStart;
+                    TextView tvStart = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    if (tvStart != null) {
+                      id = ViewIds.tvTimer;
+                      TextView tvTimer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      if (tvTimer != null) {
+                        // rootLayout is passed twice, filling both the rootView and rootLayout
+                        // fields.
+                        return new InfinityBannerBinding(rootLayout, cvInfinityBanner,
+                            ivLogo, rootLayout, tvAdMainText, tvAdSubText, tvAdSubText2, tvPrice,
+                            tvStart, tvTimer);
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+      // Reached only when a lookup returned null, with id holding that id.
+      break missingId;
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

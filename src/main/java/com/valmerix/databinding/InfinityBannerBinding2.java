@@ -1,0 +1,130 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.ViewIds;
+
+/**
+ * Holds the views of an infinity banner layout. bind either returns an instance with every
+ * looked-up view present or throws.
+ */
+public final class InfinityBannerBinding2 implements ViewBinding {
+    public final LinearLayout rootView;
+    public final CardView bannerCard;
+    public final ImageView bannerImage;
+    public final ImageView logoImage;
+    public final LinearLayout mainLayout;
+    public final TextView adMainText;
+    public final TextView adSubText;
+    public final TextView adSubText2;
+    public final TextView startText;
+    public final TextView timerText;
+    public final View separatorView;
+
+    public InfinityBannerBinding2(LinearLayout rootView,
+                                  CardView bannerCard,
+                                  ImageView bannerImage,
+                                  ImageView logoImage,
+                                  LinearLayout mainLayout,
+                                  TextView adMainText,
+                                  TextView adSubText,
+                                  TextView adSubText2,
+                                  TextView startText,
+                                  TextView timerText,
+                                  View separatorView) {
+        this.rootView = rootView;
+        this.bannerCard = bannerCard;
+        this.bannerImage = bannerImage;
+        this.logoImage = logoImage;
+        this.mainLayout = mainLayout;
+        this.adMainText = adMainText;
+        this.adSubText = adSubText;
+        this.adSubText2 = adSubText2;
+        this.startText = startText;
+        this.timerText = timerText;
+        this.separatorView = separatorView;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Binds an existing root instead of inflating one. The root must already contain every id
+     * below and must itself be a LinearLayout for the cast at the return.
+     */
+    public static InfinityBannerBinding2 bind(View root) {
+        // id holds the id of the current lookup, so on a null result the exception below names
+        // that view. Lookups run in this order and stop at the first miss.
+        int id = ViewIds.cvInfinityBanner;
+        CardView bannerCard = (CardView) c.o(id, root);
+        if (bannerCard != null) {
+            id = ViewIds.ivBannerAd;
+            ImageView bannerImage = (ImageView) c.o(id, root);
+            if (bannerImage != null) {
+                id = ViewIds.ivLogo;
+                ImageView logoImage = (ImageView) c.o(id, root);
+                if (logoImage != null) {
+                    id = ViewIds.llInfinityBanner;
+                    // llInfinityBanner, llText and tvPrice are required but not stored. mainLayout
+                    // comes from llInfinityBannerMain, not from llInfinityBanner.
+                    LinearLayout bannerLayout = (LinearLayout) c.o(id, root);
+                    if (bannerLayout != null) {
+                        id = ViewIds.llInfinityBannerMain;
+                        LinearLayout mainLayout = (LinearLayout) c.o(id, root);
+                        if (mainLayout != null) {
+                            id = ViewIds.llText;
+                            LinearLayout textLayout = (LinearLayout) c.o(id, root);
+                            if (textLayout != null) {
+                                id = ViewIds.tvAdMainText;
+                                TextView adMainText = (TextView) c.o(id, root);
+                                if (adMainText != null) {
+                                    id = ViewIds.tvAdSubText;
+                                    TextView adSubText = (TextView) c.o(id, root);
+                                    if (adSubText != null) {
+                                        id = ViewIds.tvAdSubText2;
+                                        TextView adSubText2 = (TextView) c.o(id, root);
+                                        if (adSubText2 != null) {
+                                            id = ViewIds.tvPrice;
+                                            TextView priceText = (TextView) c.o(id, root);
+                                            if (priceText != null) {
+                                                id = ViewIds.tvStart;
+                                                TextView startText = (TextView) c.o(id, root);
+                                                if (startText != null) {
+                                                    id = ViewIds.tvTimer;
+                                                    TextView timerText = (TextView) c.o(id, root);
+                                                    if (timerText != null) {
+                                                        id = ViewIds.viewSeparator1;
+                                                        // Typed as plain View, so this lookup needs no cast
+                                                        // and accepts any view class under viewSeparator1.
+                                                        View separatorView = c.o(id, root);
+                                                        if (separatorView != null) {
+                                                            return new InfinityBannerBinding2((LinearLayout) root, bannerCard, bannerImage, logoImage, mainLayout, adMainText, adSubText, adSubText2, startText, timerText, separatorView);
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. getResourceName throws
+        // Resources.NotFoundException for an id with no resource name, which would replace the
+        // NullPointerException.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,172 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds two different layouts through one class. $id records which constructor ran and decides
+ * what getRoot returns.
+ */
+public final class ItemViewNewContentBinding implements androidx.viewbinding.ViewBinding {
+  public final int $id;
+
+  public final CardView $cardView;
+
+  /**
+   * Typed as View because the second constructor stores a CircularProgressIndicator here, not an
+   * ImageView.
+   */
+  public final View $ivArror;
+
+  /**
+   * Holds a RoundedImageView when $id is 0 and a RecyclerView when $id is 1.
+   */
+  public final View $ivIconImage;
+
+  /**
+   * Holds the same CardView as $cardView when $id is 0, and a ConstraintLayout when $id is 1.
+   */
+  public final ViewGroup $rootLayout;
+
+  public final RelativeLayout vidIconLayout;
+
+  public final TextView titleText;
+
+  public final TextView typeText;
+
+  public final TextView pageCountText;
+
+  public final TextView totalTimeText;
+
+  public final TextView unlockText;
+
+  public ItemViewNewContentBinding(CardView cardView, ImageView ivArror,
+      RoundedImageView ivIconImage, CardView rootLayout, RelativeLayout vidIconLayout,
+      TextView titleText, TextView typeText, TextView pageCountText, TextView totalTimeText,
+      TextView unlockText) {
+    // 0 makes getRoot return $cardView. $rootLayout then holds a CardView, so it must never reach
+    // the ConstraintLayout cast.
+    this.$id = 0;
+    this.$cardView = cardView;
+    this.$ivArror = ivArror;
+    this.$ivIconImage = ivIconImage;
+    this.$rootLayout = rootLayout;
+    this.vidIconLayout = vidIconLayout;
+    this.titleText = titleText;
+    this.typeText = typeText;
+    this.pageCountText = pageCountText;
+    this.totalTimeText = totalTimeText;
+    this.unlockText = unlockText;
+  }
+
+  /**
+   * Inflates without attaching to parent. Every lookup below must be non-null, otherwise nothing
+   * is built and the exception names the first id whose lookup failed.
+   */
+  public static ItemViewNewContentBinding inflate(LayoutInflater inflater, RecyclerView parent) {
+    View rootView = inflater.inflate(LayoutIds.item_view_new_content, parent, false);
+    // id is reassigned before every lookup, so after a null result it still holds the id that
+    // failed.
+    int id = ViewIds.ivArror;
+    ImageView ivArror = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+    if (ivArror != null) {
+      id = ViewIds.ivIconImage;
+      RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      if (ivIconImage != null) {
+        // llContentStats, rlCourseItem, rlParent and tvPremium are checked but not kept. The
+        // layout must still contain them or inflate throws.
+        id = ViewIds.llContentStats;
+        LinearLayout llContentStats = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        if (llContentStats != null) {
+          // The layout root must be a CardView, or this cast throws ClassCastException.
+          CardView cardView = (CardView) rootView;
+          id = ViewIds.rlCourseItem;
+          LinearLayout rlCourseItem = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          if (rlCourseItem != null) {
+            id = ViewIds.rlParent;
+            FrameLayout rlParent = (FrameLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            if (rlParent != null) {
+              id = ViewIds.rlVidIcon;
+              RelativeLayout vidIconLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+              if (vidIconLayout != null) {
+                id = ViewIds.tvContentTitle;
+                TextView titleText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                if (titleText != null) {
+                  id = ViewIds.tvContentType;
+                  TextView typeText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  if (typeText != null) {
+                    id = ViewIds.tvPageCount;
+                    TextView pageCountText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    if (pageCountText != null) {
+                      id = ViewIds.tvPremium;
+                      TextView tvPremium = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      if (tvPremium != null) {
+                        id = ViewIds.tvTotalTime;
+                        TextView totalTimeText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        if (totalTimeText != null) {
+                          id = ViewIds.tvUnlock;
+                          TextView unlockText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          if (unlockText != null) {
+                            // cardView is passed twice, once as the card and once as the root
+                            // layout.
+                            return new ItemViewNewContentBinding(cardView, ivArror, ivIconImage, cardView, vidIconLayout, titleText, typeText, pageCountText, totalTimeText, unlockText);
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  public ItemViewNewContentBinding(ConstraintLayout rootLayout, CardView cardView,
+      CircularProgressIndicator progressIndicator, RelativeLayout vidIconLayout,
+      RecyclerView recyclerView, TextView titleText, TextView typeText, TextView pageCountText,
+      TextView totalTimeText, TextView unlockText) {
+    // 1 makes getRoot cast $rootLayout to ConstraintLayout, and this constructor only accepts one
+    // there.
+    this.$id = 1;
+    this.$rootLayout = rootLayout;
+    this.$cardView = cardView;
+    this.$ivArror = progressIndicator;
+    this.vidIconLayout = vidIconLayout;
+    this.$ivIconImage = recyclerView;
+    this.titleText = titleText;
+    this.typeText = typeText;
+    this.pageCountText = pageCountText;
+    this.totalTimeText = totalTimeText;
+    this.unlockText = unlockText;
+  }
+
+  @Override
+  public View getRoot() {
+    // Any $id other than 0 falls through to the ConstraintLayout cast.
+    switch ($id) {
+      case 0: 
+        return $cardView;
+      }
+    return (ConstraintLayout) $rootLayout;
+  }
+}

@@ -1,0 +1,227 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.valmerix.LayoutIds;
+import com.valmerix.ViewIds;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Only views passed to the constructor are exposed. The other ids checked in inflate are required
+ * to exist but cannot be reached through this binding.
+ */
+public final class SevenDayChallengeBinding implements ViewBinding {
+  public final ConstraintLayout rootView;
+
+  public final ImageView crossBtmDgIv;
+
+  public final RadioButton fifteenMinutePerDayRadBtn;
+
+  public final RadioButton fiveMinutePerDayRadBtn;
+
+  public final ImageView imageView11;
+
+  public final ImageView imageView12;
+
+  public final ConstraintLayout parentFifteenMinutePerDay;
+
+  public final ConstraintLayout parentFiveMinutePerDay;
+
+  public final ConstraintLayout parentTenMinutePerDay;
+
+  public final TextView setGoalBtn;
+
+  public final RadioButton tenMinutePerDayRadBtn;
+
+  public final View viewTop;
+
+  /**
+   * Stores the arguments with no null or type checks. inflate is what guarantees that every
+   * argument is present.
+   */
+  public SevenDayChallengeBinding(ConstraintLayout rootView, ImageView crossBtmDgIv,
+      RadioButton fifteenMinutePerDayRadBtn, RadioButton fiveMinutePerDayRadBtn,
+      ImageView imageView11, ImageView imageView12,
+      ConstraintLayout parentFifteenMinutePerDay,
+      ConstraintLayout parentFiveMinutePerDay, ConstraintLayout parentTenMinutePerDay,
+      TextView setGoalBtn, RadioButton tenMinutePerDayRadBtn, View viewTop) {
+    this.rootView = rootView;
+    this.crossBtmDgIv = crossBtmDgIv;
+    this.fifteenMinutePerDayRadBtn = fifteenMinutePerDayRadBtn;
+    this.fiveMinutePerDayRadBtn = fiveMinutePerDayRadBtn;
+    this.imageView11 = imageView11;
+    this.imageView12 = imageView12;
+    this.parentFifteenMinutePerDay = parentFifteenMinutePerDay;
+    this.parentFiveMinutePerDay = parentFiveMinutePerDay;
+    this.parentTenMinutePerDay = parentTenMinutePerDay;
+    this.setGoalBtn = setGoalBtn;
+    this.tenMinutePerDayRadBtn = tenMinutePerDayRadBtn;
+    this.viewTop = viewTop;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with a null parent, so the layout_ attributes on the XML root are not applied and the
+   * view is not attached. The caller must add the returned root to its container.
+   */
+  public static SevenDayChallengeBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(LayoutIds.bottom_sheet_seven_day_challenge, null, false);
+    // Every required child must exist; otherwise the first missing id is reported.
+    int id;
+    missingId: {
+      // contLearnOnSevenDayBtn, llMainSevenDayChallenge, notNOwBtn, parentBtn, parentRadioDays,
+      // parentReadySetGO and the four MaterialTextViews are checked but not stored. Removing any
+      // of them from the layout still makes inflate throw.
+      id = ViewIds.contLearnOnSevenDayBtn;
+      Button contLearnOnSevenDayBtn = (Button) androidx.compose.ui.input.key.c.o(id, root);
+      if (contLearnOnSevenDayBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.crossBtmDgIv;
+      ImageView crossBtmDgIv = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      if (crossBtmDgIv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fifteenMinutePerDayRadBtn;
+      RadioButton fifteenMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      if (fifteenMinutePerDayRadBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.fiveMinutePerDayRadBtn;
+      RadioButton fiveMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      if (fiveMinutePerDayRadBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView11;
+      ImageView imageView11 = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      if (imageView11 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.imageView12;
+      ImageView imageView12 = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      if (imageView12 == null) {
+        break missingId;
+      }
+
+      id = ViewIds.llMainSevenDayChallenge;
+      ConstraintLayout llMainSevenDayChallenge = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (llMainSevenDayChallenge == null) {
+        break missingId;
+      }
+
+      id = ViewIds.notNOwBtn;
+      TextView notNOwBtn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (notNOwBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentBtn;
+      ConstraintLayout parentBtn = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentFifteenMinutePerDay;
+      ConstraintLayout parentFifteenMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentFifteenMinutePerDay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentFiveMinutePerDay;
+      ConstraintLayout parentFiveMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentFiveMinutePerDay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentRadioDays;
+      ConstraintLayout parentRadioDays = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentRadioDays == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentReadySetGO;
+      ConstraintLayout parentReadySetGO = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentReadySetGO == null) {
+        break missingId;
+      }
+
+      id = ViewIds.parentTenMinutePerDay;
+      ConstraintLayout parentTenMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      if (parentTenMinutePerDay == null) {
+        break missingId;
+      }
+
+      id = ViewIds.readySetStdyDesc;
+      MaterialTextView readySetStdyDesc = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (readySetStdyDesc == null) {
+        break missingId;
+      }
+
+      id = ViewIds.readySetStudyTv;
+      MaterialTextView readySetStudyTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (readySetStudyTv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.setGoalBtn;
+      TextView setGoalBtn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (setGoalBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sevenDayDescTv;
+      MaterialTextView sevenDayDescTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (sevenDayDescTv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.sevenDayTitleTv;
+      MaterialTextView sevenDayTitleTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      if (sevenDayTitleTv == null) {
+        break missingId;
+      }
+
+      id = ViewIds.tenMinutePerDayRadBtn;
+      RadioButton tenMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      if (tenMinutePerDayRadBtn == null) {
+        break missingId;
+      }
+
+      id = ViewIds.viewTop;
+      // No cast is applied here, so a view of any type passes this check as long as the result is
+      // not null.
+      View viewTop = androidx.compose.ui.input.key.c.o(id, root);
+      if (viewTop == null) {
+        break missingId;
+      }
+
+      // The root cast runs only after every child check has passed. A root that is not a
+      // ConstraintLayout fails here with ClassCastException, not with the missing-id message.
+      return new SevenDayChallengeBinding((ConstraintLayout) root, crossBtmDgIv,
+          fifteenMinutePerDayRadBtn, fiveMinutePerDayRadBtn, imageView11, imageView12,
+          parentFifteenMinutePerDay, parentFiveMinutePerDay, parentTenMinutePerDay, setGoalBtn,
+          tenMinutePerDayRadBtn, viewTop);
+    }
+    // Checks after the failing one are never run, so fixing one absent id can reveal the next on a
+    // later inflate.
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

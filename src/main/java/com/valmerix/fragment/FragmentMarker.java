@@ -1,0 +1,7 @@
+package com.valmerix.fragment;
+
+/**
+ * Has no members, so implementing it adds no behaviour.
+ */
+public interface FragmentMarker {
+}

@@ -1,0 +1,29 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import com.valmerix.databinding.SevenDayChallengeBinding;
+
+public final class LearnChallengeFiveMinListener implements View.OnClickListener {
+    public final LearnFragment learnFragment;
+
+    public final SevenDayChallengeBinding binding;
+
+    public LearnChallengeFiveMinListener(LearnFragment learnFragment, SevenDayChallengeBinding sevenDayChallengeBinding) {
+        this.learnFragment = learnFragment;
+        this.binding = sevenDayChallengeBinding;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        learnFragment.analytics.logEvent("Popup_7D_Chllnge_5min_click", null);
+        learnFragment.challengeMinutes = 10;
+        SevenDayChallengeBinding sevenDayChallengeBinding = binding;
+        sevenDayChallengeBinding.fiveMinuteContainer.setSelected(false);
+        sevenDayChallengeBinding.tenMinuteContainer.setSelected(true);
+        sevenDayChallengeBinding.fifteenMinuteContainer.setSelected(false);
+        sevenDayChallengeBinding.fiveMinuteRadio.setChecked(false);
+        sevenDayChallengeBinding.tenMinuteRadio.setChecked(true);
+        sevenDayChallengeBinding.fifteenMinuteRadio.setChecked(false);
+    }
+}

@@ -1,0 +1,60 @@
+package com.valmerix.fragment;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmerix.Course.ActionClickListener;
+import com.valmerix.datamodels.Category;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * Caches the main category list in prefs and keeps the sorted entries, after the first two, in
+ * memory.
+ */
+public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Category>> {
+    public final CategorySelectionFragment fragment;
+
+    public MainCategoriesResolver(CategorySelectionFragment fragment, FragmentActivity fragmentActivity, String params) {
+        super(fragmentActivity, "GetMainCategoriesList", params);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(APIError error) {
+        CategorySelectionFragment fragment = this.fragment;
+        // A null error is ignored and the progress view stays visible.
+        if (fragment.isAdded() && error != null) {
+            fragment.binding.placeholderLayout.progressView.setVisibility(8);
+            // Network errors show the retry layout. Any other error shows its message with the
+            // retry layout hidden.
+            if (error.isNetworkError()) {
+                fragment.binding.placeholderLayout.noInternetLayout.setVisibility(0);
+                fragment.binding.placeholderLayout.btnRetry.setOnClickListener(new ActionClickListener(this, 5));
+                return;
+            }
+            fragment.binding.placeholderLayout.tvError.setText(" " + error.getMessage());
+            fragment.binding.placeholderLayout.noInternetLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void success(ArrayList<Category> list) {
+        list.size();
+        Gson gson = new Gson();
+        CategorySelectionFragment fragment = this.fragment;
+        // The list is saved before the empty check, so an empty response also overwrites the
+        // cached JSON.
+        fragment.prefs.edit().putString("main_cat_lis", gson.toJson(list)).apply();
+        if (list.size() != 0) {
+            Collections.sort(list, new ModelComparator(0));
+            // Sorting must run first because the first two entries after sorting are the ones left
+            // out.
+            fragment.cachedMainCategories.addAll(list.subList(2, list.size()));
+            fragment.analytics.logEvent("ChooseCatScr1_view", null);
+        }
+    }
+}

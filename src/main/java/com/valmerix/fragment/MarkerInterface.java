@@ -1,0 +1,7 @@
+package com.valmerix.fragment;
+
+/**
+ * An empty interface that declares no methods or constants.
+ */
+public interface MarkerInterface {
+}

@@ -1,0 +1,60 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import com.valmerix.datamodels.Test;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Comparator;
+import java.util.Date;
+
+/**
+ * sortType chooses what is compared. 0 orders Test objects by date, 1 orders Views by getZ(), and
+ * any other value orders com.microsoft.clarity.e.s.a items by their a field. Passing another type
+ * throws a ClassCastException.
+ */
+public final class MultiSortComparator implements Comparator {
+
+    public final int sortType;
+
+    public MultiSortComparator(int i) {
+        this.sortType = i;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        int result;
+        switch (this.sortType) {
+            case 0:
+                Test test = (Test) obj;
+                Test test2 = (Test) obj2;
+                long j = 0;
+                long j2 = 0;
+                try {
+                    // If either date fails to parse, both times stay 0 and the pair compares
+                    // equal. Only ParseException is caught.
+                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+                    Date parse = simpleDateFormat.parse(test.getDate());
+                    Date parse2 = simpleDateFormat.parse(test2.getDate());
+                    j = parse.getTime();
+                    j2 = parse2.getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                // Newest first
+                result = Long.compare(j2, j);
+                break;
+            case 1:
+                // Views are ordered by their getZ() values.
+                result = androidx.appcompat.content.res.a.z(((View) obj).getZ(), ((View) obj2).getZ());
+                break;
+            default:
+                // The arguments are passed in the opposite order from case 1.
+                result = androidx.appcompat.content.res.a.z(((com.microsoft.clarity.e.s.a) obj2).a,
+                        ((com.microsoft.clarity.e.s.a) obj).a);
+                break;
+        }
+        return result;
+    }
+}

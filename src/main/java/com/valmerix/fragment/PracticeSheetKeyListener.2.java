@@ -1,0 +1,38 @@
+package com.valmerix.fragment;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Visibility 0 is VISIBLE and 8 is GONE.
+ * Only back-key releases are consumed; other keys and key presses return false.
+ */
+public final class PracticeSheetKeyListener implements DialogInterface.OnKeyListener {
+    public final PracticeSheetClickListener sheetListener;
+    public final BottomSheetDialog bottomSheetDialog;
+
+    public PracticeSheetKeyListener(PracticeSheetClickListener clickListener, BottomSheetDialog bottomSheetDialog) {
+        this.sheetListener = clickListener;
+        this.bottomSheetDialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        UnAttemptedTestFragment fragment = this.sheetListener.fragment;
+        // back key returns from the chapter list to the course list, then closes the sheet
+        if (keyCode == 4 && keyEvent.getAction() == 1 && fragment.courseList.getVisibility() != 0) {
+            fragment.chapterList.setVisibility(8);
+            fragment.courseList.setVisibility(0);
+            fragment.headerText.setText("Practice & Revise");
+            return true;
+        }
+        // When the course list is already visible, a back release dismisses the sheet.
+        if (keyCode != 4 || keyEvent.getAction() != 1 || fragment.courseList.getVisibility() != 0) {
+            return false;
+        }
+        this.bottomSheetDialog.dismiss();
+        return true;
+    }
+}

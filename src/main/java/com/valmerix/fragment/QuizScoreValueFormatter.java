@@ -1,0 +1,15 @@
+package com.valmerix.fragment;
+
+public class QuizScoreValueFormatter extends com.github.mikephil.charting.formatter.f {
+    public final QuizScoreFragment quizFragment;
+
+
+    public QuizScoreValueFormatter(QuizScoreFragment quizFragment) {
+        this.quizFragment = quizFragment;
+    }
+
+    @Override
+    public String a(float f) {
+        return quizFragment.decimalFormat.format(f);
+    }
+}

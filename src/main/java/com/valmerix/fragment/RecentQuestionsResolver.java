@@ -1,0 +1,62 @@
+package com.valmerix.fragment;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.valmerix.StringRes;
+import com.valmerix.datamodels.FeedItem;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+import java.util.ArrayList;
+
+/// Response resolver for recent unanswered questions
+public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<FeedItem>> {
+    public final AnswerFragment answerFragment;
+
+    public RecentQuestionsResolver(AnswerFragment answerFragment, FragmentActivity fragmentActivity, String str) {
+        super(fragmentActivity, "Get_Recent_UnAnsweredQuestionsListWith_CatId", str);
+        this.answerFragment = answerFragment;
+    }
+
+    @Override
+    public void onFailure(APIError apiError) {
+        if (answerFragment.questions == null || answerFragment.questions.size() == 0) {
+            if (apiError.isNetworkError()) {
+                answerFragment.binding.contentLayout.errorView.setVisibility(0);
+            } else {
+                answerFragment.binding.contentLayout.messageText.setText(apiError.getMessage());
+                answerFragment.binding.contentLayout.errorView.setVisibility(8);
+            }
+        } else {
+            answerFragment.binding.contentLayout.loadingView.setVisibility(8);
+        }
+        answerFragment.binding.contentLayout.progressBar.c();
+        answerFragment.binding.contentLayout.progressBar.setVisibility(8);
+    }
+
+    @Override // ResponseResolver
+    public void success(ArrayList<FeedItem> arrayList) {
+        AnswerFragment answerFragment = this.answerFragment;
+        answerFragment.binding.contentLayout.progressBar.c();
+        answerFragment.binding.contentLayout.progressBar.setVisibility(8);
+        if (arrayList.size() != 0) {
+            for (FeedItem feedItem : arrayList) {
+                if (feedItem.getViewType() == 0) {
+                    if (TextUtils.isEmpty(feedItem.getSubtitle())) {
+                        feedItem.setViewType(18);
+                    } else {
+                        feedItem.setViewType(20);
+                    }
+                }
+            }
+            answerFragment.questions.addAll(arrayList);
+            String.valueOf(answerFragment.questions.size());
+            answerFragment.adapter.notifyDataSetChanged();
+            answerFragment.binding.contentLayout.loadingView.setVisibility(8);
+            return;
+        }
+        answerFragment.binding.contentLayout.messageText.setText(StringRes.nothing_here_yet);
+    }
+}

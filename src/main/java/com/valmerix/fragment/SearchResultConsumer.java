@@ -1,0 +1,103 @@
+package com.valmerix.fragment;
+
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import com.valmerix.StringRes;
+import com.valmerix.datamodels.Content;
+
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/// Receives the search results and fills the SearchContentFragment's doc and video lists
+public final class SearchResultConsumer implements Observer<ArrayList<Content>> {
+    public final SearchContentFragment searchFragment;
+    public final String searchQuery;
+
+    public SearchResultConsumer(SearchContentFragment searchFragment, String searchQuery) {
+        this.searchFragment = searchFragment;
+        this.searchQuery = searchQuery;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(ArrayList<Content> contents) {
+        SearchContentFragment it = searchFragment;
+        if (it.isAdded()) {
+            it.displayedContents.clear();
+            it.binding.progressView.d();
+            it.binding.progressView.setVisibility(8);
+            ArrayList results = new ArrayList(contents);
+            if (results.size() == 0) {
+                if (!it.categoryName.isEmpty()) {
+                    Toast.makeText(it.requireActivity(), "No Doc & Video found for " + it.categoryName + "\nShowing all results ", 0).show();
+                    it.categoryName = "";
+                    it.performSearch(searchQuery);
+                    it.binding.allChip.setText("All");
+                } else {
+                    it.binding.emptyView.setVisibility(0);
+                    it.binding.noResultsView.noResultsImage.setVisibility(0);
+                    it.binding.noResultsView.retryContainer.setVisibility(8);
+                    it.binding.noResultsView.noResultsTitle.setVisibility(0);
+                    it.binding.noResultsView.noResultsMessage.setText(String.format(it.getString(StringRes.no_results_found_for) + " '%s'\n " + it.getString(StringRes.you_can_try_again), searchQuery));
+                }
+            } else {
+                it.binding.resultsList.setVisibility(0);
+                it.binding.emptyView.setVisibility(8);
+                it.binding.noResultsView.noResultsImage.setVisibility(8);
+                it.displayedContents.addAll(results);
+                it.allContents.clear();
+                it.allContents.addAll(results);
+                it.docContents.clear();
+                it.videoContents.clear();
+                Iterator iterator = results.iterator();
+                while (iterator.hasNext()) {
+                    Content content = (Content) iterator.next();
+                    if (!TextUtils.isEmpty(content.getContentType()) && (content.getContentType().equalsIgnoreCase("t") || content.getContentType().equalsIgnoreCase("p"))) {
+                        it.docContents.add(content);
+                    } else if (!TextUtils.isEmpty(content.getContentType()) && (content.getContentType().equalsIgnoreCase("c") || content.getContentType().equalsIgnoreCase("v"))) {
+                        it.videoContents.add(content);
+                    }
+                }
+                int i = it.docContents.size() != 0 ? 1 : 0;
+                if (it.docContents.size() != 0) {
+                    it.binding.docsCheckBox.setVisibility(0);
+                } else {
+                    it.binding.docsCheckBox.setVisibility(8);
+                    it.binding.docsCheckBox.setChecked(false);
+                }
+                if (it.videoContents.size() != 0) {
+                    it.binding.videosCheckBox.setVisibility(0);
+                    i++;
+                } else {
+                    it.binding.videosCheckBox.setVisibility(8);
+                    it.binding.videosCheckBox.setChecked(false);
+                }
+                if (i >= 2) {
+                    it.analytics.logEvent("SearchScr_contentTab_filter_view", null);
+                    it.binding.filterLayout.setVisibility(0);
+                } else {
+                    it.binding.filterLayout.setVisibility(8);
+                }
+            }
+            it.contentAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        SearchContentFragment it = searchFragment;
+        it.binding.progressView.d();
+        it.binding.progressView.setVisibility(8);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+    }
+}

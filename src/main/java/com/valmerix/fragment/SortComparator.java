@@ -1,0 +1,33 @@
+package com.valmerix.fragment;
+
+import com.valmerix.datamodels.ContentItem3;
+
+import java.util.Comparator;
+
+/**
+ * One comparator serves two element types. The kind chosen at construction must match the objects
+ * being sorted, or the casts fail.
+ */
+public final class SortComparator implements Comparator {
+    public final int kind;
+
+    public SortComparator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                ContentItem3 firstItem = (ContentItem3) obj;
+                ContentItem3 secondItem = (ContentItem3) obj2;
+                // Sorts ContentItem3 in ascending sortOrder.
+                return Integer.compare(firstItem.getSortOrder(), secondItem.getSortOrder());
+            default:
+                com.google.zxing.aztec.encoder.e firstState = (com.google.zxing.aztec.encoder.e) obj;
+                com.google.zxing.aztec.encoder.e secondState = (com.google.zxing.aztec.encoder.e) obj2;
+                // Every kind other than 0 orders by ascending d.
+                return firstState.d - secondState.d;
+        }
+    }
+}

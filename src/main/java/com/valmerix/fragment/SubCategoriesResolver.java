@@ -1,0 +1,111 @@
+package com.valmerix.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valmerix.activity.GroupClickListener;
+import com.valmerix.adapter.CategoryAdapter;
+import com.valmerix.adapter.CategoryGroupAdapter;
+import com.valmerix.callback.CourseSelectionCallback;
+import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.SubCategoryGroup;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.ResponseResolver;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the GetSubCategoriesListDivided response. Several groups go into an expandable list, and a
+ * single group goes into a two-column category grid.
+ */
+public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubCategoryGroup>> {
+    public final CategorySelectionFragment fragment;
+
+    public SubCategoriesResolver(CategorySelectionFragment fragment, FragmentActivity fragmentActivity, String params) {
+        super(fragmentActivity, false, "GetSubCategoriesListDivided", params);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFailure(APIError error) {
+    }
+
+    @Override
+    public void success(ArrayList<SubCategoryGroup> list) {
+        // An empty response or a detached fragment leaves the screen unchanged.
+        if (list.size() != 0) {
+            CategorySelectionFragment fragment = this.fragment;
+            if (fragment.isAdded()) {
+                if (list.size() > 1) {
+                    fragment.courseListAdapter = new CategoryGroupAdapter(list, fragment.requireContext(), new CourseSelectionCallback() {
+                        @Override
+                        public final void onCourseSelected(int position, String categoryId, String categoryName) {
+                            SubCategoriesResolver subCategoriesResolver = SubCategoriesResolver.this;
+                            CategorySelectionFragment fragment = subCategoriesResolver.fragment;
+                            fragment.mainCatName = "Entrance Exams";
+                            fragment.binding.exploreLayout.setVisibility(0);
+                            // Choosing a different header position clears the previous
+                            // subcategories, so their items do not show under the new choice.
+                            if (position != fragment.topCategoryAdapter.selectedPosition) {
+                                fragment.subCategories.clear();
+                                fragment.subCategoryAdapter.notifyDataSetChanged();
+                            }
+                            Bundle bundle = androidx.appcompat.widget.O.g("Cat_Name", categoryName);
+                            fragment.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
+                            // The courses reload from page 0 only when showAllCourses is set.
+                            // Otherwise only the name, the explore layout and the analytics
+                            // change.
+                            if (fragment.showAllCourses) {
+                                fragment.subCategoryId = categoryId;
+                                fragment.lastCategoryId = categoryName;
+                                fragment.sortOrder = position;
+                                fragment.currentPage = 0;
+                                CategorySelectionFragment.loadCoursesPage(fragment);
+                            }
+                        }
+                    });
+                    // isCategoryLoaded is true only in this grouped layout, and the single-group
+                    // branch sets it back to false.
+                    fragment.binding.elvCategories.setVisibility(0);
+                    fragment.isCategoryLoaded = true;
+                    fragment.binding.elvCategories.setOnGroupClickListener(new GroupClickListener());
+                    fragment.binding.elvCategories.setAdapter(fragment.courseListAdapter);
+                    // All groups are expanded so every subcategory is visible without tapping.
+                    for (int i = 0; i < fragment.courseListAdapter.getGroupCount(); i++) {
+                        fragment.binding.elvCategories.expandGroup(i);
+                    }
+                } else {
+                    fragment.binding.elvCategories.setVisibility(8);
+                    fragment.isCategoryLoaded = false;
+                    // A single group is shown directly: its categories replace mainCategories in
+                    // the grid below.
+                    ArrayList<Category> categories = list.get(0).getCategories();
+                    // An empty category list leaves the previous grid and adapters unchanged.
+                    if (categories.size() != 0) {
+                        fragment.mainCategories.clear();
+                        fragment.mainCategories.addAll(categories);
+                        // The enrolled and all-course lists are emptied and the enrolled section
+                        // is hidden, so only categories remain on screen.
+                        fragment.enrolledCourses.clear();
+                        fragment.allCourses.clear();
+                        fragment.binding.enrolledLayout.setVisibility(8);
+                        fragment.enrolledCourseAdapter.notifyDataSetChanged();
+                        fragment.getActivity();
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                        fragment.binding.rvCategories.setLayoutManager(gridLayoutManager);
+                        androidx.privacysandbox.ads.adservices.java.internal.a.s(fragment.binding.rvCategories);
+                        fragment.binding.rvCategories.setVisibility(0);
+                        CategoryAdapter categoryAdapter = fragment.topCategoryAdapter;
+                        // -1 clears any header selection, and showAll set to true shows every top
+                        // category.
+                        categoryAdapter.selectedPosition = -1;
+                        categoryAdapter.showAll = true;
+                        categoryAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        }
+    }
+}

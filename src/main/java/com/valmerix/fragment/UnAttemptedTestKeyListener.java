@@ -1,0 +1,41 @@
+package com.valmerix.fragment;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.activity.ComponentActivity;
+
+public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
+    public final UnAttemptedTestFragment fragment;
+
+    public UnAttemptedTestKeyListener(UnAttemptedTestFragment unAttemptedTestFragment) {
+        this.fragment = unAttemptedTestFragment;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        boolean z;
+        UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
+        unAttemptedTestFragment.getClass();
+        // Only the release (action 1) of the back key (code 4) is handled; every other event
+        // returns false so default handling goes on.
+        if (keyEvent.getAction() != 1 || i != 4) {
+            z = false;
+        } else {
+            unAttemptedTestFragment.binding.popupLayout.getVisibility();
+            // Back first closes a visible popup (0 is VISIBLE, 8 is GONE); only with no popup does
+            // it reach the host activity.
+            if (unAttemptedTestFragment.binding.popupLayout.getVisibility() == 0) {
+                unAttemptedTestFragment.binding.popupLayout.setVisibility(8);
+                UnAttemptedTestFragment.sharedCallback.onPopupClosed();
+            } else {
+                ComponentActivity componentActivity = unAttemptedTestFragment.hostActivity;
+                if (componentActivity != null) {
+                    componentActivity.onBackPressed();
+                }
+            }
+            z = true;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,145 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valmerix.IdRes;
+import com.valmerix.LayoutRes;
+import com.valmerix.StringRes;
+import com.valmerix.databinding.GroupChatContactBinding;
+import com.valmerix.databinding.RetryStateBinding;
+import com.valmerix.datamodels.Content;
+import com.valmerix.retrofit2.APIError;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+
+/**
+ * Lists content recently viewed in a class, with pull-to-refresh and one placeholder for the
+ * loading, empty and error states.
+ */
+public class ClassRecentlyViewedFragment extends Fragment {
+
+    public GroupChatContactBinding binding;
+    public ArrayList<Content> recentContent;
+
+    public com.valmerix.adapter.AttachDocumentAdapter adapter;
+    public int classId;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Without arguments classId stays 0, and that value is passed to the adapter.
+        if (getArguments() != null) {
+            this.classId = getArguments().getInt("classId");
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
+                                   Bundle savedInstanceState) {
+        View view = inflater.inflate(LayoutRes.fragment_viewed_content, null, false);
+        // Each required child view is looked up; a missing one fails with its resource name
+        int id = IdRes.mSwipeRefreshLayout;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(id, view);
+        if (swipeRefreshLayout != null) {
+            id = IdRes.placeholder;
+            View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+            if (placeholderView != null) {
+                RetryStateBinding placeholderBinding = RetryStateBinding.bind(placeholderView);
+                id = IdRes.rvRecentlyViewed;
+                RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                if (rvRecentlyViewed != null) {
+                    // Field mapping in this binding: userName is the list, userImage is the swipe
+                    // layout and groupAdminLabel is the placeholder binding.
+                    binding = new GroupChatContactBinding(1, swipeRefreshLayout, rvRecentlyViewed, (RelativeLayout) view, placeholderBinding);
+                    // Created before the adapter and before loadRecentlyViewed, which reads its
+                    // size.
+                    recentContent = new ArrayList<>();
+                    adapter = new com.valmerix.adapter.AttachDocumentAdapter(getActivity(), recentContent, classId);
+                    ((RecyclerView) binding.userName).setLayoutManager(new LinearLayoutManager(getActivity()));
+                    ((RecyclerView) binding.userName).setAdapter(adapter);
+                    ((SwipeRefreshLayout) binding.userImage).setOnRefreshListener(this::loadRecentlyViewed);
+                    // The first load runs while the view is created. Later loads come only from
+                    // swipe-to-refresh.
+                    loadRecentlyViewed();
+                    return (RelativeLayout) binding.rootView;
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+
+    public final void loadRecentlyViewed() {
+        // The placeholder loading state is shown only while nothing is listed. When a refresh runs
+        // with rows present, they stay visible and only the swipe spinner shows.
+        if (recentContent.size() == 0) {
+            ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.b();
+            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+        }
+
+
+        CommonParams.Builder builder = new CommonParams.Builder();
+        // A new cache is built on every load to read the current token.
+        UserCacheManager cache = new UserCacheManager(getActivity());
+        builder.add(cache.getToken(), "token");
+        builder.add("YOUR_API_KEY", "apiKey");
+        CommonParams commonParams = new CommonParams(builder);
+        Call<ArrayList<Content>> call = RestClient.getApiService().getClassRecentlyViewedContent(commonParams.getMap());
+        call.enqueue(new ResponseResolver<ArrayList<Content>>(getActivity(), "Class_Recent_ViewedContent", commonParams.toString()) {
+            @Override
+            public void success(ArrayList<Content> data) {
+                ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+                ((SwipeRefreshLayout) binding.userImage).setRefreshing(false);
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.c();
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
+                // An empty response does not clear recentContent. Rows from an earlier load remain
+                // while "no documents found" is shown.
+                if (data.size() != 0) {
+                    // Cleared before addAll, so a refresh replaces the list instead of appending.
+                    recentContent.clear();
+                    recentContent.addAll(data);
+                    adapter.notifyDataSetChanged();
+                    ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.GONE);
+                } else {
+                    ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(StringRes.no_documents_found);
+                    ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public final void failure(final APIError error) {
+                ((SwipeRefreshLayout) binding.userImage).setRefreshing(false);
+                // On no internet the placeholder text is left as it was. Any other error puts the
+                // server message into it. contentLayout visibility is not changed on failure.
+                if (error.isNoInternet()) {
+                    ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.VISIBLE);
+                } else {
+                    ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(error.getErrorMessage());
+                    ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+                }
+
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.c();
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
+            }
+        });
+    }
+}

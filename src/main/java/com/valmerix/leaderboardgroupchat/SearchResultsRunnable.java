@@ -1,0 +1,53 @@
+package com.valmerix.leaderboardgroupchat;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valmerix.adapter.TestAdapter4;
+import com.valmerix.databinding.RetryStateBinding;
+import com.valmerix.util.CommonUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Applies search results to ClassAttachSearchActivity. It touches views, so it must run on the
+ * main thread.
+ */
+public final class SearchResultsRunnable implements Runnable {
+    public final ClassAttachSearchActivity.SearchObserver holder;
+    public final ArrayList results;
+
+    public SearchResultsRunnable(ClassAttachSearchActivity.SearchObserver searchObserver, ArrayList arrayList) {
+        holder = searchObserver;
+        results = arrayList;
+    }
+
+    @Override
+    public final void run() {
+        ClassAttachSearchActivity.SearchObserver holder = this.holder;
+        ((SwipeRefreshLayout) holder.this$0.binding.swipeRefreshLayout).setRefreshing(false);
+        ClassAttachSearchActivity activity = holder.this$0;
+        ((RetryStateBinding) activity.binding.placeholder).progressWheel.c();
+        ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(8);
+        ArrayList results = this.results;
+        // Every run sets a new adapter, replacing the previous result list.
+        if (results.size() != 0) {
+            int size = results.size();
+            TextView resultsText = activity.binding.resultsText;
+            resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.j(size, "Showing ", " tests for: <b>")
+                    .append(activity.searchQuery).append("</b>").toString()));
+            activity.binding.resultsText.setVisibility(0);
+            ((RetryStateBinding) activity.binding.placeholder).contentLayout.setVisibility(8);
+            TestAdapter4 testAdapter = new TestAdapter4(activity, results, activity.classId, false);
+            ((RecyclerView) activity.binding.recyclerView).setAdapter(testAdapter);
+        } else {
+            ((RetryStateBinding) activity.binding.placeholder).contentLayout.setVisibility(0);
+            // With no results, resultsText keeps whatever visibility it had before.
+            TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).placeholderText;
+            androidx.compose.animation.a.k("No results found for this '", activity.searchQuery,
+                    "'. You can try again with a different keyword.", placeholderText);
+        }
+    }
+}

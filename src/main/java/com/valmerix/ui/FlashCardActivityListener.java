@@ -1,0 +1,35 @@
+package com.valmerix.ui;
+
+import com.valmerix.adapterk.FlashCardAdapter;
+import com.valmerix.databinding.FlashCardActivityBinding;
+
+/**
+ * Relays flash-card adapter actions to the owning activity and logs analytics events for them.
+ */
+public final class FlashCardActivityListener implements FlashCardAdapter.FlashCardActionListener {
+    public final FlashCardActivityNew activity;
+
+    @Override
+    public final void onNext() {
+        FlashCardActivityNew activity = this.activity;
+        activity.getFirebaseAnalytics().logEvent("FlashCard_viewAgain_btn_click", null);
+        ((FlashCardActivityBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+        activity.loadContentDetails();
+    }
+
+    @Override
+    public final void onClose() {
+        FlashCardActivityNew activity = this.activity;
+        activity.getFirebaseAnalytics().logEvent("FlashCard_backToCourse_btn_click", null);
+        activity.finish();
+    }
+
+    @Override
+    public final void optionSelected(int index) {
+        androidx.compose.animation.a.h(index, "optionSelected: ....", this.activity.TAG);
+    }
+
+    public FlashCardActivityListener(FlashCardActivityNew flashCardActivityNew) {
+        this.activity = flashCardActivityNew;
+    }
+}

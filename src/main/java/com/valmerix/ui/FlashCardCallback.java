@@ -1,0 +1,7 @@
+package com.valmerix.ui;
+
+/**
+ * A marker interface with no members.
+ */
+public interface FlashCardCallback {
+}

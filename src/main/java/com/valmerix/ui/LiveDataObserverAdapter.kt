@@ -1,0 +1,23 @@
+package com.valmerix.ui
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class LiveDataObserverAdapter<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    override fun onChanged(value: T) = function(value)
+
+    /**
+     * Equality and hash follow the wrapped function, so two adapters around one function compare
+     * equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return function == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode() = function.hashCode()
+    override val functionDelegate: Function<*>
+        get() = function
+}

@@ -1,0 +1,4 @@
+package com.valmerix.ui.activities;
+
+public interface ActivityMarker {
+}

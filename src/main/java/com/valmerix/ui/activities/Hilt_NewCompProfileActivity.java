@@ -1,0 +1,45 @@
+package com.valmerix.ui.activities;
+
+import androidx.lifecycle.Q;
+import androidx.lifecycle.U;
+
+import com.valmerix.activity.ContextAwareInjector2;
+import com.valmerix.ui.base.BaseActivityKot;
+
+/**
+ * Builds the component manager once, on first request, and adds an injector that runs when the
+ * context becomes available.
+ */
+public abstract class Hilt_NewCompProfileActivity<VM extends Q,VB extends androidx.viewbinding.a>
+    extends BaseActivityKot<VM,VB>
+    implements dagger.hilt.internal.b {
+  public volatile dagger.hilt.android.internal.managers.a componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_NewCompProfileActivity() {
+    super();
+    this.addOnContextAvailableListener(new ContextAwareInjector2(this, 2));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The first check skips the lock once a manager exists; the locked recheck keeps racing
+    // callers from creating a second one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new dagger.hilt.android.internal.managers.a(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final U.b getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+  }
+}

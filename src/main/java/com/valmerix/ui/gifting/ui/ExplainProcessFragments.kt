@@ -1,0 +1,25 @@
+package com.valmerix.ui.gifting.ui
+
+import com.valmerix.databinding.LayoutHowGiftingWorksBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+
+class ExplainProcessFragments : StaticBindingFragment<LayoutHowGiftingWorksBinding>(LayoutHowGiftingWorksBinding::inflate) {
+
+    private lateinit var analytics: FirebaseAnalytics
+
+    override fun onBindingReady(viewBinding: LayoutHowGiftingWorksBinding) {
+
+        analytics = FirebaseAnalytics.getInstance(requireContext())
+
+        // Logged each time the binding becomes ready.
+        analytics.logEvent("Popup_gift_how_it_works_view", null)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        binding.crossGiftIv.setOnClickListener {
+            // Closes this screen by popping the parent fragment manager's back stack.
+            parentFragmentManager.popBackStack()
+        }
+    }
+}

@@ -1,0 +1,828 @@
+package com.valmerix.util
+
+import android.app.Activity
+import android.content.SharedPreferences
+import android.graphics.Typeface
+import android.os.Handler
+import android.text.Editable
+import android.text.InputType
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.text.method.DigitsKeyListener
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.cardview.widget.CardView
+import androidx.core.content.ContextCompat
+
+import com.valmerix.R
+import com.valmerix.callback.SignupBackPressCallback
+import com.valmerix.constant.AppConstants
+import com.valmerix.databinding.AttemptTestBinding
+import com.valmerix.databinding.DialogFeedbackNewBinding
+import com.valmerix.databinding.LayoutLearnAndEarnBinding
+import com.valmerix.datamodels.Question
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.textview.MaterialTextView
+import com.google.firebase.analytics.FirebaseAnalytics
+
+import java.util.Locale
+import java.util.regex.Pattern
+
+/**
+ * Every builder here reads appContext, so it must be assigned before any popup is requested.
+ * Otherwise the lateinit read throws UninitializedPropertyAccessException.
+ */
+object PopupUtils {
+
+    /**
+     * Supplies the inflater, resources, assets and the finishing/destroyed checks that gate each
+     * show().
+     */
+    lateinit var appContext: Activity
+
+    /**
+     * Replaced on every showQuizItem call and never cleared on dismiss.
+     */
+    var currentDialog: BottomSheetDialog? = null
+
+    object PopupDialogs{
+
+
+        /**
+         * Sets the page colours explicitly to black on white, so the WebView does not fall back to
+         * its own defaults. Callers wrap the result in <p>...</p>.
+         */
+        private fun wrapWithHtml(body: String): String {
+            return "<html>"+
+                    "<head>"+
+                    "<style type=\"text/css\">"+"body{color: #000; background-color: #fff;}"+"</style>"+
+                    "</head>"+
+                    "<body>"+
+                    body+
+                    "</body>"+
+                    "</html>"
+        }
+
+
+        /**
+         * A message-only feedback sheet: the rating, text entry and top row are hidden, and only
+         * the message and close button remain.
+         */
+        fun showFeedbackDialog()
+        {
+
+            val mBinding = DialogFeedbackNewBinding.inflate(LayoutInflater.from(appContext))
+            val mDialog = BottomSheetDialog(appContext)
+
+            mBinding.edtThouoghts.visibility = View.GONE
+            mBinding.layoutRate.visibility = View.GONE
+            mBinding.topRow.visibility = View.GONE
+            mBinding.txtFeedback.visibility = View.VISIBLE
+            mBinding.txtFeedback.text = appContext.resources.getString(R.string.your_feedback_matters_to_us2)
+
+            mBinding.imgClose.setOnClickListener {
+                mDialog.dismiss()
+            }
+
+            mDialog.setContentView(mBinding.root)
+            if (!appContext.isDestroyed && !appContext.isFinishing) {
+                mDialog.show()
+
+                // Handler() uses the calling thread's Looper, so this must run on a thread that
+                // has one. The sheet closes itself 5000 ms after showing; if the user already
+                // closed it, this dismiss has no effect.
+                Handler().postDelayed({
+                    mDialog.dismiss()
+                }, 5000)
+            }
+        }
+
+
+        /**
+         * Shows one practice question in a bottom sheet. questionType picks the answer UI: 1 is
+         * options with selection, 2 is the true/false row plus options, 3 is free text, and 4 or 5
+         * is numeric entry. Other values keep the layout defaults. The callback runs when the
+         * sheet is dismissed.
+         */
+        fun showQuizItem(
+            mQuizItem: Question,
+            callback: androidx.compose.ui.graphics.colorspace.q?
+        ) {
+            var mTf: Typeface =
+                Typeface.createFromAsset(appContext.assets, "fonts/lato_bold.ttf")
+            var colorGreen: Int =
+                ContextCompat.getColor(appContext, R.color.green)
+            var colorRed: Int =
+                ContextCompat.getColor(appContext, R.color.red)
+            val bold = Typeface.createFromAsset(appContext.assets, "fonts/roboto_black.ttf")
+
+            val mBinding = AttemptTestBinding.inflate(LayoutInflater.from(appContext))
+
+            val tfilter = mQuizItem.questionType
+
+            // Type 2 hides the options header; every other value, including unknown ones, shows
+            // it.
+            if (tfilter == 2) {
+                mBinding.llOptionsHeader.visibility = View.GONE
+            } else {
+                mBinding.llOptionsHeader.visibility = View.VISIBLE
+            }
+            val deselectDrawable = R.drawable.blue_bg_selector
+
+            when (tfilter) {
+                3 -> {
+                    mBinding.llTrueFalseOptions.visibility = View.GONE
+                    mBinding.llOptions.visibility = View.GONE
+                    mBinding.edtAnswer.visibility = View.VISIBLE
+                    mBinding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                }
+
+                4, 5 -> {
+                    mBinding.llTrueFalseOptions.visibility = View.GONE
+                    mBinding.llOptions.visibility = View.GONE
+                    mBinding.edtAnswer.visibility = View.VISIBLE
+                    mBinding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
+                    mBinding.edtAnswer.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    // Allows a sign and a decimal point, so input like "-2.5" is accepted.
+                    mBinding.edtAnswer.setKeyListener(
+                        DigitsKeyListener.getInstance(
+                            true,
+                            true
+                        )
+                    )
+                }
+
+                2 -> {
+                    mBinding.llTrueFalseOptions.visibility = View.VISIBLE
+                    mBinding.llOptions.visibility = View.VISIBLE
+                    mBinding.edtAnswer.visibility = View.GONE
+                }
+
+                1 -> {
+                    mBinding.llTrueFalseOptions.visibility = View.GONE
+                    mBinding.llOptions.visibility = View.VISIBLE
+                    mBinding.edtAnswer.visibility = View.GONE
+                }
+            }
+            // Only type 1 shows tvSolution and reacts to option taps; for every other type the
+            // option listeners below do nothing.
+            val isMcq = tfilter == 1
+            Log.e("ffff", "__" + isMcq + "__" + tfilter)
+            if (isMcq) {
+                mBinding.tvSolution.visibility = View.VISIBLE
+            } else {
+                mBinding.tvSolution.visibility = View.GONE
+            }
+
+            // A null or empty question leaves both question views in their layout default state.
+            if (!TextUtils.isEmpty(mQuizItem.ques)) {
+                // Any question with an <img> tag is shown in the WebView; the TextView path below
+                // only handles text markup. The "<img " rewrite caps images at the view width. It
+                // only matches lowercase "img" followed by a space.
+                if (mQuizItem.ques.contains("<img")) {
+                    mBinding.qBloomText.settings.defaultFontSize =
+                        appContext.resources.getDimension(R.dimen.five_dp).toInt()
+
+                    mBinding.qText.visibility = View.GONE
+                    mBinding.qBloomText.visibility = View.VISIBLE
+                    mBinding.qBloomText.loadDataWithBaseURL(
+                        "",
+                        "<b>" + "<html><head><style type=\"text/css\">@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n} body{color: #000; background-color: #fff; font-family:MyFont;font-size:15px}</style></head><body>" + mQuizItem.ques
+                            .replace("<img ", "<img style=\"max-width: 100%\" ").replace("\"", "\"") + "</body></html></b>",
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    );
+                    // Returning true consumes the long press, so the WebView's text selection does
+                    // not start. The option WebViews below do the same.
+                    mBinding.qBloomText.setOnLongClickListener {
+                        true
+                    }
+                } else {
+                    // The bold typeface is applied only when the question has <sub>. The binding
+                    // is freshly inflated on each call, so no earlier typeface carries over.
+                    if (mQuizItem.ques.contains("<sub>")) {
+                        mBinding.qText.typeface = bold
+                    }
+
+                    mBinding.qText.visibility = View.VISIBLE
+                    mBinding.qBloomText.visibility = View.GONE
+
+                    try {
+                        var htmlStr = mQuizItem.ques
+                        // Sub- and superscript text gets two <small> levels so it shrinks below
+                        // the default size. For example, "x<sub>2</sub>" becomes
+                        // "x<sub><small><small>2</small></small></sub>". Matching is literal and
+                        // case-sensitive, so "<SUB>" or "<sub class=...>" is left alone.
+                        htmlStr = Pattern.compile("<sub>")
+                            .matcher(htmlStr)
+                            .replaceAll("<sub><small><small>")
+                        htmlStr = Pattern.compile("</sub>")
+                            .matcher(htmlStr)
+                            .replaceAll("</small></small></sub>")
+                        htmlStr = Pattern.compile("<sup>")
+                            .matcher(htmlStr)
+                            .replaceAll("<sup><small><small>")
+                        htmlStr = Pattern.compile("</sup>")
+                            .matcher(htmlStr)
+                            .replaceAll("</small></small></sup>")
+                        val html = CommonUtil.fromHtml(htmlStr)
+                        val htmlMsg = CommonUtil.trimHtmlText(html.length, html.toString())
+                        mBinding.qText.text =
+                            SpannableStringBuilder(htmlMsg)
+                    } catch (e: Exception) {
+                        val html = CommonUtil.fromHtml(mQuizItem.ques)
+                        mBinding.qText.text = html
+                    }
+
+                    mBinding.qText.viewTreeObserver.addOnGlobalLayoutListener(object :
+                        ViewTreeObserver.OnGlobalLayoutListener {
+                        override fun onGlobalLayout() {
+                            try {
+                                // The listener removes itself on the first layout pass. The catch
+                                // covers the case where this observer is no longer alive, because
+                                // removing a listener from a dead observer throws.
+                                mBinding.qText.viewTreeObserver.removeGlobalOnLayoutListener(
+                                    this
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
+                        }
+                    })
+
+                    val mImageClickListener = View.OnClickListener { v -> }
+                    mBinding.imgQuestion.setOnClickListener(mImageClickListener)
+                }
+            }
+
+            // Field mapping: a goes to tvOptionA, b to tvOptionB, c to the explanation row, d to
+            // tvOptionC and e to tvOptionD. Empty a or b leaves its row in the layout default
+            // state, while an empty c, d or e hides the whole row.
+            if (!TextUtils.isEmpty(mQuizItem.a)) {
+                if (mQuizItem.a.contains("<img")) {
+                    mBinding.tvOptionA.visibility = View.GONE
+                    mBinding.tvOptionABloom.visibility = View.VISIBLE
+                    val text = "<p>" + wrapWithHtml(mQuizItem.a) + "</p>"
+                    mBinding.tvOptionABloom.loadDataWithBaseURL(
+                        "",
+                        text,
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    )
+                    mBinding.tvOptionABloom.setOnLongClickListener {
+                        true
+                    }
+                } else {
+                    mBinding.tvOptionA.visibility = View.VISIBLE
+                    mBinding.tvOptionABloom.visibility = View.GONE
+                    // This strips newlines, p tags and br tags so the option renders without
+                    // paragraph breaks. The p pattern matches any tag that starts with "p" or
+                    // "/p", so "<pre>" is also removed.
+                    val optspanA = CommonUtil.fromHtml(
+                        mQuizItem.a
+                            .replace("\n", "")
+                            .replace("</*p.*?>".toRegex(), "")
+                            .replace("</*br.*?>".toRegex(), "")
+
+                            .replace("<sub>", "<sub><small><small>")
+                            .replace("</sub>", "</small></small></sub>")
+                            .replace("<sup>", "<sup><small><small>")
+                            .replace("</sup>", "</small></small></sup>")
+                    )
+                    mBinding.tvOptionA.text = optspanA
+                }
+            }
+            if (!TextUtils.isEmpty(mQuizItem.b)) {
+                if (mQuizItem.b.contains("<img")) {
+                    mBinding.tvOptionB.visibility = View.GONE
+                    mBinding.tvOptionBBloom.visibility = View.VISIBLE
+                    val text = "<p>" + wrapWithHtml(mQuizItem.b) + "</p>"
+                    mBinding.tvOptionBBloom.loadDataWithBaseURL(
+                        "",
+                        text,
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    )
+                    mBinding.tvOptionBBloom.setOnLongClickListener {
+                        true
+                    }
+                } else {
+                    mBinding.tvOptionB.visibility = View.VISIBLE
+                    mBinding.tvOptionBBloom.visibility = View.GONE
+                    val optspanB = CommonUtil.fromHtml(
+                        mQuizItem.b
+                            .replace("\n", "")
+                            .replace("</*p.*?>".toRegex(), "")
+                            .replace("</*br.*?>".toRegex(), "")
+
+                            .replace("<sub>", "<sub><small><small>")
+                            .replace("</sub>", "</small></small></sub>")
+                            .replace("<sup>", "<sup><small><small>")
+                            .replace("</sup>", "</small></small></sup>")
+                    )
+                    mBinding.tvOptionB.text = optspanB
+                }
+            }
+
+            if (!TextUtils.isEmpty(mQuizItem.c)) {
+                if (mQuizItem.c.contains("<img")) {
+                    mBinding.tvExplanation.visibility = View.GONE
+                    mBinding.tvExplainationBloom.visibility = View.VISIBLE
+                    val text = "<p>" + wrapWithHtml(mQuizItem.c) + "</p>"
+                    mBinding.tvExplainationBloom.loadDataWithBaseURL(
+                        "",
+                        text,
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    )
+                    mBinding.tvExplainationBloom.setOnLongClickListener {
+                        true
+                    }
+                } else {
+                    mBinding.tvExplanation.visibility = View.VISIBLE
+                    mBinding.tvExplainationBloom.visibility = View.GONE
+
+
+                    // Same cleanup as options A and B, applied to field c in the explanation row.
+                    val optspanE =
+                        mQuizItem.c
+                            .replace("\n", "")
+                            .replace("</*p.*?>".toRegex(), "")
+                            .replace("</*br.*?>".toRegex(), "")
+
+                            .replace("<sub>", "<sub><small><small>")
+                            .replace("</sub>", "</small></small></sub>")
+                            .replace("<sup>", "<sup><small><small>")
+                            .replace("</sup>", "</small></small></sup>")
+
+                    val optspanE1 = CommonUtil.fromHtml(optspanE)
+                    mBinding.tvExplanation.text = optspanE1
+                }
+            } else {
+                mBinding.llExplanation.visibility = View.GONE
+            }
+
+            if (!TextUtils.isEmpty(mQuizItem.d)) {
+                if (mQuizItem.d.contains("<img")) {
+                    mBinding.tvOptionC.visibility = View.GONE
+                    mBinding.tvOptionCBloom.visibility = View.VISIBLE
+                    val text = "<p>" + wrapWithHtml(mQuizItem.d) + "</p>"
+                    mBinding.tvOptionCBloom.loadDataWithBaseURL(
+                        "",
+                        text,
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    )
+                    mBinding.tvOptionCBloom.setOnLongClickListener {
+
+                        true
+                    }
+                } else {
+                    mBinding.tvOptionC.visibility = View.VISIBLE
+                    mBinding.tvOptionCBloom.visibility = View.GONE
+
+                    val optspanEC =
+                        mQuizItem.d
+                            .replace("\n", "")
+                            .replace("</*p.*?>".toRegex(), "")
+                            .replace("</*br.*?>".toRegex(), "")
+
+                            .replace("<sub>", "<sub><small><small>")
+                            .replace("</sub>", "</small></small></sub>")
+                            .replace("<sup>", "<sup><small><small>")
+                            .replace("</sup>", "</small></small></sup>")
+
+                    val optspanE1 = CommonUtil.fromHtml(optspanEC)
+                    mBinding.tvOptionC.text = optspanE1
+
+                }
+            } else {
+                mBinding.llOptionC.visibility = View.GONE
+            }
+
+            if (!TextUtils.isEmpty(mQuizItem.e)) {
+                if (mQuizItem.e.contains("<img")) {
+                    mBinding.tvOptionD.visibility = View.GONE
+                    mBinding.tvOptionDBloom.visibility = View.VISIBLE
+                    val text = "<p>" + wrapWithHtml(mQuizItem.e) + "</p>"
+                    mBinding.tvOptionDBloom.loadDataWithBaseURL(
+                        "",
+                        text,
+                        "text/html; charset=utf-8",
+                        "UTF-8",
+                        ""
+                    )
+                    mBinding.tvOptionDBloom.setOnLongClickListener {
+
+                        true
+                    }
+                } else {
+                    mBinding.tvOptionD.visibility = View.VISIBLE
+                    mBinding.tvOptionDBloom.visibility = View.GONE
+
+                    val optspanED =
+                        mQuizItem.e
+                            .replace("\n", "")
+                            .replace("</*p.*?>".toRegex(), "")
+                            .replace("</*br.*?>".toRegex(), "")
+
+                            .replace("<sub>", "<sub><small><small>")
+                            .replace("</sub>", "</small></small></sub>")
+                            .replace("<sup>", "<sup><small><small>")
+                            .replace("</sup>", "</small></small></sup>")
+
+                    val optspanE1 = CommonUtil.fromHtml(optspanED)
+                    mBinding.tvOptionD.text = optspanE1
+
+                }
+            } else {
+                mBinding.llOptionD.visibility = View.GONE
+            }
+
+            // These five listeners are wired to rows whose names are shifted. This one is on
+            // llOptionA, mOptionCSelectListener is on llExplanation (field c),
+            // mOptionDSelectListener is on llOptionC and mOptionESelectListener is on llOptionD.
+            // Each one selects its own row and clears the other four, so at most one row is
+            // selected. They only act when questionType is 1.
+            val mOptionASelectListener = View.OnClickListener {
+                if (isMcq) {
+                    mBinding.llOptionA.setBackgroundResource(deselectDrawable)
+                    mBinding.llOptionA.isSelected = true
+                    mBinding.llOptionB.isSelected = false
+                    mBinding.llExplanation.isSelected = false
+                    mBinding.llOptionC.isSelected = false
+                    mBinding.llOptionD.isSelected = false
+                }
+            }
+            mBinding.llOptionA.setOnClickListener(mOptionASelectListener)
+
+            val mOptionBSelectListener = View.OnClickListener {
+                if (isMcq) {
+                    mBinding.llOptionB.setBackgroundResource(deselectDrawable)
+                    mBinding.llOptionA.isSelected = false
+                    mBinding.llOptionB.isSelected = true
+                    mBinding.llExplanation.isSelected = false
+                    mBinding.llOptionC.isSelected = false
+                    mBinding.llOptionD.isSelected = false
+                }
+            }
+            mBinding.llOptionB.setOnClickListener(mOptionBSelectListener)
+
+            val mOptionCSelectListener = View.OnClickListener {
+                if (isMcq) {
+                    mBinding.llExplanation.setBackgroundResource(deselectDrawable)
+                    mBinding.llOptionA.isSelected = false
+                    mBinding.llOptionB.isSelected = false
+                    mBinding.llExplanation.isSelected = true
+                    mBinding.llOptionC.isSelected = false
+                    mBinding.llOptionD.isSelected = false
+                }
+            }
+            mBinding.llExplanation.setOnClickListener(mOptionCSelectListener)
+
+            val mOptionDSelectListener = View.OnClickListener {
+                if (isMcq) {
+                    mBinding.llOptionC.setBackgroundResource(deselectDrawable)
+                    mBinding.llOptionA.isSelected = false
+                    mBinding.llOptionB.isSelected = false
+                    mBinding.llExplanation.isSelected = false
+                    mBinding.llOptionC.isSelected = true
+                    mBinding.llOptionD.isSelected = false
+                }
+            }
+            mBinding.llOptionC.setOnClickListener(mOptionDSelectListener)
+
+            val mOptionESelectListener = View.OnClickListener {
+                if (isMcq) {
+                    mBinding.llOptionD.setBackgroundResource(deselectDrawable)
+                    mBinding.llOptionA.isSelected = false
+                    mBinding.llOptionB.isSelected = false
+                    mBinding.llExplanation.isSelected = false
+                    mBinding.llOptionC.isSelected = false
+                    mBinding.llOptionD.isSelected = true
+                }
+            }
+            mBinding.llOptionD.setOnClickListener(mOptionESelectListener)
+
+            // tvSolution is enabled only while the answer box has text. Until the first edit it
+            // keeps its layout state.
+            mBinding.edtAnswer.addTextChangedListener(
+                object : TextWatcher {
+                    override fun beforeTextChanged(
+                        charSequence: CharSequence,
+                        i: Int,
+                        i2: Int,
+                        i3: Int
+                    ) {
+                    }
+
+                    override fun onTextChanged(
+                        charSequence: CharSequence,
+                        i: Int,
+                        i2: Int,
+                        i3: Int
+                    ) {
+                        mBinding.tvSolution.isEnabled = !TextUtils.isEmpty(charSequence)
+                    }
+
+                    override fun afterTextChanged(editable: Editable) {}
+                })
+
+            // The trimmed input is compared to the answer ignoring case, so " Paris " matches
+            // "paris" and shows green. A null answer never matches.
+            val mShowSolutionClickListener = View.OnClickListener {
+                val isCorrect = mBinding.edtAnswer.text.toString().trim()
+                    .equals(mQuizItem.answer, ignoreCase = true)
+                mBinding.tvOptionUserText.typeface = mTf
+                mBinding.tvOptionUserText.setTextColor(if (isCorrect) colorGreen else colorRed)
+                mBinding.tvOptionUserText.setBackgroundResource(deselectDrawable)
+                mBinding.tvOptionUserText.visibility = View.VISIBLE
+            }
+            mBinding.tvSolution.setOnClickListener(mShowSolutionClickListener)
+
+            mBinding.tvShowAnswer.setOnClickListener {
+                mBinding.tvOptionUserText.visibility = View.VISIBLE
+            }
+
+            // A single-character answer is shown lowercased in the default locale, so "B" becomes
+            // "b". Longer answers are shown unchanged.
+            if (!TextUtils.isEmpty(mQuizItem.answer) && mQuizItem.answer.length == 1) {
+                mBinding.tvOptionUserText.text =
+                    mQuizItem.answer.lowercase(Locale.getDefault())
+            } else {
+                mBinding.tvOptionUserText.text = mQuizItem.answer
+            }
+
+
+            // currentDialog points at this sheet even when the activity is finishing and the sheet
+            // is never shown. The dismiss callback and the analytics event are only set up when
+            // the sheet is actually shown.
+            val mBottomSheetDialog = BottomSheetDialog(appContext)
+            mBottomSheetDialog.setContentView(mBinding.root)
+            currentDialog = mBottomSheetDialog
+            if (!appContext.isFinishing && !appContext.isDestroyed) {
+                currentDialog!!.show()
+                currentDialog!!.setOnDismissListener {
+                    callback?.invoke()
+                }
+                FirebaseAnalytics.getInstance(appContext)
+                    .logEvent("VidScr_Practice_question_view", null)
+            }
+        }
+
+
+        /**
+         * Shows the signup back-press sheet. signupPopupCount 2 and 3 switch colour, image and
+         * text; other values keep the layout defaults. The sheet is shown only while the count is
+         * 3 or less.
+         */
+        fun showSignupBackPressDialog(
+            callback: SignupBackPressCallback?
+        ) {
+
+            val mBottomSheetDialog = BottomSheetDialog(appContext)
+            val view = LayoutInflater.from(appContext)
+                .inflate(R.layout.signup_backpress_dialog, null, false)
+
+            // Each required child view must exist, as in a generated view binding.
+            val cvBackground = androidx.compose.ui.input.key.c.o(R.id.cvBackground, view) as CardView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cvBackground))
+            val ivGiftIng = androidx.compose.ui.input.key.c.o(R.id.ivGiftIng, view) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivGiftIng))
+            val tvContinue = androidx.compose.ui.input.key.c.o(R.id.tvContinue, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvContinue))
+            val tvHeading = androidx.compose.ui.input.key.c.o(R.id.tvHeading, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeading))
+            val tvSubHeading = androidx.compose.ui.input.key.c.o(R.id.tvSubHeading, view) as MaterialTextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubHeading))
+
+            // The root of signup_backpress_dialog must be a LinearLayout, or this cast throws.
+            mBottomSheetDialog.setContentView(view as LinearLayout)
+
+            Log.e("signup", AppConstants.signupPopupCount.toString() + "__" + appContext.isDestroyed)
+
+            if (AppConstants.signupPopupCount == 2) {
+                cvBackground.setCardBackgroundColor(
+                    ContextCompat.getColor(appContext, R.color.light_purple_1)
+                )
+                ivGiftIng.setImageResource(R.drawable.ic_gift_signup_2)
+                tvHeading.text = appContext.getString(R.string.dont_leave_empty_handed)
+                tvSubHeading.text = appContext.getString(R.string.access_100_free_docs)
+                tvContinue.text = appContext.getString(R.string.start_preparing_for_free)
+            } else if (AppConstants.signupPopupCount == 3) {
+                cvBackground.setCardBackgroundColor(
+                    ContextCompat.getColor(appContext, R.color.light_orange_1)
+                )
+                ivGiftIng.setImageResource(R.drawable.ic_gift_signup_3)
+                tvHeading.text = appContext.getString(R.string.welcome_gift_on_signup)
+                tvSubHeading.text = appContext.getString(R.string.signup_now_and_unlock)
+                tvContinue.text = appContext.getString(R.string.claim_now)
+            }
+
+            // Continue calls onContinue and then dismisses. dismiss() does not fire the cancel
+            // listener, so onCancel runs only for back press or an outside tap.
+            tvContinue.setOnClickListener {
+                callback?.onContinue()
+                mBottomSheetDialog.dismiss()
+            }
+
+            mBottomSheetDialog.setOnCancelListener {
+                callback?.onCancel()
+            }
+
+            Log.e("signup___", AppConstants.signupPopupCount.toString() + "__" + appContext.isDestroyed)
+
+            if (AppConstants.signupPopupCount <= 3
+                && !appContext.isFinishing
+                && !appContext.isDestroyed
+            ) {
+                mBottomSheetDialog.show()
+            }
+
+            // The counter goes up on every call, whether or not the sheet was shown. Because the
+            // show check reads it before this increment, a counter starting at 1 shows the
+            // default, variant 2 and variant 3 on the first three calls, and nothing from the
+            // fourth call on.
+            AppConstants.signupPopupCount += 1
+        }
+
+        /**
+         * Info sheet for saving to a list. Both buttons only dismiss it. imageView10 and
+         * textView2, textView7 and textView8 are looked up only to check that they exist.
+         */
+        fun showSaveToListSheet() {
+
+            val view = LayoutInflater.from(appContext)
+                .inflate(R.layout.bottom_sheet_save_to_my_list, null, false)
+
+            // Each required child view must exist, as in a generated view binding.
+            androidx.compose.ui.input.key.c.o(R.id.imageView10, view) as ImageView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageView10))
+            val okGotitBtn = androidx.compose.ui.input.key.c.o(R.id.okGotitBtn, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.okGotitBtn))
+            val showMySavedListBtn = androidx.compose.ui.input.key.c.o(R.id.showMySavedListBtn, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showMySavedListBtn))
+            androidx.compose.ui.input.key.c.o(R.id.textView2, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView2))
+            androidx.compose.ui.input.key.c.o(R.id.textView7, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView7))
+            androidx.compose.ui.input.key.c.o(R.id.textView8, view) as TextView?
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView8))
+
+            val mBottomSheetDialog =
+                BottomSheetDialog(appContext, R.style.AppBottomSheetDialogTheme)
+            // The root of bottom_sheet_save_to_my_list must be a LinearLayout, or this cast
+            // throws.
+            mBottomSheetDialog.setContentView(view as LinearLayout)
+
+            okGotitBtn.setOnClickListener {
+                mBottomSheetDialog.dismiss()
+            }
+            showMySavedListBtn.setOnClickListener {
+                mBottomSheetDialog.dismiss()
+            }
+            if (!appContext.isDestroyed && !appContext.isFinishing)
+                mBottomSheetDialog.show()
+        }
+
+        /**
+         * view must be non-null or the !! throws. Snackbar.make also needs a parent it can attach
+         * to. The empty text and duration 0 are placeholders: the custom layout replaces the
+         * content and the duration is set below.
+         */
+        fun showSaveToListToast(view: View?) {
+            val message: Snackbar =
+                Snackbar.make(view!!, "", 0)
+            val snackbarLayout: View =
+                LayoutInflater.from(appContext)
+                    .inflate(R.layout.toast_save_to_my_list, null)
+            val rlToast: RelativeLayout =
+                snackbarLayout.findViewById<View>(R.id.rlToastPopUp) as RelativeLayout
+            val tvMsg: TextView =
+                snackbarLayout.findViewById<View>(R.id.tvMessage) as TextView
+            val tvMsg1: TextView =
+                snackbarLayout.findViewById<View>(R.id.tvViewList) as TextView
+            // 0 is fully transparent, so only the inflated layout's own background shows.
+            message.view.setBackgroundColor(0)
+            val layout: Snackbar.SnackbarLayout =
+                message.view as Snackbar.SnackbarLayout
+            val params: FrameLayout.LayoutParams =
+                layout.layoutParams as FrameLayout.LayoutParams
+            // 80 is Gravity.BOTTOM. The cast needs the Snackbar's parent to give it
+            // FrameLayout.LayoutParams; any other parent type makes it throw ClassCastException.
+            params.gravity = 80
+            layout.layoutParams = params
+            // A value that is not one of the LENGTH constants is taken as milliseconds.
+            message.duration = 3000
+            rlToast.background = AppCompatResources.getDrawable(
+                appContext,
+                R.drawable.saved_popup_blue_border_with_white_new
+            )
+            // 50 is raw pixels, so the visible gap changes with screen density.
+            layout.setPadding(0, 50, 0, 0)
+            tvMsg.setCompoundDrawablesWithIntrinsicBounds(
+                R.drawable.ic_bookmark_filled_20dp,
+                0,
+                0,
+                0
+            )
+            tvMsg.setText(R.string.saved_to_my_list)
+            tvMsg1.setText(R.string.view_bold)
+
+            tvMsg1.setOnClickListener { }
+
+            rlToast.setOnClickListener {
+                message.dismiss()
+            }
+
+            // Index 0 places the custom layout ahead of the Snackbar's own text and action views.
+            layout.addView(snackbarLayout, 0)
+            message.show()
+
+
+        }
+
+        /**
+         * "Popup_LearnEarn_view" is logged on every call, but "Share_popup1_view" only after
+         * show() returns normally.
+         */
+        fun showLearnEarnPopup(shrd: SharedPreferences) {
+            FirebaseAnalytics.getInstance(appContext)
+                .logEvent("Popup_LearnEarn_view", null)
+
+            val mBinding: LayoutLearnAndEarnBinding =
+                LayoutLearnAndEarnBinding.inflate(LayoutInflater.from(appContext))
+            mBinding.tvTitle.text = "Learn & Earn together"
+            mBinding.tvCopyUrl.visibility = View.VISIBLE
+            // The coupon replaces the ticket text only when it is stored and non-empty; otherwise
+            // the layout text stays.
+            if (!TextUtils.isEmpty(shrd.getString("user_coupon_code", ""))) {
+                mBinding.tvTicketNo.text = shrd.getString("user_coupon_code", "")
+            }
+
+            // A missing key yields the "" default. An empty amount leaves the three explanatory
+            // texts at their layout defaults.
+            val converted_earn_emoney =
+                shrd.getString("converted_earn_emoney", "")!!
+            if (!TextUtils.isEmpty(converted_earn_emoney)) {
+                // The stored amount is inserted verbatim, so "50" gives "earn 50 for every friend
+                // you invite".
+                val str =
+                    "Share your invite code and earn $converted_earn_emoney for every friend you invite"
+                mBinding.tvLearnEarn3.text = str
+                mBinding.tvLearnEarn4.text = CommonUtil.fromHtml(
+                    "<b>Invite your friends</b><br>to study on StudyHub App"
+                )
+                mBinding.tvLearnEarn5.text = CommonUtil.fromHtml(
+                    "<b>Friend signs up<br></b>using your<br>invite link/code"
+                )
+                mBinding.tvLearnEarn6.text = CommonUtil.fromHtml(
+                    "You both get<br><b>$converted_earn_emoney as StudyHub<br>Money</b>"
+                )
+            }
+
+            val mDialog = BottomSheetDialog(appContext)
+            mDialog.setContentView(mBinding.root)
+
+            mBinding.tvClose.setOnClickListener {
+                mDialog.dismiss()
+            }
+
+            mBinding.tvSkip.setOnClickListener {
+                mDialog.dismiss()
+            }
+
+            mBinding.tvCopyUrl.setOnClickListener {
+                mDialog.dismiss()
+            }
+
+            // There is no finishing check here. An exception from show(), for example when the
+            // activity window is gone, is printed instead of propagating.
+            try {
+                mDialog.show()
+                FirebaseAnalytics.getInstance(appContext)
+                    .logEvent("Share_popup1_view", null)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+
+    }
+}
