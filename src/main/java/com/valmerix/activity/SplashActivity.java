@@ -25,6 +25,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.preference.PreferenceManager;
+
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.facebook.FacebookSdk;
+import com.facebook.applinks.AppLinkData;
 import com.valmerix.ArrayRes;
 import com.valmerix.DrawableRes;
 import com.valmerix.LayoutIds;
@@ -153,7 +166,7 @@ public class SplashActivity extends BaseActivity2
         public final void onPostExecute(String advertiserId) {
             // An empty or null id, or a collected context, leaves the stored preference untouched.
             if (!TextUtils.isEmpty(advertiserId) && contextRef.get() != null) {
-                androidx.preference.a.a(contextRef.get())
+                PreferenceManager.getDefaultSharedPreferences(contextRef.get())
                         .edit()
                         .putString("AndroidAdvertiserId", advertiserId)
                         .apply();
@@ -195,7 +208,7 @@ public class SplashActivity extends BaseActivity2
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         setContentView(view);
-        prefs = androidx.preference.a.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         launchIntent = getIntent();
         userCache = new UserCacheManager(this);
@@ -224,8 +237,8 @@ public class SplashActivity extends BaseActivity2
         // The install referrer is requested only while no referrer has been stored.
         if (TextUtils.isEmpty(prefs.getString("install_referrer", ""))) {
             try {
-                com.android.installreferrer.api.a referrerClient = new com.android.installreferrer.api.a(this);
-                referrerClient.b(new InstallReferrerCallback(this, referrerClient));
+                InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
+                referrerClient.startConnection(new InstallReferrerCallback(this, referrerClient));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -244,7 +257,7 @@ public class SplashActivity extends BaseActivity2
         String quote;
 
         try {
-            SharedPreferences sharedPreferences = androidx.preference.a.a(this);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             int index = sharedPreferences.getInt("splash_quote_index",0);
             String[] array = getResources().getStringArray(ArrayRes.splash_quotes);
             // Shows one quote per launch, cycling through the array. With 5 quotes, stored index 4
@@ -268,123 +281,41 @@ public class SplashActivity extends BaseActivity2
         if (this.isFinishing() || isDestroyed()) {
             proceed();
         } else {
-            com.bumptech.glide.request.f<com.bumptech.glide.load.resource.gif.c> listener = new com.bumptech.glide.request.f<com.bumptech.glide.load.resource.gif.c>() {
-                @Override
-                public void a(com.bumptech.glide.load.resource.gif.c resource) {
-                    // On a successful load proceed() is not called here. Moving on from this path
-                    // depends on the callback added to the drawable below.
-                    if(TextUtils.isEmpty(token)) {
-                        ((TextView) binding.reminderMessageText).setVisibility(View.GONE);
-                    }
-                    com.bumptech.glide.load.resource.gif.c gifDrawable = resource;
-                    gifDrawable.g = 1;
-                    gifDrawable.start();
-                    SplashGifCallback callback = new SplashGifCallback(this,gifDrawable);
-                    if (gifDrawable.k == null) {
-                        gifDrawable.k = new ArrayList<>();
-                    }
-                    // The drawable's callback list is created on first use before adding to it.
-                    gifDrawable.k.add(callback);
-                }
-                @Override
-                public void b() {
-                    proceed();
-                }
-            };
-            com.bumptech.glide.o requestManager = com.bumptech.glide.b.a(this).e.c(this);
-            requestManager.getClass();
-            com.bumptech.glide.n gifRequest = new com.bumptech.glide.n<>(requestManager.a_4, requestManager,
-                    com.bumptech.glide.load.resource.gif.c.class, requestManager.b).a(com.bumptech.glide.o.l_3);
-            com.bumptech.glide.request.a resourceRequest = gifRequest.z(DrawableRes.valmerix_gif);
-            Context glideContext = gifRequest.A;
-            com.bumptech.glide.request.a themedRequest = (com.bumptech.glide.n) resourceRequest.p(glideContext.getTheme());
-            // App version signature, cached per package name
-            String packageName = glideContext.getPackageName();
-            ConcurrentHashMap versionSignatures = com.bumptech.glide.signature.b.a;
-            com.bumptech.glide.load.f versionKey = (com.bumptech.glide.load.f) versionSignatures.get(packageName);
-            if (versionKey == null) {
-                PackageInfo packageInfo = null;
-                try {
-                    packageInfo = glideContext.getPackageManager().getPackageInfo(glideContext.getPackageName(), 0);
-                } catch (PackageManager.NameNotFoundException e) {
-                    Log.e("AppVersionSignature", "Cannot resolve info for" + glideContext.getPackageName(), e);
-                }
-                // The version code keys the cached GIF to the installed build. If package info
-                // cannot be read, a random UUID is used, so that load never matches an earlier
-                // cache entry.
-                String versionName = packageInfo != null ? String.valueOf(packageInfo.versionCode)
-                        : UUID.randomUUID().toString();
-                versionKey = new com.bumptech.glide.signature.d(versionName);
-                // Each package's key is computed once and shared. If two threads race, putIfAbsent
-                // keeps the first stored key and both callers use it.
-                com.bumptech.glide.load.f existingKey = (com.bumptech.glide.load.f) versionSignatures.putIfAbsent(packageName, versionKey);
-                if (existingKey != null) {
-                    versionKey = existingKey;
-                }
-            }
-            // Keeps only the night-mode bits of uiMode, so switching between light and dark themes
-            // gives a different signature.
-            int nightMode = glideContext.getResources().getConfiguration().uiMode & 0x30;
-            com.bumptech.glide.request.a signedRequest = (com.bumptech.glide.n) themedRequest.n(new com.bumptech.glide.signature.a(nightMode, versionKey));
-            signedRequest.getClass();
-            com.bumptech.glide.n requestBuilder = ((com.bumptech.glide.n) signedRequest.m(com.bumptech.glide.load.model.stream.a.b, 5000)).y(listener);
-
+            GifRequestListener listener = new GifRequestListener();
+            // load(int) keys the cached GIF to the app version and the night mode, and into()
+            // picks the transformation and the target from the ImageView.
             ImageView letterImage = (ImageView) binding.letterImage;
-            requestBuilder.getClass();
-            com.bumptech.glide.util.l.a();
-            androidx.browser.customtabs.b.q(letterImage);
-            com.bumptech.glide.request.a rb;
-            // The request's transformation follows the ImageView's scale type. Each case works on
-            // a clone, so requestBuilder itself is not changed, and other scale types use it as
-            // is.
-            if (!com.bumptech.glide.request.a.f(requestBuilder.a_4, 2048) && requestBuilder.n_3
-                    && letterImage.getScaleType() != null) {
-                switch (letterImage.getScaleType()) {
-                    case CENTER_CROP:
-                        rb = requestBuilder.clone().g(com.bumptech.glide.load.resource.bitmap.k.c,
-                                new com.bumptech.glide.load.resource.bitmap.i());
-                        break;
-                    case CENTER_INSIDE:
-                        rb = requestBuilder.clone().g(com.bumptech.glide.load.resource.bitmap.k.b,
-                                new com.bumptech.glide.load.resource.bitmap.j());
-                        rb.y = true;
-                        break;
-                    case FIT_CENTER:
-                    case FIT_START:
-                    case FIT_END:
-                        rb = requestBuilder.clone().g(com.bumptech.glide.load.resource.bitmap.k.a,
-                                new com.bumptech.glide.load.resource.bitmap.p());
-                        rb.y = true;
-                        break;
-                    case FIT_XY:
-                        rb = requestBuilder.clone().g(com.bumptech.glide.load.resource.bitmap.k.b,
-                                new com.bumptech.glide.load.resource.bitmap.j());
-                        rb.y = true;
-                        break;
-                    default:
-                        rb = requestBuilder;
-                        break;
-                }
-            } else {
-                rb = requestBuilder;
-            }
-            requestBuilder.D.c.getClass();
-            Class resClass = requestBuilder.C;
-            com.bumptech.glide.request.target.e target;
-            // The target follows the class being loaded: Bitmap or any Drawable subtype is
-            // accepted, and anything else throws.
-            if (Bitmap.class.equals(resClass)) {
-                target = new com.bumptech.glide.request.target.b(letterImage);
-            }
-            else {
-                if (!Drawable.class.isAssignableFrom(resClass)) {
-                    throw new IllegalArgumentException("Unhandled class: " + resClass + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-                target = new com.bumptech.glide.request.target.d(letterImage);
-            }
-            requestBuilder.x(target, rb);
+            Glide.with(this).asGif().load(DrawableRes.valmerix_gif).timeout(5000).listener(listener).into(letterImage);
         }
 
+    }
+
+    /**
+     * Starts the splash GIF once; a failed load moves on at once.
+     */
+    public final class GifRequestListener implements RequestListener<GifDrawable> {
+        public final SplashActivity outer = SplashActivity.this;
+
+@Override
+public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object model, Target<GifDrawable> target, @NonNull DataSource dataSource, boolean isFirstResource) {
+            // On a successful load proceed() is not called here. Moving on from this path
+            // depends on the callback added to the drawable below.
+            if(TextUtils.isEmpty(token)) {
+                ((TextView) binding.reminderMessageText).setVisibility(View.GONE);
+            }
+            GifDrawable gifDrawable = resource;
+            gifDrawable.setLoopCount(1);
+            gifDrawable.start();
+            SplashGifCallback callback = new SplashGifCallback(this,gifDrawable);
+            // The drawable's callback list is created on first use before adding to it.
+            gifDrawable.registerAnimationCallback(callback);
+            return false;
+        }
+@Override
+public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @NonNull Target<GifDrawable> target, boolean isFirstResource) {
+            proceed();
+            return false;
+        }
     }
 
     @Override
@@ -392,9 +323,9 @@ public class SplashActivity extends BaseActivity2
         super.onStart();
         try {
             FirebaseApp.initializeApp(this);
-            com.facebook.m.u_2 = true;
-            com.facebook.m.l();
-            com.facebook.m.m();
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.fullyInitialize();
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
         } catch (Exception ignore) {
         }
     }
@@ -417,22 +348,19 @@ public class SplashActivity extends BaseActivity2
         }
         try {
             // The same three calls as in onStart are repeated when the flag read here is false.
-            if(!com.facebook.m.q.get()){
-                com.facebook.m.u_2=true;
-                com.facebook.m.l();
-                com.facebook.m.m();
+            if(!FacebookSdk.isInitialized()){
+                FacebookSdk.setAutoInitEnabled(true);
+                FacebookSdk.fullyInitialize();
+                FacebookSdk.setAutoLogAppEventsEnabled(true);
             }
         }
         catch (Exception ex){
             ex.printStackTrace();
         }
         // The app-link fetch runs on the executor only when the flag is true.
-        if(com.facebook.m.q.get()) {
+        if(FacebookSdk.isInitialized()) {
             final androidx.compose.ui.graphics.K appLinkCallback = new androidx.compose.ui.graphics.K(this, 3);
-            com.facebook.internal.U.f(this, "context");
-            String applicationId = com.facebook.m.b();
-            Context applicationContext = getApplicationContext();
-            com.facebook.m.d().execute(new com.facebook.applinks.a(applicationContext, applicationId, appLinkCallback));
+            AppLinkData.fetchDeferredAppLinkData(this, appLinkCallback);
         }
         // Token is empty
 

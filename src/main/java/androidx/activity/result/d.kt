@@ -1,0 +1,55 @@
+package androidx.activity.result
+
+import android.animation.ObjectAnimator
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.SharedPreferences
+import android.widget.TextView
+import androidx.appcompat.widget.j
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import java.util.Calendar
+
+class d {
+
+    companion object {
+        @JvmStatic
+        fun t(view: TextView, property: String, values: IntArray, duration: Long) {
+            ObjectAnimator.ofInt(view, property, *values).setDuration(duration).start()
+        }
+
+        /**
+         * Replaces any alarm of cancelled with an exact one at the calendar's time.
+         */
+        @JvmStatic
+        fun s(alarmManager: AlarmManager, cancelled: PendingIntent, calendar: Calendar, type: Int, operation: PendingIntent) {
+            alarmManager.cancel(cancelled)
+            alarmManager.setExact(type, calendar.timeInMillis, operation)
+        }
+
+        /**
+         * The no-internet message on the fragment's activity; message names the call that must
+         * not yield null.
+         */
+        @JvmStatic
+        fun u(fragment: Fragment, message: String) {
+            j.E(fragment.requireActivity())
+        }
+
+        @JvmStatic
+        fun r(current: Int, increment: Int, editor: SharedPreferences.Editor, key: String) {
+            editor.putInt(key, current + increment).apply()
+        }
+
+        @JvmStatic
+        fun n(a: String?, number: Any?, b: String?, c: String?, d: String?): String =
+            StringBuilder().append(a).append(number).append(b).append(c).append(d).toString()
+
+        /**
+         * Nothing to do on resume; the owner is only required to be non-null.
+         */
+        @JvmStatic
+        fun k(owner: LifecycleOwner) {
+        }
+    }
+}
