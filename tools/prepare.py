@@ -28,8 +28,10 @@ for root, _, files in os.walk(src):
             os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
             shutil.copy2(os.path.join(src, rel), os.path.join(dst, rel))
 
-# 2. Each AAR's classes (and jars in libs/) on the class path.
-for aar in aars:
+# 2. Each AAR's classes (and jars in libs/) on the class path, once for a set of AARs.
+stamp = os.path.join(build, "aar.stamp")
+fresh = not os.path.exists(stamp) or open(stamp).read() != "\n".join(aars) or not os.path.isdir(classes + "/androidx")
+for aar in aars if fresh else []:
     for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
@@ -50,7 +52,8 @@ def rewrite_values(text):
 
 res_dirs, packages, all_macros = [], [], {}
 prep = os.path.join(build, "aar-res")
-shutil.rmtree(prep, ignore_errors=True)
+if fresh:
+    shutil.rmtree(prep, ignore_errors=True)
 for aar in aars:
     manifest = os.path.join(aar, "AndroidManifest.xml")
     if os.path.exists(manifest):
@@ -61,18 +64,21 @@ for aar in aars:
     if not os.path.isdir(res) or not os.listdir(res):
         continue
     out = os.path.join(prep, os.path.basename(aar))
+    res_dirs.append(out)
+    if not fresh:
+        continue
+    os.makedirs(out, exist_ok=True)
     for d in os.listdir(res):
         q = re.search(r"-v(\d+)$", d)
         if q and int(q.group(1)) >= 30:
             continue
         shutil.copytree(os.path.join(res, d), os.path.join(out, d))
-    res_dirs.append(out)
-for out in res_dirs:
+for out in res_dirs if fresh else []:
     for f in glob.glob(os.path.join(out, "values*", "*.xml")):
         text, macros = rewrite_values(open(f, encoding="utf-8").read())
         all_macros.update(macros)
         open(f, "w", encoding="utf-8").write(text)
-for out in res_dirs:
+for out in res_dirs if fresh else []:
     for f in glob.glob(os.path.join(out, "*", "*.xml")):
         text = open(f, encoding="utf-8").read()
         new = text
@@ -83,11 +89,28 @@ for out in res_dirs:
         if new != text:
             open(f, "w", encoding="utf-8").write(new)
 
+open(stamp, "w").write("\n".join(aars))
+
 gen = os.path.join(build, "generated-sources", "r")
-shutil.rmtree(gen, ignore_errors=True)
-os.makedirs(gen)
 apk = os.path.join(build, "valmerix.ap_")
 manifest = os.path.join(base, "src/main/AndroidManifest.xml")
+
+# 4. Where Robolectric finds the resources.
+cfg = os.path.join(build, "test-classes", "com", "android", "tools")
+os.makedirs(cfg, exist_ok=True)
+with open(os.path.join(cfg, "test_config.properties"), "w") as f:
+    f.write(f"android_resource_apk={os.path.abspath(apk)}\nandroid_merged_manifest={os.path.abspath(manifest)}\n"
+            "android_custom_package=com.valmerix\n")
+
+inputs = [manifest] + [os.path.join(r, f) for d in ("src/main/res", "src/main/assets")
+                       for r, _, fs in os.walk(os.path.join(base, d)) for f in fs]
+res_stamp = os.path.join(build, "res.stamp")
+if (not fresh and os.path.exists(apk) and max(map(os.path.getmtime, inputs)) < os.path.getmtime(apk)
+        and os.path.exists(res_stamp) and open(res_stamp).read() == "\n".join(inputs)):
+    sys.exit(0)
+open(res_stamp, "w").write("\n".join(inputs))
+shutil.rmtree(gen, ignore_errors=True)
+os.makedirs(gen)
 cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--non-constant-id", "-J", gen, "-M", manifest,
        "-S", os.path.join(base, "src/main/res")]
 for d in res_dirs:
@@ -106,9 +129,3 @@ for r in glob.glob(os.path.join(gen, "**", "R.java"), recursive=True):
         text = text.replace(m.group(0), m.group(0) + f"\n        public static int ColorStateListItem_android_lStar={m.group(1)};")
         open(r, "w", encoding="utf-8").write(text)
 
-# 4. Where Robolectric finds the resources.
-cfg = os.path.join(build, "test-classes", "com", "android", "tools")
-os.makedirs(cfg, exist_ok=True)
-with open(os.path.join(cfg, "test_config.properties"), "w") as f:
-    f.write(f"android_resource_apk={os.path.abspath(apk)}\nandroid_merged_manifest={os.path.abspath(manifest)}\n"
-            "android_custom_package=com.valmerix\n")
