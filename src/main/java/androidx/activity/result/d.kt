@@ -9,8 +9,13 @@ import androidx.appcompat.widget.j
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import java.util.Calendar
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeoutException
+import kotlin.math.abs
 
-class d {
+class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTransformer {
 
     companion object {
         @JvmStatic
@@ -51,5 +56,21 @@ class d {
         @JvmStatic
         fun k(owner: LifecycleOwner) {
         }
+    }
+
+    override fun apply(t: Any): Any {
+        val throwable = t as Throwable
+        return if (throwable is TimeoutException) {
+            android.support.v4.media.a.f("API request timed out")
+        } else {
+            Observable.error<Any>(throwable)
+        }
+    }
+
+    override fun transformPage(page: View, position: Float) {
+        // Pages shrink towards half size as they move one page off centre.
+        val scale = abs(abs(position) - 1f) / 2f + 0.5f
+        page.scaleX = scale
+        page.scaleY = scale
     }
 }

@@ -3,8 +3,13 @@ package androidx.appcompat.widget
 import android.content.SharedPreferences
 import android.util.Log
 import android.widget.TextView
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeoutException
+import kotlin.math.abs
 
-class N {
+class N(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTransformer {
 
     companion object {
         @JvmStatic
@@ -38,5 +43,21 @@ class N {
         @JvmStatic
         fun j(number: Any?, prefix: String?, suffix: String?): StringBuilder =
             StringBuilder(prefix.toString()).append(number).append(suffix)
+    }
+
+    override fun apply(t: Any): Any {
+        val throwable = t as Throwable
+        return if (throwable is TimeoutException) {
+            android.support.v4.media.a.f("API request timed out")
+        } else {
+            Observable.error<Any>(throwable)
+        }
+    }
+
+    override fun transformPage(page: View, position: Float) {
+        // Pages shrink towards half size as they move one page off centre.
+        val scale = abs(abs(position) - 1f) / 2f + 0.5f
+        page.scaleX = scale
+        page.scaleY = scale
     }
 }

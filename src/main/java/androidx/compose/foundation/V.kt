@@ -3,22 +3,21 @@ package androidx.compose.foundation
 import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.node.g
 import androidx.viewpager.widget.ViewPager
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.UserCacheManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
-import com.google.firebase.components.Component
-import com.google.firebase.components.ComponentRegistrar
-import com.google.firebase.components.ComponentRegistrarProcessor
+import com.facebook.FacebookSdk
+import com.facebook.internal.FeatureManager
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 import kotlin.math.abs
 
 class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTransformer,
-    OnCompleteListener<Any?>, com.facebook.internal.o.a, ComponentRegistrarProcessor {
+    OnCompleteListener<Any?>, FeatureManager.Callback {
 
     companion object {
 
@@ -87,9 +86,9 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun j(key: Int, composable: Composer, ignoredKey: Int, block: g.a.a) {
-            composable.I0(key)
-            composable.v(ignoredKey, block)
+        fun <T> j(key: Int, composable: Composer, ignoredKey: Int, block: T.(Int) -> Unit) {
+            composable.updateRememberedValue(key)
+            composable.apply(ignoredKey, block)
         }
 
         @JvmStatic
@@ -120,7 +119,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
                 if (throwable is TimeoutException) {
                     android.support.v4.media.a.f("API request timed out")
                 } else {
-                    io.reactivex.rxjava3.core.n.error(throwable)
+                    Observable.error<Any>(throwable)
                 }
             }
 
@@ -128,7 +127,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
                 if (throwable is TimeoutException) {
                     android.support.v4.media.a.f("API request timed out")
                 } else {
-                    io.reactivex.rxjava3.core.n.error(throwable)
+                    Observable.error<Any>(throwable)
                 }
             }
         }
@@ -137,9 +136,9 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
     /**
      * Only true sets the flag; false leaves it as it was.
      */
-    override fun e(z: Boolean) {
+    override fun onCompleted(z: Boolean) {
         if (z) {
-            com.facebook.m.p = true
+            FacebookSdk.hasCustomTabsPrefetching = true
         }
     }
 
@@ -147,10 +146,5 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo?
         }
-    }
-
-    override fun processRegistrar(component: ComponentRegistrar): List<Component<*>> {
-        // The registrar's components are returned as they stand.
-        return component.components
     }
 }

@@ -3,8 +3,10 @@ package androidx.appcompat.view.menu
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.widget.TextView
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.TimeoutException
 
-class d {
+class d : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     companion object {
         @JvmStatic
@@ -33,5 +35,14 @@ class d {
 
         @JvmStatic
         fun g(a: String?, b: String?): String = a + b
+    }
+
+    override fun apply(t: Any): Any {
+        val throwable = t as Throwable
+        return if (throwable is TimeoutException) {
+            android.support.v4.media.a.f("API request timed out")
+        } else {
+            Observable.error<Any>(throwable)
+        }
     }
 }

@@ -1,0 +1,47 @@
+package androidx.browser.customtabs
+
+import android.util.Log
+import android.view.View
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+class b {
+
+    companion object {
+        @JvmStatic
+        fun A(view: View) {
+            view.visibility = View.GONE
+        }
+
+        @JvmStatic
+        fun M(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun N(view: View) {
+            view.visibility = View.VISIBLE
+        }
+
+        @JvmStatic
+        fun z(value: Int): TextUnit = value.sp
+
+        @JvmStatic
+        fun y(value: Double): TextUnit = value.sp
+
+        /**
+         * A text size of the packed unit type: 0x1_0000_0000 is sp, anything else em.
+         */
+        @JvmStatic
+        fun I(type: Long, value: Float): TextUnit = if (type == 0x1_0000_0000L) value.sp else value.em
+
+        @JvmStatic
+        fun G(message: String) {
+            Log.v("InstallReferrerClient", message)
+        }
+
+        @JvmStatic
+        fun <T : Any> q(value: T?): T = checkNotNull(value)
+    }
+}
