@@ -5,39 +5,28 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.g
+import androidx.compose.ui.Modifier
 import com.valmerix.activity.DocViewerActivity
 import com.valmerix.util.TapAwareLinearLayout
-import com.facebook.internal.o
+import com.facebook.appevents.codeless.CodelessManager
+import com.facebook.internal.FeatureManager
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import com.google.firebase.FirebaseCommonRegistrar
-import com.google.firebase.platforminfo.LibraryVersionComponent
 
-class a : OnCompleteListener<Any?>, o.a, com.google.android.material.internal.h.a, LibraryVersionComponent.VersionExtractor<Any?> {
+class a : OnCompleteListener<Any?>, FeatureManager.Callback {
     /**
      * The animated value must be a Float; setting both axes keeps the scaling uniform.
      */
-    public override fun c(animator: ValueAnimator, view: View) {
+    fun c(animator: ValueAnimator, view: View) {
         val animatedValue = animator.animatedValue as Float
         view.scaleX = animatedValue
         view.scaleY = animatedValue
     }
-    public override fun e(z: Boolean) {
-        // Sets the codeless manager's flag behind the SDK's crash shield
-        val managerClass = com.facebook.appevents.codeless.b::class.java
-        // When this check on the manager class returns true, nothing is set; any throwable is
-        // passed to a.a with the class instead of propagating.
-        if (com.facebook.internal.instrument.crashshield.a.b(managerClass)) return
-        try {
-            if (z) com.facebook.appevents.codeless.b.f.set(true) else com.facebook.appevents.codeless.b.f.set(false)
-        } catch (e: Throwable) {
-            com.facebook.internal.instrument.crashshield.a.a(e, managerClass)
-        }
+    public override fun onCompleted(z: Boolean) {
+        // Turns the codeless manager on or off; the SDK guards both calls with its crash shield.
+        if (z) CodelessManager.enable() else CodelessManager.disable()
     }
     public override fun onComplete(task: Task<Any?>) { Log.d("Play Store Rating", task.toString()) }
-    public override fun extract(context: Any?) : String = FirebaseCommonRegistrar.b(context as Context)
     companion object {
         @JvmStatic
         fun a(activity: DocViewerActivity): Any? = activity.mContVModel.getContentDetailLiveData.value
@@ -64,10 +53,13 @@ class a : OnCompleteListener<Any?>, o.a, com.google.android.material.internal.h.
         @JvmStatic
         fun k(prefix: String, mid: String?, suffix: String?, tv: TextView) { tv.text = prefix + mid + suffix }
         @JvmStatic
-        fun l(modifier: g, weight: Float): g {
+        fun l(modifier: Modifier, weight: Float): Modifier {
             // The negated test also rejects NaN, not just zero and negatives.
             if (!(weight > 0.0)) { val message = "invalid weight $weight; must be greater than zero"; throw IllegalArgumentException(message.toString()) }
-            return modifier.c(LayoutWeightElement(weight, true))
+            // LayoutWeightElement is internal to foundation-layout: Row/Column read its weight.
+            val element = Class.forName("androidx.compose.foundation.layout.LayoutWeightElement")
+                .getConstructor(Float::class.javaPrimitiveType, Boolean::class.javaPrimitiveType).newInstance(weight, true)
+            return modifier.then(element as Modifier)
         }
     }
 }

@@ -3,7 +3,6 @@ package androidx.compose.foundation
 import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.N0
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.unit.Density
@@ -12,18 +11,15 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.sp
-import androidx.core.view.k
 import androidx.viewpager.widget.ViewPager
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.util.UserCacheManager
-import com.google.firebase.encoders.FieldDescriptor
-import com.google.firebase.encoders.proto.AtProtobuf
-import java.util.ServiceConfigurationError
+import io.reactivex.rxjava3.core.Observable
 import java.util.concurrent.TimeoutException
 import kotlin.math.abs
 import kotlin.math.roundToInt
 
-class W : k.b, io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTransformer
+class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTransformer
 {
     override fun transformPage(p0: View, p1: Float) {
         val pageOffset = Math.abs(abs(p1) - 1f) / 2f + 0.5f
@@ -36,7 +32,7 @@ class W : k.b, io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.Page
         return if (throwable is TimeoutException) {
             android.support.v4.media.a.f("API request timed out")
         } else {
-            io.reactivex.rxjava3.core.n.error(throwable)
+            Observable.error<Any>(throwable)
         }
     }
     companion object {
@@ -95,10 +91,6 @@ class W : k.b, io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.Page
             // Int arithmetic; large hash codes wrap around silently.
             return (list.hashCode() + seed) * prime
         }
-        @JvmStatic
-        fun h(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-            return builder.withProperty(AtProtobuf.builder().tag(tag).build()).build()
-        }
 
         @JvmStatic
         inline fun String.i(
@@ -130,29 +122,18 @@ class W : k.b, io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.Page
         }
 
         @JvmStatic
-        fun k(): Iterator<kotlinx.coroutines.internal.p> {
-            return try {
-                // Yields exactly one element; any failure building it is rethrown as
-                // ServiceConfigurationError with the original message and cause.
-                listOf<kotlinx.coroutines.internal.p>(kotlinx.coroutines.android.a()).iterator()
-            } catch (e: Throwable) {
-                throw ServiceConfigurationError(e.message, e)
-            }
-        }
-
-        @JvmStatic
         fun l() {}
 
         @JvmStatic
-        fun m(
+        fun <T> m(
             changed: Int,
             composeLambda: ComposableLambda,
-            scope: N0,
+            scope: T,
             composer: Composer,
             id: Int
         ) {
             composeLambda.invoke(scope, composer, changed)
-            composer.e(id)
+            composer.startReplaceableGroup(id)
         }
 
         @JvmStatic

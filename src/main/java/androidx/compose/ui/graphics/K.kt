@@ -10,10 +10,10 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ExpandableListView
 import androidx.appcompat.widget.N
-import androidx.core.view.l0
 
 import com.valmerix.activity.ContentPageActivity_Depricated
 import com.valmerix.activity.PlansPurchaseFragment
+import com.valmerix.activity.SplashActivity
 import com.valmerix.activity.UnAttemptedTestActivity
 import com.valmerix.adapter.CategoryAdapter2
 import com.valmerix.callback.InviteUrlCallback
@@ -24,37 +24,31 @@ import com.valmerix.fragment.ActivityLaunchHandler
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.RecommendedDocFragment
 import com.valmerix.util.CourseNavigator
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.internal.x
-import com.google.android.material.search.SearchView
+import com.facebook.applinks.AppLinkData
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
 
 // Adapter: bridges multiple callback types onto their host object
 class K(@JvmField val target: Any?, @JvmField val kind: Int) :
-    androidx.compose.ui.graphics.colorspace.h,
-    com.github.barteksc.pdfviewer.listener.e,
+    OnPageChangeListener,
     ItemClickCallback,
-    com.facebook.applinks.b.a,
-    InviteUrlCallback,
-    SynchronizationGuard.CriticalSection<Any?>,
-    androidx.core.view.accessibility.k,
-    x.b,
-    Continuation<Any?, Any?> {
+    AppLinkData.CompletionHandler,
+    InviteUrlCallback {
 
     /**
      * Each method casts target to its own host type, so only the callbacks matching the host given
      * at construction may be called.
      */
-    override fun a(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
+    override fun onPageChanged(page: Int, pageCount: Int) {
+        (target as ContentPageActivity_Depricated).initialPage = page
     }
 
-    override fun b(page: Int) {
-        (target as ContentPageActivity_Depricated).initialPage = page
+    /**
+     * A deferred app link becomes the splash screen's clicked link, as a launch link does.
+     */
+    override fun onDeferredAppLinkDataFetched(appLinkData: AppLinkData?) {
+        val uri = appLinkData?.targetUri ?: return
+        (target as SplashActivity).prefs.edit().putString("clicked_link", uri.toString()).apply()
     }
 
     override fun onInviteUrlReceived(url: String?) {
@@ -65,36 +59,6 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
         N.p("invite code", inviteCode, "ddddd")
         // Applied only when the URL has an invite query parameter.
         inviteCode?.also { target.applyInviteCode(it, "0") }
-    }
-
-    override fun d(
-        view: View,
-        insets: l0,
-        initialPadding: x.c
-    ): l0 {
-        val searchBar = (target as SearchView).g_3
-        val isPaddingRelative = x.f(searchBar)
-        // When x.f is true, fields c and a swap roles for start and end padding.
-        val initialPaddingStart =
-            if (isPaddingRelative) initialPadding.c else initialPadding.a
-        val initialPaddingEnd =
-            if (isPaddingRelative) initialPadding.a else initialPadding.c
-        searchBar.setPadding(
-            initialPaddingStart + insets.b(),
-            initialPadding.b,
-            initialPaddingEnd + insets.c(),
-            initialPadding.d
-        )
-        // The insets are returned as received.
-        return insets
-    }
-
-    override fun execute(): Any? {
-        val initializer = target as com.google.android.datatransport.runtime.scheduling.jobscheduling.k
-        for (context in initializer.b.P()) {
-            initializer.c.a(context, 1)
-        }
-        return null
     }
 
     // The kind passed at construction decides which host handles the click
@@ -175,17 +139,8 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
         }
     }
 
-    override fun i(value: Double): Double {
+    fun i(value: Double): Double {
         // Target must be a ColorSpace.Rgb; its OETF is applied to the value.
         return ((target as ColorSpace) as ColorSpace.Rgb).getOetf().applyAsDouble(value)
-    }
-
-    @Throws(Exception::class)
-    override fun then(task: Task<Any?>): Any? {
-        // Exceptions from SessionReportingCoordinator.b propagate to the task chain.
-        return SessionReportingCoordinator.b(
-            target as SessionReportingCoordinator,
-            task
-        )
     }
 }

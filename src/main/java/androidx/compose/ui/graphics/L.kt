@@ -11,9 +11,10 @@ import android.view.View
 import android.view.Window
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
+import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.preference.PreferenceManager
 import com.valmerix.R
 import com.valmerix.activity.ContactChatActivity
 import com.valmerix.activity.ContentPageActivity_Depricated
@@ -49,16 +50,9 @@ import com.valmerix.util.CourseNavigator
 import com.valmerix.util.DateUtils
 import com.valmerix.util.ToastUtil
 import com.valmerix.viewmodels.CourseDetailsViewModel
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.material.search.SearchView
-import com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener
-import com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.inject.Deferred
-import com.google.firebase.inject.Provider
 import kotlinx.coroutines.launch
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
 import retrofit2.Call
 
 /**
@@ -69,9 +63,8 @@ import retrofit2.Call
 class L(
     val target: Any?,
     val mode: Int
-) : androidx.compose.ui.graphics.colorspace.h, ItemClickCallback, CommonDialog.DialogCallback,
-    ActivityResultCallback<Boolean>, androidx.appcompat.widget.I.c, OnApplyWindowInsetsListener,
-    Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, kotlin.properties.a<Any, Any?> {
+) : ItemClickCallback, CommonDialog.DialogCallback,
+    ActivityResultCallback<Boolean>, PopupMenu.OnMenuItemClickListener, ReadOnlyProperty<Any, Any?> {
 
     /**
      * Modes 2, 3, 6, 7 and 8 have their own branches. Any other mode falls through to the
@@ -293,7 +286,7 @@ class L(
         }
     }
 
-    override fun i(value: Double): Double {
+    fun i(value: Double): Double {
         when (this.mode) {
             // The cast needs a ColorSpace.Rgb. Any other ColorSpace throws ClassCastException.
             0 -> {
@@ -301,21 +294,12 @@ class L(
                 return (b1 as ColorSpace.Rgb).getEotf().applyAsDouble(value)
             }
             else -> {
-                val b1 = this.target as androidx.compose.ui.graphics.colorspace.s
-                val m: Double = b1.k.i(value)
-                // The result is clamped to the range from e_3 to f.
-                return m.coerceIn(b1.e_3, b1.f)
+                val b1 = this.target as androidx.compose.ui.graphics.colorspace.Rgb
+                val m: Double = b1.eotf(value)
+                // The result is clamped to the first component's range.
+                return m.coerceIn(b1.getMinValue(0).toDouble(), b1.getMaxValue(0).toDouble())
             }
         }
-    }
-
-    override fun handle(provider: Provider<Any?>) {
-        RemoteConfigDeferredProxy.a(target as CrashlyticsRemoteConfigListener, provider)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun then(task: Task<Any?>): Any? {
-        return Utils.d(target as TaskCompletionSource<Any?>, task)
     }
 
     /**
@@ -369,7 +353,7 @@ class L(
             // The loading dialog stays up until the share URL request completes in
             // ShareUrlCallback.
             ProgressDialogHelper.showLoadingWithMessage(b1, "Sharing this Profile...")
-            val sharedPreferences2: SharedPreferences = androidx.preference.a.a(b1)
+            val sharedPreferences2: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(b1)
             val builder = CommonParams.Builder()
             androidx.appcompat.widget.O.o(b1.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
             androidx.privacysandbox.ads.adservices.java.internal.a.t(builder, "Id", b1.userId, 6, "type")
@@ -387,9 +371,9 @@ class L(
             ProgressDialogHelper.showLoadingWithMessage(b1, "Loading...")
             // Only an explicit true blocks. A false or null value takes the unblock path.
             if (b1.isUserUnblocked == true) {
-                androidx.work.impl.K.P(b1).launch { b1.blockUser() }
+                b1.lifecycleScope.launch { b1.blockUser() }
             } else {
-                androidx.work.impl.K.P(b1).launch { b1.unblockUser() }
+                b1.lifecycleScope.launch { b1.unblockUser() }
             }
         } else if (item.getItemId() == R.id.action_report) {
             val inflate = ReportUserDialogBinding.inflate(b1.getLayoutInflater())
@@ -400,12 +384,12 @@ class L(
                 com.valmerix.Course.SwitchingClickListener(12, inflate, b1)
             )
             val dialogBuilder =
-                androidx.appcompat.app.g.a(b1)
-            dialogBuilder.a.r = inflate.root
-            dialogBuilder.a.l = true
+                androidx.appcompat.app.AlertDialog.Builder(b1)
+            dialogBuilder.setView(inflate.root)
+            dialogBuilder.setCancelable(true)
             // The report dialog is stored in progressDialog.
             b1.progressDialog =
-                dialogBuilder.a()
+                dialogBuilder.create()
             try {
                 // Showing a dialog on a finishing or destroyed activity throws, so that case is
                 // skipped.
@@ -434,7 +418,7 @@ class L(
             // Following needs the other user's info loaded and the current user's profile
             // verified. Otherwise the loading dialog is dismissed at once.
             if (b1.otherUserInfo != null && profile != null && profile.isVerified()) {
-                androidx.work.impl.K.P(b1).launch { b1.followOrUnfollowUser() }
+                b1.lifecycleScope.launch { b1.followOrUnfollowUser() }
             } else {
                 ProgressDialogHelper.dismiss()
                 ToastUtil.show(b1, "")
@@ -445,17 +429,10 @@ class L(
         return bl
     }
 
-    override fun onApplyWindowInsets(view: View, initialPadding: WindowInsetsCompat): WindowInsetsCompat {
-        SearchView.e(this.target as SearchView, initialPadding)
-        // The insets are returned as received, not consumed, so other listeners and children still
-        // get them.
-        return initialPadding
-    }
-
     /**
      * Every read of the delegated property returns target, whatever the receiver or property.
      */
-    override fun a(thisRef: Any, property: kotlin.reflect.k<*>): Any? {
+    override fun getValue(thisRef: Any, property: KProperty<*>): Any? {
         return target
     }
 

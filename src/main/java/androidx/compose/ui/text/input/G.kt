@@ -7,6 +7,6 @@ import java.util.concurrent.Executor
 class G(@JvmField val choreographer: Choreographer) : Executor {
     override fun execute(command: Runnable?) {
         // Nothing runs immediately; the command waits for the next frame.
-        choreographer.postFrameCallback(H(command))
+        choreographer.postFrameCallback { command?.run() }
     }
 }
