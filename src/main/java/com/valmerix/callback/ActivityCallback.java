@@ -1,0 +1,5 @@
+package com.valmerix.callback;
+
+/** Marks the home screen as the host the home fragments call back into. */
+public interface ActivityCallback {
+}

@@ -1,0 +1,7 @@
+package com.valmerix.callback;
+
+public interface ExitDialogCallback {
+    void onContinue();
+
+    void onExit();
+}

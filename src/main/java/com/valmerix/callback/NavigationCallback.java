@@ -1,0 +1,7 @@
+package com.valmerix.callback;
+
+public interface NavigationCallback {
+    void onConfirm();
+
+    void onDismiss();
+}

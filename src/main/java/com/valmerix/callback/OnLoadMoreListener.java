@@ -1,0 +1,5 @@
+package com.valmerix.callback;
+
+public interface OnLoadMoreListener {
+    void onLoadMore();
+}

@@ -1,0 +1,7 @@
+package com.valmerix.callback;
+
+public interface SignupBackCallback {
+    void onGoogleSignIn();
+
+    void onExit();
+}

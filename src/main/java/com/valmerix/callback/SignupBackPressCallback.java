@@ -1,0 +1,7 @@
+package com.valmerix.callback;
+
+public interface SignupBackPressCallback {
+    void onContinue();
+
+    void onCancel();
+}
