@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public final class ContentListItem implements Serializable {
+public class ContentListItem implements Serializable {
     @Expose
     @SerializedName("type")
     private int type;

@@ -13,4 +13,8 @@ data class AnalysisNewWithStreakData(
     @SerializedName("longestStreaksCount")
     val longestStreaksCount: Int
 
-)
+) {
+    fun getAnalysisList(): List<AnalysisItem> = list
+
+    fun getLongestStreak(): Int = longestStreaksCount
+}

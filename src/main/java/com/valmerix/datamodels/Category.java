@@ -1,0 +1,34 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class Category implements Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("name")
+    private String name;
+    @SerializedName("imageUrl")
+    private String imageUrl;
+    @SerializedName("iconUrl")
+    private String iconUrl;
+    @SerializedName("order")
+    private int order;
+    @SerializedName("sortOrder")
+    private int sortOrder;
+
+    public Category(String id, int order, String name, String imageUrl) {
+        this.id = id;
+        this.order = order;
+        this.name = name;
+        this.imageUrl = imageUrl;
+    }
+
+    public String getId() { return id; }
+    public String getName() { return name; }
+    public String getImageUrl() { return imageUrl; }
+    public String getIconUrl() { return iconUrl; }
+    public int getOrder() { return order; }
+    public int getSortOrder() { return sortOrder; }
+}

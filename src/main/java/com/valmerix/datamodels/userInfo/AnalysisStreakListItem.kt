@@ -1,0 +1,3 @@
+package com.valmerix.datamodels.userInfo
+
+class AnalysisStreakListItem : AnalysisItem()
