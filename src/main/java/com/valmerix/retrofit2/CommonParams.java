@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -8,37 +9,37 @@ import java.util.Map;
  * null value leaves the key out.
  */
 public class CommonParams {
-    private final Map<String, String> map;
+    private final HashMap<String, String> map;
 
     public CommonParams(Builder builder) {
         map = new LinkedHashMap<>(builder.map);
     }
 
-    public Map<String, String> getMap() {
+    public HashMap<String, String> getMap() {
         return map;
     }
 
-    public Map<String, String> toMap() {
+    public HashMap<String, String> toMap() {
         return map;
     }
 
-    public Map<String, String> getParams() {
+    public HashMap<String, String> getParams() {
         return map;
     }
 
-    public Map<String, String> asMap() {
+    public HashMap<String, String> asMap() {
         return map;
     }
 
-    public Map<String, String> getParamsMap() {
+    public HashMap<String, String> getParamsMap() {
         return map;
     }
 
-    public Map<String, String> getAllParams() {
+    public HashMap<String, String> getAllParams() {
         return map;
     }
 
-    public Map<String, String> build() {
+    public HashMap<String, String> build() {
         return map;
     }
 
@@ -58,7 +59,7 @@ public class CommonParams {
     }
 
     public static class Builder {
-        public final Map<String, String> map = new LinkedHashMap<>();
+        public final HashMap<String, String> map = new LinkedHashMap<>();
 
         public Builder add(Object value, String key) {
             if (value != null) map.put(key, String.valueOf(value));
