@@ -81,14 +81,15 @@ public abstract class ResponseResolver<T> implements Callback<T> {
         failure(error);
     }
 
-    /** The server's "Message" from the error body, else the HTTP reason. */
+    /** The server's "message" from the error body, else the HTTP reason. */
     static APIError errorOf(Response<?> response) {
         String message = response.message();
         try {
             String body = response.errorBody() == null ? null : response.errorBody().string();
             if (body != null && body.trim().startsWith("{")) {
                 JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-                if (json.has("Message")) message = json.get("Message").getAsString();
+                String key = json.has("message") ? "message" : "Message";
+                if (json.has(key)) message = json.get(key).getAsString();
             } else if (body != null && !body.trim().isEmpty()) {
                 message = body.trim();
             }

@@ -1,0 +1,400 @@
+// Stands in for the app's REST backend (the service at RestClient's placeholder address): an HTTP server on 127.0.0.1 keeping accounts, sessions and enrolments in memory, seeded from stubs/backend/data.json.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Each request is a form post to /{endpoint}; the answer is JSON with the keys of the app's models.
+ * A refused request answers an HTTP error whose body is {"statusCode", "message"}.
+ */
+public final class BackendServer {
+    public static final String URL_PROPERTY = "valmerix.backend.url";
+    public static final String DATA_PROPERTY = "valmerix.backend.data";
+
+    private static BackendServer running;
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final List<JsonObject> users = new ArrayList<>();
+    /** token -> user */
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** android id -> the user who last signed in on that device */
+    private final Map<String, JsonObject> deviceUsers = new HashMap<>();
+    /** phone number or email -> the security code last sent to it */
+    private final Map<String, String> codes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
+    public static synchronized String start() {
+        if (running == null) {
+            try {
+                running = new BackendServer(loadData());
+            } catch (IOException e) {
+                throw new IllegalStateException("Backend stand-in could not start", e);
+            }
+        }
+        String url = "http://127.0.0.1:" + running.server.getAddress().getPort() + "/";
+        System.setProperty(URL_PROPERTY, url);
+        return url;
+    }
+
+    private static JsonObject loadData() throws IOException {
+        try (Reader reader = Files.newBufferedReader(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/backend/data.json")))) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
+    }
+
+    private BackendServer(JsonObject data) throws IOException {
+        this.data = data;
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", this::exchange);
+        server.start();
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonElement body;
+        try {
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
+            params.putAll(readParams(ex));
+            synchronized (this) {
+                body = handle(path.substring(path.lastIndexOf('/') + 1), params);
+            }
+        } catch (Refused r) {
+            status = r.status;
+            body = status(r.status, r.getMessage());
+        } catch (RuntimeException e) {
+            status = 500;
+            body = status(500, String.valueOf(e));
+        }
+        byte[] bytes = new Gson().toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Form fields, or a CommonParams query string sent as a JSON string body. */
+    private static Map<String, String> readParams(HttpExchange ex) throws IOException {
+        String text;
+        try (InputStream in = ex.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("application/x-www-form-urlencoded")) return parseForm(text);
+        Map<String, String> params = new HashMap<>();
+        if (type.startsWith("application/json") && text.startsWith("\"")) {
+            for (String pair : JsonParser.parseString(text).getAsString().split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) params.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        return params;
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> params = new HashMap<>();
+        if (form == null || form.isEmpty()) return params;
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
+                    eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "saveUserDataFirstCall": return saveUserData(p);
+            case "getAppUpdateInfo": return data.get("app");
+            case "signUp": return signUp(p);
+            case "signIn": return signIn(p);
+            case "socialLogin": return socialLogin(p);
+            case "getLastLoginFromAndroidId": {
+                JsonObject user = deviceUsers.get(p.getOrDefault("androidId", ""));
+                return user == null ? new JsonObject() : publicProfile(user);
+            }
+            case "getSharedPreferences":
+            case "getUserInfo": return userInfo(p);
+            case "signOut": {
+                sessions.remove(p.getOrDefault("token", ""));
+                return status(200, "Signed out");
+            }
+            case "generateOTPForLogin": return sendCode(phoneKey(p.get("phoneNumber")));
+            case "generateCode": return sendCode(phoneKey(p.get("ab_aa")));
+            case "forgotPassword": return forgotPassword(p);
+            case "setPassword": return setPassword(p);
+            case "changePassword": return changePassword(p);
+            case "updateUserPhone": return updateUserPhone(p);
+            case "getMainCategories": return data.get("categories");
+            case "enrollCategoryCourses": return enroll(user(p), p.get("catId"), null);
+            case "enrollMultipleCourses": return enroll(user(p), null, p.get("CourseIdListCommaSeprated"));
+            default: throw new Refused(404, "Unknown endpoint " + endpoint);
+        }
+    }
+
+    /** The first call of each app start: a signed-in device becomes that user's last device. */
+    private JsonElement saveUserData(Map<String, String> p) {
+        String androidId = p.getOrDefault("androidId", "");
+        JsonObject user = sessions.get(p.getOrDefault("token", ""));
+        if (user != null && !androidId.isEmpty()) deviceUsers.put(androidId, user);
+        return status(200, "Saved");
+    }
+
+    private JsonElement signUp(Map<String, String> p) {
+        String email = p.getOrDefault("Email", "").trim().toLowerCase(Locale.ROOT);
+        String password = p.getOrDefault("Password", "");
+        if (!email.contains("@")) throw new Refused(400, "Please enter a valid email address");
+        if (password.length() < 6) throw new Refused(400, "The password needs at least 6 characters");
+        if (find("email", email) != null) throw new Refused(400, "An account with this email already exists, please log in");
+        JsonObject user = newUser(p.getOrDefault("FullName", ""), email, p.getOrDefault("PhoneNumber", ""), "", password);
+        return login(user, p.get("AndroidAdvertiserId"));
+    }
+
+    /** userName is an email or a phone number; Password or the last security code sent to that phone signs in. */
+    private JsonElement signIn(Map<String, String> p) {
+        String name = p.getOrDefault("userName", "").trim().toLowerCase(Locale.ROOT);
+        JsonObject user = find(name.contains("@") ? "email" : "phone", name);
+        String code = p.get("securityCode");
+        if (code != null && !code.isEmpty() && code.equals(codes.get(name))) {
+            codes.remove(name);
+            if (user == null) user = newUser("", "", name, "", null);
+            user.addProperty("phoneVerified", true);
+            return login(user, p.get("AndroidAdvertiserId"));
+        }
+        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(hash(p.getOrDefault("Password", "")))) {
+            throw new Refused(401, "Invalid email or password");
+        }
+        return login(user, p.get("AndroidAdvertiserId"));
+    }
+
+    private JsonElement socialLogin(Map<String, String> p) {
+        String email = p.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        if (!email.contains("@")) throw new Refused(400, "The account has no email address");
+        JsonObject user = find("email", email);
+        if (user == null) {
+            String name = (p.getOrDefault("first_name", "") + " " + p.getOrDefault("last_name", "")).trim();
+            user = newUser(name, email, "", "", null);
+            user.addProperty("imageUrl", p.getOrDefault("pic_big", ""));
+        }
+        user.addProperty("emailVerified", true);
+        return login(user, p.get("AndroidAdvertiserId"));
+    }
+
+    /** The profile of the token's user, or with UserId another user's public profile. */
+    private JsonElement userInfo(Map<String, String> p) {
+        JsonObject me = user(p);
+        String other = p.getOrDefault("UserId", "");
+        if (!other.isEmpty() && !other.equals(me.get("userId").getAsString())) {
+            JsonObject user = find("userId", other);
+            if (user == null) throw new Refused(404, "No such user");
+            return publicProfile(user);
+        }
+        JsonObject profile = publicProfile(me);
+        profile.addProperty("token", p.get("token"));
+        return profile;
+    }
+
+    private JsonElement sendCode(String key) {
+        if (key.isEmpty()) throw new Refused(400, "Please enter your phone number");
+        String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
+        codes.put(key, code);
+        JsonObject out = status(200, "A security code has been sent");
+        out.addProperty("securityCode", code);
+        return out;
+    }
+
+    private JsonElement forgotPassword(Map<String, String> p) {
+        String key = accountKey(p);
+        if (find(key.contains("@") ? "email" : "phone", key) == null) throw new Refused(404, "No account is registered with " + key);
+        return sendCode(key);
+    }
+
+    private JsonElement setPassword(Map<String, String> p) {
+        String key = accountKey(p);
+        JsonObject user = find(key.contains("@") ? "email" : "phone", key);
+        if (user == null || !p.getOrDefault("securityCode", "").equals(codes.get(key))) throw new Refused(400, "The security code is not valid");
+        codes.remove(key);
+        return storePassword(user, p.getOrDefault("Password", ""));
+    }
+
+    private JsonElement changePassword(Map<String, String> p) {
+        JsonObject user = user(p);
+        if (user.has("password") && !user.get("password").getAsString().equals(hash(p.getOrDefault("oldPassword", "")))) {
+            throw new Refused(400, "The current password is not correct");
+        }
+        return storePassword(user, p.getOrDefault("newPassword", ""));
+    }
+
+    private JsonElement storePassword(JsonObject user, String password) {
+        if (password.length() < 6) throw new Refused(400, "The password needs at least 6 characters");
+        user.addProperty("password", hash(password));
+        user.addProperty("passwordSet", true);
+        return status(200, "Your password has been set");
+    }
+
+    /** Phone is "countryCode-number". */
+    private JsonElement updateUserPhone(Map<String, String> p) {
+        JsonObject user = user(p);
+        String[] phone = p.getOrDefault("Phone", "").split("-", 2);
+        if (phone.length < 2 || phone[1].isEmpty()) throw new Refused(400, "Please enter your phone number");
+        JsonObject owner = find("phone", phone[1]);
+        if (owner != null && owner != user) throw new Refused(400, "This number is linked to another account");
+        user.addProperty("countryCode", phone[0]);
+        user.addProperty("phone", phone[1]);
+        user.addProperty("phoneVerified", true);
+        return status(200, "Phone number updated");
+    }
+
+    /** Enrols the user in every course of a category, or in the listed course ids. */
+    private JsonElement enroll(JsonObject user, String categoryId, String courseIds) {
+        List<String> wanted = courseIds == null ? List.of() : List.of(courseIds.split(","));
+        JsonArray courses = user.getAsJsonArray("courses");
+        int added = 0;
+        for (JsonElement e : data.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            String id = course.get("courseId").getAsString();
+            boolean match = categoryId != null ? course.get("categoryId").getAsString().equals(categoryId) : wanted.contains(id);
+            boolean enrolled = false;
+            for (JsonElement c : courses) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(id);
+            if (match && !enrolled) {
+                JsonObject entry = new JsonObject();
+                entry.addProperty("courseId", course.get("courseId").getAsLong());
+                entry.addProperty("categoryId", course.get("categoryId").getAsInt());
+                entry.add("bundleIds", new JsonArray());
+                courses.add(entry);
+                added++;
+            }
+        }
+        if (categoryId != null) {
+            for (JsonElement e : data.getAsJsonArray("categories")) {
+                JsonObject category = e.getAsJsonObject();
+                if (category.get("id").getAsString().equals(categoryId)) user.addProperty("primaryCatName", category.get("name").getAsString());
+            }
+            if (!user.has("primaryCatName")) throw new Refused(404, "No such category");
+        }
+        return status(200, added == 0 ? "Already enrolled" : "Enrolled in " + added + (added == 1 ? " course" : " courses"));
+    }
+
+    private JsonObject newUser(String name, String email, String phone, String countryCode, String password) {
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", users.size() + 1L);
+        user.addProperty("name", name);
+        user.addProperty("email", email);
+        user.addProperty("phone", phone);
+        user.addProperty("countryCode", countryCode);
+        user.addProperty("imageUrl", "");
+        user.addProperty("joiningDate", LocalDate.now().toString());
+        user.addProperty("level", 1);
+        user.addProperty("phoneVerified", false);
+        user.addProperty("emailVerified", false);
+        user.addProperty("passwordSet", password != null);
+        user.addProperty("subscribed", false);
+        user.addProperty("newUserStatus", 1);
+        user.add("courses", new JsonArray());
+        user.add("subscriptions", new JsonArray());
+        if (password != null) user.addProperty("password", hash(password));
+        users.add(user);
+        return user;
+    }
+
+    /** Opens a session: the profile with a new token. newUserStatus is 1 only on the account's first session. */
+    private JsonObject login(JsonObject user, String androidId) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user);
+        if (androidId != null && !androidId.isEmpty()) deviceUsers.put(androidId, user);
+        JsonObject profile = publicProfile(user);
+        profile.addProperty("token", token);
+        user.addProperty("newUserStatus", 0);
+        user.addProperty("lastActiveSession", LocalDateTime.now().toString());
+        return profile;
+    }
+
+    private static JsonObject publicProfile(JsonObject user) {
+        JsonObject profile = user.deepCopy();
+        profile.remove("password");
+        return profile;
+    }
+
+    private JsonObject user(Map<String, String> p) {
+        JsonObject user = sessions.get(p.getOrDefault("token", ""));
+        if (user == null) throw new Refused(401, "Your session has expired, please log in again");
+        return user;
+    }
+
+    private JsonObject find(String key, String value) {
+        if (value == null || value.isEmpty()) return null;
+        for (JsonObject user : users) {
+            if (user.has(key) && user.get(key).getAsString().equalsIgnoreCase(value)) return user;
+        }
+        return null;
+    }
+
+    private static String accountKey(Map<String, String> p) {
+        String email = p.getOrDefault("email", "").trim().toLowerCase(Locale.ROOT);
+        return email.isEmpty() ? phoneKey(p.get("phoneNumber")) : email;
+    }
+
+    /** Accounts are keyed by the national number's digits. */
+    private static String phoneKey(String number) {
+        return number == null ? "" : number.replaceAll("[^0-9]", "");
+    }
+
+    private static JsonObject status(int code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("statusCode", code);
+        out.addProperty("message", message);
+        return out;
+    }
+
+    private static String hash(String password) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static final class Refused extends RuntimeException {
+        final int status;
+
+        Refused(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+}
