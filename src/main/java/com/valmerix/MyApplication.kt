@@ -87,7 +87,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, Configuration
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseApplication>.onCreate()
         val worker: Configuration =
             Configuration.Builder()
                 .setMinimumLoggingLevel(Log.INFO).build()
