@@ -11,7 +11,7 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.errorreport.ErrorReportHandler
 
-class b : CommonDialog.OnClickListener, FeatureManager.Callback {
+class b : CommonDialog.DialogCallback, FeatureManager.Callback {
 
     companion object {
         @JvmStatic
@@ -55,7 +55,7 @@ class b : CommonDialog.OnClickListener, FeatureManager.Callback {
         }
     }
 
-    override fun onClick() {
+    fun onClick() {
         val requestCode = ContentPageActivity_Depricated.requestCode
     }
 

@@ -25,12 +25,11 @@ import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.fragment.RecommendedDocFragment
 import com.valmerix.util.CourseNavigator
 import com.facebook.applinks.AppLinkData
-import com.github.barteksc.pdfviewer.listener.OnPageChangeListener
 import com.google.firebase.analytics.FirebaseAnalytics
 
 // Adapter: bridges multiple callback types onto their host object
 class K(@JvmField val target: Any?, @JvmField val kind: Int) :
-    OnPageChangeListener,
+    com.github.barteksc.pdfviewer.listener.e,
     ItemClickCallback,
     AppLinkData.CompletionHandler,
     InviteUrlCallback {
@@ -39,7 +38,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
      * Each method casts target to its own host type, so only the callbacks matching the host given
      * at construction may be called.
      */
-    override fun onPageChanged(page: Int, pageCount: Int) {
+    override fun b(page: Int) {
         (target as ContentPageActivity_Depricated).initialPage = page
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.valmerix.commondialog.CommonDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 
-class h : CommonDialog.OnClickListener {
+class h : CommonDialog.DialogCallback {
 
     companion object {
         /**
@@ -49,8 +49,5 @@ class h : CommonDialog.OnClickListener {
             bundle.putBoolean(key, value)
             return StringBuilder(prefix)
         }
-    }
-
-    override fun onClick() {
     }
 }

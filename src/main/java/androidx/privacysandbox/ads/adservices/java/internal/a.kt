@@ -8,7 +8,7 @@ import com.valmerix.commondialog.CommonDialog
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 
-class a : CommonDialog.OnClickListener {
+class a : CommonDialog.DialogCallback {
 
     companion object {
         @JvmStatic
@@ -43,8 +43,5 @@ class a : CommonDialog.OnClickListener {
 
         @JvmStatic
         fun n(rgb: Int, builder: StringBuilder): String = builder.append(Integer.toHexString(rgb)).toString()
-    }
-
-    override fun onClick() {
     }
 }
