@@ -19,11 +19,10 @@ class c(backEvent: BackEvent) {
      * All four values are read once at construction, so later changes to backEvent are not seen.
      */
     init {
-        val backEventCompat = a.a
-        a_4 = backEventCompat.d(backEvent)
-        b_4 = backEventCompat.e(backEvent)
-        c = backEventCompat.b(backEvent)
-        d = backEventCompat.c(backEvent)
+        a_4 = backEvent.touchX
+        b_4 = backEvent.touchY
+        c = backEvent.progress
+        d = backEvent.swipeEdge
     }
 
     /**

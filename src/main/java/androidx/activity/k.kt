@@ -11,26 +11,12 @@ import com.valmerix.databinding.ContentHomeBinding
 import com.valmerix.databinding.FragmentLearnNewBinding
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.ui.activities.EditProfileActivityKot
-import com.facebook.GraphRequest
 
 class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
-
-    // Progress callback variant; the two counters are not kept
-    constructor(callback: GraphRequest.f, current: Long, total: Long) : this(callback, 6)
 
     override fun run() {
         val target = b
         when (a_4) {
-            0 -> {
-                val owner = target as ComponentActivity.f
-                // The pending task runs once and is then cleared, so a repeat run does nothing. If
-                // it throws, it stays set.
-                val pending = owner.b
-                if (pending != null) {
-                    pending.run()
-                    owner.b = null
-                }
-            }
             1 -> {
                 val receiver = target as HomeActivity.RefreshReceiver
                 val utility = HomeActivity.sharedUtil
@@ -75,7 +61,7 @@ class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
                 val requestCode = EditProfileActivityKot.requestCode
                 val profileActivity = target as EditProfileActivityKot
                 ProgressDialogHelper.showLoadingWithMessage(profileActivity, "Resizing Picture")
-                val task = profileActivity.profileInstallTask
+                val task = profileActivity.uploadResultRunnable
                 // The task is posted 1500 ms later only when both the task and the handler exist.
                 // Otherwise only the loading dialog shows.
                 if (task != null) {
@@ -84,26 +70,6 @@ class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
                         handler.postDelayed(task, 1500L)
                     }
                 }
-            }
-            6 -> {
-                val graphRequest = target as GraphRequest.b
-                (graphRequest as GraphRequest.f).a()
-            }
-            7 -> {
-                val codeless = target as com.facebook.appevents.codeless.c
-                // The call is skipped while the crash shield has the class disabled, and any
-                // Throwable is handed to the crash shield instead of being rethrown.
-                if (!com.facebook.internal.instrument.crashshield.a.b(com.facebook.appevents.codeless.c::class.java)) {
-                    try {
-                        codeless.b()
-                    } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(th, com.facebook.appevents.codeless.c::class.java)
-                    }
-                }
-            }
-            else -> {
-                val textFieldDelegate = target as com.google.android.material.textfield.d
-                textFieldDelegate.t(true)
             }
         }
     }
