@@ -1,0 +1,6 @@
+package androidx.activity
+
+/**
+ * Built and dropped on the Infinity screen; it holds nothing.
+ */
+class C

@@ -1,0 +1,14 @@
+package androidx.fragment.app
+
+import com.valmerix.adapter.ViewMorePlansAdapter2
+import com.valmerix.callback.LoadMoreCallback
+import com.valmerix.leaderboardgroupchat.ClassGroupChatFragment
+
+class Z(@JvmField val target: Any?, @JvmField val kind: Int) : LoadMoreCallback, ViewMorePlansAdapter2.PlanListener {
+    /**
+     * The group chat reached its end: the next page of messages is requested.
+     */
+    override fun onLoadMore() {
+        (target as ClassGroupChatFragment).loadMessages()
+    }
+}

@@ -1,0 +1,15 @@
+package androidx.work.impl
+
+import com.valmerix.ui.FragmentCallback
+
+/**
+ * The unattempted-tests page's popup callback for the documents screen; nothing changes there when
+ * the chapter popup opens or closes.
+ */
+class K : FragmentCallback {
+    fun b() {
+    }
+
+    fun onPopupClosed() {
+    }
+}
