@@ -645,14 +645,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         boolean scoreVisible = v.getScrollY() > (binding.cvPercentageChart.getPivotY() + 700 + binding.cvPercentageChart.getHeight());
                         if (binding.cvPercentageChart.getLocalVisibleRect(scrollBounds) && !scoreVariationLogged && scoreVisible) {
                             scoreVariationLogged = true;
-                            binding.percentageChart.e(1600, com.github.mikephil.charting.animation.b.b);
+                            binding.percentageChart.animateY(1600, com.github.mikephil.charting.animation.Easing.b);
                             analytics.logEvent("Analysis_score_variation_view", null);
                         }
 
                         boolean testsVisible = v.getScrollY() > (binding.cvAccuracyChart.getPivotY() + 700 + binding.cvAccuracyChart.getHeight());
                         if (binding.cvAccuracyChart.getLocalVisibleRect(scrollBounds) && !accuracyChartShown && testsVisible) {
                             accuracyChartShown = true;
-                            binding.accuracyChart.e(1500, com.github.mikephil.charting.animation.b.a);
+                            binding.accuracyChart.animateY(1500, com.github.mikephil.charting.animation.Easing.a);
                         }
 
                         boolean chartVisible = v.getScrollY() >= (binding.cvPieChart.getPivotY() + binding.cvPieChart.getHeight() / 4);
@@ -671,7 +671,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                                 Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
                                 Typeface tfLight = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_black.ttf");
                                 binding.pieChart.setUsePercentValues(true);
-                                binding.pieChart.getDescription().a_4 = false;
+                                binding.pieChart.getDescription().setEnabled(false);
                                 binding.pieChart.setExtraOffsets(5, 10, 5, 10);
                                 binding.pieChart.setDragDecelerationFrictionCoef(0.95f);
                                 binding.pieChart.setCenterTextTypeface(tfLight);
@@ -689,16 +689,16 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                                 binding.pieChart.setRotationAngle(60);
                                 binding.pieChart.setRotationEnabled(true);
                                 binding.pieChart.setHighlightPerTapEnabled(true);
-                                com.github.mikephil.charting.components.e l = binding.pieChart.getLegend();
-                                l.i = com.github.mikephil.charting.components.e.f.BOTTOM;
-                                l.h = com.github.mikephil.charting.components.e.d.LEFT;
-                                l.j = com.github.mikephil.charting.components.e.e_2.VERTICAL;
-                                l.f = ContextCompat.getColor(context, ColorRes.almost_black);
-                                l.a(14);
-                                l.k = false;
-                                l.p = 7f;
-                                l.q = 0f;
-                                l.b(0);
+                                com.github.mikephil.charting.components.Legend l = binding.pieChart.getLegend();
+                                l.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM);
+                                l.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT);
+                                l.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.VERTICAL);
+                                l.setTextColor(ContextCompat.getColor(context, ColorRes.almost_black));
+                                l.setTextSize(14);
+                                l.setDrawInside(false);
+                                l.setXEntrySpace(7f);
+                                l.setYEntrySpace(0f);
+                                l.setYOffset(0);
                                 binding.pieChart.setEntryLabelColor(Color.WHITE);
                                 binding.pieChart.setUsePercentValues(false);
                                 binding.pieChart.setEntryLabelTextSize(10f);
@@ -707,15 +707,15 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                                 ArrayList<PieEntry> entries = new ArrayList<>();
                                 // Categories with a zero count get no entry, so the chart can have
                                 // one to three slices.
-                                if (correctCount != 0) entries.add(new PieEntry("Correct", correctCount));
-                                if (incorrectCount != 0) entries.add(new PieEntry("Incorrect", incorrectCount));
-                                if (uc != 0) entries.add(new PieEntry("Not \nAttempted", uc));
+                                if (correctCount != 0) entries.add(new PieEntry(correctCount, "Correct"));
+                                if (incorrectCount != 0) entries.add(new PieEntry(incorrectCount, "Incorrect"));
+                                if (uc != 0) entries.add(new PieEntry(uc, "Not \nAttempted"));
 
-                                com.github.mikephil.charting.data.p dataSet = new com.github.mikephil.charting.data.p(entries);
-                                dataSet.E0(ContextCompat.getColor(context, ColorRes.white_white));
-                                dataSet.F0(13f);
+                                com.github.mikephil.charting.data.PieDataSet dataSet = new com.github.mikephil.charting.data.PieDataSet(entries, "");
+                                dataSet.setValueTextColor(ContextCompat.getColor(context, ColorRes.white_white));
+                                dataSet.setValueTextSize(13f);
                                 dataSet.K0();
-                                dataSet.g = tfLight;
+                                dataSet.setValueTypeface(tfLight);
                                 ArrayList<Integer> colors = new ArrayList<>();
                                 // Colours follow the order Correct, Incorrect, Not Attempted. With
                                 // zero-count entries skipped, later slices move onto earlier
@@ -725,18 +725,18 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                                 colors.add(ContextCompat.getColor(activity, ColorRes.barchrt_red));
                                 colors.add(ContextCompat.getColor(activity, ColorRes.grey_new666));
 
-                                for (int c : com.github.mikephil.charting.utils.a.a)
+                                for (int c : com.github.mikephil.charting.utils.ColorTemplate.VORDIPLOM_COLORS)
                                     colors.add(c);
-                                dataSet.a_4 = colors;
-                                dataSet.f = new PieValueFormatter(ProfileAnalysisFragment.this);
-                                com.github.mikephil.charting.data.o data = new com.github.mikephil.charting.data.o(dataSet);
+                                dataSet.setColors(colors);
+                                dataSet.setValueFormatter(new PieValueFormatter(ProfileAnalysisFragment.this));
+                                com.github.mikephil.charting.data.PieData data = new com.github.mikephil.charting.data.PieData(dataSet);
                                 binding.pieChart.setData(data);
                                 binding.pieChart.setDrawEntryLabels(false);
                                 binding.pieChart.setEntryLabelColor(ContextCompat.getColor(context, ColorRes.white_white));
                                 binding.pieChart.setEntryLabelTypeface(tfLight);
                                 binding.pieChart.setEntryLabelTextSize(11f);
                                 binding.pieChart.invalidate();
-                                binding.pieChart.e(960, com.github.mikephil.charting.animation.b.c);
+                                binding.pieChart.animateY(960, com.github.mikephil.charting.animation.Easing.c);
                                 analytics.logEvent("Analysis_test_ques_analysis_view", null);
                             }
                         }
@@ -1723,7 +1723,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             Typeface tf = Typeface.createFromAsset(activity.getAssets(), "fonts/lato_regular.ttf");
             float groupSpace = 0.2f;
             int groupCount = Math.max(accuracyData.size(), percentileData.size());
-            binding.accuracyChart.getDescription().a_4 = false;
+            binding.accuracyChart.getDescription().setEnabled(false);
 
             binding.accuracyChart.setDrawBorders(false);
             binding.accuracyChart.setPinchZoom(false);
@@ -1744,67 +1744,67 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             // entries when this runs.
             Objects.toString(accuracyData.get(0));
             Objects.toString(percentileData.get(0));
-            com.github.mikephil.charting.data.b accuracyDataSet = new com.github.mikephil.charting.data.b(accuracyData, "Accuracy");
-            accuracyDataSet.D0(ContextCompat.getColor(activity, ColorRes.colorPrimary));
-            accuracyDataSet.k_3 = false;
-            accuracyDataSet.e_3 = true;
-            accuracyDataSet.y = 40;
-            accuracyDataSet.u = ContextCompat.getColor(activity, ColorRes.barchart_blue_selected);
+            com.github.mikephil.charting.data.BarDataSet accuracyDataSet = new com.github.mikephil.charting.data.BarDataSet(accuracyData, "Accuracy");
+            accuracyDataSet.setColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
+            accuracyDataSet.setDrawValues(false);
+            accuracyDataSet.setHighlightEnabled(true);
+            accuracyDataSet.setHighLightAlpha(40);
+            accuracyDataSet.setHighLightColor(ContextCompat.getColor(activity, ColorRes.barchart_blue_selected));
 
-            com.github.mikephil.charting.data.b percentileDataSet = new com.github.mikephil.charting.data.b(percentileData, "Percentile");
-            percentileDataSet.D0(ContextCompat.getColor(activity, ColorRes.barchrt_red));
-            percentileDataSet.k_3 = false;
-            percentileDataSet.e_3 = true;
-            percentileDataSet.y = 40;
-            percentileDataSet.u = ContextCompat.getColor(getActivity(), ColorRes.barchrt_red_selected);
+            com.github.mikephil.charting.data.BarDataSet percentileDataSet = new com.github.mikephil.charting.data.BarDataSet(percentileData, "Percentile");
+            percentileDataSet.setColor(ContextCompat.getColor(activity, ColorRes.barchrt_red));
+            percentileDataSet.setDrawValues(false);
+            percentileDataSet.setHighlightEnabled(true);
+            percentileDataSet.setHighLightAlpha(40);
+            percentileDataSet.setHighLightColor(ContextCompat.getColor(getActivity(), ColorRes.barchrt_red_selected));
 
-            com.github.mikephil.charting.data.a data = new com.github.mikephil.charting.data.a(accuracyDataSet, percentileDataSet);
-            data.k(new com.github.mikephil.charting.formatter.e());
-            data.l(tf);
+            com.github.mikephil.charting.data.BarData data = new com.github.mikephil.charting.data.BarData(accuracyDataSet, percentileDataSet);
+            data.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+            data.setValueTypeface(tf);
             data.n();
             binding.accuracyChart.setData(data);
 
-            com.github.mikephil.charting.components.e legend = binding.accuracyChart.getLegend();
-            legend.i = com.github.mikephil.charting.components.e.f.BOTTOM;
-            legend.h = com.github.mikephil.charting.components.e.d.LEFT;
-            legend.j = com.github.mikephil.charting.components.e.e_2.HORIZONTAL;
-            legend.k = false;
-            legend.f = ContextCompat.getColor(getActivity(), ColorRes.almost_black);
-            legend.d = tf;
-            legend.b(10);
-            legend.b_4 = com.github.mikephil.charting.utils.i.c(10f);
-            legend.q = 10;
-            legend.a(12);
+            com.github.mikephil.charting.components.Legend legend = binding.accuracyChart.getLegend();
+            legend.setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.BOTTOM);
+            legend.setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.LEFT);
+            legend.setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.HORIZONTAL);
+            legend.setDrawInside(false);
+            legend.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.almost_black));
+            legend.setTypeface(tf);
+            legend.setYOffset(10);
+            legend.setXOffset(10f);
+            legend.setYEntrySpace(10);
+            legend.setTextSize(12);
 
-            com.github.mikephil.charting.components.h xAxis = binding.accuracyChart.getXAxis();
-            xAxis.d = tf;
-            xAxis.q = 1f;
-            xAxis.r = true;
-            xAxis.s = false;
-            xAxis.y = true;
-            xAxis.v = false;
-            xAxis.u = false;
-            xAxis.j(binding.accuracyChart.getBarData().m() * groupCount + groupSpace);
-            xAxis.J = com.github.mikephil.charting.components.h.a.BOTTOM;
-            xAxis.i(1.8f);
-            xAxis.j = ContextCompat.getColor(getActivity(), ColorRes.bar_xaxisline_color);
+            com.github.mikephil.charting.components.XAxis xAxis = binding.accuracyChart.getXAxis();
+            xAxis.setTypeface(tf);
+            xAxis.setGranularity(1f);
+            xAxis.setGranularityEnabled(true);
+            xAxis.setDrawGridLines(false);
+            xAxis.setDrawLimitLinesBehindData(true);
+            xAxis.setCenterAxisLabels(false);
+            xAxis.setDrawLabels(false);
+            xAxis.setAxisMaximum(binding.accuracyChart.getBarData().m() * groupCount + groupSpace);
+            xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAxisLineWidth(1.8f);
+            xAxis.setAxisLineColor(ContextCompat.getColor(getActivity(), ColorRes.bar_xaxisline_color));
 
 
-            com.github.mikephil.charting.components.i leftAxis = binding.accuracyChart.getAxisLeft();
-            leftAxis.g = new com.github.mikephil.charting.formatter.e();
-            leftAxis.t = false;
-            leftAxis.s = true;
-            leftAxis.i(2f);
-            leftAxis.w = new DashPathEffect(new float[]{10, 11}, 0f);
-            leftAxis.z = true;
-            leftAxis.J = 35f;
-            leftAxis.k(0f);
-            leftAxis.f = ContextCompat.getColor(context, ColorRes.almost_black);
+            com.github.mikephil.charting.components.YAxis leftAxis = binding.accuracyChart.getAxisLeft();
+            leftAxis.setValueFormatter(new com.github.mikephil.charting.formatter.LargeValueFormatter());
+            leftAxis.setDrawAxisLine(false);
+            leftAxis.setDrawGridLines(true);
+            leftAxis.setAxisLineWidth(2f);
+            leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10, 11}, 0f));
+            leftAxis.setDrawGridLinesBehindData(true);
+            leftAxis.setSpaceTop(35f);
+            leftAxis.setAxisMinimum(0f);
+            leftAxis.setTextColor(ContextCompat.getColor(context, ColorRes.almost_black));
 
-            com.github.mikephil.charting.components.i rightAxis = binding.accuracyChart.getAxisRight();
-            rightAxis.a_4 = false;
+            com.github.mikephil.charting.components.YAxis rightAxis = binding.accuracyChart.getAxisRight();
+            rightAxis.setEnabled(false);
 
-            binding.accuracyChart.getDescription().a_4 = false;
+            binding.accuracyChart.getDescription().setEnabled(false);
 
             binding.accuracyChart.invalidate();
 
@@ -1823,75 +1823,75 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
 
             binding.percentageChart.setDragEnabled(true);
             binding.percentageChart.setScaleEnabled(true);
-            com.github.mikephil.charting.data.m set;
+            com.github.mikephil.charting.data.LineDataSet set;
 
             // create a dataset and give it a type
-            set = new com.github.mikephil.charting.data.m(values, "Percentage");
-            set.D0(ContextCompat.getColor(activity, ColorRes.colorPrimary));
-            set.C = com.github.mikephil.charting.data.m.a.CUBIC_BEZIER;
-            set.H = 0.2f;
-            set.B = true;
-            set.J = true;
+            set = new com.github.mikephil.charting.data.LineDataSet(values, "Percentage");
+            set.setColor(ContextCompat.getColor(activity, ColorRes.colorPrimary));
+            set.setMode(com.github.mikephil.charting.data.LineDataSet.Mode.CUBIC_BEZIER);
+            set.setCubicIntensity(0.2f);
+            set.setDrawFilled(true);
+            set.setDrawCircles(true);
             set.K0();
             set.M0();
-            set.E = ContextCompat.getColor(activity, ColorRes.barchrt_red);
-            set.L0(ContextCompat.getColor(activity, ColorRes.barchrt_red));
-            set.E0(ContextCompat.getColor(activity, ColorRes.pure_black));
-            set.F0(10f);
-            set.k_3 = false;
-            set.g = tf;
-            set.y = ColorRes.barchrt_red;
+            set.setCircleHoleColor(ContextCompat.getColor(activity, ColorRes.barchrt_red));
+            set.setCircleColor(ContextCompat.getColor(activity, ColorRes.barchrt_red));
+            set.setValueTextColor(ContextCompat.getColor(activity, ColorRes.pure_black));
+            set.setValueTextSize(10f);
+            set.setDrawValues(false);
+            set.setValueTypeface(tf);
+            set.setFillColor(ColorRes.barchrt_red);
             // The circle and value styling here apply to every point of the single percentage
             // series.
-            set.z = 15;
-            set.v = false;
-            set.w = false;
-            set.I = new androidx.compose.ui.text.input.D(this, 2);
+            set.setFillAlpha(15);
+            set.setDrawVerticalHighlightIndicator(false);
+            set.setDrawHorizontalHighlightIndicator(false);
+            set.setFillFormatter(new androidx.compose.ui.text.input.D(this, 2));
 
-            set.f = new ChartValueFormatter(this, 1);
+            set.setValueFormatter(new ChartValueFormatter(this, 1));
 
-            com.github.mikephil.charting.components.e l = binding.percentageChart.getLegend();
-            l.f = ContextCompat.getColor(activity, ColorRes.almost_black);
-            l.r = 10f;
-            l.d = tf;
+            com.github.mikephil.charting.components.Legend l = binding.percentageChart.getLegend();
+            l.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+            l.setFormToTextSpace(10f);
+            l.setTypeface(tf);
 
 
-            com.github.mikephil.charting.components.g leftAxis = new com.github.mikephil.charting.components.g();
-            leftAxis.c(1.2f);
-            leftAxis.i_3 = ContextCompat.getColor(activity, ColorRes.grey_new_1);
-            leftAxis.l = com.github.mikephil.charting.components.g.a.RIGHT_BOTTOM;
+            com.github.mikephil.charting.components.LimitLine leftAxis = new com.github.mikephil.charting.components.LimitLine();
+            leftAxis.setLineWidth(1.2f);
+            leftAxis.setLineColor(ContextCompat.getColor(activity, ColorRes.grey_new_1));
+            leftAxis.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
 
-            binding.percentageChart.getAxisLeft().c(leftAxis);
+            binding.percentageChart.getAxisLeft().addLimitLine(leftAxis);
 
-            binding.percentageChart.getXAxis().s = false;
-            binding.percentageChart.getXAxis().i(1f);
-            binding.percentageChart.getXAxis().J = com.github.mikephil.charting.components.h.a.BOTTOM_INSIDE;
-            binding.percentageChart.getXAxis().u = false;
-            binding.percentageChart.getXAxis().a(10f);
-            binding.percentageChart.getXAxis().d = tf;
-            binding.percentageChart.getXAxis().t = false;
-            binding.percentageChart.getXAxis().j = ContextCompat.getColor(activity, ColorRes.grey_new_1);
+            binding.percentageChart.getXAxis().setDrawGridLines(false);
+            binding.percentageChart.getXAxis().setAxisLineWidth(1f);
+            binding.percentageChart.getXAxis().setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM_INSIDE);
+            binding.percentageChart.getXAxis().setDrawLabels(false);
+            binding.percentageChart.getXAxis().setTextSize(10f);
+            binding.percentageChart.getXAxis().setTypeface(tf);
+            binding.percentageChart.getXAxis().setDrawAxisLine(false);
+            binding.percentageChart.getXAxis().setAxisLineColor(ContextCompat.getColor(activity, ColorRes.grey_new_1));
 
-            binding.percentageChart.getAxisLeft().K = -2f;
-            binding.percentageChart.getAxisLeft().t = true;
-            binding.percentageChart.getAxisLeft().u = true;
-            binding.percentageChart.getAxisLeft().j(110f);
-            binding.percentageChart.getAxisLeft().k(-5f);
-            binding.percentageChart.getAxisLeft().s = true;
-            binding.percentageChart.getAxisLeft().L = com.github.mikephil.charting.components.i.b.OUTSIDE_CHART;
-            binding.percentageChart.getAxisLeft().j = ColorRes.grey_new_1;
-            binding.percentageChart.getAxisLeft().i(1f);
-            binding.percentageChart.getAxisLeft().d = tf;
-            binding.percentageChart.getAxisLeft().f = ContextCompat.getColor(activity, ColorRes.almost_black);
+            binding.percentageChart.getAxisLeft().setSpaceBottom(-2f);
+            binding.percentageChart.getAxisLeft().setDrawAxisLine(true);
+            binding.percentageChart.getAxisLeft().setDrawLabels(true);
+            binding.percentageChart.getAxisLeft().setAxisMaximum(110f);
+            binding.percentageChart.getAxisLeft().setAxisMinimum(-5f);
+            binding.percentageChart.getAxisLeft().setDrawGridLines(true);
+            binding.percentageChart.getAxisLeft().setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+            binding.percentageChart.getAxisLeft().setAxisLineColor(ColorRes.grey_new_1);
+            binding.percentageChart.getAxisLeft().setAxisLineWidth(1f);
+            binding.percentageChart.getAxisLeft().setTypeface(tf);
+            binding.percentageChart.getAxisLeft().setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
 
-            binding.percentageChart.getAxisRight().d = tf;
-            binding.percentageChart.getAxisRight().f = ContextCompat.getColor(activity, ColorRes.almost_black);
-            binding.percentageChart.getAxisRight().a_4 = false;
+            binding.percentageChart.getAxisRight().setTypeface(tf);
+            binding.percentageChart.getAxisRight().setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+            binding.percentageChart.getAxisRight().setEnabled(false);
             binding.percentageChart.setDrawGridBackground(false);
-            binding.percentageChart.getDescription().a_4 = false;
+            binding.percentageChart.getDescription().setEnabled(false);
 
             // create a data object with the data sets
-            com.github.mikephil.charting.data.l data = new com.github.mikephil.charting.data.l(new com.github.mikephil.charting.interfaces.datasets.f[]{set});
+            com.github.mikephil.charting.data.LineData data = new com.github.mikephil.charting.data.LineData(new com.github.mikephil.charting.interfaces.datasets.ILineDataSet[]{set});
 
             // set data
             binding.percentageChart.setData(data);
@@ -2196,17 +2196,17 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         }
 
         @Override
-        public final void a(Entry e, com.github.mikephil.charting.highlight.d highlight) {
+        public final void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 
-            e.b();
+            e.getX();
             String title = "";
             // When highlight.f is 0, the title is looked up by accuracy (type 1 in getTitle).
             // Otherwise it is looked up by percentile (type 2). This matches the order
             // accuracy-then-percentile used when the bar data is built in setupBarChart.
-            if (highlight.f == 0) {
-                title = getTitle(e.a(), 1);
+            if (highlight.getDataSetIndex() == 0) {
+                title = getTitle(e.getY(), 1);
             } else {
-                title = getTitle(e.a(), 2);
+                title = getTitle(e.getY(), 2);
             }
             int len = title.length();
             // Titles longer than 30 characters are split at the midpoint onto two lines, with a
@@ -2217,18 +2217,18 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 title = title.substring(0, midIndex) + "\n-" + title.substring(midIndex, len);
             }
             titleView.setText(title);
-            if (highlight.f == 1)
-                subtitleView.setText("Percentile: " + e.a());
+            if (highlight.getDataSetIndex() == 1)
+                subtitleView.setText("Percentile: " + e.getY());
             else
-                subtitleView.setText("Accuracy: " + e.a());
-            super.a(e, highlight);
+                subtitleView.setText("Accuracy: " + e.getY());
+            super.refreshContent(e, highlight);
         }
 
         @Override
-        public final com.github.mikephil.charting.utils.e getOffset() {
+        public final com.github.mikephil.charting.utils.MPPointF getOffset() {
             // The marker is centred horizontally on the touched point and raised its own height
             // plus 30 px above it. A marker 200 px wide and 80 px high is offset by (-100, -110).
-            return new com.github.mikephil.charting.utils.e(-(getWidth() / 2), -(getHeight() + 30));
+            return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -(getHeight() + 30));
         }
     }
 
@@ -2243,13 +2243,13 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         }
 
         @Override
-        public final void a(Entry e, com.github.mikephil.charting.highlight.d highlight) {
+        public final void refreshContent(Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
 
             // Entries are plotted at x = 1, 2, 3 … by bindRecentTests, so subtracting 1 turns the
             // x value back into a zero-based position in recentTests. An entry at x = 4 shows the
             // title of recentTests.get(3). Any change to the starting x there must be matched
             // here, or the marker shows the wrong test or goes past the end of the list.
-            final int index = (int) (e.b() - 1);
+            final int index = (int) (e.getX() - 1);
             String title = recentTests.get(index).getTitle();
             int len = title.length();
             if (len > 30) {
@@ -2257,16 +2257,16 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 title = title.substring(0, midIndex) + "\n-" + title.substring(midIndex, len);
             }
             titleView.setText(title);
-            String val = "Percentage: " + e.a();
+            String val = "Percentage: " + e.getY();
             subtitleView.setText(val);
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
         }
 
         @Override
-        public final com.github.mikephil.charting.utils.e getOffset() {
+        public final com.github.mikephil.charting.utils.MPPointF getOffset() {
             // Same placement as the accuracy marker: half the width to the left, and the height
             // plus 30 px upward.
-            return new com.github.mikephil.charting.utils.e(-(getWidth() / 2), -(getHeight() + 30));
+            return new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -(getHeight() + 30));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.valmerix.fragment;
 
-public class QuizScoreValueFormatter extends com.github.mikephil.charting.formatter.f {
+public class QuizScoreValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final QuizScoreFragment quizFragment;
 
 
@@ -9,7 +9,7 @@ public class QuizScoreValueFormatter extends com.github.mikephil.charting.format
     }
 
     @Override
-    public String a(float f) {
+    public String getFormattedValue(float f) {
         return quizFragment.decimalFormat.format(f);
     }
 }
