@@ -4,8 +4,10 @@ import android.content.Context
 import android.widget.Toast
 import android.util.Log
 import com.google.android.gms.tasks.OnFailureListener
+import com.razorpay.ValidateVpaCallback
+import org.json.JSONObject
 
-class j(val a_4: Int) : OnFailureListener {
+class j(val a_4: Int) : ValidateVpaCallback, OnFailureListener {
 
     companion object {
         /**
@@ -15,6 +17,15 @@ class j(val a_4: Int) : OnFailureListener {
         fun E(context: Context) {
             Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show()
         }
+    }
+
+    /**
+     * The VPA check only warms up the payment SDK; its answer is not used.
+     */
+    override fun onResponse(response: JSONObject) {
+    }
+
+    override fun onFailure() {
     }
 
     override fun onFailure(e: Exception) {

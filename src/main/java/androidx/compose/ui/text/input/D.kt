@@ -35,7 +35,7 @@ class D(
         }
     }
 
-    override fun showExploreAll(id: Int, title: String?, name: String?) {
+    override fun onCategoryClick(id: Int, title: String?, name: String?) {
         val holder = target as ExploreFragmentHolder
         val f = holder.fragment
         f.mainCatName = "Entrance Exams"
