@@ -21,7 +21,7 @@ import com.valmerix.util.DelayedAction
 import com.valmerix.util.FeedbackManager
 import com.valmerix.util.UserCacheManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import kotlin.jvm.internal.z
+import kotlin.jvm.internal.Ref
 
 // kind selects the action; target and payload are the objects that action works on.
 class PopupClickListener(
@@ -37,7 +37,7 @@ class PopupClickListener(
             // The dismiss is skipped once the host activity is finishing. Otherwise nothing else
             // happens.
             1 -> { val parent = target as CourseActivity; val dialog = payload as BottomSheetDialog; if (!parent.getHostActivity().isFinishing) dialog.dismiss() }
-            2 -> { val parent = target as z; val binding = payload as DialogRelatedQuestionBinding; ContentDisplayActivity.handleRelatedQuestionClick(parent, binding, v) }
+            2 -> { val parent = target as Ref.ObjectRef<*>; val binding = payload as DialogRelatedQuestionBinding; ContentDisplayActivity.handleRelatedQuestionClick(parent, binding, v) }
             // The dismiss is skipped while the activity is finishing or destroyed. The share is
             // still started either way.
             3 -> { val parent = target as FeedAdapter; parent.analytics.logEvent("Share_popup1_share", null); val activity = parent.activity; if (!activity.isFinishing && !activity.isDestroyed) (payload as BottomSheetDialog).dismiss(); DateUtils.share(1, activity, parent.analytics, "") }
