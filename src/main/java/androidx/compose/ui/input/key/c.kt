@@ -11,6 +11,6 @@ class c {
          * when root is no ViewGroup or holds no such view.
          */
         @JvmStatic
-        fun o(id: Int, root: View): View? = ViewBindings.findChildViewById(root, id)
+        fun o(id: Int, root: View?): View? = ViewBindings.findChildViewById(root, id)
     }
 }
