@@ -38,9 +38,9 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         @JvmStatic
         fun d(
             topic: String,
-            testId: String,
+            testId: String?,
             itemId: String,
-            customKey: String
+            customKey: String?
         ): CommonParams.Builder {
             val builder = CommonParams.Builder()
             // Each add takes the second argument first: d("t", "k1", "v", "k2") adds ("k1", "t"),
@@ -54,7 +54,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         fun f(
             builder: CommonParams.Builder,
             value: String,
-            itemId: String,
+            itemId: Any?,
             testId: CommonParams.Builder
         ): CommonParams {
             builder.add(itemId, value)

@@ -121,7 +121,7 @@ class L(
                         b1.allDocsOfCourses.startActivity(intent)
                         return
                     } else {
-                        val bundleId: String = course.getBundleId()
+                        val bundleId = course.getBundleId()
                         val courseName: String = b1.allDocsOfCourses.catName
                         b1.allDocsOfCourses.showLockedDialog(bundleId, courseName)
                         return
