@@ -18,12 +18,12 @@ class f : io.reactivex.rxjava3.functions.Function<Any, Any> {
         }
 
         @JvmStatic
-        fun g(builder: StringBuilder, text: String?, view: TextView) {
+        fun g(builder: StringBuilder, text: Any?, view: TextView) {
             view.text = builder.append(text).toString()
         }
 
         @JvmStatic
-        fun b(text: String?): StringBuilder = StringBuilder(text.toString())
+        fun b(text: Any?): StringBuilder = StringBuilder(text.toString())
     }
 
     override fun apply(t: Any): Any {
