@@ -72,4 +72,12 @@ public final class AppConstants {
     public static final String partnerCourseKey = "partnercourse";
 
     public static Long lastTimestamp = 0L;
+
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    public static String carrierName = "";
+    public static String countryCode = "";
+    public static int popupType = 0;
+    public static final String[] serverKeys = {"server_key_1", "server_key_2", "server_key_3"};
+    public static int signupPopupCount = 0;
+    public static long subCourseClickTime = 0L;
 }
