@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kotlin.time.f;
+import kotlin.time.TimeSource;
 
 @SuppressLint("SimpleDateFormat")
 public final class AppConstants {
@@ -29,7 +29,7 @@ public final class AppConstants {
             "Please share your reason, and we'll try our best to provide a solution"
     };
 
-    public static f timeSource;
+    public static TimeSource timeSource;
 
     public static String lastValue = "";
     public static boolean isFlagSet = false;
