@@ -30,10 +30,15 @@ public class AlarmReciever extends BroadcastReceiver {
                 : PendingIntent.getActivity(context, 4793, launch, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(context.getApplicationInfo().icon)
-                .setContentTitle("Time to study")
-                .setContentText("Keep your streak going with today's practice.")
+                .setContentTitle(text(intent, "title", "Time to study"))
+                .setContentText(text(intent, "message", "Keep your streak going with today's practice."))
                 .setContentIntent(contentIntent)
                 .setAutoCancel(true);
         manager.notify(4793, builder.build());
+    }
+
+    private static String text(Intent intent, String key, String fallback) {
+        String value = intent == null ? null : intent.getStringExtra(key);
+        return value == null || value.isEmpty() ? fallback : value;
     }
 }
