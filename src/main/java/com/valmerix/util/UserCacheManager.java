@@ -65,6 +65,10 @@ public class UserCacheManager {
         return getUserProfile();
     }
 
+    public UserProfile getUserCache() {
+        return getUserProfile();
+    }
+
     public UserProfile getLastUser() {
         return read(KEY_LAST_USER);
     }
