@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import kotlin.time.f;
+import kotlin.time.TimeSource;
 
 @SuppressLint("SimpleDateFormat")
 public final class AppConstants {
@@ -29,7 +29,7 @@ public final class AppConstants {
             "Please share your reason, and we'll try our best to provide a solution"
     };
 
-    public static f timeSource;
+    public static TimeSource timeSource;
 
     public static String lastValue = "";
     public static boolean isFlagSet = false;
@@ -72,4 +72,12 @@ public final class AppConstants {
     public static final String partnerCourseKey = "partnercourse";
 
     public static Long lastTimestamp = 0L;
+
+    public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+    public static String carrierName = "";
+    public static String countryCode = "";
+    public static int popupType = 0;
+    public static final String[] serverKeys = {"server_key_1", "server_key_2", "server_key_3"};
+    public static int signupPopupCount = 0;
+    public static long subCourseClickTime = 0L;
 }
