@@ -1,10 +1,15 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class Category implements Serializable {
+public class Category implements Serializable, Parcelable {
+    public static final Creator<Category> CREATOR = new GsonParcel<>(Category.class);
+
     @SerializedName("id")
     private String id;
     @SerializedName("name")
@@ -31,4 +36,10 @@ public class Category implements Serializable {
     public String getIconUrl() { return iconUrl; }
     public int getOrder() { return order; }
     public int getSortOrder() { return sortOrder; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { GsonParcel.write(this, dest); }
 }

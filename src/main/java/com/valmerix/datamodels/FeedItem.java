@@ -1,10 +1,15 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class FeedItem implements Serializable {
+public class FeedItem implements Serializable, Parcelable {
+    public static final Creator<FeedItem> CREATOR = new GsonParcel<>(FeedItem.class);
+
     @SerializedName("id")
     private String id;
     @SerializedName("type")
@@ -60,4 +65,10 @@ public class FeedItem implements Serializable {
     public void setUpvoted(boolean upvoted) { this.upvoted = upvoted; }
     public boolean isSaved() { return saved; }
     public void markSaved() { saved = true; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { GsonParcel.write(this, dest); }
 }

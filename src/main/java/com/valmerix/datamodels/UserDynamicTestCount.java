@@ -1,0 +1,5 @@
+package com.valmerix.datamodels;
+
+import java.io.Serializable;
+
+public class UserDynamicTestCount implements Serializable {}

@@ -1,0 +1,5 @@
+package com.valmerix.datamodels.payment;
+
+import java.io.Serializable;
+
+public class PaymentResult implements Serializable {}

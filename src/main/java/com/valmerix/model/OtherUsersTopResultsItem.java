@@ -1,0 +1,5 @@
+package com.valmerix.model;
+
+import java.io.Serializable;
+
+public class OtherUsersTopResultsItem implements Serializable {}
