@@ -1,8 +1,6 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class BlockDataResponse implements Serializable {
-    public static class BlockItem implements Serializable {
+public class BlockDataResponse {
+    public static class BlockItem extends com.valmerix.datamodels.BlockItem {
     }
 }

@@ -1,5 +1,11 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class BundleResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class BundleResponse implements Serializable {
+    @SerializedName("data")
+    public ArrayList<BundleItem> data;
+}

@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class CommonTest2 implements Serializable {}
+public class CommonTest2 extends CommonTest {
+}

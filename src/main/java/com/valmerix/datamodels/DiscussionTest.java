@@ -1,5 +1,15 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class DiscussionTest implements Serializable {}
+public class DiscussionTest implements Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
+
+    public String getId() { return id; }
+    public String getTitle() { return title; }
+}

@@ -1,5 +1,20 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class FeatureListResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FeatureListResponse implements Serializable {
+    @SerializedName("date")
+    private String date;
+    @SerializedName("feedList")
+    private List<Feed> feedList;
+    @SerializedName("list")
+    private ArrayList<FeedItem> list;
+
+    public String getDate() { return date; }
+    public List<Feed> getFeedList() { return feedList; }
+    public ArrayList<FeedItem> getList() { return list; }
+}

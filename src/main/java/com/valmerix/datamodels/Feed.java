@@ -1,5 +1,15 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class Feed implements Serializable {}
+public class Feed implements Serializable {
+    @SerializedName("courseId")
+    private String courseId;
+    @SerializedName("rating")
+    private String rating;
+
+    public String getCourseId() { return courseId; }
+    public String getRating() { return rating; }
+}

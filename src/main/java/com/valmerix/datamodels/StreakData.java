@@ -1,5 +1,20 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class StreakData implements Serializable {}
+public class StreakData implements Serializable {
+    @SerializedName("date")
+    private String date;
+    @SerializedName("duration")
+    private String duration;
+    @SerializedName("timeSpent")
+    private String timeSpent;
+
+    public String getDate() { return date; }
+    public String getDuration() { return duration; }
+    public String getTimeSpent() { return timeSpent; }
+    @SerializedName("isToday")
+    public boolean isToday;
+}

@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class SubCategoryGroup implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SubCategoryGroup implements Serializable {
+    @SerializedName("title")
+    private String title;
+    @SerializedName("categories")
+    private ArrayList<Category> categories;
+
+    public String getTitle() { return title; }
+    public ArrayList<Category> getCategories() { return categories; }
+}

@@ -1,5 +1,12 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class UserProfileData implements Serializable {}
+public class UserProfileData implements Serializable {
+    @SerializedName("phoneVerified")
+    private boolean phoneVerified;
+
+    public boolean isPhoneVerified() { return phoneVerified; }
+}
