@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class CategoryResponse implements Serializable {}
+public class CategoryResponse extends ExploreCategoryResponse {
+}

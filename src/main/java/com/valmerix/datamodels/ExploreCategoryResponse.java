@@ -1,5 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class ExploreCategoryResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ExploreCategoryResponse implements Serializable {
+    @SerializedName("categories")
+    private ArrayList<Category> categories;
+
+    public ArrayList<Category> getCategories() { return categories; }
+}

@@ -1,5 +1,13 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class PaymentCompleteResponse implements Serializable {}
+public class PaymentCompleteResponse implements Serializable {
+    @SerializedName("statusCode")
+    private int statusCode;
+
+    public int getStatusCode() { return statusCode; }
+    public int getCode() { return statusCode; }
+}

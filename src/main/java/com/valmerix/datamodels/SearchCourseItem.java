@@ -1,5 +1,21 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class SearchCourseItem implements Serializable {}
+public class SearchCourseItem implements Serializable {
+    @SerializedName("courseId")
+    private String courseId;
+    @SerializedName("baseCourseId")
+    private String baseCourseId;
+    @SerializedName("questionId")
+    private String questionId;
+    @SerializedName("isInfinity")
+    private boolean isInfinity;
+
+    public String getCourseId() { return courseId; }
+    public String getBaseCourseId() { return baseCourseId; }
+    public String getQuestionId() { return questionId; }
+    public boolean isInfinity() { return isInfinity; }
+}

@@ -11,10 +11,10 @@ public class StreakData implements Serializable {
     private String duration;
     @SerializedName("timeSpent")
     private String timeSpent;
+    @SerializedName("isToday")
+    public boolean isToday;
 
     public String getDate() { return date; }
     public String getDuration() { return duration; }
     public String getTimeSpent() { return timeSpent; }
-    @SerializedName("isToday")
-    public boolean isToday;
 }

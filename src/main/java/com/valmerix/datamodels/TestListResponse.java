@@ -1,5 +1,17 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class TestListResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class TestListResponse implements Serializable {
+    @SerializedName("tests")
+    private ArrayList<Test> tests;
+    @SerializedName("currentBundleId")
+    private String currentBundleId;
+
+    public ArrayList<Test> getTests() { return tests; }
+    public ArrayList<Test> getTestList() { return tests; }
+    public String getCurrentBundleId() { return currentBundleId; }
+}

@@ -1,5 +1,26 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class UserData implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class UserData implements Serializable {
+    @SerializedName("phoneVerified")
+    private boolean phoneVerified;
+    @SerializedName("categories")
+    private ArrayList<UserCategory> categories;
+
+    public boolean isPhoneVerified() { return phoneVerified; }
+    public ArrayList<UserCategory> getCategories() { return categories; }
+
+    public static class UserCategory implements Serializable {
+        @SerializedName("id")
+        private int id;
+        @SerializedName("name")
+        private String name;
+
+        public int getId() { return id; }
+        public String getName() { return name; }
+    }
+}
