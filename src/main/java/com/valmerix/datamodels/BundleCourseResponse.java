@@ -1,5 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class BundleCourseResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class BundleCourseResponse implements Serializable {
+    @SerializedName("bundlecourselist")
+    private ArrayList<Course> bundlecourselist;
+
+    public ArrayList<Course> getBundlecourselist() { return bundlecourselist; }
+}

@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class CourseListResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class CourseListResponse implements Serializable {
+    @SerializedName("courses")
+    private ArrayList<Course> courses;
+    @SerializedName("hasMore")
+    private boolean hasMore;
+
+    public ArrayList<Course> getCourses() { return courses; }
+    public boolean getHasMore() { return hasMore; }
+}

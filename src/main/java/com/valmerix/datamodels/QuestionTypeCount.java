@@ -1,5 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class QuestionTypeCount implements Serializable {}
+import java.io.Serializable;
+import java.util.HashMap;
+
+public class QuestionTypeCount implements Serializable {
+    @SerializedName("counts")
+    private HashMap<String,Integer> counts;
+
+    public HashMap<String,Integer> getCounts() { return counts; }
+}

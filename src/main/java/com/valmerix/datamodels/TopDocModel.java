@@ -1,5 +1,18 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class TopDocModel implements Serializable {}
+public class TopDocModel implements Serializable {
+    @SerializedName("id")
+    private long id;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("thumbnail")
+    private String thumbnail;
+
+    public long getId() { return id; }
+    public String getTitle() { return title; }
+    public String getThumbnail() { return thumbnail; }
+}

@@ -1,8 +1,0 @@
-package com.valmerix.datamodels;
-
-import java.io.Serializable;
-
-public class TestResult implements Serializable {
-    public static class AttemptScore implements Serializable {
-    }
-}
