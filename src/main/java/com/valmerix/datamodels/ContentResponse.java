@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class ContentResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ContentResponse implements Serializable {
+    @SerializedName("statusCode")
+    private int statusCode;
+    @SerializedName("contents")
+    private ArrayList<ContentItem3> contents;
+
+    public int getStatusCode() { return statusCode; }
+    public ArrayList<ContentItem3> getContents() { return contents; }
+}

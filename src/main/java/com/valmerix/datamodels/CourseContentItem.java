@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class CourseContentItem implements Serializable {}
+public class CourseContentItem extends ContentItem3 {
+}

@@ -1,8 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+public class GroupDetail {
+    public static class UserItem extends ClassGroupUsers.User {
+        public UserItem(long userId, String userName, String userImage, boolean isAdmin) {
+            super(userId, userName, userImage, isAdmin);
+        }
 
-public class GroupDetail implements Serializable {
-    public static class UserItem implements Serializable {
+        public long getId() { return getUserId(); }
+        public String getName() { return getUserName(); }
+        public String getImageUrl() { return getUserImage(); }
     }
 }

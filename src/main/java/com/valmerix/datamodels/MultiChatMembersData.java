@@ -1,8 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class MultiChatMembersData implements Serializable {
-    public static class Member implements Serializable {
+public class MultiChatMembersData extends ClassGroupUsers {
+    public ArrayList<User> getBlockedMembers() { return getBlockedUsers(); }
+
+    public static class Member extends GroupDetail.UserItem {
+        public Member(long userId, String userName, String userImage, boolean isAdmin) {
+            super(userId, userName, userImage, isAdmin);
+        }
     }
 }

@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class SavedDocVid implements Serializable {}
+public class SavedDocVid extends ViewedContent {
+}
