@@ -1,5 +1,11 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import android.content.Context;
+import android.preference.PreferenceManager;
 
-public class AppUtils implements Serializable {}
+public class AppUtils {
+    /** Records that the app was installed from the in-app update prompt ("GOTIT" referrer). */
+    public static void handleGotIt(Context context) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("installed_from_update_prompt", true).apply();
+    }
+}

@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class ConversionAmountResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class ConversionAmountResponse implements Serializable {
+    @SerializedName("showingAmount")
+    private String showingAmount;
+    @SerializedName("items")
+    private ArrayList<CurrencyConversionResponse.CurrencyOption> items;
+
+    public String getShowingAmount() { return showingAmount; }
+    public ArrayList<CurrencyConversionResponse.CurrencyOption> getItems() { return items; }
+}

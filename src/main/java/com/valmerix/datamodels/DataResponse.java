@@ -1,12 +1,13 @@
 package com.valmerix.datamodels;
 
+import com.google.gson.JsonElement;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class DataResponse implements Serializable {
     @SerializedName("data")
-    private Object data;
+    private JsonElement data;
 
-    public Object getData() { return data; }
+    public JsonElement getData() { return data; }
 }

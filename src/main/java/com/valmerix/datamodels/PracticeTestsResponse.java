@@ -1,5 +1,13 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class PracticeTestsResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class PracticeTestsResponse implements Serializable {
+    @SerializedName("tests")
+    private ArrayList<Test> tests;
+
+    public ArrayList<Test> getTests() { return tests; }
+}

@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class Question2 implements Serializable {}
+public class Question2 extends ContentItem {
+}
