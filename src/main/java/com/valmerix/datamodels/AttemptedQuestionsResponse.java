@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class AttemptedQuestionsResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class AttemptedQuestionsResponse implements Serializable {
+    @SerializedName("questions")
+    private ArrayList<AttemptedQuestion> questions;
+    @SerializedName("hasMore")
+    private boolean hasMore;
+
+    public ArrayList<AttemptedQuestion> getQuestions() { return questions; }
+    public boolean hasMore() { return hasMore; }
+}

@@ -1,5 +1,4 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class ContentItem2 implements Serializable {}
+public class ContentItem2 extends ViewedContent {
+}

@@ -1,5 +1,6 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
-
-public class GetStartedBlock implements Serializable {}
+public class GetStartedBlock {
+    public static class BlockItem extends com.valmerix.datamodels.BlockItem {
+    }
+}

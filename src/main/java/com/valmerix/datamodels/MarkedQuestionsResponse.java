@@ -1,5 +1,16 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class MarkedQuestionsResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class MarkedQuestionsResponse implements Serializable {
+    @SerializedName("questions")
+    private ArrayList<Question> questions;
+    @SerializedName("testDetails")
+    private StartQuiz testDetails;
+
+    public ArrayList<Question> getQuestions() { return questions; }
+    public StartQuiz getTestDetails() { return testDetails; }
+}

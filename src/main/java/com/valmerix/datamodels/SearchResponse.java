@@ -1,5 +1,19 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class SearchResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SearchResponse implements Serializable {
+    @SerializedName("courses")
+    private ArrayList<Course> courses;
+    @SerializedName("contents")
+    private ArrayList<Content> contents;
+    @SerializedName("tests")
+    private ArrayList<Test> tests;
+
+    public ArrayList<Course> getCourses() { return courses; }
+    public ArrayList<Content> getContents() { return contents; }
+    public ArrayList<Test> getTests() { return tests; }
+}

@@ -1,5 +1,19 @@
 package com.valmerix.datamodels;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class SubscriptionPlansResponse implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class SubscriptionPlansResponse implements Serializable {
+    @SerializedName("statusCode")
+    private int statusCode;
+    @SerializedName("status")
+    private String status;
+    @SerializedName("plans")
+    private ArrayList<ViewMorePlansModel.PlanItem> plans;
+
+    public int getStatusCode() { return statusCode; }
+    public String getStatus() { return status; }
+    public ArrayList<ViewMorePlansModel.PlanItem> getPlans() { return plans; }
+}
