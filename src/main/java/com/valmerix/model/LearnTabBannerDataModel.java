@@ -1,5 +1,14 @@
 package com.valmerix.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
+import com.valmerix.datamodels.BannerItem;
 
-public class LearnTabBannerDataModel implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class LearnTabBannerDataModel implements Serializable {
+    @SerializedName("bannerList")
+    private ArrayList<BannerItem> bannerList;
+
+    public ArrayList<BannerItem> getBannerList() { return bannerList; }
+}

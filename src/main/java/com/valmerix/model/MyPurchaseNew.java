@@ -1,5 +1,32 @@
 package com.valmerix.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
+import com.valmerix.datamodels.CourseDictionary;
 
-public class MyPurchaseNew implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class MyPurchaseNew implements Serializable {
+    @SerializedName("categories")
+    private ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
+    @SerializedName("purchases")
+    private ArrayList<PurchasesData> purchases;
+    @SerializedName("purchasesData")
+    private ArrayList<PurchasesData> purchasesData;
+    @SerializedName("purchaseId")
+    private String purchaseId;
+    @SerializedName("purchaseName")
+    private String purchaseName;
+    @SerializedName("fileUrl")
+    private String fileUrl;
+    @SerializedName("description")
+    private String description;
+
+    public ArrayList<CourseDictionary.UserCategoriesOfInterest> getCategories() { return categories; }
+    public ArrayList<PurchasesData> getPurchases() { return purchases; }
+    public ArrayList<PurchasesData> getPurchasesData() { return purchasesData; }
+    public String getPurchaseId() { return purchaseId; }
+    public String getPurchaseName() { return purchaseName; }
+    public String getFileUrl() { return fileUrl; }
+    public String getDescription() { return description; }
+}

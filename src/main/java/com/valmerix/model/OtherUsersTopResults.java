@@ -1,5 +1,6 @@
 package com.valmerix.model;
 
-import java.io.Serializable;
+import java.util.ArrayList;
 
-public class OtherUsersTopResults implements Serializable {}
+public class OtherUsersTopResults extends ArrayList<OtherUsersTopResultsItem> {
+}

@@ -1,5 +1,27 @@
 package com.valmerix.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 
-public class PurchasesData implements Serializable {}
+public class PurchasesData implements Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("bundleId")
+    private String bundleId;
+    @SerializedName("courseId")
+    private String courseId;
+    @SerializedName("catId")
+    private String catId;
+    @SerializedName("catName")
+    private String catName;
+    @SerializedName("isCourse")
+    private boolean isCourse;
+
+    public String getId() { return id; }
+    public String getBundleId() { return bundleId; }
+    public String getCourseId() { return courseId; }
+    public String getCatId() { return catId; }
+    public String getCatName() { return catName; }
+    public boolean isCourse() { return isCourse; }
+}

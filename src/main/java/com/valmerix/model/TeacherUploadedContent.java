@@ -1,5 +1,13 @@
 package com.valmerix.model;
 
-import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
-public class TeacherUploadedContent implements Serializable {}
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class TeacherUploadedContent implements Serializable {
+    @SerializedName("uploadedContent")
+    private ArrayList<UploadedTeachcontent> uploadedContent;
+
+    public ArrayList<UploadedTeachcontent> getUploadedContent() { return uploadedContent; }
+}
