@@ -4,6 +4,7 @@ import androidx.compose.animation.core.j0
 import ch.qos.logback.core.g
 import com.valmerix.di.AppModule
 import com.valmerix.remote.api.ApiService
+import com.valmerix.retrofit2.RestClient
 import com.google.common.collect.F
 import com.google.gson.GsonBuilder
 import dagger.internal.DoubleCheck
@@ -44,10 +45,10 @@ class ApplicationComponent(
                     // interceptor.
                     val client = component!!.okHttpClient.get()
                     val builder = Retrofit.Builder()
-                        .baseUrl("https://appapidata.example/YOUR_SERVICE_ID.asmx/")
+                        .baseUrl(RestClient.baseUrl())
                         .client(client)
                     val gsonBuilder = GsonBuilder()
-                    gsonBuilder.c()
+                    gsonBuilder.setLenient()
                     builder
                         .addConverterFactory(GsonConverterFactory.create(gsonBuilder.create()))
                         .build().create(ApiService::class.java) as T
