@@ -1,0 +1,77 @@
+package com.valmerix.retrofit2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.valmerix.datamodels.UserProfile;
+
+import backend.BackendServer;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RestClientBackendTest {
+    static final class ProfileResolver extends ResponseResolver<UserProfile> {
+        UserProfile profile;
+        APIError error;
+
+        ProfileResolver(CommonParams params) {
+            super(null, "Test_Account", params.toString());
+        }
+
+        @Override
+        public void success(UserProfile p) {
+            profile = p;
+        }
+
+        @Override
+        public void failure(APIError e) {
+            error = e;
+        }
+
+        /** Callbacks arrive on the main looper, as on a device. */
+        ProfileResolver await() throws InterruptedException {
+            for (int i = 0; i < 500 && profile == null && error == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            return this;
+        }
+    }
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @Test
+    public void aUserWhoSignsUpGetsASessionAndReadsTheProfile() throws Exception {
+        String email = "asha" + System.nanoTime() + "@mail.example";
+        CommonParams signUp = new CommonParams.Builder().add("Asha Rao", "FullName").add(email, "Email")
+                .add("secret12", "Password").build();
+        ProfileResolver created = new ProfileResolver(signUp);
+        RestClient.getService().signUp(signUp.toMap()).enqueue(created);
+        assertNotNull(created.await().profile);
+        assertEquals("Asha Rao", created.profile.getName());
+
+        CommonParams again = new CommonParams.Builder().add(email, "Email").add("secret12", "Password").build();
+        ProfileResolver duplicate = new ProfileResolver(again);
+        RestClient.getService().signUp(again.toMap()).enqueue(duplicate);
+        assertNull(duplicate.await().profile);
+        assertEquals(400, duplicate.error.getStatusCode());
+
+        CommonParams info = new CommonParams.Builder().add(created.profile.getToken(), "token").build();
+        ProfileResolver read = new ProfileResolver(info);
+        RestClient.getApiService().getUserInfo(info.getMap()).enqueue(read);
+        assertEquals(email, read.await().profile.getEmail());
+    }
+}
