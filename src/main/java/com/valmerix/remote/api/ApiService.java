@@ -226,6 +226,10 @@ public interface ApiService {
     Call<ArrayList<Content>> getTrendingContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getUpNextContent")
+    Call<ArrayList<ContentPageList>> getUpNextContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getUploadedContent")
     Call<ArrayList<Content>> getUploadedContent(@FieldMap Map<String, String> params);
 
@@ -272,6 +276,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("removeFromSavedList")
     Call<WebUrlResponse> removeFromSavedList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("reportQuestion")
+    Call<WebUrlResponse> reportQuestion(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("reportUser")
