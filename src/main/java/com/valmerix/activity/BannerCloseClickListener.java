@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.valmerix.databinding.HomeFragmentsBinding;
+import com.valmerix.databinding.ContentHomeBinding;
 
 /**
  * Tapping opens the payment screen with the banner's trimmed text as detail, then hides the
@@ -21,8 +21,8 @@ public final class BannerCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
         // The text is read before the banner is hidden.
-        HomeActivity.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((TextView) ((HomeFragmentsBinding) homeActivity.binding.content).bannerLayout.tvBannerText).getText().toString().trim());
-        ((ScrollView) ((HomeFragmentsBinding) homeActivity.binding.content).bannerLayout.bannerScrollView).setVisibility(View.GONE);
+        HomeActivity.openPaymentScreen(homeActivity, "Home Screen Fullscreen banner", ((TextView) ((ContentHomeBinding) homeActivity.binding.reminderMessageText).secondBannerSection.titleText).getText().toString().trim());
+        ((ScrollView) ((ContentHomeBinding) homeActivity.binding.reminderMessageText).secondBannerSection.scrollContainer).setVisibility(View.GONE);
         homeActivity.firebaseAnalytics.logEvent("half_screen_pop_banner2_ad_click", null);
     }
 }

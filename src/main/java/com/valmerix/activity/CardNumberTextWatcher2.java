@@ -51,14 +51,14 @@ public final class CardNumberTextWatcher2 implements TextWatcher {
             // are.
             if(cardType != null && cardType.length() > 1){
                 int icon = paymentUtil.getCardIcon(cardType);
-                ((ContentHomeBinding)activity.binding.contentHome).cardDetails.cardIcon.setImageResource(icon);
+                ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cardIcon.setImageResource(icon);
 
 
                 // AMEX allows a 4-character CVV. Every other type allows 3.
                 if (Objects.equals (cardType,"AMEX")) {
-                    ((ContentHomeBinding)activity.binding.contentHome).cardDetails.cvvInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(4) });
+                    ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cvvInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(4) });
                 } else {
-                    ((ContentHomeBinding)activity.binding.contentHome).cardDetails.cvvInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3)});
+                    ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cvvInput.setFilters(new InputFilter[] { new InputFilter.LengthFilter(3)});
                 }
 
                 // The number field's length cap depends on the type. Any type not listed gets 19.
@@ -80,8 +80,8 @@ public final class CardNumberTextWatcher2 implements TextWatcher {
             }
         }else{
             cardType=null;
-            ((ContentHomeBinding)activity.binding.contentHome).cardDetails.cardIcon.setImageResource(com.payu.payuui.R.drawable.icon_card);
-            ((ContentHomeBinding)activity.binding.contentHome).cardDetails.cvvInput.getText().clear();
+            ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cardIcon.setImageResource(com.payu.payuui.R.drawable.icon_card);
+            ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cvvInput.getText().clear();
         }
 
     }

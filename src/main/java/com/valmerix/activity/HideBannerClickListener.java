@@ -17,6 +17,6 @@ public final class HideBannerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((RelativeLayout) ((ContentHomeBinding) activity.binding.contentHome).layoutBanner.rlBanner).setVisibility(View.GONE);
+        ((RelativeLayout) ((ContentHomeBinding) activity.binding.reminderMessageText).fullBannerSection.bannerContainer).setVisibility(View.GONE);
     }
 }

@@ -13,6 +13,6 @@ public final class HideScrollViewClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    ((ScrollView) ((ContentHomeBinding)homeActivity.binding.contentLayout).scrollLayout.rootView).setVisibility(View.GONE);
+    ((ScrollView) ((ContentHomeBinding)homeActivity.binding.reminderMessageText).secondBannerSection.scrollContainer).setVisibility(View.GONE);
   }
 }

@@ -123,7 +123,7 @@ import com.valmerix.commondialog.CommonDialog;
 import com.valmerix.commondialog.PaymentFailedDialog;
 import com.valmerix.constant.AppConstants;
 import com.valmerix.customViews.ProgressDialogHelper;
-import com.valmerix.databinding.BottomsheetSupportDailogBinding;
+import com.valmerix.databinding.LockedCourseDialogBinding;
 import com.valmerix.databinding.CardRazorPayBinding;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.databinding.CouponBottomSheetBinding;
@@ -223,6 +223,16 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         boolean isEnabled();
 
         void handleBack();
+    }
+
+    /** The study-reminder click handler; MultiActionClickListener2 and PurchaseCardClickListener reach the screen through outer. */
+    public abstract class DialogAction implements View.OnClickListener {
+        public final HomeActivity outer = HomeActivity.this;
+    }
+
+    /** The connectivity receiver; its delayed follow-up (androidx.activity.k) reaches the screen through outer. */
+    public abstract class RefreshReceiver extends BroadcastReceiver {
+        public final HomeActivity outer = HomeActivity.this;
     }
     public boolean isFirstLaunch;
     public UserCacheManager userCacheManager;
@@ -498,7 +508,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             }
         }
     };
-    public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+    public final BroadcastReceiver connectivityReceiver = new RefreshReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
             HomeActivity activity = HomeActivity.this;
@@ -569,12 +579,12 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 i = ViewIds.tvReplyIn;
                                 if ((TextView) androidx.compose.ui.input.key.c.o(i, viewInflate) != null) {
                                     ConstraintLayout layout = (ConstraintLayout) viewInflate;
-                                    BottomsheetSupportDailogBinding supportBinding = new BottomsheetSupportDailogBinding(editText,
+                                    LockedCourseDialogBinding supportBinding = new LockedCourseDialogBinding(editText,
                                             imageView, textView, textView2, layout);
                                     BottomSheetDialog hVar = new BottomSheetDialog(homeActivity.homeContext);
                                     hVar.setContentView(layout);
-                                    editText.setOnClickListener(new SupportInputClickListener());
-                                    textView.setOnClickListener(new CheckFaqClickListener(homeActivity, hVar));
+                                    editText.setOnClickListener(new EmptyClickListener());
+                                    textView.setOnClickListener(new HomeFaqClickListener(homeActivity, hVar));
                                     textView2.setOnClickListener(new FeedbackSubmitClickListener(homeActivity, supportBinding, hVar));
                                     // State 3 is STATE_EXPANDED, so the sheet opens fully instead
                                     // of peeking.
@@ -592,6 +602,14 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // in sync.
         String resourceName = viewInflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Starts this home screen with no popup showing. activePopup is static, so without this a popup
+     * from an earlier instance would hold back every popup of the new one.
+     */
+    public final void getPopup() {
+        activePopup = null;
     }
 
     public static void restartApp(HomeActivity homeActivity) {
@@ -2706,12 +2724,12 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // Drops any key listener on the expiry field before the focus and click handlers
                 // are attached.
                 cardMonthEdit.setOnKeyListener(null);
-                cardMonthEdit.setOnFocusChangeListener(new ExpiryDateFocusListener(HomeActivity.this));
-                cardMonthEdit.setOnClickListener(new ExpiryDateClickListener(HomeActivity.this));
+                cardMonthEdit.setOnFocusChangeListener(new DatePickerFocusListener2(HomeActivity.this));
+                cardMonthEdit.setOnClickListener(new DatePickerClickListener2(HomeActivity.this));
 
                 final PaymentUtil paymentUtil = new PaymentUtil(HomeActivity.this);
-                cardNoEditText.addTextChangedListener(new CardNumberTextWatcher(HomeActivity.this, paymentUtil, cardNoEditText));
-                ((ContentHomeBinding) HomeActivity.this.binding.reminderMessageText).cardRazorPay.payNowButton.setOnClickListener(new PayNowClickListener(HomeActivity.this, libPayId, userPhone, userEmail));
+                cardNoEditText.addTextChangedListener(new CardNumberTextWatcher2(HomeActivity.this, paymentUtil, cardNoEditText));
+                ((ContentHomeBinding) HomeActivity.this.binding.reminderMessageText).cardRazorPay.payNowButton.setOnClickListener(new PaymentCardClickListener(HomeActivity.this, libPayId, userPhone, userEmail));
             }
 
             @Override
@@ -3782,7 +3800,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 }
             });
 
-            ((HomeContentBinding) binding.studyReminderText).tvStudyReminder.setOnClickListener(new View.OnClickListener() {
+            ((HomeContentBinding) binding.studyReminderText).tvStudyReminder.setOnClickListener(new DialogAction() {
                 @Override
                 public void onClick(View v) {
                     // The reminder UI opens only when notifications are granted. Otherwise, only

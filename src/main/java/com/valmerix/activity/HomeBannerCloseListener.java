@@ -21,9 +21,9 @@ public final class HomeBannerCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.homeActivity;
         // The title is read and trimmed before the container is hidden.
-        HomeActivity.onBannerClicked(activity, "Home Screen Fullscreen banner",
-                ((TextView) ((ContentHomeBinding) activity.binding.contentHome).popBannerLayout.bannerTitle).getText().toString().trim());
-        ((RelativeLayout) ((ContentHomeBinding) activity.binding.contentHome).popBannerLayout.bannerContainer).setVisibility(View.GONE);
+        HomeActivity.openPaymentScreen(activity, "Home Screen Fullscreen banner",
+                ((TextView) ((ContentHomeBinding) activity.binding.reminderMessageText).fullBannerSection.bannerTitle).getText().toString().trim());
+        ((RelativeLayout) ((ContentHomeBinding) activity.binding.reminderMessageText).fullBannerSection.bannerContainer).setVisibility(View.GONE);
         activity.firebaseAnalytics.logEvent("half_screen_pop_banner_ad_click", null);
     }
 }

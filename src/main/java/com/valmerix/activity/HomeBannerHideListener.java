@@ -17,6 +17,6 @@ public final class HomeBannerHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((RelativeLayout) ((ContentHomeBinding) activity.binding.contentHome).popBannerLayout.bannerContainer).setVisibility(View.GONE);
+        ((RelativeLayout) ((ContentHomeBinding) activity.binding.reminderMessageText).fullBannerSection.bannerContainer).setVisibility(View.GONE);
     }
 }

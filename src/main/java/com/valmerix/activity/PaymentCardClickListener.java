@@ -28,10 +28,10 @@ public final class PaymentCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeActivity homeActivity = this.activity;
-        String obj = ((ContentHomeBinding) homeActivity.binding.contentHome).cardLayout.cardNameInput.getText().toString();
+        String obj = ((ContentHomeBinding) homeActivity.binding.reminderMessageText).cardLayout.cardNameInput.getText().toString();
         // Spaces are removed, so "4111 1111" becomes "41111111".
-        String replace = ((ContentHomeBinding) homeActivity.binding.contentHome).cardLayout.cardNumberInput.getText().toString().replace(" ", "");
-        String obj2 = ((ContentHomeBinding) homeActivity.binding.contentHome).cardLayout.cardExpiryInput.getText().toString();
+        String replace = ((ContentHomeBinding) homeActivity.binding.reminderMessageText).cardLayout.cardNumberInput.getText().toString().replace(" ", "");
+        String obj2 = ((ContentHomeBinding) homeActivity.binding.reminderMessageText).cardLayout.cardExpiryInput.getText().toString();
         String str = "";
         String year;
         // Expiry is entered as month/year
@@ -44,7 +44,7 @@ public final class PaymentCardClickListener implements View.OnClickListener {
         } else {
             year = "";
         }
-        String obj3 = ((ContentHomeBinding) homeActivity.binding.contentHome).cardLayout.cardCvvInput.getText().toString();
+        String obj3 = ((ContentHomeBinding) homeActivity.binding.reminderMessageText).cardLayout.cardCvvInput.getText().toString();
         // All four fields must be non-empty. Otherwise the click does nothing and shows no
         // message.
         if (!TextUtils.isEmpty(obj3) && !TextUtils.isEmpty(obj2) && !TextUtils.isEmpty(obj) && !TextUtils.isEmpty(replace)) {
