@@ -2522,7 +2522,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     @Override
     public final void onCategorySelected(String category) {
 
-        ((ContentHomeBinding) binding.reminderMessageText).categoryLabel.setVisibility(View.VISIBLE);
+        ((ContentHomeBinding) binding.reminderMessageText).categoryTitle.setVisibility(View.VISIBLE);
 
         categoryName = category;
 
@@ -2540,9 +2540,9 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         else
             categoryLabel = updateCategoryTitle(categoryName);
 
-        ((ContentHomeBinding) binding.reminderMessageText).categoryLabel.setText(categoryLabel);
+        ((ContentHomeBinding) binding.reminderMessageText).categoryTitle.setText(categoryLabel);
 
-        ((ContentHomeBinding) binding.reminderMessageText).categoryLabel.setEnabled(true);
+        ((ContentHomeBinding) binding.reminderMessageText).categoryTitle.setEnabled(true);
 
         if (!TextUtils.isEmpty(title)) {
             if (title.contains("Class") || title.contains("class"))
