@@ -210,6 +210,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Response;
+import androidx.preference.PreferenceManager;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.app.ActivityCompat;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.WorkManager;
 
 /**
  * ApplySharedPref is suppressed because some preference writes here deliberately use the blocking
@@ -332,7 +339,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public String failedCourseId;
     public String actualAmount;
     public String couponCode2;
-    public com.facebook.appevents.j appEventsLogger;
+    public AppEventsLogger appEventsLogger;
     public int pendingStatus;
     public TextView headerTitle;
     public String bundleEndDate1;
@@ -544,9 +551,9 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
      * registerForActivityResult must run before the activity reaches STARTED. Registering in field
      * initializers guarantees that; moving these into a click handler would throw.
      */
-    public final ActivityResultLauncher<String> requestLauncher = registerForActivityResult(new androidx.activity.result.contract.c(),
+    public final ActivityResultLauncher<String> requestLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new androidx.compose.ui.graphics.L(this, 5));
-    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new androidx.activity.result.contract.c(),
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(),
             new androidx.compose.ui.graphics.colorspace.l(this, 2));
     public int clickCount = 0;
     public boolean isPaymentStarted = false;
@@ -703,7 +710,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // API 24 and later take the flag-based HTML parsing path. Older versions use the
         // one-argument Html.fromHtml.
         if (Build.VERSION.SDK_INT >= 24) {
-            binding.reminderMessage.setText(androidx.appcompat.app.v.e(homeActivity.getString(StringRes.practice_reminder_outperform)));
+            binding.reminderMessage.setText(Html.fromHtml(homeActivity.getString(StringRes.practice_reminder_outperform), Html.FROM_HTML_MODE_LEGACY));
         } else {
             binding.reminderMessage.setText(Html.fromHtml(homeActivity.getString(StringRes.practice_reminder_outperform)));
         }
@@ -766,7 +773,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", true).apply();
                 // A denial only continues to the counter and dialog when a.k(...) is true or the
                 // system prompt was the active popup.
-                if (!androidx.browser.trusted.a.k(HomeActivity.this) && activePopup != PopupType.NOTIFICATION_PERMISSION_SYSTEM) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) && activePopup != PopupType.NOTIFICATION_PERMISSION_SYSTEM) {
                     return;
                 }
 
@@ -1102,7 +1109,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // below.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                if (androidx.browser.trusted.a.k(this)) {
+                if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS)) {
                     activePopup = PopupType.NOTIFICATION_PERMISSION_SYSTEM;
                     prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", true).apply();
                     cameraLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
@@ -1115,7 +1122,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 }
             }
         } else {
-            androidx.core.app.u notificationManagerCompat = new androidx.core.app.u(this);
+            NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(this);
             boolean permissionGranted = false;
             try {
                 // If this check throws, permissionGranted stays false and the code takes the
@@ -1337,7 +1344,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
 
             RestClient.getApiService().getUserCurrencyTypeAndSymbol(finalParams.getParams())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CurrencyCallback(this));
         }
     }
@@ -1642,7 +1649,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         ImageView ivTabIcon = view.findViewById(R.id.ivTabIcon);
         ivTabIcon.setImageResource(R.drawable.home_selector);
         tab.setText(R.string.home);
-        content.tabLayout.j(0).b(llTab);
+        content.tabLayout.getTabAt(0).setCustomView(llTab);
         View view2 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout llTab2 = view2.findViewById(R.id.llTab);
         TextView tab3 = view2.findViewById(R.id.tab);
@@ -1650,14 +1657,14 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         tab3.setText(R.string.profile);
         ivTabIcon3.setImageResource(R.drawable.profile_icon_selector);
         ivTabIcon3.setAdjustViewBounds(true);
-        content.tabLayout.j(2).b(llTab2);
+        content.tabLayout.getTabAt(2).setCustomView(llTab2);
         View view3 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout llTab3 = view3.findViewById(R.id.llTab);
         TextView tab2 = view3.findViewById(R.id.tab);
         ImageView ivTabIcon2 = view3.findViewById(R.id.ivTabIcon);
         tab2.setText(R.string.store);
         ivTabIcon2.setImageResource(R.drawable.cart_icon_selector);
-        content.tabLayout.j(1).b(llTab3);
+        content.tabLayout.getTabAt(1).setCustomView(llTab3);
 
         View view5 = LayoutInflater.from(this).inflate(R.layout.custom_tab2, null);
         LinearLayout llTab5 = view5.findViewById(R.id.llTab);
@@ -1665,11 +1672,11 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         ImageView ivTabIcon5 = view5.findViewById(R.id.ivTabIcon);
         tab5.setText(R.string.more);
         ivTabIcon5.setImageResource(R.drawable.more_icon_selector);
-        content.tabLayout.j(3).b(llTab5);
-        content.tabLayout.a(new TabLayout.d() {
+        content.tabLayout.getTabAt(3).setCustomView(llTab5);
+        content.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
-                final int position = tab.d;
+            public void onTabReselected(TabLayout.Tab tab) {
+                final int position = tab.getPosition();
                 TabPagerAdapter adapter = (TabPagerAdapter) ((ContentHomeBinding) binding.reminderMessageText).viewPager.getAdapter();
                 // The casts below assume the page order built in setupViewPager: 0 learn, 1 store,
                 // 2 profile, 3 more. The size check skips taps that arrive before the adapter is
@@ -1681,14 +1688,14 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             View view = ((LearnFragmentNew) adapter.getFragment(position)).getView();
                             NestedScrollView scrollView = view.findViewById(R.id.mScroll);
                             if (scrollView != null)
-                                scrollView.v(0);
+                                scrollView.smoothScrollTo(0, 0);
                             break;
                         case 1:
                             ((ContentHomeBinding) binding.reminderMessageText).tvTitle.setVisibility(View.VISIBLE);
                             if (position < adapter.fragments.size()) {
                                 NestedScrollView mScroll = ((PartnerFragment) adapter.getFragment(position)).scrollView;
                                 if (mScroll != null)
-                                    mScroll.v(0);
+                                    mScroll.smoothScrollTo(0, 0);
                             }
                             break;
                         case 2:
@@ -1702,14 +1709,18 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             DiscussFeedFragment discussFeedFragment = (DiscussFeedFragment) adapter.getFragment(position);
                             RecyclerView recyclerView = discussFeedFragment.recyclerView;
                             if(recyclerView!=null && recyclerView.getLayoutManager()!=null)
-                                ((LinearLayoutManager)recyclerView.getLayoutManager()).u0(0);
+                                ((LinearLayoutManager)recyclerView.getLayoutManager()).scrollToPosition(0);
                             break;
                     }
                 }
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
                 // This icon animation plays on every selection. The badge animation only plays
                 // while the badge is visible.
                 AnimatorSet setOut = (AnimatorSet) AnimatorInflater.loadAnimator(getApplicationContext(), R.drawable.svg_more);
@@ -1722,8 +1733,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 }
 
 
-                final View selectedView = tab.e;
-                final int position = tab.d;
+                final View selectedView = tab.getCustomView();
+                final int position = tab.getPosition();
 
                 // The home extras are visible only on the first page.
                 if (position == 0) {
@@ -1799,7 +1810,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // above can reach each page's fragment and its views at any time.
         content.viewPager.setOffscreenPageLimit(3);
 
-        content.viewPager.b(new HomePageChangeListener(this));
+        content.viewPager.addOnPageChangeListener(new HomePageChangeListener(this));
         // Any start index past the last page falls back to the first page. For example, 5 with 4
         // pages opens page 0.
         content.viewPager.setCurrentItem(bundleIdCount > adapter.fragments.size() - 1 ? 0 : bundleIdCount);
@@ -2530,7 +2541,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
 
             Intent intent = new Intent("firstTimeCategoryCourse");
             intent.putExtra("catName", categoryName);
-            LocalBroadcastManager.getInstance(this).c(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             prefs.edit().putString("catName", categoryName).apply();
         }
@@ -2921,7 +2932,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         paymentUtil2.logPaymentEvent(userContact, transactionId);
         // userContact is passed as the event name to both loggers, with the shared bundles as
         // parameters.
-        appEventsLogger.b(userContact, facebookBundle);
+        appEventsLogger.logEvent(userContact, facebookBundle);
         firebaseAnalytics.logEvent(userContact, analyticsBundle);
     }
     /**
@@ -2983,9 +2994,9 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 setupViewPager();
                 setupTabs();
             }
-            ((DrawerLayout) binding.letterImage).a(new DrawerLayout.f() {
+            ((DrawerLayout) binding.letterImage).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
                 @Override
-                public void a(float slideOffset) {
+                public void onDrawerSlide(View drawerView, float slideOffset) {
                     // The event is logged only when the reported offset is exactly 1.0f, so a
                     // partial slide logs nothing.
                     if (slideOffset == 1.0f) {
@@ -2998,14 +3009,14 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 @Override
                 public void onClick(View view) {
                     firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-                    ((DrawerLayout) binding.letterImage).r();
+                    ((DrawerLayout) binding.letterImage).openDrawer(GravityCompat.START);
                 }
             });
             ((ContentHomeBinding) binding.reminderMessageText).ivMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     firebaseAnalytics.logEvent("SideBar_Button_Click", null);
-                    ((DrawerLayout) binding.letterImage).r();
+                    ((DrawerLayout) binding.letterImage).openDrawer(GravityCompat.START);
                 }
             });
             ((ContentHomeBinding) binding.reminderMessageText).ivSearch.setOnClickListener(new View.OnClickListener() {
@@ -3386,9 +3397,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                         return;
                     }
                     firebaseAnalytics.logEvent("sb_MyAnalysis", null);
-                    View drawerView = ((DrawerLayout) binding.letterImage).f(GravityCompat.START);
-                    if ((drawerView != null ? DrawerLayout.n(drawerView) : false)) {
-                        ((DrawerLayout) binding.letterImage).d();
+                    if (((DrawerLayout) binding.letterImage).isDrawerOpen(GravityCompat.START)) {
+                        ((DrawerLayout) binding.letterImage).closeDrawers();
                     }
                     startActivity(new Intent(HomeActivity.this, BaseFragActivity.class));
                 }
@@ -4348,9 +4358,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 // stack. The lines after it still run within this same click.
                                 startActivity(new Intent(HomeActivity.this, SplashActivity.class).putExtra("logout", true));
                                 finish();
-                                androidx.work.impl.I workManager = androidx.work.impl.I.e(HomeActivity.this);
-                                androidx.work.impl.utils.c cancelWork = new androidx.work.impl.utils.c(workManager);
-                                workManager.d.d(cancelWork);
+                                WorkManager.getInstance(HomeActivity.this).cancelAllWork();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -4367,7 +4375,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     }
 
     public final void logPurchase() {
-        appEventsLogger.c(BigDecimal.valueOf(Double.parseDouble(amount)),
+        appEventsLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(amount)),
                 Currency.getInstance(currency.toUpperCase()), facebookBundle);
         firebaseAnalytics.logEvent("purchase", analyticsBundle);
     }
@@ -4479,8 +4487,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             else if (((ContentHomeBinding) binding.reminderMessageText).fullScreenView.getVisibility() == View.VISIBLE ) {
                 super.onBackPressed();
             }
-            else if (((DrawerLayout) binding.letterImage).f(8388611) != null ? DrawerLayout.n(((DrawerLayout) binding.letterImage).f(8388611)) : false) {
-                ((DrawerLayout) binding.letterImage).d();
+            else if (((DrawerLayout) binding.letterImage).isDrawerOpen(8388611)) {
+                ((DrawerLayout) binding.letterImage).closeDrawers();
                 drawerWasOpened = true;
             }
             else if(((ContentHomeBinding) binding.reminderMessageText).viewPager.getCurrentItem() != 0)
@@ -5088,7 +5096,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         setContentView((DrawerLayout) binding.rootView);
         // Every preference read and write below depends on prefs, so nothing that touches it may
         // move above this line.
-        prefs = androidx.preference.a.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         //Check Mode---------------------------------
         String mode = CommonUtil.Companion.getDarkModeSetting(this);
         if (alertDialog != null) {
@@ -5102,21 +5110,21 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // These calls run only on Android 12 (API 31) and above. Older versions get only
                 // the call after the block.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    androidx.compose.ui.text.android.D.b(uiModeManager);
+                    uiModeManager.setApplicationNightMode(0);
                 }
-                androidx.appcompat.app.j.A(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
             case "dark_mode_no":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    androidx.core.view.f.a(uiModeManager);
+                    uiModeManager.setApplicationNightMode(1);
                 }
-                androidx.appcompat.app.j.A(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             case "dark_mode_yes":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    androidx.compose.ui.graphics.j0.c(uiModeManager);
+                    uiModeManager.setApplicationNightMode(2);
                 }
-                androidx.appcompat.app.j.A(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
         }
 
@@ -5133,17 +5141,17 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             notificationManager.cancel(6432);
         }
 
-        if (!com.facebook.m.q.get()) {
+        if (!FacebookSdk.isInitialized()) {
             FirebaseApp.initializeApp(this);
-            com.facebook.m.u_2 = true;
-            com.facebook.m.l();
-            com.facebook.m.m();
+            FacebookSdk.setAutoInitEnabled(true);
+            FacebookSdk.fullyInitialize();
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
         }
 
         // Any failure is swallowed and appEventsLogger stays null, so every later use must check
         // it for null.
         try {
-            this.appEventsLogger = new com.facebook.appevents.j(this);
+            this.appEventsLogger = AppEventsLogger.newLogger(this);
         } catch (Exception e2) {
         }
 
@@ -5170,7 +5178,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
         // registerNetworkCallback throws SecurityException without ACCESS_NETWORK_STATE. Without
         // the permission no callback is registered and networkCallback stays null.
-        if (androidx.core.content.a.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE")
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_NETWORK_STATE")
               == PackageManager.PERMISSION_GRANTED) {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectivityManager != null) {
@@ -5340,12 +5348,12 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 requestNotificationPermission();
             }
 
-            if (androidx.core.content.a.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                   == PackageManager.PERMISSION_GRANTED && prefs.getBoolean("NOTIF_PERM_UPDATED_BACKEND", false)) {
                 updateBanckendWithNotificationPermission(false);
             }
 
-            if (androidx.core.content.a.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS")
                   != PackageManager.PERMISSION_GRANTED && !prefs.getBoolean("NOTIF_PERM_UPDATED_BACKEND", false)) {
                 updateBanckendWithNotificationPermission(true);
             }
@@ -5379,7 +5387,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         launchCount = launchPrefs.getLong("launch_count", 0L);
 
         // Asked again on the 7th and 13th launch, then every 10th launch
-        if ((prefs.getBoolean("NOTIF_PERMISSION_DECLINED", false) || androidx.core.content.a.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) && activePopup == null && (launchCount == 7 || launchCount == 13 || (launchCount > 13 && (launchCount - 13) % 10 == 0))) {
+        if ((prefs.getBoolean("NOTIF_PERMISSION_DECLINED", false) || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) && activePopup == null && (launchCount == 7 || launchCount == 13 || (launchCount > 13 && (launchCount - 13) % 10 == 0))) {
             showNotificationPermissionDialog("Don't miss out on\nImportant Notifications!", "This will help you build habits and get you the right content for your daily study routine. All offers, exam announcements, study reminders come via notifications, so enable now and don't get left out.");
         }
 
@@ -5392,8 +5400,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (TextUtils.isEmpty(prefs.getString("USER_LEVEL_DETAIL_API_RESPONSE", ""))) {
                 fetchUserLevelDetails();
             } else {
-                EmoneyRewardData data = (EmoneyRewardData) new Gson().d(EmoneyRewardData.class,
-                       prefs.getString("USER_LEVEL_DETAIL_API_RESPONSE", ""));
+                EmoneyRewardData data = (EmoneyRewardData) new Gson().fromJson(prefs.getString("USER_LEVEL_DETAIL_API_RESPONSE", ""), EmoneyRewardData.class);
                 saveUserProgress(data);
             }
         } else {
@@ -5425,11 +5432,11 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 if (activePopup == null) {
                     firebaseAnalytics.logEvent("Popup_7D_Chllnge_view", null);
                     SevenDayChallengeBinding sevenDayChallengeBinding = SevenDayChallengeBinding.inflate(getLayoutInflater());
-                    com.google.android.material.bottomsheet.h sevenDayDialog =
-                           new com.google.android.material.bottomsheet.h(this, R.style.AppBottomSheetDialogTheme2);
+                    BottomSheetDialog sevenDayDialog =
+                           new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
                     sevenDayDialog.setContentView(sevenDayChallengeBinding.rootView);
                     sevenDayDialog.setCancelable(false);
-                    sevenDayDialog.h().L(3);
+                    sevenDayDialog.getBehavior().setState(3);
                     selectedDuration = 10;
                     sevenDayChallengeBinding.fiveMinuteContainer.setSelected(true);
                     sevenDayChallengeBinding.tenMinuteContainer.setSelected(false);
@@ -5673,7 +5680,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         connectivityHelper.checkForUpdate();
         isDialogShowing = prefs.getBoolean("isfromstartlearning", false);
         Log.d("startLearning__", "onCreate: " + isDialogShowing);
-        if (isDialogShowing) ((DrawerLayout) binding.letterImage).d();
+        if (isDialogShowing) ((DrawerLayout) binding.letterImage).closeDrawers();
         // "0" means no category. The stored value also defaults to "0". categoryName must be
         // non-null here.
         if (categoryName.equalsIgnoreCase("0"))
