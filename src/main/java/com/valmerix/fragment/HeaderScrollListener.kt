@@ -3,6 +3,7 @@ package com.valmerix.fragment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.activity.HomeActivity
+import com.valmerix.databinding.ContentHomeBinding
 
 class HeaderScrollListener(
     private val scrollState: IntArray?,
@@ -21,9 +22,9 @@ class HeaderScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         // Hide the bottom bar on downward scroll while idle or settling, show it again on a clear upward scroll
         if (dy > 0 && (scrollState!![0] == 0|| scrollState[0] == 2)) {
-            (fragment.mContext as HomeActivity).bottomNavigation.visibility = View.GONE
+            ((fragment.mContext as HomeActivity).binding.reminderMessageText as ContentHomeBinding).tabLayout.visibility = View.GONE
         } else if (dy < -10) {
-            (fragment.mContext as HomeActivity).bottomNavigation.visibility = View.VISIBLE
+            ((fragment.mContext as HomeActivity).binding.reminderMessageText as ContentHomeBinding).tabLayout.visibility = View.VISIBLE
         }
     }
 }
