@@ -245,7 +245,7 @@ class CourseDictionaryResponseHandler(val learnFragment: LearnFragmentNew) : Fun
                     }
 
                     if (learnFragment.callback != null) {
-                        learnFragment.callback!!.onCategoryChanged(learnFragment.catName)
+                        learnFragment.callback!!.onCategorySelected(learnFragment.catName)
                     }
                     learnFragment.selectCategory(learnFragment.catName!!, true)
                     // Both the cached feature list and its fetch date are cleared, so the next
