@@ -17,6 +17,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -100,7 +102,7 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
         header, addClassText, changeClassText, removeClassText, videoTabCard);
     setContentView(layout);
     analytics = FirebaseAnalytics.getInstance(this);
-    prefs = androidx.preference.a.a(this);
+    prefs = PreferenceManager.getDefaultSharedPreferences(this);
     categoryMap = new HashMap<>();
     categoryList = new ArrayList<>();
     userCacheManager = new UserCacheManager(this);

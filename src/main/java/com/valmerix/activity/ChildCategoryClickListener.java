@@ -22,7 +22,7 @@ public final class ChildCategoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The position is read at tap time, not at bind time.
-        int i = this.holder.i();
+        int i = this.holder.getBindingAdapterPosition();
         Bundle bundle = new Bundle();
         bundle.putString("Cat_Name", this.category.getName());
         // Logged before either branch, so both modes record the click.

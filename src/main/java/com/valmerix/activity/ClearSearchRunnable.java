@@ -16,7 +16,7 @@ public final class ClearSearchRunnable implements Runnable {
         JoinNewCourseActivity joinNewCourseActivity = searchDebounceTask.watcher.activity;
         if (joinNewCourseActivity.searchAdapter != null) {
             joinNewCourseActivity.searchResults.clear();
-            joinNewCourseActivity.searchAdapter.g();
+            joinNewCourseActivity.searchAdapter.notifyDataSetChanged();
         }
     }
 }

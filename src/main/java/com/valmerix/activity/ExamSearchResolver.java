@@ -35,14 +35,14 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
             this.activity.examList = arrayList;
             if (this.activity.examAdapter != null) {
                 this.activity.examAdapter.exams = arrayList;
-                this.activity.examAdapter.g();
+                this.activity.examAdapter.notifyDataSetChanged();
             }
             return;
         }
         // Old results are cleared only when an adapter exists to redraw them.
         if (this.activity.examAdapter != null) {
             this.activity.examList.clear();
-            this.activity.examAdapter.g();
+            this.activity.examAdapter.notifyDataSetChanged();
         }
         // The query is shown in bold quotes, followed by a retry hint on a new line.
         this.activity.binding.searchLayout.tvNoResults.setText(Html.fromHtml(this.activity.getString(R.string.no_results_found_for) + " <b>'" + this.query + "'</b>. <br>" + this.activity.getString(R.string.you_can_try_again)));

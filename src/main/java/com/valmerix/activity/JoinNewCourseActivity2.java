@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -123,7 +125,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         analytics = FirebaseAnalytics.getInstance(this);
         CommonUtil.Companion.initActivity(this);
         setContentView((RelativeLayout) binding.root);
-        prefs = androidx.preference.a.a(this);
+        prefs = PreferenceManager.getDefaultSharedPreferences(this);
         clickedLink = prefs.getString("clicked_link", "");
         // The launching intent must carry extras, or getExtras() returns null and this throws.
         // Missing keys fall back to empty strings or false.
@@ -247,6 +249,11 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         ((CardView) binding.cvProceed).setOnClickListener(new ProceedClickListener(this));
     }
 
+    public final void checkBasketItems(String statusMessage) {
+        attemptCount = 1;
+        enrollCategories(statusMessage);
+    }
+
     /**
      * Shows the progress placeholder with statusMessage and calls the enroll API. Unless a
      * response arrives first, slowLoadRunnable runs after 2 s and retryRunnable after 12 s.
@@ -317,7 +324,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
 
                         new UserSyncTask(JoinNewCourseActivity2.this).execute();
                         // Runs 1 s later on the main thread, after UserSyncTask has been started.
-                        timeoutHandler.postDelayed(new EnrollSuccessRunnable(this), 1000);
+                        timeoutHandler.postDelayed(new EnrollSuccessRunnable(JoinNewCourseActivity2.this), 1000);
                     }
 
                     @Override

@@ -36,7 +36,7 @@ public final class JoinNewCourseSearchClickListener implements View.OnClickListe
             // The list is emptied only when an adapter exists to redraw it.
             if (this.activity.examAdapter != null) {
                 this.activity.examList.clear();
-                this.activity.examAdapter.g();
+                this.activity.examAdapter.notifyDataSetChanged();
             }
         }
     }

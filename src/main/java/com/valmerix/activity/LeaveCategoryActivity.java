@@ -228,7 +228,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             // The request's params text is passed as the
                                             // resolver's tag argument.
                                             RestClient.getApiService().getEnrolledCourses(params.getMap())
-                                                    .enqueue(new EnrolledCoursesResolver(this, this, params.toString()));
+                                                    .enqueue(new EnrolledCategoriesResolver(this, this, params.toString()));
                                             return;
                                         }
                                     }
@@ -248,21 +248,22 @@ public class LeaveCategoryActivity extends BaseActivity {
     /**
      * Shows one checkbox per category name. The list belongs to the activity and is not copied.
      */
-    public final class CategoryAdapter extends RecyclerView.f {
+    public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public final ArrayList<String> items;
+        public final LeaveCategoryActivity activity = LeaveCategoryActivity.this;
 
         public CategoryAdapter(ArrayList<String> items) {
             this.items = items;
         }
 
         @Override
-        public final int d() {
+        public final int getItemCount() {
             // A null list counts as zero items instead of throwing.
             return this.items == null ? 0 : this.items.size();
         }
 
         @Override
-        public final void m(RecyclerView.B holder, int position) {
+        public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             String str = this.items.get(position);
             viewHolder.checkBox.setText(str);
@@ -279,7 +280,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         }
 
         @Override
-        public final RecyclerView.B n(int viewType, RecyclerView container) {
+        public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup container, int viewType) {
             View view = LayoutInflater.from(LeaveCategoryActivity.this).inflate(LayoutIds.item_view_leave_category, container, false);
             CategoryViewHolder viewHolder = new CategoryViewHolder(view);
             // These fields are filled here, not in the constructor. Each one is null if the row
@@ -290,7 +291,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             return viewHolder;
         }
 
-        public final class CategoryViewHolder extends RecyclerView.B {
+        public final class CategoryViewHolder extends RecyclerView.ViewHolder {
             public CheckBox checkBox;
             public LinearLayout nameContainer;
             public RelativeLayout parentLayout;

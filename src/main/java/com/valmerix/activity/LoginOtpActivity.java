@@ -25,6 +25,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.ColorRes;
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -163,11 +165,11 @@ public class LoginOtpActivity extends AppBaseActivity2 {
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         analytics=FirebaseAnalytics.getInstance(this);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        preferences = androidx.preference.a.a(this);
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
         clickedLink = preferences.getString("clicked_link", "");
         // Ties the picker to the phone field so it validates the number as typed. Both the
         // validity listener and f() at submit depend on this.
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.phoneInput);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.phoneInput);
         binding.countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected() {
@@ -240,12 +242,12 @@ public class LoginOtpActivity extends AppBaseActivity2 {
             analytics.logEvent("LoginOTPScr_submit_click", null);
             // An invalid number shows an error only while the picker is visible. If the picker is
             // hidden and the number is invalid, the tap does nothing.
-            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.f()) {
+            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.isValidFullNumber()) {
                 isSubmitting = false;
                 new CommonDialog(LoginOtpActivity.this).show(null,
                         getString(StringRes.error_invalid_phone_number),
                         getString(StringRes.okay), false, new android.support.v4.media.session.h());
-            } else if (binding.countryCodePicker.f() && !isSubmitting) {
+            } else if (binding.countryCodePicker.isValidFullNumber() && !isSubmitting) {
                 isSubmitting = true;
                 String countryCode = binding.countryCodePicker.getSelectedCountryCode();
                 String phoneNumber = androidx.activity.b.c(binding.phoneInput);

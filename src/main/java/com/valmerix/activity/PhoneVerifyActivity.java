@@ -148,7 +148,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
         analytics.logEvent("Phone_Number_screen_view", null);
 
 
-        binding.countryCodePicker.setEditText_registeredCarrierNumber(binding.etPhone);
+        binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone);
         binding.countryCodePicker.setPhoneNumberValidityChangeListener(new androidx.compose.ui.graphics.colorspace.q(this, 3));
         CommonUtil.Companion.showKeyboard(this, binding.etPhone);
 
@@ -227,10 +227,10 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
 
         if(v.getId() == ViewIds.tvContinue){
             String countryCode = binding.countryCodePicker.getSelectedCountryCode();
-            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.f()) {
+            if (binding.countryCodePicker.getVisibility() == View.VISIBLE && !binding.countryCodePicker.isValidFullNumber()) {
                 new CommonDialog(PhoneVerifyActivity.this).show(null, getString(StringRes.error_invalid_phone_number), getString(StringRes.okay), false, new DeletedUserDialogListener());
             }
-            else if (binding.countryCodePicker.f()) {
+            else if (binding.countryCodePicker.isValidFullNumber()) {
                 if (Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
 
                     String str = CommonUtil.Companion.getSignHash(this);
