@@ -21,6 +21,8 @@ import com.valmerix.R;
 import com.valmerix.adapter.ExamSearchAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.CategoryResponse;
+import com.valmerix.datamodels.ExploreCategoryResponse;
 import com.valmerix.model.ExamSearchModel;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.CommonParams;
@@ -29,12 +31,15 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.ArrayList;
 import java.util.Timer;
 
 /**
  * Exam selection for a user without courses (after sign-up or login) and "Explore courses": lists
- * the main categories, then the exams of the one picked; picking an exam opens
+ * the explore-screen categories, then the exams of the one picked; picking an exam opens
  * JoinNewCourseActivity2 to enroll. The search box finds exams by name. In the streak sign-up flow
  * the account is created here (signUp) from the details NewSignUpActivity passes on.
  */
@@ -139,7 +144,7 @@ public class JoinNewCourseActivity extends BaseActivity {
                 // A main category without exams under it is itself the exam.
                 outer.joinCategory(main.getId(), 0, main.getName(), main.getImageUrl());
                 outer.mainCatName = null;
-                outer.loadMainCategories();
+                outer.fetchExploreCategories(outer.userCache.getToken());
                 return;
             }
             outer.categories.clear();
@@ -215,29 +220,48 @@ public class JoinNewCourseActivity extends BaseActivity {
         analytics.logEvent("ChooseCat_view", null);
         if (getIntent().getBooleanExtra("is_first_time", false) && !userCache.isLoggedIn()) {
             signUp();
-        } else {
-            loadMainCategories();
         }
+        fetchExploreCategories(userCache.getToken());
     }
 
     @Override
     public void onBackPressed() {
         if (mainCatName != null) {
             mainCatName = null;
-            loadMainCategories();
+            fetchExploreCategories(userCache.getToken());
             return;
         }
         super.onBackPressed();
     }
 
-    public final void loadMainCategories() {
+    /** The exam categories of the explore screen; ExploreCategoriesObserver caches and shows them. */
+    public final void fetchExploreCategories(String token) {
         binding.progressView.setVisibility(View.VISIBLE);
         binding.errorView.setVisibility(View.GONE);
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add(userCache.getToken(), "token");
+        builder.add(token, "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getMainCategories(params.toMap()).enqueue(new ProgressCallback(this, "getMainCategories", params.toString()));
+        RestClient.getRxApiService().getExploreScreenCategories(new CommonParams(builder).toMap())
+                .doOnError(new EnrollErrorConsumer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ExploreCategoriesObserver(this));
+    }
+
+    public static void showCategories(JoinNewCourseActivity activity, CategoryResponse response) {
+        activity.showExploreCategories(response);
+    }
+
+    public final void showExploreCategories(ExploreCategoryResponse response) {
+        binding.progressView.setVisibility(View.GONE);
+        if (mainCatName != null) {
+            return;
+        }
+        categories.clear();
+        if (response != null && response.getCategories() != null) {
+            categories.addAll(response.getCategories());
+        }
+        categoryAdapter.notifyDataSetChanged();
     }
 
     public final void openMainCategory(Category category) {

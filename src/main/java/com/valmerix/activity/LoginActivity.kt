@@ -81,7 +81,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Arrays
 
 class LoginActivity : HiltLoginActivity(), View.OnClickListener {
-    private var firstName = ""
+    var firstName = ""
     private val gender = ""
 
     companion object {
@@ -99,7 +99,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
     var canLogin = true
     lateinit var vibrator: Vibrator
     lateinit var user: UserProfile
-    private lateinit var googleButtonText: TextView
+    lateinit var googleButtonText: TextView
     var referrerUrl: String? = null
     lateinit var validator: FormValidator
     lateinit var callbackManager: CallbackManagerImpl
@@ -301,7 +301,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
                         builder.add("" + AppConstants.countryCodeKey, "ER_CountryCode")
                         val params = CommonParams(builder)
                         RestClient.getInstance().socialLogin(params.asMap())
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(LoginScreen(this, animation))
                     } catch (e: Exception) {
@@ -485,7 +485,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
                     val params = CommonParams(builder)
 
                     RestClient.getInstance().signIn(params.asMap())
-                        .subscribeOn(Schedulers.c_3)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SignInCallback(this))
                 }

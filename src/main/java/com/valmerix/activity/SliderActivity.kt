@@ -667,7 +667,7 @@ class SliderActivity : SliderBaseActivity() {
             builder.put("YOUR_API_KEY", "apiKey")
             val commonParams = CommonParams(builder)
             RestClient.api().getSharedPreferences(commonParams.asMap())
-                .subscribeOn(Schedulers.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(TokenLoginObserver(activity, skipCourseSelection))
         }
@@ -733,7 +733,7 @@ class SliderActivity : SliderBaseActivity() {
         val loginParams = CommonParams(loginParamsBuilder)
 
         RestClient.api().socialLogin(loginParams.asMap())
-            .subscribeOn(Schedulers.e)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserProfile?> {
                 override fun onError(e1: Throwable) {
@@ -756,7 +756,7 @@ class SliderActivity : SliderBaseActivity() {
                         prefs!!.edit().putString("primary_cat_name", profile.primaryCatName).apply()
 
                         runOnUiThread(SocialLoginResultRunnable(
-                            this,
+                            this@SliderActivity,
                             profile
                         ))
 
@@ -779,7 +779,7 @@ class SliderActivity : SliderBaseActivity() {
 
                         prefs!!.edit().putString("infinity_device_limit", "").apply()
                         Handler().postDelayed(SocialLoginNavigator(
-                            this,
+                            this@SliderActivity,
                             profile
                         ), 200)
                     } else {
@@ -827,7 +827,7 @@ class SliderActivity : SliderBaseActivity() {
         val commonParams = CommonParams(builder)
 
         RestClient.api().signIn(commonParams.asMap())
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(PasswordSignInObserver(this))
     }
@@ -852,7 +852,7 @@ class SliderActivity : SliderBaseActivity() {
         val commonParams = CommonParams(builder)
         commonParams.toString()
         RestClient.api().getLastLoginFromAndroidId(commonParams.asMap())
-            .subscribeOn(Schedulers.c_3)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<UserProfile?> {
                 override fun onComplete() {
