@@ -35,7 +35,8 @@ for aar in aars if fresh else []:
     for jar in [os.path.join(aar, "classes.jar")] + glob.glob(os.path.join(aar, "libs", "*.jar")):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
-                z.extractall(classes, [n for n in z.namelist() if not n.startswith("META-INF/")])
+                z.extractall(classes, [n for n in z.namelist()
+                                      if not n.startswith("META-INF/") or n.endswith(".kotlin_module")])
 
 # 3. The AARs' resources, rewritten for aapt of API 29.
 def rewrite_values(text):
