@@ -14,7 +14,7 @@ import com.valmerix.R;
 /**
  * Binding for the dialog_latest_achievements layout. The root must be a ConstraintLayout.
  */
-public final class AchievementDialogBinding implements androidx.viewbinding.a {
+public final class AchievementDialogBinding implements androidx.viewbinding.ViewBinding {
 
   public final ConstraintLayout rootView;
 
@@ -38,7 +38,7 @@ public final class AchievementDialogBinding implements androidx.viewbinding.a {
   }
 
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -104,7 +104,7 @@ public final class FeedbackDialogBinding implements ViewBinding {
           if (rating != null) {
             // The included rating layout is wrapped in its own binding before the remaining ids
             // are checked.
-            RatingDialogBinding binding_rating = RatingDialogBinding.bind(rating);
+            RatingDialogBinding binding_rating = RatingDialogBinding.bindPlayStoreRating(rating);
             id = ViewIds.rbAverage;
             // All three radio buttons must exist for inflate to succeed, but the binding keeps
             // only their group, rgRating.

@@ -18,7 +18,7 @@ import com.valmerix.R;
  * field names match their contents only when layoutVariant is 1. The fields are typed View or
  * ViewGroup so that every variant's views fit.
  */
-public final class InfinityBannerBinding3 implements androidx.viewbinding.a {
+public final class InfinityBannerBinding3 implements androidx.viewbinding.ViewBinding {
     // Shared by three layouts; selects which field holds the root view.
     public final int layoutVariant;
     /**
@@ -62,7 +62,7 @@ public final class InfinityBannerBinding3 implements androidx.viewbinding.a {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         // A root whose type does not match its variant makes these casts throw ClassCastException.
         // Any variant other than 0 or 1 takes the NestedScrollView branch.
         switch (layoutVariant) {

@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Holds the views of a single layout. Fields typed as other binding classes are kept as whole
  * bindings, not single views, and their views are reached through them.
  */
-public final class MainContentBinding implements androidx.viewbinding.a {
+public final class MainContentBinding implements androidx.viewbinding.ViewBinding {
 
   /**
    * c() returns this view, so it is the one to attach to a parent or window.
@@ -240,7 +240,7 @@ public final class MainContentBinding implements androidx.viewbinding.a {
    * Returns the same rootView instance on every call.
    */
   @Override
-  public View c() {
+  public View getRoot() {
     return rootView;
   }
 

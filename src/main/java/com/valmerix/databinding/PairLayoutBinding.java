@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public final class PairLayoutBinding implements androidx.viewbinding.a {
+public final class PairLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Shared by two layouts; selects the root view's type.
     public final int layoutVariant;
     public final ViewGroup root;
@@ -30,7 +30,7 @@ public final class PairLayoutBinding implements androidx.viewbinding.a {
     }
 
     @Override
-    public View c() {
+    public View getRoot() {
         // Any variant other than 0 is treated as a RelativeLayout. The cast throws if root is a
         // different type.
         switch (this.layoutVariant) {

@@ -174,7 +174,7 @@ public final class PdfViewerBinding2 implements ViewBinding {
 
       // Built only after the llimit view was found non-null. Anything it throws propagates out of
       // this bind, since nothing here catches it.
-      LearnMoreBinding llimitBinding = LearnMoreBinding.bind(llimit);
+      LearnMoreBinding llimitBinding = LearnMoreBinding.bindLearnMore(llimit);
 
       id = ViewIds.llpdfToast;
       LinearLayout llpdfToast = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);

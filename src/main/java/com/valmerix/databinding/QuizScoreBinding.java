@@ -1083,7 +1083,7 @@ public final class QuizScoreBinding implements ViewBinding {
             if (rating == null) {
                 break missingId;
             }
-            RatingDialogBinding ratingDialogBinding = RatingDialogBinding.bind(rating);
+            RatingDialogBinding ratingDialogBinding = RatingDialogBinding.bindPlayStoreRating(rating);
             id = R.id.rbAverage;
             if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
                 break missingId;

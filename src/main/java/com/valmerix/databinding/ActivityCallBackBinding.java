@@ -1,0 +1,148 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+import com.valmerix.util.ProgressWheel;
+
+public final class ActivityCallBackBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvPhoneNumber;
+    public final ImageView dropDown;
+    public final EditText etMessage;
+    public final TextView tvChange;
+    public final CardView cvPurpose;
+    public final ImageView ivBackButton;
+    public final ProgressWheel progressWheel;
+    public final RelativeLayout rlPurpose;
+    public final Button btnCallBack;
+    public final RelativeLayout rlParent;
+    public final RelativeLayout rlPlaceholder;
+    public final TextView tvName;
+    public final TextView tvPlaceholder;
+    public final TextView tvPurpose;
+
+    private ActivityCallBackBinding(LinearLayout rootView, TextView tvPhoneNumber, ImageView dropDown, EditText etMessage, TextView tvChange, CardView cvPurpose, ImageView ivBackButton, ProgressWheel progressWheel, RelativeLayout rlPurpose, Button btnCallBack, RelativeLayout rlParent, RelativeLayout rlPlaceholder, TextView tvName, TextView tvPlaceholder, TextView tvPurpose) {
+        this.rootView = rootView;
+        this.tvPhoneNumber = tvPhoneNumber;
+        this.dropDown = dropDown;
+        this.etMessage = etMessage;
+        this.tvChange = tvChange;
+        this.cvPurpose = cvPurpose;
+        this.ivBackButton = ivBackButton;
+        this.progressWheel = progressWheel;
+        this.rlPurpose = rlPurpose;
+        this.btnCallBack = btnCallBack;
+        this.rlParent = rlParent;
+        this.rlPlaceholder = rlPlaceholder;
+        this.tvName = tvName;
+        this.tvPlaceholder = tvPlaceholder;
+        this.tvPurpose = tvPurpose;
+    }
+
+    public static ActivityCallBackBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCallBackBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_call_back, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityCallBackBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvPhoneNumber;
+            TextView tvPhoneNumber = (TextView) c.o(id, rootView);
+            if (tvPhoneNumber == null) {
+                break missingId;
+            }
+            id = R.id.dropDown;
+            ImageView dropDown = (ImageView) c.o(id, rootView);
+            if (dropDown == null) {
+                break missingId;
+            }
+            id = R.id.etMessage;
+            EditText etMessage = (EditText) c.o(id, rootView);
+            if (etMessage == null) {
+                break missingId;
+            }
+            id = R.id.tvChange;
+            TextView tvChange = (TextView) c.o(id, rootView);
+            if (tvChange == null) {
+                break missingId;
+            }
+            id = R.id.cvPurpose;
+            CardView cvPurpose = (CardView) c.o(id, rootView);
+            if (cvPurpose == null) {
+                break missingId;
+            }
+            id = R.id.ivBackButton;
+            ImageView ivBackButton = (ImageView) c.o(id, rootView);
+            if (ivBackButton == null) {
+                break missingId;
+            }
+            id = R.id.progressWheel;
+            ProgressWheel progressWheel = (ProgressWheel) c.o(id, rootView);
+            if (progressWheel == null) {
+                break missingId;
+            }
+            id = R.id.rlPurpose;
+            RelativeLayout rlPurpose = (RelativeLayout) c.o(id, rootView);
+            if (rlPurpose == null) {
+                break missingId;
+            }
+            id = R.id.btnCallBack;
+            Button btnCallBack = (Button) c.o(id, rootView);
+            if (btnCallBack == null) {
+                break missingId;
+            }
+            id = R.id.rlParent;
+            RelativeLayout rlParent = (RelativeLayout) c.o(id, rootView);
+            if (rlParent == null) {
+                break missingId;
+            }
+            id = R.id.rlPlaceholder;
+            RelativeLayout rlPlaceholder = (RelativeLayout) c.o(id, rootView);
+            if (rlPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.tvName;
+            TextView tvName = (TextView) c.o(id, rootView);
+            if (tvName == null) {
+                break missingId;
+            }
+            id = R.id.tvPlaceholder;
+            TextView tvPlaceholder = (TextView) c.o(id, rootView);
+            if (tvPlaceholder == null) {
+                break missingId;
+            }
+            id = R.id.tvPurpose;
+            TextView tvPurpose = (TextView) c.o(id, rootView);
+            if (tvPurpose == null) {
+                break missingId;
+            }
+            return new ActivityCallBackBinding((LinearLayout) rootView, tvPhoneNumber, dropDown, etMessage, tvChange, cvPurpose, ivBackButton, progressWheel, rlPurpose, btnCallBack, rlParent, rlPlaceholder, tvName, tvPlaceholder, tvPurpose);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,94 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class ActivityCourseBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvCourseTypeTag2;
+    public final View noInternet;
+    public final LinearLayout llBuyNow;
+    public final View mScroll;
+    public final View viewBlured;
+    public final ImageView ivCourseImage;
+    public final TextView tvCourseTitle;
+
+    private ActivityCourseBinding(LinearLayout rootView, TextView tvCourseTypeTag2, View noInternet, LinearLayout llBuyNow, View mScroll, View viewBlured, ImageView ivCourseImage, TextView tvCourseTitle) {
+        this.rootView = rootView;
+        this.tvCourseTypeTag2 = tvCourseTypeTag2;
+        this.noInternet = noInternet;
+        this.llBuyNow = llBuyNow;
+        this.mScroll = mScroll;
+        this.viewBlured = viewBlured;
+        this.ivCourseImage = ivCourseImage;
+        this.tvCourseTitle = tvCourseTitle;
+    }
+
+    public static ActivityCourseBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityCourseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_course, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityCourseBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvCourseTypeTag2;
+            TextView tvCourseTypeTag2 = (TextView) c.o(id, rootView);
+            if (tvCourseTypeTag2 == null) {
+                break missingId;
+            }
+            id = R.id.noInternet;
+            View noInternet = (View) c.o(id, rootView);
+            if (noInternet == null) {
+                break missingId;
+            }
+            id = R.id.llBuyNow;
+            LinearLayout llBuyNow = (LinearLayout) c.o(id, rootView);
+            if (llBuyNow == null) {
+                break missingId;
+            }
+            id = R.id.mScroll;
+            View mScroll = (View) c.o(id, rootView);
+            if (mScroll == null) {
+                break missingId;
+            }
+            id = R.id.viewBlured;
+            View viewBlured = (View) c.o(id, rootView);
+            if (viewBlured == null) {
+                break missingId;
+            }
+            id = R.id.ivCourseImage;
+            ImageView ivCourseImage = (ImageView) c.o(id, rootView);
+            if (ivCourseImage == null) {
+                break missingId;
+            }
+            id = R.id.tvCourseTitle;
+            TextView tvCourseTitle = (TextView) c.o(id, rootView);
+            if (tvCourseTitle == null) {
+                break missingId;
+            }
+            return new ActivityCourseBinding((LinearLayout) rootView, tvCourseTypeTag2, noInternet, llBuyNow, mScroll, viewBlured, ivCourseImage, tvCourseTitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,144 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class ActivityMySavedListBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView rvSavedList;
+    public final LinearLayout llDoubt;
+    public final LinearLayout llSavedDoc;
+    public final LinearLayout llSavedVideo;
+    public final LinearLayout llTestQuestion;
+    public final ActivityMySavedListToolbarBinding toolbar;
+    public final LinearLayout llOptions;
+    public final LinearLayout lrShimmer;
+    public final View exploreCourse;
+    public final TextView tvDocCount;
+    public final TextView tvRecentlySaved;
+    public final TextView tvVideoCount;
+    public final View viewDoc;
+    public final View watchVid;
+
+    private ActivityMySavedListBinding(LinearLayout rootView, RecyclerView rvSavedList, LinearLayout llDoubt, LinearLayout llSavedDoc, LinearLayout llSavedVideo, LinearLayout llTestQuestion, ActivityMySavedListToolbarBinding toolbar, LinearLayout llOptions, LinearLayout lrShimmer, View exploreCourse, TextView tvDocCount, TextView tvRecentlySaved, TextView tvVideoCount, View viewDoc, View watchVid) {
+        this.rootView = rootView;
+        this.rvSavedList = rvSavedList;
+        this.llDoubt = llDoubt;
+        this.llSavedDoc = llSavedDoc;
+        this.llSavedVideo = llSavedVideo;
+        this.llTestQuestion = llTestQuestion;
+        this.toolbar = toolbar;
+        this.llOptions = llOptions;
+        this.lrShimmer = lrShimmer;
+        this.exploreCourse = exploreCourse;
+        this.tvDocCount = tvDocCount;
+        this.tvRecentlySaved = tvRecentlySaved;
+        this.tvVideoCount = tvVideoCount;
+        this.viewDoc = viewDoc;
+        this.watchVid = watchVid;
+    }
+
+    public static ActivityMySavedListBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ActivityMySavedListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_my_saved_list, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static ActivityMySavedListBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.rvSavedList;
+            RecyclerView rvSavedList = (RecyclerView) c.o(id, rootView);
+            if (rvSavedList == null) {
+                break missingId;
+            }
+            id = R.id.llDoubt;
+            LinearLayout llDoubt = (LinearLayout) c.o(id, rootView);
+            if (llDoubt == null) {
+                break missingId;
+            }
+            id = R.id.llSavedDoc;
+            LinearLayout llSavedDoc = (LinearLayout) c.o(id, rootView);
+            if (llSavedDoc == null) {
+                break missingId;
+            }
+            id = R.id.llSavedVideo;
+            LinearLayout llSavedVideo = (LinearLayout) c.o(id, rootView);
+            if (llSavedVideo == null) {
+                break missingId;
+            }
+            id = R.id.llTestQuestion;
+            LinearLayout llTestQuestion = (LinearLayout) c.o(id, rootView);
+            if (llTestQuestion == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            View toolbarView = c.o(id, rootView);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            ActivityMySavedListToolbarBinding toolbar = ActivityMySavedListToolbarBinding.bind(toolbarView);
+            id = R.id.llOptions;
+            LinearLayout llOptions = (LinearLayout) c.o(id, rootView);
+            if (llOptions == null) {
+                break missingId;
+            }
+            id = R.id.lrShimmer;
+            LinearLayout lrShimmer = (LinearLayout) c.o(id, rootView);
+            if (lrShimmer == null) {
+                break missingId;
+            }
+            id = R.id.exploreCourse;
+            View exploreCourse = (View) c.o(id, rootView);
+            if (exploreCourse == null) {
+                break missingId;
+            }
+            id = R.id.tvDocCount;
+            TextView tvDocCount = (TextView) c.o(id, rootView);
+            if (tvDocCount == null) {
+                break missingId;
+            }
+            id = R.id.tvRecentlySaved;
+            TextView tvRecentlySaved = (TextView) c.o(id, rootView);
+            if (tvRecentlySaved == null) {
+                break missingId;
+            }
+            id = R.id.tvVideoCount;
+            TextView tvVideoCount = (TextView) c.o(id, rootView);
+            if (tvVideoCount == null) {
+                break missingId;
+            }
+            id = R.id.viewDoc;
+            View viewDoc = (View) c.o(id, rootView);
+            if (viewDoc == null) {
+                break missingId;
+            }
+            id = R.id.watchVid;
+            View watchVid = (View) c.o(id, rootView);
+            if (watchVid == null) {
+                break missingId;
+            }
+            return new ActivityMySavedListBinding((LinearLayout) rootView, rvSavedList, llDoubt, llSavedDoc, llSavedVideo, llTestQuestion, toolbar, llOptions, lrShimmer, exploreCourse, tvDocCount, tvRecentlySaved, tvVideoCount, viewDoc, watchVid);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,48 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.util.CustomTabLayout;
+
+public final class ActivityNewProfileBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RetryStateBinding rlPlaceholder;
+    public final CustomTabLayout tabLayout;
+    public final TextView tvFollow;
+    public final ViewPager viewPager;
+    public final TextView tvAbout;
+    public final TextView tvInfinity;
+    public final LinearLayout llAbout;
+    public final TextView tvBlocked;
+    public final TextView tvUserName;
+    public final RoundedImageView ivUserImage;
+    public final LinearLayout llLevel;
+    public final TextView tvLevel;
+    public final TextView tvSeeMore;
+
+    public ActivityNewProfileBinding(LinearLayout rootView, RoundedImageView ivUserImage, LinearLayout llAbout, View p3, View p4, View p5, LinearLayout llLevel, View p7, View p8, View p9, View p10, RetryStateBinding rlPlaceholder, CustomTabLayout tabLayout, TextView tvAbout, View p14, TextView tvBlocked, View p16, View p17, View p18, TextView tvFollow, TextView tvInfinity, View p21, TextView tvLevel, TextView tvSeeMore, View p24, View p25, TextView tvUserName, ViewPager viewPager) {
+        this.rootView = rootView;
+        this.ivUserImage = ivUserImage;
+        this.llAbout = llAbout;
+        this.llLevel = llLevel;
+        this.rlPlaceholder = rlPlaceholder;
+        this.tabLayout = tabLayout;
+        this.tvAbout = tvAbout;
+        this.tvBlocked = tvBlocked;
+        this.tvFollow = tvFollow;
+        this.tvInfinity = tvInfinity;
+        this.tvLevel = tvLevel;
+        this.tvSeeMore = tvSeeMore;
+        this.tvUserName = tvUserName;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

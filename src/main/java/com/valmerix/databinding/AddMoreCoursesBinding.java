@@ -1,0 +1,18 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class AddMoreCoursesBinding implements ViewBinding {
+    public final ConstraintLayout rootView;
+
+    public AddMoreCoursesBinding(ConstraintLayout rootView, MultiContainerBinding p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class BottomSheetCategoryFilterBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RecyclerView categoriesList;
+    public final TextView actionText;
+    public final View sheetRoot;
+
+    private BottomSheetCategoryFilterBinding(LinearLayout rootView, RecyclerView categoriesList, TextView actionText, View sheetRoot) {
+        this.rootView = rootView;
+        this.categoriesList = categoriesList;
+        this.actionText = actionText;
+        this.sheetRoot = sheetRoot;
+    }
+
+    public static BottomSheetCategoryFilterBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BottomSheetCategoryFilterBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.bottom_sheet_category_filter, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static BottomSheetCategoryFilterBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.categoriesList;
+            RecyclerView categoriesList = (RecyclerView) c.o(id, rootView);
+            if (categoriesList == null) {
+                break missingId;
+            }
+            id = R.id.actionText;
+            TextView actionText = (TextView) c.o(id, rootView);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.sheetRoot;
+            View sheetRoot = (View) c.o(id, rootView);
+            if (sheetRoot == null) {
+                break missingId;
+            }
+            return new BottomSheetCategoryFilterBinding((LinearLayout) rootView, categoriesList, actionText, sheetRoot);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class BottomSheetContentDisplayBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public BottomSheetContentDisplayBinding(LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

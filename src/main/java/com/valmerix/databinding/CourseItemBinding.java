@@ -1,0 +1,39 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
+
+public final class CourseItemBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final LinearLayout llLecture;
+    public final TextView tvLabelLecture;
+    public final TextView tvLectureCount;
+    public final LinearLayout llDocuments;
+    public final LinearLayout llTests;
+    public final TextView tvCost;
+    public final TextView tvDocumentCount;
+    public final TextView tvLabelDocuments;
+    public final TextView tvLabelTests;
+    public final TextView tvTestCount;
+
+    public CourseItemBinding(LinearLayout rootView, View p1, LinearLayout llDocuments, LinearLayout llLecture, LinearLayout llTests, View p5, TextView tvCost, TextView tvDocumentCount, TextView tvLabelDocuments, TextView tvLabelLecture, TextView tvLabelTests, TextView tvLectureCount, TextView tvTestCount, View p13) {
+        this.rootView = rootView;
+        this.llDocuments = llDocuments;
+        this.llLecture = llLecture;
+        this.llTests = llTests;
+        this.tvCost = tvCost;
+        this.tvDocumentCount = tvDocumentCount;
+        this.tvLabelDocuments = tvLabelDocuments;
+        this.tvLabelLecture = tvLabelLecture;
+        this.tvLabelTests = tvLabelTests;
+        this.tvLectureCount = tvLectureCount;
+        this.tvTestCount = tvTestCount;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,59 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewpager.widget.ViewPager;
+import com.valmerix.R;
+import com.valmerix.util.CustomTabLayout;
+
+public final class CourseItemBinding3 implements ViewBinding {
+    public ViewGroup rootView;
+    public LayoutPlaceholderBinding placeHolder;
+    public LayoutCardPaymentBinding llCardRazorPay;
+    public CustomTabLayout tabs;
+    public ViewPager viewPager;
+    public LinearLayout llContentDoneStats;
+    public WebView paymentWebview;
+    public TextView tvContentDone;
+    public TextView tvTestsAttempted;
+    public TextView tvPercentage;
+    public CardView cvBuyNow;
+    public LayoutPaymentSuccessBinding paymentSuccess;
+    public View tabSeparator;
+    public TextView tvTitle;
+
+    public CourseItemBinding3(CoordinatorLayout rootView, CardView cvBuyNow, LayoutCardPaymentBinding llCardRazorPay, LinearLayout llContentDoneStats, LayoutPaymentSuccessBinding paymentSuccess, View p5, LayoutPlaceholderBinding placeHolder, View tabSeparator, CustomTabLayout tabs, View p9, TextView tvContentDone, TextView tvPercentage, TextView tvTestsAttempted, TextView tvTitle, ViewPager viewPager) {
+        this.rootView = rootView;
+        this.cvBuyNow = cvBuyNow;
+        this.llCardRazorPay = llCardRazorPay;
+        this.llContentDoneStats = llContentDoneStats;
+        this.paymentSuccess = paymentSuccess;
+        this.placeHolder = placeHolder;
+        this.tabSeparator = tabSeparator;
+        this.tabs = tabs;
+        this.tvContentDone = tvContentDone;
+        this.tvPercentage = tvPercentage;
+        this.tvTestsAttempted = tvTestsAttempted;
+        this.tvTitle = tvTitle;
+        this.viewPager = viewPager;
+        this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
+    }
+
+    public CourseItemBinding3(LinearLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, TextView tvTitle) {
+        this.rootView = rootView;
+        this.tvTitle = tvTitle;
+        this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,73 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class DialogDarkModeBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RadioButton rbDark;
+    public final RadioButton rbLight;
+    public final RadioButton rbSystemDefault;
+    public final RadioGroup rgDarkMode;
+
+    private DialogDarkModeBinding(LinearLayout rootView, RadioButton rbDark, RadioButton rbLight, RadioButton rbSystemDefault, RadioGroup rgDarkMode) {
+        this.rootView = rootView;
+        this.rbDark = rbDark;
+        this.rbLight = rbLight;
+        this.rbSystemDefault = rbSystemDefault;
+        this.rgDarkMode = rgDarkMode;
+    }
+
+    public static DialogDarkModeBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogDarkModeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_dark_mode, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogDarkModeBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.rbDark;
+            RadioButton rbDark = (RadioButton) c.o(id, rootView);
+            if (rbDark == null) {
+                break missingId;
+            }
+            id = R.id.rbLight;
+            RadioButton rbLight = (RadioButton) c.o(id, rootView);
+            if (rbLight == null) {
+                break missingId;
+            }
+            id = R.id.rbSystemDefault;
+            RadioButton rbSystemDefault = (RadioButton) c.o(id, rootView);
+            if (rbSystemDefault == null) {
+                break missingId;
+            }
+            id = R.id.rgDarkMode;
+            RadioGroup rgDarkMode = (RadioGroup) c.o(id, rootView);
+            if (rgDarkMode == null) {
+                break missingId;
+            }
+            return new DialogDarkModeBinding((LinearLayout) rootView, rbDark, rbLight, rbSystemDefault, rgDarkMode);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,58 @@
+package com.valmerix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class DialogUnattemptedTestBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvAttempt;
+    public final TextView tvCancel;
+
+    private DialogUnattemptedTestBinding(LinearLayout rootView, TextView tvAttempt, TextView tvCancel) {
+        this.rootView = rootView;
+        this.tvAttempt = tvAttempt;
+        this.tvCancel = tvCancel;
+    }
+
+    public static DialogUnattemptedTestBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static DialogUnattemptedTestBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_unattempted_test, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static DialogUnattemptedTestBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.tvAttempt;
+            TextView tvAttempt = (TextView) c.o(id, rootView);
+            if (tvAttempt == null) {
+                break missingId;
+            }
+            id = R.id.tvCancel;
+            TextView tvCancel = (TextView) c.o(id, rootView);
+            if (tvCancel == null) {
+                break missingId;
+            }
+            return new DialogUnattemptedTestBinding((LinearLayout) rootView, tvAttempt, tvCancel);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,51 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class EasyMediumHardBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final ImageView ivEasyLock;
+    public final ImageView ivHardLock;
+    public final ImageView ivMediumLock;
+
+    private EasyMediumHardBinding(LinearLayout rootView, ImageView ivEasyLock, ImageView ivHardLock, ImageView ivMediumLock) {
+        this.rootView = rootView;
+        this.ivEasyLock = ivEasyLock;
+        this.ivHardLock = ivHardLock;
+        this.ivMediumLock = ivMediumLock;
+    }
+
+    public static EasyMediumHardBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.ivEasyLock;
+            ImageView ivEasyLock = (ImageView) c.o(id, rootView);
+            if (ivEasyLock == null) {
+                break missingId;
+            }
+            id = R.id.ivHardLock;
+            ImageView ivHardLock = (ImageView) c.o(id, rootView);
+            if (ivHardLock == null) {
+                break missingId;
+            }
+            id = R.id.ivMediumLock;
+            ImageView ivMediumLock = (ImageView) c.o(id, rootView);
+            if (ivMediumLock == null) {
+                break missingId;
+            }
+            return new EasyMediumHardBinding((LinearLayout) rootView, ivEasyLock, ivHardLock, ivMediumLock);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class FeedbackBinding implements ViewBinding {
+    public final LinearLayout rootView;
+
+    public FeedbackBinding(LinearLayout rootView, View p1, ExcellentRatingBinding p2, View p3, View p4, RatingBinding p5, View p6, View p7, View p8) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

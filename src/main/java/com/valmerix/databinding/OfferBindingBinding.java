@@ -1,0 +1,37 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class OfferBindingBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView offerTimerText;
+
+    private OfferBindingBinding(LinearLayout rootView, TextView offerTimerText) {
+        this.rootView = rootView;
+        this.offerTimerText = offerTimerText;
+    }
+
+    public static OfferBindingBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.offerTimerText;
+            TextView offerTimerText = (TextView) c.o(id, rootView);
+            if (offerTimerText == null) {
+                break missingId;
+            }
+            return new OfferBindingBinding((LinearLayout) rootView, offerTimerText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class PlanExpiryBinding implements ViewBinding {
+    public final RelativeLayout rootView;
+
+    public PlanExpiryBinding(RelativeLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}

@@ -1,0 +1,47 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.valmerix.R;
+
+public final class SearchContentBinding implements ViewBinding {
+    public final NestedScrollView rootView;
+    public final RadioButton rbDocs;
+    public final RadioButton rbVideo;
+    public final RecyclerView rvEnrolledCourses;
+    public final RecyclerView rvSubCourses;
+    public final StatePlaceholderBinding placeholder;
+    public final TextView tvCategoryFilter;
+    public final ShimmerFrameLayout shimmerFrameLayout;
+    public final View isInitialized;
+    public final LinearLayout llEnrolledCourses;
+    public final RecyclerView rvSort;
+    public final TextView tvQuotes;
+
+    public SearchContentBinding(NestedScrollView rootView, View p1, LinearLayout llEnrolledCourses, StatePlaceholderBinding placeholder, RadioButton rbDocs, RadioButton rbVideo, RecyclerView rvEnrolledCourses, RecyclerView rvSort, RecyclerView rvSubCourses, ShimmerFrameLayout shimmerFrameLayout, TextView tvCategoryFilter, TextView tvQuotes, View p12) {
+        this.rootView = rootView;
+        this.llEnrolledCourses = llEnrolledCourses;
+        this.placeholder = placeholder;
+        this.rbDocs = rbDocs;
+        this.rbVideo = rbVideo;
+        this.rvEnrolledCourses = rvEnrolledCourses;
+        this.rvSort = rvSort;
+        this.rvSubCourses = rvSubCourses;
+        this.shimmerFrameLayout = shimmerFrameLayout;
+        this.tvCategoryFilter = tvCategoryFilter;
+        this.tvQuotes = tvQuotes;
+        this.isInitialized = (View) c.o(R.id.isInitialized, rootView);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
