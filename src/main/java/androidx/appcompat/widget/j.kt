@@ -15,7 +15,7 @@ class j(val a_4: Int) : ValidateVpaCallback, OnFailureListener {
          */
         @JvmStatic
         fun E(context: Context) {
-            Toast.makeText(context, "No internet connection", Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getString(com.valmerix.R.string.no_internet_available), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -1,13 +1,12 @@
 package androidx.work.impl.background.greedy
 
 import android.util.Log
-import com.valmerix.activity.SplashActivity
 
 /**
  * Main-thread follow-up of a received install referrer: it is logged.
  */
 class a(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val referrer: String?) : Runnable {
     override fun run() {
-        Log.d((target as SplashActivity).javaClass.simpleName, "install referrer: $referrer")
+        Log.d("SplashActivity", "install referrer: $referrer")
     }
 }
