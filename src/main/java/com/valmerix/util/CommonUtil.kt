@@ -41,6 +41,16 @@ import com.squareup.picasso.Picasso
 import com.valmerix.callback.ShowGoogleSignInCallback
 import com.valmerix.constant.Constants
 import com.valmerix.datamodels.UserProfile
+import com.valmerix.datamodels.WebUrlResponse
+import com.valmerix.retrofit2.APIError
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import androidx.viewbinding.ViewBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import retrofit2.Call
+import retrofit2.Response
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.material.snackbar.Snackbar
 import java.security.MessageDigest
@@ -1072,6 +1082,146 @@ class CommonUtil {
         fun syncPreferences(preferences: SharedPreferences?, resolver: ContentResolver?) {
             preferences?.edit()?.remove("ExploreScreenCategories")?.apply()
             resolver?.delete(com.valmerix.sqlite.CoursesContract.CONTENT_URI, null, null)
+        }
+
+        // ---- backend calls ----
+
+        private const val API_KEY = "YOUR_API_KEY"
+        private const val APP_VERSION = "479"
+
+        private fun params(vararg pairs: Pair<String, Any?>): Map<String, String> {
+            val builder = CommonParams.Builder()
+            builder.add(API_KEY, "apiKey")
+            for ((key, value) in pairs) builder.add(value, key)
+            return CommonParams(builder).getMap()
+        }
+
+        private fun <T> Call<T>.send(onSuccess: (T) -> Unit = {}) {
+            enqueue(object : retrofit2.Callback<T> {
+                override fun onResponse(call: Call<T>, response: Response<T>) {
+                    val body = response.body()
+                    if (response.isSuccessful && body != null) onSuccess(body)
+                }
+
+                override fun onFailure(call: Call<T>, t: Throwable) {}
+            })
+        }
+
+        /** Saves the signed-in user from a sign-in reply and restarts the screen as that user. */
+        private fun signInWith(activity: Activity?, call: Observable<UserProfile>) {
+            if (activity == null) return
+            call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ user ->
+                if (user.isLoggedIn()) {
+                    UserCacheManager(activity).saveUser(user)
+                    onUserLoggedIn(activity)
+                    if (!activity.isFinishing) activity.recreate()
+                } else {
+                    showToast(activity, user.getMessage() ?: "Sign-in failed. Please try again.")
+                }
+            }, { showToast(activity, "Sign-in failed. Please try again.") })
+        }
+
+        @JvmStatic
+        fun loginWithPassword(activity: Activity?, userName: String?, password: String?) = signInWith(activity,
+            RestClient.getApiService().signIn(params("userName" to userName, "Password" to password, "AppVersion" to APP_VERSION)))
+
+        @JvmStatic fun loginWithCredentials(activity: Activity?, userName: String?, password: String?) = loginWithPassword(activity, userName, password)
+
+        @JvmStatic
+        fun loginWithGoogle(activity: Activity?, email: String?, firstName: String?, lastName: String?, socialId: String?,
+                            imageUrl: String?, isOneTap: Boolean) {
+            if (activity == null) return
+            signInWith(activity, RestClient.getApiService().socialLogin(params("email" to email, "first_name" to firstName,
+                "last_name" to lastName, "pic_big" to imageUrl, "socialUserID" to socialId, "userType" to "g+",
+                "AppVersion" to APP_VERSION, "AndroidAdvertiserId" to prefs(activity).getString("AndroidAdvertiserId", ""))))
+        }
+
+        @JvmStatic fun shouldSyncUser(context: Context?) = isNetworkAvailable(context)
+
+        /** Reloads the signed-in user from the backend and caches it. */
+        @JvmStatic
+        fun syncUser(context: Context?, token: String?) {
+            if (context == null || TextUtils.isEmpty(token)) return
+            val appContext = context.applicationContext
+            RestClient.getApiService().getUserInfo(params("token" to token)).send { user ->
+                if (user.getToken() == null || user.getToken() == token) UserCacheManager(appContext).saveUser(user)
+            }
+        }
+
+        /** Sends the messaging token of this device for the signed-in user. */
+        @JvmStatic
+        fun updateDeviceToken(context: Context?, deviceToken: String?, userToken: String?) {
+            if (context == null || TextUtils.isEmpty(deviceToken) || TextUtils.isEmpty(userToken)) return
+            val appContext = context.applicationContext
+            RestClient.getApiService().updateUserProfile(params("token" to userToken, "deviceToken" to deviceToken)).send {
+                prefs(appContext).edit().putBoolean("update_device_token_hit", true).apply()
+            }
+        }
+
+        private fun sendFeedback(context: Context?, token: String?, message: String?, rating: Int) {
+            if (context == null) return
+            RestClient.getApiService().sendFeedback(params("token" to token, "message" to message, "rating" to rating,
+                "deviceInfo" to getDeviceDetails(context), "appVersion" to APP_VERSION)).send()
+        }
+
+        @JvmStatic
+        fun submitFeedback(activity: Activity?, token: String?, comment: String?, rating: Int) {
+            sendFeedback(activity, token, comment, rating)
+            showToast(activity, "Thank you for your feedback!")
+        }
+
+        @JvmStatic
+        fun submitRating(activity: Activity?, user: UserProfile?, event: String?, rating: Int) {
+            logEvent(activity, event)
+            sendFeedback(activity, user?.getToken(), event, rating)
+        }
+
+        @JvmStatic
+        fun saveRatingAction(activity: Activity?, userId: String?, event: String?, rating: Int) {
+            if (activity == null) return
+            logEvent(activity, event)
+            prefs(activity).edit().putInt("rating_count", prefs(activity).getInt("rating_count", 0) + 1).apply()
+            sendFeedback(activity, UserCacheManager(activity).getToken(), event, rating)
+        }
+
+        /** Logs a failed call and shows its message. */
+        @JvmStatic
+        fun handleApiError(activity: Activity?, error: APIError?, apiName: String?, params: String?) {
+            logEvent(activity, "api_error", apiName)
+            showToast(activity, error?.getErrorMessage() ?: "Something went wrong!")
+        }
+
+        /** Signs out on this device and returns to the welcome screen. */
+        @JvmStatic
+        fun logout(activity: Activity?, phoneNumber: String?) {
+            if (activity == null) return
+            prefs(activity).edit().putString("last_phone_number", phoneNumber).apply()
+            UserCacheManager(activity).clearUserData()
+            clearNotifications(activity)
+            clearOfflineAlarms(activity)
+            clearReminders(activity)
+            activity.startActivity(Intent().setClassName(activity, "com.valmerix.activity.SliderActivity")
+                .putExtra("logout", true).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+            activity.finish()
+        }
+
+        /** Shows the purchase result, logs the purchase and reloads the user so the plan takes effect. */
+        @JvmStatic
+        fun showPaymentSuccess(planType: Any?, isBundlePlan: Boolean, isTrialPlan: Boolean, paymentId: String?,
+                               binding: ViewBinding?, courseList: List<*>?, activity: Activity?) {
+            binding?.root?.visibility = View.VISIBLE
+            if (activity == null) return
+            val bundle = Bundle()
+            bundle.putString("plan_type", planType?.toString())
+            bundle.putBoolean("bundle_plan", isBundlePlan)
+            bundle.putBoolean("trial_plan", isTrialPlan)
+            bundle.putString("payment_id", paymentId)
+            bundle.putInt("courses", courseList?.size ?: 0)
+            try {
+                FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
+            } catch (ignored: Exception) {
+            }
+            syncUser(activity, UserCacheManager(activity).getToken())
         }
     }
 }
