@@ -38,4 +38,6 @@ public class ContentItem3 extends CourseContent {
     public boolean getHasAttempted() { return hasAttempted(); }
     public boolean isPracticeTest() { return isPractise(); }
     public String getTimeLimit() { return getTime(); }
+    public void setViewed() { markAsRead(); }
+    public void setAttempted() { markAttempted(); }
 }

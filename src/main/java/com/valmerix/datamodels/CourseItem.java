@@ -2,9 +2,7 @@ package com.valmerix.datamodels;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
-
-public class CourseItem implements Serializable {
+public class CourseItem extends SubtopicItem {
     @SerializedName("courseId")
     private String courseId;
     @SerializedName("active")

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 public class CourseListResponse implements Serializable {
     @SerializedName("courses")
-    private ArrayList<Course> courses;
+    private ArrayList<CourseItem> courses;
     @SerializedName("hasMore")
     private boolean hasMore;
 
-    public ArrayList<Course> getCourses() { return courses; }
+    public ArrayList<CourseItem> getCourses() { return courses; }
     public boolean getHasMore() { return hasMore; }
 }

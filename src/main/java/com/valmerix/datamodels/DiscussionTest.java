@@ -9,7 +9,10 @@ public class DiscussionTest implements Serializable {
     private String id;
     @SerializedName("title")
     private String title;
+    private transient boolean selected;
 
     public String getId() { return id; }
     public String getTitle() { return title; }
+    public boolean isSelected() { return selected; }
+    public void setSelected(boolean selected) { this.selected = selected; }
 }

@@ -51,6 +51,7 @@ public class Question implements Serializable {
     public int getQuestionType() { return questionType; }
     public String getQues() { return ques; }
     public String getQuestionText() { return ques; }
+    public String getQuestion() { return ques; }
     public String getA() { return a; }
     public String getB() { return b; }
     public String getC() { return c; }

@@ -9,11 +9,11 @@ public class SearchResponse implements Serializable {
     @SerializedName("courses")
     private ArrayList<Course> courses;
     @SerializedName("contents")
-    private ArrayList<Content> contents;
+    private ArrayList<Content2> contents;
     @SerializedName("tests")
     private ArrayList<Test> tests;
 
     public ArrayList<Course> getCourses() { return courses; }
-    public ArrayList<Content> getContents() { return contents; }
+    public ArrayList<Content2> getContents() { return contents; }
     public ArrayList<Test> getTests() { return tests; }
 }

@@ -33,6 +33,8 @@ public class Test implements Serializable {
     private String subCourseId;
     @SerializedName("courseName")
     private String courseName;
+    @SerializedName("categoryName")
+    private String categoryName;
     @SerializedName("bundleId")
     private int bundleId;
     @SerializedName("date")
@@ -70,6 +72,7 @@ public class Test implements Serializable {
     public String getCourseId() { return courseId; }
     public String getSubCourseId() { return subCourseId; }
     public String getCourseName() { return courseName; }
+    public String getCategoryName() { return categoryName; }
     public int getBundleId() { return bundleId; }
     public String getDate() { return date; }
     public Integer getRank() { return rank; }

@@ -7,6 +7,10 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 public class MyPurchaseNew implements Serializable {
+    @SerializedName("id")
+    private String id;
+    @SerializedName("title")
+    private String title;
     @SerializedName("categories")
     private ArrayList<CourseDictionary.UserCategoriesOfInterest> categories;
     @SerializedName("purchases")
@@ -22,6 +26,8 @@ public class MyPurchaseNew implements Serializable {
     @SerializedName("description")
     private String description;
 
+    public String getId() { return id; }
+    public String getTitle() { return title; }
     public ArrayList<CourseDictionary.UserCategoriesOfInterest> getCategories() { return categories; }
     public ArrayList<PurchasesData> getPurchases() { return purchases; }
     public ArrayList<PurchasesData> getPurchasesData() { return purchasesData; }
