@@ -29,5 +29,6 @@ public class BlockItem implements Serializable {
     public String getPrefKey() { return prefKey; }
     public int getCompletedCount() { return completedCount; }
     public boolean isCompleted() { return completed; }
+    public void updateDoneCount(int doneCount) { completedCount = doneCount; }
     public boolean isFlagged() { return flagged; }
 }

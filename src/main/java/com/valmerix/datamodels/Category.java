@@ -18,6 +18,8 @@ public class Category implements Serializable, Parcelable {
     private String imageUrl;
     @SerializedName("iconUrl")
     private String iconUrl;
+    @SerializedName("urlPathPart")
+    private String urlPathPart;
     @SerializedName("order")
     private int order;
     @SerializedName("sortOrder")
@@ -34,6 +36,7 @@ public class Category implements Serializable, Parcelable {
     public String getName() { return name; }
     public String getImageUrl() { return imageUrl; }
     public String getIconUrl() { return iconUrl; }
+    public String getUrlPathPart() { return urlPathPart; }
     public int getOrder() { return order; }
     public int getSortOrder() { return sortOrder; }
 

@@ -3,6 +3,7 @@ package com.valmerix.datamodels;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 public class ChapterItem implements Serializable {
     @SerializedName("id")
@@ -11,8 +12,24 @@ public class ChapterItem implements Serializable {
     private String name;
     @SerializedName("checked")
     private boolean checked;
+    @SerializedName("contentList")
+    private ArrayList<ChapterContent> contentList;
 
     public String getId() { return id; }
     public String getName() { return name; }
     public boolean isChecked() { return checked; }
+    public ArrayList<ChapterContent> getContentList() { return contentList; }
+
+    public static class ChapterContent implements Serializable {
+        @SerializedName("conId")
+        private long conId;
+        @SerializedName("title")
+        private String title;
+        @SerializedName("purchased")
+        private boolean purchased;
+
+        public long getConId() { return conId; }
+        public String getTitle() { return title; }
+        public boolean isPurchased() { return purchased; }
+    }
 }

@@ -7,6 +7,8 @@ import java.io.Serializable;
 public class ContentDetail implements Serializable {
     @SerializedName("contentId")
     private String contentId;
+    @SerializedName("sourceId")
+    private String sourceId;
     @SerializedName("docId")
     private String docId;
     @SerializedName("contentType")
@@ -39,6 +41,7 @@ public class ContentDetail implements Serializable {
     private String deselectedDocText;
 
     public String getContentId() { return contentId; }
+    public String getSourceId() { return sourceId; }
     public String getDocId() { return docId; }
     public String getContentType() { return contentType; }
     public String getCourseId() { return courseId; }

@@ -38,6 +38,14 @@ public class CourseDetailsObject implements Parcelable {
     private int bundleId;
     @SerializedName("infinity")
     private boolean infinity;
+    @SerializedName("visitDate")
+    private String visitDate;
+    @SerializedName("subscribed")
+    private boolean subscribed;
+    @SerializedName("firstPage")
+    private boolean firstPage;
+    @SerializedName("prefetchedContents")
+    private ArrayList<ContentItem3> prefetchedContents;
     @SerializedName("upNextList")
     private ArrayList<ContentItem3> upNextList;
     @SerializedName("upNextMainCourseTitle")
@@ -63,6 +71,10 @@ public class CourseDetailsObject implements Parcelable {
     public void setBundleId(int bundleId) { this.bundleId = bundleId; }
     public boolean isInfinity() { return infinity; }
     public void setInfinity(boolean infinity) { this.infinity = infinity; }
+    public void setVisitDate(String visitDate) { this.visitDate = visitDate; }
+    public void setSubscribed(boolean subscribed) { this.subscribed = subscribed; }
+    public void setFirstPage(boolean firstPage) { this.firstPage = firstPage; }
+    public void setPrefetchedContents(ArrayList<ContentItem3> prefetchedContents) { this.prefetchedContents = prefetchedContents; }
     public ArrayList<ContentItem3> getUpNextList() { return upNextList; }
     public void setUpNextList(ArrayList<ContentItem3> upNextList) { this.upNextList = upNextList; }
     public String getUpNextMainCourseTitle() { return upNextMainCourseTitle; }

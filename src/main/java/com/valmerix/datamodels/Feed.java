@@ -7,9 +7,12 @@ import java.io.Serializable;
 public class Feed implements Serializable {
     @SerializedName("courseId")
     private String courseId;
+    @SerializedName("type")
+    private int type;
     @SerializedName("rating")
     private String rating;
 
     public String getCourseId() { return courseId; }
+    public int getType() { return type; }
     public String getRating() { return rating; }
 }

@@ -12,5 +12,6 @@ public class SubCourseItem extends Course implements Serializable {
         super(count);
     }
 
+    public int getSubTopicCount() { return getSubtopicCount(); }
     public int getViewPriority() { return viewPriority; }
 }

@@ -43,6 +43,8 @@ public class Test implements Serializable {
     private Integer rank;
     @SerializedName("score")
     private double score;
+    @SerializedName("totalMarks")
+    private double totalMarks;
     @SerializedName("accuracy")
     private String accuracy;
     @SerializedName("percentile")
@@ -77,6 +79,7 @@ public class Test implements Serializable {
     public String getDate() { return date; }
     public Integer getRank() { return rank; }
     public double getScore() { return score; }
+    public double getTotalMarks() { return totalMarks; }
     public String getAccuracy() { return accuracy; }
     public String getPercentile() { return percentile; }
     public String getPercentage() { return percentage; }

@@ -75,6 +75,8 @@ public class UserProfile implements Serializable {
     private List<UserSubscription> subscriptions;
     @SerializedName("purchasedBundles")
     private List<CourseEntry> purchasedBundles;
+    @SerializedName("bundleExpiryDate")
+    private String bundleExpiryDate;
     @SerializedName("synced")
     private boolean synced;
 
@@ -144,6 +146,7 @@ public class UserProfile implements Serializable {
     public boolean isProfileComplete() { return hasCourses(); }
     public boolean isSignupComplete() { return userId > 0 && hasCourses(); }
 
+    public String getBundleExpiryDate() { return bundleExpiryDate; }
     public List<CourseEntry> getPurchasedBundles() { return purchasedBundles; }
     public List<UserSubscription> getSubscriptions() { return subscriptions; }
     public List<UserSubscription> getActiveSubscriptions() { return subscriptions != null ? subscriptions : new ArrayList<>(); }

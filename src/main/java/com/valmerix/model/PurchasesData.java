@@ -15,6 +15,8 @@ public class PurchasesData implements Serializable {
     private String catId;
     @SerializedName("catName")
     private String catName;
+    @SerializedName("isExpired")
+    private boolean isExpired;
     @SerializedName("isCourse")
     private boolean isCourse;
 
@@ -23,5 +25,6 @@ public class PurchasesData implements Serializable {
     public String getCourseId() { return courseId; }
     public String getCatId() { return catId; }
     public String getCatName() { return catName; }
+    public boolean isExpired() { return isExpired; }
     public boolean isCourse() { return isCourse; }
 }
