@@ -30,6 +30,12 @@ public class FeedItem implements Serializable, Parcelable {
     private String contentUrl;
     @SerializedName("thumbnailUrl")
     private String thumbnailUrl;
+    @SerializedName("conId")
+    private long conId;
+    @SerializedName("targetId")
+    private String targetId;
+    @SerializedName("link")
+    private String link;
     @SerializedName("contentId")
     private long contentId;
     @SerializedName("testId")
@@ -56,6 +62,9 @@ public class FeedItem implements Serializable, Parcelable {
     public String getContentType() { return contentType; }
     public String getContentUrl() { return contentUrl; }
     public String getThumbnailUrl() { return thumbnailUrl; }
+    public long getConId() { return conId; }
+    public String getTargetId() { return targetId; }
+    public String getLink() { return link; }
     public long contentId() { return contentId; }
     public String testId() { return testId; }
     public String courseId() { return courseId; }
