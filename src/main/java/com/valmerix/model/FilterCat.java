@@ -10,9 +10,9 @@ public class FilterCat implements Serializable {
     @SerializedName("catName")
     private String catName;
     @SerializedName("categoryId")
-    private String categoryId;
+    private int categoryId;
 
-    public FilterCat(int position, String catName, String categoryId) {
+    public FilterCat(int position, String catName, int categoryId) {
         this.position = position;
         this.catName = catName;
         this.categoryId = categoryId;
@@ -20,5 +20,5 @@ public class FilterCat implements Serializable {
 
     public int getPosition() { return position; }
     public String getCatName() { return catName; }
-    public String getCategoryId() { return categoryId; }
+    public int getCategoryId() { return categoryId; }
 }
