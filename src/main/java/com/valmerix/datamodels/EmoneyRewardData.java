@@ -21,6 +21,10 @@ public class EmoneyRewardData implements Serializable {
     private int upvoteThreshold;
     @SerializedName("joiningBonus")
     private int joiningBonus;
+    @SerializedName("totalEmoney")
+    private Double totalEmoney;
+    @SerializedName("emoneyCurrency")
+    private String emoneyCurrency;
     @SerializedName("learningMinutes")
     private int learningMinutes;
 
@@ -38,5 +42,7 @@ public class EmoneyRewardData implements Serializable {
     public int getUpvoteThreshold() { return upvoteThreshold; }
     public int getUpvotesRequired() { return upvoteThreshold; }
     public int getJoiningBonus() { return joiningBonus; }
+    public Double getTotalEmoney() { return totalEmoney; }
+    public String getEmoneyCurrency() { return emoneyCurrency; }
     public int getLearningMinutes() { return learningMinutes; }
 }
