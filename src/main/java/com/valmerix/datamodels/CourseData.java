@@ -16,8 +16,6 @@ public class CourseData implements Serializable {
         private String courseName;
         @SerializedName("authorName")
         private String authorName;
-        @SerializedName("imageUrl")
-        private String imageUrl;
         @SerializedName("learnerCount")
         private int learnerCount;
         @SerializedName("descriptions")
@@ -27,7 +25,6 @@ public class CourseData implements Serializable {
 
         public String getCourseName() { return courseName; }
         public String getAuthorName() { return authorName; }
-        public String getImageUrl() { return imageUrl; }
         public int getLearnerCount() { return learnerCount; }
         public ArrayList<String> getDescriptions() { return descriptions; }
         public ArrayList<String> getHighlights() { return highlights; }

@@ -5,13 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-public class UserData implements Serializable {
-    @SerializedName("phoneVerified")
-    private boolean phoneVerified;
+public class UserData extends UserProfileData {
     @SerializedName("categories")
     private ArrayList<UserCategory> categories;
 
-    public boolean isPhoneVerified() { return phoneVerified; }
     public ArrayList<UserCategory> getCategories() { return categories; }
 
     public static class UserCategory implements Serializable {

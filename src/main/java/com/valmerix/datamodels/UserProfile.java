@@ -2,11 +2,10 @@ package com.valmerix.datamodels;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserProfile implements Serializable {
+public class UserProfile extends UserData {
     @SerializedName("userId")
     private long userId;
     @SerializedName("token")
@@ -33,8 +32,6 @@ public class UserProfile implements Serializable {
     private String joiningDate;
     @SerializedName("level")
     private int level;
-    @SerializedName("phoneVerified")
-    private boolean phoneVerified;
     @SerializedName("emailVerified")
     private boolean emailVerified;
     @SerializedName("passwordSet")
@@ -104,10 +101,8 @@ public class UserProfile implements Serializable {
     public String getInstitution() { return institute; }
     public String getJoiningDate() { return joiningDate; }
     public int getLevel() { return level; }
-    public boolean isPhoneVerified() { return phoneVerified; }
-    public void setPhoneVerified(boolean phoneVerified) { this.phoneVerified = phoneVerified; }
     public boolean isEmailVerified() { return emailVerified; }
-    public boolean isVerified() { return phoneVerified || emailVerified; }
+    public boolean isVerified() { return isPhoneVerified() || emailVerified; }
     public boolean isLoggedIn() { return userId > 0 && token != null && !token.isEmpty(); }
     public boolean isPasswordSet() { return passwordSet; }
     public void markPasswordSet() { passwordSet = true; }

@@ -9,4 +9,5 @@ public class UserProfileData implements Serializable {
     private boolean phoneVerified;
 
     public boolean isPhoneVerified() { return phoneVerified; }
+    public void setPhoneVerified(boolean phoneVerified) { this.phoneVerified = phoneVerified; }
 }
