@@ -33,6 +33,8 @@ public class Test implements Serializable {
     private String subCourseId;
     @SerializedName("courseName")
     private String courseName;
+    @SerializedName("categoryName")
+    private String categoryName;
     @SerializedName("bundleId")
     private int bundleId;
     @SerializedName("date")
@@ -41,6 +43,8 @@ public class Test implements Serializable {
     private Integer rank;
     @SerializedName("score")
     private double score;
+    @SerializedName("totalMarks")
+    private double totalMarks;
     @SerializedName("accuracy")
     private String accuracy;
     @SerializedName("percentile")
@@ -70,10 +74,12 @@ public class Test implements Serializable {
     public String getCourseId() { return courseId; }
     public String getSubCourseId() { return subCourseId; }
     public String getCourseName() { return courseName; }
+    public String getCategoryName() { return categoryName; }
     public int getBundleId() { return bundleId; }
     public String getDate() { return date; }
     public Integer getRank() { return rank; }
     public double getScore() { return score; }
+    public double getTotalMarks() { return totalMarks; }
     public String getAccuracy() { return accuracy; }
     public String getPercentile() { return percentile; }
     public String getPercentage() { return percentage; }
