@@ -1,27 +1,96 @@
 package com.valmerix.remote.api;
 
 import com.google.gson.JsonObject;
+import com.valmerix.datamodels.AnalyticCountResponse;
+import com.valmerix.datamodels.AppUpdateInfo;
+import com.valmerix.datamodels.AttemptedQuestionsResponse;
+import com.valmerix.datamodels.BundleCourseResponse;
+import com.valmerix.datamodels.BundleResponse;
 import com.valmerix.datamodels.Category;
+import com.valmerix.datamodels.CategoryResponse;
+import com.valmerix.datamodels.ChapterItem;
+import com.valmerix.datamodels.ChatMessage2;
+import com.valmerix.datamodels.ClassDetails;
+import com.valmerix.datamodels.ClassGroupUsers;
+import com.valmerix.datamodels.ClassInfo;
+import com.valmerix.datamodels.ClassTest;
+import com.valmerix.datamodels.ClassTestDetails;
+import com.valmerix.datamodels.CommonTest;
+import com.valmerix.datamodels.CommonTest2;
+import com.valmerix.datamodels.ComparisonCounts;
 import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.ContentDetail;
+import com.valmerix.datamodels.ContentItem;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.CourseDictionary;
+import com.valmerix.datamodels.CourseStatsResponse;
+import com.valmerix.datamodels.CoursesResponse;
+import com.valmerix.datamodels.CreateClassResponse;
+import com.valmerix.datamodels.CreatedCoursesResponse;
+import com.valmerix.datamodels.CurrencyConversionResponse;
+import com.valmerix.datamodels.CurrencyConverterResponse;
 import com.valmerix.datamodels.DeviceLimit;
+import com.valmerix.datamodels.DiscussionResponse;
+import com.valmerix.datamodels.EmoneyRewardData;
+import com.valmerix.datamodels.FeatureListResponse;
 import com.valmerix.datamodels.FeedItem;
+import com.valmerix.datamodels.InviteLinkResponse;
+import com.valmerix.datamodels.MarkedQuestionsResponse;
+import com.valmerix.datamodels.NotificationItem;
+import com.valmerix.datamodels.OneTimeAttemptResponse;
+import com.valmerix.datamodels.OtherProfileCounts;
+import com.valmerix.datamodels.PaymentCompleteResponse;
+import com.valmerix.datamodels.PaymentResponse;
+import com.valmerix.datamodels.PracticeTestsResponse;
+import com.valmerix.datamodels.ProfileImageResponse;
+import com.valmerix.datamodels.ProfileTeacherCountsResponse;
+import com.valmerix.datamodels.QuestionTypeCount;
+import com.valmerix.datamodels.RecommendationsResponse;
+import com.valmerix.datamodels.SavedDocVid;
+import com.valmerix.datamodels.SavedItem;
+import com.valmerix.datamodels.ScheduleCallResult;
+import com.valmerix.datamodels.SearchCourseItem;
+import com.valmerix.datamodels.SearchResponse;
+import com.valmerix.datamodels.SearchResult;
+import com.valmerix.datamodels.SearchSuggestion;
+import com.valmerix.datamodels.StartQuiz;
+import com.valmerix.datamodels.StreakData;
+import com.valmerix.datamodels.StudyPackage;
+import com.valmerix.datamodels.SubCategoryGroup;
+import com.valmerix.datamodels.SubscriptionPlansResponse;
 import com.valmerix.datamodels.Test;
+import com.valmerix.datamodels.TestFilter;
+import com.valmerix.datamodels.TestListResponse;
+import com.valmerix.datamodels.TopDynamicTestResponse;
+import com.valmerix.datamodels.UnblockUserResponse;
+import com.valmerix.datamodels.UserDynamicTestCount;
+import com.valmerix.datamodels.UserLevelStats;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.datamodels.ViewMorePlansModel;
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.datamodels.contentPage.ContentPageList;
+import com.valmerix.datamodels.payment.PaymentResult;
 import com.valmerix.datamodels.userInfo.AnalysisNewWithStreakData;
 import com.valmerix.datamodels.userInfo.UserAnalysisResponse;
+import com.valmerix.model.ExamSearchModel;
+import com.valmerix.model.MyPurchaseBundle;
+import com.valmerix.model.MyPurchaseNew;
+import com.valmerix.model.SaveDoubtList;
+import com.valmerix.retrofit2.CommonResponse;
 import com.valmerix.retrofit2.ObservableCall;
 import io.reactivex.rxjava3.core.Observable;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import okhttp3.MultipartBody;
 import retrofit2.Call;
+import retrofit2.http.Body;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /**
  * The backend's endpoints. Each takes the form fields of a CommonParams map (three take its query
@@ -52,6 +121,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("checkDeviceUseAllowed")
     Call<DeviceLimit> checkDeviceUseAllowed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("checkForOneTimeAttempt")
+    Call<OneTimeAttemptResponse> checkForOneTimeAttempt(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("createClassGroup")
+    Call<CreateClassResponse> createClassGroup(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("createWebUrl")
@@ -110,6 +187,10 @@ public interface ApiService {
     Call<CourseDetailsObject> getAllCourseDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getAllMarkedForReviewQuestions")
+    Call<MarkedQuestionsResponse> getAllMarkedForReviewQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getAnalysis")
     Call<ArrayList<UserAnalysisResponse>> getAnalysis(@FieldMap Map<String, String> params);
 
@@ -122,16 +203,100 @@ public interface ApiService {
     Observable<ContentPageList> getAppContentHighlightData_Content(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getAppUpdateInfo")
+    Call<AppUpdateInfo> getAppUpdateInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAttemptedTest")
+    Observable<CommonResponse> getAttemptedTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAttemptedTestFilters")
+    Observable<ArrayList<TestFilter>> getAttemptedTestFilters(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAttemptedTestFiltersQuestions")
+    Observable<AttemptedQuestionsResponse> getAttemptedTestFiltersQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getAttemptedTests")
     ObservableCall<ArrayList<Test>> getAttemptedTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getBuyTogethrContent")
+    Observable<BundleResponse> getBuyTogethrContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoriesCoursesList_Pagination")
+    Observable<CoursesResponse> getCategoriesCoursesList_Pagination(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassCommonTest")
+    Call<ArrayList<CommonTest>> getClassCommonTest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassDetail")
+    Call<ClassDetails> getClassDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupChatHistory")
+    Call<ArrayList<ChatMessage2>> getClassGroupChatHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupInvitationLink")
+    Call<InviteLinkResponse> getClassGroupInvitationLink(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassGroupUsers")
+    Call<ClassGroupUsers> getClassGroupUsers(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassInfoByToken")
+    Call<ClassInfo> getClassInfoByToken(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAnswered")
+    Call<ArrayList<ContentItem>> getClassQuestionsAnswered(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassQuestionsAsked")
+    Call<ArrayList<ContentItem>> getClassQuestionsAsked(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getClassRecentlyViewedContent")
     Call<ArrayList<Content>> getClassRecentlyViewedContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getClassTestDetails")
+    Call<ClassTestDetails> getClassTestDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getClassTestList")
+    Call<ArrayList<ClassTest>> getClassTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCommonCategoriesOfInterest")
     Call<ArrayList<String>> getCommonCategoriesOfInterest(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCounts")
+    Call<ComparisonCounts> getCommonCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonTests")
+    Call<ArrayList<CommonTest2>> getCommonTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getConvertionAmount")
+    Call<CurrencyConversionResponse> getConvertionAmount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseAllDoc")
+    Observable<CommonResponse> getCourseAllDoc(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseAllVideos")
+    Observable<CommonResponse> getCourseAllVideos(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getCourseDetailsLogout")
@@ -142,8 +307,24 @@ public interface ApiService {
     Observable<ArrayList<Course>> getCourseListOfAttemptedTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getCourseListWithBundleId")
+    Observable<BundleCourseResponse> getCourseListWithBundleId(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseNextPreviousContent")
+    Call<ContentDetail> getCourseNextPreviousContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseStats")
+    Call<CourseStatsResponse> getCourseStats(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCoursesWithTests")
     Call<ArrayList<Course>> getCoursesWithTests(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getDataBuyTogethrContent")
+    Observable<BundleResponse> getDataBuyTogethrContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getDataTopClasses")
@@ -154,8 +335,39 @@ public interface ApiService {
     Call<ArrayList<FeedItem>> getDifficultQuestions(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getDiscuss")
+    Observable<DiscussionResponse> getDiscuss(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getDividedSubCategoriesList")
+    Call<ArrayList<SubCategoryGroup>> getDividedSubCategoriesList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getDocAndVideoSavedContent")
     Call<ArrayList<FeedItem>> getDocAndVideoSavedContent(@FieldMap Map<String, String> params);
+
+    @POST("getDocAndVideoSavedContent")
+    Call<ArrayList<SavedDocVid>> getDocAndVideoSavedContent(@Body String query);
+
+    @FormUrlEncoded
+    @POST("getEnrolledCourses")
+    Call<CourseDictionary> getEnrolledCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getExamSearch")
+    Call<ArrayList<ExamSearchModel>> getExamSearch(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getExploreCourseSubcategoryCourseList")
+    Observable<CoursesResponse> getExploreCourseSubcategoryCourseList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getExploreCourseSubcategoryCourseList_Pagination")
+    Observable<CoursesResponse> getExploreCourseSubcategoryCourseList_Pagination(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getExploreScreenCategories")
+    Observable<CategoryResponse> getExploreScreenCategories(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getForumPostDetails")
@@ -166,6 +378,10 @@ public interface ApiService {
     Observable<UserProfile> getLastLoginFromAndroidId(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getLearningStatsNew")
+    Observable<UserLevelStats> getLearningStatsNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getLocationFromIp")
     Observable<JsonObject> getLocationFromIp(@FieldMap Map<String, String> params);
 
@@ -174,20 +390,51 @@ public interface ApiService {
     Call<ArrayList<Category>> getMainCategories(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getMarkedForReviewQuestionPerQuiz")
+    Call<MarkedQuestionsResponse> getMarkedForReviewQuestionPerQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getMarkedForReviewTestList")
     Call<ArrayList<Test>> getMarkedForReviewTestList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getMyPurchasesCourses")
+    Call<MyPurchaseBundle> getMyPurchasesCourses(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getNotificationCount")
     Call<WebUrlResponse> getNotificationCount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getNotifications")
+    Call<ArrayList<NotificationItem>> getNotifications(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOldRecommendations")
+    Call<RecommendationsResponse> getOldRecommendations(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherProfileBasicCounts")
+    Call<OtherProfileCounts> getOtherProfileBasicCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getPayUBizTransactionID")
     Observable<WebUrlResponse> getPayUBizTransactionID(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getPurchaseBundle")
+    Call<MyPurchaseNew> getPurchaseBundle(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getQuestionTypeCount")
+    Call<QuestionTypeCount> getQuestionTypeCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getRatedContent")
     Call<ArrayList<Content>> getRatedContent(@FieldMap Map<String, String> params);
+
+    @POST("getRatedContent")
+    Observable<CommonResponse> getRatedContent(@Body String query);
 
     @FormUrlEncoded
     @POST("getRecentAnsweredQuestions")
@@ -202,12 +449,60 @@ public interface ApiService {
     Call<ArrayList<Content>> getRecommendations(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getRecommendedPartnerCoursesList")
+    Observable<CoursesResponse> getRecommendedPartnerCoursesList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getScheduleCallData")
+    Call<ScheduleCallResult> getScheduleCallData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSearchInCourse")
+    Call<ArrayList<SearchCourseItem>> getSearchInCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getSharedPreferences")
     Observable<UserProfile> getSharedPreferences(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getSimilarQuestions")
+    Observable<ArrayList<ContentItem>> getSimilarQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getStreakDataForDates")
+    Observable<ArrayList<StreakData>> getStreakDataForDates(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getStudyContent")
+    Observable<CommonResponse> getStudyContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getStudyPackages")
+    Observable<ArrayList<StudyPackage>> getStudyPackages(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getSubCategoriesOrCoursesList")
     Call<ArrayList<Category>> getSubCategoriesOrCoursesList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSubCoursesListWithCourseId")
+    Call<ArrayList<ChapterItem>> getSubCoursesListWithCourseId(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSubscriptionDetails")
+    Call<SubscriptionPlansResponse> getSubscriptionDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getSusbscriptionPlans")
+    Call<ViewMorePlansModel> getSusbscriptionPlans(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherCreatedCourse")
+    Call<CreatedCoursesResponse> getTeacherCreatedCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherProfileBasicCounts")
+    Call<ProfileTeacherCountsResponse> getTeacherProfileBasicCounts(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getTestFromEnrolledCourses")
@@ -218,12 +513,28 @@ public interface ApiService {
     Call<ArrayList<Course>> getTopClasses(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getTopDynamicTestAndCourseData")
+    Call<TopDynamicTestResponse> getTopDynamicTestAndCourseData(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getTopSearchQueries")
     Call<ArrayList<String>> getTopSearchQueries(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getTransactionDetailsAfterPayment")
+    Call<PaymentResult> getTransactionDetailsAfterPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getTrendingContent")
     Call<ArrayList<Content>> getTrendingContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUnAttemptedTestWithCourseId")
+    Observable<TestListResponse> getUnAttemptedTestWithCourseId(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUnattemptedTestwithCourseId")
+    Call<PracticeTestsResponse> getUnattemptedTestwithCourseId(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUpNextContent")
@@ -234,16 +545,47 @@ public interface ApiService {
     Call<ArrayList<Content>> getUploadedContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getUserAnalyticCount")
+    Call<AnalyticCountResponse> getUserAnalyticCount(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserAnalyticsCounts")
+    Call<AnalyticCountResponse> getUserAnalyticsCounts(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getUserCategoryList")
     Call<ArrayList<Category>> getUserCategoryList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserCurrencyTypeAndSymbol")
+    Observable<CurrencyConverterResponse> getUserCurrencyTypeAndSymbol(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserDynamicTestCount")
+    Call<UserDynamicTestCount> getUserDynamicTestCount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getUserInfo")
     Call<UserProfile> getUserInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getUserLevelDetails")
+    Observable<EmoneyRewardData> getUserLevelDetails(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserProfileTimelineForum")
+    Call<FeatureListResponse> getUserProfileTimelineForum(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getUserSpecificCouponCode")
     Call<WebUrlResponse> getUserSpecificCouponCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUsersSavedList")
+    Call<ArrayList<SavedItem>> getUsersSavedList(@FieldMap Map<String, String> params);
+
+    @POST("getViewedContent")
+    Observable<CommonResponse> getViewedContent(@Body String query);
 
     @FormUrlEncoded
     @POST("getWeakTopic_Test")
@@ -264,6 +606,26 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("markNotificationRead")
     Call<WebUrlResponse> markNotificationRead(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("paySubscriptionWithPayPal")
+    Call<PaymentResponse> paySubscriptionWithPayPal(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("paySubscriptionWithRazorPay")
+    Call<PaymentResponse> paySubscriptionWithRazorPay(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("paytmSdkPayment")
+    Observable<PaymentResponse> paytmSdkPayment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("razorPayCompletePaymentApi")
+    Call<PaymentCompleteResponse> razorPayCompletePaymentApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("relatedContentDataQuestionPage")
+    Observable<BundleResponse> relatedContentDataQuestionPage(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("removeEnrolledCategoryCourse")
@@ -302,12 +664,32 @@ public interface ApiService {
     Call<WebUrlResponse> saveUserDataFirstCall(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("savedListDoubt")
+    Call<ArrayList<SaveDoubtList>> savedListDoubt(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("scheduleCallApi")
+    Call<ScheduleCallResult> scheduleCallApi(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchAllV1")
+    Observable<SearchResult> searchAllV1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchAllV2")
+    Observable<SearchResponse> searchAllV2(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("searchContent")
     ObservableCall<ArrayList<Content>> searchContent(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("searchCourse")
     Observable<List<Course>> searchCourse(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("searchCourseAutoComplete")
+    Call<ArrayList<SearchSuggestion>> searchCourseAutoComplete(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("searchTest")
@@ -320,6 +702,10 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("setPassword")
     Call<WebUrlResponse> setPassword(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("showDynamicTest")
+    Observable<CommonResponse> showDynamicTest(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("signIn")
@@ -338,6 +724,18 @@ public interface ApiService {
     Observable<UserProfile> socialLogin(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("startQuiz")
+    Call<StartQuiz> startQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("subscriptionResponseFromPayTmSDK")
+    Call<PaymentCompleteResponse> subscriptionResponseFromPayTmSDK(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("unblockClassGroup")
+    Call<UnblockUserResponse> unblockClassGroup(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("updateAdvertiserId")
     Observable<WebUrlResponse> updateAdvertiserId(@FieldMap Map<String, String> params);
 
@@ -346,10 +744,18 @@ public interface ApiService {
     Observable<WebUrlResponse> updateBackendForPaymentDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("updateNotifications")
+    Call<CommonResponse> updateNotifications(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("updateUserPhone")
     Call<WebUrlResponse> updateUserPhone(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("updateUserProfile")
     Call<UserProfile> updateUserProfile(@FieldMap Map<String, String> params);
+
+    @Multipart
+    @POST("uploadProfileImage")
+    Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 }
