@@ -159,6 +159,8 @@ public final class BackendServer {
             case "getMainCategories": return data.get("categories");
             case "enrollCategoryCourses": return enroll(user(p), p.get("catId"), null);
             case "enrollMultipleCourses": return enroll(user(p), null, p.get("CourseIdListCommaSeprated"));
+            case "getEnrolledCourses": return enrolledCourses(user(p));
+            case "removeEnrolledCategoryCourse": return leaveCategories(user(p), "1".equals(p.get("removeall")), p.getOrDefault("catId", ""));
             default: throw new Refused(404, "Unknown endpoint " + endpoint);
         }
     }
@@ -296,14 +298,67 @@ public final class BackendServer {
                 added++;
             }
         }
-        if (categoryId != null) {
-            for (JsonElement e : data.getAsJsonArray("categories")) {
-                JsonObject category = e.getAsJsonObject();
-                if (category.get("id").getAsString().equals(categoryId)) user.addProperty("primaryCatName", category.get("name").getAsString());
-            }
-            if (!user.has("primaryCatName")) throw new Refused(404, "No such category");
-        }
+        if (categoryId != null) user.addProperty("primaryCatName", seed("categories", "id", categoryId).get("name").getAsString());
         return status(200, added == 0 ? "Already enrolled" : "Enrolled in " + added + (added == 1 ? " course" : " courses"));
+    }
+
+    /** The user's courses with their categories, the first category being the primary one. */
+    private JsonElement enrolledCourses(JsonObject user) {
+        JsonObject out = new JsonObject();
+        JsonArray courses = new JsonArray();
+        JsonArray interests = new JsonArray();
+        JsonArray segregation = new JsonArray();
+        List<String> categoryIds = new ArrayList<>();
+        for (JsonElement c : user.getAsJsonArray("courses")) {
+            String courseId = c.getAsJsonObject().get("courseId").getAsString();
+            JsonObject course = seed("courses", "courseId", courseId).deepCopy();
+            String categoryId = course.get("categoryId").getAsString();
+            String categoryName = seed("categories", "id", categoryId).get("name").getAsString();
+            course.addProperty("categoryName", categoryName);
+            courses.add(course);
+            if (!categoryIds.contains(categoryId)) {
+                categoryIds.add(categoryId);
+                JsonObject interest = new JsonObject();
+                interest.addProperty("categoryId", categoryId);
+                interest.addProperty("categoryName", categoryName);
+                interest.addProperty("selected", false);
+                interests.add(interest);
+                JsonObject item = new JsonObject();
+                item.addProperty("catid", categoryId);
+                item.addProperty("name", categoryName);
+                segregation.add(item);
+            }
+        }
+        out.add("courses", courses);
+        out.addProperty("catId", categoryIds.isEmpty() ? "" : categoryIds.get(0));
+        out.addProperty("catName", categoryIds.isEmpty() ? "" : seed("categories", "id", categoryIds.get(0)).get("name").getAsString());
+        out.add("userCategoriesOfInterest", interests);
+        out.add("catsegrationddataList", segregation);
+        return out;
+    }
+
+    /** Drops the courses of the listed categories (comma separated), or every course. */
+    private JsonElement leaveCategories(JsonObject user, boolean all, String categoryIds) {
+        List<String> ids = List.of(categoryIds.split(","));
+        JsonArray kept = new JsonArray();
+        for (JsonElement c : user.getAsJsonArray("courses")) {
+            if (!all && !ids.contains(c.getAsJsonObject().get("categoryId").getAsString())) kept.add(c);
+        }
+        int removed = user.getAsJsonArray("courses").size() - kept.size();
+        user.add("courses", kept);
+        user.remove("primaryCatName");
+        if (kept.size() > 0) {
+            String first = kept.get(0).getAsJsonObject().get("categoryId").getAsString();
+            user.addProperty("primaryCatName", seed("categories", "id", first).get("name").getAsString());
+        }
+        return status(200, removed == 0 ? "Nothing to remove" : "Removed " + removed + (removed == 1 ? " course" : " courses"));
+    }
+
+    private JsonObject seed(String list, String key, String id) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        throw new Refused(404, "Not found in " + list + ": " + id);
     }
 
     private JsonObject newUser(String name, String email, String phone, String countryCode, String password) {
