@@ -114,6 +114,7 @@ public interface ApiService {
     @POST("applyUserSpecificCouponCode")
     Call<WebUrlResponse> applyUserSpecificCouponCode(@FieldMap Map<String, String> params);
 
+    /** token, oldPassword, newPassword. */
     @FormUrlEncoded
     @POST("changePassword")
     Call<WebUrlResponse> changePassword(@FieldMap Map<String, String> params);
@@ -166,6 +167,7 @@ public interface ApiService {
     @POST("followUnFollow")
     Call<String> followUnFollow(@FieldMap Map<String, String> params);
 
+    /** email, or phoneNumber: sends a securityCode for setPassword. */
     @FormUrlEncoded
     @POST("forgotPassword")
     Observable<WebUrlResponse> forgotPassword(@FieldMap Map<String, String> params);
@@ -202,6 +204,7 @@ public interface ApiService {
     @POST("getAppContentHighlightData_Content")
     Observable<ContentPageList> getAppContentHighlightData_Content(@FieldMap Map<String, String> params);
 
+    /** Where the current build can be had. */
     @FormUrlEncoded
     @POST("getAppUpdateInfo")
     Call<AppUpdateInfo> getAppUpdateInfo(@FieldMap Map<String, String> params);
@@ -699,6 +702,7 @@ public interface ApiService {
     @POST("sendFeedback")
     Call<WebUrlResponse> sendFeedback(@FieldMap Map<String, String> params);
 
+    /** email or phoneNumber, securityCode, Password. */
     @FormUrlEncoded
     @POST("setPassword")
     Call<WebUrlResponse> setPassword(@FieldMap Map<String, String> params);
@@ -707,6 +711,7 @@ public interface ApiService {
     @POST("showDynamicTest")
     Observable<CommonResponse> showDynamicTest(@FieldMap Map<String, String> params);
 
+    /** userName (email or phone) with Password, or a phone with the securityCode of generateOTPForLogin. */
     @FormUrlEncoded
     @POST("signIn")
     Observable<UserProfile> signIn(@FieldMap Map<String, String> params);
