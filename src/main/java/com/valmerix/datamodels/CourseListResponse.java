@@ -1,0 +1,16 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class CourseListResponse implements Serializable {
+    @SerializedName("courses")
+    private ArrayList<Course> courses;
+    @SerializedName("hasMore")
+    private boolean hasMore;
+
+    public ArrayList<Course> getCourses() { return courses; }
+    public boolean getHasMore() { return hasMore; }
+}
