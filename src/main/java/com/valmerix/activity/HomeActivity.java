@@ -209,6 +209,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONException;
 import org.json.JSONObject;
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 import androidx.preference.PreferenceManager;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -5828,7 +5829,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             SharedPreferences prefs = getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", MODE_PRIVATE);
             FirebaseApp.initializeApp(this);
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.c();
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             final String json = prefs != null ? prefs.getString("prefs_user_data", "") : null;
             // An empty or missing JSON string leaves userProfile null, and the method returns on

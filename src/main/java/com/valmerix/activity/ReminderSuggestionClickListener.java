@@ -3,7 +3,7 @@ package com.valmerix.activity;
 import android.view.View;
 
 import com.valmerix.ArrayRes;
-import com.valmerix.ViewIds;
+import com.valmerix.R;
 import com.valmerix.databinding.TimePickerBottomSheetBinding;
 
 import java.util.Arrays;
@@ -34,16 +34,16 @@ public final class ReminderSuggestionClickListener implements View.OnClickListen
         // Early morning 6 AM, morning 9 AM, afternoon 1 PM, evening 6 PM, night 9 PM.
         int h;
         String marker;
-        if (id == ViewIds.llEarlyMorning) {
+        if (id == R.id.llEarlyMorning) {
             h = 6;
             marker = "AM";
-        } else if (id == ViewIds.llMorning) {
+        } else if (id == R.id.llMorning) {
             h = 9;
             marker = "AM";
-        } else if (id == ViewIds.llAfternoon) {
+        } else if (id == R.id.llAfternoon) {
             h = 1;
             marker = "PM";
-        } else if (id == ViewIds.llEvening) {
+        } else if (id == R.id.llEvening) {
             h = 6;
             marker = "PM";
         } else {
