@@ -21,8 +21,8 @@ public final class ClaimOfferClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             // Missing category values default to "0". The bundle and course ids are fixed at 0 for
             // this offer.
-            bundle.putString("catId", fragment.preferences.getString("catId", "0"));
-            bundle.putString("catName", fragment.preferences.getString("catName", "0"));
+            bundle.putString("catId", fragment.prefs.getString("catId", "0"));
+            bundle.putString("catName", fragment.prefs.getString("catName", "0"));
             bundle.putInt("bundleId", 0);
             bundle.putString("courseId", "0");
             Intent intent = new Intent(fragment.activity, PaymentBaseActivity.class);

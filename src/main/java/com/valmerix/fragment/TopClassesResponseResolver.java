@@ -54,6 +54,6 @@ public final class TopClassesResponseResolver extends ResponseResolver<ArrayList
         }
 
         // Cache the result
-        CommonUtil.Companion.saveToCache(fragment.context, "top_classes", new Gson().j(courseList));
+        CommonUtil.Companion.saveToCache(fragment.context, "top_classes", new Gson().toJson(courseList));
     }
 }
