@@ -5262,6 +5262,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         }
 
         init();
+        // onDestroy unregisters these, so they are registered once the screen is set up.
+        registerReceivers();
         resetUnlimitedAccess();
 
         getPopup();
