@@ -18,7 +18,7 @@ public final class ActivityFailureListener implements OnFailureListener, Consume
 
     @Override
     public void onFailure(Exception it) {
-    com.google.api.client.json.gson.a jsonFactory = SliderActivity.jsonFactory;
+    com.google.api.client.json.gson.GsonFactory jsonFactory = SliderActivity.jsonFactory;
     SliderActivity t = (SliderActivity) this.activity;
         // Sign-in is retried with setFilterByAuthorizedAccounts(false), so every Google account on
         // the device can be offered, not only previously authorised ones.

@@ -264,7 +264,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                 otpRequest.getParams().toString();
                 // The request runs off the main thread, and the subscriber receives the number and
                 // country code on the main thread.
-                RestClient.getApiService().generateOTPForLogin(otpRequest.getParams()).subscribeOn(Schedulers.e)
+                RestClient.getApiService().generateOTPForLogin(otpRequest.getParams()).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new OtpRequestSubscriber(LoginOtpActivity.this,phoneNumber,countryCode));
             }
         });
@@ -344,7 +344,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                         builder.add(AppConstants.countryCodeKey+"", "ER_CountryCode");
                         CommonParams paramsSocialLogin = new CommonParams(builder);
                         RestClient.getApiService().socialLogin(paramsSocialLogin.getParams())
-                                .subscribeOn(Schedulers.e)
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new SocialLoginSubscriber(this));
                     } catch (Exception e) {

@@ -132,8 +132,8 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
             if(bundleIcon!=null && !bundleIcon.isEmpty()){
                 if(!bundleIcon.contains(".svg")){
                     RequestCreator requestCreator = Picasso.get().load(bundleIcon);
-                    requestCreator.c_3 = true;
-                    requestCreator.h(DrawableRes.no_image_icon);
+                    requestCreator.noFade();
+                    requestCreator.placeholder(DrawableRes.no_image_icon);
                     requestCreator.into(binding.ivItemImage, null);
                 }
             }else{

@@ -65,6 +65,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
@@ -293,13 +296,13 @@ class SliderActivity : SliderBaseActivity() {
         binding!!.rvDots.adapter = sliderAdapter
         viewPager!!.adapter = adapter
         viewPager!!.offscreenPageLimit = 6
-        viewPager!!.b(object : ViewPager.OnPageChangeListener {
-                override fun b(f1: Float, i: Int, i1: Int) {}
-                override fun c(i: Int) {}
-                override fun d(pos: Int) {
+        viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+                override fun onPageScrolled(i: Int, f1: Float, i1: Int) {}
+                override fun onPageScrollStateChanged(i: Int) {}
+                override fun onPageSelected(pos: Int) {
                     sliderAdapter?.let {
                         it.selectedPosition = pos
-                        it.g()
+                        it.notifyDataSetChanged()
                     }
                 }
             })
@@ -385,10 +388,10 @@ class SliderActivity : SliderBaseActivity() {
                 val requestCreator = Picasso.get().load(
                     finalUser.imageUrl.replace("http:", "https:")
                 )
-                requestCreator.c_3 = true
-                requestCreator.a()
+                requestCreator.noFade()
+                requestCreator.fit()
                 requestCreator.transform(CircleImageTransform(0))
-                requestCreator.h(R.mipmap.user_icon_placeholder)
+                requestCreator.placeholder(R.mipmap.user_icon_placeholder)
                 requestCreator.into(profileImage, null)
             }
 
@@ -535,13 +538,13 @@ class SliderActivity : SliderBaseActivity() {
             firebaseAnalytics!!.logEvent("Slider_Screen_View", null)
         }
 
-        if (com.facebook.m.q.get()) {
-            val logger = com.facebook.appevents.l(this, null)
-            if (!com.facebook.internal.instrument.crashshield.a.b(logger)) {
+        if (FacebookSdk.isInitialized()) {
+            val logger = AppEventsLogger.newLogger(this)
+            if (!CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
-                    logger.f("Slider Screen View", null)
+                    logger.logEvent("Slider Screen View", null)
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(e, logger)
+                    CrashShieldHandler.handleThrowable(e, logger)
                 }
             }
         }
@@ -649,13 +652,13 @@ class SliderActivity : SliderBaseActivity() {
                     signInPending = true
                 }
             }
-            sliderAdapter!!.g()
+            sliderAdapter!!.notifyDataSetChanged()
         }
     }
 
     companion object {
         @JvmField
-        val jsonFactory = GsonFactory.a_2.a
+        val jsonFactory: GsonFactory = GsonFactory.getDefaultInstance()
 
         @JvmField
         val httpTransport = NetHttpTransport()
@@ -870,10 +873,10 @@ class SliderActivity : SliderBaseActivity() {
                                 val requestCreator = Picasso.get().load(
                                     userProfile.imageUrl.replace("http:", "https:")
                                 )
-                                requestCreator.c_3 = true
-                                requestCreator.a()
+                                requestCreator.noFade()
+                                requestCreator.fit()
                                 requestCreator.transform(CircleImageTransform(0))
-                                requestCreator.h(R.mipmap.user_icon_placeholder)
+                                requestCreator.placeholder(R.mipmap.user_icon_placeholder)
                                 requestCreator.into(profileImage, null)
                             }
 
@@ -1007,7 +1010,7 @@ class SliderActivity : SliderBaseActivity() {
     inner class SignInTask(val idToken: String) : AsyncTask<Void?, Void?, GoogleAccountInfo?>() {
         override fun doInBackground(vararg voids: Void?): GoogleAccountInfo? {
             val builder = GoogleIdTokenVerifier.Builder(httpTransport, jsonFactory)
-            builder.b = Collections.singletonList(this@SliderActivity.getString(R.string.default_web_client_id))
+            builder.setAudience(Collections.singletonList(this@SliderActivity.getString(R.string.default_web_client_id)))
             val verifier = GoogleIdTokenVerifier(builder)
             try {
                 verifier.verify(idToken)
@@ -1098,10 +1101,10 @@ class SliderActivity : SliderBaseActivity() {
                             val requestCreator = Picasso.get().load(
                                 finalUser.imageUrl.replace("http:", "https:")
                             )
-                            requestCreator.c_3 = true
-                            requestCreator.a()
+                            requestCreator.noFade()
+                            requestCreator.fit()
                             requestCreator.transform(CircleImageTransform(0))
-                            requestCreator.h(R.mipmap.user_icon_placeholder)
+                            requestCreator.placeholder(R.mipmap.user_icon_placeholder)
                             requestCreator.into(profileImage, null)
                         }
 
