@@ -1,0 +1,13 @@
+package com.valmerix.datamodels;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class RecommendationsResponse implements Serializable {
+    @SerializedName("tests")
+    private ArrayList<Test> tests;
+
+    public ArrayList<Test> getTests() { return tests; }
+}
