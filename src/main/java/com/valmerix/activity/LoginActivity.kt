@@ -252,7 +252,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 810 is the request code used when the Google sign-in intent is started in onClick.
         if (requestCode == 810) {
-            val result: GoogleSignInResult? = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val result: GoogleSignInResult? = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
             if (result != null) {
                 if (result.isSuccess) {
                     val account = result.signInAccount
@@ -334,9 +334,9 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
     fun showLoginErrorDialog(message: String) {
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_login_error, null)
-        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)
-        val tvTryEmail = dialogView.findViewById<TextView>(R.id.tvTryEmail)
-        val tvTryPhone = dialogView.findViewById<TextView>(R.id.tvTryPhone)
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)!!
+        val tvTryEmail = dialogView.findViewById<TextView>(R.id.tvTryEmail)!!
+        val tvTryPhone = dialogView.findViewById<TextView>(R.id.tvTryPhone)!!
         tvMessage.text = message
 
 

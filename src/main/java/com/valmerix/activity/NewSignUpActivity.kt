@@ -486,7 +486,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 810) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
             // A null result is ignored, and the loader stays up in that case.
             if (result != null) {
                 if (result.isSuccess) {

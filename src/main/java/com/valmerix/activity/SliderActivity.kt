@@ -1181,7 +1181,7 @@ class SliderActivity : SliderBaseActivity() {
             810 -> {
                 //Google Sign In
                 signInLaunched = false
-                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+                val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
                 if (result != null) {
                     if (result.isSuccess) {
                         val acct = result.signInAccount
