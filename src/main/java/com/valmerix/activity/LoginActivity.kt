@@ -61,8 +61,7 @@ import com.valmerix.util.FormValidator
 import com.valmerix.util.PermissionChecker
 import com.valmerix.util.PopupUtils
 import com.valmerix.util.UserCacheManager
-import com.valmerix.util.characterFilter
-import com.valmerix.util.inputFilter
+import com.valmerix.util.ViewUtil
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.internal.CallbackManagerImpl
@@ -155,8 +154,8 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
         }
 
-        binding.etPassword.filters = arrayOf(inputFilter)
-        val filter = arrayOf(characterFilter, inputFilter)
+        binding.etPassword.filters = arrayOf(ViewUtil.inputFilter)
+        val filter = arrayOf(ViewUtil.emailFilter, ViewUtil.inputFilter)
 
         binding.etEmail.filters = filter
         // Keeps only the RGB bits of the primary color as six hex digits for the HTML font tag;
