@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ExploreCategoryObserver (val target: JoinNewCourseActivity, val viewModel: DiscussTabViewModel, val selectedExamId: String) : Observer<ExploreCategoryResponse> {
+class ExploreCategoryObserver (val target: JoinNewCourseActivity, val viewModel: DiscussTabViewModel, val selectedExamId: String) : Observer<ExploreCategoryResponse?> {
     override fun onChanged(response: ExploreCategoryResponse?) {
         // The observer detaches after the first emission, so each fetch is handled only once.
         viewModel.exploreCategories.removeObservers(target)

@@ -32,7 +32,9 @@ import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
@@ -66,6 +68,7 @@ import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginBehavior
+import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -78,6 +81,24 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Arrays
+
+private val LoginFormBinding.etEmail get() = list as EditText
+private val LoginFormBinding.etPassword get() = text4 as EditText
+private val LoginFormBinding.ivShow get() = text6 as ImageView
+private val LoginFormBinding.loginButton get() = text7 as LoginButton
+private val LoginFormBinding.btnLogin get() = text1
+private val LoginFormBinding.tvSignUp get() = text3
+private val LoginFormBinding.tvLoginWithOTP get() = cardThree
+
+/** The login form of activity_login, in the order of LoginFormBinding's layout-0 constructor. */
+private fun LoginActivity.inflateLoginForm(): LoginFormBinding {
+    val root = layoutInflater.inflate(R.layout.activity_login, null, false) as RelativeLayout
+    return LoginFormBinding(root, root.findViewById(R.id.btnLogin), root.findViewById(R.id.cvFacebookButton),
+        root.findViewById(R.id.cvGoogleButton), root.findViewById(R.id.etEmail), root.findViewById(R.id.etPassword),
+        root.findViewById(R.id.ivLogo), root.findViewById(R.id.ivShow), root.findViewById(R.id.login_button),
+        root.findViewById(R.id.rlPlaceholder), root.findViewById(R.id.rlLoginForm), root.findViewById(R.id.tvForgotPassword),
+        root.findViewById(R.id.tvLoginWithOTP), root.findViewById(R.id.tvSignUp))
+}
 
 class LoginActivity : HiltLoginActivity(), View.OnClickListener {
     var firstName = ""
@@ -120,7 +141,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         super.onCreate(savedInstanceState)
-        binding = LoginFormBinding.inflate(layoutInflater)
+        binding = inflateLoginForm()
         setContentView(binding.root)
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
@@ -134,7 +155,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
         validator = FormValidator(this)
         val email = intent.getStringExtra("email")
-        googleButtonText = findViewById(R.id.tvGoogleButton)
+        googleButtonText = findViewById<TextView>(R.id.tvGoogleButton)!!
         callbackManager = CallbackManagerImpl()
 
         //facebook

@@ -133,11 +133,11 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
 
         //Google button
-        googleButtonText = findViewById(ViewIds.tvGoogleButton)
+        googleButtonText = findViewById<TextView>(ViewIds.tvGoogleButton)!!
         // Already login html button
-        val loginTextView = findViewById<TextView>(ViewIds.tvLogin)
+        val loginTextView = findViewById<TextView>(ViewIds.tvLogin)!!
 
-        googleButtonCard = findViewById(ViewIds.cvGoogleButton)
+        googleButtonCard = findViewById<CardView>(ViewIds.cvGoogleButton)!!
 
 
         // The colour is formatted without its alpha byte for the HTML font tag. For example,
@@ -151,7 +151,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                 ) + "'><b>Sign In</b></font>"
             )
 
-        val logoImage = findViewById<ImageView>(ViewIds.ivLogo)
+        val logoImage = findViewById<ImageView>(ViewIds.ivLogo)!!
         val mode1 = CommonUtil.getThemeMode(this@NewSignUpActivity)
         val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         var bInvert = false

@@ -44,7 +44,7 @@ public final class SignInCallback implements Observer<UserProfile> {
 
     private void showError(String message) {
         activity.setCanLogin(true);
-        activity.binding.btnLogin.setText(R.string.login);
+        activity.binding.text1.setText(R.string.login);
         activity.showLoginErrorDialog(message);
     }
 }

@@ -259,13 +259,13 @@ class SliderActivity : SliderBaseActivity() {
 
         googleButtonCard = findViewById(R.id.cvGoogleButton)
 
-        val fbButtonText = findViewById<TextView>(R.id.tvFacebookButton)
+        val fbButtonText = findViewById<TextView>(R.id.tvFacebookButton)!!
 
         googleButtonText = findViewById(R.id.tvGoogleButton)
         userNameText = findViewById(R.id.tvUserName)
         someoneElseText = findViewById(R.id.tvSomeoneElse)
-        val backHomeText = findViewById<TextView>(R.id.tvAlready)
-        val signupText = findViewById<TextView>(R.id.tvSignUp)
+        val backHomeText = findViewById<TextView>(R.id.tvAlready)!!
+        val signupText = findViewById<TextView>(R.id.tvSignUp)!!
 
         dialogGoogleText = findViewById(R.id.tvDialogGoogleButton)
         colorGoBlue = ContextCompat.getColor(this, R.color.colorPrimaryLightOnly)
@@ -738,7 +738,7 @@ class SliderActivity : SliderBaseActivity() {
         RestClient.api().socialLogin(loginParams.asMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<UserProfile?> {
+            .subscribe(object : Observer<UserProfile> {
                 override fun onError(e1: Throwable) {
                     placeholderLayout!!.visibility = View.GONE
                     pulseAnimator.cancel()
@@ -747,7 +747,7 @@ class SliderActivity : SliderBaseActivity() {
                     setStatusText(getString(R.string.sign_in_with_google))
                 }
 
-                override fun onNext(profile: UserProfile?) {
+                override fun onNext(profile: UserProfile) {
                     placeholderLayout!!.visibility = View.GONE
                     pulseAnimator.cancel()
                     setStatusText("")
@@ -857,14 +857,14 @@ class SliderActivity : SliderBaseActivity() {
         RestClient.api().getLastLoginFromAndroidId(commonParams.asMap())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<UserProfile?> {
+            .subscribe(object : Observer<UserProfile> {
                 override fun onComplete() {
                 }
 
                 override fun onError(e: Throwable) {
                 }
 
-                override fun onNext(userProfile: UserProfile?) {
+                override fun onNext(userProfile: UserProfile) {
                     if (userProfile != null) {
                         if (userProfile.userId != 0L) {
                             otherUserLayout!!.visibility = View.VISIBLE
@@ -1011,7 +1011,7 @@ class SliderActivity : SliderBaseActivity() {
         override fun doInBackground(vararg voids: Void?): GoogleAccountInfo? {
             val builder = GoogleIdTokenVerifier.Builder(httpTransport, jsonFactory)
             builder.setAudience(Collections.singletonList(this@SliderActivity.getString(R.string.default_web_client_id)))
-            val verifier = GoogleIdTokenVerifier(builder)
+            val verifier = builder.build()
             try {
                 verifier.verify(idToken)
             } catch (e: Exception) {
@@ -1256,7 +1256,7 @@ class SliderActivity : SliderBaseActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(
-            ContextLocaleWrapper.wrap(newBase)
+            ContextLocaleWrapper.wrap(newBase!!)
         )
     }
 
