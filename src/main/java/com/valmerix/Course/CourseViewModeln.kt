@@ -30,11 +30,15 @@ import java.util.Locale
 class CourseViewModeln(private val mainRepository: com.valmerix.remote.repository.MainRepository) :
     ViewModel() {
 
-    lateinit var baseCouresId: String
+    lateinit var baseCourseId: String
+    var courseImage: String? = null
+    /** The chapter's generated practice tests by level: 1 easy, 2 medium, 3 hard. */
+    val dynamicTests = arrayOfNulls<ContentItem3>(4)
+    val refreshTrigger = MutableStateFlow(0L)
     lateinit var courseTitle: String
     var contentUri: Uri? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    lateinit var facebookLogger: com.facebook.appevents.j
+    lateinit var facebookLogger: com.facebook.appevents.AppEventsLogger
     lateinit var clickCallbackSub: ResultListener
     lateinit var defaultPreferences: SharedPreferences
 
@@ -157,7 +161,7 @@ class CourseViewModeln(private val mainRepository: com.valmerix.remote.repositor
         return modified
     }
 
-    private suspend fun getFilteredList() {
+    internal suspend fun getFilteredList() {
 
         // The three lookups run concurrently on Default and each reads filterString.value at its
         // start, so none sees another's letter.

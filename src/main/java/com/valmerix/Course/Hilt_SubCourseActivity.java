@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Injection runs at most once, from the context listener registered in the constructor.
  */
-public abstract class Hilt_SubCourseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class Hilt_SubCourseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     /**
      * volatile lets a thread that skips the lock see a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile Object componentManager;
     public final Object componentLock = new Object();
     /**
      * Set by SubCourseContextListener before it injects, so a repeated callback does not inject
@@ -31,15 +31,16 @@ public abstract class Hilt_SubCourseActivity extends AppCompatActivity implement
             synchronized (componentLock) {
                 // Checked again under the lock so two threads cannot each create a manager.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = this;
                 }
             }
         }
-        return componentManager.generatedComponent();
+        // No generated graph: the activity is its own component and injects itself.
+        return componentManager;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+        return new CourseViewModelFactory(super.getDefaultViewModelProviderFactory());
     }
 }

@@ -87,16 +87,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
-    private lateinit var binding: TabbedHomeBinding
-    private lateinit var viewModel: CourseViewModeln
+class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInjector {
+    lateinit var binding: TabbedHomeBinding
+    lateinit var viewModel: CourseViewModeln
     private lateinit var mContext: Context
     private lateinit var mActivity: Activity
 
     @Inject
     lateinit var mainRepository: MainRepository
 
-    private var sourceUrl: String? = null
+    var sourceUrl: String? = null
     lateinit var razorpay: Razorpay
     private var paymentBundleId: Int = 0
     /**
@@ -111,9 +111,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
     /**
      * These counts start at 0. While all three stay 0, Create_Test skips its sheet.
      */
-    private var beginnerQuestionCount: Int = 0
-    private var intermediateQuestionCount: Int = 0
-    private var advancedQuestionCount: Int = 0
+    var beginnerQuestionCount: Int = 0
+    var intermediateQuestionCount: Int = 0
+    var advancedQuestionCount: Int = 0
     private var subscriptionViewModel: SubscriptionViewModel? = null
     private var payUtilUseCases: PayUtilUseCases? = null
     private val purchaseAnalyticsBundle = Bundle()
@@ -122,13 +122,13 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
     private var orderId: String? = null
     private var localBroadcastManager: LocalBroadcastManager? = null
     private var courseTitle: String? = null
-    private var bundleId = 0
-    private val prefetchedContents = ArrayList<ContentItem3>()
-    private var isFetchingQuestionTypes = false
+    var bundleId = 0
+    val prefetchedContents = ArrayList<ContentItem3>()
+    var isFetchingQuestionTypes = false
     private var userCacheManager: UserCacheManager? = null
     private lateinit var completedChapters: HashSet<String>
 
-    private val pendingChapterIds: ArrayList<String> = ArrayList()
+    val pendingChapterIds: ArrayList<String> = ArrayList()
 
     /**
      * onTestAttempted gets the raw intent and runs on Dispatchers.Default, off the main thread.
@@ -139,7 +139,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
 
             val totalContent = viewModel.courseDetails.value?.contentList?.size ?: 0
             CoroutineScope(Dispatchers.Default).launch {
-                viewModel.onTestAttempted(intent)
+                AttemptedTestCoroutine(this@SubCourseActivity, intent).invoke(this)
             }
         }
     }
@@ -178,7 +178,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
      */
     private fun refreshCourseData() {
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel.refreshContentStatus(this@SubCourseActivity)
+            CourseDetailsFetcher(this@SubCourseActivity).fetchAllCourseDetails()
         }
     }
 
@@ -880,7 +880,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
     }
 
 
-    override fun onContentClick(position: Int, tabIndex: Int) {
+    override fun onRangeChanged(position: Int, tabIndex: Int) {
         if (!CommonUtil.isNetworkAvailable(mActivity)) {
             androidx.appcompat.widget.j.E(mActivity)
         } else {
@@ -1506,7 +1506,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
         val paymentUtil = PaymentUtil(mActivity)
         paymentUtil.setBundleDetails(paymentBundleId, courseTitle)
         paymentUtil.logPaymentStatus(status, transactionId)
-        viewModel.facebookLogger.b(status, facebookEventBundle)
+        viewModel.facebookLogger.logEvent(status, facebookEventBundle)
         viewModel.firebaseAnalytics.logEvent(status, purchaseAnalyticsBundle)
     }
 
@@ -1530,7 +1530,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
         purchaseAnalyticsBundle.putString("CatName", null)
         facebookEventBundle.putString("CatName", null)
         viewModel.facebookLogger
-            .c(BigDecimal.valueOf(0.0), Currency.getInstance("INR"), facebookEventBundle)
+            .logPurchase(BigDecimal.valueOf(0.0), Currency.getInstance("INR"), facebookEventBundle)
         viewModel.firebaseAnalytics
             .logEvent("purchase", purchaseAnalyticsBundle)
     }
@@ -1563,7 +1563,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
         intent.extras?.getString("dct_", "")
         // loadData runs before the observers are attached. LiveData still hands each observer the
         // latest value once it attaches.
-        viewModel.loadData(this)
+        CoroutineScope(Dispatchers.IO).launch { viewModel.loadData(this@SubCourseActivity) }
 
 
         val adapters = CourseTabsHolder(
@@ -1688,7 +1688,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
         // Analytics setup
         viewModel.firebaseAnalytics = FirebaseAnalytics.getInstance(mContext)
         viewModel.firebaseAnalytics.logEvent("SubCourse_Screen_View", null)
-        viewModel.facebookLogger = com.facebook.appevents.j(this)
+        viewModel.facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this)
         viewModel.clickCallbackSub = this
 
         // These are assigned after the observers are attached. LiveData calls the observers only
@@ -1845,6 +1845,10 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
         const val ZERO_VALUE = 0
     }
 
+    override fun injectSubCourse(activity: SubCourseActivity) {
+        activity.mainRepository = MainRepository(RestClient.getApiService())
+    }
+
 
     override fun onPause() {
         super.onPause()
@@ -1870,7 +1874,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener {
                 details?.setBundleId(bundleId)
                 details?.setPrefetchedContents(prefetchedContents)
 
-                viewModel.updateContentStatus(
+                viewModel.updateItemState(
                     details,
                     0,
                     contentResolver

@@ -12,10 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Both onAttach overloads try to inject. The injected flag limits injection to one per fragment
  * instance.
  */
-public abstract class HiltCourseFragmentBase extends Fragment implements dagger.hilt.internal.b {
+public abstract class HiltCourseFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public dagger.hilt.android.internal.managers.h componentContext;
-    public volatile dagger.hilt.android.internal.managers.f componentManager;
+    public android.content.ContextWrapper componentContext;
+    public volatile Object componentManager;
     public boolean injected = false;
     /**
      * Read once, when the component context is first built.
@@ -27,8 +27,8 @@ public abstract class HiltCourseFragmentBase extends Fragment implements dagger.
         // Built once. Later attaches reuse it, which is why onAttach(Activity) compares
         // activities.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.h(super.getContext(), this);
-            disableGetContext = dagger.hilt.android.flags.a.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContext = false;
         }
     }
 
@@ -39,11 +39,12 @@ public abstract class HiltCourseFragmentBase extends Fragment implements dagger.
             synchronized (componentLock) {
                 // Checked again under the lock so two threads cannot each create a manager.
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f(this);
+                    componentManager = this;
                 }
             }
         }
-        return componentManager.generatedComponent();
+        // No generated graph: the fragment is its own component and injects itself.
+        return componentManager;
     }
 
     @Override
@@ -59,7 +60,7 @@ public abstract class HiltCourseFragmentBase extends Fragment implements dagger.
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.b(this, super.getDefaultViewModelProviderFactory());
+        return new com.valmerix.Course.CourseViewModelFactory(super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,16 +80,16 @@ public abstract class HiltCourseFragmentBase extends Fragment implements dagger.
         LayoutInflater defaultInflater = super.onGetLayoutInflater(bundle);
         // A fresh wrapper is built on every call. Views inflated with the cloned inflater get that
         // wrapper as their context.
-        return defaultInflater.cloneInContext(new dagger.hilt.android.internal.managers.h(defaultInflater, this));
+        return defaultInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(defaultInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h previousContext = this.componentContext;
+        android.content.ContextWrapper previousContext = this.componentContext;
         // Passes when no component context exists yet, or when f.b of it returns this same
         // activity.
-        androidx.appcompat.content.res.a.x(previousContext == null || dagger.hilt.android.internal.managers.f.b(previousContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(previousContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(previousContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {

@@ -89,7 +89,7 @@ fun ComposeCourseCard(
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
                     indication = rememberRipple(bounded = true, color = Color.Gray),
-                    onClick = { CardClickHandler(clickCallbackSub, position, index) }
+                    onClick = CardClickHandler(clickCallbackSub, position, index)
                 )
         ) {
             Row(
@@ -359,7 +359,7 @@ fun ComposeCourseCard(
     }
 }
 
-private fun formatDate(dateStr: String?): String {
+internal fun formatDate(dateStr: String?): String {
     return try {
         // A null date parses this fixed fallback string. Single-digit fields still parse because
         // the format is lenient by default. For example, "09/15/2024 10:30:00 AM" becomes "Sep
@@ -378,7 +378,7 @@ private fun formatDate(dateStr: String?): String {
  * This must be composable because stringResource can only be read during composition.
  */
 @Composable
-private fun formatDuration(item: ContentItem3): String {
+internal fun formatDuration(item: ContentItem3): String {
     return when (item.type) {
         1 -> {
             // Content items with no duration are shown as a single page. A non-empty duration is
@@ -404,7 +404,7 @@ private fun formatDuration(item: ContentItem3): String {
 
 
 @DrawableRes
-private fun getIconForType(contentType: String?): Int {
+internal fun getIconForType(contentType: String?): Int {
     // As at the label mapping, lowercase() only touches the "d" default, so codes match
     // case-sensitively. Only "f" gets its own icon; every other code, including null, gets the doc
     // icon.

@@ -45,7 +45,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.valmerix.Course.CourseClickCallback
 import com.valmerix.R
-import com.valmerix.datamodels.ContentItem
+import com.valmerix.datamodels.ContentItem3
 import com.valmerix.datamodels.Course
 import com.valmerix.datamodels.SubtopicItem
 import org.apache.http.util.TextUtils
@@ -55,7 +55,7 @@ import org.apache.http.util.TextUtils
  * labels, and a trailing arrow. A tap reports index through the callback.
  */
 @Composable
-fun drawContentItem(isSelected:Boolean,item: ContentItem, index: Int,isLocked:Boolean,clickCallbackSub: CourseClickCallback) {
+fun drawContentItem(isSelected:Boolean,item: ContentItem3, index: Int,isLocked:Boolean,clickCallbackSub: CourseClickCallback) {
     Surface(
         modifier = Modifier.fillMaxSize()
             .padding(start = 4.dp, end = 4.dp, bottom = 12.dp),
@@ -179,7 +179,7 @@ fun drawContentItem(isSelected:Boolean,item: ContentItem, index: Int,isLocked:Bo
                                 // A non-empty startDate wins even when hasAttempted is true, so a
                                 // scheduled test never shows the result label.
                                 if(!TextUtils.isEmpty(item.startDate)) {
-                                    "Scheduled for ${getFormattedDate(item.startDate)}"
+                                    "Scheduled for ${formatDate(item.startDate)}"
                                 } else if(item.hasAttempted)
                                     stringResource(id = R.string.result)
                                 else
@@ -236,7 +236,7 @@ fun drawContentItem(isSelected:Boolean,item: ContentItem, index: Int,isLocked:Bo
                             }
 
                             Text(
-                                text = getFormattedDuration(item),
+                                text = formatDuration(item),
                                 modifier = Modifier
                                     .wrapContentWidth()
                                     .wrapContentHeight(),
@@ -655,7 +655,7 @@ fun drawPlaceholderCard(s: String) {
         shadowElevation = 3.2.dp
     )
     {
-        Shimmer()
+        ShimmerItemContent()
     }
 }
 
