@@ -4,9 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import java.util.ArrayList;
-
-public final class SplashGifCallback extends androidx.vectordrawable.graphics.drawable.c {
+public final class SplashGifCallback extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
     public final SplashActivity.GifRequestListener activityRef;
     public final GifDrawable gifDrawable;
 
@@ -16,12 +14,9 @@ public final class SplashGifCallback extends androidx.vectordrawable.graphics.dr
     }
 
     @Override
-    public final void a(Drawable drawable) {
+    public final void onAnimationEnd(Drawable drawable) {
         this.gifDrawable.stop();
-        ArrayList callbacks = this.gifDrawable.animationCallbacks;
-        if (callbacks != null) {
-            callbacks.clear();
-        }
+        this.gifDrawable.clearAnimationCallbacks();
         activityRef.outer.proceed();
     }
 }
