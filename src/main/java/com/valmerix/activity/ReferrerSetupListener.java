@@ -6,7 +6,6 @@ import android.webkit.URLUtil;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
-import com.android.installreferrer.api.a;
 import com.valmerix.datamodels.AppUtils;
 
 /**
@@ -17,7 +16,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
     public final SplashActivity activity;
     public final InstallReferrerClient referrerClient;
 
-    public ReferrerSetupListener(SplashActivity activity, a referrerClient) {
+    public ReferrerSetupListener(SplashActivity activity, InstallReferrerClient referrerClient) {
         this.activity = activity;
         this.referrerClient = referrerClient;
     }
@@ -32,7 +31,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
                     try {
                         SplashActivity ctx = activity;
                         InstallReferrerClient client = referrerClient;
-                        ctx.referrer = client.getInstallReferrer().a.getString("install_referrer");
+                        ctx.referrer = client.getInstallReferrer().getInstallReferrer();
 
                         // The "first_api_call" flag makes saveUserData run once, until preferences
                         // are cleared.
@@ -66,14 +65,7 @@ public final class ReferrerSetupListener implements InstallReferrerStateListener
                 
             }
             // Close the referrer client connection
-            ((a) referrerClient).a_4 = 3;
-
-            if (((a) referrerClient).d != null) {
-                androidx.browser.customtabs.b.G("Unbinding from service.");
-                ((a) referrerClient).b_4.unbindService(((a) referrerClient).d);
-                ((a) referrerClient).d = null;
-            }
-            ((a) referrerClient).c = null;
+            referrerClient.endConnection();
 
         }
     }

@@ -238,7 +238,7 @@ public class SplashActivity extends BaseActivity2
         if (TextUtils.isEmpty(prefs.getString("install_referrer", ""))) {
             try {
                 InstallReferrerClient referrerClient = InstallReferrerClient.newBuilder(this).build();
-                referrerClient.startConnection(new InstallReferrerCallback(this, referrerClient));
+                referrerClient.startConnection(new ReferrerSetupListener(this, referrerClient));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
