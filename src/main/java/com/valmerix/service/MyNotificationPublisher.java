@@ -12,11 +12,10 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.valmerix.R;
-import com.valmerix.activity.SplashActivity;
 
 /**
  * Posts a local ("offline") notification built by the sender: title, text, optional icon and id,
- * and the intent to open on tap ("intent"; the launcher when absent). The notification type id and
+ * and the intent to open on tap ("intent"; the launcher screen when absent). The notification type id and
  * name travel with the opened intent so the tap can be attributed.
  */
 public class MyNotificationPublisher extends BroadcastReceiver {
@@ -38,7 +37,10 @@ public class MyNotificationPublisher extends BroadcastReceiver {
         }
         Intent open = intent.getParcelableExtra("intent");
         if (open == null) {
-            open = new Intent(context, SplashActivity.class);
+            open = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        }
+        if (open == null) {
+            return;
         }
         open.putExtra("offlineNotificationClicked", true);
         open.putExtra("offlineNotificationTypeID", intent.getStringExtra("offlineNotificationTypeID"));
