@@ -275,7 +275,7 @@ public class SplashActivity extends BaseActivity2
             e.printStackTrace();
             quote = "Better Learning & Teaching";
         }
-        ((TextView) binding.rlEvent).setText(quote);
+        ((TextView) binding.studyReminderText).setText(quote);
         // When the activity is already finishing or destroyed, the GIF is not loaded and
         // navigation starts at once.
         if (this.isFinishing() || isDestroyed()) {
@@ -284,7 +284,7 @@ public class SplashActivity extends BaseActivity2
             GifRequestListener listener = new GifRequestListener();
             // load(int) keys the cached GIF to the app version and the night mode, and into()
             // picks the transformation and the target from the ImageView.
-            ImageView letterImage = (ImageView) binding.nanView;
+            ImageView letterImage = (ImageView) binding.letterImage;
             Glide.with(this).asGif().load(DrawableRes.valmerix_gif).timeout(5000).listener(listener).into(letterImage);
         }
 
@@ -301,7 +301,7 @@ public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object mo
             // On a successful load proceed() is not called here. Moving on from this path
             // depends on the callback added to the drawable below.
             if(TextUtils.isEmpty(token)) {
-                ((TextView) binding.mainView).setVisibility(View.GONE);
+                ((TextView) binding.reminderMessageText).setVisibility(View.GONE);
             }
             GifDrawable gifDrawable = resource;
             gifDrawable.setLoopCount(1);

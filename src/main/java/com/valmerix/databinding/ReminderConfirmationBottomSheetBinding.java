@@ -16,7 +16,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 
 /**
- * One class serves several layouts. variant drives the cast in getRoot. mainView and rlEvent are
+ * One class serves several layouts. variant drives the cast in getRoot. reminderMessageText and studyReminderText are
  * Object so they can hold either plain views or nested bindings.
  */
 public final class ReminderConfirmationBottomSheetBinding implements ViewBinding {
@@ -24,31 +24,31 @@ public final class ReminderConfirmationBottomSheetBinding implements ViewBinding
   // Selects which layout this binding holds and thus the root view's type
   public final int variant;
   public final ViewGroup rootView;
-  public final View nanView;
-  public final Object mainView;
+  public final View letterImage;
+  public final Object reminderMessageText;
 
   /**
    * General form: the caller supplies the variant, and it must match rootView's actual type.
    */
-  public ReminderConfirmationBottomSheetBinding(ViewGroup rootView, View nanView, View mainView,
-      View rlEvent, int variant) {
+  public ReminderConfirmationBottomSheetBinding(ViewGroup rootView, View letterImage, View reminderMessageText,
+      View studyReminderText, int variant) {
     this.variant = variant;
     this.rootView = rootView;
-    this.nanView = nanView;
-    this.mainView = mainView;
-    this.rlEvent = rlEvent;
+    this.letterImage = letterImage;
+    this.reminderMessageText = reminderMessageText;
+    this.studyReminderText = studyReminderText;
   }
 
   /**
-   * Variant 0: a DrawerLayout root, with nested bindings stored as mainView and rlEvent.
+   * Variant 0: a DrawerLayout root, with nested bindings stored as reminderMessageText and studyReminderText.
    */
   public ReminderConfirmationBottomSheetBinding(DrawerLayout rootView,
-      ContentHomeBinding mainView, DrawerLayout nanView, HomeContentBinding rlEvent) {
+      ContentHomeBinding reminderMessageText, DrawerLayout letterImage, HomeContentBinding studyReminderText) {
     this.variant = 0;
     this.rootView = rootView;
-    this.mainView = mainView;
-    this.nanView = nanView;
-    this.rlEvent = rlEvent;
+    this.reminderMessageText = reminderMessageText;
+    this.letterImage = letterImage;
+    this.studyReminderText = studyReminderText;
   }
 
   public static ReminderConfirmationBottomSheetBinding inflate(LayoutInflater inflater) {
@@ -65,8 +65,8 @@ public final class ReminderConfirmationBottomSheetBinding implements ViewBinding
           id = ViewIds.tvStudyReminder;
           TextView tvStudyReminder = (TextView) androidx.compose.ui.input.key.c.o(id, root);
           if (tvStudyReminder != null) {
-            // Variant 2 needs a ConstraintLayout root. ivLetter becomes nanView, tvReminderMessage
-            // becomes mainView, and tvStudyReminder becomes rlEvent.
+            // Variant 2 needs a ConstraintLayout root. ivLetter becomes letterImage, tvReminderMessage
+            // becomes reminderMessageText, and tvStudyReminder becomes studyReminderText.
             return new ReminderConfirmationBottomSheetBinding((ConstraintLayout) root, ivLetter,
                 tvReminderMessage, tvStudyReminder, 2);
           }
@@ -97,5 +97,5 @@ public final class ReminderConfirmationBottomSheetBinding implements ViewBinding
         return (RelativeLayout) rootView;
     }
   }
-  public final Object rlEvent;
+  public final Object studyReminderText;
 }
