@@ -40,12 +40,21 @@ public class BindingLayoutsTest {
                     assertTrue(m.invoke(null, inflater) != null);
                     inflated++;
                 } catch (InvocationTargetException e) {
-                    failures.add(name + "." + m.getName() + ": " + e.getCause());
+                    failures.add(name + "." + m.getName() + ": " + e.getCause() + " at " + firstAppFrame(e.getCause()));
                 }
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertTrue(inflated > 0);
+    }
+
+    private static StackTraceElement firstAppFrame(Throwable t) {
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith("com.valmerix.")) {
+                return e;
+            }
+        }
+        return null;
     }
 
     private static List<String> bindingClasses() {
