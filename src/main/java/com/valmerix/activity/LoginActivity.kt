@@ -32,7 +32,9 @@ import android.view.WindowManager
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 
@@ -61,12 +63,12 @@ import com.valmerix.util.FormValidator
 import com.valmerix.util.PermissionChecker
 import com.valmerix.util.PopupUtils
 import com.valmerix.util.UserCacheManager
-import com.valmerix.util.characterFilter
-import com.valmerix.util.inputFilter
+import com.valmerix.util.ViewUtil
 import com.facebook.FacebookSdk
 import com.facebook.LoggingBehavior
 import com.facebook.internal.CallbackManagerImpl
 import com.facebook.login.LoginBehavior
+import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.Auth
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -80,8 +82,26 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.Arrays
 
+private val LoginFormBinding.etEmail get() = list as EditText
+private val LoginFormBinding.etPassword get() = text4 as EditText
+private val LoginFormBinding.ivShow get() = text6 as ImageView
+private val LoginFormBinding.loginButton get() = text7 as LoginButton
+private val LoginFormBinding.btnLogin get() = text1
+private val LoginFormBinding.tvSignUp get() = text3
+private val LoginFormBinding.tvLoginWithOTP get() = cardThree
+
+/** The login form of activity_login, in the order of LoginFormBinding's layout-0 constructor. */
+private fun LoginActivity.inflateLoginForm(): LoginFormBinding {
+    val root = layoutInflater.inflate(R.layout.activity_login, null, false) as RelativeLayout
+    return LoginFormBinding(root, root.findViewById(R.id.btnLogin), root.findViewById(R.id.cvFacebookButton),
+        root.findViewById(R.id.cvGoogleButton), root.findViewById(R.id.etEmail), root.findViewById(R.id.etPassword),
+        root.findViewById(R.id.ivLogo), root.findViewById(R.id.ivShow), root.findViewById(R.id.login_button),
+        root.findViewById(R.id.rlPlaceholder), root.findViewById(R.id.rlLoginForm), root.findViewById(R.id.tvForgotPassword),
+        root.findViewById(R.id.tvLoginWithOTP), root.findViewById(R.id.tvSignUp))
+}
+
 class LoginActivity : HiltLoginActivity(), View.OnClickListener {
-    private var firstName = ""
+    var firstName = ""
     private val gender = ""
 
     companion object {
@@ -99,7 +119,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
     var canLogin = true
     lateinit var vibrator: Vibrator
     lateinit var user: UserProfile
-    private lateinit var googleButtonText: TextView
+    lateinit var googleButtonText: TextView
     var referrerUrl: String? = null
     lateinit var validator: FormValidator
     lateinit var callbackManager: CallbackManagerImpl
@@ -121,7 +141,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
             WindowManager.LayoutParams.FLAG_FULLSCREEN
         )
         super.onCreate(savedInstanceState)
-        binding = LoginFormBinding.inflate(layoutInflater)
+        binding = inflateLoginForm()
         setContentView(binding.root)
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
 
@@ -135,7 +155,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
         validator = FormValidator(this)
         val email = intent.getStringExtra("email")
-        googleButtonText = findViewById(R.id.tvGoogleButton)
+        googleButtonText = findViewById<TextView>(R.id.tvGoogleButton)!!
         callbackManager = CallbackManagerImpl()
 
         //facebook
@@ -155,8 +175,8 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
         }
 
-        binding.etPassword.filters = arrayOf(inputFilter)
-        val filter = arrayOf(characterFilter, inputFilter)
+        binding.etPassword.filters = arrayOf(ViewUtil.inputFilter)
+        val filter = arrayOf(ViewUtil.emailFilter, ViewUtil.inputFilter)
 
         binding.etEmail.filters = filter
         // Keeps only the RGB bits of the primary color as six hex digits for the HTML font tag;
@@ -252,7 +272,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
         super.onActivityResult(requestCode, resultCode, data)
         // 810 is the request code used when the Google sign-in intent is started in onClick.
         if (requestCode == 810) {
-            val result: GoogleSignInResult? = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val result: GoogleSignInResult? = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
             if (result != null) {
                 if (result.isSuccess) {
                     val account = result.signInAccount
@@ -301,7 +321,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
                         builder.add("" + AppConstants.countryCodeKey, "ER_CountryCode")
                         val params = CommonParams(builder)
                         RestClient.getInstance().socialLogin(params.asMap())
-                            .subscribeOn(Schedulers.e)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(LoginScreen(this, animation))
                     } catch (e: Exception) {
@@ -334,9 +354,9 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
 
     fun showLoginErrorDialog(message: String) {
         val dialogView: View = layoutInflater.inflate(R.layout.dialog_login_error, null)
-        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)
-        val tvTryEmail = dialogView.findViewById<TextView>(R.id.tvTryEmail)
-        val tvTryPhone = dialogView.findViewById<TextView>(R.id.tvTryPhone)
+        val tvMessage = dialogView.findViewById<TextView>(R.id.tvMessage)!!
+        val tvTryEmail = dialogView.findViewById<TextView>(R.id.tvTryEmail)!!
+        val tvTryPhone = dialogView.findViewById<TextView>(R.id.tvTryPhone)!!
         tvMessage.text = message
 
 
@@ -485,7 +505,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
                     val params = CommonParams(builder)
 
                     RestClient.getInstance().signIn(params.asMap())
-                        .subscribeOn(Schedulers.c_3)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(SignInCallback(this))
                 }

@@ -1,10 +1,15 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class Category implements Serializable {
+public class Category implements Serializable, Parcelable {
+    public static final Creator<Category> CREATOR = new GsonParcel<>(Category.class);
+
     @SerializedName("id")
     private String id;
     @SerializedName("name")
@@ -13,6 +18,8 @@ public class Category implements Serializable {
     private String imageUrl;
     @SerializedName("iconUrl")
     private String iconUrl;
+    @SerializedName("urlPathPart")
+    private String urlPathPart;
     @SerializedName("order")
     private int order;
     @SerializedName("sortOrder")
@@ -29,6 +36,13 @@ public class Category implements Serializable {
     public String getName() { return name; }
     public String getImageUrl() { return imageUrl; }
     public String getIconUrl() { return iconUrl; }
+    public String getUrlPathPart() { return urlPathPart; }
     public int getOrder() { return order; }
     public int getSortOrder() { return sortOrder; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { GsonParcel.write(this, dest); }
 }

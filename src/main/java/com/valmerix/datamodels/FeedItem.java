@@ -1,10 +1,15 @@
 package com.valmerix.datamodels;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class FeedItem implements Serializable {
+public class FeedItem implements Serializable, Parcelable {
+    public static final Creator<FeedItem> CREATOR = new GsonParcel<>(FeedItem.class);
+
     @SerializedName("id")
     private String id;
     @SerializedName("type")
@@ -25,6 +30,12 @@ public class FeedItem implements Serializable {
     private String contentUrl;
     @SerializedName("thumbnailUrl")
     private String thumbnailUrl;
+    @SerializedName("conId")
+    private long conId;
+    @SerializedName("targetId")
+    private String targetId;
+    @SerializedName("link")
+    private String link;
     @SerializedName("contentId")
     private long contentId;
     @SerializedName("testId")
@@ -51,6 +62,9 @@ public class FeedItem implements Serializable {
     public String getContentType() { return contentType; }
     public String getContentUrl() { return contentUrl; }
     public String getThumbnailUrl() { return thumbnailUrl; }
+    public long getConId() { return conId; }
+    public String getTargetId() { return targetId; }
+    public String getLink() { return link; }
     public long contentId() { return contentId; }
     public String testId() { return testId; }
     public String courseId() { return courseId; }
@@ -60,4 +74,10 @@ public class FeedItem implements Serializable {
     public void setUpvoted(boolean upvoted) { this.upvoted = upvoted; }
     public boolean isSaved() { return saved; }
     public void markSaved() { saved = true; }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) { GsonParcel.write(this, dest); }
 }
