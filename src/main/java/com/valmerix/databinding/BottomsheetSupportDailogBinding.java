@@ -1,13 +1,13 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.EditText;
+import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class BottomsheetSupportDailogBinding implements ViewBinding {
-    public final EditText rootView;
+    public final LinearLayout rootView;
 
-    public BottomsheetSupportDailogBinding(EditText rootView, View p1, View p2, View p3, View p4) {
+    public BottomsheetSupportDailogBinding(LinearLayout rootView) {
         this.rootView = rootView;
     }
 

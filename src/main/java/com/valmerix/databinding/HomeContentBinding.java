@@ -38,10 +38,44 @@ public final class HomeContentBinding implements ViewBinding {
     public final TextView tvMembershipSubtitle;
     public final TextView tvShareLabel;
     public final TextView tvVersion;
+    public final TextView tvSwitchToEr;
+    public final TextView tvChangeExam;
+    public final TextView tvMyAnalysis;
+    public final TextView tvUpgradeNew;
+    public final LinearLayout llInfinity;
+    public final LinearLayout llEmoney;
+    public final TextView tvEmoneyText;
+    public final TextView tvMySavedList;
+    public final TextView tvExploreCourses;
+    public final TextView tvShareAndEarn;
+    public final LinearLayout llProfile;
+    public final TextView tvUnattemptedTests;
+    public final TextView tvFlashCards;
+    public final TextView tvMessages;
+    public final ShareBannerBinding shareBanner;
+    public final TextView tvReferral;
+    public final TextView tvMore;
+    public final LinearLayout llMoreSection;
+    public final TextView tvPricing;
+    public final TextView tvNeedHelp;
+    public final TextView tvSupport;
+    public final TextView tvAdvertiserId;
+    public final TextView tvMyPurchases;
+    public final TextView tvStudyReminder;
+    public final TextView tvStudyActivity;
+    public final TextView tvEditProfile;
 
-    public HomeContentBinding(NavigationView rootView, View p1, TextPairBinding p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20, View p21, TextView tvShareApp, View p23, View p24, View p25, View p26, View p27, View p28, TextView tvVersion, View p30) {
+    public HomeContentBinding(NavigationView rootView, View p1, TextPairBinding p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, TextView tvEditProfile, View p13, View p14, View p15, TextView tvMessages, TextView tvMore, View p18, TextView tvMyPurchases, View p20, TextView tvNeedHelp, TextView tvShareApp, View p23, TextView tvStudyActivity, TextView tvStudyReminder, TextView tvSupport, View p27, View p28, TextView tvVersion, View p30) {
         this.rootView = rootView;
+        this.tvEditProfile = tvEditProfile;
+        this.tvMessages = tvMessages;
+        this.tvMore = tvMore;
+        this.tvMyPurchases = tvMyPurchases;
+        this.tvNeedHelp = tvNeedHelp;
         this.tvShareApp = tvShareApp;
+        this.tvStudyActivity = tvStudyActivity;
+        this.tvStudyReminder = tvStudyReminder;
+        this.tvSupport = tvSupport;
         this.tvVersion = tvVersion;
         this.infinityBadge = (View) c.o(R.id.infinityBadge, rootView);
         this.tvEmoney = null;
@@ -68,6 +102,24 @@ public final class HomeContentBinding implements ViewBinding {
         this.tvMemberStatus = (TextView) c.o(R.id.tvMemberStatus, rootView);
         this.tvMembershipSubtitle = (TextView) c.o(R.id.tvMembershipSubtitle, rootView);
         this.tvShareLabel = (TextView) c.o(R.id.tvShareLabel, rootView);
+        this.tvSwitchToEr = (TextView) c.o(R.id.tvSwitchToEr, rootView);
+        this.tvChangeExam = (TextView) c.o(R.id.tvChangeExam, rootView);
+        this.tvMyAnalysis = (TextView) c.o(R.id.tvMyAnalysis, rootView);
+        this.tvUpgradeNew = (TextView) c.o(R.id.tvUpgradeNew, rootView);
+        this.llInfinity = (LinearLayout) c.o(R.id.llInfinity, rootView);
+        this.llEmoney = (LinearLayout) c.o(R.id.llEmoney, rootView);
+        this.tvEmoneyText = (TextView) c.o(R.id.tvEmoneyText, rootView);
+        this.tvMySavedList = (TextView) c.o(R.id.tvMySavedList, rootView);
+        this.tvExploreCourses = (TextView) c.o(R.id.tvExploreCourses, rootView);
+        this.tvShareAndEarn = (TextView) c.o(R.id.tvShareAndEarn, rootView);
+        this.llProfile = (LinearLayout) c.o(R.id.llProfile, rootView);
+        this.tvUnattemptedTests = (TextView) c.o(R.id.tvUnattemptedTests, rootView);
+        this.tvFlashCards = (TextView) c.o(R.id.tvFlashCards, rootView);
+        this.shareBanner = ShareBannerBinding.bind(c.o(R.id.shareBanner, rootView));
+        this.tvReferral = (TextView) c.o(R.id.tvReferral, rootView);
+        this.llMoreSection = (LinearLayout) c.o(R.id.llMoreSection, rootView);
+        this.tvPricing = (TextView) c.o(R.id.tvPricing, rootView);
+        this.tvAdvertiserId = (TextView) c.o(R.id.tvAdvertiserId, rootView);
     }
 
     @Override

@@ -8,11 +8,11 @@ import com.valmerix.R;
 
 public final class HomeFragmentsBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final BannerLayoutBinding bannerLayout;
+    public final LinearLayout bannerLayout;
 
     public HomeFragmentsBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.bannerLayout = BannerLayoutBinding.bind(c.o(R.id.bannerLayout, rootView));
+        this.bannerLayout = (LinearLayout) c.o(R.id.bannerLayout, rootView);
     }
 
     @Override

@@ -14,11 +14,29 @@ public final class LayoutFilterResyclervBottomsheetBinding implements ViewBindin
     public final LinearLayout rootView;
     public final RecyclerView lvList;
     public final TextView tvTitle;
+    public final TextView couponOffText;
+    public final LinearLayout packageLayout;
+    public final TextView valmerixMoneyOffText;
+    public final RecyclerView removeCouponText;
+    public final LinearLayout valmerixMoneyLayout;
+    public final LinearLayout headerLayout;
+    public final LinearLayout couponDiscountLayout;
+    public final View progressBar;
+    public final ExploreCardBinding priceDetails;
 
-    private LayoutFilterResyclervBottomsheetBinding(LinearLayout rootView, RecyclerView lvList, TextView tvTitle) {
+    private LayoutFilterResyclervBottomsheetBinding(LinearLayout rootView, RecyclerView lvList, TextView tvTitle, TextView couponOffText, LinearLayout packageLayout, TextView valmerixMoneyOffText, RecyclerView removeCouponText, LinearLayout valmerixMoneyLayout, LinearLayout headerLayout, LinearLayout couponDiscountLayout, View progressBar, ExploreCardBinding priceDetails) {
         this.rootView = rootView;
         this.lvList = lvList;
         this.tvTitle = tvTitle;
+        this.couponOffText = couponOffText;
+        this.packageLayout = packageLayout;
+        this.valmerixMoneyOffText = valmerixMoneyOffText;
+        this.removeCouponText = removeCouponText;
+        this.valmerixMoneyLayout = valmerixMoneyLayout;
+        this.headerLayout = headerLayout;
+        this.couponDiscountLayout = couponDiscountLayout;
+        this.progressBar = progressBar;
+        this.priceDetails = priceDetails;
     }
 
     public static LayoutFilterResyclervBottomsheetBinding inflate(LayoutInflater inflater) {
@@ -47,7 +65,53 @@ public final class LayoutFilterResyclervBottomsheetBinding implements ViewBindin
             if (tvTitle == null) {
                 break missingId;
             }
-            return new LayoutFilterResyclervBottomsheetBinding((LinearLayout) rootView, lvList, tvTitle);
+            id = R.id.couponOffText;
+            TextView couponOffText = (TextView) c.o(id, rootView);
+            if (couponOffText == null) {
+                break missingId;
+            }
+            id = R.id.packageLayout;
+            LinearLayout packageLayout = (LinearLayout) c.o(id, rootView);
+            if (packageLayout == null) {
+                break missingId;
+            }
+            id = R.id.valmerixMoneyOffText;
+            TextView valmerixMoneyOffText = (TextView) c.o(id, rootView);
+            if (valmerixMoneyOffText == null) {
+                break missingId;
+            }
+            id = R.id.removeCouponText;
+            RecyclerView removeCouponText = (RecyclerView) c.o(id, rootView);
+            if (removeCouponText == null) {
+                break missingId;
+            }
+            id = R.id.valmerixMoneyLayout;
+            LinearLayout valmerixMoneyLayout = (LinearLayout) c.o(id, rootView);
+            if (valmerixMoneyLayout == null) {
+                break missingId;
+            }
+            id = R.id.headerLayout;
+            LinearLayout headerLayout = (LinearLayout) c.o(id, rootView);
+            if (headerLayout == null) {
+                break missingId;
+            }
+            id = R.id.couponDiscountLayout;
+            LinearLayout couponDiscountLayout = (LinearLayout) c.o(id, rootView);
+            if (couponDiscountLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            View progressBar = (View) c.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.priceDetails;
+            View priceDetailsView = c.o(id, rootView);
+            if (priceDetailsView == null) {
+                break missingId;
+            }
+            ExploreCardBinding priceDetails = ExploreCardBinding.bind(priceDetailsView);
+            return new LayoutFilterResyclervBottomsheetBinding((LinearLayout) rootView, lvList, tvTitle, couponOffText, packageLayout, valmerixMoneyOffText, removeCouponText, valmerixMoneyLayout, headerLayout, couponDiscountLayout, progressBar, priceDetails);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -4,15 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class ThankYouDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView childView;
 
-    private ThankYouDialogBinding(LinearLayout rootView) {
+    private ThankYouDialogBinding(LinearLayout rootView, TextView childView) {
         this.rootView = rootView;
+        this.childView = childView;
     }
 
     public static ThankYouDialogBinding inflate(LayoutInflater inflater) {
@@ -28,7 +31,17 @@ public final class ThankYouDialogBinding implements ViewBinding {
     }
 
     public static ThankYouDialogBinding bind(View rootView) {
-        return new ThankYouDialogBinding((LinearLayout) rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.childView;
+            TextView childView = (TextView) c.o(id, rootView);
+            if (childView == null) {
+                break missingId;
+            }
+            return new ThankYouDialogBinding((LinearLayout) rootView, childView);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

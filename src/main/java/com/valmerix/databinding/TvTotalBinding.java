@@ -2,30 +2,30 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
-public final class PopBannerLayoutBinding implements ViewBinding {
+public final class TvTotalBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ContentHomeBinding bannerTitle;
+    public final TextView setText;
 
-    private PopBannerLayoutBinding(LinearLayout rootView, ContentHomeBinding bannerTitle) {
+    private TvTotalBinding(LinearLayout rootView, TextView setText) {
         this.rootView = rootView;
-        this.bannerTitle = bannerTitle;
+        this.setText = setText;
     }
 
-    public static PopBannerLayoutBinding bind(View rootView) {
+    public static TvTotalBinding bind(View rootView) {
         int id;
         missingId:
         {
-            id = R.id.bannerTitle;
-            View bannerTitleView = c.o(id, rootView);
-            if (bannerTitleView == null) {
+            id = R.id.setText;
+            TextView setText = (TextView) c.o(id, rootView);
+            if (setText == null) {
                 break missingId;
             }
-            ContentHomeBinding bannerTitle = null;
-            return new PopBannerLayoutBinding((LinearLayout) rootView, bannerTitle);
+            return new TvTotalBinding((LinearLayout) rootView, setText);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -2,30 +2,30 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
-public final class LayoutBannerBinding implements ViewBinding {
+public final class LlUPIRazorPayBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final ContentHomeBinding rlBanner;
+    public final RelativeLayout rlUpiPayment;
 
-    private LayoutBannerBinding(LinearLayout rootView, ContentHomeBinding rlBanner) {
+    private LlUPIRazorPayBinding(LinearLayout rootView, RelativeLayout rlUpiPayment) {
         this.rootView = rootView;
-        this.rlBanner = rlBanner;
+        this.rlUpiPayment = rlUpiPayment;
     }
 
-    public static LayoutBannerBinding bind(View rootView) {
+    public static LlUPIRazorPayBinding bind(View rootView) {
         int id;
         missingId:
         {
-            id = R.id.rlBanner;
-            View rlBannerView = c.o(id, rootView);
-            if (rlBannerView == null) {
+            id = R.id.rlUpiPayment;
+            RelativeLayout rlUpiPayment = (RelativeLayout) c.o(id, rootView);
+            if (rlUpiPayment == null) {
                 break missingId;
             }
-            ContentHomeBinding rlBanner = null;
-            return new LayoutBannerBinding((LinearLayout) rootView, rlBanner);
+            return new LlUPIRazorPayBinding((LinearLayout) rootView, rlUpiPayment);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1,31 +1,31 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
-public final class BannerLayoutBinding implements ViewBinding {
+public final class ShareBannerBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final HomeFragmentsBinding tvBannerText;
+    public final Button btnShare;
 
-    private BannerLayoutBinding(LinearLayout rootView, HomeFragmentsBinding tvBannerText) {
+    private ShareBannerBinding(LinearLayout rootView, Button btnShare) {
         this.rootView = rootView;
-        this.tvBannerText = tvBannerText;
+        this.btnShare = btnShare;
     }
 
-    public static BannerLayoutBinding bind(View rootView) {
+    public static ShareBannerBinding bind(View rootView) {
         int id;
         missingId:
         {
-            id = R.id.tvBannerText;
-            View tvBannerTextView = c.o(id, rootView);
-            if (tvBannerTextView == null) {
+            id = R.id.btnShare;
+            Button btnShare = (Button) c.o(id, rootView);
+            if (btnShare == null) {
                 break missingId;
             }
-            HomeFragmentsBinding tvBannerText = null;
-            return new BannerLayoutBinding((LinearLayout) rootView, tvBannerText);
+            return new ShareBannerBinding((LinearLayout) rootView, btnShare);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

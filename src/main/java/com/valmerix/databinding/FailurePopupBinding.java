@@ -1,0 +1,45 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class FailurePopupBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RelativeLayout rlFailurePopup;
+    public final TextView tvFailureText;
+
+    private FailurePopupBinding(LinearLayout rootView, RelativeLayout rlFailurePopup, TextView tvFailureText) {
+        this.rootView = rootView;
+        this.rlFailurePopup = rlFailurePopup;
+        this.tvFailureText = tvFailureText;
+    }
+
+    public static FailurePopupBinding bind(View rootView) {
+        int id;
+        missingId:
+        {
+            id = R.id.rlFailurePopup;
+            RelativeLayout rlFailurePopup = (RelativeLayout) c.o(id, rootView);
+            if (rlFailurePopup == null) {
+                break missingId;
+            }
+            id = R.id.tvFailureText;
+            TextView tvFailureText = (TextView) c.o(id, rootView);
+            if (tvFailureText == null) {
+                break missingId;
+            }
+            return new FailurePopupBinding((LinearLayout) rootView, rlFailurePopup, tvFailureText);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
