@@ -53,6 +53,11 @@ public class CommonDialog2 {
             onCancel();
         }
 
+        /** The positive button, as a screen that presses it for the user calls it. */
+        default void onButtonClick() {
+            onPositiveClick();
+        }
+
         default void onConfirm() {
         }
 

@@ -483,6 +483,12 @@ class CommonUtil {
 
         // ---- messages ----
 
+        /** The app's loading dialog over the screen; the screen dismisses it through ProgressDialogHelper. */
+        @JvmStatic
+        fun showLoader(activity: Activity?, root: View?) {
+            if (activity != null && !activity.isFinishing) com.valmerix.customViews.ProgressDialogHelper.showLoading(activity)
+        }
+
         @JvmStatic
         fun showToast(context: Context?, message: String?) {
             if (context != null && !TextUtils.isEmpty(message)) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()

@@ -14,7 +14,8 @@ object ContextLocaleWrapper {
     /** Wraps with the given language, or with the saved one (device language if none) when null. */
     @JvmStatic
     @JvmOverloads
-    fun wrap(context: Context, language: String? = null): Context {
+    fun wrap(context: Context?, language: String? = null): Context? {
+        if (context == null) return null
         val lang = language ?: PreferenceManager.getDefaultSharedPreferences(context)
             .getString(SELECTED_LANGUAGE, Locale.getDefault().language) ?: Locale.getDefault().language
         return updateResources(context, lang)
