@@ -22,7 +22,8 @@ public final class PhonePeOptionClickListener implements View.OnClickListener {
         PaymentFailureDialog fragment = this.fragment;
         // The returned bundle later gets OptionName added and is logged again as
         // Sub_FailPop_Option1.
-        Bundle bundle = android.support.v4.media.session.h.c(fragment.analytics, "Learn_FailPop_PhonePe", null);
+        fragment.analytics.logEvent("Learn_FailPop_PhonePe", null);
+        Bundle bundle = new Bundle();
         fragment.selectedOption = "Phonepe";
         bundle.putString("OptionName", "Phonepe");
         fragment.analytics.logEvent("Sub_FailPop_Option1", bundle);
