@@ -134,48 +134,48 @@ class CommonUtil {
 
         /** True when the saved user is subscribed and one of the user's subscribed courses is courseId. */
         @JvmStatic
-        fun hasActiveSubscription(userCacheManager: UserCacheManager?, courseId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(courseId) || !userCacheManager.isSubscribed()) {
+        fun hasActiveSubscription(userCacheManager: UserCacheManager?, courseId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(courseId?.toString()) || !userCacheManager.isSubscribed()) {
                 return false
             }
             val courses = userCacheManager.getUserProfile()?.getSubscribedCourses() ?: return false
-            return courses.any { it != null && it.getCourseId().toString() == courseId }
+            return courses.any { it != null && it.getCourseId().toString() == courseId.toString() }
         }
 
-        @JvmStatic fun isCourseLocked(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseLocked(userCacheManager: UserCacheManager?, courseId: Any?) =
             !hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isCourseSubscriptionActive(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseSubscriptionActive(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isCourseUnlocked(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseUnlocked(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun checkCourseAccess(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun checkCourseAccess(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isSubscribedToCourse(context: Context?, courseId: String?) =
+        @JvmStatic fun isSubscribedToCourse(context: Context?, courseId: Any?) =
             context != null && hasActiveSubscription(UserCacheManager(context), courseId)
 
         /** Infinity members see all content; others only that of their subscribed courses. */
         @JvmStatic
-        fun isContentUnlocked(userCacheManager: UserCacheManager?, courseId: String?): Boolean =
+        fun isContentUnlocked(userCacheManager: UserCacheManager?, courseId: Any?): Boolean =
             userCacheManager != null && (userCacheManager.isInfinityMember() || hasActiveSubscription(userCacheManager, courseId))
 
         /** True when one of the saved user's subscriptions belongs to the category catId. */
         @JvmStatic
-        fun hasCategoryAccess(userCacheManager: UserCacheManager?, catId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(catId) || !userCacheManager.isSubscribed()) {
+        fun hasCategoryAccess(userCacheManager: UserCacheManager?, catId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(catId?.toString()) || !userCacheManager.isSubscribed()) {
                 return false
             }
             val categories = userCacheManager.getUserProfile()?.getSubscribedCategories() ?: return false
-            return categories.any { it != null && it.getCategoryId().toString() == catId }
+            return categories.any { it != null && it.getCategoryId().toString() == catId.toString() }
         }
 
         /** True when courseId is among the saved user's enrolled courses. */
         @JvmStatic
-        fun isCourseEnrolled(userCacheManager: UserCacheManager?, courseId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(courseId)) {
+        fun isCourseEnrolled(userCacheManager: UserCacheManager?, courseId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(courseId?.toString())) {
                 return false
             }
             val entries = userCacheManager.getUserProfile()?.getCourseEntries() ?: return false
-            return entries.any { it != null && it.getCourseId().toString() == courseId }
+            return entries.any { it != null && it.getCourseId().toString() == courseId.toString() }
         }
 
         /** Signed in with a saved user; otherwise the sign-in screen is the caller's next step. */
