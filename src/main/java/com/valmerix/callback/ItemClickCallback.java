@@ -2,8 +2,7 @@ package com.valmerix.callback;
 
 /** A tap on a list row (or on a section header) at the given position. */
 public interface ItemClickCallback {
-    default void onItemClick(int position, android.view.View view) {
-    }
+    void onItemClick(int position, android.view.View view);
 
     default void onHeaderClick(int position, android.view.View view) {
     }

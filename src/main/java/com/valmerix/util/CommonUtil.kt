@@ -406,17 +406,18 @@ class CommonUtil {
         fun formatCardNumber(input: String?): String =
             (input ?: "").filter { it.isDigit() }.chunked(4).joinToString(" ")
 
-        /** The payment mode's display name. */
+        /** The payment mode's display name, from its code (0 card, 1 net banking, 2 UPI, 3 Google Pay, 4 PhonePe, 5 wallet, 6 Paytm) or its name. */
         @JvmStatic
-        fun getPaymentThrough(mode: String?): String = when (mode?.lowercase(Locale.US)) {
-            "upi" -> "UPI"
-            "card", "credit_card", "debit_card" -> "Card"
-            "netbanking", "net_banking" -> "Net Banking"
-            "wallet" -> "Wallet"
-            "gpay", "googlepay", "google_pay" -> "Google Pay"
-            "phonepe" -> "PhonePe"
+        fun getPaymentThrough(mode: Any?): String = when (mode?.toString()?.lowercase(Locale.US)) {
+            "0", "card", "credit_card", "debit_card" -> "Card"
+            "1", "netbanking", "net_banking" -> "Net Banking"
+            "2", "upi" -> "UPI"
+            "3", "gpay", "googlepay", "google_pay" -> "Google Pay"
+            "4", "phonepe" -> "PhonePe"
+            "5", "wallet" -> "Wallet"
+            "6", "paytm" -> "Paytm"
             null -> ""
-            else -> mode
+            else -> mode.toString()
         }
 
         /** The 11-character video id of a YouTube link, or the input when it is already an id. */

@@ -56,4 +56,11 @@ public class CommonUtilFormatTest {
     public void trailingWhitespaceTrimmed() {
         assertEquals("Hello", CommonUtil.trimSpanned("Hello\n\n", 7).toString());
     }
+
+    @Test
+    public void paymentModeNamesFromCodesAndNames() {
+        assertEquals("Card", CommonUtil.getPaymentThrough(0));
+        assertEquals("PhonePe", CommonUtil.getPaymentThrough(4));
+        assertEquals("UPI", CommonUtil.getPaymentThrough("upi"));
+    }
 }
