@@ -87,6 +87,14 @@ public class CommonDialog {
     }
 
     public interface CommonDialogListener extends DialogCallback {
+        @Override
+        default void onConfirm() {
+            onRemoveCourse();
+        }
+
+        default void onRemoveCourse() {
+        }
+
         default void onCancel() {
         }
     }
