@@ -77,6 +77,10 @@ public class CommonDialog {
         }
 
         default void onDismiss() {
+            onDialogDismiss();
+        }
+
+        default void onDialogDismiss() {
         }
     }
 
