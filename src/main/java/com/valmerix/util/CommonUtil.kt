@@ -134,48 +134,48 @@ class CommonUtil {
 
         /** True when the saved user is subscribed and one of the user's subscribed courses is courseId. */
         @JvmStatic
-        fun hasActiveSubscription(userCacheManager: UserCacheManager?, courseId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(courseId) || !userCacheManager.isSubscribed()) {
+        fun hasActiveSubscription(userCacheManager: UserCacheManager?, courseId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(courseId?.toString()) || !userCacheManager.isSubscribed()) {
                 return false
             }
             val courses = userCacheManager.getUserProfile()?.getSubscribedCourses() ?: return false
-            return courses.any { it != null && it.getCourseId().toString() == courseId }
+            return courses.any { it != null && it.getCourseId().toString() == courseId.toString() }
         }
 
-        @JvmStatic fun isCourseLocked(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseLocked(userCacheManager: UserCacheManager?, courseId: Any?) =
             !hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isCourseSubscriptionActive(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseSubscriptionActive(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isCourseUnlocked(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun isCourseUnlocked(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun checkCourseAccess(userCacheManager: UserCacheManager?, courseId: String?) =
+        @JvmStatic fun checkCourseAccess(userCacheManager: UserCacheManager?, courseId: Any?) =
             hasActiveSubscription(userCacheManager, courseId)
-        @JvmStatic fun isSubscribedToCourse(context: Context?, courseId: String?) =
+        @JvmStatic fun isSubscribedToCourse(context: Context?, courseId: Any?) =
             context != null && hasActiveSubscription(UserCacheManager(context), courseId)
 
         /** Infinity members see all content; others only that of their subscribed courses. */
         @JvmStatic
-        fun isContentUnlocked(userCacheManager: UserCacheManager?, courseId: String?): Boolean =
+        fun isContentUnlocked(userCacheManager: UserCacheManager?, courseId: Any?): Boolean =
             userCacheManager != null && (userCacheManager.isInfinityMember() || hasActiveSubscription(userCacheManager, courseId))
 
         /** True when one of the saved user's subscriptions belongs to the category catId. */
         @JvmStatic
-        fun hasCategoryAccess(userCacheManager: UserCacheManager?, catId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(catId) || !userCacheManager.isSubscribed()) {
+        fun hasCategoryAccess(userCacheManager: UserCacheManager?, catId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(catId?.toString()) || !userCacheManager.isSubscribed()) {
                 return false
             }
             val categories = userCacheManager.getUserProfile()?.getSubscribedCategories() ?: return false
-            return categories.any { it != null && it.getCategoryId().toString() == catId }
+            return categories.any { it != null && it.getCategoryId().toString() == catId.toString() }
         }
 
         /** True when courseId is among the saved user's enrolled courses. */
         @JvmStatic
-        fun isCourseEnrolled(userCacheManager: UserCacheManager?, courseId: String?): Boolean {
-            if (userCacheManager == null || TextUtils.isEmpty(courseId)) {
+        fun isCourseEnrolled(userCacheManager: UserCacheManager?, courseId: Any?): Boolean {
+            if (userCacheManager == null || TextUtils.isEmpty(courseId?.toString())) {
                 return false
             }
             val entries = userCacheManager.getUserProfile()?.getCourseEntries() ?: return false
-            return entries.any { it != null && it.getCourseId().toString() == courseId }
+            return entries.any { it != null && it.getCourseId().toString() == courseId.toString() }
         }
 
         /** Signed in with a saved user; otherwise the sign-in screen is the caller's next step. */
@@ -406,17 +406,18 @@ class CommonUtil {
         fun formatCardNumber(input: String?): String =
             (input ?: "").filter { it.isDigit() }.chunked(4).joinToString(" ")
 
-        /** The payment mode's display name. */
+        /** The payment mode's display name, from its code (0 card, 1 net banking, 2 UPI, 3 Google Pay, 4 PhonePe, 5 wallet, 6 Paytm) or its name. */
         @JvmStatic
-        fun getPaymentThrough(mode: String?): String = when (mode?.lowercase(Locale.US)) {
-            "upi" -> "UPI"
-            "card", "credit_card", "debit_card" -> "Card"
-            "netbanking", "net_banking" -> "Net Banking"
-            "wallet" -> "Wallet"
-            "gpay", "googlepay", "google_pay" -> "Google Pay"
-            "phonepe" -> "PhonePe"
+        fun getPaymentThrough(mode: Any?): String = when (mode?.toString()?.lowercase(Locale.US)) {
+            "0", "card", "credit_card", "debit_card" -> "Card"
+            "1", "netbanking", "net_banking" -> "Net Banking"
+            "2", "upi" -> "UPI"
+            "3", "gpay", "googlepay", "google_pay" -> "Google Pay"
+            "4", "phonepe" -> "PhonePe"
+            "5", "wallet" -> "Wallet"
+            "6", "paytm" -> "Paytm"
             null -> ""
-            else -> mode
+            else -> mode.toString()
         }
 
         /** The 11-character video id of a YouTube link, or the input when it is already an id. */
@@ -482,6 +483,12 @@ class CommonUtil {
         @JvmStatic fun hideShimmer(layout: ShimmerFrameLayout?) = stopShimmer(layout)
 
         // ---- messages ----
+
+        /** The app's loading dialog over the screen; the screen dismisses it through ProgressDialogHelper. */
+        @JvmStatic
+        fun showLoader(activity: Activity?, root: View?) {
+            if (activity != null && !activity.isFinishing) com.valmerix.customViews.ProgressDialogHelper.showLoading(activity)
+        }
 
         @JvmStatic
         fun showToast(context: Context?, message: String?) {
