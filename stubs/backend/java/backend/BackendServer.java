@@ -32,11 +32,14 @@ import java.util.UUID;
 
 /**
  * Each request is a form post to /{endpoint}; the answer is JSON with the keys of the app's models.
- * A refused request answers an HTTP error whose body is {"statusCode", "message"}.
+ * A refused request is answered as the app reads it: a profile with userId 0 and a message, or
+ * {"statusCode", "message"}; only an unknown session (401) or endpoint (404) is an HTTP error.
  */
 public final class BackendServer {
     public static final String URL_PROPERTY = "valmerix.backend.url";
     public static final String DATA_PROPERTY = "valmerix.backend.data";
+
+    private static final List<String> PROFILE_ENDPOINTS = List.of("signUp", "signIn", "socialLogin");
 
     private static BackendServer running;
 
@@ -81,16 +84,23 @@ public final class BackendServer {
     private void exchange(HttpExchange ex) throws IOException {
         int status = 200;
         JsonElement body;
+        String path = ex.getRequestURI().getPath();
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
         try {
-            String path = ex.getRequestURI().getPath();
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
             params.putAll(readParams(ex));
             synchronized (this) {
-                body = handle(path.substring(path.lastIndexOf('/') + 1), params);
+                body = handle(endpoint, params);
             }
         } catch (Refused r) {
-            status = r.status;
             body = status(r.status, r.getMessage());
+            if (r.status == 401 || r.status == 404) {
+                status = r.status;
+            } else if (PROFILE_ENDPOINTS.contains(endpoint)) {
+                body = new JsonObject();
+                ((JsonObject) body).addProperty("userId", 0);
+                ((JsonObject) body).addProperty("message", r.getMessage());
+            }
         } catch (RuntimeException e) {
             status = 500;
             body = status(500, String.valueOf(e));
@@ -195,7 +205,7 @@ public final class BackendServer {
             return login(user, p.get("AndroidAdvertiserId"));
         }
         if (user == null || !user.has("password") || !user.get("password").getAsString().equals(hash(p.getOrDefault("Password", "")))) {
-            throw new Refused(401, "Invalid email or password");
+            throw new Refused(400, "Invalid email or password");
         }
         return login(user, p.get("AndroidAdvertiserId"));
     }
@@ -219,7 +229,7 @@ public final class BackendServer {
         String other = p.getOrDefault("UserId", "");
         if (!other.isEmpty() && !other.equals(me.get("userId").getAsString())) {
             JsonObject user = find("userId", other);
-            if (user == null) throw new Refused(404, "No such user");
+            if (user == null) throw new Refused(400, "No such user");
             return publicProfile(user);
         }
         JsonObject profile = publicProfile(me);
@@ -238,7 +248,7 @@ public final class BackendServer {
 
     private JsonElement forgotPassword(Map<String, String> p) {
         String key = accountKey(p);
-        if (find(key.contains("@") ? "email" : "phone", key) == null) throw new Refused(404, "No account is registered with " + key);
+        if (find(key.contains("@") ? "email" : "phone", key) == null) throw new Refused(400, "No account is registered with " + key);
         return sendCode(key);
     }
 
@@ -358,7 +368,7 @@ public final class BackendServer {
         for (JsonElement e : data.getAsJsonArray(list)) {
             if (e.getAsJsonObject().get(key).getAsString().equals(id)) return e.getAsJsonObject();
         }
-        throw new Refused(404, "Not found in " + list + ": " + id);
+        throw new Refused(400, "Not found in " + list + ": " + id);
     }
 
     private JsonObject newUser(String name, String email, String phone, String countryCode, String password) {

@@ -66,12 +66,19 @@ public class RestClientBackendTest {
         CommonParams again = new CommonParams.Builder().add(email, "Email").add("secret12", "Password").build();
         ProfileResolver duplicate = new ProfileResolver(again);
         RestClient.getService().signUp(again.toMap()).enqueue(duplicate);
-        assertNull(duplicate.await().profile);
-        assertEquals(400, duplicate.error.getStatusCode());
+        assertEquals(0L, duplicate.await().profile.getUserId());
+        assertEquals("An account with this email already exists, please log in", duplicate.profile.getMessage());
 
         CommonParams info = new CommonParams.Builder().add(created.profile.getToken(), "token").build();
         ProfileResolver read = new ProfileResolver(info);
         RestClient.getApiService().getUserInfo(info.getMap()).enqueue(read);
         assertEquals(email, read.await().profile.getEmail());
+
+        CommonParams stale = new CommonParams.Builder().add("no-such-token", "token").build();
+        ProfileResolver refused = new ProfileResolver(stale);
+        RestClient.getApiService().getUserInfo(stale.getMap()).enqueue(refused);
+        assertNull(refused.await().profile);
+        assertEquals(401, refused.error.getStatusCode());
+        assertEquals("Your session has expired, please log in again", refused.error.getMessage());
     }
 }
