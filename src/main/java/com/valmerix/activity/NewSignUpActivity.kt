@@ -133,11 +133,11 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         binding.tvTerms.movementMethod = LinkMovementMethod.getInstance()
 
         //Google button
-        googleButtonText = findViewById(ViewIds.tvGoogleButton)
+        googleButtonText = findViewById<TextView>(ViewIds.tvGoogleButton)!!
         // Already login html button
-        val loginTextView = findViewById<TextView>(ViewIds.tvLogin)
+        val loginTextView = findViewById<TextView>(ViewIds.tvLogin)!!
 
-        googleButtonCard = findViewById(ViewIds.cvGoogleButton)
+        googleButtonCard = findViewById<CardView>(ViewIds.cvGoogleButton)!!
 
 
         // The colour is formatted without its alpha byte for the HTML font tag. For example,
@@ -151,7 +151,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                 ) + "'><b>Sign In</b></font>"
             )
 
-        val logoImage = findViewById<ImageView>(ViewIds.ivLogo)
+        val logoImage = findViewById<ImageView>(ViewIds.ivLogo)!!
         val mode1 = CommonUtil.getThemeMode(this@NewSignUpActivity)
         val nightModeFlags = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         var bInvert = false
@@ -486,7 +486,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 810) {
-            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data)
+            val result = Auth.GoogleSignInApi.getSignInResultFromIntent(data ?: Intent())
             // A null result is ignored, and the loader stays up in that case.
             if (result != null) {
                 if (result.isSuccess) {
