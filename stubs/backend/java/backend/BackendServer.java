@@ -146,7 +146,6 @@ public final class BackendServer {
     private JsonElement handle(String endpoint, Map<String, String> p) {
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
-            case "getAppUpdateInfo": return data.get("app");
             case "signUp": return signUp(p);
             case "signIn": return signIn(p);
             case "socialLogin": return socialLogin(p);

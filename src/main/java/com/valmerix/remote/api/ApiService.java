@@ -2,7 +2,6 @@ package com.valmerix.remote.api;
 
 import com.google.gson.JsonObject;
 import com.valmerix.datamodels.AnalyticCountResponse;
-import com.valmerix.datamodels.AppUpdateInfo;
 import com.valmerix.datamodels.AttemptedQuestionsResponse;
 import com.valmerix.datamodels.BundleCourseResponse;
 import com.valmerix.datamodels.BundleResponse;
@@ -203,11 +202,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getAppContentHighlightData_Content")
     Observable<ContentPageList> getAppContentHighlightData_Content(@FieldMap Map<String, String> params);
-
-    /** Where the current build can be had. */
-    @FormUrlEncoded
-    @POST("getAppUpdateInfo")
-    Call<AppUpdateInfo> getAppUpdateInfo(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getAttemptedTest")
