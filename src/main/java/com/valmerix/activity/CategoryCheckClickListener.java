@@ -28,6 +28,6 @@ public final class CategoryCheckClickListener implements View.OnClickListener {
         } else {
             activity.selectedIds.remove(id);
         }
-        activity.binding.startInfinityText.setVisibility(activity.selectedIds.isEmpty() ? View.GONE : View.VISIBLE);
+        activity.binding.tvStartInfinity.setVisibility(activity.selectedIds.isEmpty() ? View.GONE : View.VISIBLE);
     }
 }

@@ -124,7 +124,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         userCache = new UserCacheManager(this);
         analytics = FirebaseAnalytics.getInstance(this);
         CommonUtil.Companion.initActivity(this);
-        setContentView((RelativeLayout) binding.root);
+        setContentView((RelativeLayout) binding.rootView);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         clickedLink = prefs.getString("clicked_link", "");
         // The launching intent must carry extras, or getExtras() returns null and this throws.
@@ -243,7 +243,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         ((TextView) binding.tvEnrollStatement).setText(String.format(getString(StringRes.you_have_selected) + " %s" + getString(StringRes.click_on_proceed), catName));
         ((ToolbarBinding) binding.toolbar).backButton.setVisibility(View.VISIBLE);
         ((ToolbarBinding) binding.toolbar).backButton.setOnClickListener(new BackClickListener(this));
-        ((RetryStateBinding) binding.placeholder).tryAgainText.setOnClickListener(new ActionClickListener2(this, 1));
+        ((RetryStateBinding) binding.placeholder).tvTryAgain.setOnClickListener(new ActionClickListener2(this, 1));
         ((ToolbarBinding) binding.toolbar).titleText.setVisibility(View.GONE);
 
         ((CardView) binding.cvProceed).setOnClickListener(new ProceedClickListener(this));
@@ -259,11 +259,11 @@ public class JoinNewCourseActivity2 extends BaseActivity {
      * response arrives first, slowLoadRunnable runs after 2 s and retryRunnable after 12 s.
      */
     public final void enrollCategories(String statusMessage) {
-        ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.VISIBLE);
-        ((RetryStateBinding) binding.placeholder).placeholderText.setText(statusMessage);
-        ((RetryStateBinding) binding.placeholder).progressWheel.b();
+        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+        ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(statusMessage);
+        ((RetryStateBinding) binding.placeholder).progressWheel.spin();
         ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-        ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -348,8 +348,8 @@ public class JoinNewCourseActivity2 extends BaseActivity {
                                 }
                             });
                         } else if (attemptCount == 2) {
-                            ((RetryStateBinding) binding.placeholder).progressWheel.c();
-                            ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.GONE);
+                            ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
+                            ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.GONE);
 
                             new CommonDialog2(JoinNewCourseActivity2.this)
                                     .show("Error", "Something went wrong!\n Try again.",

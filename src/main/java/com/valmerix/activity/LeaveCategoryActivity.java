@@ -60,7 +60,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         // second press leaves the screen, and the toolbar back button follows the same rule.
         if (statementLayout.getVisibility() == View.VISIBLE) {
             statementLayout.setVisibility(View.GONE);
-            this.binding.startInfinityText.setVisibility(View.GONE);
+            this.binding.tvStartInfinity.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -134,13 +134,13 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                 // mode and "remove" does not.
                                                 if (title.contains("Remove")) {
                                                     this.removeMode = true;
-                                                    this.binding.startInfinityText.setText(getString(StringRes.proceed));
+                                                    this.binding.tvStartInfinity.setText(getString(StringRes.proceed));
                                                     // Zeros clear all four compound drawables, so the
                                                     // proceed label shows without an icon.
-                                                    this.binding.startInfinityText.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+                                                    this.binding.tvStartInfinity.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                                                 } else {
                                                     this.removeMode = false;
-                                                    this.binding.startInfinityText.setText(getString(StringRes.next_step));
+                                                    this.binding.tvStartInfinity.setText(getString(StringRes.next_step));
                                                 }
                                             } else if (!TextUtils.isEmpty(this.currentCategory)) {
                                                 // Only "Class" or "class" count. Other casings such
@@ -166,7 +166,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                                 public final void onClick(View view) {
                                                     if (LeaveCategoryActivity.this.statementLayout.getVisibility() == View.VISIBLE) {
                                                         LeaveCategoryActivity.this.statementLayout.setVisibility(View.GONE);
-                                                        LeaveCategoryActivity.this.binding.startInfinityText.setVisibility(View.GONE);
+                                                        LeaveCategoryActivity.this.binding.tvStartInfinity.setVisibility(View.GONE);
                                                         return;
                                                     }
                                                     LeaveCategoryActivity.this.finish();
@@ -176,12 +176,12 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             // The list sits inside a NestedScrollView, so the
                                             // outer view does the scrolling.
                                             recyclerView.setNestedScrollingEnabled(false);
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(this));
                                             // The adapter holds the same categories list, so later
                                             // additions show once the adapter is notified.
                                             this.categoryAdapter = new CategoryAdapter(this.categories);
                                             recyclerView.setAdapter(this.categoryAdapter);
-                                            this.binding.startInfinityText.setOnClickListener(new View.OnClickListener() {
+                                            this.binding.tvStartInfinity.setOnClickListener(new View.OnClickListener() {
                                                 @Override
                                                 public final void onClick(View view) {
                                                     LeaveCategoryActivity activity = LeaveCategoryActivity.this;
@@ -211,12 +211,12 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             // or "class".
                                             if (!TextUtils.isEmpty(this.currentCategory)) {
                                                 if (!this.currentCategory.contains("Class") && !this.currentCategory.contains("class")) {
-                                                    this.binding.dialogText.setText(getString(StringRes.select_exams));
+                                                    this.binding.tvDialogText.setText(getString(StringRes.select_exams));
                                                 } else {
-                                                    this.binding.dialogText.setText(getString(StringRes.select_class));
+                                                    this.binding.tvDialogText.setText(getString(StringRes.select_class));
                                                 }
                                             } else {
-                                                this.binding.dialogText.setText(getString(StringRes.select_category));
+                                                this.binding.tvDialogText.setText(getString(StringRes.select_category));
                                             }
 
                                             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");

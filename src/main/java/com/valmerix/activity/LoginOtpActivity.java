@@ -72,7 +72,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
     @Override
     public final void onBackPressed() {
         dialogBinding = MultiLayoutBinding.inflateDialogSliderBack(getLayoutInflater());
-        dialogBinding.firstView.setOnClickListener(view -> {
+        ((View) dialogBinding.cardView).setOnClickListener(view -> {
             analytics.logEvent("LoginOTPScr_exit_popup_google", null);
             PermissionChecker.activity = LoginOtpActivity.this;
             if (PermissionChecker.checker.isAllowed()){
@@ -88,13 +88,13 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                 }
             }
         });
-        ((TextView) dialogBinding.thirdView).setText(StringRes.cancel);
-        ((TextView)dialogBinding.thirdView).setOnClickListener(view ->{
+        ((TextView) dialogBinding.questionsLeftView).setText(StringRes.cancel);
+        ((TextView) dialogBinding.questionsLeftView).setOnClickListener(view ->{
             analytics.logEvent("LoginOTPScr_exit_popup_quit", null);
             finish();
         });
                 AlertDialog dialog = new AlertDialog.Builder(this)
-                        .setView(dialogBinding.rootLayout)
+                        .setView(dialogBinding.root)
                         .setCancelable(true)
                         .create();
         // The dialog is built first but shown only while the activity is alive. Showing a window
@@ -369,7 +369,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
      */
     public final void setLoadingText(String message) {
         if (dialogBinding != null) {
-            ((TextView)dialogBinding.secondView).setText(message);
+            ((TextView) dialogBinding.imageView).setText(message);
         }
     }
 }

@@ -22,6 +22,6 @@ public final class RetryTimeoutRunnable implements Runnable {
         RetryStateBinding placeholder = (RetryStateBinding) activity.binding.placeholder;
         placeholder.progressWheel.stopSpinning();
         placeholder.progressWheel.setVisibility(View.GONE);
-        placeholder.noInternetLayout.setVisibility(View.VISIBLE);
+        placeholder.llNoInternet.setVisibility(View.VISIBLE);
     }
 }

@@ -2,7 +2,7 @@ package com.valmerix.activity
 
 import androidx.work.impl.K
 import com.valmerix.R
-import com.valmerix.databinding.LayoutProgressBinding
+import com.valmerix.databinding.RetryStateBinding
 import java.util.logging.Level
 
 class TaskRunnable(private val task: Any?, private val selector: Int) : Runnable {
@@ -11,7 +11,7 @@ class TaskRunnable(private val task: Any?, private val selector: Int) : Runnable
         when (selector) {
             0 -> {
                 val joinActivity = task as JoinNewCourseActivity2
-                (joinActivity.binding.layoutProgress as LayoutProgressBinding).tvProgressText.setText(R.string.setting_up_acc)
+                (joinActivity.binding.placeholder as RetryStateBinding).tvPlaceholder.setText(R.string.setting_up_acc)
                 // The progress text changes first, and waitRunnable follows 2000 ms later on the
                 // same handler.
                 joinActivity.timeoutHandler.postDelayed(joinActivity.waitRunnable, 2000)
