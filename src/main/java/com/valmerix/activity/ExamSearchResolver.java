@@ -34,7 +34,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
             // The activity's list is replaced by the response list, which the adapter then shares.
             this.activity.examList = arrayList;
             if (this.activity.examAdapter != null) {
-                this.activity.examAdapter.exams = arrayList;
+                this.activity.examAdapter.setExams(arrayList);
                 this.activity.examAdapter.notifyDataSetChanged();
             }
             return;

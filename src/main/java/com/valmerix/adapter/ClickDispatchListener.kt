@@ -24,12 +24,12 @@ class ClickDispatchListener(
                 .clickListener
                 .onItemClick(
                     position,
-                    (target as ExamSearchAdapter.ExamSearchViewHolder).binding.firstView as ConstraintLayout
+                    (target as ExamSearchAdapter.ExamSearchViewHolder).binding.cardView as ConstraintLayout
                 )
-            else -> (adapter as CategoryAdapter)
+            else -> (adapter as SubCategoryAdapter)
                 .let {
                     val cat = target as Category
-                    it.categoryClickListener.onCategoryClick(position, cat.getId(), cat.getName())
+                    it.listener.onCategoryClick(position, cat.getId(), cat.getName())
                 }
         }
     }

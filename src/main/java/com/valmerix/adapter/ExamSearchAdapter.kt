@@ -66,14 +66,14 @@ class ExamSearchAdapter(
         val model = exams[position]
         val b = vh.binding
 
-        (b.thirdView as TextView).text = model.getExamName()
+        (b.questionsLeftView as TextView).text = model.getExamName()
 
         // noFade shows the image without a fade-in. The null callback means load errors are not
         // reported here.
         Picasso.get()
             .load(model.getImageUrl())
             .noFade()
-            .into(b.secondView as ImageView, null)
+            .into(b.imageView as ImageView, null)
         // Click on the whole row
         val clickDispatchListener =
             ClickDispatchListener(
@@ -82,6 +82,6 @@ class ExamSearchAdapter(
                 position,
                 0
             )
-        ((b.firstView) as ConstraintLayout).setOnClickListener(clickDispatchListener)
+        ((b.cardView) as ConstraintLayout).setOnClickListener(clickDispatchListener)
     }
 }

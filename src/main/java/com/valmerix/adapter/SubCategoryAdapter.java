@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists subcategories. selectedPosition -1 means none chosen and switches every row to the wide
  * layout. showImages starts as true.
  */
-public final class SubCategoryAdapter extends RecyclerView.f {
+public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Category> categories;
     public final CourseSelectionCallback listener;
     public int selectedPosition;
@@ -32,7 +32,7 @@ public final class SubCategoryAdapter extends RecyclerView.f {
     public final Context context;
     public boolean showImages = true;
 
-    public final class SubCategoryViewHolder extends RecyclerView.B {
+    public final class SubCategoryViewHolder extends RecyclerView.ViewHolder {
         public final ImageView image;
         public final TextView name;
         public final LinearLayout container;
@@ -54,7 +54,7 @@ public final class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         ArrayList<Category> arrayList = this.categories;
         if (arrayList == null) {
             return 0;
@@ -63,7 +63,7 @@ public final class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) b;
         Category category = this.categories.get(i);
         subCategoryViewHolder.name.setText(category.getName());
@@ -84,9 +84,9 @@ public final class SubCategoryAdapter extends RecyclerView.f {
         // icon request is issued last.
         if (category.getImageUrl() != null && !TextUtils.isEmpty(category.getImageUrl())) {
             try {
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(category.getImageUrl());
-                request.c_3 = true;
-                request.f(subCategoryViewHolder.image, null);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(category.getImageUrl());
+                request.noFade();
+                request.into(subCategoryViewHolder.image, null);
             } catch (Exception unused) {
                 Bundle bundle = new Bundle();
                 bundle.putString("img_", category.getImageUrl());
@@ -96,9 +96,9 @@ public final class SubCategoryAdapter extends RecyclerView.f {
         }
         if (category.getIconUrl() != null && !TextUtils.isEmpty(category.getIconUrl())) {
             try {
-                com.squareup.picasso.y request2 = com.squareup.picasso.u.d().f(category.getIconUrl());
-                request2.c_3 = true;
-                request2.f(subCategoryViewHolder.image, null);
+                com.squareup.picasso.RequestCreator request2 = com.squareup.picasso.Picasso.get().load(category.getIconUrl());
+                request2.noFade();
+                request2.into(subCategoryViewHolder.image, null);
             } catch (Exception unused2) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("img_", category.getImageUrl());
@@ -126,7 +126,7 @@ public final class SubCategoryAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         return new SubCategoryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_sub_category, recyclerView, false));
     }
 }
