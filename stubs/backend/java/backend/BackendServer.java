@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -161,8 +162,235 @@ public final class BackendServer {
             case "enrollMultipleCourses": return enroll(user(p), null, p.get("CourseIdListCommaSeprated"));
             case "getEnrolledCourses": return enrolledCourses(user(p));
             case "removeEnrolledCategoryCourse": return leaveCategories(user(p), "1".equals(p.get("removeall")), p.getOrDefault("catId", ""));
+            default: return courseEndpoint(endpoint, p);
+        }
+    }
+
+    // Courses, chapters and their documents, videos and tests (helper courses)
+
+    private JsonElement courseEndpoint(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "getAllCourseDetails": return courseDetails(user(p), p.getOrDefault("courseId", ""));
+            case "getCourseDetailsLogout": return courseDetails(null, p.getOrDefault("courseId", ""));
+            case "saveCourseScreenVisit": {
+                user(p).addProperty("lastVisitedCourseId", p.getOrDefault("courseId", ""));
+                return status(200, "Saved");
+            }
+            case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("courseId", ""));
+            case "getCourseAllDoc": return chapterContents(user(p), p.getOrDefault("courseId", ""), "documents");
+            case "getCourseAllVideos": return chapterContents(user(p), p.getOrDefault("courseId", ""), "videos");
+            case "getQuestionTypeCount": return questionTypeCount(p.getOrDefault("subCourseId", p.getOrDefault("courseId", "")));
+            case "getRecommendations":
+            case "getTrendingContent": return recommendations(user(p));
+            case "sendFeedback": return feedback(user(p), p);
+            case "createWebUrl": {
+                JsonObject out = status(200, "Link created");
+                out.addProperty("url", "https://app.valmerix.example/l/" + p.getOrDefault("type", "0") + "/" + p.getOrDefault("Id", p.getOrDefault("contentId", "0")));
+                return out;
+            }
+            case "getCategoriesCoursesList_Pagination": return coursesPage(user(p), p.getOrDefault("CategoryIds", ""), p.getOrDefault("pageNumber", "0"));
+            case "getRecommendedPartnerCoursesList": return coursesPage(user(p), "", p.getOrDefault("pageNumber", "0"));
             default: throw new Refused(404, "Unknown endpoint " + endpoint);
         }
+    }
+
+    private JsonObject byId(String list, String key, String id) {
+        for (JsonElement e : data.getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Paid courses stay locked for a user without an active plan (and for a signed-out visitor). */
+    private boolean unlocked(JsonObject user, JsonObject course) {
+        boolean paid = course.has("isPaid") && course.get("isPaid").getAsBoolean();
+        return !paid || (user != null && user.getAsJsonArray("subscriptions").size() > 0);
+    }
+
+    /** One list item in the keys of ContentListItem: type 1 a document or video, 2 a test. A locked item carries no link. */
+    private static JsonObject item(JsonObject src, String contentType, boolean open, JsonObject user) {
+        JsonObject out = new JsonObject();
+        boolean test = contentType.equals("q");
+        out.addProperty("type", test ? 2 : 1);
+        out.addProperty("contentType", contentType);
+        out.addProperty("title", src.get(test ? "quizName" : "title").getAsString());
+        if (test) {
+            out.addProperty("quizId", src.get("quizId").getAsString());
+            out.addProperty("guid", src.get("quizGuid").getAsString());
+            out.addProperty("time", src.get("duration").getAsString());
+            out.addProperty("ques", src.getAsJsonArray("questions").size());
+        } else {
+            out.addProperty("conId", src.get("contentId").getAsLong());
+            out.addProperty("contentId", src.get("contentId").getAsLong());
+            if (open) out.addProperty("link", src.get("url").getAsString());
+        }
+        out.addProperty("purchasedThis", open);
+        out.addProperty("unlockStatus", open ? "unlocked" : "locked");
+        String seen = test ? "attempted" : "viewed";
+        String id = test ? src.get("quizId").getAsString() : src.get("contentId").getAsString();
+        boolean done = user != null && user.has(seen) && user.getAsJsonArray(seen).contains(new JsonPrimitive(id));
+        if (test) out.addProperty("isAttempted", done);
+        else out.addProperty("readStatus", done ? "1" : "0");
+        return out;
+    }
+
+    /** The items of one chapter: its documents, then videos, then tests. */
+    private JsonArray chapterItems(JsonObject user, String chapterId, boolean open) {
+        JsonArray items = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("documents")) {
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "p", open, user));
+        }
+        for (JsonElement e : data.getAsJsonArray("videos")) {
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "v", open, user));
+        }
+        for (JsonElement e : data.getAsJsonArray("tests")) {
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "q", open, user));
+        }
+        return items;
+    }
+
+    /** A course (its chapters as subCourses, no items) or a chapter (its items), in the keys of CourseDetailsObject. */
+    private JsonElement courseDetails(JsonObject user, String id) {
+        JsonObject chapter = byId("chapters", "chapterId", id);
+        JsonObject course = byId("courses", "courseId", chapter == null ? id : chapter.get("courseId").getAsString());
+        if (course == null) throw new Refused(404, "No such course");
+        boolean open = unlocked(user, course);
+        JsonObject out = status(200, "");
+        JsonObject head = course.deepCopy();
+        JsonArray subCourses = new JsonArray();
+        JsonArray contents = new JsonArray();
+        if (chapter == null) {
+            for (JsonElement e : data.getAsJsonArray("chapters")) {
+                JsonObject c = e.getAsJsonObject();
+                if (!c.get("courseId").getAsString().equals(id)) continue;
+                JsonObject sub = new JsonObject();
+                sub.addProperty("courseId", c.get("chapterId").getAsLong());
+                sub.addProperty("title", c.get("title").getAsString());
+                sub.addProperty("totalCount", chapterItems(user, c.get("chapterId").getAsString(), open).size());
+                subCourses.add(sub);
+            }
+        } else {
+            head.addProperty("courseId", chapter.get("chapterId").getAsLong());
+            head.addProperty("title", chapter.get("title").getAsString());
+            contents = chapterItems(user, id, open);
+        }
+        boolean enrolled = false;
+        if (user != null) {
+            for (JsonElement c : user.getAsJsonArray("courses")) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(course.get("courseId").getAsString());
+        }
+        head.addProperty("enrolled", enrolled);
+        out.add("course", head);
+        out.add("subCourses", subCourses);
+        out.add("contents", contents);
+        out.addProperty("infinity", !open);
+        out.addProperty("lastUpdateDate", LocalDate.now().toString());
+        return out;
+    }
+
+    private JsonElement removeCourse(JsonObject user, String courseId) {
+        JsonArray courses = user.getAsJsonArray("courses");
+        for (int i = 0; i < courses.size(); i++) {
+            if (courses.get(i).getAsJsonObject().get("courseId").getAsString().equals(courseId)) {
+                courses.remove(i);
+                return status(200, "Course removed");
+            }
+        }
+        throw new Refused(404, "You are not enrolled in this course");
+    }
+
+    /** Every chapter of a course with its documents or videos, in the keys of CommonResponse (chapterList, isLoadMore). */
+    private JsonElement chapterContents(JsonObject user, String courseId, String list) {
+        JsonObject course = byId("courses", "courseId", courseId);
+        if (course == null) throw new Refused(404, "No such course");
+        boolean open = unlocked(user, course);
+        JsonArray chapters = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("chapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!c.get("courseId").getAsString().equals(courseId)) continue;
+            JsonArray items = new JsonArray();
+            for (JsonElement d : data.getAsJsonArray(list)) {
+                if (d.getAsJsonObject().get("chapterId").getAsString().equals(c.get("chapterId").getAsString())) {
+                    items.add(item(d.getAsJsonObject(), list.equals("videos") ? "v" : "p", open, user));
+                }
+            }
+            if (items.size() == 0) continue;
+            JsonObject chapter = new JsonObject();
+            chapter.addProperty("id", c.get("chapterId").getAsLong());
+            chapter.addProperty("name", c.get("title").getAsString());
+            chapter.add("contentList", items);
+            chapters.add(chapter);
+        }
+        JsonObject out = status(200, "");
+        out.add("chapterList", chapters);
+        out.addProperty("isLoadMore", false);
+        return out;
+    }
+
+    /** Questions of the course's (or chapter's) tests by level, in the keys of QuestionTypeCount: the seed has no levels, so all count as medium. */
+    private JsonElement questionTypeCount(String id) {
+        int count = 0;
+        for (JsonElement e : data.getAsJsonArray("tests")) {
+            JsonObject t = e.getAsJsonObject();
+            if (t.get("courseId").getAsString().equals(id) || t.get("chapterId").getAsString().equals(id)) count += t.getAsJsonArray("questions").size();
+        }
+        JsonObject counts = new JsonObject();
+        counts.addProperty("easy", 0);
+        counts.addProperty("medium", count);
+        counts.addProperty("hard", 0);
+        JsonObject out = status(200, "");
+        out.add("counts", counts);
+        return out;
+    }
+
+    /** Documents and videos of the user's courses not yet viewed, as a list of Content. */
+    private JsonElement recommendations(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement c : user.getAsJsonArray("courses")) {
+            String courseId = c.getAsJsonObject().get("courseId").getAsString();
+            JsonObject course = byId("courses", "courseId", courseId);
+            if (course == null) continue;
+            for (JsonElement e : data.getAsJsonArray("chapters")) {
+                if (!e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) continue;
+                for (JsonElement i : chapterItems(user, e.getAsJsonObject().get("chapterId").getAsString(), unlocked(user, course))) {
+                    JsonObject it = i.getAsJsonObject();
+                    if (it.get("type").getAsInt() == 1 && "0".equals(it.get("readStatus").getAsString())) {
+                        it.addProperty("courseId", courseId);
+                        out.add(it);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonElement feedback(JsonObject user, Map<String, String> p) {
+        String message = p.getOrDefault("message", "").trim();
+        if (message.isEmpty() && p.getOrDefault("rating", "0").equals("0")) throw new Refused(400, "Please write your feedback");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("message", message);
+        entry.addProperty("rating", p.getOrDefault("rating", "0"));
+        if (!user.has("feedback")) user.add("feedback", new JsonArray());
+        user.getAsJsonArray("feedback").add(entry);
+        return status(200, "Thank you for your feedback");
+    }
+
+    /** Courses of the given categories (comma separated; empty: all) not yet enrolled, ten a page, in the keys of CoursesResponse. */
+    private JsonElement coursesPage(JsonObject user, String categoryIds, String page) {
+        List<String> categories = categoryIds.isEmpty() ? List.of() : List.of(categoryIds.split(","));
+        JsonArray all = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            boolean enrolled = false;
+            for (JsonElement c : user.getAsJsonArray("courses")) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(course.get("courseId").getAsString());
+            if (!enrolled && (categories.isEmpty() || categories.contains(course.get("categoryId").getAsString()))) all.add(course.deepCopy());
+        }
+        int from = Integer.parseInt(page) * 10;
+        JsonArray courses = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + 10); i++) courses.add(all.get(i));
+        JsonObject out = status(200, "");
+        out.add("courses", courses);
+        out.addProperty("hasMore", all.size() > from + 10);
+        return out;
     }
 
     /** The first call of each app start: a signed-in device becomes that user's last device. */

@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Divider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -70,7 +70,7 @@ fun drawContentItem(isSelected:Boolean,item: ContentItem3, index: Int,isLocked:B
                 .fillMaxSize()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Gray),
+                    indication = ripple(color = Color.Gray),
                     onClick = { clickCallbackSub.onItemClick(index) })
 
         ) {
@@ -350,7 +350,7 @@ fun drawSubtopicItem(item: SubtopicItem, index: Int,clickCallbackSub: CourseClic
             modifier = Modifier.fillMaxHeight().width(289.dp)
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Gray),
+                    indication = ripple(color = Color.Gray),
                     onClick = { clickCallbackSub.onItemClick(index) })
         ) {
             Row(
@@ -442,7 +442,7 @@ fun drawCourseCard(item: Course, index: Int, mClickCallback: CourseClickCallback
                 .wrapContentHeight()
                 .clickable(
                     interactionSource = remember { MutableInteractionSource() },
-                    indication = rememberRipple(color = Color.Gray),
+                    indication = ripple(color = Color.Gray),
                     onClick = { mClickCallback.onCourseClick(index) }),
             verticalAlignment = Alignment.CenterVertically
         ) {
