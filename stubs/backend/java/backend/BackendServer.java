@@ -190,6 +190,9 @@ public final class BackendServer {
             }
             case "getCategoriesCoursesList_Pagination": return coursesPage(user(p), p.getOrDefault("CategoryIds", ""), p.getOrDefault("pageNumber", "0"));
             case "getRecommendedPartnerCoursesList": return coursesPage(user(p), "", p.getOrDefault("pageNumber", "0"));
+            case "addToSavedList": return saveItem(user(p), p.getOrDefault("Type", "1"), p.getOrDefault("ContentId", ""), true);
+            case "removeFromSavedList": return saveItem(user(p), p.getOrDefault("Type", "1"), p.getOrDefault("ContentId", ""), false);
+            case "getDocAndVideoSavedContent": return savedContent(user(p));
             default: throw new Refused(404, "Unknown endpoint " + endpoint);
         }
     }
@@ -390,6 +393,40 @@ public final class BackendServer {
         JsonObject out = status(200, "");
         out.add("courses", courses);
         out.addProperty("hasMore", all.size() > from + 10);
+        return out;
+    }
+
+    /** The user's saved list, entries "type:id" (Type 1 a document or video, 2 a course, 3 a test, 5 a question). */
+    private JsonElement saveItem(JsonObject user, String type, String id, boolean save) {
+        if (id.isEmpty()) throw new Refused(400, "Nothing to save");
+        if (!user.has("saved")) user.add("saved", new JsonArray());
+        JsonArray saved = user.getAsJsonArray("saved");
+        JsonPrimitive entry = new JsonPrimitive(type + ":" + id);
+        if (save && !saved.contains(entry)) saved.add(entry);
+        if (!save) saved.remove(entry);
+        return status(200, save ? "Saved" : "Removed from your saved list");
+    }
+
+    /** The saved documents and videos, newest first, in the keys of FeedItem. */
+    private JsonElement savedContent(JsonObject user) {
+        JsonArray out = new JsonArray();
+        JsonArray saved = user.has("saved") ? user.getAsJsonArray("saved") : new JsonArray();
+        for (int i = saved.size() - 1; i >= 0; i--) {
+            String[] entry = saved.get(i).getAsString().split(":", 2);
+            if (!entry[0].equals("1")) continue;
+            JsonObject src = byId("documents", "contentId", entry[1]);
+            boolean video = src == null;
+            if (video) src = byId("videos", "contentId", entry[1]);
+            if (src == null) continue;
+            JsonObject chapter = byId("chapters", "chapterId", src.get("chapterId").getAsString());
+            JsonObject course = byId("courses", "courseId", chapter.get("courseId").getAsString());
+            JsonObject item = item(src, video ? "v" : "p", unlocked(user, course), user);
+            item.addProperty("id", src.get("contentId").getAsLong());
+            item.addProperty("courseId", course.get("courseId").getAsLong());
+            item.addProperty("subtitle", course.get("title").getAsString());
+            item.addProperty("saved", true);
+            out.add(item);
+        }
         return out;
     }
 

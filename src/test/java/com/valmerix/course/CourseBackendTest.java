@@ -9,6 +9,9 @@ import android.app.Application;
 import com.valmerix.ProcessReset;
 import com.valmerix.datamodels.ContentItem3;
 import com.valmerix.datamodels.CourseDetailsObject;
+import com.valmerix.datamodels.FeedItem;
+
+import java.util.ArrayList;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -59,5 +62,19 @@ public class CourseBackendTest extends ProcessReset {
         assertEquals("Causes of the revolt", document.getTitle());
         assertNull(document.getLink());
         assertNotNull(details("102").getCourse());
+    }
+
+    @Test
+    public void aSavedDocumentAppearsInTheSavedListUntilRemoved() throws Exception {
+        CommonParams save = new CommonParams.Builder().add(token, "token").add("5001", "ContentId").add("1", "Type").build();
+        assertEquals(200, RestClient.getApiService().addToSavedList(save.toMap()).execute().body().getStatusCode());
+        CommonParams list = new CommonParams.Builder().add(token, "token").build();
+        ArrayList<FeedItem> saved = RestClient.getInstance().getDocAndVideoSavedContent(list.getMap()).execute().body();
+        assertEquals(1, saved.size());
+        assertEquals("Preamble notes", saved.get(0).getTitle());
+        assertEquals(5001, saved.get(0).getConId());
+
+        RestClient.getApiService().removeFromSavedList(save.toMap()).execute();
+        assertEquals(0, RestClient.getInstance().getDocAndVideoSavedContent(list.getMap()).execute().body().size());
     }
 }
