@@ -58,18 +58,18 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                 if(TextUtils.isEmpty(activity.baseCourseId)){
                     courseID = activity.mContVModel.courseId!!
                 }
-                activity.mContVModel.isActiveSubscriptionOfCourseID().value = CommonUtil.isCourseSubscriptionActive(
+                activity.mContVModel.isActiveSubscriptionOfCourseID.value = CommonUtil.isCourseSubscriptionActive(
                     activity.mContVModel.userCacheManager!!,courseID)
-                Log.e(activity.logTag,"checkked-- "+courseID+"++"+activity.mContVModel.isActiveSubscriptionOfCourseID().value.toString())
+                Log.e(activity.logTag,"checkked-- "+courseID+"++"+activity.mContVModel.isActiveSubscriptionOfCourseID.value.toString())
             }
 
             // Below API 23 neither the daily counter nor the content check runs.
             if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
-                Log.e(activity.logTag,"showLimit__"+activity.mContVModel.defaultPreferences.getInt("doc_video_viewed", 0)+"___"+activity.mContVModel.isActiveSubscriptionOfCourseID().value.toString())
+                Log.e(activity.logTag,"showLimit__"+activity.mContVModel.defaultPreferences.getInt("doc_video_viewed", 0)+"___"+activity.mContVModel.isActiveSubscriptionOfCourseID.value.toString())
                 Log.e(activity.logTag,"___"+activity.mContVModel.defaultPreferences.getString("doc_video_view_date", ""))
                 // Only an explicit false counts toward the limit. A null flag, never set, takes
                 // the else branch and loads without counting.
-                if(activity.mContVModel.isActiveSubscriptionOfCourseID().value == false){
+                if(activity.mContVModel.isActiveSubscriptionOfCourseID.value == false){
                     // The count is incremented and saved before the limit check, so a blocked view
                     // also counts.
                     activity.mContVModel.docVideoViewCount = activity.mContVModel.defaultPreferences.getInt("doc_video_viewed", 0)
