@@ -193,6 +193,7 @@ public final class BackendServer {
             case "addToSavedList": return saveItem(user(p), p.getOrDefault("Type", "1"), p.getOrDefault("ContentId", ""), true);
             case "removeFromSavedList": return saveItem(user(p), p.getOrDefault("Type", "1"), p.getOrDefault("ContentId", ""), false);
             case "getDocAndVideoSavedContent": return savedContent(user(p));
+            case "getContentExtraDetails": return contentDetail(user(p), p.getOrDefault("conId", p.getOrDefault("contentId", "")));
             default: throw new Refused(404, "Unknown endpoint " + endpoint);
         }
     }
@@ -393,6 +394,31 @@ public final class BackendServer {
         JsonObject out = status(200, "");
         out.add("courses", courses);
         out.addProperty("hasMore", all.size() > from + 10);
+        return out;
+    }
+
+    /** One document or video in the keys of ContentDetail; a locked one carries no file or video address. */
+    private JsonElement contentDetail(JsonObject user, String id) {
+        JsonObject src = byId("documents", "contentId", id);
+        boolean video = src == null;
+        if (video) src = byId("videos", "contentId", id);
+        if (src == null) throw new Refused(404, "No such content");
+        JsonObject chapter = byId("chapters", "chapterId", src.get("chapterId").getAsString());
+        JsonObject course = byId("courses", "courseId", chapter.get("courseId").getAsString());
+        boolean open = unlocked(user, course);
+        JsonObject out = new JsonObject();
+        out.addProperty("contentId", id);
+        out.addProperty("docId", id);
+        out.addProperty("title", src.get("title").getAsString());
+        out.addProperty("contentType", video ? "v" : "p");
+        out.addProperty("courseId", course.get("courseId").getAsString());
+        out.addProperty("subCourseId", chapter.get("chapterId").getAsString());
+        out.addProperty("subCourseName", chapter.get("title").getAsString());
+        out.addProperty("bundleId", "0");
+        out.addProperty("isInfinity", !open);
+        out.addProperty("unlocked", open);
+        if (open) out.addProperty(video ? "videoUrl" : "fileUrl", src.get("url").getAsString());
+        out.addProperty("shareUrl", "https://app.valmerix.example/l/1/" + id);
         return out;
     }
 
