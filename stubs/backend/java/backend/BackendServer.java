@@ -206,13 +206,16 @@ public final class BackendServer {
     }
 
     /** Paid courses stay locked for a user without an active plan (and for a signed-out visitor). */
-    private boolean unlocked(JsonObject user, JsonObject course) {
-        boolean paid = course.has("isPaid") && course.get("isPaid").getAsBoolean();
-        return !paid || (user != null && user.getAsJsonArray("subscriptions").size() > 0);
+    private static boolean unlocked(JsonObject user, JsonObject course) {
+        return !paid(course) || (user != null && user.getAsJsonArray("subscriptions").size() > 0);
+    }
+
+    private static boolean paid(JsonObject course) {
+        return course.has("isPaid") && course.get("isPaid").getAsBoolean();
     }
 
     /** One list item in the keys of ContentListItem: type 1 a document or video, 2 a test. A locked item carries no link. */
-    private static JsonObject item(JsonObject src, String contentType, boolean open, JsonObject user) {
+    private JsonObject item(JsonObject src, String contentType, boolean open, boolean paid, JsonObject user) {
         JsonObject out = new JsonObject();
         boolean test = contentType.equals("q");
         out.addProperty("type", test ? 2 : 1);
@@ -230,6 +233,8 @@ public final class BackendServer {
         }
         out.addProperty("purchasedThis", open);
         out.addProperty("unlockStatus", open ? "unlocked" : "locked");
+        // A paid course's items carry the first plan's price: a price above 0 marks paid content.
+        out.addProperty("price", paid ? data.getAsJsonArray("plans").get(0).getAsJsonObject().get("price").getAsString() : "0");
         String seen = test ? "attempted" : "viewed";
         String id = test ? src.get("quizId").getAsString() : src.get("contentId").getAsString();
         boolean done = user != null && user.has(seen) && user.getAsJsonArray(seen).contains(new JsonPrimitive(id));
@@ -239,16 +244,16 @@ public final class BackendServer {
     }
 
     /** The items of one chapter: its documents, then videos, then tests. */
-    private JsonArray chapterItems(JsonObject user, String chapterId, boolean open) {
+    private JsonArray chapterItems(JsonObject user, String chapterId, boolean open, boolean paid) {
         JsonArray items = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("documents")) {
-            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "p", open, user));
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "p", open, paid, user));
         }
         for (JsonElement e : data.getAsJsonArray("videos")) {
-            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "v", open, user));
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "v", open, paid, user));
         }
         for (JsonElement e : data.getAsJsonArray("tests")) {
-            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "q", open, user));
+            if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "q", open, paid, user));
         }
         return items;
     }
@@ -270,13 +275,13 @@ public final class BackendServer {
                 JsonObject sub = new JsonObject();
                 sub.addProperty("courseId", c.get("chapterId").getAsLong());
                 sub.addProperty("title", c.get("title").getAsString());
-                sub.addProperty("totalCount", chapterItems(user, c.get("chapterId").getAsString(), open).size());
+                sub.addProperty("totalCount", chapterItems(user, c.get("chapterId").getAsString(), open, paid(course)).size());
                 subCourses.add(sub);
             }
         } else {
             head.addProperty("courseId", chapter.get("chapterId").getAsLong());
             head.addProperty("title", chapter.get("title").getAsString());
-            contents = chapterItems(user, id, open);
+            contents = chapterItems(user, id, open, paid(course));
         }
         boolean enrolled = false;
         if (user != null) {
@@ -314,7 +319,7 @@ public final class BackendServer {
             JsonArray items = new JsonArray();
             for (JsonElement d : data.getAsJsonArray(list)) {
                 if (d.getAsJsonObject().get("chapterId").getAsString().equals(c.get("chapterId").getAsString())) {
-                    items.add(item(d.getAsJsonObject(), list.equals("videos") ? "v" : "p", open, user));
+                    items.add(item(d.getAsJsonObject(), list.equals("videos") ? "v" : "p", open, paid(course), user));
                 }
             }
             if (items.size() == 0) continue;
@@ -355,7 +360,7 @@ public final class BackendServer {
             if (course == null) continue;
             for (JsonElement e : data.getAsJsonArray("chapters")) {
                 if (!e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) continue;
-                for (JsonElement i : chapterItems(user, e.getAsJsonObject().get("chapterId").getAsString(), unlocked(user, course))) {
+                for (JsonElement i : chapterItems(user, e.getAsJsonObject().get("chapterId").getAsString(), unlocked(user, course), paid(course))) {
                     JsonObject it = i.getAsJsonObject();
                     if (it.get("type").getAsInt() == 1 && "0".equals(it.get("readStatus").getAsString())) {
                         it.addProperty("courseId", courseId);
@@ -446,7 +451,7 @@ public final class BackendServer {
             if (src == null) continue;
             JsonObject chapter = byId("chapters", "chapterId", src.get("chapterId").getAsString());
             JsonObject course = byId("courses", "courseId", chapter.get("courseId").getAsString());
-            JsonObject item = item(src, video ? "v" : "p", unlocked(user, course), user);
+            JsonObject item = item(src, video ? "v" : "p", unlocked(user, course), paid(course), user);
             item.addProperty("id", src.get("contentId").getAsLong());
             item.addProperty("courseId", course.get("courseId").getAsLong());
             item.addProperty("subtitle", course.get("title").getAsString());
