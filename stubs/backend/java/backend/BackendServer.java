@@ -50,6 +50,7 @@ public final class BackendServer {
     /** phone number or email -> the security code last sent to it */
     private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final TestEndpoints tests;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -73,6 +74,7 @@ public final class BackendServer {
 
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
+        tests = new TestEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -134,6 +136,8 @@ public final class BackendServer {
     }
 
     private JsonElement handle(String endpoint, Map<String, String> p) {
+        JsonElement test = tests.handle(endpoint, p);
+        if (test != null) return test;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "getAppUpdateInfo": return data.get("app");
