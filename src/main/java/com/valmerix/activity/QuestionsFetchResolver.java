@@ -72,6 +72,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
         this.outer.getWindow().addFlags(1024);
 
         this.outer.testDetails = response.getTestDetails();
+        this.outer.applyTestDetails();
         // The resume position is applied even when the fetch returns no questions.
         this.outer.currentPosition = this.outer.resumePosition;
         this.outer.questionsLoaded = true;
