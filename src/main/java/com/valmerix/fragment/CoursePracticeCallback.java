@@ -13,10 +13,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * preferences, opens PracticeReviseActivity with the id and name, and closes the sheet.
  */
 public final class CoursePracticeCallback implements OnItemClickListener {
-    public final PracticeSheetClickListener sheetListener;
+    public final UnAttemptedPracticeSheetClickListener sheetListener;
     public final BottomSheetDialog bottomSheetDialog;
 
-    public CoursePracticeCallback(PracticeSheetClickListener sheetListener, BottomSheetDialog bottomSheetDialog) {
+    public CoursePracticeCallback(UnAttemptedPracticeSheetClickListener sheetListener, BottomSheetDialog bottomSheetDialog) {
         this.sheetListener = sheetListener;
         this.bottomSheetDialog = bottomSheetDialog;
     }
@@ -24,7 +24,7 @@ public final class CoursePracticeCallback implements OnItemClickListener {
     @Override
     public final void onItemClick(int position, View view) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
-        PracticeSheetClickListener sheetListener = this.sheetListener;
+        UnAttemptedPracticeSheetClickListener sheetListener = this.sheetListener;
         // ignore repeated taps within one second
         if (elapsedRealtime - sheetListener.fragment.lastClickTime > 1000) {
             sheetListener.fragment.prefs.edit().putString("practiceReviseCourseId", sheetListener.fragment.courses.get(position).getCourseId()).apply();

@@ -252,7 +252,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
             startActivity(intent);
         });
 
-        binding.explore.attemptTest.setOnClickListener(new PracticeSheetClickListener(this));
+        binding.explore.attemptTest.setOnClickListener(new DocVideoPracticeSheetClickListener(this));
 
         binding.explore.watchVid.setOnClickListener(view13 -> {
             Bundle bundle = new Bundle();

@@ -592,7 +592,7 @@ public class UnAttemptedTestFragment extends Fragment
         });
 
 
-        binding.cvPracticeNdRevise.setOnClickListener(new PracticeSheetClickListener(this));
+        binding.cvPracticeNdRevise.setOnClickListener(new UnAttemptedPracticeSheetClickListener(this));
 
         // These lists and adapters are recreated on every call, replacing any from an earlier
         // view.

@@ -19,10 +19,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * points the fragment's courseList, chapterList and headerText at it. PracticeSheetKeyListener
  * then reads those fields.
  */
-public final class PracticeSheetClickListener implements View.OnClickListener {
+public final class UnAttemptedPracticeSheetClickListener implements View.OnClickListener {
     public final UnAttemptedTestFragment fragment;
 
-    public PracticeSheetClickListener(UnAttemptedTestFragment fragment) {
+    public UnAttemptedPracticeSheetClickListener(UnAttemptedTestFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -62,7 +62,7 @@ public final class PracticeSheetClickListener implements View.OnClickListener {
         // Course taps go to CoursePracticeCallback, which indexes fragment.courses, the same list
         // given to this adapter.
         CourseAdapter courseAdapter = new CourseAdapter(fragment.getActivity(), fragment.courses, "", new CoursePracticeCallback(this, bottomSheetDialog));
-        bottomSheetDialog.setOnKeyListener(new PracticeSheetKeyListener(this, bottomSheetDialog));
+        bottomSheetDialog.setOnKeyListener(new UnAttemptedPracticeSheetKeyListener(this, bottomSheetDialog));
         fragment.courseList.setAdapter(courseAdapter);
         RecyclerView recyclerView2 = fragment.courseList;
         fragment.getActivity();

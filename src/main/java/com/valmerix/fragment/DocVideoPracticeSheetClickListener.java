@@ -21,10 +21,10 @@ import java.util.HashMap;
  * Opens the "Practice & Revise" bottom sheet listing unattemptedCourses. The sheet's views and
  * chapter data are rebuilt on each open.
  */
-class PracticeSheetClickListener implements View.OnClickListener {
+class DocVideoPracticeSheetClickListener implements View.OnClickListener {
     final DocVideoFragment fragment;
 
-    public PracticeSheetClickListener(DocVideoFragment fragment) {
+    public DocVideoPracticeSheetClickListener(DocVideoFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -66,8 +66,8 @@ class PracticeSheetClickListener implements View.OnClickListener {
             ((ConstraintLayout.LayoutParams) fragment.practiceTitle.getLayoutParams()).setMargins(0,0,0,0);
         }
 
-        CourseListAdapter2 courseListAdapter = new CourseListAdapter2(fragment.getActivity(), fragment.unattemptedCourses, "", new PracticeCourseCallback(this, dialog));
-        dialog.setOnKeyListener(new BackKeyListener(this, dialog));
+        CourseListAdapter2 courseListAdapter = new CourseListAdapter2(fragment.getActivity(), fragment.unattemptedCourses, "", new DocVideoPracticeCourseCallback(this, dialog));
+        dialog.setOnKeyListener(new DocVideoSheetKeyListener(this, dialog));
         fragment.enrolledCoursesView.setAdapter(courseListAdapter);
         fragment.enrolledCoursesView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
         dialog.show();

@@ -9,11 +9,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Visibility 0 is VISIBLE and 8 is GONE.
  * Only back-key releases are consumed; other keys and key presses return false.
  */
-public final class PracticeSheetKeyListener implements DialogInterface.OnKeyListener {
-    public final PracticeSheetClickListener sheetListener;
+public final class UnAttemptedPracticeSheetKeyListener implements DialogInterface.OnKeyListener {
+    public final UnAttemptedPracticeSheetClickListener sheetListener;
     public final BottomSheetDialog bottomSheetDialog;
 
-    public PracticeSheetKeyListener(PracticeSheetClickListener clickListener, BottomSheetDialog bottomSheetDialog) {
+    public UnAttemptedPracticeSheetKeyListener(UnAttemptedPracticeSheetClickListener clickListener, BottomSheetDialog bottomSheetDialog) {
         this.sheetListener = clickListener;
         this.bottomSheetDialog = bottomSheetDialog;
     }

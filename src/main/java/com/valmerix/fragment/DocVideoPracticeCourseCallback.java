@@ -12,11 +12,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Handles a course tap in the practice bottom sheet. It stores the chosen course, opens
  * PracticeReviseActivity and dismisses the sheet.
  */
-class PracticeCourseCallback implements ItemClickCallback {
-    private final PracticeSheetClickListener listener;
+class DocVideoPracticeCourseCallback implements ItemClickCallback {
+    private final DocVideoPracticeSheetClickListener listener;
     private final BottomSheetDialog sheet;
 
-    public PracticeCourseCallback(PracticeSheetClickListener listener, BottomSheetDialog sheet) {
+    public DocVideoPracticeCourseCallback(DocVideoPracticeSheetClickListener listener, BottomSheetDialog sheet) {
         this.listener = listener;
         this.sheet = sheet;
     }
