@@ -77,6 +77,10 @@ public class CommonDialog {
         }
 
         default void onDismiss() {
+            onDialogDismiss();
+        }
+
+        default void onDialogDismiss() {
         }
     }
 
@@ -87,6 +91,14 @@ public class CommonDialog {
     }
 
     public interface CommonDialogListener extends DialogCallback {
+        @Override
+        default void onConfirm() {
+            onRemoveCourse();
+        }
+
+        default void onRemoveCourse() {
+        }
+
         default void onCancel() {
         }
     }
