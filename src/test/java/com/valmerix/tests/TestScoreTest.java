@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 19/21: a test taken with one right and one wrong answer scores 2 - 0.5; a question marked for review is listed. */
+/** Job 19/21: a test taken with one right and one wrong answer scores 2 - 0.5; a question marked for review is listed. Job 22: a test built from chosen chapters holds their questions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TestScoreTest extends ProcessReset {
@@ -89,5 +89,20 @@ public class TestScoreTest extends ProcessReset {
         MarkedQuestionsResponse marked = RestClient.getApi().getAllMarkedForReviewQuestions(me).execute().body();
         assertEquals(1, marked.getQuestions().size());
         assertEquals("2", marked.getQuestions().get(0).getId());
+    }
+
+    @Test
+    public void aTestBuiltFromChosenChaptersHoldsTheirQuestions() throws Exception {
+        String token = JsonParser.parseString(post("signUp", new CommonParams.Builder().add("Meera", "FullName")
+                .add("meera" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build().toMap()))
+                .getAsJsonObject().get("token").getAsString();
+        Map<String, String> build = new CommonParams.Builder().add(token, "token").add("1001,2001", "subCourseIds")
+                .add(5, "questionCount").add("My chapters", "testName").build().toMap();
+        MarkedQuestionsResponse built = new Gson().fromJson(post("getAllQuestionsListDynamic", build), MarkedQuestionsResponse.class);
+        assertEquals(2, built.getQuestions().size());
+        assertEquals("Who chaired the Drafting Committee?", built.getQuestions().get(1).getQues());
+        assertEquals("My chapters", built.getTestDetails().getTitle());
+        Map<String, String> me = new CommonParams.Builder().add(token, "token").build().toMap();
+        assertEquals(1, RestClient.getApi().getUserDynamicTestCount(me).execute().body().getCount());
     }
 }
