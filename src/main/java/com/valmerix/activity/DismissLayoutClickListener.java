@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.valmerix.ViewIds;
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Hides the info layout and anchors the content above the line view.
  */
 public final class DismissLayoutClickListener implements View.OnClickListener {
     public final TestActivity activity;
-    public final h dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissLayoutClickListener(TestActivity activity, h dialog) {
+    public DismissLayoutClickListener(TestActivity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

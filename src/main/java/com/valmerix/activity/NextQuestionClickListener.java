@@ -32,7 +32,7 @@ public final class NextQuestionClickListener implements View.OnClickListener {
             if (this.outer.questionPager.getCurrentItem() == this.outer.questionList.size() - 1) {
                 ((TextView) this.outer.completionBinding.completionText).setText(Html.fromHtml(this.outer.getString(com.valmerix.StringRes.completed_ques2)));
                 ((TextView) this.outer.completionBinding.clearProgressText).setOnClickListener(new ClearProgressClickListener(this));
-                ((LottieAnimationView) this.outer.completionBinding.celebrationAnimation).g();
+                ((LottieAnimationView) this.outer.completionBinding.celebrationAnimation).playAnimation();
                 // With suppressDialog set, the completion view is still filled in but not shown.
                 if (!this.suppressDialog) {
                     this.outer.completionDialog.show();

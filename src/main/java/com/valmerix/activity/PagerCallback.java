@@ -15,7 +15,7 @@ public final class PagerCallback implements com.valmerix.adapter.QuizPagerAdapte
         // move on unless the last question is shown
         if (position != -1 && position < this.outer.outer.questionList.size() - 1) {
             // Clicking the next button runs that button's own handler instead of paging directly.
-            this.outer.outer.testBinding.nextButton.performClick();
+            this.outer.outer.testBinding.nextText.performClick();
         }
     }
 

@@ -36,7 +36,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
         // 8 is View.GONE and 0 is View.VISIBLE. The loader and content are hidden first, then each
         // branch picks which panel to show.
         this.outer.loadingAnimation.setVisibility(8);
-        this.outer.loadingAnimation.c();
+        this.outer.loadingAnimation.cancelAnimation();
         this.outer.contentLayout.setVisibility(8);
         // With no connection, only the no-internet panel is shown and the method returns.
         if (error.isNoInternet()) {
@@ -126,7 +126,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
                 this.outer.questionAdapter = new QuizPagerAdapter(true, this.outer, this.outer.questionList, this.outer.questionsFetched, this.outer.testId, this.outer.attemptMode, true, this.outer.reviewMode, false, this.outer.showTimer, new NextItemClickListener(this));
                 QuizPagerAdapter adapter = this.outer.questionAdapter;
                 // Navigation events from the pages reach this screen through PagerCallback.
-                adapter.navigationListener = new PagerCallback(this);
+                adapter.listener = new PagerCallback(this);
                 adapter.isDynamicTest = true;
                 this.outer.questionPager.getCurrentItem();
                 this.outer.questionPager.setAdapter(this.outer.questionAdapter);

@@ -28,16 +28,16 @@ public final class ScrollTouchToggleListener extends RecyclerView.OnScrollListen
             // Any fully visible first item past index 0 means the list is scrolled down, so the
             // panel stops taking touches.
             if (firstItem > 0) {
-                this.activity.testBinding.slidingLayout.setTouchEnabled(false);
+                this.activity.testBinding.slidingPanel.setTouchEnabled(false);
             } else if (dy < 40) {
-                this.activity.testBinding.slidingLayout.setTouchEnabled(true);
+                this.activity.testBinding.slidingPanel.setTouchEnabled(true);
             }
         } else {
             firstItem = this.linearManager.findFirstCompletelyVisibleItemPosition();
             if (firstItem > 0) {
-                this.activity.testBinding.slidingLayout.setTouchEnabled(false);
+                this.activity.testBinding.slidingPanel.setTouchEnabled(false);
             } else if (dy < 40) {
-                this.activity.testBinding.slidingLayout.setTouchEnabled(true);
+                this.activity.testBinding.slidingPanel.setTouchEnabled(true);
             }
         }
     }
