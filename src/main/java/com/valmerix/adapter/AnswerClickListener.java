@@ -145,7 +145,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 final int resources4;
                 final int color;
                 if (question.getUserAnswer().equalsIgnoreCase(question.getCorrectAnswer())) {
-                    quizPager.correctSound.start();
+                    quizPager.sound.start();
                     quizPager.streakCount++;
                     resources4 = DrawableRes2.green_border;
                     color = StringRes.correct_answer_emoji;
@@ -155,10 +155,10 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
                         question.setAnswerStatus(5);
                     }
-                    QuizPagerAdapter.showStreakFeedback(quizPager, question);
+                    QuizPagerAdapter.showCorrectToast(quizPager, question);
                     // With feedback off, a correct answer drops the question from the retry map.
                     if (quizPager.noFeedback) {
-                        quizPager.answeredQuestions.remove(question.getQuestionId());
+                        quizPager.hmIncorrectList.remove(question.getQuestionId());
                     }
                     // Marks are strings parsed here, so empty or non-numeric marks throw
                     // NumberFormatException.
@@ -168,9 +168,9 @@ public final class AnswerClickListener implements View.OnClickListener {
                     isWrong = true;
                     // A wrong answer is queued for retry only once. While the id is already in the
                     // map, prepareForRetry is not called again and the first queued copy stays.
-                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.answeredQuestions.containsKey(question.getQuestionId())) {
+                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.hmIncorrectList.containsKey(question.getQuestionId())) {
                         question.prepareForRetry();
-                        quizPager.answeredQuestions.put(question.getQuestionId(), question);
+                        quizPager.hmIncorrectList.put(question.getQuestionId(), question);
                     }
                     // The score becomes the negated penalty, for example negative marks "0.25"
                     // give -0.25.
@@ -188,7 +188,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("A")) {
                     optionA.setBackgroundResource(resources4);
                     optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(optionAText, accentColor, optionALabel, quizPager.latoBlack, accentColor);
+                    androidx.compose.ui.node.y.n(optionAText, accentColor, optionALabel, quizPager.tfLatoBlack, accentColor);
                     optionA.setSelected(true);
                     optionB.setBackgroundResource(unselectedBackground);
                     optionC.setBackgroundResource(unselectedBackground);
@@ -202,7 +202,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("B")) {
                     optionB.setBackgroundResource(resources4);
                     optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(optionBText, accentColor, optionBLabel, quizPager.latoBlack, accentColor);
+                    androidx.compose.ui.node.y.n(optionBText, accentColor, optionBLabel, quizPager.tfLatoBlack, accentColor);
                     optionB.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionC.setBackgroundResource(unselectedBackground);
@@ -216,7 +216,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("C")) {
                     optionC.setBackgroundResource(resources4);
                     optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(optionCText, accentColor, optionCLabel, quizPager.latoBlack, accentColor);
+                    androidx.compose.ui.node.y.n(optionCText, accentColor, optionCLabel, quizPager.tfLatoBlack, accentColor);
                     optionC.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -230,7 +230,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("D")) {
                     optionD.setBackgroundResource(resources4);
                     optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(optionDText, accentColor, optionDLabel, quizPager.latoBlack, accentColor);
+                    androidx.compose.ui.node.y.n(optionDText, accentColor, optionDLabel, quizPager.tfLatoBlack, accentColor);
                     optionD.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -244,7 +244,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("E")) {
                     optionE.setBackgroundResource(resources4);
                     optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(optionEText, accentColor, optionELabel, quizPager.latoBlack, accentColor);
+                    androidx.compose.ui.node.y.n(optionEText, accentColor, optionELabel, quizPager.tfLatoBlack, accentColor);
                     optionE.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -263,7 +263,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("A") || question.getCorrectAnswer().contains("a")) {
                         optionA.setBackgroundResource(DrawableRes2.green_border);
                         optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                        androidx.compose.ui.node.y.n(optionAText, quizPager.greenColor, optionALabel, quizPager.latoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.n(optionAText, quizPager.greenColor, optionALabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionA.setSelected(true);
                         optionAFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionAFeedback.setVisibility(View.VISIBLE);
@@ -271,7 +271,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("B") || question.getCorrectAnswer().contains("b")) {
                         optionB.setBackgroundResource(DrawableRes2.green_border);
                         optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                        androidx.compose.ui.node.y.n(optionBText, quizPager.greenColor, optionBLabel, quizPager.latoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.n(optionBText, quizPager.greenColor, optionBLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionB.setSelected(true);
                         optionBFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionBFeedback.setVisibility(View.VISIBLE);
@@ -279,7 +279,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("C") || question.getCorrectAnswer().contains("c")) {
                         optionC.setBackgroundResource(DrawableRes2.green_border);
                         optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                        androidx.compose.ui.node.y.n(optionCText, quizPager.greenColor, optionCLabel, quizPager.latoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.n(optionCText, quizPager.greenColor, optionCLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionC.setSelected(true);
                         optionCFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionCFeedback.setVisibility(View.VISIBLE);
@@ -287,7 +287,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("D") || question.getCorrectAnswer().contains("d")) {
                         optionD.setBackgroundResource(DrawableRes2.green_border);
                         optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                        androidx.compose.ui.node.y.n(optionDText, quizPager.greenColor, optionDLabel, quizPager.latoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.n(optionDText, quizPager.greenColor, optionDLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionD.setSelected(true);
                         optionDFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionDFeedback.setVisibility(View.VISIBLE);
@@ -295,7 +295,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("E") || question.getCorrectAnswer().contains("e")) {
                         optionE.setBackgroundResource(DrawableRes2.green_border);
                         optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                        androidx.compose.ui.node.y.n(optionEText, quizPager.greenColor, optionELabel, quizPager.latoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.n(optionEText, quizPager.greenColor, optionELabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionE.setSelected(true);
                         optionEFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionEFeedback.setVisibility(View.VISIBLE);
@@ -322,12 +322,12 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
                         question.setAnswerStatus(5);
                     }
-                    QuizPagerAdapter.showStreakFeedback(quizPager, question);
+                    QuizPagerAdapter.showCorrectToast(quizPager, question);
                 } else {
                     quizPager.streakCount = 0;
-                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.answeredQuestions.containsKey(question.getQuestionId())) {
+                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.hmIncorrectList.containsKey(question.getQuestionId())) {
                         question.prepareForRetry();
-                        quizPager.answeredQuestions.put(question.getQuestionId(), question);
+                        quizPager.hmIncorrectList.put(question.getQuestionId(), question);
                     }
                     // A wrong answer in types 2 to 5 clears the streak popup flags as well as the
                     // count, so each popup can be shown again in a later streak.
@@ -350,31 +350,31 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("A") || question.getUserAnswer().contains("a")) {
                     optionA.setBackgroundResource(resources5);
                     optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(optionAText, accentColor4, optionALabel, quizPager.latoBlack, accentColor4);
+                    androidx.compose.ui.node.y.n(optionAText, accentColor4, optionALabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.j(optionA, true, optionAFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("B") || question.getUserAnswer().contains("b")) {
                     optionB.setBackgroundResource(resources5);
                     optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(optionBText, accentColor4, optionBLabel, quizPager.latoBlack, accentColor4);
+                    androidx.compose.ui.node.y.n(optionBText, accentColor4, optionBLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.j(optionB, true, optionBFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("C") || question.getUserAnswer().contains("c")) {
                     optionC.setBackgroundResource(resources5);
                     optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(optionCText, accentColor4, optionCLabel, quizPager.latoBlack, accentColor4);
+                    androidx.compose.ui.node.y.n(optionCText, accentColor4, optionCLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.j(optionC, true, optionCFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("D") || question.getUserAnswer().contains("d")) {
                     optionD.setBackgroundResource(resources5);
                     optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(optionDText, accentColor4, optionDLabel, quizPager.latoBlack, accentColor4);
+                    androidx.compose.ui.node.y.n(optionDText, accentColor4, optionDLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.j(optionD, true, optionDFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("E") || question.getUserAnswer().contains("e")) {
                     optionE.setBackgroundResource(resources5);
                     optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(optionEText, accentColor4, optionELabel, quizPager.latoBlack, accentColor4);
+                    androidx.compose.ui.node.y.n(optionEText, accentColor4, optionELabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.j(optionE, true, optionEFeedback, color2, 0);
                 }
                 optionA.setOnClickListener(null);
@@ -386,7 +386,7 @@ public final class AnswerClickListener implements View.OnClickListener {
             case 3: // Text answer
                 final int resources3;
                 // The keyboard is hidden before the input is disabled below.
-                quizPager.keyboardHelper.hideKeyboard(0, v);
+                CommonUtil.Companion.hideKeyboard(quizPager.activity, v);
                 // The increment runs before the comparison, and the wrong branch resets the count
                 // to 0, so the net effect is +1 only on a correct answer.
                 ++quizPager.streakCount;
@@ -396,13 +396,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
                         question.setAnswerStatus(5);
                     }
-                    QuizPagerAdapter.showStreakFeedback(quizPager, question);
+                    QuizPagerAdapter.showCorrectToast(quizPager, question);
                     resources3 = DrawableRes2.green_border;
                 } else {
                     quizPager.streakCount = 0;
-                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.answeredQuestions.containsKey(question.getQuestionId())) {
+                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.hmIncorrectList.containsKey(question.getQuestionId())) {
                         question.prepareForRetry();
-                        quizPager.answeredQuestions.put(question.getQuestionId(), question);
+                        quizPager.hmIncorrectList.put(question.getQuestionId(), question);
                     }
                     quizPager.hatTrickShown = 0;
                     quizPager.superbStreakShown = 0;
@@ -422,7 +422,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 break;
             case 4: // Exact numeric answer
                 final int resources2;
-                quizPager.keyboardHelper.hideKeyboard(0, v);
+                CommonUtil.Companion.hideKeyboard(quizPager.activity, v);
                 // The comparison is numeric, so "2.50" matches "2.5". A correct answer of "NaN"
                 // parses to NaN, which never compares equal, so it can never be matched.
                 final double doubleLocalization4 = Pattern.matches(FLOATING_POINT_REGEX, question.getCorrectAnswer()) ? Double.parseDouble(question.getCorrectAnswer()) : 0.0;
@@ -433,13 +433,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
                         question.setAnswerStatus(5);
                     }
-                    QuizPagerAdapter.showStreakFeedback(quizPager, question);
+                    QuizPagerAdapter.showCorrectToast(quizPager, question);
                     resources2 = DrawableRes2.green_border;
                 } else {
                     quizPager.streakCount = 0;
-                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.answeredQuestions.containsKey(question.getQuestionId())) {
+                    if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.hmIncorrectList.containsKey(question.getQuestionId())) {
                         question.prepareForRetry();
-                        quizPager.answeredQuestions.put(question.getQuestionId(), question);
+                        quizPager.hmIncorrectList.put(question.getQuestionId(), question);
                     }
                     quizPager.hatTrickShown = 0;
                     quizPager.superbStreakShown = 0;
@@ -456,7 +456,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 answerInput.setFocusable(false);
                 break;
             case 5: // Numeric answer within a "min,max" range
-                quizPager.keyboardHelper.hideKeyboard(0, v);
+                CommonUtil.Companion.hideKeyboard(quizPager.activity, v);
                 // The correct answer has the form "min,max" and both ends are inclusive, so
                 // "2.5,3.5" accepts 2.5 through 3.5. Leading spaces pass the pattern, so "2.5,
                 // 3.5" works too. With no second value the maximum is 0.0, so "-3" accepts -3 to
@@ -474,13 +474,13 @@ public final class AnswerClickListener implements View.OnClickListener {
                         if (question.getAnswerStatus() != 5 && question.getAnswerStatus() != 55) {
                             question.setAnswerStatus(5);
                         }
-                        QuizPagerAdapter.showStreakFeedback(quizPager, question);
+                        QuizPagerAdapter.showCorrectToast(quizPager, question);
                         resources6 = DrawableRes2.green_border;
                     } else {
                         quizPager.streakCount = 0;
-                        if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.answeredQuestions.containsKey(question.getQuestionId())) {
+                        if (!quizPager.noFeedback && quizPager.isSilent && !quizPager.hmIncorrectList.containsKey(question.getQuestionId())) {
                             question.prepareForRetry();
-                            quizPager.answeredQuestions.put(question.getQuestionId(), question);
+                            quizPager.hmIncorrectList.put(question.getQuestionId(), question);
                         }
                         quizPager.hatTrickShown = 0;
                         quizPager.superbStreakShown = 0;

@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
 /**
- * Requires QuizPagerAdapter.currentToast to be set before it runs.
+ * Requires QuizPagerAdapter.toast to be set before it runs.
  */
 public final class CancelRunnable2 implements Runnable {
     @Override
     public final void run() {
-        QuizPagerAdapter.currentToast.cancel();
+        QuizPagerAdapter.toast.cancel();
     }
 }

@@ -6,6 +6,6 @@ package com.valmerix.adapter;
 public final class CancelTaskRunnable implements Runnable {
     @Override
     public void run() {
-        QuizPagerAdapter.currentToast.cancel();
+        QuizPagerAdapter.toast.cancel();
     }
 }

@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
 /**
- * Cancels QuizPagerAdapter.currentToast, which must be set before this runs.
+ * Cancels QuizPagerAdapter.toast, which must be set before this runs.
  */
 public final class CancelTimerRunnable implements Runnable {
     @Override
     public final void run() {
-        QuizPagerAdapter.currentToast.cancel();
+        QuizPagerAdapter.toast.cancel();
     }
 }

@@ -22,7 +22,7 @@ public final class DiscussQuestionClickListener implements View.OnClickListener 
     public void onClick(View v) {
         // A null quizId is sent as an empty string, so the QuizId parameter is always present.
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.appcompat.widget.O.o(adapter.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
+        androidx.appcompat.widget.O.o(adapter.pref, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(adapter.quizId == null ? "" : adapter.quizId, "QuizId");
         builder.add(question.getQuestionId(), "QuestionId");
         CommonParams params = new CommonParams(builder);

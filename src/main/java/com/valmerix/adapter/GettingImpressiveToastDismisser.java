@@ -1,11 +1,11 @@
 package com.valmerix.adapter;
 
 /**
- * Cancels the shared QuizPagerAdapter.currentToast, which must be non-null when this runs.
+ * Cancels the shared QuizPagerAdapter.toast, which must be non-null when this runs.
  */
 public final class GettingImpressiveToastDismisser implements Runnable {
     @Override
     public final void run() {
-        QuizPagerAdapter.currentToast.cancel();
+        QuizPagerAdapter.toast.cancel();
     }
 }

@@ -70,21 +70,21 @@ public final class OptionBClickListener implements View.OnClickListener {
         // unselected before toggling B.
         if (this.resetOthers) {
             this.question.reset();
-            this.labelB.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionA()));
-            this.textB.setTypeface(this.adapter.latoRegular);
+            this.labelB.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionA()));
+            this.textB.setTypeface(this.adapter.tfLatoRegular);
             this.textB.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.textC.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.textD.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.textE.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.layoutB.setSelected(false);
-            this.labelC.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionC()));
-            this.textC.setTypeface(this.adapter.latoRegular);
+            this.labelC.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionC()));
+            this.textC.setTypeface(this.adapter.tfLatoRegular);
             this.layoutC.setSelected(false);
-            this.labelD.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionD()));
-            this.textD.setTypeface(this.adapter.latoRegular);
+            this.labelD.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionD()));
+            this.textD.setTypeface(this.adapter.tfLatoRegular);
             this.layoutD.setSelected(false);
-            this.labelE.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionE()));
-            this.textE.setTypeface(this.adapter.latoRegular);
+            this.labelE.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionE()));
+            this.textE.setTypeface(this.adapter.tfLatoRegular);
             this.layoutE.setSelected(false);
         }
         // Read after the reset, which never touches B's own layout, so a second tap on B takes
@@ -92,41 +92,41 @@ public final class OptionBClickListener implements View.OnClickListener {
         if (this.selectedLayout.isSelected()) {
             this.question.setUserAnswer("B");
 
-            this.selectedLabel.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionB()));
-            this.selectedText.setTypeface(this.adapter.latoRegular);
+            this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionB()));
+            this.selectedText.setTypeface(this.adapter.tfLatoRegular);
             this.selectedLayout.setBackgroundResource(this.defaultBackground);
-            this.selectedLabel.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionB()));
-            this.selectedText.setTypeface(this.adapter.latoRegular);
+            this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionB()));
+            this.selectedText.setTypeface(this.adapter.tfLatoRegular);
             this.selectedLayout.setSelected(false);
             QuizPagerAdapter quizPagerAdapter = this.adapter;
             // The listener is dereferenced without a check here, so it must be set whenever an
             // option can be deselected.
-            quizPagerAdapter.listener.onAnswerChanged(false);
+            quizPagerAdapter.listener.onTimerVisibilityChanged(false);
         } else {
             this.question.markAnswered("B");
 
             this.selectedLabel.setTypeface(adapter.pickOptionTypeface(question.getOptionB()));
-            this.selectedText.setTypeface(adapter.latoBlack);
+            this.selectedText.setTypeface(adapter.tfLatoBlack);
             android.support.v4.media.session.h.j(this.adapter.activity, ColorRes.pure_black, selectedText, selectedLayout, true);
 
             if (!adapter.noFeedback && !adapter.isSilent) {
-                this.adapter.listener.onAnswerChanged(true);
+                this.adapter.listener.onTimerVisibilityChanged(true);
             }
             // Timed single-answer mode submits at once. Removing before posting leaves at most one
             // pending auto-submit, so repeated taps restart the delay rather than stack.
             if (this.resetOthers && this.adapter.isTimed) {
                 submitView.performClick();
                 if (this.adapter.isAnswerLocked) {
-                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
-                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                    this.adapter.handler.removeCallbacks(this.adapter.runnable);
+                    this.adapter.handler.postDelayed(this.adapter.runnable, this.adapter.delay);
                 }
             }
             // Question type 55 is left out of this reschedule; for other types it may run right
             // after the timed one, still leaving one pending task.
             if (this.resetOthers && this.adapter.listener != null && this.question.getQuestionType() != 55) {
                 if (this.adapter.isAnswerLocked) {
-                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
-                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                    this.adapter.handler.removeCallbacks(this.adapter.runnable);
+                    this.adapter.handler.postDelayed(this.adapter.runnable, this.adapter.delay);
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class OptionBClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             int size = this.adapter.getCount() - 1;
             if (position != size && !adapter.isAnswerLocked) {
-                this.adapter.listener.onNextRequested();
+                this.adapter.listener.onPageChanged();
             }
         }
     }

@@ -75,17 +75,17 @@ public final class OptionCClickListener implements View.OnClickListener {
         // unselected before toggling C.
         if (this.resetOthers) {
             this.question.reset();
-            this.labelB.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionA()));
-            this.textB.setTypeface(this.adapter.latoRegular);
+            this.labelB.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionA()));
+            this.textB.setTypeface(this.adapter.tfLatoRegular);
             this.layoutB.setSelected(false);
-            this.labelC.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionB()));
-            this.textC.setTypeface(this.adapter.latoRegular);
+            this.labelC.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionB()));
+            this.textC.setTypeface(this.adapter.tfLatoRegular);
             this.layoutC.setSelected(false);
-            this.labelD.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionD()));
-            this.textD.setTypeface(this.adapter.latoRegular);
+            this.labelD.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionD()));
+            this.textD.setTypeface(this.adapter.tfLatoRegular);
             this.layoutD.setSelected(false);
-            this.labelE.setTypeface(QuizPagerAdapter.pickTypefaceFor(this.adapter, this.question.getOptionE()));
-            this.textE.setTypeface(this.adapter.latoRegular);
+            this.labelE.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionE()));
+            this.textE.setTypeface(this.adapter.tfLatoRegular);
             this.layoutE.setSelected(false);
             this.textB.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.textC.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
@@ -97,39 +97,39 @@ public final class OptionCClickListener implements View.OnClickListener {
         if (this.selectedLayout.isSelected()) {
             this.question.setUserAnswer("C");
 
-            this.selectedLabel.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionC()));
-            this.selectedText.setTypeface(adapter.latoRegular);
+            this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionC()));
+            this.selectedText.setTypeface(adapter.tfLatoRegular);
             this.selectedLayout.setBackgroundResource(this.defaultBackground);
             this.selectedLayout.setSelected(false);
             QuizPagerAdapter quizPagerAdapter = this.adapter;
             // The listener is used without a check here, so it must be set whenever an option can
             // be deselected.
-            quizPagerAdapter.listener.onAnswerChanged(false);
+            quizPagerAdapter.listener.onTimerVisibilityChanged(false);
         } else {
             this.question.markAnswered("C");
 
             this.selectedLabel.setTypeface(adapter.pickOptionTypeface(question.getOptionC()));
-            this.selectedText.setTypeface(adapter.latoBlack);
+            this.selectedText.setTypeface(adapter.tfLatoBlack);
             android.support.v4.media.session.h.j(this.adapter.activity, ColorRes.pure_black, selectedText, selectedLayout, true);
 
             if (!adapter.noFeedback && !adapter.isSilent) {
-                this.adapter.listener.onAnswerChanged(true);
+                this.adapter.listener.onTimerVisibilityChanged(true);
             }
             // Timed single-answer mode submits at once. Removing before posting keeps at most one
             // pending auto-submit, so repeated taps restart the delay.
             if (this.resetOthers && this.adapter.isTimed) {
                 submitView.performClick();
                 if (this.adapter.isAnswerLocked) {
-                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
-                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                    this.adapter.handler.removeCallbacks(this.adapter.runnable);
+                    this.adapter.handler.postDelayed(this.adapter.runnable, this.adapter.delay);
                 }
             }
             // Question type 55 skips this reschedule; other types may run it right after the timed
             // one, still leaving one pending task.
             if (this.resetOthers && this.adapter.listener != null && this.question.getQuestionType() != 55) {
                 if (this.adapter.isAnswerLocked) {
-                    this.adapter.handler.removeCallbacks(this.adapter.autoSubmitTask);
-                    this.adapter.handler.postDelayed(this.adapter.autoSubmitTask, this.adapter.animationDelay);
+                    this.adapter.handler.removeCallbacks(this.adapter.runnable);
+                    this.adapter.handler.postDelayed(this.adapter.runnable, this.adapter.delay);
                 }
             }
         }
@@ -138,7 +138,7 @@ public final class OptionCClickListener implements View.OnClickListener {
         if (adapter.listener != null) {
             int size = this.adapter.getCount() - 1;
             if (position != size && !adapter.isAnswerLocked) {
-                this.adapter.listener.onNextRequested();
+                this.adapter.listener.onPageChanged();
             }
         }
     }

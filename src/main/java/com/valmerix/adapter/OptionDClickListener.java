@@ -64,17 +64,17 @@ public final class OptionDClickListener implements View.OnClickListener {
         // labels and unselected. Other callers keep earlier selections.
         if (fromUser) {
             question.clearAnswer();
-            textA.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionA()));
-            labelA.setTypeface(adapter.latoRegular);
+            textA.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionA()));
+            labelA.setTypeface(adapter.tfLatoRegular);
             layoutA.setSelected(false);
-            textB.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionB()));
-            labelB.setTypeface(adapter.latoRegular);
+            textB.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionB()));
+            labelB.setTypeface(adapter.tfLatoRegular);
             layoutB.setSelected(false);
-            textC.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionC()));
-            labelC.setTypeface(adapter.latoRegular);
+            textC.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionC()));
+            labelC.setTypeface(adapter.tfLatoRegular);
             layoutC.setSelected(false);
-            textD.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionE()));
-            labelD.setTypeface(adapter.latoRegular);
+            textD.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionE()));
+            labelD.setTypeface(adapter.tfLatoRegular);
             layoutD.setSelected(false);
             labelA.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
             labelC.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
@@ -86,21 +86,21 @@ public final class OptionDClickListener implements View.OnClickListener {
         if (selectedLayout.isSelected()) {
             // adapter.listener must be non-null whenever a selected row is tapped, because it is
             // called here without a check.
-            adapter.listener.setOptionSelected(false);
+            adapter.listener.onTimerVisibilityChanged(false);
             question.removeSelectedOption("D");
-            selectedText.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionD()));
-            selectedLabel.setTypeface(adapter.latoRegular);
+            selectedText.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionD()));
+            selectedLabel.setTypeface(adapter.tfLatoRegular);
             selectedLayout.setBackgroundResource(selectedBackground);
             selectedLayout.setSelected(false);
         } else {
             question.addSelectedOption("D");
             selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionD()));
-            selectedLabel.setTypeface(adapter.latoBlack);
+            selectedLabel.setTypeface(adapter.tfLatoBlack);
             android.support.v4.media.session.h.j(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
             // Selection feedback goes to the listener only when neither noFeedback nor isSilent is
             // set.
             if (!adapter.noFeedback && !adapter.isSilent) {
-                adapter.listener.setOptionSelected(true);
+                adapter.listener.onTimerVisibilityChanged(true);
             }
             // In timed mode a user tap also clicks clickTarget. If the answer is locked, it
             // restarts the auto-submit countdown.
@@ -109,22 +109,22 @@ public final class OptionDClickListener implements View.OnClickListener {
                 if (adapter.isAnswerLocked) {
                     // Removing before posting leaves one pending autoSubmitTask, so repeated taps
                     // push the submit back by animationDelay instead of queuing several.
-                    adapter.handler.removeCallbacks(adapter.autoSubmitTask);
-                    adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+                    adapter.handler.removeCallbacks(adapter.runnable);
+                    adapter.handler.postDelayed(adapter.runnable, adapter.delay);
                 }
             }
             // The same restart applies to any question type but 55. In timed mode both restarts
             // can run, which still leaves one pending task.
             if (fromUser && adapter.listener != null && question.getQuestionType() != 55 && adapter.isAnswerLocked) {
-                adapter.handler.removeCallbacks(adapter.autoSubmitTask);
-                adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+                adapter.handler.removeCallbacks(adapter.runnable);
+                adapter.handler.postDelayed(adapter.runnable, adapter.delay);
             }
         }
-        // onOptionClicked fires at every position except adapter.c() - 1, and only while the
+        // onOptionClicked fires at every position except adapter.getCount() - 1, and only while the
         // answer is not locked.
-        if (adapter.listener != null && position != adapter.c() - 1) {
+        if (adapter.listener != null && position != adapter.getCount() - 1) {
             if (!adapter.isAnswerLocked) {
-                adapter.listener.onOptionClicked();
+                adapter.listener.onPageChanged();
             }
         }
     }

@@ -64,17 +64,17 @@ public final class OptionEClickListener implements View.OnClickListener {
         // labels and unselected. Other callers keep earlier selections.
         if (fromUser) {
             question.clearAnswer();
-            textA.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionA()));
-            labelA.setTypeface(adapter.latoRegular);
+            textA.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionA()));
+            labelA.setTypeface(adapter.tfLatoRegular);
             layoutA.setSelected(false);
-            textB.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionB()));
-            labelB.setTypeface(adapter.latoRegular);
+            textB.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionB()));
+            labelB.setTypeface(adapter.tfLatoRegular);
             layoutB.setSelected(false);
-            textC.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionC()));
-            labelC.setTypeface(adapter.latoRegular);
+            textC.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionC()));
+            labelC.setTypeface(adapter.tfLatoRegular);
             layoutC.setSelected(false);
-            textD.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionD()));
-            labelD.setTypeface(adapter.latoRegular);
+            textD.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionD()));
+            labelD.setTypeface(adapter.tfLatoRegular);
             layoutD.setSelected(false);
             labelA.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
             labelC.setTextColor(androidx.core.content.ContextCompat.getColor(adapter.activity, ColorRes.gray));
@@ -85,21 +85,21 @@ public final class OptionEClickListener implements View.OnClickListener {
         // selectedBackground resource.
         if (selectedLayout.isSelected()) {
             question.removeSelectedOption("E");
-            selectedText.setTypeface(QuizPagerAdapter.pickTypefaceFor(adapter, question.getOptionE()));
-            selectedLabel.setTypeface(adapter.latoRegular);
+            selectedText.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionE()));
+            selectedLabel.setTypeface(adapter.tfLatoRegular);
             selectedLayout.setBackgroundResource(selectedBackground);
             selectedLayout.setSelected(false);
             // This call has no null check, so adapter.listener must be set whenever a selected row
             // is tapped.
-            adapter.listener.setOptionSelected(false);
+            adapter.listener.onTimerVisibilityChanged(false);
         } else {
             question.addSelectedOption("E");
             selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionE()));
-            selectedLabel.setTypeface(adapter.latoBlack);
+            selectedLabel.setTypeface(adapter.tfLatoBlack);
             android.support.v4.media.session.h.j(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
             // Feedback is reported only when neither noFeedback nor isSilent is set.
             if (!adapter.noFeedback && !adapter.isSilent) {
-                adapter.listener.setOptionSelected(true);
+                adapter.listener.onTimerVisibilityChanged(true);
             }
             // In timed mode a user tap also clicks clickTarget. A locked answer then restarts the
             // auto-submit countdown.
@@ -108,21 +108,21 @@ public final class OptionEClickListener implements View.OnClickListener {
                 if (adapter.isAnswerLocked) {
                     // Cancelling first keeps a single pending autoSubmitTask, so each tap delays
                     // the submit by animationDelay again.
-                    adapter.handler.removeCallbacks(adapter.autoSubmitTask);
-                    adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+                    adapter.handler.removeCallbacks(adapter.runnable);
+                    adapter.handler.postDelayed(adapter.runnable, adapter.delay);
                 }
             }
             // The restart applies to every question type except 55. Running it after the timed
             // branch still leaves one pending task.
             if (fromUser && adapter.listener != null && question.getQuestionType() != 55 && adapter.isAnswerLocked) {
-                adapter.handler.removeCallbacks(adapter.autoSubmitTask);
-                adapter.handler.postDelayed(adapter.autoSubmitTask, adapter.animationDelay);
+                adapter.handler.removeCallbacks(adapter.runnable);
+                adapter.handler.postDelayed(adapter.runnable, adapter.delay);
             }
         }
-        // onOptionClicked is skipped at position adapter.c() - 1 and while the answer is locked.
-        if (adapter.listener != null && position != adapter.c() - 1) {
+        // onOptionClicked is skipped at position adapter.getCount() - 1 and while the answer is locked.
+        if (adapter.listener != null && position != adapter.getCount() - 1) {
             if (!adapter.isAnswerLocked) {
-                adapter.listener.onOptionClicked();
+                adapter.listener.onPageChanged();
             }
         }
     }

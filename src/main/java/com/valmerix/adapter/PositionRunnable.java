@@ -14,6 +14,6 @@ public final class PositionRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.adapter.listener.onItemSelected(this.position);
+        this.adapter.listener.onQuestionSelected(this.position);
     }
 }

@@ -41,7 +41,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
@@ -61,7 +60,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
+public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public static Toast toast;
     public long lastClickTime;
     public TextView tvSubmit;
@@ -72,6 +71,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     public boolean showCalculator;
     public boolean showReferenceData;
     public boolean markHidden;
+    public boolean isDynamicTest;
     public Integer goodStartShown = 0;
     public Integer gettingBetterShown = 0;
     public Integer gettingImpressiveShown = 0;
@@ -137,7 +137,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         sound = MediaPlayer.create(activity, R.raw.correct_1);
         MediaPlayer.create(activity, R.raw.wrong_ans);
         sound.setVolume(0.2f, 0.2f);
-        androidx.preference.a.a(activity);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         this.mItemCallBack = mItemCallBack;
         this.isSilent = isSilent;
     }
@@ -329,24 +329,24 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final void a(int position, ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         return questions == null ? 0 : questions.size();
     }
 
     // POSITION_NONE: pages are always recreated
     @Override
-    public final int d(Object object) {
+    public final int getItemPosition(Object object) {
         return -2;
     }
 
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final Object g(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         try {
             currentView = LayoutInflater.from(activity).inflate(R.layout.item_view_quiz, container, false);
         } catch (Exception e) {
@@ -470,11 +470,10 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
                 public void onClick(View v) {
                     final Activity act = activity;
                     final String str = String.valueOf(Html.fromHtml(referenceData));
-                    androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(act);
-                    AlertController.b bld = builder.a;
-                    bld.e = "Refernce Data";
-                    bld.g = str;
-                    Dialog dialog = builder.a();
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(act);
+                    builder.setTitle("Refernce Data");
+                    builder.setMessage(str);
+                    Dialog dialog = builder.create();
                     if (dialog.getWindow() != null) {
                         ColorDrawable back = new ColorDrawable(Color.WHITE);
                         InsetDrawable inset = new InsetDrawable(back, 20);
@@ -1358,7 +1357,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
             llOneTimeButtonLayout.setVisibility(View.VISIBLE);
         }
 
-        if (!isReadOnly && position == c() - 1) {
+        if (!isReadOnly && position == getCount() - 1) {
             if (!isTimed || markHidden) {
                 cvSubmit.setVisibility(View.VISIBLE);
                 mFirebaseAnalytics.logEvent("TestScr_submit_btn_view", null);
@@ -1387,7 +1386,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
     }
 
     @Override
-    public final boolean h(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
@@ -1649,6 +1648,188 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.a {
         s.start();
         Runnable runnable = new ScrollRunnable(0, scrollView, llQuestionLayout);
         handler.postDelayed(runnable, 1000);
+    }
+
+    /** Takes the feedback toast off the screen once it has been seen. */
+    static class ToastCanceller implements Runnable {
+        @Override
+        public void run() {
+            if (toast != null) toast.cancel();
+        }
+    }
+
+    static final class CorrectToastRunnable extends ToastCanceller {
+    }
+
+    static final class FiveInRowToastRunnable extends ToastCanceller {
+    }
+
+    static final class GettingImpressiveToastRunnable extends ToastCanceller {
+    }
+
+    static final class GoodGoingToastRunnable extends ToastCanceller {
+    }
+
+    static final class HatTrickToastRunnable extends ToastCanceller {
+    }
+
+    static final class HiddenGeniusToastRunnable extends ToastCanceller {
+    }
+
+    static final class IncorrectToastRunnable extends ToastCanceller {
+    }
+
+    static final class LongStreakToastRunnable extends ToastCanceller {
+    }
+
+    static final class MasterToastRunnable extends ToastCanceller {
+    }
+
+    static final class NearPerfectionToastRunnable extends ToastCanceller {
+    }
+
+    static final class OnFireToastRunnable extends ToastCanceller {
+    }
+
+    static final class WinningStreakToastRunnable extends ToastCanceller {
+    }
+
+    static final class GoodStartToastRunnable extends ToastCanceller {
+        GoodStartToastRunnable(int unused) {
+        }
+    }
+
+    static final class GettingBetterToastRunnable extends ToastCanceller {
+        GettingBetterToastRunnable(int unused) {
+        }
+    }
+
+    /** After an option's right/wrong mark has shown, the option's letter comes back. */
+    static class OptionFeedbackHider implements Runnable {
+        final View label, incorrect, correct;
+
+        OptionFeedbackHider(View label, View incorrect, View correct) {
+            this.label = label;
+            this.incorrect = incorrect;
+            this.correct = correct;
+        }
+
+        @Override
+        public void run() {
+            incorrect.setVisibility(View.GONE);
+            correct.setVisibility(View.GONE);
+            label.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static final class HideOptionAFeedback extends OptionFeedbackHider {
+        HideOptionAFeedback(View label, View incorrect, View correct) {
+            super(label, incorrect, correct);
+        }
+    }
+
+    static final class HideOptionBFeedback extends OptionFeedbackHider {
+        HideOptionBFeedback(View label, View incorrect, View correct) {
+            super(label, incorrect, correct);
+        }
+    }
+
+    static final class HideOptionCFeedback extends OptionFeedbackHider {
+        HideOptionCFeedback(View label, View incorrect, View correct) {
+            super(label, incorrect, correct);
+        }
+    }
+
+    static final class HideOptionDFeedback extends OptionFeedbackHider {
+        HideOptionDFeedback(View label, View incorrect, View correct) {
+            super(label, incorrect, correct);
+        }
+    }
+
+    static final class HideOptionEFeedback extends OptionFeedbackHider {
+        HideOptionEFeedback(View label, View incorrect, View correct) {
+            super(label, incorrect, correct);
+        }
+    }
+
+    /** A long press on a question or option does nothing, so its text can't be selected and copied. */
+    static class NoCopyLongClickListener implements View.OnLongClickListener {
+        @Override
+        public boolean onLongClick(View v) {
+            return true;
+        }
+    }
+
+    static final class QuestionLongClickListener extends NoCopyLongClickListener {
+    }
+
+    static final class OptionALongClickListener extends NoCopyLongClickListener {
+    }
+
+    static final class OptionBLongClickListener extends NoCopyLongClickListener {
+    }
+
+    static final class OptionCLongClickListener extends NoCopyLongClickListener {
+    }
+
+    static final class OptionDLongClickListener extends NoCopyLongClickListener {
+    }
+
+    static final class OptionELongClickListener extends NoCopyLongClickListener {
+    }
+
+    /** Scrolls the page so the part below the question (the solution) comes into view. */
+    static final class ScrollToSolutionRunnable implements Runnable {
+        final NestedScrollView scrollView;
+        final View questionLayout;
+
+        ScrollToSolutionRunnable(NestedScrollView scrollView, View questionLayout) {
+            this.scrollView = scrollView;
+            this.questionLayout = questionLayout;
+        }
+
+        @Override
+        public void run() {
+            scrollView.smoothScrollTo(0, questionLayout.getBottom());
+        }
+    }
+
+    /** Scrolls the page to y (0: back to the question). */
+    static final class ScrollRunnable implements Runnable {
+        final int y;
+        final NestedScrollView scrollView;
+        final View questionLayout;
+
+        ScrollRunnable(int y, NestedScrollView scrollView, View questionLayout) {
+            this.y = y;
+            this.scrollView = scrollView;
+            this.questionLayout = questionLayout;
+        }
+
+        @Override
+        public void run() {
+            scrollView.smoothScrollTo(0, questionLayout.getTop() + y);
+        }
+    }
+
+    /** Shows the marks a right answer earns on the marks card for a moment. */
+    static final class CorrectPointsClickListener implements View.OnClickListener {
+        final TextView marksView;
+        final Question question;
+        final CardView marksCard;
+
+        CorrectPointsClickListener(TextView marksView, Question question, CardView marksCard) {
+            this.marksView = marksView;
+            this.question = question;
+            this.marksCard = marksCard;
+        }
+
+        @Override
+        public void onClick(View v) {
+            marksView.setText("+ " + question.getPositiveMarks() + " for correct");
+            marksCard.setVisibility(View.VISIBLE);
+            new Handler().postDelayed(() -> marksCard.setVisibility(View.GONE), 1200L);
+        }
     }
 
     public interface QuizNavigationListener {

@@ -41,15 +41,15 @@ public final class ReportClickListener implements View.OnClickListener {
         // Untimed quizzes hide the wrong-answer and no-solution boxes, so those reasons cannot be
         // picked there.
         if (!adapter.isTimed) {
-            ((CheckBox) reportBinding.noSolutionCheckBox).setVisibility(View.GONE);
-            ((CheckBox) reportBinding.wrongAnswerCheckBox).setVisibility(View.GONE);
+            ((CheckBox) reportBinding.liveCPOuterLayout).setVisibility(View.GONE);
+            ((CheckBox) reportBinding.planExpiryContainer).setVisibility(View.GONE);
         }
 
         ReportSubmitListener submitListener = new ReportSubmitListener(this, reportBinding, dialog);
-        ((TextView) reportBinding.reportButton).setOnClickListener(submitListener);
+        ((TextView) reportBinding.incorrectTestDialog).setOnClickListener(submitListener);
 
         CancelDismissListener cancelListener = new CancelDismissListener(dialog);
-        reportBinding.cancelButton.setOnClickListener(cancelListener);
+        reportBinding.dialogReportQuizQuestion.setOnClickListener(cancelListener);
         // show() is repeated only while the activity is alive; any exception it throws is printed
         // instead of propagating.
         try {

@@ -28,7 +28,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        String trimmedText = androidx.activity.b.c((EditText) this.reportBinding.userInput);
+        String trimmedText = ((EditText) this.reportBinding.viewQuizDescriptionLayout).getText().toString().trim();
         // The explanation needs at least 11 characters; exactly 10 is refused, and the sheet stays
         // open for editing.
         if (TextUtils.isEmpty(trimmedText) || trimmedText.length() <= 10) {
@@ -38,19 +38,19 @@ public final class ReportSubmitListener implements View.OnClickListener {
         // Reason tags come from the ticked boxes in this fixed order; with none ticked the prefix
         // stays as set here.
         String string = "";
-        if (((CheckBox) this.reportBinding.wrongQuestionCheckBox).isChecked()) {
+        if (((CheckBox) this.reportBinding.noSolution).isChecked()) {
             string = " Wrong Question ; ";
         }
-        if (((CheckBox) this.reportBinding.wrongAnswerCheckBox).isChecked()) {
+        if (((CheckBox) this.reportBinding.planExpiryContainer).isChecked()) {
             string = string.concat(" Wrong Answer ; ");
         }
-        if (((CheckBox) this.reportBinding.missingImageCheckBox).isChecked()) {
+        if (((CheckBox) this.reportBinding.allcourseDocVidFragment).isChecked()) {
             string = android.support.v4.media.session.h.f(string, " Missing image or options ; ");
         }
-        if (((CheckBox) this.reportBinding.noSolutionCheckBox).isChecked()) {
+        if (((CheckBox) this.reportBinding.liveCPOuterLayout).isChecked()) {
             string = android.support.v4.media.session.h.f(string, " No solution / insufficient explanation ; ");
         }
-        if (((CheckBox) this.reportBinding.otherIssuesCheckBox).isChecked()) {
+        if (((CheckBox) this.reportBinding.missingImageChip).isChecked()) {
             string = android.support.v4.media.session.h.f(string, " Other issues ; ");
         }
         if (this.clickListener.adapter.isSilent) {
@@ -62,7 +62,7 @@ public final class ReportSubmitListener implements View.OnClickListener {
         Toast.makeText(this.clickListener.adapter.activity, "Thank you for reporting. \nOur experts will review it.", Toast.LENGTH_LONG).show();
 
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.appcompat.widget.O.o(this.clickListener.adapter.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
+        androidx.appcompat.widget.O.o(this.clickListener.adapter.pref, builder, "token", "apiKey", "YOUR_API_KEY");
         // Uses the position captured when the sheet was opened, so the report names that question
         // even if the page has since changed.
         builder.addParam(this.clickListener.adapter.questions.get(this.clickListener.position).getId(), "QuestionId");

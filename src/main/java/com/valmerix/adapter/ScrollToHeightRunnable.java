@@ -1,16 +1,15 @@
 package com.valmerix.adapter;
 
-/** Passes the anchor view's height plus 200 to the panel. */
+/** Once the explanation has been laid out, scrolls the page down to it. */
 public final class ScrollToHeightRunnable implements Runnable {
-    private final AnswerClickListener outer;
+    public final AnswerClickListener listener;
 
-    public ScrollToHeightRunnable(final AnswerClickListener outer) {
-        this.outer = outer;
+    public ScrollToHeightRunnable(AnswerClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public void run() {
-        // The height is read when run, not when posted. For example, a 300 px anchor gives 500.
-        outer.panel.applyHeight(outer.anchor.getHeight() + 200);
+        listener.scrollView.smoothScrollTo(0, listener.scrollView.getChildAt(0).getHeight());
     }
 }
