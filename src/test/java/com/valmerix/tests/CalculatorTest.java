@@ -1,0 +1,29 @@
+package com.valmerix.tests;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.valmerix.ProcessReset;
+import com.valmerix.opencalculator.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 19: the calculator a test question offers works the keys left to right. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CalculatorTest extends ProcessReset {
+    @Test
+    public void worksTheKeysLeftToRight() {
+        MainActivity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (char key : "12+30*2=".toCharArray()) calculator.press(key);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("84", ((TextView) screen.getChildAt(0)).getText().toString());
+    }
+}
