@@ -13,7 +13,6 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.ColorRes
-import com.valmerix.Course.MultiCaseClickListener
 import com.valmerix.DrawableRes2
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
@@ -87,18 +86,18 @@ class PracticeReviseActivity : AppCompatActivity() {
         // The map and list are handed to the adapter while still empty.
         chapterListAdapter = ChapterListAdapter(this, chapterTestsMap, chapterNames)
 
-        getBinding().learnMoreIcon.backButton.setOnClickListener(MultiCaseClickListener(this, 5))
-        getBinding().learnMoreCard.adapter = chapterListAdapter
-        getBinding().learnMoreCard.layoutManager = LinearLayoutManager(this@PracticeReviseActivity)
+        (getBinding().build2 as ToolbarBinding).backButton.setOnClickListener { onBackPressed() }
+        (getBinding().build1 as RecyclerView).adapter = chapterListAdapter
+        (getBinding().build1 as RecyclerView).layoutManager = LinearLayoutManager(this@PracticeReviseActivity)
         // Without extras, courseId stays "" and no request is sent. The access check below still
         // runs with "".
         if (intent.extras != null) {
             courseId = intent.extras!!.getString("courseId", "")
             courseName = intent.extras!!.getString("courseName", "")
 
-            binding!!.learnMoreIcon.titleText.text = courseName
-            binding!!.learnMoreIcon.titleText.visibility = View.VISIBLE
-            binding!!.learnMoreIcon.backButton.visibility = View.VISIBLE
+            (binding!!.build2 as ToolbarBinding).titleText.text = courseName
+            (binding!!.build2 as ToolbarBinding).titleText.visibility = View.VISIBLE
+            (binding!!.build2 as ToolbarBinding).backButton.visibility = View.VISIBLE
             loadUnattemptedTests(courseId, courseName)
         }
         // Also re-read in onResume, where the list is redrawn.
@@ -108,12 +107,12 @@ class PracticeReviseActivity : AppCompatActivity() {
 
         // The resume card appears only when a last-viewed chapter id has been stored.
         if (prefs!!.getString("latestViewedChapterId", "") != "") {
-            getBinding().limitText.visibility = View.VISIBLE
-            getBinding().limitMessageText.rootLayout.visibility = View.VISIBLE
-            getBinding().limitMessageText.tvCourse.text = prefs!!.getString("latestViewedChapterName", "")
+            getBinding().checkText.visibility = View.VISIBLE
+            (getBinding().couponTitleTv as ItemCourseBinding).rootLayout.visibility = View.VISIBLE
+            (getBinding().couponTitleTv as ItemCourseBinding).tvCourse.text = prefs!!.getString("latestViewedChapterName", "")
             // Shows 15 questions per stored test, with a default of 1. For example, 3 gives "45+
             // Practice Questions".
-            getBinding().limitMessageText.tvDocVid.text =
+            (getBinding().couponTitleTv as ItemCourseBinding).tvDocVid.text =
                 (15 *(prefs!!.getInt("latestViewedChapterTests", 1)
                 )).toString() + "+ Practice Questions"
 
@@ -126,20 +125,20 @@ class PracticeReviseActivity : AppCompatActivity() {
             val tests: ArrayList<Test>? = Gson().fromJson(pInfo, type)
 
             if (tests == null) {
-                binding!!.limitMessageText.tvCourse1.text = "Practice"
-                binding!!.limitMessageText.tvCourse1.setTextColor(
+                (binding!!.couponTitleTv as ItemCourseBinding).tvCourse1.text = "Practice"
+                (binding!!.couponTitleTv as ItemCourseBinding).tvCourse1.setTextColor(
                     ContextCompat.getColor(this@PracticeReviseActivity, ColorRes.white_black)
                 )
-                binding!!.limitMessageText.tvCourse1.setBackgroundResource(DrawableRes2.btn_common_rounded_corner_blue_4)
+                (binding!!.couponTitleTv as ItemCourseBinding).tvCourse1.setBackgroundResource(DrawableRes2.btn_common_rounded_corner_blue_4)
             } else {
-                getBinding().limitMessageText.tvCourse1.setBackgroundResource(DrawableRes2.blue_border_whitecard)
-                getBinding().limitMessageText.tvCourse1.setTextColor(
+                (getBinding().couponTitleTv as ItemCourseBinding).tvCourse1.setBackgroundResource(DrawableRes2.blue_border_whitecard)
+                (getBinding().couponTitleTv as ItemCourseBinding).tvCourse1.setTextColor(
                     ContextCompat.getColor(this@PracticeReviseActivity, ColorRes.btn_blue)
                 )
-                getBinding().limitMessageText.tvCourse1.text = "Continue"
+                (getBinding().couponTitleTv as ItemCourseBinding).tvCourse1.text = "Continue"
             }
             // limit is computed once in onCreate and is not refreshed on resume.
-            binding!!.limitMessageText.tvCourse1.setOnClickListener(PracticeStartClickListener(limit, this))
+            (binding!!.couponTitleTv as ItemCourseBinding).tvCourse1.setOnClickListener(PracticeStartClickListener(limit, this))
         }
     }
 
@@ -157,9 +156,7 @@ class PracticeReviseActivity : AppCompatActivity() {
 
     fun loadUnattemptedTests(courseId: String?, courseName: String?) {
 
-        val commonParams = androidx.activity.b.a(
-            "apiKey", "YOUR_API_KEY"
-        )
+        val commonParams = CommonParams.Builder().add("YOUR_API_KEY", "apiKey")
 
         // add takes the value first and the key name second.
         commonParams.add(userCacheManager!!.token, "token")
@@ -174,7 +171,7 @@ class PracticeReviseActivity : AppCompatActivity() {
         // The response is handled by PracticeReviseResponseResolver with this courseId and
         // courseName.
         RestClient.getInstance().getUnattemptedTestwithCourseId(date.getParams())
-            .enqueue(PracticeReviseResponseResolver(this,courseId,courseName))
+            .enqueue(PracticeReviseResponseResolver(this, courseId ?: "", courseName ?: ""))
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.valmerix.activity
 
 import android.text.TextUtils
 import com.valmerix.R
-import com.valmerix.commondialog.CommonDialog
+import com.valmerix.commondialog.CommonDialog2
 import com.valmerix.datamodels.PracticeTestsResponse
 import com.valmerix.datamodels.Test
 import com.valmerix.retrofit2.APIError
@@ -19,7 +19,7 @@ class PracticeReviseResponseResolver(
 ) : ResponseResolver<PracticeTestsResponse>(`$this`, true, "", "") {
 
   override fun failure(error: APIError?) {
-    CommonDialog(`$this`).showDialog(`$this`.getString(R.string.error), "Something went wrong!\n Try again.",
+    CommonDialog2(`$this`).showDialog(`$this`.getString(R.string.error), "Something went wrong!\n Try again.",
       `$this`.getString(R.string.okay), `$this`.getString(R.string.cancel), true,
       PracticeReviseRetryListener(`$this`, `$retryArgOne_`, `$retryArgTwo_`))
   }
@@ -30,26 +30,26 @@ class PracticeReviseResponseResolver(
     // An empty result leaves the previous tabs and groups in place.
     if(!testList.isNullOrEmpty()) {
       with(`$this`) {
-        testsByCategory!!.clear()
-        categoryNames!!.clear()
+        chapterTestsMap!!.clear()
+        chapterNames!!.clear()
         testList.forEach {
           it.getCategoryName()
           if(!TextUtils.isEmpty(it.getCategoryName())) {
             val list = arrayListOf<Test>()
             // Groups tests by category name in first-seen order and skips blank names. For
-            // example, tests A1, B1, A2 give categoryNames [A, B], with A -> [A1, A2] and B ->
+            // example, tests A1, B1, A2 give chapterNames [A, B], with A -> [A1, A2] and B ->
             // [B1].
-            if (!testsByCategory!!.containsKey(it.getCategoryName())) {
+            if (!chapterTestsMap!!.containsKey(it.getCategoryName())) {
               list.add(it)
-              categoryNames!!.add(it.getCategoryName())
+              chapterNames!!.add(it.getCategoryName())
             } else {
-              list.addAll(testsByCategory!![it.getCategoryName()]!!)
+              list.addAll(chapterTestsMap!![it.getCategoryName()]!!)
               list.add(it)
             }
-            testsByCategory!![it.getCategoryName()] = list
+            chapterTestsMap!![it.getCategoryName()] = list
           }
         }
-        tabAdapter!!.notifyDataSetChanged()
+        chapterListAdapter!!.notifyDataSetChanged()
       }
     }
   }

@@ -1,12 +1,12 @@
 package com.valmerix.activity
 
-import com.valmerix.commondialog.CommonDialog
+import com.valmerix.commondialog.CommonDialog2
 
 class PracticeReviseRetryListener(
   val `$this`: PracticeReviseActivity,
   val `$retryArgOne_`: String,
   val `$retryArgTwo_`: String,
-) : CommonDialog.DialogListener {
+) : CommonDialog2.CommonDialogListener {
 
   override fun onNegativeClick() {
   }

@@ -56,7 +56,7 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
         // banner that shows the server's message.
         if (apiError.isNoInternet()) {
             activity.noInternetLayout.setVisibility(View.VISIBLE);
-            activity.tryAgainView.setOnClickListener(new RetryClickListener(this));
+            activity.tryAgainView.setOnClickListener(new StartQuizRetryClickListener(this));
         } else {
             // Next/previous content is fetched only for a real course: not empty, "0" or "-1".
             // This uses the intent's courseId, not the resolver's.

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Retry for the no-internet state.
  */
-public final class RetryClickListener implements View.OnClickListener {
+public final class StartQuizRetryClickListener implements View.OnClickListener {
     public final StartQuizResolver resolver;
 
-    public RetryClickListener(StartQuizResolver resolver) {
+    public StartQuizRetryClickListener(StartQuizResolver resolver) {
         this.resolver = resolver;
     }
 
