@@ -1,5 +1,6 @@
 package com.valmerix.databinding;
 
+import com.valmerix.ProcessReset;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class BindingLayoutsTest {
+public class BindingLayoutsTest extends ProcessReset {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(

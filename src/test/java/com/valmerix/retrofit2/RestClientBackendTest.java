@@ -1,5 +1,6 @@
 package com.valmerix.retrofit2;
 
+import com.valmerix.ProcessReset;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class RestClientBackendTest {
+public class RestClientBackendTest extends ProcessReset {
     static final class ProfileResolver extends ResponseResolver<UserProfile> {
         UserProfile profile;
         APIError error;
