@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Fired 3 minutes after JoinNewCourseActivity2 opens: enrolls the user in the chosen category if
@@ -28,6 +28,7 @@ public class AutoEnrollReceiver extends BroadcastReceiver {
         builder.add(catId, "catId");
         PendingResult pending = goAsync();
         RestClient.getApiService().enrollCategoryCourses(new CommonParams(builder).toMap())
+                .subscribeOn(Schedulers.io())
                 .subscribe(response -> pending.finish(), error -> pending.finish());
     }
 }
