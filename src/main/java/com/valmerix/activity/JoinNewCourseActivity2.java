@@ -291,7 +291,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
                         CommonUtil.Companion.syncPreferences(prefs, getContentResolver());
 
                         Intent alarmIntent = new Intent(JoinNewCourseActivity2.this, AutoEnrollReceiver.class);
-                        PendingIntent pendingIntent = PendingIntent.getService(
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(
                                 JoinNewCourseActivity2.this,
                                 786,
                                 alarmIntent,
