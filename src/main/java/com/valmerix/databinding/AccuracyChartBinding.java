@@ -6,9 +6,11 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
+import com.valmerix.R;
 import com.valmerix.util.CustomTabLayout;
 
 public final class AccuracyChartBinding implements ViewBinding {
@@ -23,6 +25,7 @@ public final class AccuracyChartBinding implements ViewBinding {
     public LinearLayout llVideoViewed;
     public WebView paymentWebview;
     public TextView tvDocsViewedDesc;
+    public TextView tvShowAll;
 
     public AccuracyChartBinding(RelativeLayout rootView, LinearLayout llDocsViewed, LinearLayout llLearningTime, LinearLayout llOptions, RetryStateBinding llPlaceHolder, LinearLayout llVideoViewed, CourseSuccessBinding paymentSuccess, WebView paymentWebview, View p8, CustomTabLayout tabs, TextView tvDocsViewedDesc, ViewPager viewPager) {
         this.rootView = rootView;
@@ -36,10 +39,12 @@ public final class AccuracyChartBinding implements ViewBinding {
         this.tabs = tabs;
         this.tvDocsViewedDesc = tvDocsViewedDesc;
         this.viewPager = viewPager;
+        this.tvShowAll = (TextView) c.o(R.id.tvShowAll, rootView);
     }
 
     public AccuracyChartBinding(ConstraintLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11) {
         this.rootView = rootView;
+        this.tvShowAll = (TextView) c.o(R.id.tvShowAll, rootView);
     }
 
     @Override

@@ -31,8 +31,11 @@ public final class ActivityCallBackBinding implements ViewBinding {
     public final TextView tvName;
     public final TextView tvPlaceholder;
     public final TextView tvPurpose;
+    public final LinearLayout confirmationLayout;
+    public final EditText etQuery;
+    public final EditText etPhone;
 
-    private ActivityCallBackBinding(LinearLayout rootView, TextView tvPhoneNumber, ImageView dropDown, EditText etMessage, TextView tvChange, CardView cvPurpose, ImageView ivBackButton, ProgressWheel progressWheel, RelativeLayout rlPurpose, Button btnCallBack, RelativeLayout rlParent, RelativeLayout rlPlaceholder, TextView tvName, TextView tvPlaceholder, TextView tvPurpose) {
+    private ActivityCallBackBinding(LinearLayout rootView, TextView tvPhoneNumber, ImageView dropDown, EditText etMessage, TextView tvChange, CardView cvPurpose, ImageView ivBackButton, ProgressWheel progressWheel, RelativeLayout rlPurpose, Button btnCallBack, RelativeLayout rlParent, RelativeLayout rlPlaceholder, TextView tvName, TextView tvPlaceholder, TextView tvPurpose, LinearLayout confirmationLayout, EditText etQuery, EditText etPhone) {
         this.rootView = rootView;
         this.tvPhoneNumber = tvPhoneNumber;
         this.dropDown = dropDown;
@@ -48,6 +51,9 @@ public final class ActivityCallBackBinding implements ViewBinding {
         this.tvName = tvName;
         this.tvPlaceholder = tvPlaceholder;
         this.tvPurpose = tvPurpose;
+        this.confirmationLayout = confirmationLayout;
+        this.etQuery = etQuery;
+        this.etPhone = etPhone;
     }
 
     public static ActivityCallBackBinding inflate(LayoutInflater inflater) {
@@ -136,7 +142,22 @@ public final class ActivityCallBackBinding implements ViewBinding {
             if (tvPurpose == null) {
                 break missingId;
             }
-            return new ActivityCallBackBinding((LinearLayout) rootView, tvPhoneNumber, dropDown, etMessage, tvChange, cvPurpose, ivBackButton, progressWheel, rlPurpose, btnCallBack, rlParent, rlPlaceholder, tvName, tvPlaceholder, tvPurpose);
+            id = R.id.confirmationLayout;
+            LinearLayout confirmationLayout = (LinearLayout) c.o(id, rootView);
+            if (confirmationLayout == null) {
+                break missingId;
+            }
+            id = R.id.etQuery;
+            EditText etQuery = (EditText) c.o(id, rootView);
+            if (etQuery == null) {
+                break missingId;
+            }
+            id = R.id.etPhone;
+            EditText etPhone = (EditText) c.o(id, rootView);
+            if (etPhone == null) {
+                break missingId;
+            }
+            return new ActivityCallBackBinding((LinearLayout) rootView, tvPhoneNumber, dropDown, etMessage, tvChange, cvPurpose, ivBackButton, progressWheel, rlPurpose, btnCallBack, rlParent, rlPlaceholder, tvName, tvPlaceholder, tvPurpose, confirmationLayout, etQuery, etPhone);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

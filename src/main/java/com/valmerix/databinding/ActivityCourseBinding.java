@@ -19,8 +19,12 @@ public final class ActivityCourseBinding implements ViewBinding {
     public final View viewBlured;
     public final ImageView ivCourseImage;
     public final TextView tvCourseTitle;
+    public final LinearLayout loaderLayout;
+    public final LinearLayout contentLayout;
+    public final TextView tvStudentsLearning;
+    public final TextView tvRatings;
 
-    private ActivityCourseBinding(LinearLayout rootView, TextView tvCourseTypeTag2, View noInternet, LinearLayout llBuyNow, View mScroll, View viewBlured, ImageView ivCourseImage, TextView tvCourseTitle) {
+    private ActivityCourseBinding(LinearLayout rootView, TextView tvCourseTypeTag2, View noInternet, LinearLayout llBuyNow, View mScroll, View viewBlured, ImageView ivCourseImage, TextView tvCourseTitle, LinearLayout loaderLayout, LinearLayout contentLayout, TextView tvStudentsLearning, TextView tvRatings) {
         this.rootView = rootView;
         this.tvCourseTypeTag2 = tvCourseTypeTag2;
         this.noInternet = noInternet;
@@ -29,6 +33,10 @@ public final class ActivityCourseBinding implements ViewBinding {
         this.viewBlured = viewBlured;
         this.ivCourseImage = ivCourseImage;
         this.tvCourseTitle = tvCourseTitle;
+        this.loaderLayout = loaderLayout;
+        this.contentLayout = contentLayout;
+        this.tvStudentsLearning = tvStudentsLearning;
+        this.tvRatings = tvRatings;
     }
 
     public static ActivityCourseBinding inflate(LayoutInflater inflater) {
@@ -82,7 +90,27 @@ public final class ActivityCourseBinding implements ViewBinding {
             if (tvCourseTitle == null) {
                 break missingId;
             }
-            return new ActivityCourseBinding((LinearLayout) rootView, tvCourseTypeTag2, noInternet, llBuyNow, mScroll, viewBlured, ivCourseImage, tvCourseTitle);
+            id = R.id.loaderLayout;
+            LinearLayout loaderLayout = (LinearLayout) c.o(id, rootView);
+            if (loaderLayout == null) {
+                break missingId;
+            }
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = (LinearLayout) c.o(id, rootView);
+            if (contentLayout == null) {
+                break missingId;
+            }
+            id = R.id.tvStudentsLearning;
+            TextView tvStudentsLearning = (TextView) c.o(id, rootView);
+            if (tvStudentsLearning == null) {
+                break missingId;
+            }
+            id = R.id.tvRatings;
+            TextView tvRatings = (TextView) c.o(id, rootView);
+            if (tvRatings == null) {
+                break missingId;
+            }
+            return new ActivityCourseBinding((LinearLayout) rootView, tvCourseTypeTag2, noInternet, llBuyNow, mScroll, viewBlured, ivCourseImage, tvCourseTitle, loaderLayout, contentLayout, tvStudentsLearning, tvRatings);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -28,8 +28,16 @@ public final class ActivityForum1Binding implements ViewBinding {
     public final TextView tvAsk;
     public final TextView tvFilter;
     public final TextView tvQuotes;
+    public final View progressBar;
+    public final TextView tvHeader;
+    public final RecyclerView recyclerView;
+    public final TextView actionButton;
+    public final View filterViewed;
+    public final View filterAll;
+    public final RecyclerView rvDocuments;
+    public final View emptyState;
 
-    private ActivityForum1Binding(LinearLayout rootView, EditText etQuestion, RecyclerView rvQuestions, TextView tvSubmitAi, ShimmerFrameLayout shimmerLayout, TextView tvSubmit, View transOverlay, RecyclerView rvSuggestions, ImageView ivBackButton, LinearLayout llFilter, View progressbarsmallnew, TextView tvAsk, TextView tvFilter, TextView tvQuotes) {
+    private ActivityForum1Binding(LinearLayout rootView, EditText etQuestion, RecyclerView rvQuestions, TextView tvSubmitAi, ShimmerFrameLayout shimmerLayout, TextView tvSubmit, View transOverlay, RecyclerView rvSuggestions, ImageView ivBackButton, LinearLayout llFilter, View progressbarsmallnew, TextView tvAsk, TextView tvFilter, TextView tvQuotes, View progressBar, TextView tvHeader, RecyclerView recyclerView, TextView actionButton, View filterViewed, View filterAll, RecyclerView rvDocuments, View emptyState) {
         this.rootView = rootView;
         this.etQuestion = etQuestion;
         this.rvQuestions = rvQuestions;
@@ -44,6 +52,14 @@ public final class ActivityForum1Binding implements ViewBinding {
         this.tvAsk = tvAsk;
         this.tvFilter = tvFilter;
         this.tvQuotes = tvQuotes;
+        this.progressBar = progressBar;
+        this.tvHeader = tvHeader;
+        this.recyclerView = recyclerView;
+        this.actionButton = actionButton;
+        this.filterViewed = filterViewed;
+        this.filterAll = filterAll;
+        this.rvDocuments = rvDocuments;
+        this.emptyState = emptyState;
     }
 
     public static ActivityForum1Binding inflate(LayoutInflater inflater) {
@@ -127,7 +143,47 @@ public final class ActivityForum1Binding implements ViewBinding {
             if (tvQuotes == null) {
                 break missingId;
             }
-            return new ActivityForum1Binding((LinearLayout) rootView, etQuestion, rvQuestions, tvSubmitAi, shimmerLayout, tvSubmit, transOverlay, rvSuggestions, ivBackButton, llFilter, progressbarsmallnew, tvAsk, tvFilter, tvQuotes);
+            id = R.id.progressBar;
+            View progressBar = (View) c.o(id, rootView);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.tvHeader;
+            TextView tvHeader = (TextView) c.o(id, rootView);
+            if (tvHeader == null) {
+                break missingId;
+            }
+            id = R.id.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) c.o(id, rootView);
+            if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.actionButton;
+            TextView actionButton = (TextView) c.o(id, rootView);
+            if (actionButton == null) {
+                break missingId;
+            }
+            id = R.id.filterViewed;
+            View filterViewed = (View) c.o(id, rootView);
+            if (filterViewed == null) {
+                break missingId;
+            }
+            id = R.id.filterAll;
+            View filterAll = (View) c.o(id, rootView);
+            if (filterAll == null) {
+                break missingId;
+            }
+            id = R.id.rvDocuments;
+            RecyclerView rvDocuments = (RecyclerView) c.o(id, rootView);
+            if (rvDocuments == null) {
+                break missingId;
+            }
+            id = R.id.emptyState;
+            View emptyState = (View) c.o(id, rootView);
+            if (emptyState == null) {
+                break missingId;
+            }
+            return new ActivityForum1Binding((LinearLayout) rootView, etQuestion, rvQuestions, tvSubmitAi, shimmerLayout, tvSubmit, transOverlay, rvSuggestions, ivBackButton, llFilter, progressbarsmallnew, tvAsk, tvFilter, tvQuotes, progressBar, tvHeader, recyclerView, actionButton, filterViewed, filterAll, rvDocuments, emptyState);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -2,11 +2,13 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.valmerix.R;
 
 public final class ActivityHeaderSingleViewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -21,6 +23,9 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
     public final View progressBar;
     public final TextView subText;
     public final TextView tvChapterMenu;
+    public final View loadingView;
+    public final RecyclerView testsRecyclerView;
+    public final View chaptersView;
 
     public ActivityHeaderSingleViewBinding(ConstraintLayout rootView, NoDataViewBinding nodataView, View progressBArr, View progressBar, View rvContent, View p5, View shimmerLayout, View subText, View tabs, ToolbarBinding toolbar, View tvAll, View tvChapterMenu, View tvFree) {
         this.rootView = rootView;
@@ -35,6 +40,9 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
         this.tvAll = (TextView) tvAll;
         this.tvChapterMenu = (TextView) tvChapterMenu;
         this.tvFree = (TextView) tvFree;
+        this.loadingView = (View) c.o(R.id.loadingView, rootView);
+        this.testsRecyclerView = (RecyclerView) c.o(R.id.testsRecyclerView, rootView);
+        this.chaptersView = (View) c.o(R.id.chaptersView, rootView);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
 
 public final class ActivityMySavedListBinding implements ViewBinding {
@@ -26,8 +27,17 @@ public final class ActivityMySavedListBinding implements ViewBinding {
     public final TextView tvVideoCount;
     public final View viewDoc;
     public final View watchVid;
+    public final TextView tvDoubtCount;
+    public final View loadingView;
+    public final RecyclerView rvSavedContent;
+    public final View layoutCounts;
+    public final View emptyView;
+    public final TabLayout tabsLayout;
+    public final View tabAll;
+    public final View tabDocs;
+    public final View tabVideos;
 
-    private ActivityMySavedListBinding(LinearLayout rootView, RecyclerView rvSavedList, LinearLayout llDoubt, LinearLayout llSavedDoc, LinearLayout llSavedVideo, LinearLayout llTestQuestion, ActivityMySavedListToolbarBinding toolbar, LinearLayout llOptions, LinearLayout lrShimmer, View exploreCourse, TextView tvDocCount, TextView tvRecentlySaved, TextView tvVideoCount, View viewDoc, View watchVid) {
+    private ActivityMySavedListBinding(LinearLayout rootView, RecyclerView rvSavedList, LinearLayout llDoubt, LinearLayout llSavedDoc, LinearLayout llSavedVideo, LinearLayout llTestQuestion, ActivityMySavedListToolbarBinding toolbar, LinearLayout llOptions, LinearLayout lrShimmer, View exploreCourse, TextView tvDocCount, TextView tvRecentlySaved, TextView tvVideoCount, View viewDoc, View watchVid, TextView tvDoubtCount, View loadingView, RecyclerView rvSavedContent, View layoutCounts, View emptyView, TabLayout tabsLayout, View tabAll, View tabDocs, View tabVideos) {
         this.rootView = rootView;
         this.rvSavedList = rvSavedList;
         this.llDoubt = llDoubt;
@@ -43,6 +53,15 @@ public final class ActivityMySavedListBinding implements ViewBinding {
         this.tvVideoCount = tvVideoCount;
         this.viewDoc = viewDoc;
         this.watchVid = watchVid;
+        this.tvDoubtCount = tvDoubtCount;
+        this.loadingView = loadingView;
+        this.rvSavedContent = rvSavedContent;
+        this.layoutCounts = layoutCounts;
+        this.emptyView = emptyView;
+        this.tabsLayout = tabsLayout;
+        this.tabAll = tabAll;
+        this.tabDocs = tabDocs;
+        this.tabVideos = tabVideos;
     }
 
     public static ActivityMySavedListBinding inflate(LayoutInflater inflater) {
@@ -132,7 +151,52 @@ public final class ActivityMySavedListBinding implements ViewBinding {
             if (watchVid == null) {
                 break missingId;
             }
-            return new ActivityMySavedListBinding((LinearLayout) rootView, rvSavedList, llDoubt, llSavedDoc, llSavedVideo, llTestQuestion, toolbar, llOptions, lrShimmer, exploreCourse, tvDocCount, tvRecentlySaved, tvVideoCount, viewDoc, watchVid);
+            id = R.id.tvDoubtCount;
+            TextView tvDoubtCount = (TextView) c.o(id, rootView);
+            if (tvDoubtCount == null) {
+                break missingId;
+            }
+            id = R.id.loadingView;
+            View loadingView = (View) c.o(id, rootView);
+            if (loadingView == null) {
+                break missingId;
+            }
+            id = R.id.rvSavedContent;
+            RecyclerView rvSavedContent = (RecyclerView) c.o(id, rootView);
+            if (rvSavedContent == null) {
+                break missingId;
+            }
+            id = R.id.layoutCounts;
+            View layoutCounts = (View) c.o(id, rootView);
+            if (layoutCounts == null) {
+                break missingId;
+            }
+            id = R.id.emptyView;
+            View emptyView = (View) c.o(id, rootView);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.tabsLayout;
+            TabLayout tabsLayout = (TabLayout) c.o(id, rootView);
+            if (tabsLayout == null) {
+                break missingId;
+            }
+            id = R.id.tabAll;
+            View tabAll = (View) c.o(id, rootView);
+            if (tabAll == null) {
+                break missingId;
+            }
+            id = R.id.tabDocs;
+            View tabDocs = (View) c.o(id, rootView);
+            if (tabDocs == null) {
+                break missingId;
+            }
+            id = R.id.tabVideos;
+            View tabVideos = (View) c.o(id, rootView);
+            if (tabVideos == null) {
+                break missingId;
+            }
+            return new ActivityMySavedListBinding((LinearLayout) rootView, rvSavedList, llDoubt, llSavedDoc, llSavedVideo, llTestQuestion, toolbar, llOptions, lrShimmer, exploreCourse, tvDocCount, tvRecentlySaved, tvVideoCount, viewDoc, watchVid, tvDoubtCount, loadingView, rvSavedContent, layoutCounts, emptyView, tabsLayout, tabAll, tabDocs, tabVideos);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -29,6 +29,8 @@ public final class ActivitySearchBinding implements ViewBinding {
     public final TextView tvCategory1;
     public final TextView tvCategory2;
     public final TextView tvExploreOtherCourses;
+    public final LinearLayout resultsLayout;
+    public final View progressBar;
 
     public ActivitySearchBinding(RelativeLayout rootView, CardView cvContainer1, CardView cvContainer2, CardView cvExploreMyCourses, LinearLayout cvJoinLeave, View p5, View p6, EditText etSearch, View p8, View p9, View p10, View p11, ImageView ivClose, View p13, View p14, LinearLayout llContainer3, View p16, View p17, View p18, View p19, RelativeLayout rlLayout, View p21, View p22, RecyclerView rvSuggestions, View p24, TextView tvCategory1, TextView tvCategory2, View p27, TextView tvExploreMyCourses, TextView tvExploreOtherCourses, View p30) {
         this.rootView = rootView;
@@ -46,6 +48,8 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.tvExploreMyCourses = tvExploreMyCourses;
         this.tvExploreOtherCourses = tvExploreOtherCourses;
         this.progressWheel = (ProgressWheel) c.o(R.id.progressWheel, rootView);
+        this.resultsLayout = (LinearLayout) c.o(R.id.resultsLayout, rootView);
+        this.progressBar = (View) c.o(R.id.progressBar, rootView);
     }
 
     @Override

@@ -76,6 +76,20 @@ public final class ContentHomeBinding implements ViewBinding {
     public final FailurePopupBinding failurePopup;
     public final TextView tvStreak;
     public final ImageView ivStreak;
+    public final View Intent;
+    public final View SharedPreferences;
+    public final View Context;
+    public final View pm;
+    public final View ContextCompat;
+    public final View BroadcastReceiver;
+    public final View DialogInterface;
+    public final View IntentFilter;
+    public final View res;
+    public final View LocalBroadcastManager;
+    public final View ComponentName;
+    public final View FileProvider;
+    public final View ContentValues;
+    public final View ActivityNotFoundException;
 
     public ContentHomeBinding(CoordinatorLayout rootView, View p1, View p2, LearnMoreBinding p3, InfinityBannerBinding p4, ImageView ivArrow, View p6, View p7, View p8, View p9, View p10, ImageView ivSearch, ImageView ivShare, View p13, ImageView ivStreak, View p15, View p16, CardRazorPayBinding cardRazorPay, LinearLayout llUser, View p19, View p20, CourseSuccessBinding p21, View p22, RetryStateBinding p23, SwitchableLayoutBinding retryFailure, RelativeLayout rlDeviceLimit, RelativeLayout rlNotification, View p27, View p28, View p29, View p30, View p31, TextView tvNotificationCount, TextView tvTitle, TextView tvViewDownloads, InfinityBannerBinding p35, StatefulLayoutBinding p36) {
         this.rootView = rootView;
@@ -141,6 +155,20 @@ public final class ContentHomeBinding implements ViewBinding {
         this.topAd = TopAdBinding.bind(c.o(R.id.topAd, rootView));
         this.failurePopup = FailurePopupBinding.bind(c.o(R.id.failurePopup, rootView));
         this.tvStreak = (TextView) c.o(R.id.tvStreak, rootView);
+        this.Intent = (View) c.o(R.id.Intent, rootView);
+        this.SharedPreferences = (View) c.o(R.id.SharedPreferences, rootView);
+        this.Context = (View) c.o(R.id.Context, rootView);
+        this.pm = (View) c.o(R.id.pm, rootView);
+        this.ContextCompat = (View) c.o(R.id.ContextCompat, rootView);
+        this.BroadcastReceiver = (View) c.o(R.id.BroadcastReceiver, rootView);
+        this.DialogInterface = (View) c.o(R.id.DialogInterface, rootView);
+        this.IntentFilter = (View) c.o(R.id.IntentFilter, rootView);
+        this.res = (View) c.o(R.id.res, rootView);
+        this.LocalBroadcastManager = (View) c.o(R.id.LocalBroadcastManager, rootView);
+        this.ComponentName = (View) c.o(R.id.ComponentName, rootView);
+        this.FileProvider = (View) c.o(R.id.FileProvider, rootView);
+        this.ContentValues = (View) c.o(R.id.ContentValues, rootView);
+        this.ActivityNotFoundException = (View) c.o(R.id.ActivityNotFoundException, rootView);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 public final class CourseItemBinding implements ViewBinding {
@@ -17,12 +18,14 @@ public final class CourseItemBinding implements ViewBinding {
     public final TextView tvLabelDocuments;
     public final TextView tvLabelTests;
     public final TextView tvTestCount;
+    public final CardView mCardView;
 
-    public CourseItemBinding(LinearLayout rootView, View p1, LinearLayout llDocuments, LinearLayout llLecture, LinearLayout llTests, View p5, TextView tvCost, TextView tvDocumentCount, TextView tvLabelDocuments, TextView tvLabelLecture, TextView tvLabelTests, TextView tvLectureCount, TextView tvTestCount, View p13) {
+    public CourseItemBinding(LinearLayout rootView, View p1, LinearLayout llDocuments, LinearLayout llLecture, LinearLayout llTests, CardView mCardView, TextView tvCost, TextView tvDocumentCount, TextView tvLabelDocuments, TextView tvLabelLecture, TextView tvLabelTests, TextView tvLectureCount, TextView tvTestCount, View p13) {
         this.rootView = rootView;
         this.llDocuments = llDocuments;
         this.llLecture = llLecture;
         this.llTests = llTests;
+        this.mCardView = mCardView;
         this.tvCost = tvCost;
         this.tvDocumentCount = tvDocumentCount;
         this.tvLabelDocuments = tvLabelDocuments;

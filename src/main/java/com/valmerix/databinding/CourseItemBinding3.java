@@ -28,6 +28,10 @@ public final class CourseItemBinding3 implements ViewBinding {
     public LayoutPaymentSuccessBinding paymentSuccess;
     public View tabSeparator;
     public TextView tvTitle;
+    public View upNext;
+    public View retryState;
+    public View scrollView;
+    public LinearLayout practiceReviewLayout;
 
     public CourseItemBinding3(CoordinatorLayout rootView, CardView cvBuyNow, LayoutCardPaymentBinding llCardRazorPay, LinearLayout llContentDoneStats, LayoutPaymentSuccessBinding paymentSuccess, View p5, LayoutPlaceholderBinding placeHolder, View tabSeparator, CustomTabLayout tabs, View p9, TextView tvContentDone, TextView tvPercentage, TextView tvTestsAttempted, TextView tvTitle, ViewPager viewPager) {
         this.rootView = rootView;
@@ -44,12 +48,20 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
         this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
+        this.upNext = (View) c.o(R.id.upNext, rootView);
+        this.retryState = (View) c.o(R.id.retryState, rootView);
+        this.scrollView = (View) c.o(R.id.scrollView, rootView);
+        this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
     }
 
     public CourseItemBinding3(LinearLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, TextView tvTitle) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
+        this.upNext = (View) c.o(R.id.upNext, rootView);
+        this.retryState = (View) c.o(R.id.retryState, rootView);
+        this.scrollView = (View) c.o(R.id.scrollView, rootView);
+        this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
     }
 
     @Override

@@ -21,6 +21,8 @@ public final class FragmentRecommendedTestBinding implements ViewBinding {
     public final View recommendedContainer;
     public final TextView unattemptedTestsButton;
     public final View weakTopicsHeader;
+    public final View adBlock;
+    public final View headerBlock;
 
     public FragmentRecommendedTestBinding(RelativeLayout rootView, View p1, View p2, View p3, View p4, InfinityBannerBinding2 infinityBanner, View p6, RetryStateBinding p7, View p8, View p9, CreateClassGroupDialogBinding p10, View p11, View p12, View p13, View p14, View p15) {
         this.rootView = rootView;
@@ -36,6 +38,8 @@ public final class FragmentRecommendedTestBinding implements ViewBinding {
         this.recommendedContainer = (View) c.o(R.id.recommendedContainer, rootView);
         this.unattemptedTestsButton = (TextView) c.o(R.id.unattemptedTestsButton, rootView);
         this.weakTopicsHeader = (View) c.o(R.id.weakTopicsHeader, rootView);
+        this.adBlock = (View) c.o(R.id.adBlock, rootView);
+        this.headerBlock = (View) c.o(R.id.headerBlock, rootView);
     }
 
     @Override

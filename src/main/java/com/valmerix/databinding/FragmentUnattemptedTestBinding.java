@@ -6,8 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
 
 public final class FragmentUnattemptedTestBinding implements ViewBinding {
     public final RelativeLayout rootView;
@@ -31,6 +33,12 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
     public final CardView cvPracticeNdRevise;
     public final ImageView freeTag;
     public final LayoutPlaceholderBinding llPlaceHolder;
+    public final LinearLayout popupLayout;
+    public final LinearLayout progressLayout;
+    public final LinearLayout paymentLayout;
+    public final LinearLayout offerLayout;
+    public final LinearLayout llChapters;
+    public final View scrollView;
 
     public FragmentUnattemptedTestBinding(RelativeLayout rootView, CardView cvDynamicTestOthers, CardView cvMarkedForReview, CardView cvOtherOptions, CardView cvPracticeNdRevise, View p5, ImageView freeTag, LayoutInfinityOldBinding infinityOld, LayoutInfinityBannerBinding llInfinityBanner, LayoutPlaceholderBinding llPlaceHolder, LayoutWeakTopicsBinding llWeakTopics, LinearLayout lrMainContent, View p12, RecyclerView lvCourses, RecyclerView mRecyclerView, LayoutNoDataBinding nodataView, View p16, LayoutReattemptTestBinding reattemptTest, RelativeLayout rlAttempted, TextView tvAttempted, TextView tvQuotes, TextView tvUnattempted, TextView tvVIewMore, View vTop) {
         this.rootView = rootView;
@@ -54,6 +62,12 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
         this.tvUnattempted = tvUnattempted;
         this.tvVIewMore = tvVIewMore;
         this.vTop = vTop;
+        this.popupLayout = (LinearLayout) c.o(R.id.popupLayout, rootView);
+        this.progressLayout = (LinearLayout) c.o(R.id.progressLayout, rootView);
+        this.paymentLayout = (LinearLayout) c.o(R.id.paymentLayout, rootView);
+        this.offerLayout = (LinearLayout) c.o(R.id.offerLayout, rootView);
+        this.llChapters = (LinearLayout) c.o(R.id.llChapters, rootView);
+        this.scrollView = (View) c.o(R.id.scrollView, rootView);
     }
 
     @Override

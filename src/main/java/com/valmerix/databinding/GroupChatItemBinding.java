@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
+import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.valmerix.R;
 
 public final class GroupChatItemBinding implements ViewBinding {
     public LinearLayout rootView;
@@ -29,6 +31,9 @@ public final class GroupChatItemBinding implements ViewBinding {
     public TextView tvSeeMore2;
     public TextView tvUserName;
     public View upvoteSeparator;
+    public View image;
+    public TextView contentText;
+    public TextView viewMoreText;
 
     public GroupChatItemBinding(LinearLayout rootView, View answerSeparator, RoundedImageView ivMainUserImage, ImageView ivUserImage, LinearLayout llAllShare, View p5, LinearLayout llButtonLayout, LinearLayout llGroupChat, CardView mCardView, TextView tvAnswer, TextView tvAnswerCount, TextView tvMainUserName, TextView tvPostDate, TextView tvQuestion, TextView tvSeeMore, TextView tvSeeMore2, TextView tvUserName, View upvoteSeparator, WebView wvAnswer, WebView wvQuestion) {
         this.rootView = rootView;
@@ -50,11 +55,17 @@ public final class GroupChatItemBinding implements ViewBinding {
         this.upvoteSeparator = upvoteSeparator;
         this.wvAnswer = wvAnswer;
         this.wvQuestion = wvQuestion;
+        this.image = (View) c.o(R.id.image, rootView);
+        this.contentText = (TextView) c.o(R.id.contentText, rootView);
+        this.viewMoreText = (TextView) c.o(R.id.viewMoreText, rootView);
     }
 
     public GroupChatItemBinding(LinearLayout rootView, View p1, View p2, View p3, View p4, CardView mCardView, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
         this.rootView = rootView;
         this.mCardView = mCardView;
+        this.image = (View) c.o(R.id.image, rootView);
+        this.contentText = (TextView) c.o(R.id.contentText, rootView);
+        this.viewMoreText = (TextView) c.o(R.id.viewMoreText, rootView);
     }
 
     @Override

@@ -30,8 +30,15 @@ public final class ItemCurrencyBinding implements ViewBinding {
     public final LlUPIRazorPayBinding llUPIRazorPay;
     public final View paymentWebview;
     public final View netBankingAvailableOptionsList;
+    public final LinearLayout paymentOptionsLayout;
+    public final LinearLayout progressLayout;
+    public final View webView;
+    public final View paymentListView;
+    public final LinearLayout optionsLayout;
+    public final CardView cardLayout;
+    public final LinearLayout upiLayout;
 
-    private ItemCurrencyBinding(LinearLayout rootView, LlCardRazorPayBinding llCardRazorPay, TextView tvCatName, TvTotalBinding tvTotal, View v2, TextView tvSavings, LinearLayout llPaymentOptions2, CardView cvPaypal, LinearLayout llWalletsTtile, TextView tvWallets, CardView cvPayLater, LinearLayout llSimplPayLater, LinearLayout llLazyPayLater, LinearLayout llICICIBankPayLater, LlInternationalBinding llInternational, View mScroll, LlUPIRazorPayBinding llUPIRazorPay, View paymentWebview, View netBankingAvailableOptionsList) {
+    private ItemCurrencyBinding(LinearLayout rootView, LlCardRazorPayBinding llCardRazorPay, TextView tvCatName, TvTotalBinding tvTotal, View v2, TextView tvSavings, LinearLayout llPaymentOptions2, CardView cvPaypal, LinearLayout llWalletsTtile, TextView tvWallets, CardView cvPayLater, LinearLayout llSimplPayLater, LinearLayout llLazyPayLater, LinearLayout llICICIBankPayLater, LlInternationalBinding llInternational, View mScroll, LlUPIRazorPayBinding llUPIRazorPay, View paymentWebview, View netBankingAvailableOptionsList, LinearLayout paymentOptionsLayout, LinearLayout progressLayout, View webView, View paymentListView, LinearLayout optionsLayout, CardView cardLayout, LinearLayout upiLayout) {
         this.rootView = rootView;
         this.llCardRazorPay = llCardRazorPay;
         this.tvCatName = tvCatName;
@@ -51,6 +58,13 @@ public final class ItemCurrencyBinding implements ViewBinding {
         this.llUPIRazorPay = llUPIRazorPay;
         this.paymentWebview = paymentWebview;
         this.netBankingAvailableOptionsList = netBankingAvailableOptionsList;
+        this.paymentOptionsLayout = paymentOptionsLayout;
+        this.progressLayout = progressLayout;
+        this.webView = webView;
+        this.paymentListView = paymentListView;
+        this.optionsLayout = optionsLayout;
+        this.cardLayout = cardLayout;
+        this.upiLayout = upiLayout;
     }
 
     public static ItemCurrencyBinding inflate(LayoutInflater inflater) {
@@ -163,7 +177,42 @@ public final class ItemCurrencyBinding implements ViewBinding {
             if (netBankingAvailableOptionsList == null) {
                 break missingId;
             }
-            return new ItemCurrencyBinding((LinearLayout) rootView, llCardRazorPay, tvCatName, tvTotal, v2, tvSavings, llPaymentOptions2, cvPaypal, llWalletsTtile, tvWallets, cvPayLater, llSimplPayLater, llLazyPayLater, llICICIBankPayLater, llInternational, mScroll, llUPIRazorPay, paymentWebview, netBankingAvailableOptionsList);
+            id = R.id.paymentOptionsLayout;
+            LinearLayout paymentOptionsLayout = (LinearLayout) c.o(id, rootView);
+            if (paymentOptionsLayout == null) {
+                break missingId;
+            }
+            id = R.id.progressLayout;
+            LinearLayout progressLayout = (LinearLayout) c.o(id, rootView);
+            if (progressLayout == null) {
+                break missingId;
+            }
+            id = R.id.webView;
+            View webView = (View) c.o(id, rootView);
+            if (webView == null) {
+                break missingId;
+            }
+            id = R.id.paymentListView;
+            View paymentListView = (View) c.o(id, rootView);
+            if (paymentListView == null) {
+                break missingId;
+            }
+            id = R.id.optionsLayout;
+            LinearLayout optionsLayout = (LinearLayout) c.o(id, rootView);
+            if (optionsLayout == null) {
+                break missingId;
+            }
+            id = R.id.cardLayout;
+            CardView cardLayout = (CardView) c.o(id, rootView);
+            if (cardLayout == null) {
+                break missingId;
+            }
+            id = R.id.upiLayout;
+            LinearLayout upiLayout = (LinearLayout) c.o(id, rootView);
+            if (upiLayout == null) {
+                break missingId;
+            }
+            return new ItemCurrencyBinding((LinearLayout) rootView, llCardRazorPay, tvCatName, tvTotal, v2, tvSavings, llPaymentOptions2, cvPaypal, llWalletsTtile, tvWallets, cvPayLater, llSimplPayLater, llLazyPayLater, llICICIBankPayLater, llInternational, mScroll, llUPIRazorPay, paymentWebview, netBankingAvailableOptionsList, paymentOptionsLayout, progressLayout, webView, paymentListView, optionsLayout, cardLayout, upiLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -1,20 +1,91 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class LayoutInfinityOldBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final CardView cvBanner;
+    public final LinearLayout llContent;
+    public final TextView tvTitle;
+    public final TextView tvSubtitle;
+    public final TextView tvDescription;
+    public final ImageView ivIcon;
+    public final ImageView ivBanner;
+    public final TextView tvAction;
+    public final View container;
 
-    private LayoutInfinityOldBinding(LinearLayout rootView) {
+    private LayoutInfinityOldBinding(LinearLayout rootView, CardView cvBanner, LinearLayout llContent, TextView tvTitle, TextView tvSubtitle, TextView tvDescription, ImageView ivIcon, ImageView ivBanner, TextView tvAction, View container) {
         this.rootView = rootView;
+        this.cvBanner = cvBanner;
+        this.llContent = llContent;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvDescription = tvDescription;
+        this.ivIcon = ivIcon;
+        this.ivBanner = ivBanner;
+        this.tvAction = tvAction;
+        this.container = container;
     }
 
     public static LayoutInfinityOldBinding bind(View rootView) {
-        return new LayoutInfinityOldBinding((LinearLayout) rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.cvBanner;
+            CardView cvBanner = (CardView) c.o(id, rootView);
+            if (cvBanner == null) {
+                break missingId;
+            }
+            id = R.id.llContent;
+            LinearLayout llContent = (LinearLayout) c.o(id, rootView);
+            if (llContent == null) {
+                break missingId;
+            }
+            id = R.id.tvTitle;
+            TextView tvTitle = (TextView) c.o(id, rootView);
+            if (tvTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvSubtitle;
+            TextView tvSubtitle = (TextView) c.o(id, rootView);
+            if (tvSubtitle == null) {
+                break missingId;
+            }
+            id = R.id.tvDescription;
+            TextView tvDescription = (TextView) c.o(id, rootView);
+            if (tvDescription == null) {
+                break missingId;
+            }
+            id = R.id.ivIcon;
+            ImageView ivIcon = (ImageView) c.o(id, rootView);
+            if (ivIcon == null) {
+                break missingId;
+            }
+            id = R.id.ivBanner;
+            ImageView ivBanner = (ImageView) c.o(id, rootView);
+            if (ivBanner == null) {
+                break missingId;
+            }
+            id = R.id.tvAction;
+            TextView tvAction = (TextView) c.o(id, rootView);
+            if (tvAction == null) {
+                break missingId;
+            }
+            id = R.id.container;
+            View container = (View) c.o(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+            return new LayoutInfinityOldBinding((LinearLayout) rootView, cvBanner, llContent, tvTitle, tvSubtitle, tvDescription, ivIcon, ivBanner, tvAction, container);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -1,20 +1,48 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class LayoutNoDataBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final ImageView ivNoData;
+    public final TextView tvNoDataTitle;
+    public final TextView tvNoDataAction;
 
-    private LayoutNoDataBinding(LinearLayout rootView) {
+    private LayoutNoDataBinding(LinearLayout rootView, ImageView ivNoData, TextView tvNoDataTitle, TextView tvNoDataAction) {
         this.rootView = rootView;
+        this.ivNoData = ivNoData;
+        this.tvNoDataTitle = tvNoDataTitle;
+        this.tvNoDataAction = tvNoDataAction;
     }
 
     public static LayoutNoDataBinding bind(View rootView) {
-        return new LayoutNoDataBinding((LinearLayout) rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.ivNoData;
+            ImageView ivNoData = (ImageView) c.o(id, rootView);
+            if (ivNoData == null) {
+                break missingId;
+            }
+            id = R.id.tvNoDataTitle;
+            TextView tvNoDataTitle = (TextView) c.o(id, rootView);
+            if (tvNoDataTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvNoDataAction;
+            TextView tvNoDataAction = (TextView) c.o(id, rootView);
+            if (tvNoDataAction == null) {
+                break missingId;
+            }
+            return new LayoutNoDataBinding((LinearLayout) rootView, ivNoData, tvNoDataTitle, tvNoDataAction);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

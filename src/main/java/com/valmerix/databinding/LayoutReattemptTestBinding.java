@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
@@ -8,13 +9,32 @@ import com.valmerix.R;
 
 public final class LayoutReattemptTestBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final View container;
+    public final Button btnUpgrade;
 
-    private LayoutReattemptTestBinding(LinearLayout rootView) {
+    private LayoutReattemptTestBinding(LinearLayout rootView, View container, Button btnUpgrade) {
         this.rootView = rootView;
+        this.container = container;
+        this.btnUpgrade = btnUpgrade;
     }
 
     public static LayoutReattemptTestBinding bind(View rootView) {
-        return new LayoutReattemptTestBinding((LinearLayout) rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.container;
+            View container = (View) c.o(id, rootView);
+            if (container == null) {
+                break missingId;
+            }
+            id = R.id.btnUpgrade;
+            Button btnUpgrade = (Button) c.o(id, rootView);
+            if (btnUpgrade == null) {
+                break missingId;
+            }
+            return new LayoutReattemptTestBinding((LinearLayout) rootView, container, btnUpgrade);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

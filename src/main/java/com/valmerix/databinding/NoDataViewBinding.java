@@ -1,20 +1,48 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class NoDataViewBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final ImageView ivNoData;
+    public final TextView tvNoDataTitle;
+    public final TextView tvNoDataSubtitle;
 
-    private NoDataViewBinding(LinearLayout rootView) {
+    private NoDataViewBinding(LinearLayout rootView, ImageView ivNoData, TextView tvNoDataTitle, TextView tvNoDataSubtitle) {
         this.rootView = rootView;
+        this.ivNoData = ivNoData;
+        this.tvNoDataTitle = tvNoDataTitle;
+        this.tvNoDataSubtitle = tvNoDataSubtitle;
     }
 
     public static NoDataViewBinding bind(View rootView) {
-        return new NoDataViewBinding((LinearLayout) rootView);
+        int id;
+        missingId:
+        {
+            id = R.id.ivNoData;
+            ImageView ivNoData = (ImageView) c.o(id, rootView);
+            if (ivNoData == null) {
+                break missingId;
+            }
+            id = R.id.tvNoDataTitle;
+            TextView tvNoDataTitle = (TextView) c.o(id, rootView);
+            if (tvNoDataTitle == null) {
+                break missingId;
+            }
+            id = R.id.tvNoDataSubtitle;
+            TextView tvNoDataSubtitle = (TextView) c.o(id, rootView);
+            if (tvNoDataSubtitle == null) {
+                break missingId;
+            }
+            return new NoDataViewBinding((LinearLayout) rootView, ivNoData, tvNoDataTitle, tvNoDataSubtitle);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

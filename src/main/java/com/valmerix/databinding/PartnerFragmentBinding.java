@@ -3,9 +3,11 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
 
 public final class PartnerFragmentBinding implements ViewBinding {
     public final NestedScrollView rootView;
@@ -24,6 +26,9 @@ public final class PartnerFragmentBinding implements ViewBinding {
     public final TextView tvViewallBuyTogether;
     public final View vTopCourse1;
     public final RetryStateBinding placeholder;
+    public final View topClassesHeader;
+    public final View topClassesList;
+    public final View topClassesSection;
 
     public PartnerFragmentBinding(NestedScrollView rootView, LinearLayout cvViewMore1, View p2, LinearLayout layoutOfferBanner, CategoryResultCardBinding llBanner, LinearLayout llBuyTogether, View p6, View p7, View p8, LinearLayout lrShimmer, View p10, RetryStateBinding placeholder, View p12, RecyclerView rvStudyPackages, RecyclerView rvTopCourses, RecyclerView rvTopEducators, TextView tvTopCoursesLabel, TextView tvViewAll4, View p18, TextView tvViewallBuyTogether, View p20, View vTopCourse1, CurrencyOptionBinding watermark) {
         this.rootView = rootView;
@@ -42,6 +47,9 @@ public final class PartnerFragmentBinding implements ViewBinding {
         this.tvViewallBuyTogether = tvViewallBuyTogether;
         this.vTopCourse1 = vTopCourse1;
         this.watermark = watermark;
+        this.topClassesHeader = (View) c.o(R.id.topClassesHeader, rootView);
+        this.topClassesList = (View) c.o(R.id.topClassesList, rootView);
+        this.topClassesSection = (View) c.o(R.id.topClassesSection, rootView);
     }
 
     @Override

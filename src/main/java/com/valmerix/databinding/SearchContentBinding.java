@@ -24,6 +24,14 @@ public final class SearchContentBinding implements ViewBinding {
     public final LinearLayout llEnrolledCourses;
     public final RecyclerView rvSort;
     public final TextView tvQuotes;
+    public final View progressView;
+    public final View allChip;
+    public final View emptyView;
+    public final View noResultsView;
+    public final View resultsList;
+    public final View docsCheckBox;
+    public final View videosCheckBox;
+    public final LinearLayout filterLayout;
 
     public SearchContentBinding(NestedScrollView rootView, View p1, LinearLayout llEnrolledCourses, StatePlaceholderBinding placeholder, RadioButton rbDocs, RadioButton rbVideo, RecyclerView rvEnrolledCourses, RecyclerView rvSort, RecyclerView rvSubCourses, ShimmerFrameLayout shimmerFrameLayout, TextView tvCategoryFilter, TextView tvQuotes, View p12) {
         this.rootView = rootView;
@@ -38,6 +46,14 @@ public final class SearchContentBinding implements ViewBinding {
         this.tvCategoryFilter = tvCategoryFilter;
         this.tvQuotes = tvQuotes;
         this.isInitialized = (View) c.o(R.id.isInitialized, rootView);
+        this.progressView = (View) c.o(R.id.progressView, rootView);
+        this.allChip = (View) c.o(R.id.allChip, rootView);
+        this.emptyView = (View) c.o(R.id.emptyView, rootView);
+        this.noResultsView = (View) c.o(R.id.noResultsView, rootView);
+        this.resultsList = (View) c.o(R.id.resultsList, rootView);
+        this.docsCheckBox = (View) c.o(R.id.docsCheckBox, rootView);
+        this.videosCheckBox = (View) c.o(R.id.videosCheckBox, rootView);
+        this.filterLayout = (LinearLayout) c.o(R.id.filterLayout, rootView);
     }
 
     @Override

@@ -40,7 +40,11 @@ public class BindingLayoutsTest {
                     assertTrue(m.invoke(null, inflater) != null);
                     inflated++;
                 } catch (InvocationTargetException e) {
-                    failures.add(name + "." + m.getName() + ": " + e.getCause() + " at " + firstAppFrame(e.getCause()));
+                    Throwable cause = e.getCause();
+                    while (cause.getCause() != null) {
+                        cause = cause.getCause();
+                    }
+                    failures.add(name + "." + m.getName() + ": " + cause + " at " + firstAppFrame(e.getCause()));
                 }
             }
         }
