@@ -27,15 +27,10 @@ public class CommonUtilAccessTest extends ProcessReset {
     }
 
     @Test
-    public void subscribedCourseIsOpen() {
+    public void subscriptionOpensItsOwnCourseOnly() {
         UserCacheManager cache = saved("{\"token\":\"t\",\"subscribed\":true,\"subscriptions\":[{\"courseId\":7}]}");
         assertTrue(CommonUtil.hasActiveSubscription(cache, "7"));
         assertFalse(CommonUtil.isCourseLocked(cache, "7"));
-    }
-
-    @Test
-    public void otherCourseStaysLocked() {
-        UserCacheManager cache = saved("{\"token\":\"t\",\"subscribed\":true,\"subscriptions\":[{\"courseId\":7}]}");
         assertFalse(CommonUtil.hasActiveSubscription(cache, "8"));
         assertTrue(CommonUtil.isCourseLocked(cache, "8"));
     }
