@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
-import androidx.compose.material3.e0
+import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -44,7 +44,7 @@ class Logincl : ComponentActivity() {
                 )
                 // The change handler is NoOpStringHandler, which drops every value it receives, so
                 // nothing typed here is kept.
-                e0.a("", NoOpStringHandler.instance)
+                TextField("", NoOpStringHandler.instance)
 
                 // Spacer between the user name and password fields
                 Spacer(modifier = Modifier.padding(10.dp))
@@ -55,7 +55,7 @@ class Logincl : ComponentActivity() {
                     color = colorResource(id = R.color.black_white),
                     fontSize = 14.sp,
                 )
-                e0.a("", NoOpStringHandler.instance)
+                TextField("", NoOpStringHandler.instance)
 
                 // Clicks run NoOpAction, whose invoke body is empty, so a tap has no effect.
                 Text(

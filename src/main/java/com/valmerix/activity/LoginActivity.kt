@@ -42,7 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 
 import com.valmerix.R
-import com.valmerix.callback.NavigationCallback
+import com.valmerix.callback.SignupBackPressCallback
 import com.valmerix.callback.ShowGoogleSignInCallback
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.constant.AppConstants
@@ -123,11 +123,11 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
     var referrerUrl: String? = null
     lateinit var validator: FormValidator
     lateinit var callbackManager: CallbackManagerImpl
-    private var errorDialog: AlertDialog? = null
+    var errorDialog: AlertDialog? = null
     private var emailFilledLogged = false
 
     lateinit var prefs: SharedPreferences
-    private lateinit var analytics: FirebaseAnalytics
+    lateinit var analytics: FirebaseAnalytics
     private lateinit var userCacheManager : UserCacheManager
 
     /**
@@ -401,13 +401,13 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
             finish()
         } else {
             analytics.logEvent("LoginScr_exit_popup_google_${AppConstants.defaultVersion}",null)
-            PopupUtils.PopupDialogs.showSignupBackPressDialog(object : NavigationCallback {
-                override fun onConfirm() {
+            PopupUtils.PopupDialogs.showSignupBackPressDialog(object : SignupBackPressCallback {
+                override fun onContinue() {
                     // Confirming the popup acts as a tap on the Google card.
                     binding.cardTwo.callOnClick()
                 }
 
-                override fun onDismiss() {
+                override fun onCancel() {
                     finish()
                 }
             })

@@ -36,7 +36,7 @@ import com.valmerix.ColorRes
 import com.valmerix.DrawableRes2
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
-import com.valmerix.callback.SignupBackCallback
+import com.valmerix.callback.SignupBackPressCallback
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.constant.AppConstants
 import com.valmerix.customViews.ProgressDialogHelper
@@ -223,12 +223,12 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             super.onBackPressed()
         } else {
             analytics.logEvent("LoginScr_exit_popup_google_" + AppConstants.defaultVersion, null)
-            PopupUtils.popupDialogs.showSignupBackPressDialog(object : SignupBackCallback {
-                override fun onGoogleSignIn() {
+            PopupUtils.PopupDialogs.showSignupBackPressDialog(object : SignupBackPressCallback {
+                override fun onContinue() {
                     binding.cvGoogleButton.callOnClick()
                 }
 
-                override fun onExit() {
+                override fun onCancel() {
                     finish()
                 }
             })

@@ -39,7 +39,7 @@ import androidx.viewpager.widget.ViewPager
 import com.valmerix.R
 import com.valmerix.adapter.SliderAdapter
 import com.valmerix.adapter.SliderPagerAdapter
-import com.valmerix.callback.ExitDialogCallback
+import com.valmerix.callback.SignupBackPressCallback
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.constant.AppConstants
 import com.valmerix.customViews.ProgressDialogHelper
@@ -731,8 +731,8 @@ class SliderActivity : SliderBaseActivity() {
         loginParamsBuilder.put("479", "AppVersion")
         loginParamsBuilder.put(updatedInstallString, "registrationUrl")         // Registration URL, including referrer and link info
         loginParamsBuilder.put(prefs!!.getString("AndroidAdvertiserId", ""), "AndroidAdvertiserId") // Android advertiser ID
-        loginParamsBuilder.put("" + AppConstants.carrierName, "ER_CarrierName")// Carrier name
-        loginParamsBuilder.put("" + AppConstants.countryCode, "ER_CountryCode")// Country code
+        loginParamsBuilder.put("" + AppConstants.carrierNameKey, "ER_CarrierName")// Carrier name
+        loginParamsBuilder.put("" + AppConstants.countryCodeKey, "ER_CountryCode")// Country code
         val loginParams = CommonParams(loginParamsBuilder)
 
         RestClient.api().socialLogin(loginParams.asMap())
@@ -825,8 +825,8 @@ class SliderActivity : SliderBaseActivity() {
         builder.put("479", "AppVersion")
 
         builder.put(updatedInstallString, "registrationUrl")
-        builder.put("" + AppConstants.carrierName, "ER_CarrierName")
-        builder.put("" + AppConstants.countryCode, "ER_CountryCode")
+        builder.put("" + AppConstants.carrierNameKey, "ER_CarrierName")
+        builder.put("" + AppConstants.countryCodeKey, "ER_CountryCode")
         val commonParams = CommonParams(builder)
 
         RestClient.api().signIn(commonParams.asMap())
@@ -1239,12 +1239,12 @@ class SliderActivity : SliderBaseActivity() {
                 null
             )
             backPressCount++
-            PopupUtils.showExitDialog(object : ExitDialogCallback {
+            PopupUtils.PopupDialogs.showSignupBackPressDialog(object : SignupBackPressCallback {
                 override fun onContinue() {
                     binding!!.cvGoogleButton.callOnClick()
                 }
 
-                override fun onExit() {
+                override fun onCancel() {
                     if (AppConstants.popupType == 2) {
                         onBackPressed()
                     }
@@ -1270,7 +1270,7 @@ class SliderActivity : SliderBaseActivity() {
     }
     override fun onResume() {
         super.onResume()
-        PopupUtils.currentActivity = this
+        PopupUtils.appContext = this
         isForeground = true
         if (countDownTimer != null && remainingTime != 0L) {
             startDeviceLimitTimer(remainingTime)
