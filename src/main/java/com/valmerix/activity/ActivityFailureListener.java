@@ -29,7 +29,7 @@ public final class ActivityFailureListener implements OnFailureListener, Consume
                         .setFilterByAuthorizedAccounts(false)
                         .build())
                 .build();
-        t.signInClient.beginSignIn(beginSignInRequest).addOnSuccessListener(t, new SignInSuccessListener(t)).addOnFailureListener(t, new androidx.appcompat.widget.j(13));
+        t.getSignInClient().beginSignIn(beginSignInRequest).addOnSuccessListener(t, new OneTapSignInSuccessListener(t)).addOnFailureListener(t, new androidx.appcompat.widget.j(13));
         it.getLocalizedMessage();
     }
 
@@ -37,7 +37,7 @@ public final class ActivityFailureListener implements OnFailureListener, Consume
     public void accept(Throwable it) {
     TestInstructionsActivity togetherTest = (TestInstructionsActivity) this.activity;
         // Only the event name is logged. The throwable itself is not recorded.
-        togetherTest.firebaseAnalytics.logEvent("Er_atmptTest",null);
+        togetherTest.analytics.logEvent("Er_atmptTest",null);
     }
 
     public ActivityFailureListener(AppCompatActivity appCompatActivity) {

@@ -101,7 +101,7 @@ private fun LoginActivity.inflateLoginForm(): LoginFormBinding {
 }
 
 class LoginActivity : HiltLoginActivity(), View.OnClickListener {
-    var firstName = ""
+    @JvmField var firstName = ""
     private val gender = ""
 
     companion object {
@@ -115,12 +115,12 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
     }
 
     lateinit var binding : LoginFormBinding
-    var googleSignInClient: GoogleSignInClient? = null
+    @JvmField var googleSignInClient: GoogleSignInClient? = null
     var canLogin = true
     lateinit var vibrator: Vibrator
     lateinit var user: UserProfile
     lateinit var googleButtonText: TextView
-    var referrerUrl: String? = null
+    @JvmField var referrerUrl: String? = null
     lateinit var validator: FormValidator
     lateinit var callbackManager: CallbackManagerImpl
     var errorDialog: AlertDialog? = null

@@ -33,12 +33,12 @@ public final class LoginObserver implements Observer {
         // from running on null. A message naming email or password, in any case, offers the
         // phone-number route instead.
         if (TextUtils.isEmpty(th.getMessage()) || !(th.getMessage().toLowerCase().contains("email") || th.getMessage().toLowerCase().contains("password"))) {
-            activity.errorDialog = new AlertDialog.Builder(activity).setMessage(th.getMessage()).setPositiveButton(StringRes.okay, new LoginErrorOkListener()).setCancelable(true).create();
+            activity.setDialog(new AlertDialog.Builder(activity).setMessage(th.getMessage()).setPositiveButton(StringRes.okay, new LoginErrorOkListener()).setCancelable(true).create());
             try {
                 // Showing on a finishing or destroyed activity is skipped. Other show failures are
                 // caught and printed.
                 if (!(activity.isFinishing() || activity.isDestroyed())) {
-                    activity.errorDialog.show();
+                    activity.getDialog().show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -52,7 +52,7 @@ public final class LoginObserver implements Observer {
 
             @Override
             public final void onPositiveClick() {
-                LoginObserver.this.activity.firebaseAnalytics.logEvent("LoginScr_login_otp_click", null);
+                LoginObserver.this.activity.getFirebaseAnalytics().logEvent("LoginScr_login_otp_click", null);
                 LoginObserver.this.activity.startActivity(new Intent(LoginObserver.this.activity, LoginOtpActivity.class));
             }
         });
@@ -67,16 +67,16 @@ public final class LoginObserver implements Observer {
             new CommonDialog(activity).showDialog(activity.getString(StringRes.warning), activity.getString(StringRes.error_credentials), activity.getString(StringRes.ok), false, new EmptyDialogCallback());
             return;
         }
-        activity.firebaseAnalytics.logEvent("LoginScr_login_successful", null);
-        activity.userProfile = userProfile;
-        activity.userCacheManager.saveUser(userProfile);
-        activity.preferences.edit().putString("last_active_seesion", userProfile.getLastActiveSession()).apply();
-        androidx.appcompat.view.menu.d.k(activity.preferences, "is_from_sign_in", true);
-        activity.preferences.edit().putString("primary_cat_name", userProfile.getPrimaryCategoryName()).apply();
+        activity.getFirebaseAnalytics().logEvent("LoginScr_login_successful", null);
+        activity.setCachedUser(userProfile);
+        activity.getUserCacheManager().saveUser(userProfile);
+        activity.getPrefs().edit().putString("last_active_seesion", userProfile.getLastActiveSession()).apply();
+        androidx.appcompat.view.menu.d.k(activity.getPrefs(), "is_from_sign_in", true);
+        activity.getPrefs().edit().putString("primary_cat_name", userProfile.getPrimaryCategoryName()).apply();
         // If this is already the UI thread, the task runs at once. The call after it may therefore
         // run before or after the task.
         activity.runOnUiThread(new LoginSuccessTask(this, userProfile));
-        androidx.compose.ui.node.y.m(activity.preferences, "infinity_device_limit", "");
+        androidx.compose.ui.node.y.m(activity.getPrefs(), "infinity_device_limit", "");
     }
 
     @Override

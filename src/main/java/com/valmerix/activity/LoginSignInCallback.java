@@ -41,25 +41,25 @@ public final class LoginSignInCallback implements Function1 {
                             || parseInt == 74 || parseInt == 75)) {
                         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                 .requestProfile().requestEmail();
-                        SharedPreferences preferences = activity.preferences;
+                        SharedPreferences preferences = activity.prefs;
                         options = builder.requestIdToken(preferences.getString("server_key_1", "")).build();
                     } else {
                         GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                                 .requestProfile().requestEmail();
-                        SharedPreferences preferences = activity.preferences;
+                        SharedPreferences preferences = activity.prefs;
                         options = builder.requestIdToken(preferences.getString("server_key_2", "")).build();
                     }
                 } else {
                     GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                             .requestProfile().requestEmail();
-                    SharedPreferences preferences = activity.preferences;
+                    SharedPreferences preferences = activity.prefs;
                     options = builder.requestIdToken(preferences.getString("server_key_3", "")).build();
                 }
                 activity.googleSignInClient = GoogleSignIn.getClient(activity, options);
             } else {
                 // Without Play Services the button is hidden and no client is built. When enabled
                 // is false, neither happens.
-                activity.binding.googleSignInButton.setVisibility(View.GONE);
+                activity.binding.cardTwo.setVisibility(View.GONE);
             }
         }
         // Function1 requires a return value; null is returned on every path.

@@ -20,7 +20,7 @@ public final class OneTapSignInSuccessListener implements OnSuccessListener
     // starts.
     ProgressDialogHelper.dismiss();
     try {
-      sliderActivity.firebaseAnalytics.logEvent("Google_onetap_triggered", null);
+      sliderActivity.getFirebaseAnalytics().logEvent("Google_onetap_triggered", null);
       // The result returns to the activity's result callback under request code 3338.
       sliderActivity.startIntentSenderForResult(result.getPendingIntent().getIntentSender(), 3338,
           null, 0, 0, 0 );

@@ -23,7 +23,7 @@ public final class ErrorLoggingCallback implements Consumer<Object>, CourseSelec
             switch (kind) {
                 case 0:
                     Throwable t = (Throwable) value;
-                    ((AttemptedTestFragment) host).analytics.logEvent("Er_atmptTest", null);
+                    ((AttemptedTestFragment) host).mFirebaseAnalytics.logEvent("Er_atmptTest", null);
                     return;
                 case 1:
                     Throwable t2 = (Throwable) value;

@@ -490,6 +490,10 @@ class CommonUtil {
             if (activity != null && !activity.isFinishing) com.valmerix.customViews.ProgressDialogHelper.showLoading(activity)
         }
 
+        /** Closes the loading dialog showLoader opened. */
+        @JvmStatic
+        fun hideLoader(activity: Activity?) = com.valmerix.customViews.ProgressDialogHelper.dismiss()
+
         @JvmStatic
         fun showToast(context: Context?, message: String?) {
             if (context != null && !TextUtils.isEmpty(message)) Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
