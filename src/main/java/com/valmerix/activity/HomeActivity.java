@@ -651,7 +651,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         String[] strArr = new String[1];
         BottomSheetDialog hVar = new BottomSheetDialog(homeActivity, StyleRes.AppBottomSheetDialogTheme2);
         TimePickerBottomSheetBinding binding = TimePickerBottomSheetBinding.inflate(homeActivity.getLayoutInflater());
-        hVar.setContentView(binding.root);
+        hVar.setContentView(binding.rootView);
         hVar.setCancelable(true);
         // The sheet can be dismissed with back but not by tapping outside, so a stray touch does
         // not discard a half-picked time.
@@ -719,8 +719,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         hVar.show();
         // Every child of the suggestion row gets its own listener sharing the same holders, so a
         // tapped suggestion changes the values that the set button will save.
-        for (int i = 0; i < ((RelativeLayout) binding.suggestionLayout.container).getChildCount(); i++) {
-            ((RelativeLayout) binding.suggestionLayout.container).getChildAt(i).setOnClickListener(
+        for (int i = 0; i < ((RelativeLayout) binding.suggestionLayout.content).getChildCount(); i++) {
+            ((RelativeLayout) binding.suggestionLayout.content).getChildAt(i).setOnClickListener(
                     new ReminderSuggestionClickListener(homeActivity, binding, atomicInteger, atomicInteger2, strArr));
         }
         textView3.setOnClickListener(new DismissSheetClickListener(hVar));
@@ -935,7 +935,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         if (fromLeaveActivity) {
             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.container.setVisibility(View.VISIBLE);
             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.tvLoadingMessage.setText(CommonUtil.Companion.getLoadingMessage(this));
-            ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.b();
+            ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.playAnimation();
             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.setVisibility(View.VISIBLE);
             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.retryLayout.setVisibility(View.GONE);
         }
@@ -953,7 +953,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             response.size();
                             setupViewPager();
                             setupTabs();
-                            ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.c();
+                            ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.cancelAnimation();
                             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.setVisibility(View.GONE);
                             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.container.setVisibility(View.GONE);
                         }
@@ -974,7 +974,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             }, 2000L);
                         }
 
-                        ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.c();
+                        ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.cancelAnimation();
                         ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.animationView.setVisibility(View.GONE);
                         ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.container.setVisibility(View.GONE);
                     }
@@ -2574,13 +2574,13 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         activePopup = PopupType.NOTIFICATION_PERMISSION_USER;
         firebaseAnalytics.logEvent("Popup_TurnOn_Notifs_view", null);
         NotificationPermissionBinding notificationBinding = NotificationPermissionBinding.inflateNotificationPermission(getLayoutInflater());
-        ((MaterialTextView)notificationBinding.viewPager).setText(title);
-        ((MaterialTextView)notificationBinding.includedBinding).setText(message);
+        ((MaterialTextView)notificationBinding.footerView).setText(title);
+        ((MaterialTextView)notificationBinding.content).setText(message);
         final BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
         dialog.setContentView((ConstraintLayout) notificationBinding.rootView);
         dialog.setCancelable(false);
 
-        notificationBinding.tabLayout.setOnClickListener(new View.OnClickListener() {
+        notificationBinding.secondaryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (!homeContext.isFinishing() && !homeContext.isDestroyed()) {
@@ -2593,7 +2593,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             }
         });
 
-        notificationBinding.inputField.setOnClickListener(new View.OnClickListener() {
+        notificationBinding.primaryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -2768,7 +2768,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 if (isConfirmed) {
                     try {
                         ((ContentHomeBinding) binding.reminderMessageText).progressLayout.setVisibility(View.VISIBLE);
-                        ProgressDialogHelper.show(HomeActivity.this);
+                        ProgressDialogHelper.showLoading(HomeActivity.this);
                         ((ContentHomeBinding) binding.reminderMessageText).cardRazorPay.rootView.setVisibility(View.GONE);
                     } catch (final Exception e) {
                         ((ContentHomeBinding) binding.reminderMessageText).cardRazorPay.rootView.setVisibility(View.GONE);
@@ -3044,7 +3044,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 @Override
                 public void onClick(View view) {
                     firebaseAnalytics.logEvent("Store_infoBtn_click", null);
-                    CourseItemBinding2 dialogBinding = CourseItemBinding2.inflate(getLayoutInflater());
+                    CourseItemBinding2 dialogBinding = CourseItemBinding2.inflatePartnerCourseDialog(getLayoutInflater());
                     dialogBinding.titleView.setText("Welcome to Learnova Store!");
                     reminderSheet = new BottomSheetDialog(HomeActivity.this);
                     reminderSheet.setContentView(dialogBinding.containerLayout);
@@ -4424,7 +4424,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     handlePhoneVerification("Transaction Cancelled");
                 }
-                subscriptionViewModel.paymentResult.postValue(null);
+                subscriptionViewModel.paymentResponse.postValue(null);
             }
             else if (requestCode == 3554) {
                 if (resultCode == Activity.RESULT_OK) {

@@ -12,7 +12,7 @@ import com.valmerix.R;
 public final class HomeContentBinding implements ViewBinding {
     public final NavigationView rootView;
     public final View infinityBadge;
-    public final HomeContentBinding tvEmoney;
+    public final TextView tvEmoney;
     public final TextView tvShareApp;
     public final LinearLayout trialLayout;
     public final LinearLayout upgradeLayout;
@@ -22,7 +22,7 @@ public final class HomeContentBinding implements ViewBinding {
     public final LinearLayout membershipLayout;
     public final TextView tvUpgrade;
     public final ImageView upgradeArrow;
-    public final ContentHomeBinding emoneyText;
+    public final TextView emoneyText;
     public final ImageView infinityIcon;
     public final LinearLayout offerTimerLayout;
     public final TextView tvMembershipTitle;
@@ -78,7 +78,7 @@ public final class HomeContentBinding implements ViewBinding {
         this.tvSupport = tvSupport;
         this.tvVersion = tvVersion;
         this.infinityBadge = (View) c.o(R.id.infinityBadge, rootView);
-        this.tvEmoney = null;
+        this.tvEmoney = (TextView) c.o(R.id.tvEmoneyText, rootView);
         this.trialLayout = (LinearLayout) c.o(R.id.trialLayout, rootView);
         this.upgradeLayout = (LinearLayout) c.o(R.id.upgradeLayout, rootView);
         this.shareLayout = (LinearLayout) c.o(R.id.shareLayout, rootView);
@@ -87,7 +87,7 @@ public final class HomeContentBinding implements ViewBinding {
         this.membershipLayout = (LinearLayout) c.o(R.id.membershipLayout, rootView);
         this.tvUpgrade = (TextView) c.o(R.id.tvUpgrade, rootView);
         this.upgradeArrow = (ImageView) c.o(R.id.upgradeArrow, rootView);
-        this.emoneyText = null;
+        this.emoneyText = (TextView) c.o(R.id.tvEmoneyText, rootView);
         this.infinityIcon = (ImageView) c.o(R.id.infinityIcon, rootView);
         this.offerTimerLayout = (LinearLayout) c.o(R.id.offerTimerLayout, rootView);
         this.tvMembershipTitle = (TextView) c.o(R.id.tvMembershipTitle, rootView);

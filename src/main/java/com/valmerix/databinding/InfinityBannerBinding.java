@@ -49,11 +49,42 @@ public final class InfinityBannerBinding implements ViewBinding {
     this.tvPrice = tvPrice;
     this.tvStart = tvStart;
     this.tvTimer = tvTimer;
+    this.sectionRoot = rootView;
+  }
+
+  /** The home screen's ad section: its root and the views it reads. */
+  public final android.view.ViewGroup sectionRoot;
+
+  public InfinityBannerBinding(android.widget.RelativeLayout sectionRoot, ImageView ivArrow, ImageView ivHideDialog,
+      ImageView ivImage, LinearLayout linearLayoutAd, TextView tvAdMainText) {
+    this(null, null, ivImage, linearLayoutAd, tvAdMainText, null, null, null, null, null, sectionRoot);
+  }
+
+  /** The home screen's upgrade banner. */
+  public InfinityBannerBinding(android.widget.RelativeLayout sectionRoot, android.widget.RelativeLayout rlInfinityBanner,
+      android.widget.RelativeLayout root, TextView tvLater, TextView tvMainText, TextView tvSubText) {
+    this(null, null, null, null, tvMainText, tvSubText, null, null, tvLater, null, sectionRoot);
+  }
+
+  private InfinityBannerBinding(LinearLayout rootView, CardView cvInfinityBanner, ImageView ivLogo,
+      LinearLayout rootLayout, TextView tvAdMainText, TextView tvAdSubText, TextView tvAdSubText2,
+      TextView tvPrice, TextView tvStart, TextView tvTimer, android.view.ViewGroup sectionRoot) {
+    this.rootView = rootView;
+    this.cvInfinityBanner = cvInfinityBanner;
+    this.ivLogo = ivLogo;
+    this.rootLayout = rootLayout;
+    this.tvAdMainText = tvAdMainText;
+    this.tvAdSubText = tvAdSubText;
+    this.tvAdSubText2 = tvAdSubText2;
+    this.tvPrice = tvPrice;
+    this.tvStart = tvStart;
+    this.tvTimer = tvTimer;
+    this.sectionRoot = sectionRoot;
   }
 
   @Override
   public View getRoot() {
-    return rootView;
+    return rootView != null ? rootView : sectionRoot;
   }
 
   /**

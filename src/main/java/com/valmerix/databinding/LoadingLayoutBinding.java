@@ -1,40 +1,28 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
+import android.widget.*;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class LoadingLayoutBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+    public final LinearLayout container;
     public final LinearLayout retryLayout;
     public final TextView tvLoadingMessage;
 
-    private LoadingLayoutBinding(LinearLayout rootView, LinearLayout retryLayout, TextView tvLoadingMessage) {
-        this.rootView = rootView;
-        this.retryLayout = retryLayout;
-        this.tvLoadingMessage = tvLoadingMessage;
+    private LoadingLayoutBinding(View root) {
+        this.rootView = (LinearLayout) root;
+        this.animationView = (com.airbnb.lottie.LottieAnimationView) c.o(R.id.animationView, root);
+        this.container = (LinearLayout) c.o(R.id.container, root);
+        this.retryLayout = (LinearLayout) c.o(R.id.retryLayout, root);
+        this.tvLoadingMessage = (TextView) c.o(R.id.tvLoadingMessage, root);
     }
 
-    public static LoadingLayoutBinding bind(View rootView) {
-        int id;
-        missingId:
-        {
-            id = R.id.retryLayout;
-            LinearLayout retryLayout = (LinearLayout) c.o(id, rootView);
-            if (retryLayout == null) {
-                break missingId;
-            }
-            id = R.id.tvLoadingMessage;
-            TextView tvLoadingMessage = (TextView) c.o(id, rootView);
-            if (tvLoadingMessage == null) {
-                break missingId;
-            }
-            return new LoadingLayoutBinding((LinearLayout) rootView, retryLayout, tvLoadingMessage);
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    public static LoadingLayoutBinding bind(View root) {
+        return new LoadingLayoutBinding(root);
     }
 
     @Override

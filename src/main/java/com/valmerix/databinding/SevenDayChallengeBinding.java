@@ -21,25 +21,25 @@ import com.google.android.material.textview.MaterialTextView;
 public final class SevenDayChallengeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView crossBtmDgIv;
+  public final ImageView crossButton;
 
-  public final RadioButton fifteenMinutePerDayRadBtn;
+  public final RadioButton fifteenMinuteRadio;
 
-  public final RadioButton fiveMinutePerDayRadBtn;
+  public final RadioButton fiveMinuteRadio;
 
   public final ImageView imageView11;
 
   public final ImageView imageView12;
 
-  public final ConstraintLayout parentFifteenMinutePerDay;
+  public final ConstraintLayout fifteenMinuteContainer;
 
-  public final ConstraintLayout parentFiveMinutePerDay;
+  public final ConstraintLayout fiveMinuteContainer;
 
-  public final ConstraintLayout parentTenMinutePerDay;
+  public final ConstraintLayout tenMinuteContainer;
 
-  public final TextView setGoalBtn;
+  public final TextView setGoalButton;
 
-  public final RadioButton tenMinutePerDayRadBtn;
+  public final RadioButton tenMinuteRadio;
 
   public final View viewTop;
 
@@ -54,16 +54,16 @@ public final class SevenDayChallengeBinding implements ViewBinding {
       ConstraintLayout parentFiveMinutePerDay, ConstraintLayout parentTenMinutePerDay,
       TextView setGoalBtn, RadioButton tenMinutePerDayRadBtn, View viewTop) {
     this.rootView = rootView;
-    this.crossBtmDgIv = crossBtmDgIv;
-    this.fifteenMinutePerDayRadBtn = fifteenMinutePerDayRadBtn;
-    this.fiveMinutePerDayRadBtn = fiveMinutePerDayRadBtn;
+    this.crossButton = crossBtmDgIv;
+    this.fifteenMinuteRadio = fifteenMinutePerDayRadBtn;
+    this.fiveMinuteRadio = fiveMinutePerDayRadBtn;
     this.imageView11 = imageView11;
     this.imageView12 = imageView12;
-    this.parentFifteenMinutePerDay = parentFifteenMinutePerDay;
-    this.parentFiveMinutePerDay = parentFiveMinutePerDay;
-    this.parentTenMinutePerDay = parentTenMinutePerDay;
-    this.setGoalBtn = setGoalBtn;
-    this.tenMinutePerDayRadBtn = tenMinutePerDayRadBtn;
+    this.fifteenMinuteContainer = parentFifteenMinutePerDay;
+    this.fiveMinuteContainer = parentFiveMinutePerDay;
+    this.tenMinuteContainer = parentTenMinutePerDay;
+    this.setGoalButton = setGoalBtn;
+    this.tenMinuteRadio = tenMinutePerDayRadBtn;
     this.viewTop = viewTop;
   }
 

@@ -22,12 +22,16 @@ public final class SwitchableLayoutBinding implements ViewBinding {
   // Selects the root's layout class: 1 for LinearLayout, otherwise RelativeLayout.
   public final int type;
 
+  // The retry-failure widget's root, as the home screen reads it.
+  public final View rlWidgetAvailable;
+
   public SwitchableLayoutBinding(ViewGroup rootGroup, View separator, TextView titleText,
       int type) {
     this.type = type;
     this.rootGroup = rootGroup;
     this.separator = separator;
     this.titleText = titleText;
+    this.rlWidgetAvailable = rootGroup;
   }
 
   @Override

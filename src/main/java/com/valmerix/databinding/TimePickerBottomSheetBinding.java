@@ -22,6 +22,9 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
 
   public final DualRootBinding reminderSuggestion;
 
+  // The suggestion row, under the name its callers read.
+  public final DualRootBinding suggestionLayout;
+
   public final Wheel3DView amPmWheel;
 
   public final Wheel3DView hoursWheel;
@@ -44,6 +47,7 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
       Wheel3DView amPmWheel, Wheel3DView hoursWheel, Wheel3DView minuteWheel) {
     this.rootView = rootView;
     this.reminderSuggestion = reminderSuggestion;
+    this.suggestionLayout = reminderSuggestion;
     this.quitText = quitText;
     this.reminderMessage = reminderMessage;
     this.setReminderText = setReminderText;

@@ -223,6 +223,10 @@ class CommonUtil {
             if (context != null) prefs(context).edit().putString("streak_date", date).apply()
         }
 
+        @JvmStatic
+        fun saveStreakDate(context: Context?, date: java.util.Date?) =
+            saveStreakDate(context, date?.let { com.valmerix.constant.AppConstants.DATE_FORMAT.format(it) })
+
         /** Weak topics are fetched at most once a day. */
         @JvmStatic
         fun shouldHitWeakTopicApi(preferences: SharedPreferences?): Boolean {

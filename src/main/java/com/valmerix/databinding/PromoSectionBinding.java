@@ -1,0 +1,26 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.*;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+public final class PromoSectionBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final RelativeLayout promoContainer;
+
+    private PromoSectionBinding(View root) {
+        this.rootView = (LinearLayout) root;
+        this.promoContainer = (RelativeLayout) c.o(R.id.promoContainer, root);
+    }
+
+    public static PromoSectionBinding bind(View root) {
+        return new PromoSectionBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
