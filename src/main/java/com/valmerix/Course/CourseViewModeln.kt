@@ -26,6 +26,9 @@ import org.apache.http.util.TextUtils
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 
 class CourseViewModeln(private val mainRepository: com.valmerix.remote.repository.MainRepository) :
     ViewModel() {
@@ -128,6 +131,24 @@ class CourseViewModeln(private val mainRepository: com.valmerix.remote.repositor
     val testFilteredListSnapshot = MutableLiveData(testFilteredList.value)
 
 
+
+    // Read by the chapter page's composables: each tab's filter chips show once its list has items;
+    // the practice chips' selections; the generated practice tests; the progress counters.
+    val showViewedFilter: LiveData<Boolean> = filteredListSnapshot.map { it.isNotEmpty() }
+    val showSectionViewedFilter: LiveData<Boolean> = videoList.asLiveData().map { it.isNotEmpty() }
+    val showAttemptedFilter: LiveData<Boolean> = testFilteredList.map { it.isNotEmpty() }
+    val isAttemptedSelected = MutableLiveData(false)
+    val isUnattemptedSelected = MutableLiveData(false)
+    val embeddedItemCount = MutableStateFlow(0)
+    val hasEasy: Boolean get() = dynamicTests[1] != null
+    val hasMedium: Boolean get() = dynamicTests[2] != null
+    val hasHard: Boolean get() = dynamicTests[3] != null
+    val courseDetailsLoaded = MutableStateFlow(false)
+    val completedCount = MutableLiveData(0)
+    val totalContentCount = MutableLiveData(0)
+    val totalTestCount = MutableLiveData(0)
+    val viewedContentCount = MutableLiveData(0)
+    val attemptedTestCount = MutableLiveData(0)
 
      var selectedId: String?=null
      var selectedContentId = 0L

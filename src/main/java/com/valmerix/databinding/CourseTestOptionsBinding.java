@@ -14,9 +14,9 @@ public final class CourseTestOptionsBinding implements ViewBinding {
     public final PracticeLayoutBinding practiceLayout;
     public final CreateTestLayoutBinding createTestLayout;
     public final View divider;
-    public final LinearLayout headerLayout;
+    public final CourseTestHeaderBinding headerLayout;
 
-    private CourseTestOptionsBinding(LinearLayout rootView, DifficultyLayoutBinding difficultyLayout, PracticeLayoutBinding practiceLayout, CreateTestLayoutBinding createTestLayout, View divider, LinearLayout headerLayout) {
+    private CourseTestOptionsBinding(LinearLayout rootView, DifficultyLayoutBinding difficultyLayout, PracticeLayoutBinding practiceLayout, CreateTestLayoutBinding createTestLayout, View divider, CourseTestHeaderBinding headerLayout) {
         this.rootView = rootView;
         this.difficultyLayout = difficultyLayout;
         this.practiceLayout = practiceLayout;
@@ -65,10 +65,11 @@ public final class CourseTestOptionsBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) c.o(id, rootView);
-            if (headerLayout == null) {
+            View headerLayoutView = c.o(id, rootView);
+            if (headerLayoutView == null) {
                 break missingId;
             }
+            CourseTestHeaderBinding headerLayout = CourseTestHeaderBinding.bind(headerLayoutView);
             return new CourseTestOptionsBinding((LinearLayout) rootView, difficultyLayout, practiceLayout, createTestLayout, divider, headerLayout);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

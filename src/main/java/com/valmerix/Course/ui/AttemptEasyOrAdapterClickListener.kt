@@ -15,7 +15,7 @@ class AttemptEasyOrAdapterClickListener(
             0 -> {
                 // Throws ClassCastException when kind is 0 but target is not a CourseViewModeln.
                 val viewModel = target as CourseViewModeln
-                viewModel.actionListener().onAction(position, "Attempt_Easy")
+                viewModel.clickCallbackSub.onResult(position, "Attempt_Easy")
             }
             else -> {
                 // Any nonzero kind needs an ItemGridAdapter target, or this cast throws.

@@ -15,7 +15,7 @@ class AttemptEasyOrAdapterSelectListener(
         if (kind == 0) {
             // Kind 0 needs a CourseViewModeln holder, or this cast throws.
             val viewModel = target as CourseViewModeln
-            viewModel.actionListener().onAction(position, "Attempt_Easy")
+            viewModel.clickCallbackSub.onResult(position, "Attempt_Easy")
         } else {
             // A nonzero kind needs a PositionAdapter holder; the clicked view is not passed on.
             val adapter = target as PositionAdapter

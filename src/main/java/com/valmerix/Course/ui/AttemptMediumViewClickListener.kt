@@ -9,6 +9,6 @@ class AttemptMediumViewClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The clicked view is ignored; only the construction-time position is reported.
-        viewModel.actionListener().onAction(position, "Attempt_Medium")
+        viewModel.clickCallbackSub.onResult(position, "Attempt_Medium")
     }
 }

@@ -6,13 +6,13 @@ import com.valmerix.Course.CourseViewModeln
 
 class AttemptedToggleAction(
     private val viewModel: CourseViewModeln,
-    private val attempted: MutableState<State<Boolean?>>
+    private val attempted: State<State<Boolean?>>
 ) : () -> Unit {
     override fun invoke() {
         // Throws NullPointerException if the attempted state holds null.
-        viewModel.attemptedFilter.setValue(!attempted.value.value!!)
-        viewModel.unattemptedFilter.setValue(false)
+        viewModel.isAttemptedSelected.setValue(!attempted.value.value!!)
+        viewModel.isUnattemptedSelected.setValue(false)
         // Reports 1 unless the attempted state reads true after both filter updates.
-        viewModel.actionListener().onAction(if (attempted.value.value != true) 1 else 0, "Attempted")
+        viewModel.clickCallbackSub.onResult(if (attempted.value.value != true) 1 else 0, "Attempted")
     }
 }

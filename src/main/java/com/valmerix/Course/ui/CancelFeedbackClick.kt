@@ -3,6 +3,6 @@ package com.valmerix.Course.ui
 object CancelFeedbackClick : Function0<Unit> {
     override fun invoke() {
         // Sends result code 0 with "cancelFeedbak"; receivers must match this exact string.
-        clickCallback.result(0, "cancelFeedbak")
+        clickCallback.onResult(0, "cancelFeedbak")
     }
 }

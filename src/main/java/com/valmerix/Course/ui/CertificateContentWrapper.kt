@@ -1,7 +1,6 @@
 package com.valmerix.Course.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Redraws CertificateBanner with the captured flags and its lowest bit set, ignoring changed.

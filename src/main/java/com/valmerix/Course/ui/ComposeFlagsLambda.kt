@@ -10,8 +10,8 @@ class ComposeFlagsLambda(
     private val flags: Int
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, unused: Int) {
-        CourseScreenKt.RatingPromptDialog(
-            androidx.compose.foundation.layout.L.N(flags or 1),
+        RatingPromptDialog(
+            updateChangedFlags(flags or 1),
             composer
         )
     }

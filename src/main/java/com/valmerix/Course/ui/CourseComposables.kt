@@ -53,6 +53,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.text.toUpperCase
+import com.valmerix.Course.ui.CourseComponents.bodyFontFamily
+import com.valmerix.Course.ui.CourseComponents.labelFontFamily
+import com.valmerix.Course.ui.CourseComponents.titleFontFamily
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.valmerix.Course.ResultListener
@@ -76,14 +79,14 @@ object CourseComposables {
     ) {
         // LiveData sources come through observeAsState and may hold null until their first value.
         // That is why each flag read below falls back to false.
-        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.isEmpty.observeAsState())
         // StateFlow sources come through collectAsState and always start from the flow's current
         // value.
-        val fileV2sState10 = rememberUpdatedState(viewModelCoures.contentListFlow.collectAsState())
-        val fileV2sState11 = rememberUpdatedState(viewModelCoures.tab1Contents.observeAsState())
-        val fileV2sState12 = rememberUpdatedState(viewModelCoures.tab2ContentsFlow.collectAsState())
-        val fileV2sState13 = rememberUpdatedState(viewModelCoures.tab3Contents.observeAsState())
-        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val fileV2sState10 = rememberUpdatedState(viewModelCoures.listFlow.collectAsState())
+        val fileV2sState11 = rememberUpdatedState(viewModelCoures.filteredContentList.observeAsState())
+        val fileV2sState12 = rememberUpdatedState(viewModelCoures.videoListSnapshot.collectAsState())
+        val fileV2sState13 = rememberUpdatedState(viewModelCoures.testFilteredListSnapshot.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.isSelected.observeAsState())
 
         // Tab content selection
         val fileV2sState14: List<*>? = when (tab) {
@@ -116,13 +119,13 @@ object CourseComposables {
                     // Every element must be a CourseContentItem, or the cast in the call below
                     // throws. The index passed is the element's position in the selected list.
                     fileV2sState14?.forEachIndexed { index, item ->
-                        ContentRows.ContentRow(
+                        ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
                             item as CourseContentItem,
                             index,
                             secondaryFlagState.value.value ?: false,
-                            viewModelCoures.contentActionHandler()
+                            viewModelCoures.clickCallbackSub
                         )
                     }
                 } else {
@@ -158,9 +161,9 @@ object CourseComposables {
         viewModelCoures: CourseViewModeln,
         inflater: LayoutInflater
     ) {
-        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
-        val viewedContentsState = rememberUpdatedState(viewModelCoures.viewedFilterContents.observeAsState())
-        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.isEmpty.observeAsState())
+        val viewedContentsState = rememberUpdatedState(viewModelCoures.filteredContentList.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.isSelected.observeAsState())
         // Null or empty shows ten placeholders. Otherwise every element must be a
         // CourseContentItem.
         val fileV2sState8: List<*>? = viewedContentsState.value.value
@@ -217,7 +220,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = viewedInteractionSource,
                                     indication = null,
-                                    onClick = ViewedChipClick(viewModelCoures, isViewedState, isNotViewedState)
+                                    onClick = ViewedToggleAction(viewModelCoures, isViewedState, isNotViewedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -242,7 +245,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = notViewedInteractionSource,
                                     indication = null,
-                                    onClick = NotViewedChipClick(viewModelCoures, isViewedState, isNotViewedState)
+                                    onClick = NotViewedToggleAction(viewModelCoures, isViewedState, isNotViewedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -256,13 +259,13 @@ object CourseComposables {
                     // The index passed is the position in the filtered list, not in the full
                     // content list.
                     fileV2sState8?.forEachIndexed { contentIndex, contentItem ->
-                        ContentRows.ContentRow(
+                        ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
                             contentItem as CourseContentItem,
                             contentIndex,
                             secondaryFlagState.value.value ?: false,
-                            viewModelCoures.contentActionHandler()
+                            viewModelCoures.clickCallbackSub
                         )
                     }
                 } else {
@@ -284,8 +287,8 @@ object CourseComposables {
         val completedCountState = rememberUpdatedState(viewModelCoures.completedCount.observeAsState())
         val totalContentCountState = rememberUpdatedState(viewModelCoures.totalContentCount.observeAsState())
         val totalTestCountState = rememberUpdatedState(viewModelCoures.totalTestCount.observeAsState())
-        val courseTitleState = rememberUpdatedState(viewModelCoures.courseTitle.observeAsState())
-        val progressSummaryState = rememberUpdatedState(viewModelCoures.progressSummary.observeAsState())
+        val courseTitleState = rememberUpdatedState(rememberUpdatedState(viewModelCoures.courseTitle))
+        val progressSummaryState = rememberUpdatedState(viewModelCoures.filterString.observeAsState())
 
         Column(modifier = Modifier.padding(top = 10.dp)) {
             Text(
@@ -311,7 +314,7 @@ object CourseComposables {
                         .fillMaxWidth()
                         .height(24.dp)
                 ) {
-                    val spaceEvenly = androidx.compose.foundation.layout.b.d
+                    val spaceEvenly = Arrangement.SpaceEvenly
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -442,11 +445,11 @@ object CourseComposables {
                 // Placeholders show while the details or the courses list is null or empty, and
                 // this does not depend on the loaded flag.
                 if (courseDetailsState.value.value != null &&
-                    (courseDetailsState.value.value?.courses?.size ?: 0) > 0
+                    (courseDetailsState.value.value?.subCourses?.size ?: 0) > 0
                 ) {
                     // The index passed is the card's position in courses.
-                    courseDetailsState.value.value?.courses?.forEachIndexed { index, course ->
-                        CourseComponents.CourseCard(course, index, viewModelCoures.contentActionHandler())
+                    courseDetailsState.value.value?.subCourses?.forEachIndexed { index, course ->
+                        CourseComponents.CourseCard(course, index, viewModelCoures.clickCallbackSub)
                     }
                 } else {
                     for (index in 0 until 10) {
@@ -458,10 +461,10 @@ object CourseComposables {
                 if (courseDetailsLoadedState.value.value) {
                     // The empty view needs a non-null courses list of size 0. Null details or a
                     // null list never show it, even after loading.
-                    if (courseDetailsState.value.value?.courses?.size == 0) {
+                    if (courseDetailsState.value.value?.subCourses?.size == 0) {
                         // When it does show, it sits below the ten placeholders drawn by the
                         // branch above.
-                        CourseComponents.EmptyCoursesView(viewModelCoures.contentActionHandler())
+                        CourseComponents.EmptyCoursesView(viewModelCoures.clickCallbackSub)
                     }
                 }
             }
@@ -478,11 +481,10 @@ object CourseComposables {
         viewModelCoures: CourseViewModeln,
         inflater: LayoutInflater
     ) {
-        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
-        val practiceContentsState = rememberUpdatedState(viewModelCoures.practiceContents.observeAsState())
-        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.isEmpty.observeAsState())
+        val practiceContentsState = rememberUpdatedState(viewModelCoures.testFilteredListSnapshot.observeAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.isSelected.observeAsState())
         val showAttemptedFilterState = rememberUpdatedState(viewModelCoures.showAttemptedFilter.observeAsState())
-        com.payu.upisdk.util.a.D()
         val stateFlowValue: List<*>? = practiceContentsState.value.value
         // Unlike the Viewed chips, the selection here lives in the view model. It survives hiding
         // the chips and reads null as unselected.
@@ -497,11 +499,9 @@ object CourseComposables {
                 .verticalScroll(rememberScrollState())
         ) {
             Column(
-                modifier = kotlin.jvm.internal.l.m(
-                    Modifier
+                modifier = Modifier
                         .nestedScroll(nestedScrollInterop)
-                        .padding(top = 10.dp, bottom = 100.dp)
-                ),
+                        .padding(top = 10.dp, bottom = 100.dp),
                 verticalArrangement = Arrangement.spacedBy(6.dp)
             ) {
                 // A null flag hides the Attempted and Unattempted chips.
@@ -534,7 +534,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = attemptedInteractionSource,
                                     indication = null,
-                                    onClick = AttemptedChipClick(viewModelCoures, attemptedSelectedState)
+                                    onClick = AttemptedToggleAction(viewModelCoures, attemptedSelectedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -558,7 +558,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = unattemptedInteractionSource,
                                     indication = null,
-                                    onClick = UnattemptedChipClick(viewModelCoures, unattemptedSelectedState)
+                                    onClick = UnAttemptedToggleAction(viewModelCoures, unattemptedSelectedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -570,20 +570,20 @@ object CourseComposables {
                 // Practice question bank card
                 Row(
                     modifier = Modifier
-                        .padding(com.payu.upisdk.util.a.y(10))
+                        .padding(10.dp)
                         .fillMaxWidth()
                         .border(1.dp, colorResource(R.color.light_1_blue_dark_grey), RoundedCornerShape(5.dp))
                         .background(colorResource(R.color.light_blue_dark_grey), RoundedCornerShape(5.dp))
-                        .clickable(onClick = PracticeBankClick(viewModelCoures, tab)),
+                        .clickable(onClick = PracticeAttemptAction(viewModelCoures, tab)),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    Column(modifier = Modifier.padding(com.payu.upisdk.util.a.y(13))) {
+                    Column(modifier = Modifier.padding(13.dp)) {
                         // The subtitle below reads courseDetails directly without observing it in
                         // this composable. A title change alone does not recompose this card.
                         Text(
                             text = "Practice question bank",
                             color = colorResource(R.color.black_white),
-                            fontSize = com.payu.upisdk.util.a.z(14),
+                            fontSize = 14.sp,
                             fontFamily = CourseComponents.titleFontFamily
                         )
 
@@ -591,20 +591,20 @@ object CourseComposables {
                         Text(
                             text = "Practice all questions of " + viewModelCoures.courseDetails.value?.course?.title,
                             modifier = Modifier
-                                .padding(top = com.payu.upisdk.util.a.y(8))
-                                .width(com.payu.upisdk.util.a.y(140)),
+                                .padding(top = 8.dp)
+                                .width(140.dp),
                             color = colorResource(R.color.black_white),
-                            fontSize = com.payu.upisdk.util.a.z(12),
+                            fontSize = 12.sp,
                             fontFamily = CourseComponents.bodyFontFamily,
                             lineHeight = 25.sp
                         )
                     }
 
-                    val buttonRowAlignment = androidx.compose.ui.a.a_2.c
+                    val buttonRowAlignment = Alignment.CenterEnd
                     Box(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .padding(com.payu.upisdk.util.a.y(15)),
+                            .padding(15.dp),
                         contentAlignment = buttonRowAlignment
                     ) {
                         // This label has no click handler of its own. Taps reach the
@@ -614,13 +614,13 @@ object CourseComposables {
                             modifier = Modifier
                                 .background(colorResource(R.color.btn_blue), RoundedCornerShape(3.dp))
                                 .padding(
-                                    start = com.payu.upisdk.util.a.y(8),
-                                    top = com.payu.upisdk.util.a.y(6),
-                                    end = com.payu.upisdk.util.a.y(8),
-                                    bottom = com.payu.upisdk.util.a.y(6)
+                                    start = 8.dp,
+                                    top = 6.dp,
+                                    end = 8.dp,
+                                    bottom = 6.dp
                                 ),
                             color = colorResource(R.color.white),
-                            fontSize = com.payu.upisdk.util.a.z(12),
+                            fontSize = 12.sp,
                             fontFamily = CourseComponents.labelFontFamily
                         )
                     }
@@ -634,13 +634,13 @@ object CourseComposables {
                     // Null or empty shows placeholders. Each element must be a CourseContentItem,
                     // and the index is its position in practiceContents.
                     stateFlowValue?.forEachIndexed { questionIndex, question ->
-                        ContentRows.ContentRow(
+                        ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
                             question as CourseContentItem,
                             questionIndex,
                             secondaryFlagState.value.value ?: false,
-                            viewModelCoures.contentActionHandler()
+                            viewModelCoures.clickCallbackSub
                         )
                     }
                 } else {
@@ -662,9 +662,9 @@ object CourseComposables {
         viewModelCoures: CourseViewModeln,
         inflater: LayoutInflater
     ) {
-        val secondaryFlagState = rememberUpdatedState(viewModelCoures.contentItemSecondaryFlag.observeAsState())
-        val sectionContentsState = rememberUpdatedState(viewModelCoures.sectionContentsFlow.collectAsState())
-        val itemFlagState = rememberUpdatedState(viewModelCoures.contentItemFlag.observeAsState())
+        val secondaryFlagState = rememberUpdatedState(viewModelCoures.isEmpty.observeAsState())
+        val sectionContentsState = rememberUpdatedState(viewModelCoures.videoListSnapshot.collectAsState())
+        val itemFlagState = rememberUpdatedState(viewModelCoures.isSelected.observeAsState())
         val rawFlowValue: List<*>? = sectionContentsState.value.value
         val showFilterState = rememberUpdatedState(viewModelCoures.showSectionViewedFilter.observeAsState())
 
@@ -714,7 +714,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = viewedInteractionSource,
                                     indication = null,
-                                    onClick = SectionViewedChipClick(viewModelCoures, viewedState, notViewedState)
+                                    onClick = ViewedVideoToggleAction(viewModelCoures, viewedState, notViewedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -739,7 +739,7 @@ object CourseComposables {
                                 .clickable(
                                     interactionSource = notViewedInteractionSource,
                                     indication = null,
-                                    onClick = SectionNotViewedChipClick(viewModelCoures, viewedState, notViewedState)
+                                    onClick = NotViewedVideoToggleAction(viewModelCoures, viewedState, notViewedState)
                                 ),
                             color = colorResource(R.color.text_blue),
                             fontSize = 14.sp,
@@ -753,13 +753,13 @@ object CourseComposables {
                     // The index is the position in sectionContentsFlow's current list. Each
                     // element must be a CourseContentItem.
                     rawFlowValue?.forEachIndexed { listIndex, item ->
-                        ContentRows.ContentRow(
+                        ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
                             item as CourseContentItem,
                             listIndex,
                             secondaryFlagState.value.value ?: false,
-                            viewModelCoures.contentActionHandler()
+                            viewModelCoures.clickCallbackSub
                         )
                     }
                 } else {
@@ -793,7 +793,7 @@ object CourseComposables {
             // A factory runs only when its view is first created. The state is passed in so the
             // view can read later counts without being rebuilt.
             AndroidView(
-                factory = EmbeddedItemsViewFactory(inflater, viewModelCoures, tab, embeddedCountState),
+                factory = CourseItemVisibilityFactory(inflater, viewModelCoures, tab, embeddedCountState),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 30.dp, bottom = 50.dp)
@@ -801,7 +801,7 @@ object CourseComposables {
         } else {
             // This branch covers a count of zero and any negative count.
             AndroidView(
-                factory = EmbeddedNoItemsViewFactory(inflater, viewModelCoures, tab, embeddedCountState),
+                factory = CourseItemViewFactory(inflater, viewModelCoures, tab, embeddedCountState),
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 30.dp, bottom = 50.dp)

@@ -13,7 +13,7 @@ class CourseContentLambdaC(
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, unused: Int) {
         // The low bit is always set on changedFlags; the Int argument to invoke is never read.
-        val changed = androidx.compose.foundation.layout.L.N(changedFlags or 1)
-        CourseComposables.renderPracticeSection(variant, changed, inflater, composer, viewModel)
+        val changed = updateChangedFlags(changedFlags or 1)
+        composeWith(composer, changed) { CourseComposables.renderPracticeSection(variant, viewModel, inflater) }
     }
 }

@@ -14,7 +14,7 @@ class CourseContentLambdaD(
     override fun invoke(composer: Composer, unused: Int) {
         // The low bit is always set on changedFlags; the Int argument to invoke is never read
         // here.
-        val changed = androidx.compose.foundation.layout.L.N(changedFlags or 1)
-        CourseComposables.renderViewedFilterSection(variant, changed, inflater, composer, viewModel)
+        val changed = updateChangedFlags(changedFlags or 1)
+        composeWith(composer, changed) { CourseComposables.renderViewedFilterSection(variant, viewModel, inflater) }
     }
 }

@@ -16,14 +16,14 @@ class CourseItemViewFactory(
     private val inflater: LayoutInflater,
     private val viewModel: CourseViewModeln,
     private val position: Int,
-    private val state: MutableState<State<Int>>
+    private val state: State<State<Int>>
 ) : (Context) -> Any {
     override fun invoke(context: Context): Any {
         val v = CourseTestOptionsBinding.inflate(inflater)
         val bindingTrack = v.headerLayout
         androidx.compose.ui.modifier.f.g(
             StringBuilder(""),
-            viewModel.headerText,
+            viewModel.courseTitle,
             bindingTrack.title as TextView
         )
         // Position 3 hides the divider, header container and practice card; 8 is View.GONE.

@@ -9,6 +9,6 @@ class CreateTestClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The clicked view is ignored; only the construction-time position is reported.
-        viewModel.actionListener().onAction(position, "Create_Test")
+        viewModel.clickCallbackSub.onResult(position, "Create_Test")
     }
 }

@@ -15,7 +15,7 @@ class CreateTestOrAdapterClickListener(
             0 -> {
                 // Throws ClassCastException when kind is 0 but target is not a CourseViewModeln.
                 val viewModel = target as CourseViewModeln
-                viewModel.actionListener().onAction(position, "Create_Test")
+                viewModel.clickCallbackSub.onResult(position, "Create_Test")
             }
             else -> {
                 // Any nonzero kind needs an ItemListAdapter target, or this cast throws.

@@ -2,7 +2,6 @@ package com.valmerix.Course.ui
 
 import android.view.LayoutInflater
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 import com.valmerix.Course.CourseViewModeln
 
 /**

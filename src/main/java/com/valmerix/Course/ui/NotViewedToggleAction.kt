@@ -13,6 +13,6 @@ class NotViewedToggleAction(
         notViewed.value = !notViewed.value
         // viewed is always cleared first. Reports 0 when notViewed just turned on, 1 when it
         // turned off.
-        viewModel.actionListener().onAction(if (!notViewed.value) 1 else 0, "Not_Viewed")
+        viewModel.clickCallbackSub.onResult(if (!notViewed.value) 1 else 0, "Not_Viewed")
     }
 }

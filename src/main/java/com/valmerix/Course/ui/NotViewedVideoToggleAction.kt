@@ -12,6 +12,6 @@ class NotViewedVideoToggleAction(
         viewed.value = false
         notViewed.value = !notViewed.value
         // viewed is always cleared first. Reports 0 when notViewed just turned on, 1 when off.
-        viewModel.actionListener().onAction(if (!notViewed.value) 1 else 0, "Not_Viewed_Vid")
+        viewModel.clickCallbackSub.onResult(if (!notViewed.value) 1 else 0, "Not_Viewed_Vid")
     }
 }

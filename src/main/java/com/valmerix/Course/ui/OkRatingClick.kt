@@ -3,6 +3,6 @@ package com.valmerix.Course.ui
 object OkRatingClick : Function0<Unit> {
     override fun invoke() {
         // Uses the same code 0 as cancel, so only the string tells them apart.
-        clickCallback.result(0, "okRating")
+        clickCallback.onResult(0, "okRating")
     }
 }

@@ -8,6 +8,6 @@ class PracticeAttemptAction(
 ) : () -> Unit {
     override fun invoke() {
         // The position is fixed at construction, not read at click time.
-        viewModel.actionListener().onAction(position, "Practice_Attempt")
+        viewModel.clickCallbackSub.onResult(position, "Practice_Attempt")
     }
 }

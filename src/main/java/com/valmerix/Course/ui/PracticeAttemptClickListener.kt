@@ -9,6 +9,6 @@ class PracticeAttemptClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The clicked view is ignored; only the construction-time position is reported.
-        viewModel.actionListener().onAction(position, "Practice_Attempt")
+        viewModel.clickCallbackSub.onResult(position, "Practice_Attempt")
     }
 }

@@ -13,7 +13,7 @@ class PracticeAttemptOrPagerClickListener(
     override fun onClick(view: View?) {
         if (kind == 0) {
             val viewModel = holder as CourseViewModeln
-            viewModel.actionListener().onAction(position, "Practice_Attempt")
+            viewModel.clickCallbackSub.onResult(position, "Practice_Attempt")
         } else {
             val adapter = holder as LoopingPagerAdapter
             // Needs a LoopingPagerAdapter holder, or the cast throws; a null view throws

@@ -1,7 +1,6 @@
 package com.valmerix.Course.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Redraws the section content with the captured flags and lowest bit set, ignoring changed.

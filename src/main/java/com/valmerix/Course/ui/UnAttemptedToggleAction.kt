@@ -6,13 +6,13 @@ import com.valmerix.Course.CourseViewModeln
 
 class UnAttemptedToggleAction(
     private val viewModel: CourseViewModeln,
-    private val unattempted: MutableState<State<Boolean?>>
+    private val unattempted: State<State<Boolean?>>
 ) : () -> Unit {
     override fun invoke() {
-        viewModel.attemptedFilter.setValue(false)
+        viewModel.isAttemptedSelected.setValue(false)
         // Throws NullPointerException if the unattempted state holds null.
-        viewModel.unattemptedFilter.setValue(!unattempted.value.value!!)
+        viewModel.isUnattemptedSelected.setValue(!unattempted.value.value!!)
         // Reports 1 unless the unattempted state reads true after both filter updates.
-        viewModel.actionListener().onAction(if (unattempted.value.value != true) 1 else 0, "UnAttempted")
+        viewModel.clickCallbackSub.onResult(if (unattempted.value.value != true) 1 else 0, "UnAttempted")
     }
 }

@@ -13,6 +13,6 @@ class ViewedToggleAction(
         notViewed.value = false
         // notViewed is always cleared, so both are never on together. Reports 0 when viewed just
         // turned on, 1 when off.
-        viewModel.actionListener().onAction(if (!viewed.value) 1 else 0, "Viewed")
+        viewModel.clickCallbackSub.onResult(if (!viewed.value) 1 else 0, "Viewed")
     }
 }

@@ -12,6 +12,6 @@ class ViewedVideoToggleAction(
         viewed.value = !viewed.value
         notViewed.value = false
         // notViewed is always cleared. Reports 0 when viewed just turned on, 1 when off.
-        viewModel.actionListener().onAction(if (!viewed.value) 1 else 0, "Viewed_Vid")
+        viewModel.clickCallbackSub.onResult(if (!viewed.value) 1 else 0, "Viewed_Vid")
     }
 }
