@@ -60,6 +60,17 @@ public class Course implements Serializable {
     private transient boolean expanded;
     private transient boolean showDivider;
 
+    @SerializedName("certificate")
+    private boolean certificate;
+    @SerializedName("questionCount")
+    private int questionCount;
+    @SerializedName("userRating")
+    private float userRating;
+
+    public boolean hasCertificate() { return certificate; }
+    public int getQuestionCount() { return questionCount; }
+    public float getUserRating() { return userRating; }
+
     public Course(int count) {
         this.count = count;
     }

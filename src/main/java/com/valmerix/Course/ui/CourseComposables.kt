@@ -829,7 +829,7 @@ fun CourseHeader(
     val cornerRadius = 4
 
     // Without a course image the icon is shown beside the title; otherwise the image is shown above it
-    if (TextUtils.isEmpty(courseViewModeln.courseDetails.value?.c()?.v())) {
+    if (TextUtils.isEmpty(courseViewModeln.courseDetails.value?.course?.image)) {
         Row(
             modifier = Modifier
                 .padding(top = 30.dp)
@@ -907,7 +907,7 @@ fun CourseHeader(
 
                 Spacer(modifier = Modifier.padding(cornerRadius.dp))
                 Text(
-                    text = courseViewModeln.getCourseTitle(),
+                    text = courseViewModeln.courseTitle,
                     modifier = Modifier
                         .fillMaxWidth(),
                     fontSize = 18.sp,
@@ -944,7 +944,7 @@ fun CourseHeader(
             // a value here.
             AsyncImage(
                 model = ImageRequest.Builder(LocalContext.current)
-                    .data(courseViewModeln.courseDetails.value?.c()?.v())
+                    .data(courseViewModeln.courseDetails.value?.course?.image)
                     .crossfade(true)
                     .build(),
                 contentDescription = "course icon",
@@ -1008,7 +1008,7 @@ fun CourseHeader(
                 Spacer(modifier = Modifier.padding(5.dp))
 
                 Text(
-                    text = courseViewModeln.getCourseTitle(),
+                    text = courseViewModeln.courseTitle,
                     modifier = Modifier
                         .fillMaxWidth(),
                     fontSize = 20.sp,
@@ -1190,7 +1190,7 @@ fun CourseOptionsMenu(
             painterResource(R.drawable.ic_search_black_new)
         )
         // Certificate rows show only when U() returns true. Null course details hide them.
-        if(courseViewModeln.courseDetails.value?.c()?.U() == true){
+        if(courseViewModeln.courseDetails.value?.course?.hasCertificate() == true){
             // While isLoading is true the download row shows; otherwise OptionRow gets isEmpty,
             // with null passed as false.
             if(isLoading.value) {
@@ -1216,7 +1216,7 @@ fun CourseOptionsMenu(
         )
         Objects.toString(issubscribed.value)
         // "View more" for users who are not subscribed
-        if(issubscribed.value == false && (isExpanded.value == true || (courseViewModeln.courseDetails.value?.c()?.G() ?: 0) > 0)){
+        if(issubscribed.value == false && (isExpanded.value == true || (courseViewModeln.courseDetails.value?.course?.questionCount ?: 0) > 0)){
             Row(
                 modifier = Modifier
                     .clickable {
@@ -1251,7 +1251,7 @@ fun CourseOptionsMenu(
         if (issubscribed.value == true) {
             // With no braces, this condition guards only the single NavigationRow call that
             // follows. The study group row below is always shown to subscribed users.
-            if((courseViewModeln.courseDetails.value?.c()?.G() ?: 0) > 0)
+            if((courseViewModeln.courseDetails.value?.course?.questionCount ?: 0) > 0)
                 NavigationRow(
                 "Create your own test",
                 "tvCreateDynamic",
@@ -1269,10 +1269,10 @@ fun CourseOptionsMenu(
                 painterResource(R.drawable.ic_leave_course_new)
             )
 
-            courseViewModeln.courseDetails.value?.c()
+            courseViewModeln.courseDetails.value?.course
             // Elvis binds tighter than <=, so this reads (I() ?: 0F) <= 0. Missing details or a
             // null I() count as 0 and still show the prompt.
-            if(courseViewModeln.courseDetails.value?.c()?.I() ?: 0F <= 0){
+            if(courseViewModeln.courseDetails.value?.course?.userRating ?: 0F <= 0){
                 // Only 1, 2 and 3 pick a prompt; any other isNewDesign value shows nothing.
                 when (isNewDesign) {
                     1 -> ThankYouDialog()

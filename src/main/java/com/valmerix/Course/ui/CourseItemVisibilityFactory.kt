@@ -17,8 +17,8 @@ class CourseItemVisibilityFactory(
     private val viewModel: CourseViewModeln,
     private val position: Int,
     private val state: State<State<Int>>
-) : (Context) -> Any {
-    override fun invoke(context: Context): Any {
+) : (Context) -> android.view.View {
+    override fun invoke(context: Context): android.view.View {
         val v = CourseTestOptionsBinding.inflate(inflater)
         val bindingTrack = v.headerLayout
         androidx.compose.ui.modifier.f.g(

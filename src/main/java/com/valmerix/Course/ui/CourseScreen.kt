@@ -167,3 +167,13 @@ object CourseComponents {
         Text("Retry", Modifier.padding(20.dp).clickable(onClick = RetryClick(callback)), fontFamily = bodyFontFamily)
     }
 }
+
+/** Where the page's divider first lands in the root, once measured (0 until then). */
+var dividerHeight = 0f
+
+/** Card taps reported to a ResultListener, the way the page's click classes report them. */
+class ResultClickCallback(private val listener: ResultListener) : com.valmerix.Course.CourseClickCallback {
+    override fun onItemClick(index: Int) = ItemClickAction(listener, index)()
+    override fun onCourseClick(index: Int) = SubcourseCardClick(listener, index)()
+    override fun onRetryClick() = RetryClick(listener)()
+}

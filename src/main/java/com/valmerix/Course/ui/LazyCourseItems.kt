@@ -20,7 +20,7 @@ class LazyCourseItems(private val itemsState: State<State<List<CourseItem>?>>) :
             // Throws if the list is null, the index is out of range, or the entry is null.
             val item2 = itemsState.value.value?.get(index)!!
             // Parsed as (c and 0x70) or 8, so only the index bits plus 8 are passed on.
-            drawSubtopicItem(item2, index, clickCallback, f, c and 0x70 or 8)
+            composeWith(f, c and 0x70 or 8) { drawSubtopicItem(item2, index, ResultClickCallback(clickCallback)) }
         }
     }
 }
