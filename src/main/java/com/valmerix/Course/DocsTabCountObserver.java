@@ -2,7 +2,7 @@ package com.valmerix.Course;
 
 import androidx.lifecycle.Observer;
 
-import com.valmerix.databinding.TabbedHomeBinding;
+import com.valmerix.databinding.ActivitySubCourseTabsBinding;
 import com.valmerix.util.CustomTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,14 +26,14 @@ public final class DocsTabCountObserver implements Observer {
     public void onChanged(Object data) {
         // An empty list leaves the tab title as it was, so a count shown earlier stays.
         if (((List<?>) data).size() > 0) {
-            TabbedHomeBinding binding = activity.getBinding();
+            ActivitySubCourseTabsBinding binding = activity.getBinding();
             // indexOf gives -1 when no title is exactly "Docs"; the null check below covers a
             // missing tab.
             int tabIndex = tabsHolder.tabTitles.indexOf("Docs");
-            TabLayout.Tab tab = ((CustomTabLayout) binding.tabLayout).getTabAt(tabIndex);
+            TabLayout.Tab tab = binding.tabs.getTabAt(tabIndex);
             if (tab != null) {
                 // For 12 items the text passed is "Docs (12)".
-                tab.c("Docs (" + ((List<?>) data).size() + ")");
+                tab.setText("Docs (" + ((List<?>) data).size() + ")");
             }
         }
     }

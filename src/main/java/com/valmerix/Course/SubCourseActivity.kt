@@ -44,7 +44,7 @@ import com.valmerix.customViews.CustomProgressDialog
 import com.valmerix.databinding.DialogAttemptAgainBinding
 import com.valmerix.databinding.HowThisWorksBottomSheetBinding
 import com.valmerix.databinding.LayoutPracticeBeforeTestBinding
-import com.valmerix.databinding.TabbedHomeBinding
+import com.valmerix.databinding.ActivitySubCourseTabsBinding
 import com.valmerix.databinding.TimeSlotItemBinding
 import com.valmerix.datamodels.ContentItem3
 import com.valmerix.fragment.DynamicTestDialogFragment
@@ -88,7 +88,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInjector {
-    lateinit var binding: TabbedHomeBinding
+    lateinit var binding: ActivitySubCourseTabsBinding
     lateinit var viewModel: CourseViewModeln
     private lateinit var mContext: Context
     private lateinit var mActivity: Activity
@@ -608,10 +608,10 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                         )
                         val bottomSheetDialog = BottomSheetDialog(mActivity)
                         bottomSheetDialog.setContentView(bottomSheetBinding.root)
-                        bottomSheetBinding.ivClose.visibility = View.VISIBLE
-                        bottomSheetBinding.tvAttemptsLeft.text =
+                        bottomSheetBinding.ivImage.visibility = View.VISIBLE
+                        bottomSheetBinding.tvfreetests.text =
                             (5 - openCountMap[0]).toString() + " out of 5 free attempts left"
-                        bottomSheetBinding.tvStart.setOnClickListener {
+                        bottomSheetBinding.tvOk.setOnClickListener {
                             viewModel.firebaseAnalytics.logEvent(
                                 "PrctRev_atmpt_instr_strt_click", null
                             )
@@ -636,7 +636,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                             startActivity(testIntent2)
                         }
                         viewModel.firebaseAnalytics.logEvent("PrctRev_atmpt_instr_view", null)
-                        bottomSheetBinding.ivClose.setOnClickListener {
+                        bottomSheetBinding.ivImage.setOnClickListener {
                             viewModel.firebaseAnalytics.logEvent("PrctRev_atmpt_instr_dismiss", null)
                             bottomSheetDialog.dismiss()
                         }
@@ -746,7 +746,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                     bottomSheetBinding.tvAdvancedQues.text =
                         Math.min(advancedQuestionCount, 30).toString() + " questions"
                 }
-                bottomSheetBinding.tvStart.setOnClickListener {
+                bottomSheetBinding.tvOk.setOnClickListener {
                     bottomSheetDialog.dismiss()
                     // The first checked option wins. With none checked, Start only closes the
                     // sheet.
@@ -765,7 +765,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                 // once. The listeners must be set before this call.
                 if (beginnerQuestionCount == 0 && intermediateQuestionCount == 0 && advancedQuestionCount == 0) {
                     bottomSheetBinding.rbCreateTest.isChecked = true
-                    bottomSheetBinding.tvStart.performClick()
+                    bottomSheetBinding.tvOk.performClick()
                 } else {
                     bottomSheetDialog.show()
                 }
@@ -1138,14 +1138,14 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                                 // Subscribers see no lock icon and retake directly. Everyone else
                                 // goes to the paywall.
                                 if (viewModel.isEmpty.value == true) {
-                                    attemptBinding.tvAttemptAgain.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                    (attemptBinding.titleView as android.widget.TextView).setCompoundDrawablesRelativeWithIntrinsicBounds(
                                         0,
                                         0,
                                         0,
                                         0
                                     )
                                 }
-                                attemptBinding.tvAttemptAgain.setOnClickListener {
+                                (attemptBinding.titleView as android.widget.TextView).setOnClickListener {
                                     attemptDialog.dismiss()
                                     if (viewModel.isEmpty.value == true) {
                                         val testIntent = Intent(mActivity, TestActivity::class.java)
@@ -1168,7 +1168,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                                         startActivity(purchaseIntent)
                                     }
                                 }
-                                attemptBinding.tvViewDetails.setOnClickListener {
+                                attemptBinding.cardView.setOnClickListener {
                                     attemptDialog.dismiss()
                                     val detailsIntent =
                                         Intent(mActivity, TestInstructionsActivity::class.java)
@@ -1538,7 +1538,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtil.setupActivityWindow(this)
-        binding = TabbedHomeBinding.inflate(layoutInflater)
+        binding = ActivitySubCourseTabsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         mActivity = this
         mContext = this

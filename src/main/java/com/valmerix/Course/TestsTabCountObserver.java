@@ -2,7 +2,7 @@ package com.valmerix.Course;
 
 import androidx.lifecycle.Observer;
 
-import com.valmerix.databinding.TabbedHomeBinding;
+import com.valmerix.databinding.ActivitySubCourseTabsBinding;
 import com.valmerix.util.CustomTabLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,14 +26,14 @@ public final class TestsTabCountObserver implements Observer {
     public void onChanged(Object data) {
         // An empty list leaves the tab title as it was, so a count shown earlier stays.
         if (((List<?>) data).size() > 0) {
-            TabbedHomeBinding binding = activity.getBinding();
+            ActivitySubCourseTabsBinding binding = activity.getBinding();
             // indexOf gives -1 when no title is exactly "Tests"; the null check below covers a
             // missing tab.
             int tabIndex = tabsHolder.tabTitles.indexOf("Tests");
-            TabLayout.Tab tab = ((CustomTabLayout) binding.tabLayout).getTabAt(tabIndex);
+            TabLayout.Tab tab = binding.tabs.getTabAt(tabIndex);
             if (tab != null) {
                 // For 7 items the text passed is "Tests (7)".
-                tab.c("Tests (" + ((List<?>) data).size() + ")");
+                tab.setText("Tests (" + ((List<?>) data).size() + ")");
             }
         }
     }
