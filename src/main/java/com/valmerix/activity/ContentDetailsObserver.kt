@@ -23,7 +23,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
     override fun invoke(d: ContentDetail) {
         Log.e(activity.logTag, "contentExtraDetails" + d.getBundleId() + "__" + d.getSubCourseId() + "__" + d.getCourseId())
         activity.mContVModel.isInfinity = d.isInfinity()
-        activity.mContVModel.currentBundleId = d.getBundleId()
+        activity.mContVModel.currentBundleId = d.getBundleId()?.toIntOrNull() ?: 0
         // Only an empty name is filled, so the first non-empty sub-course name is kept.
         if (!TextUtils.isEmpty(d.getSubCourseName()) && TextUtils.isEmpty(activity.mContVModel.subCouName)) {
             activity.mContVModel.subCouName = "${d.getSubCourseName()}"

@@ -22,7 +22,7 @@ class DocHighlightCallback(val activity: DocViewerActivity,
             if (jObj["endOffset"] == jObj["startOffset"]) {
                 Toast.makeText(highlightDialog.context, "Please try again.", Toast.LENGTH_SHORT)
                     .show()
-                activity.mContVModel.getFirebaseAnalytics().logEvent(
+                activity.mContVModel.firebaseAnalytics.logEvent(
                     "DocScr_highlight_failed",
                     null
                 )
@@ -38,7 +38,7 @@ class DocHighlightCallback(val activity: DocViewerActivity,
             jArray.put(jObj)
             activity.contentId = jArray.toString()
 
-            activity.mContVModel.getFirebaseAnalytics().logEvent(
+            activity.mContVModel.firebaseAnalytics.logEvent(
                 "DocScr_highlight_successful",
                 null
             )

@@ -62,12 +62,12 @@ class   DocViewerClickHandler (
                     // The baseCourseId below has no fallback and may be put as null.
                     bundle.putString(
                         "courseId",
-                        activity.getMContVModel().getGetContentDetailLiveData().value?.getCourseId()
+                        activity.getMContVModel().getContentDetailLiveData.value?.getCourseId()
                             ?: activity.getMContVModel().courseId
                     )
                     bundle.putString(
                         "baseCourseId",
-                        activity.getMContVModel().getGetContentDetailLiveData().value?.getCourseId()
+                        activity.getMContVModel().getContentDetailLiveData.value?.getCourseId()
                             ?: null
                     )
                     val i = Intent(activity, CourseActivity::class.java)

@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.valmerix.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.databinding.DialogShareBinding
 import com.valmerix.util.CommonUtil
 
@@ -17,7 +19,35 @@ import com.valmerix.util.CommonUtil
  * the share button.
  */
 class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : View.OnClickListener {
+    private var d: BottomSheetDialog? = null
+
+    /** Sheet buttons: type 0 shares the invite link, any other type switches to the light background. */
+    constructor(b: DocViewerActivity, d: BottomSheetDialog, type: Int) : this(b, type) {
+        this.d = d
+    }
+
     override fun onClick(v : View) {
+        val d = this.d
+        val b = target
+        if (d != null) {
+            when (case) {
+                0 -> {
+                    FirebaseAnalytics.getInstance(b).logEvent("Share_popup1_share", null)
+                    d.dismiss()
+                    b.apiCallForDeepLink(0, 49, 1)
+                }
+
+                else -> {
+                    // The sheet closes only if the light background was already active. Otherwise it
+                    // stays open while the view is rebuilt with background 1.
+                    if (b.backgroundColor == 1) d.dismiss()
+                    b.backgroundColor = 1
+                    b.mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_light", null)
+                    b.setupWebView()
+                }
+            }
+            return
+        }
         when(case){
             0 -> {
                 Log.e(target.logTag, "click_" + target.motionLayout?.currentState)

@@ -88,7 +88,7 @@ class PageWebViewClient(private val activity: Activity, pageType: Int) : WebView
                     if (contentBinding!!.webView.contentHeight == 0) {
                         contentBinding!!.webView.loadUrl(
                             DocViewerActivity.buildGoogleViewerUrl(
-                                getMContVModel().getGetContentDetailLiveData().value?.getFileUrl()!!
+                                getMContVModel().getContentDetailLiveData.value?.getFileUrl()!!
                             )
                         )
                         androidx.appcompat.widget.N.p("wvpdfcontetn", url, logTag)

@@ -5,5 +5,5 @@ package com.valmerix.activity
  */
 suspend fun SaveContentCoroutine(activity: DocViewerActivity) {
     val contentViewModel = activity.mContVModel
-    contentViewModel.saveContentToDatabase(activity, 0, activity.contentId!!, activity.contentType!!)
+    contentViewModel.saveContentToDatabase(activity, 0, contentViewModel.conId, contentViewModel.contentType!!)
 }

@@ -76,6 +76,15 @@ public final class PdfViewerBinding2 implements ViewBinding {
   @NonNull
   public final WebView wvPdfViewer;
 
+  @NonNull
+  public final WebView webView;
+
+  @NonNull
+  public final View loadingLayout;
+
+  @NonNull
+  public final View progressIndicator;
+
   public PdfViewerBinding2(@NonNull RelativeLayout rootView,
       @NonNull RelativeLayout bannerLayout, @NonNull CardView cvPageNo,
       @NonNull RelativeLayout cvPlayTts, @NonNull CardView cvTTs,
@@ -102,6 +111,9 @@ public final class PdfViewerBinding2 implements ViewBinding {
     this.tvPageNumber = tvPageNumber;
     this.wvDoc = wvDoc;
     this.wvPdfViewer = wvPdfViewer;
+    this.webView = rootView.findViewById(com.valmerix.R.id.webView);
+    this.loadingLayout = rootView.findViewById(com.valmerix.R.id.loadingLayout);
+    this.progressIndicator = rootView.findViewById(com.valmerix.R.id.progressIndicator);
   }
 
   @NonNull

@@ -39,6 +39,10 @@ public class ContentDetail implements Serializable {
     private String highlightsJson;
     @SerializedName("deselectedDocText")
     private String deselectedDocText;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("fileUrl")
+    private String fileUrl;
 
     public String getContentId() { return contentId; }
     public String getSourceId() { return sourceId; }
@@ -58,6 +62,10 @@ public class ContentDetail implements Serializable {
     public int getFallbackDuration() { return fallbackDuration; }
     public String getHighlightsJson() { return highlightsJson; }
     public String getDeselectedDocText() { return deselectedDocText; }
+    public String getTitle() { return title; }
+    public String getFileUrl() { return fileUrl; }
+    public String getHighlights() { return highlightsJson; }
+    public void setHighlights(String highlights) { this.highlightsJson = highlights; }
 
     public static class ContentDetailSortable implements Serializable {
         @SerializedName("sortOrder")

@@ -757,4 +757,9 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    // docs: one content's details (document or video page)
+    @FormUrlEncoded
+    @POST("getContentDetails")
+    Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
 }
