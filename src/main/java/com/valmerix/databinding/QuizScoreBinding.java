@@ -1461,7 +1461,7 @@ public final class QuizScoreBinding implements ViewBinding {
                     tvIncorrectPercentage, tvMarksvsRank, tvPercentage, tvPercentile, tvPmonthPrice,
                     tvRank, tvSections, tvShareScore, tvSubmit, tvSuggestionHeader,
                     tvSuggestionText, tvTimeTaken, tvTitle, tvTotalScore, tvUnattemptedPercentage,
-                    tvViewSolution, dialogNoReferralCodeBinding);
+                    tvViewSolution, dialogNoReferralCodeBinding).withResultViews();
         }
         // Reached only by a break out of the labelled block, with id still set to the failing
         // lookup. getResourceName returns the full "package:type/entry" form. A missing etComment
@@ -1471,4 +1471,120 @@ public final class QuizScoreBinding implements ViewBinding {
         // was missing only from the message.
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+  // Result views filled by fragment.TestResultCallback and the QuizScoreFragment callers, looked up
+  // by withResultViews() once inflate has built the binding.
+  public View accuracyLayout, attemptsHeader, badgeLayout, improveScoreView, noBadgeView,
+      percentageLayout, percentileLayout, rankLayout, ratingCard, resultLayout, timeLayout;
+  public ImageView ivSuggestion;
+  public RecyclerView rvAttempts;
+  public TextView tvAccuracyComparison, tvAttemptedPercentage, tvAttemptedSummary, tvCorrectCount,
+      tvGreeting, tvIncorrectCount, tvPercentageComparison, tvScore, tvStudentsAhead, tvSuggestion,
+      tvTimeComparison, tvUnattemptedCount;
+  public TitleViews toolbarLayout;
+  public HeaderViews headerLayout;
+  public LoadingViews loadingLayout;
+  public SummaryViews summaryLayout;
+  public ImproveViews improveScoreLayout;
+  public RootViews ratingLayout;
+  public ViewAllViews bottomLayout;
+  public CardViews includedLayout;
+
+  private QuizScoreBinding withResultViews() {
+    View v = rootView;
+    accuracyLayout = v.findViewById(R.id.accuracyLayout);
+    attemptsHeader = v.findViewById(R.id.attemptsHeader);
+    badgeLayout = v.findViewById(R.id.badgeLayout);
+    improveScoreView = v.findViewById(R.id.improveScoreView);
+    noBadgeView = v.findViewById(R.id.noBadgeView);
+    percentageLayout = v.findViewById(R.id.percentageLayout);
+    percentileLayout = v.findViewById(R.id.percentileLayout);
+    rankLayout = v.findViewById(R.id.rankLayout);
+    ratingCard = v.findViewById(R.id.ratingCard);
+    resultLayout = v.findViewById(R.id.resultLayout);
+    timeLayout = v.findViewById(R.id.timeLayout);
+    ivSuggestion = v.findViewById(R.id.ivSuggestion);
+    rvAttempts = v.findViewById(R.id.rvAttempts);
+    tvAccuracyComparison = v.findViewById(R.id.tvAccuracyComparison);
+    tvAttemptedPercentage = v.findViewById(R.id.tvAttemptedPercentage);
+    tvAttemptedSummary = v.findViewById(R.id.tvAttemptedSummary);
+    tvCorrectCount = v.findViewById(R.id.tvCorrectCount);
+    tvGreeting = v.findViewById(R.id.tvGreeting);
+    tvIncorrectCount = v.findViewById(R.id.tvIncorrectCount);
+    tvPercentageComparison = v.findViewById(R.id.tvPercentageComparison);
+    tvScore = v.findViewById(R.id.tvScore);
+    tvStudentsAhead = v.findViewById(R.id.tvStudentsAhead);
+    tvSuggestion = v.findViewById(R.id.tvSuggestion);
+    tvTimeComparison = v.findViewById(R.id.tvTimeComparison);
+    tvUnattemptedCount = v.findViewById(R.id.tvUnattemptedCount);
+    toolbarLayout = new TitleViews(v.findViewById(R.id.toolbarTitle));
+    headerLayout = new HeaderViews(v);
+    loadingLayout = new LoadingViews(v);
+    summaryLayout = new SummaryViews(v);
+    improveScoreLayout = new ImproveViews(v.findViewById(R.id.improveScoreContainer));
+    ratingLayout = new RootViews(v.findViewById(R.id.ratingLayout));
+    bottomLayout = new ViewAllViews(v.findViewById(R.id.cvViewAll));
+    includedLayout = new CardViews(v.findViewById(R.id.cvImproveViewAll));
+    return this;
+  }
+
+  public static final class TitleViews {
+    public final TextView tvTitle;
+    TitleViews(TextView tvTitle) { this.tvTitle = tvTitle; }
+  }
+
+  public static final class HeaderViews {
+    public final TextView tvTitle;
+    public final View optionsLayout, headerCard, improveScoreButton;
+    HeaderViews(View v) {
+      tvTitle = v.findViewById(R.id.headerTitle);
+      optionsLayout = v.findViewById(R.id.headerOptionsLayout);
+      headerCard = v.findViewById(R.id.headerCard);
+      improveScoreButton = v.findViewById(R.id.improveScoreButton);
+    }
+  }
+
+  public static final class LoadingViews {
+    public final View loadingContainer, noInternetLayout;
+    public final ProgressBar smoothProgressBar;
+    public final TextView tvMessage;
+    LoadingViews(View v) {
+      loadingContainer = v.findViewById(R.id.loadingContainer);
+      noInternetLayout = v.findViewById(R.id.resultNoInternetLayout);
+      smoothProgressBar = v.findViewById(R.id.smoothProgressBar);
+      tvMessage = v.findViewById(R.id.tvLoadingMessage);
+    }
+  }
+
+  public static final class SummaryViews {
+    public final ProgressBar progressBar;
+    public final TextView tvCorrect, tvIncorrect, tvMarks, tvMaxMarks, tvUnattempted;
+    SummaryViews(View v) {
+      progressBar = v.findViewById(R.id.summaryProgressBar);
+      tvCorrect = v.findViewById(R.id.summaryCorrect);
+      tvIncorrect = v.findViewById(R.id.summaryIncorrect);
+      tvMarks = v.findViewById(R.id.summaryMarks);
+      tvMaxMarks = v.findViewById(R.id.summaryMaxMarks);
+      tvUnattempted = v.findViewById(R.id.summaryUnattempted);
+    }
+  }
+
+  public static final class ImproveViews {
+    public final View improveScoreContainer;
+    ImproveViews(View improveScoreContainer) { this.improveScoreContainer = improveScoreContainer; }
+  }
+
+  public static final class RootViews {
+    public final View root;
+    RootViews(View root) { this.root = root; }
+  }
+
+  public static final class ViewAllViews {
+    public final View cvViewAll;
+    ViewAllViews(View cvViewAll) { this.cvViewAll = cvViewAll; }
+  }
+
+  public static final class CardViews {
+    public final View cardView;
+    CardViews(View cardView) { this.cardView = cardView; }
+  }
 }

@@ -27,7 +27,7 @@ import kotlin.math.abs
  * filling the result screen.
  */
 class TestResultCallback(
-    private val fragment: QuizScoreFragment,
+    val fragment: QuizScoreFragment,
     activity: FragmentActivity,
     courseId: String
 ) : ResponseResolver<TestResult>(
@@ -73,7 +73,7 @@ class TestResultCallback(
         if (fragment.rankText != null && !fragment.isMarksFetched) {
             QuizScoreFragment.scheduleRankUpdate(fragment, fragment.rankText, fragment.totalMarks)
         }
-        fragment.binding.loadingLayout.smoothProgressBar.progressiveStop()
+        fragment.binding.loadingLayout.smoothProgressBar.isIndeterminate = false
         fragment.binding.loadingLayout.smoothProgressBar.visibility = View.GONE
         // Fragment.getString needs an attached fragment and throws IllegalStateException
         // otherwise. The detached case therefore stops here, after the progress bar is hidden and
@@ -689,7 +689,7 @@ class TestResultCallback(
                 // failure callback.
                 fragment.activity!!.runOnUiThread(RetryRunnable(this))
             } else {
-                fragment.binding.loadingLayout.smoothProgressBar.progressiveStop()
+                fragment.binding.loadingLayout.smoothProgressBar.isIndeterminate = false
                 fragment.binding.loadingLayout.smoothProgressBar.visibility = View.GONE
                 fragment.binding.loadingLayout.loadingContainer.visibility = View.VISIBLE
                 // The no-internet layout and the message are mutually exclusive. A non-network
@@ -710,7 +710,7 @@ class TestResultCallback(
                     .setText(error.message)
                 fragment.binding.loadingLayout.noInternetLayout.visibility = View.GONE
             }
-            fragment.binding.loadingLayout.smoothProgressBar.progressiveStop()
+            fragment.binding.loadingLayout.smoothProgressBar.isIndeterminate = false
             fragment.binding.loadingLayout.smoothProgressBar.visibility = View.GONE
         }
     }

@@ -757,4 +757,29 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
+    @FormUrlEncoded
+    @POST("getQuizQuestions")
+    Call<MarkedQuestionsResponse> getQuizQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllQuestionsListDynamic")
+    Call<MarkedQuestionsResponse> getAllQuestionsListDynamic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveQuestionsAnswer")
+    Call<WebUrlResponse> saveQuestionsAnswer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("endQuiz")
+    Call<WebUrlResponse> endQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<com.valmerix.datamodels.TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getQuizSolutions")
+    Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
 }
