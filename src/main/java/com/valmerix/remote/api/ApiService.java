@@ -762,4 +762,28 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getContentDetails")
     Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
+    // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
+    @FormUrlEncoded
+    @POST("getQuizQuestions")
+    Call<MarkedQuestionsResponse> getQuizQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllQuestionsListDynamic")
+    Call<MarkedQuestionsResponse> getAllQuestionsListDynamic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveQuestionsAnswer")
+    Call<WebUrlResponse> saveQuestionsAnswer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("endQuiz")
+    Call<WebUrlResponse> endQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<com.valmerix.datamodels.TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getQuizSolutions")
+    Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
 }
