@@ -1,14 +1,67 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class ActivityEditProfileNewBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final MaterialButton btnUpdate;
+    public final CardView cvViewLess;
+    public final TextInputEditText etAboutMe;
+    public final TextInputEditText etCity;
+    public final TextInputEditText etDesignation;
+    public final TextInputEditText etEmail;
+    public final TextInputEditText etExam;
+    public final TextInputEditText etInstitution;
+    public final TextInputEditText etPhone;
+    public final TextInputLayout filledTextFieldAbout;
+    public final TextInputLayout filledTextFieldCity;
+    public final TextInputLayout filledTextFieldDesignation;
+    public final TextInputLayout filledTextFieldInstituion;
+    public final TextInputLayout filledTextFieldPhone;
+    public final ImageView ivAddImage;
+    public final ConstraintLayout llOthers;
+    public final OtherOptionNewExtraBinding otherOptionNewExtra;
+    public final CircularProgressIndicator pbLocateMe;
+    public final ConstraintLayout therOptionParent;
+    public final ToolbarBinding toolbar;
+    public final TextView tvJoinLeave;
+    public final TextView tvLocateMe;
+    public final TextView tvViewLess;
 
-    public ActivityEditProfileNewBinding(ConstraintLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, OtherOptionNewExtraBinding p17, View p18, View p19, ToolbarBinding p20, View p21, View p22, View p23) {
+    public ActivityEditProfileNewBinding(ConstraintLayout rootView, MaterialButton btnUpdate, CardView cvViewLess, TextInputEditText etAboutMe, TextInputEditText etCity, TextInputEditText etDesignation, TextInputEditText etEmail, TextInputEditText etExam, TextInputEditText etInstitution, TextInputEditText etPhone, TextInputLayout filledTextFieldAbout, TextInputLayout filledTextFieldCity, TextInputLayout filledTextFieldDesignation, TextInputLayout filledTextFieldInstituion, TextInputLayout filledTextFieldPhone, ImageView ivAddImage, ConstraintLayout llOthers, OtherOptionNewExtraBinding otherOptionNewExtra, CircularProgressIndicator pbLocateMe, ConstraintLayout therOptionParent, ToolbarBinding toolbar, TextView tvJoinLeave, TextView tvLocateMe, TextView tvViewLess) {
         this.rootView = rootView;
+        this.btnUpdate = btnUpdate;
+        this.cvViewLess = cvViewLess;
+        this.etAboutMe = etAboutMe;
+        this.etCity = etCity;
+        this.etDesignation = etDesignation;
+        this.etEmail = etEmail;
+        this.etExam = etExam;
+        this.etInstitution = etInstitution;
+        this.etPhone = etPhone;
+        this.filledTextFieldAbout = filledTextFieldAbout;
+        this.filledTextFieldCity = filledTextFieldCity;
+        this.filledTextFieldDesignation = filledTextFieldDesignation;
+        this.filledTextFieldInstituion = filledTextFieldInstituion;
+        this.filledTextFieldPhone = filledTextFieldPhone;
+        this.ivAddImage = ivAddImage;
+        this.llOthers = llOthers;
+        this.otherOptionNewExtra = otherOptionNewExtra;
+        this.pbLocateMe = pbLocateMe;
+        this.therOptionParent = therOptionParent;
+        this.toolbar = toolbar;
+        this.tvJoinLeave = tvJoinLeave;
+        this.tvLocateMe = tvLocateMe;
+        this.tvViewLess = tvViewLess;
     }
 
     @Override

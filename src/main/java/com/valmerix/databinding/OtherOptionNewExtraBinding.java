@@ -1,14 +1,25 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 public final class OtherOptionNewExtraBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final LinearLayout llChangePassword;
+    public final LinearLayout tvChangeLanguage;
+    public final LinearLayout tvDarkMode;
+    public final LinearLayout tvLogout;
+    public final LinearLayout tvUpgradeToInfinity;
 
-    public OtherOptionNewExtraBinding(ConstraintLayout rootView, View p1, View p2, View p3, View p4, View p5) {
+    public OtherOptionNewExtraBinding(ConstraintLayout rootView, LinearLayout llChangePassword, LinearLayout tvChangeLanguage, LinearLayout tvDarkMode, LinearLayout tvLogout, LinearLayout tvUpgradeToInfinity) {
         this.rootView = rootView;
+        this.llChangePassword = llChangePassword;
+        this.tvChangeLanguage = tvChangeLanguage;
+        this.tvDarkMode = tvDarkMode;
+        this.tvLogout = tvLogout;
+        this.tvUpgradeToInfinity = tvUpgradeToInfinity;
     }
 
     @Override

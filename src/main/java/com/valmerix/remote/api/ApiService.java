@@ -757,4 +757,32 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+    // Another user's profile (CommonViewModel)
+    @FormUrlEncoded
+    @POST("getOtherUserInfoNew")
+    Call<com.valmerix.model.OtherUserInfoNew> getOtherUserInfoNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCountNew")
+    Call<com.valmerix.model.CommonCountNew> getCommonCountNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherUsersTopResults")
+    Call<com.valmerix.model.OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoryCourses")
+    Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedTeacher")
+    Call<com.valmerix.model.CourseCreatedTeacher> getCourseCreatedTeacher(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadedContent")
+    Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
 }

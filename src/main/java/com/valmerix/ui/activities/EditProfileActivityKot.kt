@@ -50,27 +50,19 @@ import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.work.WorkManager
-import com.valmerix.Course.ChangePhoneClickListener
-import com.valmerix.Course.CloseDialogClickListener
-import com.valmerix.Course.ConfirmDetailsClickListener
-import com.valmerix.Course.EmailClickListener
-import com.valmerix.Course.ParentClickListener
-import com.valmerix.Course.PhoneNumberClickListener
-import com.valmerix.Course.StudentClickListener
+import com.valmerix.Course.ActionClickListener2
+import com.valmerix.Course.ActionClickListener3
+import com.valmerix.Course.ClickActionListener
 import com.valmerix.R
-import com.valmerix.activity.CancelSheetClickListener
 import com.valmerix.activity.ChangePasswordActivity
-import com.valmerix.activity.ConfirmNameClickListener
 import com.valmerix.activity.DismissSheetClickListener
-import com.valmerix.activity.ErrorDialogCallback
 import com.valmerix.activity.LeaveCategoryActivity
+import com.valmerix.activity.MultiCallbackListener
 import com.valmerix.activity.PaymentBaseActivity
-import com.valmerix.activity.PhoneFieldClickListener
 import com.valmerix.activity.SetPasswordActivity
 import com.valmerix.activity.SplashActivity
-import com.valmerix.activity.UploadProgressRunnable
-import com.valmerix.activity.ViewLessClickListener
-import com.valmerix.adapterk.ChangeLanguageClickListener
+import com.valmerix.activity.ActionRunnable
+import com.valmerix.adapterk.MultiActionClickListener
 import com.valmerix.commondialog.ConfirmDialog
 import com.valmerix.commondialog.InfoDialog
 import com.valmerix.constant.Constants
@@ -95,6 +87,7 @@ import com.valmerix.util.FileUtil
 import com.valmerix.util.ImageCompressor
 import com.valmerix.util.PermissionHelper
 import com.valmerix.util.RoundedTransformation
+import com.valmerix.util.SignOutCallback
 import com.valmerix.util.TextFilters
 import com.valmerix.util.UserCacheManager
 import com.valmerix.util.Validator
@@ -121,19 +114,20 @@ import java.io.InputStream
 import java.util.Date
 import java.util.Locale
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 
-class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListener {
+class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel, ActivityEditProfileNewBinding>(), View.OnClickListener {
 
     var userProfile: UserProfile? = null
     var progressHandler: Handler? = null
     var timeoutHandler: Handler? = null
-    var uploadProgressRunnable: UploadProgressRunnable? = null
-    var uploadRetryRunnable: androidx.activity.k? = null
+    var secondTimeoutTask: ActionRunnable? = null
+    var clickTask: androidx.activity.k? = null
     var uploadResultRunnable: androidx.profileinstaller.i? = null
-    var uploadTimeoutRunnable: androidx.compose.ui.platform.u? = null
+    var firstTimeoutTask: androidx.compose.ui.platform.u? = null
     var nameView: TextView? = null
     var changePasswordView: TextView? = null
     var defaultPrefs: SharedPreferences? = null
@@ -146,7 +140,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
     var firebaseAnalytics: FirebaseAnalytics? = null
     var phoneNumber: String? = null
     var openConfirmDialogAfterVerify = false
-    var confirmProfileDialog: Dialog? = null
+    var confirmDialog: Dialog? = null
     var emailEdited = false
     var thisActivity: EditProfileActivityKot? = null
     lateinit var truecallerSDK: TruecallerSDK
@@ -157,7 +151,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
     var institution: String? = null
     var cameraImageUri: Uri? = null
     var selectedImageUri: Uri? = null
-    var croppedImageUri: Uri? = null
+    var cropOutputUri: Uri? = null
     var permissionHelper: PermissionHelper? = null
     var profileImageView: RoundedImageView? = null
     var compressedImageFile: File? = null
@@ -199,8 +193,8 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                 }
                 val fileManager = FileUtil.instance
                 // The crop output goes to a new file under the public Pictures directory. The
-                // request-400 branch of onActivityResult reads it back through croppedImageUri.
-                activity.croppedImageUri = Uri.fromFile(
+                // request-400 branch of onActivityResult reads it back through cropOutputUri.
+                activity.cropOutputUri = Uri.fromFile(
                     fileManager?.createImageFile(
                         Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_PICTURES
@@ -212,7 +206,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
                 putExtra("return-data", true)
-                putExtra("output", activity.croppedImageUri)
+                putExtra("output", activity.cropOutputUri)
             }
 
             val resInfoList = activity.packageManager.queryIntentActivities(cropIntent, 0)
@@ -244,7 +238,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
      * The free-text fields are trimmed here. profileName, contactNumber and emailId arrive already
      * trimmed by onClick.
      */
-    private fun updateProfile(profileName: String, contactNumber: String, emailId: String, shouldShowToast: Boolean) {
+    fun updateProfile(profileName: String, contactNumber: String, emailId: String, shouldShowToast: Boolean) {
         val paramsBuilder = CommonParams.Builder().apply {
             add(profileName, "ProfileName")
             val aboutMeText = binding.etAboutMe.text.toString()
@@ -282,7 +276,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
         alarm.cancel(pIntent)
     }
 
-    private fun compressAndUploadImage(file: File?) {
+    fun compressAndUploadImage(file: File?) {
         LoadingDialog.show(this)
         val compressor = ImageCompressor(this)
         // Output is capped at 1000 x 1000 with quality 70, before the 2 MB check in onSuccess.
@@ -329,11 +323,11 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                 // The progress runnable fires after 3 s and the timeout after 10 s, both on the
                 // main looper. They are posted before the call is enqueued, so both count from the
                 // start of the request.
-                val progressRunnable = uploadProgressRunnable
+                val progressRunnable = secondTimeoutTask
                 if (progressRunnable != null) {
                     progressHandler?.postDelayed(progressRunnable, 3000L)
                 }
-                val timeoutRunnable = uploadTimeoutRunnable
+                val timeoutRunnable = firstTimeoutTask
                 if (timeoutRunnable != null) {
                     timeoutHandler?.postDelayed(timeoutRunnable, 10000L)
                 }
@@ -393,7 +387,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
             // Defaults to today's formatted date, so a missing streak_date still parses and
             // today's streak notification is the one cancelled.
             val streakDate = dateFormat.parse(streakPrefs?.getString("streak_date", today))
-            CommonUtil.cancelStreakNotification(this, streakDate)
+            CommonUtil.cancelStreakNotification(this, dateFormat.format(streakDate))
             (getSystemService(NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
             if (AccessToken.getCurrentAccessToken() != null) {
                 LoginManager.getInstance().logOut()
@@ -657,7 +651,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                 getString(R.string.something_went_wrong),
                 getString(R.string.okay),
                 false,
-                ErrorDialogCallback(this, 8)
+                MultiCallbackListener(this, 8)
             )
             return
         }
@@ -778,12 +772,12 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
 
     fun showConfirmProfileDialog() {
         // Any dialog still showing is dismissed first, so two never stack.
-        val previousDialog = confirmProfileDialog
+        val previousDialog = confirmDialog
         if (previousDialog != null && previousDialog.isShowing) {
-            confirmProfileDialog?.dismiss()
+            confirmDialog?.dismiss()
         }
 
-        confirmProfileDialog = Dialog(this).apply {
+        confirmDialog = Dialog(this).apply {
             // Not cancelable, so back and outside taps do nothing. It closes only through
             // icCrossIv or the listeners below.
             setCancelable(false)
@@ -826,7 +820,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                 dialogRoot, cvConfirm, icCrossIv, ivBackButton, rlChange, tvChange,
                 tvEmail, tvName, tvPhoneNumber
             )
-            confirmProfileDialog?.setContentView(dialogRoot)
+            confirmDialog?.setContentView(dialogRoot)
 
             userProfile?.let { tvName.setText(it.getName()) }
             tvEmail.keyListener
@@ -859,13 +853,13 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
 
             // Phone is display-only in this dialog; changing it goes through rlChange.
             tvPhoneNumber.keyListener = null
-            if (confirmProfileDialog?.window != null) {
-                confirmProfileDialog?.window?.let { window ->
+            if (confirmDialog?.window != null) {
+                confirmDialog?.window?.let { window ->
                     android.support.v4.media.session.h.i(0, window)
                 }
             }
 
-            icCrossIv.setOnClickListener(CloseDialogClickListener(this, 11))
+            icCrossIv.setOnClickListener(ActionClickListener2(this, 11))
 
             cvConfirm.setOnClickListener(ConfirmDetailsClickListener(8, this, dialogBinding))
 
@@ -902,7 +896,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
 
             rlChange.setOnClickListener(ChangePhoneClickListener(this, 13))
 
-            confirmProfileDialog?.show()
+            confirmDialog?.show()
             return
         }
         // Reached only when a lookup above returned null; missingId names the view that was tried
@@ -994,9 +988,9 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
         } else if (requestCode == 400) {
             if (resultCode == RESULT_OK) {
                 try {
-                    // croppedImageUri is set only by cropImage. When it is null the `!!` throws,
+                    // cropOutputUri is set only by cropImage. When it is null the `!!` throws,
                     // the catch only logs, and nothing is uploaded.
-                    val imagePath = FileUtil.getPath(this, croppedImageUri!!)
+                    val imagePath = FileUtil.getPath(this, cropOutputUri!!)
                     compressAndUploadImage(File(imagePath))
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -1048,7 +1042,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                     "Your message goes here",
                     getString(R.string.okay),
                     false,
-                    androidx.compose.ui.node.y(11)
+                    android.support.v4.media.session.h()
                 )
             }
 
@@ -1168,7 +1162,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
             }
 
             R.id.tvChangeLanguage -> {
-                val selectedLanguage = kotlin.jvm.internal.x()
+                val selectedLanguage = Ref.IntRef()
                 firebaseAnalytics?.logEvent("MyProfile_Edit_change_language", null)
                 val dialogView = layoutInflater.inflate(R.layout.dialog_choose_language, null, false)
                 var missingId = R.id.cancelChLBtn
@@ -1201,10 +1195,10 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                     }
                     radioGroup.setOnCheckedChangeListener(LanguageCheckedChangeListener(selectedLanguage))
 
-                    Log.d("EditProfileActivityKot", "onClick: ....." + selectedLanguage.a)
+                    Log.d("EditProfileActivityKot", "onClick: ....." + selectedLanguage.element)
                     btnCancel.setOnClickListener(DismissSheetClickListener(mBottomSheetDialog, 1))
                     btnChange.setOnClickListener(
-                        ChangeLanguageClickListener(
+                        MultiActionClickListener(
                             selectedLanguage,
                             this,
                             mBottomSheetDialog,
@@ -1345,26 +1339,26 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
         // and timeout runnables on them.
         progressHandler = Handler(Looper.getMainLooper())
         timeoutHandler = Handler(Looper.getMainLooper())
-        uploadProgressRunnable = UploadProgressRunnable(this, 2)
-        uploadRetryRunnable = androidx.activity.k(this, 5)
+        secondTimeoutTask = ActionRunnable(this, 2)
+        clickTask = androidx.activity.k(this, 5)
         uploadResultRunnable = androidx.profileinstaller.i(this, 5)
-        uploadTimeoutRunnable = androidx.compose.ui.platform.u(this, 6)
+        firstTimeoutTask = androidx.compose.ui.platform.u(this, 6)
         userCacheManager = UserCacheManager(this)
         userProfile = userCacheManager?.getUserData()
         permissionHelper = PermissionHelper(this)
 
-        val mBtnBack = findViewById<ImageView>(R.id.ivBackButton)
-        val mIvAddImage = findViewById<ImageView>(R.id.ivAddImage)
-        val mIvInfo = findViewById<ImageView>(R.id.ivInfo)
-        val mTvTitle: TextView = findViewById(R.id.tvTitle)
+        val mBtnBack = findViewById<ImageView>(R.id.ivBackButton)!!
+        val mIvAddImage = findViewById<ImageView>(R.id.ivAddImage)!!
+        val mIvInfo = findViewById<ImageView>(R.id.ivInfo)!!
+        val mTvTitle: TextView = findViewById(R.id.tvTitle)!!
         mTvTitle.setText(R.string.edit_profile)
         mTvTitle.gravity = Gravity.START
 
         profileImageView = findViewById(R.id.ivProfilePic)
-        val mBtnDone = findViewById<ImageView>(R.id.ivDone)
+        val mBtnDone = findViewById<ImageView>(R.id.ivDone)!!
         nameView = findViewById(R.id.tvName)
         changePasswordView = findViewById(R.id.tvChangePassword)
-        val mBtnJoinLeave = findViewById<TextView>(R.id.tvJoinLeave)
+        val mBtnJoinLeave = findViewById<TextView>(R.id.tvJoinLeave)!!
 
         // The same filter instance is shared by the four text fields and the email field.
         val inputFilter = TextFilters.inputFilter
@@ -1397,7 +1391,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
             binding.otherOptionNewExtra.tvUpgradeToInfinity.visibility = View.VISIBLE
         }
 
-        binding.etEmail.addTextChangedListener(EmailTextWatcher())
+        binding.etEmail.addTextChangedListener(EmailTextWatcher(this))
 
         binding.etAboutMe.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -1608,13 +1602,13 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
                     val studentCheck = userProfile!!.getName()
                     tv1.text = "Is '${studentCheck.trim()}' the name of student or parent?"
 
-                    tvStudent.setOnClickListener(StudentClickListener(12, this, parentDialog))
+                    tvStudent.setOnClickListener(ActionClickListener3(12, this, parentDialog))
 
-                    tvParent.setOnClickListener(ParentClickListener(9, popupBinding, this))
+                    tvParent.setOnClickListener(ClickActionListener(9, popupBinding, this))
 
                     tvConfirm.setOnClickListener(ConfirmNameClickListener(popupBinding, this, parentDialog, 4))
 
-                    tvCancel.setOnClickListener(CancelSheetClickListener(parentDialog, 3))
+                    tvCancel.setOnClickListener(DismissSheetClickListener(parentDialog, 3))
 
                     parentDialog.show()
                     return
@@ -1635,7 +1629,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
     override fun onDestroy() {
         super.onDestroy()
         alertDialog?.dismiss()
-        confirmProfileDialog?.dismiss()
+        confirmDialog?.dismiss()
 
         LocalBroadcastManager.getInstance(this).unregisterReceiver(userDataUpdatedReceiver)
     }
@@ -1747,7 +1741,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot(), View.OnClickListen
         }
     }
 
-    override fun createBinding(): ActivityEditProfileNewBinding {
+    override fun inflateBinding(): ActivityEditProfileNewBinding {
         val rootView = layoutInflater.inflate(R.layout.activity_edit_profile_new, null, false)
 
         // Every id looked up below must resolve, even where the view is not kept in the binding,

@@ -1,7 +1,7 @@
 package com.valmerix.ui.activities;
 
-import androidx.lifecycle.Q;
-import androidx.lifecycle.U;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.valmerix.activity.ContextAwareInjector2;
 import com.valmerix.ui.base.BaseActivityKot;
@@ -10,10 +10,10 @@ import com.valmerix.ui.base.BaseActivityKot;
  * Builds the component manager once, on first request, and adds an injector that runs when the
  * context becomes available.
  */
-public abstract class Hilt_NewCompProfileActivity<VM extends Q,VB extends androidx.viewbinding.a>
+public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding>
     extends BaseActivityKot<VM,VB>
-    implements dagger.hilt.internal.b {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -31,7 +31,7 @@ public abstract class Hilt_NewCompProfileActivity<VM extends Q,VB extends androi
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
         }
       }
     }
@@ -39,7 +39,7 @@ public abstract class Hilt_NewCompProfileActivity<VM extends Q,VB extends androi
   }
 
   @Override
-  public final U.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -86,17 +86,17 @@ import kotlinx.coroutines.launch
  * extra. Every section is filled by a LiveData observer registered in onCreate, so sections appear
  * in whatever order the responses arrive.
  */
-class NewCompProfileActivity : Hilt_NewCompProfileActivity<ActivityOtherProfileComparisonBinding>() {
-    private var sourceUrl: String? = null
+class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, ActivityOtherProfileComparisonBinding>() {
+    var sourceUrl: String? = null
     private var otherUserInfo: OtherUserInfoNew? = null
     private var profileImageUrl: String? = null
-    private var userId: String? = null
+    var userId: String? = null
     private var isTeacherProfile = false
     private var timelineAdapter: TimelineAdapter2? = null
     private var disTimelineList: ArrayList<Feed?>? = null
     private var topScoringResults: OtherUsersTopResults? = null
     private var enrolledCourses: ArrayList<Course>? = null
-    private var progressDialog: androidx.appcompat.app.g? = null
+    var progressDialog: androidx.appcompat.app.AlertDialog? = null
     private var teacherCoursesAdapter: ViewAllCourseAdapter? = null
     private var teacherContentAdapter: PopularCoursesAdapter? = null
     private var userName: String? = null
@@ -106,16 +106,16 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<ActivityOtherProfileC
     private var currentUserName: String? = null
     private var otherStudyTime: String? = null
     private var userStudyTime: String? = null
-    private lateinit var firebaseAnalytics : FirebaseAnalytics
-    private lateinit var userCacheManager : UserCacheManager
+    lateinit var firebaseAnalytics : FirebaseAnalytics
+    lateinit var userCacheManager : UserCacheManager
     private lateinit var defaultSharedPref: SharedPreferences
     private var enrolledAdapter: EnrolledCoursesAdapter? = null
     private var currentUser: UserProfile? = null
     private val uploadedContentList = ArrayList<UploadedTeachcontent>()
-    private val viewModel: CommonViewModel by viewModels()
+    val viewModel: CommonViewModel by viewModels()
     private var isFirstLoad = true
     private var isUserUnblocked: Boolean? = false
-    private var lastActiveDate: String = ""
+    var lastActiveDate: String = ""
     //TOP SCORING ADAPTER INIT
     private val topScoringAdapter = CourseTestAdapter(::onTestItemClicked)
 

@@ -1,0 +1,6 @@
+package com.valmerix.viewmodels
+
+import androidx.lifecycle.ViewModel
+
+/** View model of the edit-profile screen; the screen keeps its state itself. */
+class EditProfileViewModel : ViewModel()
