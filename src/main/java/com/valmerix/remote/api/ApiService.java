@@ -786,4 +786,32 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getQuizSolutions")
     Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
+    // Another user's profile (CommonViewModel)
+    @FormUrlEncoded
+    @POST("getOtherUserInfoNew")
+    Call<com.valmerix.model.OtherUserInfoNew> getOtherUserInfoNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCountNew")
+    Call<com.valmerix.model.CommonCountNew> getCommonCountNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherUsersTopResults")
+    Call<com.valmerix.model.OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoryCourses")
+    Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedTeacher")
+    Call<com.valmerix.model.CourseCreatedTeacher> getCourseCreatedTeacher(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadedContent")
+    Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
 }
