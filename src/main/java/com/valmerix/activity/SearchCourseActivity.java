@@ -142,7 +142,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         androidx.compose.ui.modifier.f.e(1, binding.suggestionsList);
         binding.suggestionsList.setAdapter(adapter);
 
-        searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchInput.addTextChangedListener(new SearchCourseTextWatcher(this));
         ViewUtil.convertDpToPixel(10);
         ViewUtil.convertDpToPixel(5);
     }

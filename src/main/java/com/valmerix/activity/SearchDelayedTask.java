@@ -6,10 +6,10 @@ import android.text.Editable;
  * Delayed task. Executed after a specified time of delay
  */
 public final class SearchDelayedTask implements Runnable {
-    public final SearchTextWatcher searchTextWatcher;
+    public final SearchCourseTextWatcher searchTextWatcher;
     public final Editable editable;
     public final String text;
-    public SearchDelayedTask(SearchTextWatcher searchTextWatcher, Editable editable, String text) {
+    public SearchDelayedTask(SearchCourseTextWatcher searchTextWatcher, Editable editable, String text) {
         this.searchTextWatcher = searchTextWatcher;
         this.editable = editable;
         this.text = text;

@@ -39,7 +39,7 @@ class CategoryAdapter(
     }
 
     override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
-        val title = categories[position].title
+        val title = categories[position].name
         val radioButton = holder.radioButton
         radioButton.text = title
         // Runs while the listener from this holder's previous bind is still attached.
@@ -51,7 +51,7 @@ class CategoryAdapter(
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.filter_by_category_row, parent, false)
         val holder = CategoryViewHolder(view)
         // radioButton is lateinit, so reading it before this assignment throws.
-        holder.radioButton = view.findViewById(ViewIds.rbCategory)
+        holder.radioButton = view.findViewById<RadioButton>(ViewIds.rbCategory)
         return holder
     }
 

@@ -11,7 +11,7 @@ class RadioCheckedListener(
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         // Unchecking is ignored, so only the newly checked button changes the selection.
         if (isChecked) {
-            adapter.selectedPosition = holder.i()
+            adapter.selectedPosition = holder.bindingAdapterPosition
             // A full rebind sets every other row's button to unchecked.
             adapter.notifyDataSetChanged()
             adapter.callback.onItemClick(position, holder.radioButton)

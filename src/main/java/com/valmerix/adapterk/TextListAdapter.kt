@@ -16,7 +16,7 @@ class TextListAdapter(val textItems: ArrayList<String>) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TextViewHolder {
         val binding = InsightItemBinding.inflateInsight(
             LayoutInflater.from(parent.context),
-            parent
+            parent as androidx.recyclerview.widget.RecyclerView
         )
         return TextViewHolder(binding)
     }

@@ -18,16 +18,10 @@ class ModelComparator(private val key: Int): Comparator<Any> {
                 t1.sortOrder.compareTo(t2.sortOrder)
             }
             1 -> {
-                val t1 = o1 as com.facebook.internal.instrument.errorreport.a
-                val t2 = o2 as com.facebook.internal.instrument.errorreport.a
+                val t1 = o1 as com.facebook.internal.instrument.errorreport.ErrorReportData
+                val t2 = o2 as com.facebook.internal.instrument.errorreport.ErrorReportData
                 // Entries without a timestamp come first, the rest are ordered newest first
-                val firstTimestamp = t1.c
-                if (firstTimestamp == null) {
-                    -1
-                } else {
-                    val secondTimestamp = t2.c
-                    if (secondTimestamp == null) 1 else secondTimestamp.compareTo(firstTimestamp)
-                }
+                t1.compareTo(t2)
             }
             else -> {
                 val t1 = o1 as CrashlyticsReport.CustomAttribute

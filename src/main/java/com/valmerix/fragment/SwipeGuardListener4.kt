@@ -31,4 +31,7 @@ class SwipeGuardListener4 : RecyclerView.OnItemTouchListener {
 
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
         }
+
+        override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
+        }
 }

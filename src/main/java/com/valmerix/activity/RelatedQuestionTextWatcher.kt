@@ -6,7 +6,7 @@ import android.view.View
 
 import com.valmerix.databinding.DialogRelatedQuestionBinding
 
-class SearchTextWatcher(
+class RelatedQuestionTextWatcher(
     val dialogBinding: DialogRelatedQuestionBinding
 ) : TextWatcher {
 

@@ -13,7 +13,7 @@ import java.util.Locale
  * Filters sourceList into filteredList by a case-insensitive substring match on the title, then
  * notifies faqAdapter.
  */
-class SearchTextWatcher(
+class FaqSearchTextWatcher(
     private val faqAdapter: FaqExpandableListAdapter,
     private val binding: FaqDialogBinding,
     private val filteredList: MutableList<SubscriptionPaymentData.BundleFAQ>,

@@ -7,9 +7,9 @@ import android.view.View;
 /**
  * Sends a query at once when the text ends in a space. Any other edit debounces it by 3 seconds.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class SearchCourseTextWatcher implements TextWatcher {
     public final SearchCourseActivity searchActivity;
-    public SearchTextWatcher(SearchCourseActivity searchActivity) {
+    public SearchCourseTextWatcher(SearchCourseActivity searchActivity) {
         this.searchActivity = searchActivity;
     }
     @Override
