@@ -490,9 +490,9 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
 
                     val imagePath = FileUtils.getPath(
                         this,
-                        EditProfileActivityKot.resolveImageUri(
+                        EditProfileActivityKot.ImageUriHelper.resolveImageUri(
                             this,
-                            pickedImageUri
+                            pickedImageUri!!
                         )
                     )
 
@@ -574,12 +574,12 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         val questionCount = prefs.getInt("questionActivityCount", 0)
 
         try {
-            val logger = com.facebook.appevents.l(this, null)
-            if (!com.facebook.internal.instrument.crashshield.a.b(logger)) {
+            val logger = com.facebook.appevents.AppEventsLogger.newLogger(this)
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
-                    logger.f("Question Screen View", null)
+                    logger.logEvent("Question Screen View", null)
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(e, logger)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, logger)
                 }
             }
         } catch (e: Exception) {
@@ -623,15 +623,15 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         viewAllText = requireViewById(ViewIds.tvViewAll)
         limitMessageText = requireViewById(ViewIds.tvLimitMessage)
         saveImage = requireViewById(ViewIds.ivSave)
-        val reportButton = findViewById<ImageView>(ViewIds.ivReport)
-        val backButton = findViewById<ImageView>(ViewIds.ivBackButton)
-        val learnTabButton = findViewById<ImageView>(ViewIds.ivGoToLearnTab)
+        val reportButton = requireViewById<ImageView>(ViewIds.ivReport)
+        val backButton = requireViewById<ImageView>(ViewIds.ivBackButton)
+        val learnTabButton = requireViewById<ImageView>(ViewIds.ivGoToLearnTab)
         scrollView = requireViewById(ViewIds.nestedScrollView)
         questionWebView = findViewById(ViewIds.wvQuestion)
         answerInput = requireViewById(ViewIds.etAnswer)
         answerInput.filters = arrayOf<InputFilter>(ViewUtil.textInputFilter)
-        val submitLabel = findViewById<TextView>(ViewIds.tvSubmitAnswer)
-        val submitArrow = findViewById<ImageView>(ViewIds.btnSubmitAnswer)
+        val submitLabel = requireViewById<TextView>(ViewIds.tvSubmitAnswer)
+        val submitArrow = requireViewById<ImageView>(ViewIds.btnSubmitAnswer)
         editAnswerButton = requireViewById(ViewIds.btnEditAnswer)
         similarContentsCard = requireViewById(ViewIds.cvViewSimilarContents)
         recommendLayout = requireViewById(ViewIds.llRecommendDoc)
@@ -649,7 +649,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         limitLayout = requireViewById(ViewIds.llLimit)
         val infinityBanner = findViewById<LinearLayout>(ViewIds.llInfinityBanner)
         infinityBannerLayout = requireViewById(ViewIds.llInfinityBannerMain)
-        val buffer = findViewById<View>(ViewIds.buffer)
+        val buffer = requireViewById<View>(ViewIds.buffer)
         logoImage = requireViewById(ViewIds.ivLogo)
         bannerImage = requireViewById(ViewIds.ivBannerAd)
         startText = requireViewById(ViewIds.tvStart)
@@ -670,8 +670,8 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         answerLayout = requireViewById(ViewIds.llAnswer)
         addAnswerLayout = requireViewById(ViewIds.llAddAnswer)
         noInternetLayout = requireViewById(ViewIds.llNoInternet)
-        val retryButton = findViewById<TextView>(ViewIds.tvTryAgain)
-        val downloadsCard = findViewById<CardView>(ViewIds.cvViewDownloads)
+        val retryButton = requireViewById<TextView>(ViewIds.tvTryAgain)
+        val downloadsCard = requireViewById<CardView>(ViewIds.cvViewDownloads)
         recommendedRecycler?.let {
             it.setNestedScrollingEnabled(false)
             it.layoutManager = LinearLayoutManager(it.context, 1, false)
@@ -692,7 +692,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 deleteLocalQuestion(this@QuestionActivity, forumId)
                 finish()
                 val intent = Intent("question_deleted")
-                LocalBroadcastManager.getInstance(this@QuestionActivity).c(intent)
+                LocalBroadcastManager.getInstance(this@QuestionActivity).sendBroadcast(intent)
             }
 
             override fun onReload() {
@@ -713,8 +713,8 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         }
         answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, 1, false)
         answersRecycler.adapter = answerAdapter
-        findViewById<NestedScrollView>(ViewIds.nestedScrollView).setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            override fun d(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+        requireViewById<NestedScrollView>(ViewIds.nestedScrollView).setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+            override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 val scrollBounds = Rect()
                 v.getHitRect(scrollBounds)
                 if (recommendedRecycler!!.getLocalVisibleRect(scrollBounds)) {
@@ -934,10 +934,10 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         if (!alreadyExists && shareQuestionDialog) {
             val sheetView =
                 LayoutInflater.from(this).inflate(LayoutIds.dialog_question_share, null)
-            val closeButton = sheetView.findViewById<TextView>(ViewIds.tvCancel)
-            val shareButton = sheetView.findViewById<TextView>(ViewIds.tvShare)
-            val sheetTitle = sheetView.findViewById<TextView>(ViewIds.tvDialogTitle)
-            val sheetMessage = sheetView.findViewById<TextView>(ViewIds.tvMessage)
+            val closeButton = sheetView.requireViewById<TextView>(ViewIds.tvCancel)
+            val shareButton = sheetView.requireViewById<TextView>(ViewIds.tvShare)
+            val sheetTitle = sheetView.requireViewById<TextView>(ViewIds.tvDialogTitle)
+            val sheetMessage = sheetView.requireViewById<TextView>(ViewIds.tvMessage)
             sheetTitle.setText(StringRes.question_live)
             sheetMessage.setText(StringRes.share_quick)
             val sheetLayoutParams = RelativeLayout.LayoutParams(
@@ -956,7 +956,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             (sheetView.parent as View).setBackgroundColor(
                 resources.getColor(android.R.color.transparent)
             )
-            closeButton.setOnClickListener(DismissSheetClickListener(this@QuestionActivity))
+            closeButton.setOnClickListener(DismissSheetClickListener(bottomSheet))
             shareButton.setOnClickListener(ShareSheetClickListener(this@QuestionActivity))
             try {
                 if (!isFinishing && !isDestroyed) {
@@ -993,7 +993,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         RestClient.getRxApiService().relatedContentDataQuestionPage(
             commonParams.toMap()
         ).subscribeOn(
-            Schedulers.e
+            Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(BuyTogetherSubscriber(this@QuestionActivity, 0))
         defaultPrefs.edit().putInt("questionActivityCount", questionCount + 1).commit()
@@ -1038,7 +1038,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                     )
                     LocalBroadcastManager.getInstance(
                         this@QuestionActivity
-                    ).c(intent)
+                    ).sendBroadcast(intent)
                 }
 
                 override fun onReload() {
@@ -1626,6 +1626,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
 
+        @JvmStatic
         fun reloadAnswers(originClass: QuestionActivity) {
             with(originClass) {
                 answers.clear()
@@ -1640,6 +1641,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun shareForumPost(question: QuestionActivity, isAnswer: Boolean) {
             if (isAnswer) {
                 LoadingDialog.showWithMessage(question, "Sharing this answer...")
@@ -1673,11 +1675,13 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun updateForumPost(question: QuestionActivity, post: ContentItem) {
             val params = CommonParams.Builder()
             params.add(question.userCache.getToken(), "token")
             params.add("YOUR_API_KEY", "apiKey")
             params.add(post.getPostId(), "PostId")
+            params.add(post.getMessage(), "PostMessage")
             val commonParams = CommonParams(params)
             val api = RestClient.getApiService().editForumDetails(commonParams.toMap())
             api.enqueue(
@@ -1688,6 +1692,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun showEditAnswerDialog(question: QuestionActivity, post: ContentItem) {
             question.openAnswerDialog = false
 
@@ -1696,7 +1701,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             val dialogView = LayoutInflater.from(question)
                 .inflate(LayoutIds.dialog_answer, null)
 
-            val editText = dialogView.findViewById<EditText>(ViewIds.etUserInput)
+            val editText = dialogView.requireViewById<EditText>(ViewIds.etUserInput)
             editText.setText(CommonUtil.fromHtml(post.getMessage()))
 
             val builder = androidx.appcompat.app.AlertDialog.Builder(question)
@@ -1726,6 +1731,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun postAnswerReply(question: QuestionActivity, message: String) {
             val params = CommonParams.Builder()
             params.add(question.userCache.getToken(), "token")
@@ -1741,6 +1747,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun deleteLocalQuestion(
             question: QuestionActivity,
             forumId: String?
@@ -1752,6 +1759,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             question.contentResolver.delete(uri, null, null)
         }
 
+        @JvmStatic
         fun loadAnswers(question: QuestionActivity, errorMessage: String) {
             question.pendingFlagMDummy = false
             if (question.answers.size == 0) {
@@ -1782,6 +1790,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun showDiscussTitle(
             question: QuestionActivity,
             post: ContentItem

@@ -12,10 +12,23 @@ public final class ReloadRunnable implements Runnable {
 
     public ReloadRunnable(FilterConfirmListener filterConfirmListener) {
         this.confirmListener = filterConfirmListener;
+        this.question = null;
+    }
+
+    /** The question screen's posts load again after its reload wait (kind 1). */
+    public final QuestionActivity question;
+
+    public ReloadRunnable(QuestionActivity question, int kind) {
+        this.confirmListener = null;
+        this.question = question;
     }
 
     @Override
     public final void run() {
+        if (question != null) {
+            QuestionActivity.loadAnswers(question, "");
+            return;
+        }
         ForumActivity1 forumActivity = confirmListener.activity;
         // This reset must come before loadAttemptedQuestions, so page 0 replaces the old results
         // instead of appending to them.

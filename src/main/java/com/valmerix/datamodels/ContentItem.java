@@ -82,6 +82,7 @@ public class ContentItem implements Serializable {
     public String getAnswer() { return answer; }
     public String getAnswerCount() { return answerCount; }
     public String getMessage() { return message; }
+    public void setMessage(String message) { this.message = message; }
     public String getDate() { return date; }
     public String getUpvoteCount() { return upvoteCount; }
     public void setUpvoteCount(String upvoteCount) { this.upvoteCount = upvoteCount; }

@@ -368,7 +368,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getForumPostDetails")
-    Call<FeedItem> getForumPostDetails(@FieldMap Map<String, String> params);
+    Call<ArrayList<ContentItem>> getForumPostDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getLastLoginFromAndroidId")
