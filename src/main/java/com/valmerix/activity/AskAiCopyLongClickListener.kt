@@ -11,7 +11,7 @@ class AskAiCopyLongClickListener(private val activity: AskValmerixAi) : View.OnL
 
     override fun onLongClick(view: View): Boolean {
         val askAi = activity
-        val ivCopy = askAi.binding.ivCopy
+        val ivCopy = askAi.binding.bannerImage
         val popupMenu = PopupMenu(askAi, ivCopy)
         popupMenu.menuInflater.inflate(R.menu.menu_copy, popupMenu.menu)
         popupMenu.setOnMenuItemClickListener(CopyMenuItemClickListener(askAi))

@@ -179,13 +179,13 @@ class AskValmerixAi : AppCompatActivity() {
             if (imageUrl != null) {
                 // Spaces in the image URL become "+" before loading, e.g. "a b.png" becomes
                 // "a+b.png".
-                val requestCreator = com.squareup.picasso.u.d()
-                    .f(imageUrl.replace(" ", "+"))
-                requestCreator.c_3 = true
-                requestCreator.b()
-                requestCreator.h(DrawableRes.user_icon_placeholder)
-                requestCreator.i(CircleImageTransform(0))
-                requestCreator.f(binding.roundedImage, null)
+                val requestCreator = com.squareup.picasso.Picasso.get()
+                    .load(imageUrl.replace(" ", "+"))
+                requestCreator.noFade()
+                requestCreator.fit()
+                requestCreator.placeholder(DrawableRes.user_icon_placeholder)
+                requestCreator.transform(CircleImageTransform(0))
+                requestCreator.into(binding.roundedImage, null)
             }
         }
 

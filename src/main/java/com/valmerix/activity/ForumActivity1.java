@@ -172,9 +172,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             }
         });
 
-        discussAdapter.actionListener = new DiscussAdapter.DiscussActionListener() {
-
-        };
+        discussAdapter.actionListener = new ForumAdapterListener(this);
         layoutManager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
         binding.rvQuestions.setLayoutManager(layoutManager);
         binding.rvQuestions.setAdapter(discussAdapter);
@@ -531,5 +529,14 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
                     }
                 });
+    }
+
+    /** The discuss list's link back to this screen: its last card acts as the screen's action button. */
+    public static final class ForumAdapterListener implements DiscussAdapter.DiscussActionListener {
+        public final ForumActivity1 hostActivity;
+
+        public ForumAdapterListener(ForumActivity1 hostActivity) {
+            this.hostActivity = hostActivity;
+        }
     }
 }

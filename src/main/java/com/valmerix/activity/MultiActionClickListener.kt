@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
-import com.valmerix.adapter.ForumAdapter
+import com.valmerix.adapter.DiscussAdapter
 import com.valmerix.base.SessionManager
 import com.valmerix.databinding.LayoutEmptyStateBinding
 import com.valmerix.fragment.DocumentFragment
@@ -58,7 +58,7 @@ class MultiActionClickListener(
         }
       }
       2 -> {
-        val listener = (`$this` as ForumAdapter).listener
+        val listener = (`$this` as DiscussAdapter).actionListener
         if (listener != null) {
           (listener as ForumActivity1.ForumAdapterListener).hostActivity.binding.actionButton.performClick()
         }
@@ -143,9 +143,6 @@ class MultiActionClickListener(
       }
       11 -> {
         (`$this` as BottomSheetDialog).dismiss()
-      }
-      12 -> {
-        (`$this` as com.google.android.material.textfield.j).u()
       }
       13 -> {
         val sheet = `$this` as com.payu.commonui.view.customViews.c

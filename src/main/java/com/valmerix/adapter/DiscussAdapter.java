@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
@@ -24,7 +25,7 @@ import com.valmerix.datamodels.Question;
 
 import java.util.ArrayList;
 
-public final class DiscussAdapter extends RecyclerView.f {
+public final class DiscussAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback callback;
     public final ArrayList<Question> discussList;
     public final Activity activity;
@@ -33,7 +34,7 @@ public final class DiscussAdapter extends RecyclerView.f {
     public final String backgroundColor;
     public long lastTouchTime;
 
-    public static final class DiscussViewHolder extends RecyclerView.B {
+    public static final class DiscussViewHolder extends RecyclerView.ViewHolder {
         public final WebViewCardBinding binding;
 
         public DiscussViewHolder(WebViewCardBinding b) {
@@ -57,14 +58,14 @@ public final class DiscussAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         ArrayList<Question> arrayList = discussList;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         DiscussViewHolder discussViewHolder = (DiscussViewHolder) b;
         Question question = this.discussList.get(i);
         String str = "<style> body  {color: " + textColor + "; background-color: " + backgroundColor + ";word-break: break-word;} *{word-break: break-word;}</style> <b style='line-height: 1.5'>" + question.getQuestion() + "</b>";
@@ -98,7 +99,7 @@ public final class DiscussAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_discuss_question, recyclerView, false);
         int i = ViewIds.cvFilter;
         CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(i, itemView);

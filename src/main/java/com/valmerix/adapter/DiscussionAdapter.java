@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -52,7 +53,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String sourceName;
     public final ArrayList<ChatMessage2> items;
     public long lastTouchTime;
@@ -92,7 +93,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public static final class ProgressViewHolder extends RecyclerView.B {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ViewTypeRootBinding binding;
 
         public ProgressViewHolder(View v) {
@@ -100,7 +101,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public static final class QuestionViewHolder extends RecyclerView.B {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewClassChatBinding binding;
 
         public QuestionViewHolder(ItemViewClassChatBinding b) {
@@ -110,17 +111,17 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position) == null ? 0 : 1;
     }
 
     @Override
-    public final void m(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof QuestionViewHolder) {
             if (d() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
 
@@ -630,7 +631,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView vp)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vp, int viewType)
     {
         View v;
         int id;
@@ -792,7 +793,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void r(RecyclerView.B viewHolder) {
+    public final void r(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof QuestionViewHolder) {
             ViewUtil.reset();
 

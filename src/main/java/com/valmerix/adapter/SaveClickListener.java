@@ -16,10 +16,10 @@ import com.valmerix.retrofit2.RestClient;
 public final class SaveClickListener implements View.OnClickListener {
     public final ChatMessage2 message;
     public final ChatMessage2.Content answer;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
     public final DiscussionAdapter adapter;
 
-    public SaveClickListener(RecyclerView.B viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
+    public SaveClickListener(RecyclerView.ViewHolder viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
         this.adapter = adapter;
         this.message = message;
         answer = content;

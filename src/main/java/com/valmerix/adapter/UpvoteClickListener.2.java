@@ -16,10 +16,10 @@ import com.valmerix.util.ToastUtil;
 public final class UpvoteClickListener implements View.OnClickListener {
     public final ChatMessage2.Content answer;
     public final ChatMessage2 message;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
     public final DiscussionAdapter adapter;
 
-    public UpvoteClickListener(RecyclerView.B viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
+    public UpvoteClickListener(RecyclerView.ViewHolder viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
         this.adapter = adapter;
         answer = content;
         holder = viewHolder;

@@ -13,10 +13,10 @@ import com.valmerix.util.CommonUtil;
 public final class UpvoteRemoveClickListener implements View.OnClickListener {
     public final ChatMessage2.Content answer;
     public final ChatMessage2 message;
-    public final RecyclerView.B holder;
+    public final RecyclerView.ViewHolder holder;
     public final DiscussionAdapter adapter;
 
-    public UpvoteRemoveClickListener(RecyclerView.B viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
+    public UpvoteRemoveClickListener(RecyclerView.ViewHolder viewHolder, DiscussionAdapter adapter, ChatMessage2.Content content, ChatMessage2 message) {
         this.adapter = adapter;
         answer = content;
         holder = viewHolder;

@@ -84,7 +84,7 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
      * becomes null when the query returns no cursor or no rows.
      */
     fun loadCourseDetails(courseId: String) {
-        val uri = Uri.withAppendedPath(CoursesContract.CoursesContract.CONTENT_URI, courseId)
+        val uri = Uri.withAppendedPath(CoursesContract.CONTENT_URI, courseId)
         val projection = arrayOf("_id", "course_id", "course_date", "course_string", "course_visit_count")
         // The query runs on the calling thread. The LiveData assignments below use setValue, which
         // must run on the main thread.
