@@ -25,7 +25,7 @@ public final class DeleteQuestionCallback extends ResponseResolver<WebUrlRespons
         QuestionActivity.deleteLocalQuestion(activity, activity.forumId);
         activity.finish();
         Intent intent = new Intent("question_deleted");
-        androidx.localbroadcastmanager.content.a.a(activity).c(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
         Toast.makeText(activity, "Deleted successfully", Toast.LENGTH_SHORT).show();
     }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.util.CommonUtil;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-public final class ForumScrollListener extends RecyclerView.r {
+public final class ForumScrollListener extends RecyclerView.OnScrollListener {
     public final ForumActivity1 activity;
 
     public ForumScrollListener(ForumActivity1 forumActivity) {
@@ -17,7 +17,7 @@ public final class ForumScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void a(int newState, RecyclerView recyclerView) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Acts only when the list cannot scroll further down and newState is 0.
         if (!recyclerView.canScrollVertically(1)) {
             if (newState == 0) {
@@ -46,13 +46,13 @@ public final class ForumScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // The counters change only on downward scrolls (dy > 0). Upward scrolls keep the last
         // values for the check above.
         if (dy > 0) {
-            activity.spareCountB = (activity.layoutManager).v();
-            activity.spareCountA = (activity.layoutManager).D();
-            activity.spareCountC = (activity.layoutManager).R0();
+            activity.spareCountB = (activity.layoutManager).getChildCount();
+            activity.spareCountA = (activity.layoutManager).getItemCount();
+            activity.spareCountC = (activity.layoutManager).findFirstVisibleItemPosition();
         }
     }
 }

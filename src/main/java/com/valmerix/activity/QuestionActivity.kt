@@ -153,7 +153,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
     lateinit var attachButton: Button
     lateinit var submitButton: Button
     lateinit var editAnswerButton: Button
-    var forumId: String? = null
+    @JvmField var forumId: String? = null
     var sourceUrl: String? = null
     var currentPost: ContentItem? = null
     var openAnswerDialog = false

@@ -36,12 +36,12 @@ class AnswerAdapter(
     var actionListener: AnswerActionListener? = null
 
     class AnswerHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val user: TextView = view.findViewById(R.id.tvAnswerUser)
-        val text: TextView = view.findViewById(R.id.tvAnswerText)
-        val date: TextView = view.findViewById(R.id.tvAnswerDate)
-        val upvotes: TextView = view.findViewById(R.id.tvAnswerUpvotes)
-        val action: TextView = view.findViewById(R.id.tvAnswerAction)
-        val delete: TextView = view.findViewById(R.id.tvAnswerDelete)
+        val user: TextView = view.requireViewById(R.id.tvAnswerUser)
+        val text: TextView = view.requireViewById(R.id.tvAnswerText)
+        val date: TextView = view.requireViewById(R.id.tvAnswerDate)
+        val upvotes: TextView = view.requireViewById(R.id.tvAnswerUpvotes)
+        val action: TextView = view.requireViewById(R.id.tvAnswerAction)
+        val delete: TextView = view.requireViewById(R.id.tvAnswerDelete)
     }
 
     override fun getItemCount(): Int = minOf(visibleCount, items.size)

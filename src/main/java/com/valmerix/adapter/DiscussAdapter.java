@@ -38,7 +38,7 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
         public final WebViewCardBinding binding;
 
         public DiscussViewHolder(WebViewCardBinding b) {
-            super(b.root);
+            super(b.rootView);
             this.binding = b;
         }
     }
@@ -87,14 +87,14 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
         String str3 = androidx.appcompat.view.menu.d.g("<link rel='stylesheet' type='text/css' href='solution.css' />", str.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
         discussViewHolder.binding.webView.loadDataWithBaseURL("file:///android_asset/", str3, "text/html; charset=utf-8", "UTF-8", null);
         discussViewHolder.binding.webView.setWebViewClient(new DiscussWebViewClient(discussViewHolder));
-        discussViewHolder.binding.innerContainer.setOnClickListener(new ActionClickListener(1, this, discussViewHolder));
+        discussViewHolder.binding.tvChartTitle.setOnClickListener(new ActionClickListener(1, this, discussViewHolder));
         discussViewHolder.binding.webView.setOnTouchListener(new TapTouchListener(this, discussViewHolder));
         // the last item also shows the card below the question
         if (i == this.discussList.size() - 1) {
-            discussViewHolder.binding.card.setVisibility(View.VISIBLE);
-            discussViewHolder.binding.card.setOnClickListener(new MultiActionClickListener(this, 2));
+            discussViewHolder.binding.cardFive.setVisibility(View.VISIBLE);
+            discussViewHolder.binding.cardFive.setOnClickListener(new MultiActionClickListener(this, 2));
         } else {
-            discussViewHolder.binding.card.setVisibility(View.GONE);
+            discussViewHolder.binding.cardFive.setVisibility(View.GONE);
         }
     }
 

@@ -23,9 +23,9 @@ public final class DiscussWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
-        this.holder.binding.contentView.setVisibility(0);
-        this.holder.binding.footerView.setVisibility(0);
-        this.holder.binding.actionView.setVisibility(0);
+        this.holder.binding.tvChartTitle.setVisibility(0);
+        this.holder.binding.tvFirstHeading.setVisibility(0);
+        this.holder.binding.webView.setVisibility(0);
     }
 
     @Override // android.webkit.WebViewClient
@@ -36,15 +36,15 @@ public final class DiscussWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // The footer keeps its state here; only content and actions are hidden.
-        this.holder.binding.contentView.setVisibility(8);
-        this.holder.binding.actionView.setVisibility(8);
+        this.holder.binding.tvChartTitle.setVisibility(8);
+        this.holder.binding.webView.setVisibility(8);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.holder.binding.contentView.setVisibility(0);
-        this.holder.binding.footerView.setVisibility(0);
-        this.holder.binding.actionView.setVisibility(0);
+        this.holder.binding.tvChartTitle.setVisibility(0);
+        this.holder.binding.tvFirstHeading.setVisibility(0);
+        this.holder.binding.webView.setVisibility(0);
     }
 }

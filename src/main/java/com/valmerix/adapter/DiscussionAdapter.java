@@ -89,7 +89,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         if (rv.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv.getLayoutManager();
-            rv.k(new LoadMoreScrollListener(this, linearLayoutManager));
+            rv.addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         }
     }
 
@@ -125,7 +125,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (viewHolder instanceof QuestionViewHolder) {
             if (d() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
 
-            ChatMessage2 message = items.get(viewHolder.f());
+            ChatMessage2 message = items.get(viewHolder.getAdapterPosition());
 
             ChatMessage2.Content content = message.getContent();
             QuestionViewHolder holder = ((QuestionViewHolder) viewHolder);
@@ -135,11 +135,11 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
             b.llUserAction.setVisibility(View.VISIBLE);
 
             if (activity != null) {
-                com.squareup.picasso.y p = com.squareup.picasso.u.d().f(message.getUserImage());
-                p.c_3 = true;
-                p.b();
-                p.h(R.mipmap.user_icon_placeholder);
-                p.f(b.ivUserImage, null);
+                com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(message.getUserImage());
+                p.noFade();
+                p.fit();
+                p.placeholder(R.mipmap.user_icon_placeholder);
+                p.into(b.ivUserImage, null);
             }
 
             if (!TextUtils.isEmpty(message.getMessage())) {
@@ -432,19 +432,19 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                 }
 
                                 if (!TextUtils.isEmpty(content.getAnswerUserImage())) {
-                                    com.squareup.picasso.y p = com.squareup.picasso.u.d().f(content.getAnswerUserImage().replace(" ", "+"));
-                                    p.i(new CircleImageTransform(0));
-                                    p.h(R.mipmap.user_icon_placeholder);
-                                    p.c_3 = true;
-                                    p.a();
-                                    p.f(b.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(content.getAnswerUserImage().replace(" ", "+"));
+                                    p.transform(new CircleImageTransform(0));
+                                    p.placeholder(R.mipmap.user_icon_placeholder);
+                                    p.noFade();
+                                    p.fit();
+                                    p.into(b.ivAnswerUserImage, null);
                                 }else if (!TextUtils.isEmpty(message.getUserImage())){
-                                    com.squareup.picasso.y p = com.squareup.picasso.u.d().f(message.getUserImage().replace(" ", "+"));
-                                    p.i(new CircleImageTransform(0));
-                                    p.h(R.mipmap.user_icon_placeholder);
-                                    p.c_3 = true;
-                                    p.a();
-                                    p.f(b.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(message.getUserImage().replace(" ", "+"));
+                                    p.transform(new CircleImageTransform(0));
+                                    p.placeholder(R.mipmap.user_icon_placeholder);
+                                    p.noFade();
+                                    p.fit();
+                                    p.into(b.ivAnswerUserImage, null);
                                 }
                             } else {
                                 b.llUpvote.setVisibility(View.GONE);

@@ -3,9 +3,9 @@ package com.valmerix.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valmerix.callback.OnLoadMoreListener;
+import com.valmerix.callback.LoadMoreCallback;
 
-public final class LoadMoreScrollListener extends RecyclerView.r {
+public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
     public final DiscussionAdapter pagingState;
     public final LinearLayoutManager layoutManager;
 
@@ -15,24 +15,24 @@ public final class LoadMoreScrollListener extends RecyclerView.r {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.r
-    public final void b(RecyclerView localRecyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView localRecyclerView, int dx, int dy) {
         LinearLayoutManager layoutManager = this.layoutManager;
-        int totalItemCount = layoutManager.D();
+        int totalItemCount = layoutManager.getItemCount();
         DiscussionAdapter pagingState = this.pagingState;
         // This is written back to pagingState on every scroll callback.
-        pagingState.totalItemCount = totalItemCount;
+        pagingState.pendingCount = totalItemCount;
         // Example: with 20 items, a threshold of 5 and last visible item 15, the check 20 <= 20
         // requests a page.
-        int lastVisibleItem = layoutManager.S0();
+        int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         // Request the next page once the last visible item comes within the threshold of the end
-        if (!pagingState.loading && pagingState.totalItemCount <= lastVisibleItem + pagingState.visibleThreshold) {
-            OnLoadMoreListener listener = pagingState.onLoadMoreListener;
+        if (!pagingState.pending && pagingState.pendingCount <= lastVisibleItem + pagingState.collapsedLines) {
+            LoadMoreCallback listener = pagingState.callback;
             if (listener != null) {
                 listener.onLoadMore();
             }
             // loading is set even when there is no listener, so no further request fires until
             // loading is cleared outside this class.
-            pagingState.loading = true;
+            pagingState.pending = true;
         }
     }
 }

@@ -22,9 +22,9 @@ public final class TapTouchListener implements View.OnTouchListener {
         DiscussAdapter adapter = this.host;
         if (e.getAction() == MotionEvent.ACTION_DOWN) {
             // The time is kept on the adapter, so all items share one timestamp.
-            adapter.lastUpdateTime = System.currentTimeMillis();
-        } else if (e.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - adapter.lastUpdateTime <= ViewConfiguration.getTapTimeout() + 50) {
-            adapter.callback.onItemTapped(this.callback.i(), v);
+            adapter.lastTouchTime = System.currentTimeMillis();
+        } else if (e.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - adapter.lastTouchTime <= ViewConfiguration.getTapTimeout() + 50) {
+            adapter.callback.onItemClick(this.callback.getAdapterPosition(), v);
         }
         // Returning true consumes every event, so the view's own click handling never runs.
         return true;

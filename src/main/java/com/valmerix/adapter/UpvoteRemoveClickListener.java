@@ -38,7 +38,7 @@ public final class UpvoteRemoveClickListener implements View.OnClickListener {
         ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
         ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setTextColor(ContextCompat.getColor(adapter.activity, R.color.almost_black));
         answer.setUpvoted(false);
-        adapter.h(holder.f(), message);
+        adapter.notifyItemChanged(holder.getAdapterPosition(), message);
         CommonUtil.Companion.removeUpvote(adapter.activity, answer.getAnswerId());
     }
 }
