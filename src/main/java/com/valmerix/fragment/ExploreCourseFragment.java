@@ -41,7 +41,7 @@ import com.valmerix.adapter.SubCategoryAdapter;
 import com.valmerix.adapter.TopCategoryAdapter;
 import com.valmerix.callback.CourseSelectionCallback;
 import com.valmerix.customViews.ProgressDialogHelper;
-import com.valmerix.databinding.ExpandableContentBinding;
+import com.valmerix.databinding.FragmentExploreCourseBinding;
 import com.valmerix.databinding.RetryStateBinding;
 import com.valmerix.datamodels.CourseListItem;
 import com.valmerix.datamodels.Category;
@@ -97,7 +97,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public ArrayList<Category> cachedMainCategories;
     public FirebaseAnalytics analytics;
     public SharedPreferences preferences;
-    public ExpandableContentBinding binding;
+    public FragmentExploreCourseBinding binding;
     public Handler enrollHandler, timeoutHandler;
     public ActionRunnable refreshTask;
     public EnrollTimeoutRunnable enrollTimeoutTask;
@@ -521,7 +521,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             // binding, but they are still required: if one is
                                                                                                                                                             // missing, the throw at the end runs. The root must
                                                                                                                                                             // be a RelativeLayout or the cast fails.
-                                                                                                                                                            this.binding = new ExpandableContentBinding(
+                                                                                                                                                            this.binding = new FragmentExploreCourseBinding(
                                                                                                                                                                     (RelativeLayout) view1,
                                                                                                                                                                     button,
                                                                                                                                                                     cvContainer1,
