@@ -37,10 +37,10 @@ public final class ErrorLoggingCallback implements Consumer<Object>, CourseSelec
         }
 
         @Override
-        public void onCourseSelected(int categoryId, String subCategoryId, String categoryName) {
+        public void onCategoryClick(int categoryId, String subCategoryId, String categoryName) {
             ExploreCourseFragment fragment = (ExploreCourseFragment) host;
-            fragment.binding.headerView.setVisibility(0);
-            if (categoryId != fragment.topCategoryAdapter.selectedCategoryId) {
+            fragment.binding.mScroll.setVisibility(0);
+            if (categoryId != fragment.topCategoryAdapter.selectedPosition) {
                 fragment.subCategories.clear();
                 fragment.subCategoryAdapter.notifyDataSetChanged();
             }

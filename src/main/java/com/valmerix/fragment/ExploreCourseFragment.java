@@ -33,12 +33,10 @@ import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.JoinNewCourseActivity2;
 import com.valmerix.activity.LeaveCategoryActivity;
 import com.valmerix.adapter.CourseAdapter;
-import com.valmerix.adapter.CourseListAdapter;
 import com.valmerix.adapter.CourseListAdapter3;
 import com.valmerix.adapter.CourseSelectionState;
 import com.valmerix.adapter.MainCategoryAdapter;
 import com.valmerix.adapter.SubCategoryAdapter;
-import com.valmerix.adapter.TopCategoryAdapter;
 import com.valmerix.callback.CourseSelectionCallback;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.FragmentExploreCourseBinding;
@@ -104,8 +102,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public SetupAccountRunnable hideProgressTask;
     public RetryRunnable retryTask;
     public CourseAdapter courseAdapter;
-    public TopCategoryAdapter topCategoryAdapter;
-    public CourseListAdapter courseListAdapter;
+    public SubCategoryAdapter topCategoryAdapter;
+    public CourseListAdapter3 courseListAdapter;
     public SubCategoryAdapter subCategoryAdapter;
     public MainCategoryAdapter mainCategoryAdapter;
     public CourseListAdapter3 enrolledCourseAdapter;
@@ -146,7 +144,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
      * the given message first.
      */
     public final void enrollCourses(String message) {
-        ProgressDialogHelper.show(getActivity(), message);
+        ProgressDialogHelper.showLoadingWithMessage(getActivity(), message);
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
         // The ids are sent as one comma-joined string, for example ["12", "34"] becomes "12,34".
@@ -270,7 +268,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
             topCategoryAdapter.notifyDataSetChanged();
             binding.rvMainCategories.setVisibility(View.VISIBLE);
             getActivity();
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
             binding.rvMainCategories.setLayoutManager(gridLayoutManager);
             // The new adapter gets this list by reference. The "-1" handling below refills
             // filteredCategories in place, and the adapter sees the change only because it holds
@@ -292,10 +290,10 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                         if (!catId.equalsIgnoreCase("-1")) {
                             mainCatName = catName;
                             requireContext();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                            layoutManager.h1(0);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                            layoutManager.setOrientation(0);
                             binding.rvMainCategories.setLayoutManager(layoutManager);
-                            binding.rvMainCategories.h0(position);
+                            binding.rvMainCategories.scrollToPosition(position);
                             // Old sub-categories are cleared before the new request so they are
                             // not shown under the newly picked category.
                             subCategories.clear();
@@ -303,7 +301,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                             loadSubCategories(catId);
                             // isGridMode and selectedPosition are both changed before one notify,
                             // so every row is redrawn once with the new mode and selection.
-                            mainCategoryAdapter.isGridMode = false;
+                            mainCategoryAdapter.isGridMatchParent = false;
                             mainCategoryAdapter.selectedPosition = position;
                             mainCategoryAdapter.notifyDataSetChanged();
                             Bundle bundle = new Bundle();
@@ -312,13 +310,13 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                         } else {
                             // "-1" brings back the full grid of main categories
                             requireContext();
-                            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
                             binding.rvMainCategories.setLayoutManager(gridLayoutManager);
                             // The grid list is rebuilt from cachedMainCategories, which
                             // onCreateView fills only from the "main_cat_lis" preference.
                             filteredCategories.clear();
                             filteredCategories.addAll(cachedMainCategories);
-                            mainCategoryAdapter.isGridMode = true;
+                            mainCategoryAdapter.isGridMatchParent = true;
                             mainCategoryAdapter.notifyDataSetChanged();
                         }
                     } else {
@@ -333,17 +331,17 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                         if (!catId.equalsIgnoreCase("-1")) {
                             mainCatName = catName;
                             requireContext();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                            layoutManager.h1(0);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+                            layoutManager.setOrientation(0);
                             binding.rvMainCategories.setLayoutManager(layoutManager);
-                            binding.rvMainCategories.h0(position);
+                            binding.rvMainCategories.scrollToPosition(position);
                             loadSubCategories(catId);
                             mainCategoryAdapter.selectedPosition = position;
                             mainCategoryAdapter.notifyDataSetChanged();
                         } else {
                             requireContext();
                             // "-1" in row mode goes back to the grid with the full cached list.
-                            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireContext(), 2);
                             binding.rvMainCategories.setLayoutManager(gridLayoutManager);
                             filteredCategories.clear();
                             filteredCategories.addAll(cachedMainCategories);
@@ -354,8 +352,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
             };
             // A fresh adapter starts in grid mode with nothing selected, selectedPosition -1.
             MainCategoryAdapter adapter = new MainCategoryAdapter();
-            adapter.isGridMode = true;
-            adapter.callback = callback;
+            adapter.isGridMatchParent = true;
+            adapter.listener = callback;
             adapter.selectedPosition = -1;
             adapter.categories = categories;
             adapter.layoutManager = layoutManager;
@@ -617,7 +615,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             ErrorLoggingCallback errorLoggingCallback = new ErrorLoggingCallback(this, 3);
                                                                                                                                                             // This adapter wraps mainCategories, the list that
                                                                                                                                                             // the llContainer3 click clears.
-                                                                                                                                                            TopCategoryAdapter topCategoryAdapter = this.topCategoryAdapter = new TopCategoryAdapter(arrayList, requireContext, errorLoggingCallback);
+                                                                                                                                                            SubCategoryAdapter topCategoryAdapter = this.topCategoryAdapter = new SubCategoryAdapter(arrayList, requireContext, errorLoggingCallback);
                                                                                                                                                             this.binding.rvSubCategories.setAdapter(topCategoryAdapter);
                                                                                                                                                             this.binding.rvChildCategories.getLayoutManager();
                                                                                                                                                             ArrayList<Category> arrayList2 = this.subCategories;
@@ -626,21 +624,18 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             // The sub-category adapter starts with nothing
                                                                                                                                                             // selected, selectedPosition -1, and shares the
                                                                                                                                                             // subCategories list by reference.
-                                                                                                                                                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter();
-                                                                                                                                                            subCategoryAdapter.categories = arrayList2;
+                                                                                                                                                            SubCategoryAdapter subCategoryAdapter = new SubCategoryAdapter(arrayList2, requireContext2, subCategoryListener);
                                                                                                                                                             subCategoryAdapter.selectedPosition = -1;
-                                                                                                                                                            subCategoryAdapter.context = requireContext2;
-                                                                                                                                                            subCategoryAdapter.listener = subCategoryListener;
                                                                                                                                                             this.subCategoryAdapter = subCategoryAdapter;
 
                                                                                                                                                             this.binding.rvChildCategories.setAdapter(subCategoryAdapter);
                                                                                                                                                             this.binding.rvCategoryCourses.setNestedScrollingEnabled(false);
                                                                                                                                                             RecyclerView recyclerView2 = this.binding.rvCategoryCourses;
                                                                                                                                                             this.getActivity();
-                                                                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                                                                                                                                                             this.getActivity();
-                                                                                                                                                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(1);
-                                                                                                                                                            layoutManager2.h1(0);
+                                                                                                                                                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
+                                                                                                                                                            layoutManager2.setOrientation(0);
                                                                                                                                                             // rvEnrolledCourses gets its own linear manager,
                                                                                                                                                             // configured separately from the one on
                                                                                                                                                             // rvCategoryCourses.

@@ -14,10 +14,10 @@ class j0(@JvmField val target: Any?) : CourseSelectionCallback, ItemClickCallbac
     override fun onCategoryClick(position: Int, catId: String?, catName: String?) {
         val f = target as ExploreCourseFragment
         f.mainCatName = "Entrance Exams"
-        f.binding.exploreAllView.visibility = View.VISIBLE
-        if (position != f.topCategoryAdapter.selectedId) {
+        f.binding.mScroll.visibility = View.VISIBLE
+        if (position != f.topCategoryAdapter.selectedPosition) {
             f.subCategories.clear()
-            f.subCategoryAdapter.g()
+            f.subCategoryAdapter.notifyDataSetChanged()
         }
         f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.g("Cat_Name", catName))
         if (f.showAllCourses) {
