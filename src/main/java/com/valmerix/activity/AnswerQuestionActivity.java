@@ -70,10 +70,10 @@ public class AnswerQuestionActivity extends AppCompatActivity {
         // Selecting a tab must come after setupWithViewPager, which creates the tabs. This picks
         // index 1.
         if(showRecent)
-            tabLayout.j(1).a();
+            tabLayout.getTabAt(1).select();
 
         viewPager.setPageTransformer(false, new PageTransformer());
-        viewPager.b(new PageChangeListener(this));
+        viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 
 }

@@ -89,7 +89,7 @@ public class MyActivity extends AppCompatActivity {
         }
 
         activity = this;
-        prefs = androidx.preference.a.a(this);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // The flag defaults to false when the key has never been written, so the block below runs
         // when no value is stored yet.
@@ -143,16 +143,16 @@ public class MyActivity extends AppCompatActivity {
         ((ViewPager) binding.viewPager).setPageTransformer(false, new ScalePageTransformer());
         ((CustomTabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
 
-        ((ViewPager) binding.viewPager).b(new ViewPager.i() {
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
            @Override
-            public void b(float positionOffset, int i, int positionOffsetPixels) {
+            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void c(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // Indexes follow the addFragment order. Any index outside 0..2 logs nothing.
                 switch (i) {
                     case 0:
@@ -180,7 +180,7 @@ public class MyActivity extends AppCompatActivity {
                     tv.setText(dynamicPagerAdapter.getPageTitle(i));
                     tab.setCustomView(tv);
 
-                    View imageView = tab.e;
+                    View imageView = tab.getCustomView();
                     if (imageView != null) {
                         // The parent's layout params must be MarginLayoutParams, or this cast
                         // throws.

@@ -172,7 +172,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         // Errors are first passed to PageErrorConsumer. The stream then carries on with what
         // onErrorResumeNext supplies, so CoursePageObserver is not handed the original error.
         // observeOn moves delivery to the main thread so the observer can update views.
-        RestClient.getRxApiService().getExploreCourseSubcategoryCourseList_Pagination(params.getMap()).doOnError(new PageErrorConsumer(fragment, 0)).onErrorResumeNext(new androidx.appcompat.widget.O(10)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CoursePageObserver(fragment));
+        RestClient.getRxApiService().getExploreCourseSubcategoryCourseList_Pagination(params.getMap()).doOnError(new PageErrorConsumer(fragment, 0)).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.appcompat.widget.O(10)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CoursePageObserver(fragment));
     }
 
     /**
@@ -603,7 +603,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             // onErrorResumeNext. Delivery is on the main thread,
                                                                                                                                                             // so it arrives only after this method returns, when
                                                                                                                                                             // the lists created below already exist.
-                                                                                                                                                            RestClient.getRxApiService().getExploreScreenCategories(danamedParams.getMap()).doOnError(new CategoriesErrorConsumer(this)).onErrorResumeNext(new androidx.appcompat.widget.N(16)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExploreCategoriesObserver(this));
+                                                                                                                                                            RestClient.getRxApiService().getExploreScreenCategories(danamedParams.getMap()).doOnError(new CategoriesErrorConsumer(this)).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.appcompat.widget.N(16)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new ExploreCategoriesObserver(this));
                                                                                                                                                             this.allCourses = new ArrayList<>();
                                                                                                                                                             this.courseIdList = new ArrayList<>();
                                                                                                                                                             this.categoryCourses = new ArrayList<>();

@@ -33,7 +33,7 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
     public int groupBundleId;
     public UserCacheManager userCacheManager;
     public DiscusQuestionsActivity activityInstance;
-    public androidx.navigation.z navController;
+    public androidx.navigation.NavController navController;
 
     @Override
     public final void onBackPressed() {
@@ -83,7 +83,7 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
                             }
                             // Default title; the destination listener below replaces it on home
                             // and chapter-wise destinations.
-                            binding.titleText.setText(R.string.discuss_question);
+                            binding.topView.setText(R.string.discuss_question);
                             if (getIntent() != null) {
                                 if (getIntent().getExtras() != null) {
                                     // Every extra has a default, so a missing key leaves
@@ -107,28 +107,28 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
                             NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager()
                                     .findFragmentById(R.id.fcvContainer);
                             if (navHostFragment != null) {
-                                navController = navHostFragment.Q();
+                                navController = navHostFragment.getNavController();
                             }
 
                             // Requires fcvContainer to host a NavHostFragment; otherwise
                             // navController stays null here. Runs on every destination change.
                             // Destinations other than the two checked keep whatever title is
                             // showing.
-                            navController.b((controller, destination) -> {
-                                androidx.navigation.w homeDestination = controller.e(R.id.discussQuestionHomeFragment);
-                                androidx.navigation.w chapterTestsDestination = controller.e(R.id.chapterWiseTestsFragment);
+                            navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+                                androidx.navigation.NavDestination homeDestination = controller.findDestination(R.id.discussQuestionHomeFragment);
+                                androidx.navigation.NavDestination chapterTestsDestination = controller.findDestination(R.id.chapterWiseTestsFragment);
                                 // Result discarded; this destination gets no title handling.
-                                controller.e(R.id.courseQuestionFragment);
+                                controller.findDestination(R.id.courseQuestionFragment);
 
-                                if (homeDestination != null && destination.h_3 == homeDestination.h_3) {
-                                    binding.titleText.setText("Discuss Questions");
+                                if (homeDestination != null && destination.getId() == homeDestination.getId()) {
+                                    binding.topView.setText("Discuss Questions");
                                 } else if (chapterTestsDestination != null
-                                        && destination.h_3 == chapterTestsDestination.h_3) {
+                                        && destination.getId() == chapterTestsDestination.getId()) {
                                     // course is set only through showTitle, so until then the
                                     // chapter-wise destination keeps the previous title and image.
                                     if (course != null) {
-                                        binding.titleText.setText(course.getTitle());
-                                        CommonUtil.Companion.loadImage(activityInstance, (ImageView) binding.topView,
+                                        binding.topView.setText(course.getTitle());
+                                        CommonUtil.Companion.loadImage(activityInstance, (ImageView) binding.titleText,
                                                 course.getImageUrl(), course.getImageUrl(), "c", true);
                                     }
                                 }
@@ -154,7 +154,7 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
         if (course2 != null) {
             course = course2;
         }
-        ((ImageView) binding.topView).setVisibility(View.GONE);
-        W.o(text, "", binding.titleText);
+        ((ImageView) binding.titleText).setVisibility(View.GONE);
+        W.o(text, "", binding.topView);
     }
 }

@@ -18,7 +18,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
 
         @Override
         public final void handleOnBackPressed() {
-            String currentDestination = navController.i().f;
+            String currentDestination = String.valueOf(navController.getCurrentDestination());
             navController.navigate(ViewIds.action_testDiscussionFragment_to_chapterWiseTestsFragment,null);
         }
 }

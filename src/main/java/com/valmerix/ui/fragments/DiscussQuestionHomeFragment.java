@@ -91,7 +91,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                 // Adding order fixes the page indices: 0 course, 1 test, 2 answer,
                                 // 3 recent. The setCurrentItem calls below depend on this.
                                 tabAdapter.addFragment(new CoursesForTestFragment(), "Course questions");
-                                tabAdapter.addFragment(AttemptedTestFragment.R(3), "Test questions");
+                                tabAdapter.addFragment(AttemptedTestFragment.newInstance(3), "Test questions");
                                 tabAdapter.addFragment(new AnswerFragment(), "Answer");
                                 tabAdapter.addFragment(new RecentQuestionFragment(), "Recent");
 
@@ -99,7 +99,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                 ((CustomTabLayout) binding.tvCancel).setupWithViewPager((ViewPager) binding.tvValueFeedback);
 
                                 if (showRecent) {
-                                    ((CustomTabLayout) binding.tvCancel).j(1).a();
+                                    ((CustomTabLayout) binding.tvCancel).getTabAt(1).select();
                                 }
 
                                 ((ViewPager) binding.tvValueFeedback).setPageTransformer(false, new DiscussPageTransformer());
@@ -125,16 +125,16 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                     Log.e("isOpenQuestion", "" + ((DiscusQuestionsActivity) getActivity()).isOpenQuestion);
                                     if (!isUnlocked && !isOpenQuestion) {
                                         DialogLockedContentBinding binding1 = DialogLockedContentBinding.inflate(getLayoutInflater());
-                                        Dialog dialog = new AlertDialog.Builder(getActivity()).setView(binding1.root).create();
+                                        Dialog dialog = new AlertDialog.Builder(getActivity()).setView(binding1.rootLayout).create();
                                         // Back and outside taps cannot dismiss it; keys go to the
                                         // listener set below.
                                         dialog.setCancelable(false);
                                         String string = getString(R.string.upgrade_to_unlock);
-                                        binding1.tvContent.setText(string);
+                                        binding1.titleText.setText(string);
                                         string = y.k(new StringBuilder("This feature can be accessed after\nunlocking "),
                                                 ((DiscusQuestionsActivity) getActivity()).chatCatName, " Infinity Package.");
-                                        binding1.tvContentDescription.setText(string);
-                                        TextView textView = (TextView) binding1.tvGotIt;
+                                        binding1.descriptionText.setText(string);
+                                        TextView textView = (TextView) binding1.actionView;
                                         textView.setText("Unlock Now");
                                         dialog.setOnKeyListener(new LockedDialogKeyListener(this));
                                         textView.setOnClickListener(new UnlockNowClickListener(this));
@@ -154,7 +154,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                     }
                                 }
 
-                                return (CoordinatorLayout) binding.root;
+                                return (CoordinatorLayout) binding.rootView;
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
         }
 
         // Retained instance: returns the root built on the first call.
-        return (CoordinatorLayout) binding.root;
+        return (CoordinatorLayout) binding.rootView;
     }
 
     @Override
