@@ -59,10 +59,10 @@ public class AnswerFragment extends Fragment {
      */
     public final void loadDifficultQuestions() {
         bannerAdded = false;
-        binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
-        binding.placeholder.tvMessage.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-        binding.placeholder.loadingView.b();
-        binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+        binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+        binding.placeholder.progressWheel.startSpinning();
+        binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
@@ -71,8 +71,8 @@ public class AnswerFragment extends Fragment {
         RestClient.getApiService().getDifficultQuestions(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<FeedItem>>(getActivity(), "Get_Recent_UnAnsweredQuestionsListWith_CatId", commonParams.toString()) {
             @Override
             public void success(ArrayList<FeedItem> feedItems) {
-                binding.placeholder.loadingView.c();
-                binding.placeholder.loadingView.setVisibility(View.GONE);
+                binding.placeholder.progressWheel.stopSpinning();
+                binding.placeholder.progressWheel.setVisibility(View.GONE);
                 if (feedItems.size() != 0) {
                     for (FeedItem feedItem : feedItems) {
                         // Type 0 items are retyped for the adapter: 18 when there is no extra
@@ -104,17 +104,17 @@ public class AnswerFragment extends Fragment {
                     questions.clear();
                     questions.addAll(feedItems);
                     String.valueOf(questions.size());
-                    adapter.g();
-                    binding.placeholder.placeholderLayout.setVisibility(View.GONE);
+                    adapter.notifyDataSetChanged();
+                    binding.placeholder.rootLayout.setVisibility(View.GONE);
                 } else {
-                    binding.placeholder.tvMessage.setText(StringRes.nothing_here_yet);
+                    binding.placeholder.tvPlaceholder.setText(StringRes.nothing_here_yet);
                 }
                 // Whatever the outcome above, the loading state is shown again. The
                 // recent-questions request starts only after this one succeeds.
-                binding.placeholder.placeholderLayout.setVisibility(View.VISIBLE);
-                binding.placeholder.tvMessage.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-                binding.placeholder.loadingView.b();
-                binding.placeholder.loadingView.setVisibility(View.VISIBLE);
+                binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+                binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+                binding.placeholder.progressWheel.startSpinning();
+                binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
                 CommonParams.Builder recentBuilder = new CommonParams.Builder();
                 recentBuilder.add(userCacheManager.getToken(), "token");
                 recentBuilder.add("YOUR_API_KEY", "apiKey");
@@ -129,15 +129,15 @@ public class AnswerFragment extends Fragment {
                 // error message. No recent-questions request follows an error.
                 if (questions == null || questions.size() == 0) {
                     if (apiError.isNetworkError())
-                        binding.placeholder.offlineLayout.setVisibility(View.VISIBLE);
+                        binding.placeholder.llNoInternet.setVisibility(View.VISIBLE);
                     else {
-                        binding.placeholder.tvMessage.setText(apiError.getMessage());
-                        binding.placeholder.offlineLayout.setVisibility(View.GONE);
+                        binding.placeholder.tvPlaceholder.setText(apiError.getMessage());
+                        binding.placeholder.llNoInternet.setVisibility(View.GONE);
                     }
                 } else
-                    binding.placeholder.placeholderLayout.setVisibility(View.GONE);
-                binding.placeholder.loadingView.c();
-                binding.placeholder.loadingView.setVisibility(View.GONE);
+                    binding.placeholder.rootLayout.setVisibility(View.GONE);
+                binding.placeholder.progressWheel.stopSpinning();
+                binding.placeholder.progressWheel.setVisibility(View.GONE);
             }
         });
     }
@@ -168,22 +168,22 @@ public class AnswerFragment extends Fragment {
                             // prefs stays null when there is no activity at this point.
                             if (getActivity() != null)
                                 prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
-                            binding.placeholder.retryButton.setOnClickListener(v -> loadDifficultQuestions());
-                            binding.placeholder.offlineContentButton.setOnClickListener(clicked -> startActivity(new Intent(getActivity(), OfflineContentActivity.class)));
+                            binding.placeholder.tvTryAgain.setOnClickListener(v -> loadDifficultQuestions());
+                            binding.placeholder.cvViewDownloads.setOnClickListener(clicked -> startActivity(new Intent(getActivity(), OfflineContentActivity.class)));
                             // The list must exist before the adapter is built and before
                             // loadDifficultQuestions runs, because both use it.
                             questions = new ArrayList<>();
                             FirebaseAnalytics.getInstance(requireContext()).logEvent("Discuss_hdrQues_Answer_view", null);
                             adapter = new FeedAdapter(getActivity(), questions, "difficultUnanswered");
                             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-                            binding.list.setLayoutManager(layoutManager);
-                            binding.list.setAdapter(adapter);
+                            binding.rvList.setLayoutManager(layoutManager);
+                            binding.rvList.setAdapter(adapter);
                             loadDifficultQuestions();
                             // Registered here and unregistered in onDestroyView, both through the
                             // activity's LocalBroadcastManager.
                             if (getActivity() != null)
                                 LocalBroadcastManager.getInstance(getActivity()).registerReceiver(purchaseReceiver, new IntentFilter("content_purchased"));
-                            return binding.root;
+                            return binding.rootView;
                         }
                     }
                 }
@@ -213,7 +213,7 @@ public class AnswerFragment extends Fragment {
                 if (item.getType() == 1006 || item.getType() == 59)
                     iterator.remove();
             }
-            adapter.g();
+            adapter.notifyDataSetChanged();
         }
     };
 }

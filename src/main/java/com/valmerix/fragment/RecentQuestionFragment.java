@@ -54,8 +54,8 @@ public class RecentQuestionFragment extends Fragment {
      * before sending a new request.
      */
     public final void loadRecentQuestions() {
-        binding.placeholder.contentLayout.setVisibility(View.VISIBLE);
-        binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+        binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
         binding.placeholder.progressWheel.spin();
         binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
 
@@ -99,14 +99,14 @@ public class RecentQuestionFragment extends Fragment {
                                 preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
                             }
 
-                            binding.placeholder.tryAgainText.setOnClickListener(new View.OnClickListener() {
+                            binding.placeholder.tvTryAgain.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     RecentQuestionFragment.this.loadRecentQuestions();
                                 }
                             });
 
-                            binding.placeholder.viewDownloadsCard.setOnClickListener(new View.OnClickListener() {
+                            binding.placeholder.cvViewDownloads.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
 
@@ -124,8 +124,8 @@ public class RecentQuestionFragment extends Fragment {
 
                             LinearLayoutManager relLayout = new LinearLayoutManager(getActivity());
 
-                            binding.list.setLayoutManager(relLayout);
-                            binding.list.setAdapter(adapter);
+                            binding.rvList.setLayoutManager(relLayout);
+                            binding.rvList.setAdapter(adapter);
                             // Runs only after binding and userCacheManager are set, since the
                             // request uses both.
                             loadRecentQuestions();
@@ -137,7 +137,7 @@ public class RecentQuestionFragment extends Fragment {
                             if (getActivity() != null) {
                                 LocalBroadcastManager.getInstance(getActivity()).registerReceiver(contentReceiver, new IntentFilter("content_purchased"));
                             }
-                            return binding.root;
+                            return binding.rootView;
                         }
                     }
                 }
@@ -172,7 +172,7 @@ public class RecentQuestionFragment extends Fragment {
                         it.remove();
                     }
                 }
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -24,23 +24,23 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Fe
     public void onFailure(APIError apiError) {
         if (answerFragment.questions == null || answerFragment.questions.size() == 0) {
             if (apiError.isNetworkError()) {
-                answerFragment.binding.contentLayout.errorView.setVisibility(0);
+                answerFragment.binding.placeholder.llNoInternet.setVisibility(0);
             } else {
-                answerFragment.binding.contentLayout.messageText.setText(apiError.getMessage());
-                answerFragment.binding.contentLayout.errorView.setVisibility(8);
+                answerFragment.binding.placeholder.tvPlaceholder.setText(apiError.getMessage());
+                answerFragment.binding.placeholder.llNoInternet.setVisibility(8);
             }
         } else {
-            answerFragment.binding.contentLayout.loadingView.setVisibility(8);
+            answerFragment.binding.placeholder.progressWheel.setVisibility(8);
         }
-        answerFragment.binding.contentLayout.progressBar.c();
-        answerFragment.binding.contentLayout.progressBar.setVisibility(8);
+        answerFragment.binding.placeholder.progressWheel.stopSpinning();
+        answerFragment.binding.placeholder.progressWheel.setVisibility(8);
     }
 
     @Override // ResponseResolver
     public void success(ArrayList<FeedItem> arrayList) {
         AnswerFragment answerFragment = this.answerFragment;
-        answerFragment.binding.contentLayout.progressBar.c();
-        answerFragment.binding.contentLayout.progressBar.setVisibility(8);
+        answerFragment.binding.placeholder.progressWheel.stopSpinning();
+        answerFragment.binding.placeholder.progressWheel.setVisibility(8);
         if (arrayList.size() != 0) {
             for (FeedItem feedItem : arrayList) {
                 if (feedItem.getViewType() == 0) {
@@ -54,9 +54,9 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Fe
             answerFragment.questions.addAll(arrayList);
             String.valueOf(answerFragment.questions.size());
             answerFragment.adapter.notifyDataSetChanged();
-            answerFragment.binding.contentLayout.loadingView.setVisibility(8);
+            answerFragment.binding.placeholder.progressWheel.setVisibility(8);
             return;
         }
-        answerFragment.binding.contentLayout.messageText.setText(StringRes.nothing_here_yet);
+        answerFragment.binding.placeholder.tvPlaceholder.setText(StringRes.nothing_here_yet);
     }
 }
