@@ -12,6 +12,7 @@ import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.preference.PreferenceManager;
@@ -20,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
 import com.valmerix.adapter.DiscussAdapter;
-import com.valmerix.adapter.FilterOptionAdapter;
+import com.valmerix.adapter.SelectableListAdapter;
 import com.valmerix.adapter.PeopleAdapter;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.commondialog.CommonDialog;
@@ -63,7 +64,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
     public String screenName = "";
     public DiscussAdapter discussAdapter;
     public int spareCountA;
-    public FilterOptionAdapter filterAdapter;
+    public SelectableListAdapter filterAdapter;
     public ArrayList<ChatGroup> categories;
     public UserCacheManager userCache;
     public FirebaseAnalytics analytics;
@@ -159,7 +160,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             }
         });
 
-        filterAdapter = new FilterOptionAdapter(instance, filterLabels, new ItemClickCallback(){
+        filterAdapter = new SelectableListAdapter(instance, filterLabels, new ItemClickCallback(){
             @Override
             public void onItemClick(int position, View view) {
                 // A tap only records a pending choice in selectedFilter and the highlight. Nothing
@@ -249,7 +250,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedFiltersObserver(this));
 
-        binding.rvQuestions.k(new QuestionsScrollListener(this));
+        binding.rvQuestions.addOnScrollListener(new ForumScrollListener(this));
     }
 
     /**
@@ -366,14 +367,14 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             binding1.recyclerView.setLayoutManager(new LinearLayoutManager(instance, RecyclerView.VERTICAL, false));
             binding1.recyclerView.setAdapter(filterAdapter);
             binding1.recyclerView.setNestedScrollingEnabled(false);
-            CancelSubmitBinding buttonsBinding =binding1.buttonsBinding;
-            buttonsBinding.tvSubmit.setText(getResources().getString(R.string.confirm));
+            CancelSubmitBinding buttonsBinding = (CancelSubmitBinding) binding1.secondary;
+            ((TextView) buttonsBinding.tvSubmit).setText(getResources().getString(R.string.confirm));
             RecyclerView.Adapter adapter = filterAdapter;
             if(adapter!=null){
                 adapter.notifyDataSetChanged();
             }
             buttonsBinding.tvSubmit.setOnClickListener(new FilterConfirmListener(this, sheet));
-            DismissSheetListener buttonListener = new DismissSheetListener(sheet);
+            DismissSheetClickListener buttonListener = new DismissSheetClickListener(sheet);
             buttonsBinding.tvCancel.setOnClickListener(buttonListener);
             // The sheet is shown only while the activity is alive, because showing a dialog on a
             // finishing or destroyed window fails. The catch covers any remaining show failure.
@@ -402,21 +403,21 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(question)){
             new CommonDialog(instance)
                     .showDialog(null, "Your question must be atleast 15 characters long",
-                            getString(R.string.okay), false, result -> {});
+                            getString(R.string.okay), false, new CommonDialog.DialogCallback() {});
             binding.etQuestion.requestFocus();
             return;
         }
         else if (question.length() < 15) {
             new CommonDialog(instance)
                     .showDialog(null, "Your question must be atleast 15 characters long",
-                            getString(R.string.okay), false, result -> {});
+                            getString(R.string.okay), false, new CommonDialog.DialogCallback() {});
             binding.etQuestion.requestFocus();
             return;
         }
         else if (question.length() >= 500) {
             new CommonDialog(instance)
                     .showDialog(null, "Your question is too long!",
-                            getString(R.string.okay), false, result -> {});
+                            getString(R.string.okay), false, new CommonDialog.DialogCallback() {});
             binding.etQuestion.requestFocus();
             return;
         }
@@ -494,7 +495,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         response.hasMore();
                         String.valueOf(response.getQuestions());
                         binding.shimmerLayout.setVisibility(View.GONE);
-                        binding.shimmerLayout.d();
+                        binding.shimmerLayout.stopShimmer();
                         binding.progressbarsmallnew.setVisibility(View.GONE);
                         if (response.getQuestions() != null) {
                             isLoading = false;

@@ -17,7 +17,6 @@ import com.valmerix.ColorRes;
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.ActionClickListener;
-import com.valmerix.activity.ForumActivity1Callback;
 import com.valmerix.activity.MultiActionClickListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.databinding.WebViewCardBinding;
@@ -45,7 +44,7 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
 
     public interface DiscussActionListener {}
 
-    public DiscussAdapter(Activity activity, ArrayList arrayList, ForumActivity1Callback forumActivity1Callback) {
+    public DiscussAdapter(Activity activity, ArrayList arrayList, ItemClickCallback forumActivity1Callback) {
         this.activity = activity;
         discussList = arrayList;
         callback = forumActivity1Callback;

@@ -26,6 +26,12 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     public ItemClickCallback selectionListener;
     public int selectedPosition;
 
+    public SelectableListAdapter(Context context, List<String> items, ItemClickCallback selectionListener) {
+        this.context = context;
+        this.items = items;
+        this.selectionListener = selectionListener;
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
