@@ -105,7 +105,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final ItemViewClassChatBinding binding;
 
         public QuestionViewHolder(ItemViewClassChatBinding b) {
-            super(b.root);
+            super(b.rootView);
             this.binding = b;
         }
     }
@@ -123,7 +123,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof QuestionViewHolder) {
-            if (d() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
+            if (getItemCount() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
 
             ChatMessage2 message = items.get(viewHolder.getAdapterPosition());
 
@@ -536,7 +536,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
 
-                b.llView.setOnClickListener(new ItemClickListener(viewHolder));
+                b.llView.setOnClickListener(new DiscussionViewClickListener(viewHolder));
 
                 b.llShare.setOnClickListener(new ShareLinkClickListener(this, message, content));
 
@@ -625,7 +625,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
                 b.llWhatToDo.setVisibility(View.GONE);
         } else {
             ProgressViewHolder vh2 = (ProgressViewHolder) viewHolder;
-            ProgressBar progressBar = (ProgressBar) vh2.binding.contentView;
+            ProgressBar progressBar = (ProgressBar) vh2.binding.tag;
             progressBar.setIndeterminate(true);
         }
     }
@@ -793,7 +793,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void r(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof QuestionViewHolder) {
             ViewUtil.reset();
 

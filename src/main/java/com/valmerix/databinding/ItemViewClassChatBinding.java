@@ -45,9 +45,12 @@ public final class ItemViewClassChatBinding implements ViewBinding {
     public final TextView tvAnswerUserName;
     public final TextView tvDate;
     public final TextView tvUserName;
+    /** The row's separator line (R.id.separator), found under the root. */
+    public final View separator;
 
     public ItemViewClassChatBinding(LinearLayout rootView, LinearLayout feedCard, LinearLayout forumCard, RoundedImageView ivAnswerUserImage, ImageView ivCourseImage, RoundedImageView ivUserImage, LinearLayout llAllShare, LinearLayout llAnswerButton, LinearLayout llAnswerLayout, LinearLayout llContentLayout, LinearLayout llCountLayout, LinearLayout llQuestionAnswerLayout, LinearLayout llSave, LinearLayout llShare, LinearLayout llShare2, LinearLayout llUnAttempted, LinearLayout llUpvote, LinearLayout llUserAction, LinearLayout llView, LinearLayout llWhatToDo, View p20, TextView tvAnswer, TextView tvAnswerDate, TextView tvAnswerUserName, TextView tvContentCount, TextView tvDate, TextView tvMessage, TextView tvQuestion, TextView tvSave, TextView tvTitle, TextView tvTotalQuestion, TextView tvTotalTime, TextView tvUpvote, TextView tvUserName, TextView tvView, WebView wvAnswer, WebView wvQuestion) {
         this.rootView = rootView;
+        this.separator = rootView.findViewById(com.valmerix.R.id.separator);
         this.feedCard = feedCard;
         this.forumCard = forumCard;
         this.ivAnswerUserImage = ivAnswerUserImage;

@@ -219,7 +219,7 @@ public class MyAnswerFragment extends Fragment {
     model.loadData("answered_question_data");
     // The cached list is shown first. replaceItems makes the first non-empty network page replace
     // it rather than append to it.
-    model.answeredQuestion.observe(getActivity(), new Observer<ArrayList<FeedItem>>() {
+    model.getAnsweredQuestions().observe(getActivity(), new Observer<ArrayList<FeedItem>>() {
       @Override
       public void onChanged(ArrayList<FeedItem> listData) {
         if (listData!=null && listData.size()!=0) {
@@ -406,17 +406,17 @@ public class MyAnswerFragment extends Fragment {
   {
     if(flag)
     {
-      ((NoDataLayoutBinding) binding.contentView).rootView.setVisibility(View.VISIBLE);
-      ((NoDataLayoutBinding) binding.contentView).ivEmpty.setImageResource(R.drawable.ic_question);
+      ((NoDataLayoutBinding) binding.childView).rootView.setVisibility(View.VISIBLE);
+      ((NoDataLayoutBinding) binding.childView).ivEmpty.setImageResource(R.drawable.ic_question);
       if (context != null) {
-        ((NoDataLayoutBinding) binding.contentView).tvNoData.setText(context.getString(R.string.you_havnt_answered_any_q));
-        ((NoDataLayoutBinding) binding.contentView).tvButton.setText(context.getString(R.string.view_recent_questions));
+        ((NoDataLayoutBinding) binding.childView).tvNoData.setText(context.getString(R.string.you_havnt_answered_any_q));
+        ((NoDataLayoutBinding) binding.childView).tvButton.setText(context.getString(R.string.view_recent_questions));
       }
-      ((NoDataLayoutBinding) binding.contentView).tvButton.setVisibility(View.VISIBLE);
-      ((NoDataLayoutBinding) binding.contentView).tvButton.setOnClickListener(new OpenQuestionClickListener(this));
+      ((NoDataLayoutBinding) binding.childView).tvButton.setVisibility(View.VISIBLE);
+      ((NoDataLayoutBinding) binding.childView).tvButton.setOnClickListener(new OpenQuestionClickListener(this));
     }
     else
-      ((NoDataLayoutBinding) binding.contentView).rootView.setVisibility(View.GONE);
+      ((NoDataLayoutBinding) binding.childView).rootView.setVisibility(View.GONE);
   }
 
   @Override

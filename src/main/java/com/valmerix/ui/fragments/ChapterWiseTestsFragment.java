@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.G;
+import androidx.navigation.Navigation;
 
 import com.valmerix.R;
 import com.valmerix.adapter.ChapterListAdapter;
@@ -133,7 +133,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                                 // Tests take priority: a chapter with tests navigates even if it
                                 // also has sub-courses.
                                 if (((Course) viewModel.courseList.get(groupPosition)).getTestCount() != 0) {
-                                    androidx.navigation.h navController = G.a(v);
+                                    androidx.navigation.NavController navController = Navigation.findNavController(v);
                                     Bundle args = new Bundle();
                                     args.putString("chapterid", ((Course) viewModel.courseList.get(groupPosition)).getId());
                                     args.putString("courseId", selectedCourseId);
