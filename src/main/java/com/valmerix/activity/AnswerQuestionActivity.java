@@ -72,7 +72,7 @@ public class AnswerQuestionActivity extends AppCompatActivity {
         if(showRecent)
             tabLayout.getTabAt(1).select();
 
-        viewPager.setPageTransformer(false, new PageTransformer());
+        viewPager.setPageTransformer(false, new ScalePageTransformer());
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
     }
 

@@ -38,7 +38,7 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // The activity finishes only when this call returns false; otherwise it stays open.
-        if (!navController.m())
+        if (!navController.navigateUp())
             finish();
     }
 

@@ -141,7 +141,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                                             ((Course) viewModel.courseList.get(groupPosition)).getCourseName());
                                     // showTitle is given a null course, so the activity keeps the
                                     // course it already stored.
-                                    navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, args);
+                                    navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, args);
                                     ((DiscusQuestionsActivity) requireContext()).showTitle("Course wise questions", null);
                                 } else if (((Course) viewModel.courseList.get(groupPosition)).getSubCourseCount() > 0) {
                                     clickedGroup = groupPosition;

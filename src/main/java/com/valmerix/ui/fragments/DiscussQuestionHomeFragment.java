@@ -102,8 +102,8 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                     ((CustomTabLayout) binding.tvCancel).getTabAt(1).select();
                                 }
 
-                                ((ViewPager) binding.tvValueFeedback).setPageTransformer(false, new DiscussPageTransformer());
-                                ((ViewPager) binding.tvValueFeedback).b(new DiscussPageChangeListener(this));
+                                ((ViewPager) binding.tvValueFeedback).setPageTransformer(false, new com.valmerix.activity.ScalePageTransformer());
+                                ((ViewPager) binding.tvValueFeedback).addOnPageChangeListener(new DiscussPageChangeListener(this));
 
                                 // Assumes the host is DiscusQuestionsActivity; any other host
                                 // throws ClassCastException on these casts.
