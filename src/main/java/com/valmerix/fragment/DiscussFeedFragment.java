@@ -147,7 +147,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
 
 
                     analytics = FirebaseAnalytics.getInstance(activity = getActivity());
-                    preferences = androidx.preference.a.a(getActivity());
+                    preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity());
                     userCacheManager = new UserCacheManager(this.activity);
                     if(userCacheManager.getUserData() != null)
                         userCacheManager.getUserData().getUserId();
@@ -155,7 +155,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                     this.recyclerView = binding.recyclerView;
 
                     // 1 is LinearLayoutManager.VERTICAL.
-                    layoutManager = new LinearLayoutManager(1);
+                    layoutManager = new LinearLayoutManager(getActivity(), 1, false);
                     DiscussTabViewModel discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
                     binding.recyclerView.setLayoutManager(layoutManager);
 
@@ -176,8 +176,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                         // as long as the view.
                         LocalBroadcastManager.getInstance(getActivity()).registerReceiver(purchaseReceiver, new IntentFilter("content_purchased"));
                     }
-                    ((RetryStateBinding) binding.buttonsBinding).tryAgainText.setOnClickListener(this);
-                    return binding.root;
+                    ((RetryStateBinding) binding.secondary).tvTryAgain.setOnClickListener(this);
+                    return binding.rootView;
                 }
             }
         }
@@ -246,9 +246,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             // Saving runs on its own thread, and only while the fragment is attached.
             new Thread(new SaveFeedsRunnable(this, feeds)).start();
         }
-        ((RetryStateBinding) binding.buttonsBinding).contentLayout.setVisibility(View.GONE);
-        ((RetryStateBinding) binding.buttonsBinding).progressWheel.stopSpinning();
-        ((RetryStateBinding) binding.buttonsBinding).progressWheel.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.secondary).rootLayout.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.secondary).progressWheel.stopSpinning();
+        ((RetryStateBinding) binding.secondary).progressWheel.setVisibility(View.GONE);
 
         // Only the first call after pageIndex is reset to 0 takes the page-0 branch.
         pageIndex++;
@@ -261,8 +261,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         // reload below still runs.
         if (view.getId() == ViewIds.tvTryAgain) {
             try {
-                FeedAdapter.DiscussListViewHolder holder = (FeedAdapter.DiscussListViewHolder) recyclerView.J(0);
-                FeedAdapter.MyClassesViewHolder mholder2 = (FeedAdapter.MyClassesViewHolder) recyclerView.J(1);
+                FeedAdapter.DiscussListViewHolder holder = (FeedAdapter.DiscussListViewHolder) recyclerView.findViewHolderForAdapterPosition(0);
+                FeedAdapter.MyClassesViewHolder mholder2 = (FeedAdapter.MyClassesViewHolder) recyclerView.findViewHolderForAdapterPosition(1);
                 if (holder != null) feedAdapter.loadChatGroups(holder);
                 if (mholder2 != null) feedAdapter.loadMyClasses(mholder2);
             } catch (Exception e) {
@@ -292,7 +292,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             @Override
             public final void onClick(View view) {
                 analytics.logEvent("gp_create_popup_create", null);
-                String trimmedText = androidx.activity.b.c((EditText) binding.groupNameInput);
+                String trimmedText = androidx.activity.b.c((EditText) binding.etClassGroupName);
 
                 // Check if the EditText is empty
                 if (!trimmedText.isEmpty()) {
@@ -312,11 +312,11 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                 }
             }
         };
-        binding.createButton.setOnClickListener(createClickListener);
+        binding.tvCreate.setOnClickListener(createClickListener);
 
         // Create the DismissDialogClickListener instance
-        DismissDialogClickListener dismissListener = new DismissDialogClickListener(bottomSheetDialog);
-        binding.cancelButton.setOnClickListener(dismissListener);
+        com.valmerix.activity.DismissSheetClickListener dismissListener = new com.valmerix.activity.DismissSheetClickListener(bottomSheetDialog);
+        binding.tvCancel.setOnClickListener(dismissListener);
         bottomSheetDialog.show();
     }
 
