@@ -757,4 +757,9 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
 }

@@ -1,0 +1,250 @@
+package com.valmerix.fragment
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.os.CountDownTimer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.Gson
+import com.valmerix.R
+import com.valmerix.callback.ActivityCallback
+import com.valmerix.databinding.ActivityBaseBinding
+import com.valmerix.databinding.HomeBinding
+import com.valmerix.datamodels.Banner
+import com.valmerix.datamodels.BlockItem
+import com.valmerix.datamodels.Course
+import com.valmerix.datamodels.CourseDictionary
+import com.valmerix.datamodels.UserProfile
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.util.UserCacheManager
+import com.valmerix.viewmodels.CourseDetailsViewModel
+import com.valmerix.viewmodels.DiscussTabViewModel
+import com.valmerix.viewmodels.LearnViewModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The Learn tab of the home screen: enrolled courses by category, the get-started checklist,
+ * banners, partner courses and the streak. The response handlers in this package fill it.
+ */
+open class LearnFragmentNew : Fragment() {
+    @JvmField var binding: ActivityBaseBinding? = null
+    var sharedPreferences: SharedPreferences? = null
+    var offlinePreferences: SharedPreferences? = null
+    var cachePreferences: SharedPreferences? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
+    var appEventsLogger: AppEventsLogger? = null
+    var userCacheManager: UserCacheManager? = null
+    var userProfile: UserProfile? = null
+    var mContext: Context? = null
+    var callback: ActivityCallback? = null
+    lateinit var viewModel: LearnViewModel
+    var discussTabViewModel: DiscussTabViewModel? = null
+
+    var catName: String? = null
+    var catId: String? = null
+    var displayType = 0
+    var currentPage = 0
+    var currentPageNo = 1
+    var itemIndex = 0
+    var recentCourseCount = 0
+    var lastRefreshTime = 0L
+    var dataLoaded = false
+    var infinityBackPressed = false
+    var hasCategoriesOfInterest = false
+    var lastStreakDate: Date? = null
+    var countDownTimer: CountDownTimer? = null
+
+    val checklistItems = ArrayList<BlockItem>()
+    val listItems = ArrayList<BlockItem>()
+    val bannerList = ArrayList<Banner>()
+    val allCourses2 = ArrayList<Course>()
+    var enrolledCourses: ArrayList<Course>? = ArrayList()
+    var courseList: ArrayList<Course>? = ArrayList()
+    var recommendedCourses: ArrayList<Course>? = ArrayList()
+    var categoriesOfInterest: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = ArrayList()
+    var categoriesOfInterest2: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = ArrayList()
+    var categorySegregations: ArrayList<CourseDictionary.CategorySegregation> = ArrayList()
+    var categoryIndexMap: HashMap<String, Int>? = HashMap()
+    var activationFlags: HashMap<String, Boolean>? = HashMap()
+
+    var bannerAdapter: RecyclerView.Adapter<*>? = null
+    var categoryAdapter: RecyclerView.Adapter<*>? = null
+    var subjectAdapter: RecyclerView.Adapter<*>? = null
+    var specialBlocksAdapter: RecyclerView.Adapter<*>? = null
+    var purchaseAdapter: RecyclerView.Adapter<*>? = null
+
+    /** The tab's binding, for callers that cast it to the layout they read. */
+    fun getBinding(): Any? = binding
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        mContext = context
+        if (context is ActivityCallback) callback = context
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val context = requireContext()
+        sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context)
+        offlinePreferences = context.getSharedPreferences("offline_data", Context.MODE_PRIVATE)
+        cachePreferences = context.getSharedPreferences("cache_data", Context.MODE_PRIVATE)
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+        appEventsLogger = AppEventsLogger.newLogger(context)
+        userCacheManager = UserCacheManager(context)
+        userProfile = userCacheManager!!.getUserProfile()
+        viewModel = ViewModelProvider(this)[LearnViewModel::class.java]
+        catId = sharedPreferences!!.getString("catId", "")
+        catName = sharedPreferences!!.getString("catName", "")
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = inflater.inflate(R.layout.fragment_learn, container, false)
+        binding = HomeBinding(root)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        loadEnrolledCourses()
+    }
+
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
+    private fun tokenParams(): CommonParams.Builder {
+        val param = CommonParams.Builder()
+        param.addParamAndBuild(userCacheManager!!.getToken(), "token")
+        param.addParamAndBuild("YOUR_API_KEY", "apiKey")
+        return param
+    }
+
+    /** Asks for the enrolled courses of the current category; CourseDictionaryResponseHandler shows them. */
+    fun loadEnrolledCourses() {
+        val param = tokenParams()
+        param.addParamAndBuild(catId, "CategoryId")
+        param.addParamAndBuild(currentPageNo.toString(), "PageNo")
+        viewModel.getEnrolledCourses(CommonParams(param).getMap())
+        observeEnrolledCourses()
+    }
+
+    fun observeEnrolledCourses() {
+        viewModel.courseEnrolled.removeObservers(viewLifecycleOwner)
+        viewModel.courseEnrolled.observe(viewLifecycleOwner, FunctionObserver(CourseDictionaryResponseHandler(this)))
+    }
+
+    fun refreshCourseList(resetPage: Boolean) {
+        if (resetPage) currentPageNo = 1
+        courseList?.clear()
+        courseList?.addAll(enrolledCourses ?: ArrayList())
+        allCourses2.clear()
+        allCourses2.addAll(enrolledCourses ?: ArrayList())
+        categoryAdapter?.notifyDataSetChanged()
+    }
+
+    fun selectCategory(name: String, notify: Boolean) {
+        catName = name
+        categoriesOfInterest?.forEachIndexed { i, c -> if (name.equals(c.getCategoryName(), true)) categoryIndexMap?.put(name, i) }
+        subjectAdapter?.notifyDataSetChanged()
+        if (notify) callback?.onCategorySelected(name)
+    }
+
+    fun setUpRecentCourses() {
+        recentCourseCount = enrolledCourses?.size ?: 0
+        purchaseAdapter?.notifyDataSetChanged()
+    }
+
+    fun setupStillPreparingCard() {
+        sharedPreferences?.edit()?.putBoolean("still_preparing_shown", true)?.apply()
+    }
+
+    fun setupGetStartedBlocks() {
+        toggleSpecialBanner(checklistItems.isNotEmpty())
+        specialBlocksAdapter?.notifyDataSetChanged()
+    }
+
+    /** Shows or hides the get-started checklist. */
+    fun toggleSpecialBanner(show: Boolean) {
+        binding?.linearContainer?.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    fun refreshBanner() {
+        bannerAdapter?.notifyDataSetChanged()
+    }
+
+    fun refreshBannerList() {
+        bannerAdapter?.notifyDataSetChanged()
+    }
+
+    fun refreshCategoryList() {
+        categoryAdapter?.notifyDataSetChanged()
+        subjectAdapter?.notifyDataSetChanged()
+    }
+
+    fun updateBundleExpiryBanner() {
+        val expiry = userProfile?.getBundleExpiryDate() ?: return
+        sharedPreferences?.edit()?.putString("bundle_expiry_date", expiry.toString())?.apply()
+    }
+
+    fun onBannerSelected(type: String) {
+        firebaseAnalytics?.logEvent("LearnScr_banner_" + type, null)
+    }
+
+    fun openUnAttemptedTest(testId: String) {
+        com.valmerix.util.CourseNavigator.openTest(requireActivity(), testId, testId, null)
+    }
+
+    /** How many checklist items are topics that are switched on. */
+    fun countEnabledTopics(): Int = checklistItems.count { it.getType() == "topic" && it.isFlagged() }
+
+    fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    companion object {
+        @JvmStatic
+        fun <T> FunctionObserver(function: (T) -> Unit) = androidx.lifecycle.Observer<T> { function(it) }
+
+        @JvmStatic
+        fun CourseDetailsCallback(fragment: LearnFragmentNew, course: Course, viewModel: CourseDetailsViewModel) =
+            com.valmerix.fragment.CourseDetailsCallback(fragment, course, viewModel)
+
+        /** Marks the user's activation done once every checklist item is. */
+        @JvmStatic
+        fun updateUserActivations(fragment: LearnFragmentNew) {
+            val done = fragment.checklistItems.isNotEmpty() && fragment.checklistItems.all {
+                it.isCompleted() || fragment.sharedPreferences?.getBoolean(it.getLink() ?: "", false) == true
+            }
+            fragment.activationFlags?.put("USER_ACTIVATION_COMPLETE_NEW", done)
+            fragment.sharedPreferences?.edit()?.putBoolean("USER_ACTIVATION_COMPLETE_NEW", done)?.apply()
+        }
+
+        /** Counts the offer down on the banner's timer text. */
+        @JvmStatic
+        fun startPriceTimer(millis: Long, fragment: LearnFragmentNew) {
+            fragment.countDownTimer?.cancel()
+            fragment.countDownTimer = OfferCountDownTimer(millis, fragment).start()
+        }
+
+        @JvmStatic
+        fun setupCourseGrid(fragment: LearnFragmentNew, courses: ArrayList<Course>?) {
+            fragment.allCourses2.clear()
+            if (courses != null) fragment.allCourses2.addAll(courses)
+            fragment.categoryAdapter?.notifyDataSetChanged()
+        }
+
+        /** Keeps the user's profile for the payment screens opened from the Learn tab. */
+        @JvmStatic
+        fun fetchPayUBizData(fragment: LearnFragmentNew) {
+            fragment.sharedPreferences?.edit()?.putString("payu_user", Gson().toJson(fragment.userProfile))?.apply()
+        }
+    }
+}
