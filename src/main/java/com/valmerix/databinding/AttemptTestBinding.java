@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
@@ -145,6 +146,20 @@ public final class AttemptTestBinding implements ViewBinding {
         this.optionEWebView = optionEWebView;
         this.questionWebView = questionWebView;
         this.solutionWebView = solutionWebView;
+    }
+
+    /** The practice sheet's true/false row, options header, question image and show-answer link. */
+    public LinearLayout llTrueFalseOptions;
+    public LinearLayout llOptionsHeader;
+    public ImageView imgQuestion;
+    public TextView tvShowAnswer;
+
+    private AttemptTestBinding withPracticeViews(View root) {
+        llTrueFalseOptions = (LinearLayout) c.o(R.id.llTrueFalseOptions, root);
+        llOptionsHeader = (LinearLayout) c.o(R.id.llOptionsHeader, root);
+        imgQuestion = (ImageView) c.o(R.id.imgQuestion, root);
+        tvShowAnswer = (TextView) c.o(R.id.tvShowAnswer, root);
+        return this;
     }
 
     /**
@@ -301,7 +316,7 @@ public final class AttemptTestBinding implements ViewBinding {
                                                                                                                                                                     if (webView7 != null) {
                                                                                                                                                                         // scrollView is passed twice, as root and as
                                                                                                                                                                         // contentScroll.
-                                                                                                                                                                        return new AttemptTestBinding(scrollView, cardView, editText, linearLayout, tapAwareLinearLayout, tapAwareLinearLayout2, tapAwareLinearLayout3, tapAwareLinearLayout4, tapAwareLinearLayout5, linearLayout2, linearLayout3, scrollView, space, cardView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, webView, webView2, webView3, webView4, webView5, webView6, webView7);
+                                                                                                                                                                        return new AttemptTestBinding(scrollView, cardView, editText, linearLayout, tapAwareLinearLayout, tapAwareLinearLayout2, tapAwareLinearLayout3, tapAwareLinearLayout4, tapAwareLinearLayout5, linearLayout2, linearLayout3, scrollView, space, cardView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, webView, webView2, webView3, webView4, webView5, webView6, webView7).withPracticeViews(inflate);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }

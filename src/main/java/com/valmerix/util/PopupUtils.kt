@@ -85,13 +85,13 @@ object PopupUtils {
             val mBinding = DialogFeedbackNewBinding.inflate(LayoutInflater.from(appContext))
             val mDialog = BottomSheetDialog(appContext)
 
-            mBinding.edtThouoghts.visibility = View.GONE
-            mBinding.layoutRate.visibility = View.GONE
-            mBinding.topRow.visibility = View.GONE
-            mBinding.txtFeedback.visibility = View.VISIBLE
-            mBinding.txtFeedback.text = appContext.resources.getString(R.string.your_feedback_matters_to_us2)
+            mBinding.commentLayout.visibility = View.GONE
+            mBinding.ratingLayout.visibility = View.GONE
+            mBinding.likeAppLayout.visibility = View.GONE
+            mBinding.thankYouText.visibility = View.VISIBLE
+            mBinding.thankYouText.text = appContext.resources.getString(R.string.your_feedback_matters_to_us2)
 
-            mBinding.imgClose.setOnClickListener {
+            mBinding.closeIcon.setOnClickListener {
                 mDialog.dismiss()
             }
 
@@ -143,19 +143,19 @@ object PopupUtils {
             when (tfilter) {
                 3 -> {
                     mBinding.llTrueFalseOptions.visibility = View.GONE
-                    mBinding.llOptions.visibility = View.GONE
-                    mBinding.edtAnswer.visibility = View.VISIBLE
-                    mBinding.edtAnswer.inputType = InputType.TYPE_CLASS_TEXT
+                    mBinding.optionLayout.visibility = View.GONE
+                    mBinding.answerEdit.visibility = View.VISIBLE
+                    mBinding.answerEdit.inputType = InputType.TYPE_CLASS_TEXT
                 }
 
                 4, 5 -> {
                     mBinding.llTrueFalseOptions.visibility = View.GONE
-                    mBinding.llOptions.visibility = View.GONE
-                    mBinding.edtAnswer.visibility = View.VISIBLE
-                    mBinding.edtAnswer.inputType = InputType.TYPE_CLASS_NUMBER
-                    mBinding.edtAnswer.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
+                    mBinding.optionLayout.visibility = View.GONE
+                    mBinding.answerEdit.visibility = View.VISIBLE
+                    mBinding.answerEdit.inputType = InputType.TYPE_CLASS_NUMBER
+                    mBinding.answerEdit.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
                     // Allows a sign and a decimal point, so input like "-2.5" is accepted.
-                    mBinding.edtAnswer.setKeyListener(
+                    mBinding.answerEdit.setKeyListener(
                         DigitsKeyListener.getInstance(
                             true,
                             true
@@ -165,14 +165,14 @@ object PopupUtils {
 
                 2 -> {
                     mBinding.llTrueFalseOptions.visibility = View.VISIBLE
-                    mBinding.llOptions.visibility = View.VISIBLE
-                    mBinding.edtAnswer.visibility = View.GONE
+                    mBinding.optionLayout.visibility = View.VISIBLE
+                    mBinding.answerEdit.visibility = View.GONE
                 }
 
                 1 -> {
                     mBinding.llTrueFalseOptions.visibility = View.GONE
-                    mBinding.llOptions.visibility = View.VISIBLE
-                    mBinding.edtAnswer.visibility = View.GONE
+                    mBinding.optionLayout.visibility = View.VISIBLE
+                    mBinding.answerEdit.visibility = View.GONE
                 }
             }
             // Only type 1 shows tvSolution and reacts to option taps; for every other type the
@@ -180,9 +180,9 @@ object PopupUtils {
             val isMcq = tfilter == 1
             Log.e("ffff", "__" + isMcq + "__" + tfilter)
             if (isMcq) {
-                mBinding.tvSolution.visibility = View.VISIBLE
+                mBinding.checkCard.visibility = View.VISIBLE
             } else {
-                mBinding.tvSolution.visibility = View.GONE
+                mBinding.checkCard.visibility = View.GONE
             }
 
             // A null or empty question leaves both question views in their layout default state.
@@ -191,12 +191,12 @@ object PopupUtils {
                 // only handles text markup. The "<img " rewrite caps images at the view width. It
                 // only matches lowercase "img" followed by a space.
                 if (mQuizItem.ques.contains("<img")) {
-                    mBinding.qBloomText.settings.defaultFontSize =
+                    mBinding.questionWebView.settings.defaultFontSize =
                         appContext.resources.getDimension(R.dimen.five_dp).toInt()
 
-                    mBinding.qText.visibility = View.GONE
-                    mBinding.qBloomText.visibility = View.VISIBLE
-                    mBinding.qBloomText.loadDataWithBaseURL(
+                    mBinding.questionText.visibility = View.GONE
+                    mBinding.questionWebView.visibility = View.VISIBLE
+                    mBinding.questionWebView.loadDataWithBaseURL(
                         "",
                         "<b>" + "<html><head><style type=\"text/css\">@font-face {\n    font-family: MyFont;\n    src: url(\"file:///android_asset/fonts/lato_regular.ttf\")\n} body{color: #000; background-color: #fff; font-family:MyFont;font-size:15px}</style></head><body>" + mQuizItem.ques
                             .replace("<img ", "<img style=\"max-width: 100%\" ").replace("\"", "\"") + "</body></html></b>",
@@ -206,18 +206,18 @@ object PopupUtils {
                     );
                     // Returning true consumes the long press, so the WebView's text selection does
                     // not start. The option WebViews below do the same.
-                    mBinding.qBloomText.setOnLongClickListener {
+                    mBinding.questionWebView.setOnLongClickListener {
                         true
                     }
                 } else {
                     // The bold typeface is applied only when the question has <sub>. The binding
                     // is freshly inflated on each call, so no earlier typeface carries over.
                     if (mQuizItem.ques.contains("<sub>")) {
-                        mBinding.qText.typeface = bold
+                        mBinding.questionText.typeface = bold
                     }
 
-                    mBinding.qText.visibility = View.VISIBLE
-                    mBinding.qBloomText.visibility = View.GONE
+                    mBinding.questionText.visibility = View.VISIBLE
+                    mBinding.questionWebView.visibility = View.GONE
 
                     try {
                         var htmlStr = mQuizItem.ques
@@ -239,21 +239,21 @@ object PopupUtils {
                             .replaceAll("</small></small></sup>")
                         val html = CommonUtil.fromHtml(htmlStr)
                         val htmlMsg = CommonUtil.trimHtmlText(html.length, html.toString())
-                        mBinding.qText.text =
+                        mBinding.questionText.text =
                             SpannableStringBuilder(htmlMsg)
                     } catch (e: Exception) {
                         val html = CommonUtil.fromHtml(mQuizItem.ques)
-                        mBinding.qText.text = html
+                        mBinding.questionText.text = html
                     }
 
-                    mBinding.qText.viewTreeObserver.addOnGlobalLayoutListener(object :
+                    mBinding.questionText.viewTreeObserver.addOnGlobalLayoutListener(object :
                         ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             try {
                                 // The listener removes itself on the first layout pass. The catch
                                 // covers the case where this observer is no longer alive, because
                                 // removing a listener from a dead observer throws.
-                                mBinding.qText.viewTreeObserver.removeGlobalOnLayoutListener(
+                                mBinding.questionText.viewTreeObserver.removeGlobalOnLayoutListener(
                                     this
                                 )
                             } catch (e: Exception) {
@@ -272,22 +272,22 @@ object PopupUtils {
             // state, while an empty c, d or e hides the whole row.
             if (!TextUtils.isEmpty(mQuizItem.a)) {
                 if (mQuizItem.a.contains("<img")) {
-                    mBinding.tvOptionA.visibility = View.GONE
-                    mBinding.tvOptionABloom.visibility = View.VISIBLE
+                    mBinding.optionAText.visibility = View.GONE
+                    mBinding.optionAWebView.visibility = View.VISIBLE
                     val text = "<p>" + wrapWithHtml(mQuizItem.a) + "</p>"
-                    mBinding.tvOptionABloom.loadDataWithBaseURL(
+                    mBinding.optionAWebView.loadDataWithBaseURL(
                         "",
                         text,
                         "text/html; charset=utf-8",
                         "UTF-8",
                         ""
                     )
-                    mBinding.tvOptionABloom.setOnLongClickListener {
+                    mBinding.optionAWebView.setOnLongClickListener {
                         true
                     }
                 } else {
-                    mBinding.tvOptionA.visibility = View.VISIBLE
-                    mBinding.tvOptionABloom.visibility = View.GONE
+                    mBinding.optionAText.visibility = View.VISIBLE
+                    mBinding.optionAWebView.visibility = View.GONE
                     // This strips newlines, p tags and br tags so the option renders without
                     // paragraph breaks. The p pattern matches any tag that starts with "p" or
                     // "/p", so "<pre>" is also removed.
@@ -302,27 +302,27 @@ object PopupUtils {
                             .replace("<sup>", "<sup><small><small>")
                             .replace("</sup>", "</small></small></sup>")
                     )
-                    mBinding.tvOptionA.text = optspanA
+                    mBinding.optionAText.text = optspanA
                 }
             }
             if (!TextUtils.isEmpty(mQuizItem.b)) {
                 if (mQuizItem.b.contains("<img")) {
-                    mBinding.tvOptionB.visibility = View.GONE
-                    mBinding.tvOptionBBloom.visibility = View.VISIBLE
+                    mBinding.optionBText.visibility = View.GONE
+                    mBinding.optionBWebView.visibility = View.VISIBLE
                     val text = "<p>" + wrapWithHtml(mQuizItem.b) + "</p>"
-                    mBinding.tvOptionBBloom.loadDataWithBaseURL(
+                    mBinding.optionBWebView.loadDataWithBaseURL(
                         "",
                         text,
                         "text/html; charset=utf-8",
                         "UTF-8",
                         ""
                     )
-                    mBinding.tvOptionBBloom.setOnLongClickListener {
+                    mBinding.optionBWebView.setOnLongClickListener {
                         true
                     }
                 } else {
-                    mBinding.tvOptionB.visibility = View.VISIBLE
-                    mBinding.tvOptionBBloom.visibility = View.GONE
+                    mBinding.optionBText.visibility = View.VISIBLE
+                    mBinding.optionBWebView.visibility = View.GONE
                     val optspanB = CommonUtil.fromHtml(
                         mQuizItem.b
                             .replace("\n", "")
@@ -334,28 +334,28 @@ object PopupUtils {
                             .replace("<sup>", "<sup><small><small>")
                             .replace("</sup>", "</small></small></sup>")
                     )
-                    mBinding.tvOptionB.text = optspanB
+                    mBinding.optionBText.text = optspanB
                 }
             }
 
             if (!TextUtils.isEmpty(mQuizItem.c)) {
                 if (mQuizItem.c.contains("<img")) {
-                    mBinding.tvExplanation.visibility = View.GONE
-                    mBinding.tvExplainationBloom.visibility = View.VISIBLE
+                    mBinding.optionCText.visibility = View.GONE
+                    mBinding.optionCWebView.visibility = View.VISIBLE
                     val text = "<p>" + wrapWithHtml(mQuizItem.c) + "</p>"
-                    mBinding.tvExplainationBloom.loadDataWithBaseURL(
+                    mBinding.optionCWebView.loadDataWithBaseURL(
                         "",
                         text,
                         "text/html; charset=utf-8",
                         "UTF-8",
                         ""
                     )
-                    mBinding.tvExplainationBloom.setOnLongClickListener {
+                    mBinding.optionCWebView.setOnLongClickListener {
                         true
                     }
                 } else {
-                    mBinding.tvExplanation.visibility = View.VISIBLE
-                    mBinding.tvExplainationBloom.visibility = View.GONE
+                    mBinding.optionCText.visibility = View.VISIBLE
+                    mBinding.optionCWebView.visibility = View.GONE
 
 
                     // Same cleanup as options A and B, applied to field c in the explanation row.
@@ -371,31 +371,31 @@ object PopupUtils {
                             .replace("</sup>", "</small></small></sup>")
 
                     val optspanE1 = CommonUtil.fromHtml(optspanE)
-                    mBinding.tvExplanation.text = optspanE1
+                    mBinding.optionCText.text = optspanE1
                 }
             } else {
-                mBinding.llExplanation.visibility = View.GONE
+                mBinding.optionCLayout.visibility = View.GONE
             }
 
             if (!TextUtils.isEmpty(mQuizItem.d)) {
                 if (mQuizItem.d.contains("<img")) {
-                    mBinding.tvOptionC.visibility = View.GONE
-                    mBinding.tvOptionCBloom.visibility = View.VISIBLE
+                    mBinding.optionDText.visibility = View.GONE
+                    mBinding.optionDWebView.visibility = View.VISIBLE
                     val text = "<p>" + wrapWithHtml(mQuizItem.d) + "</p>"
-                    mBinding.tvOptionCBloom.loadDataWithBaseURL(
+                    mBinding.optionDWebView.loadDataWithBaseURL(
                         "",
                         text,
                         "text/html; charset=utf-8",
                         "UTF-8",
                         ""
                     )
-                    mBinding.tvOptionCBloom.setOnLongClickListener {
+                    mBinding.optionDWebView.setOnLongClickListener {
 
                         true
                     }
                 } else {
-                    mBinding.tvOptionC.visibility = View.VISIBLE
-                    mBinding.tvOptionCBloom.visibility = View.GONE
+                    mBinding.optionDText.visibility = View.VISIBLE
+                    mBinding.optionDWebView.visibility = View.GONE
 
                     val optspanEC =
                         mQuizItem.d
@@ -409,32 +409,32 @@ object PopupUtils {
                             .replace("</sup>", "</small></small></sup>")
 
                     val optspanE1 = CommonUtil.fromHtml(optspanEC)
-                    mBinding.tvOptionC.text = optspanE1
+                    mBinding.optionDText.text = optspanE1
 
                 }
             } else {
-                mBinding.llOptionC.visibility = View.GONE
+                mBinding.optionDLayout.visibility = View.GONE
             }
 
             if (!TextUtils.isEmpty(mQuizItem.e)) {
                 if (mQuizItem.e.contains("<img")) {
-                    mBinding.tvOptionD.visibility = View.GONE
-                    mBinding.tvOptionDBloom.visibility = View.VISIBLE
+                    mBinding.optionEText.visibility = View.GONE
+                    mBinding.optionEWebView.visibility = View.VISIBLE
                     val text = "<p>" + wrapWithHtml(mQuizItem.e) + "</p>"
-                    mBinding.tvOptionDBloom.loadDataWithBaseURL(
+                    mBinding.optionEWebView.loadDataWithBaseURL(
                         "",
                         text,
                         "text/html; charset=utf-8",
                         "UTF-8",
                         ""
                     )
-                    mBinding.tvOptionDBloom.setOnLongClickListener {
+                    mBinding.optionEWebView.setOnLongClickListener {
 
                         true
                     }
                 } else {
-                    mBinding.tvOptionD.visibility = View.VISIBLE
-                    mBinding.tvOptionDBloom.visibility = View.GONE
+                    mBinding.optionEText.visibility = View.VISIBLE
+                    mBinding.optionEWebView.visibility = View.GONE
 
                     val optspanED =
                         mQuizItem.e
@@ -448,11 +448,11 @@ object PopupUtils {
                             .replace("</sup>", "</small></small></sup>")
 
                     val optspanE1 = CommonUtil.fromHtml(optspanED)
-                    mBinding.tvOptionD.text = optspanE1
+                    mBinding.optionEText.text = optspanE1
 
                 }
             } else {
-                mBinding.llOptionD.visibility = View.GONE
+                mBinding.optionELayout.visibility = View.GONE
             }
 
             // These five listeners are wired to rows whose names are shifted. This one is on
@@ -462,67 +462,67 @@ object PopupUtils {
             // selected. They only act when questionType is 1.
             val mOptionASelectListener = View.OnClickListener {
                 if (isMcq) {
-                    mBinding.llOptionA.setBackgroundResource(deselectDrawable)
-                    mBinding.llOptionA.isSelected = true
-                    mBinding.llOptionB.isSelected = false
-                    mBinding.llExplanation.isSelected = false
-                    mBinding.llOptionC.isSelected = false
-                    mBinding.llOptionD.isSelected = false
+                    mBinding.optionALayout.setBackgroundResource(deselectDrawable)
+                    mBinding.optionALayout.isSelected = true
+                    mBinding.optionBLayout.isSelected = false
+                    mBinding.optionCLayout.isSelected = false
+                    mBinding.optionDLayout.isSelected = false
+                    mBinding.optionELayout.isSelected = false
                 }
             }
-            mBinding.llOptionA.setOnClickListener(mOptionASelectListener)
+            mBinding.optionALayout.setOnClickListener(mOptionASelectListener)
 
             val mOptionBSelectListener = View.OnClickListener {
                 if (isMcq) {
-                    mBinding.llOptionB.setBackgroundResource(deselectDrawable)
-                    mBinding.llOptionA.isSelected = false
-                    mBinding.llOptionB.isSelected = true
-                    mBinding.llExplanation.isSelected = false
-                    mBinding.llOptionC.isSelected = false
-                    mBinding.llOptionD.isSelected = false
+                    mBinding.optionBLayout.setBackgroundResource(deselectDrawable)
+                    mBinding.optionALayout.isSelected = false
+                    mBinding.optionBLayout.isSelected = true
+                    mBinding.optionCLayout.isSelected = false
+                    mBinding.optionDLayout.isSelected = false
+                    mBinding.optionELayout.isSelected = false
                 }
             }
-            mBinding.llOptionB.setOnClickListener(mOptionBSelectListener)
+            mBinding.optionBLayout.setOnClickListener(mOptionBSelectListener)
 
             val mOptionCSelectListener = View.OnClickListener {
                 if (isMcq) {
-                    mBinding.llExplanation.setBackgroundResource(deselectDrawable)
-                    mBinding.llOptionA.isSelected = false
-                    mBinding.llOptionB.isSelected = false
-                    mBinding.llExplanation.isSelected = true
-                    mBinding.llOptionC.isSelected = false
-                    mBinding.llOptionD.isSelected = false
+                    mBinding.optionCLayout.setBackgroundResource(deselectDrawable)
+                    mBinding.optionALayout.isSelected = false
+                    mBinding.optionBLayout.isSelected = false
+                    mBinding.optionCLayout.isSelected = true
+                    mBinding.optionDLayout.isSelected = false
+                    mBinding.optionELayout.isSelected = false
                 }
             }
-            mBinding.llExplanation.setOnClickListener(mOptionCSelectListener)
+            mBinding.optionCLayout.setOnClickListener(mOptionCSelectListener)
 
             val mOptionDSelectListener = View.OnClickListener {
                 if (isMcq) {
-                    mBinding.llOptionC.setBackgroundResource(deselectDrawable)
-                    mBinding.llOptionA.isSelected = false
-                    mBinding.llOptionB.isSelected = false
-                    mBinding.llExplanation.isSelected = false
-                    mBinding.llOptionC.isSelected = true
-                    mBinding.llOptionD.isSelected = false
+                    mBinding.optionDLayout.setBackgroundResource(deselectDrawable)
+                    mBinding.optionALayout.isSelected = false
+                    mBinding.optionBLayout.isSelected = false
+                    mBinding.optionCLayout.isSelected = false
+                    mBinding.optionDLayout.isSelected = true
+                    mBinding.optionELayout.isSelected = false
                 }
             }
-            mBinding.llOptionC.setOnClickListener(mOptionDSelectListener)
+            mBinding.optionDLayout.setOnClickListener(mOptionDSelectListener)
 
             val mOptionESelectListener = View.OnClickListener {
                 if (isMcq) {
-                    mBinding.llOptionD.setBackgroundResource(deselectDrawable)
-                    mBinding.llOptionA.isSelected = false
-                    mBinding.llOptionB.isSelected = false
-                    mBinding.llExplanation.isSelected = false
-                    mBinding.llOptionC.isSelected = false
-                    mBinding.llOptionD.isSelected = true
+                    mBinding.optionELayout.setBackgroundResource(deselectDrawable)
+                    mBinding.optionALayout.isSelected = false
+                    mBinding.optionBLayout.isSelected = false
+                    mBinding.optionCLayout.isSelected = false
+                    mBinding.optionDLayout.isSelected = false
+                    mBinding.optionELayout.isSelected = true
                 }
             }
-            mBinding.llOptionD.setOnClickListener(mOptionESelectListener)
+            mBinding.optionELayout.setOnClickListener(mOptionESelectListener)
 
             // tvSolution is enabled only while the answer box has text. Until the first edit it
             // keeps its layout state.
-            mBinding.edtAnswer.addTextChangedListener(
+            mBinding.answerEdit.addTextChangedListener(
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
@@ -538,7 +538,7 @@ object PopupUtils {
                         i2: Int,
                         i3: Int
                     ) {
-                        mBinding.tvSolution.isEnabled = !TextUtils.isEmpty(charSequence)
+                        mBinding.checkCard.isEnabled = !TextUtils.isEmpty(charSequence)
                     }
 
                     override fun afterTextChanged(editable: Editable) {}
@@ -547,26 +547,26 @@ object PopupUtils {
             // The trimmed input is compared to the answer ignoring case, so " Paris " matches
             // "paris" and shows green. A null answer never matches.
             val mShowSolutionClickListener = View.OnClickListener {
-                val isCorrect = mBinding.edtAnswer.text.toString().trim()
+                val isCorrect = mBinding.answerEdit.text.toString().trim()
                     .equals(mQuizItem.answer, ignoreCase = true)
-                mBinding.tvOptionUserText.typeface = mTf
-                mBinding.tvOptionUserText.setTextColor(if (isCorrect) colorGreen else colorRed)
-                mBinding.tvOptionUserText.setBackgroundResource(deselectDrawable)
-                mBinding.tvOptionUserText.visibility = View.VISIBLE
+                mBinding.correctAnswerText.typeface = mTf
+                mBinding.correctAnswerText.setTextColor(if (isCorrect) colorGreen else colorRed)
+                mBinding.correctAnswerText.setBackgroundResource(deselectDrawable)
+                mBinding.correctAnswerText.visibility = View.VISIBLE
             }
-            mBinding.tvSolution.setOnClickListener(mShowSolutionClickListener)
+            mBinding.checkCard.setOnClickListener(mShowSolutionClickListener)
 
             mBinding.tvShowAnswer.setOnClickListener {
-                mBinding.tvOptionUserText.visibility = View.VISIBLE
+                mBinding.correctAnswerText.visibility = View.VISIBLE
             }
 
             // A single-character answer is shown lowercased in the default locale, so "B" becomes
             // "b". Longer answers are shown unchanged.
             if (!TextUtils.isEmpty(mQuizItem.answer) && mQuizItem.answer.length == 1) {
-                mBinding.tvOptionUserText.text =
+                mBinding.correctAnswerText.text =
                     mQuizItem.answer.lowercase(Locale.getDefault())
             } else {
-                mBinding.tvOptionUserText.text = mQuizItem.answer
+                mBinding.correctAnswerText.text = mQuizItem.answer
             }
 
 
@@ -768,12 +768,12 @@ object PopupUtils {
 
             val mBinding: LayoutLearnAndEarnBinding =
                 LayoutLearnAndEarnBinding.inflate(LayoutInflater.from(appContext))
-            mBinding.tvTitle.text = "Learn & Earn together"
-            mBinding.tvCopyUrl.visibility = View.VISIBLE
+            (mBinding.tvReferralMessageTitle as TextView).text = "Learn & Earn together"
+            mBinding.tvShareCode2.visibility = View.VISIBLE
             // The coupon replaces the ticket text only when it is stored and non-empty; otherwise
             // the layout text stays.
             if (!TextUtils.isEmpty(shrd.getString("user_coupon_code", ""))) {
-                mBinding.tvTicketNo.text = shrd.getString("user_coupon_code", "")
+                mBinding.tvInviteCode.text = shrd.getString("user_coupon_code", "")
             }
 
             // A missing key yields the "" default. An empty amount leaves the three explanatory
@@ -785,14 +785,14 @@ object PopupUtils {
                 // you invite".
                 val str =
                     "Share your invite code and earn $converted_earn_emoney for every friend you invite"
-                mBinding.tvLearnEarn3.text = str
-                mBinding.tvLearnEarn4.text = CommonUtil.fromHtml(
+                mBinding.tvReferralMessage.text = str
+                mBinding.tvReferralMessage1.text = CommonUtil.fromHtml(
                     "<b>Invite your friends</b><br>to study on StudyHub App"
                 )
-                mBinding.tvLearnEarn5.text = CommonUtil.fromHtml(
+                mBinding.tvReferralMessage2.text = CommonUtil.fromHtml(
                     "<b>Friend signs up<br></b>using your<br>invite link/code"
                 )
-                mBinding.tvLearnEarn6.text = CommonUtil.fromHtml(
+                mBinding.tvReferralMessage3.text = CommonUtil.fromHtml(
                     "You both get<br><b>$converted_earn_emoney as StudyHub<br>Money</b>"
                 )
             }
@@ -800,15 +800,15 @@ object PopupUtils {
             val mDialog = BottomSheetDialog(appContext)
             mDialog.setContentView(mBinding.root)
 
-            mBinding.tvClose.setOnClickListener {
+            mBinding.llRefer.setOnClickListener {
                 mDialog.dismiss()
             }
 
-            mBinding.tvSkip.setOnClickListener {
+            mBinding.llShareInviteCode.setOnClickListener {
                 mDialog.dismiss()
             }
 
-            mBinding.tvCopyUrl.setOnClickListener {
+            mBinding.tvShareCode2.setOnClickListener {
                 mDialog.dismiss()
             }
 
