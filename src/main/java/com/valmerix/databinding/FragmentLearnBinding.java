@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.compose.ui.input.key.c;
+import com.valmerix.R;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -308,6 +310,35 @@ public final class FragmentLearnBinding implements ViewBinding {
   @Override
   public View getRoot() {
     return swipeRoot;
+  }
+
+  /** The Learn tab's cards and rows that its helpers reach, bound after the views above. */
+  public LearnSectionBinding levelCard, activationCard, firstStreakCard, secondStreakCard, streakCard,
+      adBlock, headerBlock, bannerBinding, emoneyLayout, includedLayout;
+  public LinearLayout sectionsLayout;
+  public View recentlyViewedLayout, staticContentLayout, bannerLayout, bannerIndicator;
+  public TextView tvStreak;
+  public UpNextBinding upNext;
+
+  private FragmentLearnBinding withSections(View root) {
+    levelCard = LearnSectionBinding.bind(c.o(R.id.levelCard, root));
+    activationCard = LearnSectionBinding.bind(c.o(R.id.activationCard, root));
+    firstStreakCard = LearnSectionBinding.bind(c.o(R.id.firstStreakCard, root));
+    secondStreakCard = LearnSectionBinding.bind(c.o(R.id.secondStreakCard, root));
+    streakCard = LearnSectionBinding.bind(c.o(R.id.streakCard, root));
+    adBlock = LearnSectionBinding.bind(c.o(R.id.adBlock, root));
+    headerBlock = LearnSectionBinding.bind(c.o(R.id.headerBlock, root));
+    bannerBinding = LearnSectionBinding.bind(c.o(R.id.bannerBinding, root));
+    emoneyLayout = LearnSectionBinding.bind(c.o(R.id.emoneyLayout, root));
+    includedLayout = LearnSectionBinding.bind(c.o(R.id.includedLayout, root));
+    sectionsLayout = (LinearLayout) c.o(R.id.sectionsLayout, root);
+    recentlyViewedLayout = c.o(R.id.recentlyViewedLayout, root);
+    staticContentLayout = c.o(R.id.staticContentLayout, root);
+    bannerLayout = c.o(R.id.bannerLayout, root);
+    bannerIndicator = c.o(R.id.bannerIndicator, root);
+    tvStreak = (TextView) c.o(R.id.tvStreak, root);
+    upNext = llUpNext;
+    return this;
   }
 
   /**
@@ -787,7 +818,7 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                                                                                                                                                                                                     // after every lookup in the chain has returned
                                                                                                                                                                                                                                                     // non-null. The root is passed twice: once as
                                                                                                                                                                                                                                                     // swipeRoot and once as mainSwipeRefresh.
-                                                                                                                                                                                                                                                    return new FragmentLearnBinding(mainSwipeRefresh, btnEnroll, correctQuestions, cvCourseCleaning, cvValmeRixPricing, cvHowToImprove, cvOtherOptions, cvScheduleCall, cvShareWithFriends, cvSpeakToExperts, cvUnAttemptedTest, cvViewAll1, cvViewMore1, valmerixMoney, infinity, infinityOld, ivCourseCleaning, ivGridToggle, ivHowToImprove, ivShareWithFriends, ivSpeakToExperts, lSessionBanner, lWebsitePromo, layoutDots, lineSeparator, llBanner, llBannerAd, llBannerPlan, llContactUS, llContainer, llEnrolledCourses, llFeaturedContent, llGiftValmerixBanner, llInfinityOptions, llPerMonthBanner, llRecentlyViewed, llRecommendedContent, llUpNext, llWeakTopics, llWhatToDo, mScroll, mainSwipeRefresh, placeholder, recommendScale, referral, renew, rvBannerAd, rvCourseCategories, rvEnrolledCourses, rvFeaturedContent, rvRecentlyViewed, rvRecommendedContent, streakActivation, streakProgress, tryValmeRix, tvCourseMessage, tvCoursesJoined, tvHowToImprove, tvRecommendedContent, tvShareWithFriends, tvStreakText, tvTimer2, tvViewAllRecent, tvViewMore1, userActivationNew, vContinueWhereULeft, vDemoRecommended, view1, viewReferralSeparator, vpBanner, waterMark);
+                                                                                                                                                                                                                                                    return new FragmentLearnBinding(mainSwipeRefresh, btnEnroll, correctQuestions, cvCourseCleaning, cvValmeRixPricing, cvHowToImprove, cvOtherOptions, cvScheduleCall, cvShareWithFriends, cvSpeakToExperts, cvUnAttemptedTest, cvViewAll1, cvViewMore1, valmerixMoney, infinity, infinityOld, ivCourseCleaning, ivGridToggle, ivHowToImprove, ivShareWithFriends, ivSpeakToExperts, lSessionBanner, lWebsitePromo, layoutDots, lineSeparator, llBanner, llBannerAd, llBannerPlan, llContactUS, llContainer, llEnrolledCourses, llFeaturedContent, llGiftValmerixBanner, llInfinityOptions, llPerMonthBanner, llRecentlyViewed, llRecommendedContent, llUpNext, llWeakTopics, llWhatToDo, mScroll, mainSwipeRefresh, placeholder, recommendScale, referral, renew, rvBannerAd, rvCourseCategories, rvEnrolledCourses, rvFeaturedContent, rvRecentlyViewed, rvRecommendedContent, streakActivation, streakProgress, tryValmeRix, tvCourseMessage, tvCoursesJoined, tvHowToImprove, tvRecommendedContent, tvShareWithFriends, tvStreakText, tvTimer2, tvViewAllRecent, tvViewMore1, userActivationNew, vContinueWhereULeft, vDemoRecommended, view1, viewReferralSeparator, vpBanner, waterMark).withSections(rootView);
                                                                                                                                                                                                                                                   }
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                               }

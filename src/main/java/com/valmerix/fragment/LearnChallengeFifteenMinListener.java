@@ -16,7 +16,7 @@ public final class LearnChallengeFifteenMinListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        learnFragment.analytics.logEvent("Popup_7D_Chllnge_15min_click", null);
+        learnFragment.firebaseAnalytics.logEvent("Popup_7D_Chllnge_15min_click", null);
         learnFragment.challengeMinutes = 15;
         SevenDayChallengeBinding sevenDayChallengeBinding = binding;
         sevenDayChallengeBinding.fiveMinuteContainer.setSelected(false);

@@ -16,7 +16,7 @@ public final class LearnChallengeFiveMinListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        learnFragment.analytics.logEvent("Popup_7D_Chllnge_5min_click", null);
+        learnFragment.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click", null);
         learnFragment.challengeMinutes = 10;
         SevenDayChallengeBinding sevenDayChallengeBinding = binding;
         sevenDayChallengeBinding.fiveMinuteContainer.setSelected(false);

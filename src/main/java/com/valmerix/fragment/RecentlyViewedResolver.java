@@ -48,17 +48,17 @@ public final class RecentlyViewedResolver extends ResponseResolver<ArrayList<Con
             if (learnFragment.recentlyViewed.size() > 1) {
                 learnFragment.recentlyViewed.size();
                 learnFragment.getActivity();
-                learnFragment.recentLayoutManager = new GridLayoutManager(2, 0);
+                learnFragment.recentLayoutManager = new GridLayoutManager(learnFragment.getActivity(), 2, 0, false);
             } else {
                 learnFragment.recentlyViewed.size();
                 learnFragment.getActivity();
-                learnFragment.recentLayoutManager = new GridLayoutManager(1, 0);
+                learnFragment.recentLayoutManager = new GridLayoutManager(learnFragment.getActivity(), 1, 0, false);
             }
             // The layout manager is set on every success because the span count can change between
             // responses.
             learnFragment.binding.rvRecentlyViewed.setLayoutManager(learnFragment.recentLayoutManager);
             learnFragment.binding.recentlyViewedLayout.setVisibility(0);
-            learnFragment.analytics.logEvent("LearnScr_continue_where_you_left_view", null);
+            learnFragment.firebaseAnalytics.logEvent("LearnScr_continue_where_you_left_view", null);
             learnFragment.recentlyViewedAdapter.notifyDataSetChanged();
         }
     }

@@ -42,7 +42,7 @@ public class StaticContentResolver extends ResponseResolver<FeatureListResponse>
             learnFragment.binding.staticContentLayout.setVisibility(View.GONE);
         } else {
             learnFragment.staticContentList.addAll(responseData.getList());
-            learnFragment.staticContentAdapter.g();
+            learnFragment.staticContentAdapter.notifyDataSetChanged();
             learnFragment.binding.staticContentLayout.setVisibility(View.VISIBLE);
         }
     }

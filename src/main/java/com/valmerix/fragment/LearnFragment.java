@@ -1,0 +1,103 @@
+package com.valmerix.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
+import com.valmerix.databinding.FragmentLearnBinding;
+import com.valmerix.datamodels.BannerItem;
+import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.FeedItem;
+import com.valmerix.datamodels.LearnFragmentData;
+import java.util.ArrayList;
+
+/**
+ * The earlier Learn tab (fragment_learn): banners, recently viewed, recommendations, the level and
+ * streak cards and the seven-day challenge. Its response handlers in this package fill it.
+ */
+public class LearnFragment extends Fragment {
+    public FragmentLearnBinding binding;
+    public FirebaseAnalytics firebaseAnalytics;
+    public final Gson gson = new Gson();
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences defaultPreferences;
+    public SharedPreferences statsPrefs;
+    public SharedPreferences streakPrefs;
+    public String catId;
+    public String catName;
+    public int challengeMinutes = 5;
+    public int testCount = -1;
+    public int levelCount = -1;
+    public int correctAnswers = -1;
+    public boolean activationDismissed;
+    public boolean isCourseClickEnabled = true;
+    public final ArrayList<String> activationSteps = new ArrayList<>();
+    public final ArrayList<BannerItem> bannerList = new ArrayList<>();
+    public final ArrayList<Content> recentlyViewed = new ArrayList<>();
+    public final ArrayList<Content> recommendedContents = new ArrayList<>();
+    public final ArrayList<FeedItem> staticContentList = new ArrayList<>();
+    public ListAdapter<BannerItem, ?> bannerAdapter;
+    public RecyclerView.Adapter<?> recentlyViewedAdapter;
+    public RecyclerView.Adapter<?> staticContentAdapter;
+    public RecyclerView.LayoutManager recentLayoutManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = requireContext();
+        firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+        defaultPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        sharedPreferences = defaultPreferences;
+        statsPrefs = context.getSharedPreferences("user_stats", Context.MODE_PRIVATE);
+        streakPrefs = context.getSharedPreferences("streak_prefs", Context.MODE_PRIVATE);
+        catId = defaultPreferences.getString("catId", "");
+        catName = defaultPreferences.getString("catName", "");
+        activationDismissed = defaultPreferences.getBoolean("activation_dismissed", false);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentLearnBinding.inflate(inflater);
+        return binding.getRoot();
+    }
+
+    public void savePreference(String key, String value) {
+        sharedPreferences.edit().putString(key, value).apply();
+    }
+
+    /** Steps of the activation checklist already done. */
+    public int getCompletedActivationCount() {
+        int done = 0;
+        for (String step : activationSteps) {
+            if (defaultPreferences.getBoolean(step, false)) done++;
+        }
+        return done;
+    }
+
+    /** Shows the streak card, or the level card when show is false. */
+    public void showStreak(boolean show) {
+        if (binding == null) return;
+        if (binding.streakCard != null) binding.streakCard.rootView.setVisibility(show ? View.VISIBLE : View.GONE);
+        if (binding.levelCard != null) binding.levelCard.rootView.setVisibility(show ? View.GONE : View.VISIBLE);
+    }
+
+    public void updateLevelCard() {
+        if (statsPrefs == null) return;
+        levelCount = statsPrefs.getInt("level", 0);
+        testCount = statsPrefs.getInt("test_count", 0);
+    }
+
+    /** Keeps the weak-topic tests for the weak-topics card. */
+    public void showWeakTopicTests(LearnFragmentData data) {
+        savePreference("weak_topic_tests", gson.toJson(data));
+        if (binding != null && binding.llWeakTopics != null) binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
+    }
+}
