@@ -29,6 +29,12 @@ public final class PartnerFragmentBinding implements ViewBinding {
     public final View topClassesHeader;
     public final View topClassesList;
     public final View topClassesSection;
+    public final LinearLayout llPackages;
+    public final LinearLayout llTopCourses;
+    public final LinearLayout llTopEducators;
+    public final RecyclerView rvBuyTogether;
+    public final TextView tvViewMore1;
+    public final View vTopCourse;
 
     public PartnerFragmentBinding(NestedScrollView rootView, LinearLayout cvViewMore1, View p2, LinearLayout layoutOfferBanner, CategoryResultCardBinding llBanner, LinearLayout llBuyTogether, View p6, View p7, View p8, LinearLayout lrShimmer, View p10, RetryStateBinding placeholder, View p12, RecyclerView rvStudyPackages, RecyclerView rvTopCourses, RecyclerView rvTopEducators, TextView tvTopCoursesLabel, TextView tvViewAll4, View p18, TextView tvViewallBuyTogether, View p20, View vTopCourse1, CurrencyOptionBinding watermark) {
         this.rootView = rootView;
@@ -47,6 +53,12 @@ public final class PartnerFragmentBinding implements ViewBinding {
         this.tvViewallBuyTogether = tvViewallBuyTogether;
         this.vTopCourse1 = vTopCourse1;
         this.watermark = watermark;
+        this.llPackages = (LinearLayout) p6;
+        this.llTopCourses = (LinearLayout) p7;
+        this.llTopEducators = (LinearLayout) p8;
+        this.rvBuyTogether = (RecyclerView) p12;
+        this.tvViewMore1 = (TextView) p18;
+        this.vTopCourse = p20;
         this.topClassesHeader = (View) c.o(R.id.topClassesHeader, rootView);
         this.topClassesList = (View) c.o(R.id.topClassesList, rootView);
         this.topClassesSection = (View) c.o(R.id.topClassesSection, rootView);

@@ -254,7 +254,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                                                                                                                                 // the label is only clickable while
                                                                                                                                 // "walletIconVisible" is true in preferences.
                                                                                                                                 binding.tvTopCoursesLabel.setOnClickListener(v -> {
-                                                                                                                                    CourseItemBinding2 sheet = CourseItemBinding2.inflate(getLayoutInflater());
+                                                                                                                                    CourseItemBinding2 sheet = CourseItemBinding2.inflatePartnerCourseDialog(getLayoutInflater());
                                                                                                                                     sheet.titleView.setText("Welcome! This is a Studyverse \n Partner Course");
                                                                                                                                     bottomSheet = new BottomSheetDialog(requireContext());
                                                                                                                                     bottomSheet.setContentView(sheet.getRoot());
@@ -354,7 +354,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
 
                                                                                                                                 // Opens the payment screen with bundle id 0 and a
                                                                                                                                 // fixed invite code rather than any specific bundle.
-                                                                                                                                binding.llBanner.cvOfferBanner.setOnClickListener(v -> {
+                                                                                                                                binding.llBanner.rootCard.setOnClickListener(v -> {
                                                                                                                                     Intent intent1 = new Intent(getActivity(), PaymentBaseActivity.class);
                                                                                                                                     intent1.putExtra("bundleId", 0);
                                                                                                                                     intent1.putExtra("inviteCode", "VALMERIX200");
@@ -511,7 +511,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             // "12includedCoursesSize". A stored "40" gives "Includes 40+ Courses", and a missing
             // value gives "Includes + Courses".
             String includedCourses = prefs.getString(prefs.getString("catId", "") + "includedCoursesSize", "");
-            binding.llBanner.tvIncludedCourses.setText("Includes " + includedCourses + "+ Courses");
+            binding.llBanner.unlockCoursesText.setText("Includes " + includedCourses + "+ Courses");
         }
 
         categoryId = prefs.getString("catId", "0");
@@ -540,16 +540,16 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             // Both branches set the same drawable; below API 24 it is loaded through
             // AppCompatResources so vector drawables resolve.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.llBanner.ivOfferIcon.setImageResource(R.drawable.ic_flash_sale);
+                binding.llBanner.categoryIcon.setImageResource(R.drawable.ic_flash_sale);
             } else {
-                binding.llBanner.ivOfferIcon.setImageDrawable(AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_flash_sale));
+                binding.llBanner.categoryIcon.setImageDrawable(AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_flash_sale));
             }
         }
         if (prefs.getLong("timerForLps", 0) != 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.llBanner.ivOfferIcon.setImageResource(R.drawable.ic_lps);
+                binding.llBanner.categoryIcon.setImageResource(R.drawable.ic_lps);
             } else {
-                binding.llBanner.ivOfferIcon.setImageDrawable(AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_lps));
+                binding.llBanner.categoryIcon.setImageDrawable(AppCompatResources.getDrawable(requireActivity(), R.drawable.ic_lps));
             }
 
             // The duration is the stored end time minus now, so an end time already passed gives a
@@ -570,8 +570,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                     Spanned timeStr = Html.fromHtml
                             (String.format(Locale.ENGLISH, "Offer ends in:<b> %02d:%02d:%02d</b>", hours,
                                     minutes, seconds));
-                    ((TextView)binding.llBanner.tvOfferTimer).setText(timeStr);
-                    ((TextView)binding.llBanner.tvOfferTimer).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_timer_lps, 0,0,0);
+                    ((TextView)binding.llBanner.primaryText).setText(timeStr);
+                    ((TextView)binding.llBanner.primaryText).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_timer_lps, 0,0,0);
 
                 }
 
@@ -609,10 +609,10 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             if (count == 0) {
                 msgSrt = "Studyverse stands for Study Universe. Trusted by 1.4 Crore+ students for exam preparation.";
             }
-            ((TextView) binding.watermark.tvClaimOffer).setVisibility(View.VISIBLE);
-            ((TextView) binding.watermark.tvOfferMessage).setText(msgSrt);
-            ((TextView) binding.watermark.tvOfferTitle).setText(getString(R.string.off_valmerix_inifinity));
-            ((TextView) binding.watermark.tvClaimOffer).setOnClickListener(new ClaimOfferClickListener(this));
+            ((TextView) binding.watermark.claimOfferView).setVisibility(View.VISIBLE);
+            ((TextView) binding.watermark.tag).setText(msgSrt);
+            ((TextView) binding.watermark.waterMarkTitle).setText(getString(R.string.off_valmerix_inifinity));
+            ((TextView) binding.watermark.claimOfferView).setOnClickListener(new ClaimOfferClickListener(this));
         }
 
     }

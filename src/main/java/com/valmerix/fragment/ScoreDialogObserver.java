@@ -86,7 +86,7 @@ public final class ScoreDialogObserver implements Observer<Object> {
             default:
                 ArrayList list = (ArrayList) value;
                 if (list != null) {
-                    PartnerFragment.showList((PartnerFragment) host, list);
+                    PartnerFragment.showStudyPackages((PartnerFragment) host, list);
                 }
                 return;
         }
