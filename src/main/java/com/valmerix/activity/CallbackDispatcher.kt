@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.valmerix.base.ActivityUtils
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
@@ -75,7 +75,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
                     lfn.bannerAdapter!!.notifyDataSetChanged()
                     // The reordered list is saved as JSON under "get_started_block" so the stored
                     // order matches the shown one.
-                    ListStorage.saveList(
+                    saveList(
                         lfn.requireActivity(),
                         "get_started_block", Gson().toJson(lfn.checklistItems)
                     )

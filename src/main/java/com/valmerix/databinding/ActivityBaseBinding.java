@@ -147,4 +147,35 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     this.timeSlot = timeSlot;
     this.upNext = upNext;
   }
+
+  /** The Learn feed's sections that its response handlers fill; bound by bindLearnSections. */
+  public LearnCoursesBinding layoutCourses;
+  public LearnLoadingBinding loadingLayout;
+  public BundleCoursesBinding layoutBundleCourses;
+  public GetStartedBinding layoutGetStarted;
+  public ChecklistBinding progressBlock;
+  public CourseCountdownBinding courseCountdown;
+  public OfferBindingBinding offerBinding;
+  public LearnSectionBinding noStreakLayout, adBlock, analyticsBlock, statsBlock, streakBlock, testBlock;
+  public View viewGetStartedSpacer, partnerHeader, footer;
+
+  public final void bindLearnSections(View root) {
+    layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
+    loadingLayout = LearnLoadingBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.loadingLayout, root));
+    layoutBundleCourses = BundleCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutBundleCourses, root));
+    layoutGetStarted = GetStartedBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutGetStarted, root));
+    progressBlock = ChecklistBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.progressBlock, root));
+    courseCountdown = CourseCountdownBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.courseCountdown, root));
+    View offer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.offerBinding, root);
+    offerBinding = offer == null ? null : OfferBindingBinding.bind(offer);
+    noStreakLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.noStreakLayout, root));
+    adBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.adBlock, root));
+    analyticsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.analyticsBlock, root));
+    statsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.statsBlock, root));
+    streakBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakBlock, root));
+    testBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.testBlock, root));
+    viewGetStartedSpacer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.viewGetStartedSpacer, root);
+    partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
+    footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
+  }
 }

@@ -176,6 +176,7 @@ public final class HomeBinding extends ActivityBaseBinding {
             dirtyFlags = 2L;
         }
         g0();
+        bindLearnSections(root);
     }
 
     // Collects the layout's views into an array indexed as in viewIdMap.

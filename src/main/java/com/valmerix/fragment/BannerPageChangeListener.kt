@@ -18,15 +18,15 @@ import com.valmerix.util.DimenUtils
 class BannerPageChangeListener(val fragment: LearnFragmentNew, val binding: FragmentLearnNewBinding) :
     ViewPager.OnPageChangeListener
 {
-    override fun c(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
     // Rebuilds one dot per banner on each call and darkens the one at position. This is skipped
     // when position is out of range or the fragment is detached, since requireActivity would
     // throw.
-    override fun d(position: Int) {
+    override fun onPageSelected(position: Int) {
         if (position > -1 && position < fragment.bannerList.size && fragment.isAdded) {
             val tvArray = arrayOfNulls<TextView>(fragment.bannerList.size)
-            fragment.binding.offerBinding.offerContainer.removeAllViews()
+            binding.offerBinding.offerContainer.removeAllViews()
             val margin = DimenUtils.dpToPx(2)
             for (i in tvArray.indices) {
                 tvArray[i] = TextView(fragment.activity)
@@ -35,7 +35,7 @@ class BannerPageChangeListener(val fragment: LearnFragmentNew, val binding: Frag
                 tvArray[i]!!.textSize = 25f
                 tvArray[i]!!.setTextColor(ContextCompat.getColor(fragment.requireActivity(),
                         R.color.transparent_black_50))
-                fragment.binding.offerBinding.offerContainer.addView(tvArray[i])
+                binding.offerBinding.offerContainer.addView(tvArray[i])
             }
             if (tvArray.isNotEmpty()) {
                 tvArray[position]!!.setTextColor(ContextCompat.getColor(fragment.requireActivity(),
@@ -85,7 +85,7 @@ class BannerPageChangeListener(val fragment: LearnFragmentNew, val binding: Frag
 
     // Acts only when the scroll offset is exactly 0, once the page has settled. The banner type is
     // reported to the fragment before the validity checks.
-    override fun b(positionOffset: Float, position: Int, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (positionOffset == 0.0f && position > -1) {
             if (position < fragment.bannerList.size) {
                 val item: Banner = fragment.bannerList[position]

@@ -3,7 +3,7 @@ package com.valmerix.fragment
 import android.view.View
 import com.valmerix.databinding.ActivityBaseBinding
 import com.valmerix.datamodels.BundleCourseResponse
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -29,7 +29,7 @@ class BundleCoursesResponseHandler(private val fragment: LearnFragmentNew) : (An
 
                     // The list and the time of this call are cached together. The date is
                     // formatted to the minute in the default time zone.
-                    ListStorage.saveList(fragment.requireActivity(), "get_cat_course_for_user", Gson().toJson(fragment.courseList))
+                    saveList(fragment.requireActivity(), "get_cat_course_for_user", Gson().toJson(fragment.courseList))
                     val c = Date()
                     val df = SimpleDateFormat("yyyy-MM-dd HH:mm")
                     val formattedDate = df.format(c)

@@ -10,7 +10,7 @@ import com.valmerix.databinding.ActivityBaseBinding
 import com.valmerix.datamodels.CourseDictionary
 import com.valmerix.datamodels.CourseDictionary.UserCategoriesOfInterest
 import com.valmerix.retrofit2.CommonParams
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.DateUtils
 import com.google.gson.Gson
@@ -31,7 +31,7 @@ class CourseDictionaryResponseHandler(val learnFragment: LearnFragmentNew) : Fun
             // updating the course UI.
             if (courses != null && courses.size != 0) {
                 run {
-                    ListStorage.saveList(learnFragment.requireActivity(), "enrolled_courses", Gson().toJson(courses))
+                    saveList(learnFragment.requireActivity(), "enrolled_courses", Gson().toJson(courses))
                 }
                 run {
                     DateUtils.saveEnrolledCourses(

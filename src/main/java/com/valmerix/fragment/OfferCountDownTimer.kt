@@ -24,12 +24,12 @@ class OfferCountDownTimer(millisInFuture: Long, val fragment: LearnFragmentNew) 
             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) -
                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished))
         )
-        (fragment.binding.offerBinding.offerTimerText as TextView).text = text
+        (fragment.binding!!.offerBinding!!.offerTimerText as TextView).text = text
         fragment.sharedPreferences!!.edit().putLong("banner_timer", millisUntilFinished).apply()
     }
 
     override fun onFinish() {
-        (fragment.binding.offerBinding.offerTimerText as TextView).visibility = View.INVISIBLE
+        (fragment.binding!!.offerBinding!!.offerTimerText as TextView).visibility = View.INVISIBLE
     }
 
 
