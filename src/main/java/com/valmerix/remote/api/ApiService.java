@@ -758,6 +758,10 @@ public interface ApiService {
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 
+    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
     // docs: one content's details (document or video page)
     @FormUrlEncoded
     @POST("getContentDetails")
