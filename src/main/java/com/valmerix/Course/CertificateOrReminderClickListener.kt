@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import kotlinx.coroutines.launch
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Intent
@@ -26,19 +27,15 @@ class CertificateOrReminderClickListener(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                val mFirebaseAnalytics = activity.getViewModel().getFirebaseAnalytics()
+                val mFirebaseAnalytics = activity.viewModel.firebaseAnalytics
                 mFirebaseAnalytics.logEvent("CourseScr_DwnldCertDialog_Click", null)
                 val builder = CommonParams.Builder()
                 builder.add("API_KEY_PLACEHOLDER", "apiKey")
-                builder.add(activity.getViewModel().userData?.getToken(), "token")
-                val params = androidx.compose.foundation.V.f(builder, "CourseId", activity.getViewModel().courseId, builder)
+                builder.add(activity.viewModel.courseMeta?.getToken(), "token")
+                val params = androidx.compose.foundation.V.f(builder, "CourseId", activity.viewModel.currentCourseId, builder)
                 // Starts the certificate download in a background coroutine
-                kotlinx.coroutines.f.h(
-                    kotlinx.coroutines.H.a(kotlinx.coroutines.W.a),
-                    null,
-                    null,
-                    CertificateDownloadCoroutine(activity, params, null),
-                    3
+                kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(
+                    block = CertificateDownloadCoroutine(activity, params, null)
                 )
                 // The download has already been started, so dismissing the sheet does not stop it.
                 bottomSheetDialog.dismiss()
@@ -51,16 +48,16 @@ class CertificateOrReminderClickListener(
                 // course id throws NumberFormatException here.
                 val broadcast = PendingIntent.getBroadcast(
                     activity,
-                    Integer.parseInt(activity.getViewModel().courseId),
+                    Integer.parseInt(activity.viewModel.currentCourseId),
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
                 val scheduledIds = activity.getScheduledCourses()
                 // Removing an id that is not in the collection leaves it unchanged.
-                scheduledIds.remove(Integer.parseInt(activity.getViewModel().courseId))
+                scheduledIds.remove(Integer.parseInt(activity.viewModel.currentCourseId))
 
-                val sharedPreferences = activity.getViewModel().getDefaultPreferences()
+                val sharedPreferences = activity.viewModel.defaultPreferences
                 val ed = sharedPreferences.edit()
                 val courErase = Gson().toJson(scheduledIds)
                 // commit() writes synchronously, so the updated JSON list is stored before the

@@ -30,12 +30,12 @@ class CourseRatingCallback(val activity: CourseActivity, val rating: Float, s: S
             activity.viewModel().ratingLiveData.value = 1
         } else {
             var dialog: BottomSheetDialog = BottomSheetDialog(activity.getDialogContext())
-            val binding = ThankYouDialogBinding.inflateThankYou(activity.getDialogContext().layoutInflater)
+            val binding = ThankYouDialogBinding.inflate(activity.getDialogContext().layoutInflater)
             val textView = binding.childView as TextView
             textView.visibility = View.VISIBLE
             textView.text =
                 activity.getDialogContext().resources.getString(R.string.your_feedback_matters_to_us2)
-            dialog.setContentView(binding.rootView as ConstraintLayout)
+            dialog.setContentView(binding.rootView)
             // The sheet shows only while the activity is alive and closes 2000 ms later.
             if (!activity.isFinishing && !activity.isDestroyed) {
                 dialog.show()

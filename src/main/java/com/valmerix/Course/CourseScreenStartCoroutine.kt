@@ -10,11 +10,11 @@ internal class CourseScreenStartCoroutine(private val activity: CourseActivity) 
     // Reports the visit of the course screen to the server
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a profile there is no token, so nothing is reported.
-        if (activity.viewModel.userProfile == null) {
+        if (activity.viewModel.courseMeta == null) {
             return
         }
         val builder: CommonParams.Builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY")
-        val userProfile = activity.viewModel.userProfile
+        val userProfile = activity.viewModel.courseMeta
         builder.add(userProfile?.token, "token")
         builder.add(2, "sourceType")
         // The current course id goes out as both sourceId and courseId.

@@ -149,6 +149,9 @@ class CourseViewModeln(private val mainRepository: com.valmerix.remote.repositor
     val totalTestCount = MutableLiveData(0)
     val viewedContentCount = MutableLiveData(0)
     val attemptedTestCount = MutableLiveData(0)
+    // The course page: whether the course counts as completed, and the rating step shown (0 thanks, 1 Play Store).
+    val courseCompleted = MutableLiveData(false)
+    val ratingLiveData = MutableLiveData<Int>()
 
      var selectedId: String?=null
      var selectedContentId = 0L

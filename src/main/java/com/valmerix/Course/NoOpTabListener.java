@@ -3,17 +3,21 @@ package com.valmerix.Course;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Implements both methods of TabLayout.d with empty bodies.
+ * Implements the tab listener with empty bodies.
  */
-public final class NoOpTabListener implements TabLayout.d {
+public final class NoOpTabListener implements TabLayout.OnTabSelectedListener {
 
     @Override
-    public void a(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // No action needed
     }
 
     @Override
-    public void b(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // No action needed
+    }
+
+    @Override
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 }

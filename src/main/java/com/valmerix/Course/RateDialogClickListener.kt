@@ -22,22 +22,22 @@ class RateDialogClickListener(
                 // A missing category or subcategory id falls back to "0". An unknown enrollment
                 // state is treated as enrolled.
                 CourseNavigator.openCourseOptions(
-                    activity.getActivity(),
-                    activity.getViewModel().courseId,
-                    activity.getViewModel().categoryId ?: "0",
-                    activity.getViewModel().subCategoryId ?: "0",
+                    activity.activity,
+                    activity.viewModel.currentCourseId,
+                    activity.viewModel.filterTag ?: "0",
+                    activity.viewModel.currentCourseIdValue ?: "0",
                     activity.sourceType,
-                    activity.getViewModel().isEnrolled.value ?: true
+                    activity.viewModel.isSubscribed.value ?: true
                 )
                 bottomSheetDialog.dismiss()
             }
             else -> {
                 // userCacheManager must be set here, because the !! throws NullPointerException
                 // when it is null.
-                CommonUtil.saveRatingAction(activity.getActivity(), activity.userCacheManager!!.getUserId(), "PlayStore_Rate_No", 1)
+                CommonUtil.saveRatingAction(activity.activity, activity.userCacheManager!!.getUserId(), "PlayStore_Rate_No", 1)
                 val params = Bundle()
                 params.putString("Screen_Name", "Quiz Result Screen")
-                activity.getViewModel().getFirebaseAnalytics().logEvent("PlayStore_Rating_Dismiss", params)
+                activity.viewModel.firebaseAnalytics.logEvent("PlayStore_Rating_Dismiss", params)
                 bottomSheetDialog.dismiss()
             }
         }

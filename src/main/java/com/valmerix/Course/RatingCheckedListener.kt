@@ -28,13 +28,13 @@ class RatingCheckedListener(
             // A missing count reads as 0, so the rating layout is shown while the count is 0 or 1.
             val ratingCount = activity.preferences!!.getInt("rating_count", 0)
 
-            val binding = feedbackBinding.ratingBinding
+            val binding = feedbackBinding.rating as com.valmerix.databinding.RatingDialogBinding
             if (ratingCount < 2) {
-                binding.ratingLayout.visibility = View.VISIBLE
+                binding.rootView.visibility = View.VISIBLE
             }
 
             binding.secondaryView.setOnClickListener(RateDialogClickListener(activity, bottomSheet, 1))
-            binding.primaryView.setOnClickListener(RatingActionClickListener(1, activity, bottomSheet))
+            binding.primaryView.setOnClickListener(ActionClickListener3(1, activity, bottomSheet))
 
             // Excellent submits at once with an empty comment and closes the sheet. Average and
             // poor instead hide the choices and ask for a comment.

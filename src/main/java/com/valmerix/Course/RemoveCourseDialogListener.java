@@ -34,7 +34,7 @@ public final class RemoveCourseDialogListener implements CommonDialog.CommonDial
 
         // Request parameters: token, API key and the course id
         androidx.compose.foundation.W.n(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams params = androidx.compose.foundation.V.f(builder, "CourseId", activity.getViewModel().courseId, builder);
+        CommonParams params = androidx.compose.foundation.V.f(builder, "CourseId", activity.getViewModel().currentCourseId, builder);
 
         // params.toString() goes to the callback together with the request.
         RestClient.getApiService().removeEnrolledCourse(params.getMap())

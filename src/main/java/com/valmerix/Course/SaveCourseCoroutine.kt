@@ -2,7 +2,7 @@ package com.valmerix.Course
 
 import android.content.ContentValues
 import com.valmerix.datamodels.CourseDetailsObject
-import com.valmerix.sqlite.CourseContract
+import com.valmerix.sqlite.CoursesContract
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,7 +24,7 @@ class SaveCourseCoroutine(private val course: CourseDetailsObject?, private val 
             // Serialised after setting visited and the visit date, so the JSON includes both.
             val json = Gson().toJson(it)
             val values = ContentValues().apply {
-                put("course_id", activity.viewModel().courseId)
+                put("course_id", activity.viewModel().currentCourseId)
                 put("course_string", json)
                 put("course_date", format)
                 // Always true at this point, because visited was set above.
@@ -36,7 +36,7 @@ class SaveCourseCoroutine(private val course: CourseDetailsObject?, private val 
             // With a null cursor or no row, a new row is inserted at the contract URI. Otherwise
             // the existing row at courseUri is updated.
             if (query == null || query.count < 1) {
-                activity.contentResolver.insert(CourseContract.CourseEntry.CONTENT_URI, values)
+                activity.contentResolver.insert(CoursesContract.CourseEntry.CONTENT_URI, values)
                 return
             }
             activity.contentResolver.update(activity.courseUri!!, values, null, null)

@@ -18,9 +18,9 @@ class StatusUpdateCollector(private val activity: CourseActivity) {
                     // The stored float (default 0) is divided by the test count and truncated. For
                     // example, 149 with 3 tests gives 49, which is below 50, so the course counts
                     // as not completed.
-                    val percentage = (activity.viewModel().getDefaultPreferences()
+                    val percentage = (activity.viewModel().defaultPreferences
                         .getFloat(
-                            AppConstants.courseTestPercentageKey + activity.viewModel().courseId,
+                            AppConstants.courseTestPercentageKey + activity.viewModel().currentCourseId,
                             0f
                         ) / it.getTotalTests()).toInt()
                     if (percentage < 50) {

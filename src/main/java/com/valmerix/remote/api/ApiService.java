@@ -696,6 +696,14 @@ public interface ApiService {
     @POST("sendFeedback")
     Call<WebUrlResponse> sendFeedback(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<WebUrlResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCertificate")
+    Call<WebUrlResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
     /** email or phoneNumber, securityCode, Password. */
     @FormUrlEncoded
     @POST("setPassword")

@@ -1,0 +1,160 @@
+package com.valmerix.Course
+
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import androidx.activity.compose.setContent
+import androidx.lifecycle.ViewModelProvider
+import androidx.preference.PreferenceManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.valmerix.datamodels.Content
+import com.valmerix.remote.repository.MainRepository
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.sqlite.CoursesContract
+import com.valmerix.util.UserCacheManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+/**
+ * The course page (Compose): the course's header, progress and chapters. Taps on the page come
+ * back through onResult with a tag; a chapter opens SubCourseActivity.
+ */
+class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
+    @Inject
+    lateinit var mainRepository: MainRepository
+    lateinit var viewModel: CourseViewModeln
+    var userCacheManager: UserCacheManager? = null
+    var preferences: SharedPreferences? = null
+    var courseUri: Uri? = null
+    var sourceUrl: String = ""
+    var sourceType = 2
+    var bundleId = 0
+    var rating = 0f
+    var isRated = false
+    var canSubmitFeedback = true
+    var dialog: BottomSheetDialog? = null
+    var lastViewedContentId: String? = null
+    // The course search's results
+    var contentList: ArrayList<Content>? = ArrayList()
+    var contentTitles: ArrayList<String>? = ArrayList()
+    var adapter: RecyclerView.Adapter<*>? = null
+
+    val activity: CourseActivity get() = this
+    val hostActivity: CourseActivity get() = this
+    val currentActivity: CourseActivity get() = this
+    fun viewModel() = viewModel
+    fun analytics() = viewModel
+    fun getActivityContext() = this
+    fun getDialogContext() = this
+
+    override fun injectCourse(activity: CourseActivity) {
+        activity.mainRepository = MainRepository(RestClient.getApiService())
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel = ViewModelProvider(this).get(CourseViewModeln::class.java)
+        userCacheManager = UserCacheManager(this)
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
+        viewModel.defaultPreferences = preferences!!
+        viewModel.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        viewModel.facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this)
+        viewModel.clickCallbackSub = this
+        com.valmerix.Course.ui.clickCallback = this
+        viewModel.courseMeta = userCacheManager?.getUserData()
+        intent.extras?.let {
+            viewModel.currentCourseId = it.getString("courseId", "0")
+            viewModel.baseCourseId = it.getString("baseCourseId", viewModel.currentCourseId)
+            viewModel.courseImage = it.getString("IMAGE")
+            viewModel.courseTitle = it.getString("courseName") ?: it.getString("TITLE") ?: ""
+            bundleId = it.getInt("bundleId", 0)
+            sourceUrl = it.getString("sourceUrl", "")
+        }
+        courseUri = Uri.withAppendedPath(CoursesContract.CourseEntry.CONTENT_URI, viewModel.currentCourseId)
+        viewModel.contentUri = courseUri
+        viewModel.firebaseAnalytics.logEvent("Course_Screen_View", null)
+        viewModel.courseDetails.observe(this) { details ->
+            if (details == null) return@observe
+            viewModel.courseTitle = details.course?.title ?: viewModel.courseTitle
+            viewModel.filterTag = details.course?.catId
+            viewModel.currentCourseIdValue = details.course?.catName
+            viewModel.courseDetailsLoaded.value = true
+            CoroutineScope(Dispatchers.IO).launch { SaveCourseCoroutine(details, this@CourseActivity)() }
+        }
+        setContent { CourseScreenContent(this)() }
+        // The cached course shows first; then the backend's copy replaces it.
+        CoroutineScope(Dispatchers.IO).launch { viewModel.loadData(this@CourseActivity) }
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(viewModel.courseMeta?.token, "token")
+        builder.add(viewModel.currentCourseId, "courseId")
+        builder.add(sourceUrl, "sourceUrl")
+        viewModel.applyFilter(builder.build().map)
+        CoroutineScope(Dispatchers.IO).launch { CourseScreenStartCoroutine(this@CourseActivity)(this) }
+    }
+
+    /** The course's reminders set from this page, as stored course ids. */
+    fun getScheduledCourses(): ArrayList<Int> =
+        com.google.gson.Gson().fromJson<ArrayList<Int>>(
+            preferences?.getString("course_scheduled_id", null),
+            object : com.google.gson.reflect.TypeToken<ArrayList<Int>>() {}.type
+        ) ?: ArrayList()
+
+    /** Sends the user's rating (1 to 5) with an optional comment for this course. */
+    fun submitFeedback(comment: String, rating: Float) {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(userCacheManager?.getToken(), "token")
+        builder.add(viewModel.currentCourseId, "courseId")
+        builder.add(rating.toInt(), "rating")
+        builder.add(comment, "comment")
+        val params = CommonParams(builder)
+        RestClient.getApiService().updateCourseRating(params.map)
+            .enqueue(CourseRatingCallback(this, rating, params.map.toString()))
+    }
+
+    override fun onRangeChanged(position: Int, count: Int) {
+        onResult(position, "subcourseCard")
+    }
+
+    override fun onResult(position: Int, item: String) {
+        when (item) {
+            "subcourseCard" -> {
+                val course = viewModel.courseDetails.value?.subCourses?.getOrNull(position) ?: return
+                // Content types shown as tabs: a = all, t = tests, d = docs, v = videos
+                var contentTypes = if (course.testCount > 0) "at" else "a"
+                if (course.docCount > 0) contentTypes += "d"
+                if (course.videoCount > 0) contentTypes += "v"
+                val bundle = Bundle()
+                bundle.putString("courseId", course.courseId)
+                bundle.putString("baseCourseId", viewModel.currentCourseId)
+                bundle.putString("ParentCouresId", viewModel.currentCourseId)
+                bundle.putBoolean("isSubcourseScreen", course.subTopicCount > 0)
+                bundle.putInt("bundleId", bundleId)
+                bundle.putString("TITLE", course.title)
+                bundle.putString("dct_", contentTypes)
+                startActivity(Intent(this, SubCourseActivity::class.java).putExtras(bundle))
+            }
+            "Retry" -> {
+                val builder = CommonParams.Builder()
+                builder.add("YOUR_API_KEY", "apiKey")
+                builder.add(viewModel.courseMeta?.token, "token")
+                builder.add(viewModel.currentCourseId, "courseId")
+                viewModel.applyFilter(builder.build().map)
+            }
+            "VeryBad" -> submitFeedback("", 1f)
+            "Bad" -> submitFeedback("", 2f)
+            "Average" -> submitFeedback("", 3f)
+            "Good" -> submitFeedback("", 4f)
+            "Excellent" -> submitFeedback("", 5f)
+            else -> Log.d("CourseActivity", "tap $item at $position")
+        }
+    }
+}
