@@ -9,7 +9,7 @@ internal class AttemptedTestCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.courseDetails.value?.courses?.size
+        activity.viewModel.courseDetails.value?.subCourses?.size
 
         // Reset before the ids from the returning intent are read.
         activity.lastViewedContentId = 0L

@@ -23,7 +23,7 @@ class ChapterCompleteNotifier(
 ) : Function1<Int?, Unit> {
 
     override fun invoke(progress: Int?) {
-        if (progress == 100 && !activity.completedChapters!!.contains(activity.viewModel.chapterId)) {
+        if (progress == 100 && !activity.completedChapters!!.contains(activity.viewModel.currentCourseId)) {
             val gson = Gson()
             // The saved list replaces the in-memory one before adding, so chapters recorded
             // earlier are kept.
@@ -31,11 +31,11 @@ class ChapterCompleteNotifier(
             if (returnString != null) {
                 activity.completedChapters = gson.fromJson(returnString, listType)
             }
-            activity.completedChapters!!.add(activity.viewModel.chapterId.toString())
+            activity.completedChapters!!.add(activity.viewModel.currentCourseId.toString())
             val json = Gson().toJson(activity.completedChapters)
             activity.viewModel.defaultPreferences.edit().putString("uniqueCompleteChapters", json).apply()
 
-            val text1 = "${activity.viewModel.chapterName} done and dusted, tap to study the next one!"
+            val text1 = "${activity.viewModel.courseTitle} done and dusted, tap to study the next one!"
             // The random request code is in the range 1..10000, so PendingIntents for different
             // chapters usually differ. With FLAG_UPDATE_CURRENT, a matching code would overwrite
             // the earlier one.

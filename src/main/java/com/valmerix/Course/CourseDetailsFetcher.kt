@@ -12,7 +12,7 @@ class CourseDetailsFetcher(val subCourseActivity: SubCourseActivity) {
         if (viewModel.courseMeta == null) return
         val courseDetails = viewModel.courseDetails.value
         // Falls back to the stored value when the loaded details carry no update time
-        val savedTime = if (TextUtils.isEmpty(courseDetails?.lastUpdateDateTime)) viewModel.subtitle else viewModel.courseDetails.value?.lastUpdateDateTime
+        val savedTime = if (TextUtils.isEmpty(courseDetails?.lastUpdateDate)) viewModel.subtitle else viewModel.courseDetails.value?.lastUpdateDate
 
         // add takes the value first and the parameter name second. userTriggered is always true,
         // and the resulting map is handed to applyFilter.
@@ -20,7 +20,7 @@ class CourseDetailsFetcher(val subCourseActivity: SubCourseActivity) {
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(viewModel.courseMeta?.token, "token")
         builder.add(viewModel.currentCourseId, "courseId")
-        builder.add(savedTime, "lastUpdateDateTime")
+        builder.add(savedTime, "lastUpdateDate")
         builder.add(true, "userTriggered")
         builder.add(subCourseActivity.sourceUrl, "sourceUrl")
         val params = builder.build()

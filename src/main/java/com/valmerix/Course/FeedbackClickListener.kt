@@ -37,7 +37,7 @@ class FeedbackClickListener(
                 val feedback = host as FeedbackDialogBinding
                 val activity = payload as CourseActivity
                 val dialog = owner as BottomSheetDialog
-                val et_comment = feedback.etComment
+                val et_comment = feedback.etComment as android.widget.EditText
 
                 // A comment of only whitespace counts as empty and gets the toast. So does any tap
                 // after the one allowed submission.

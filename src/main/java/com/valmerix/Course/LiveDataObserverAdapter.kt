@@ -10,8 +10,7 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two adapters around the same function
@@ -19,7 +18,7 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) : O
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }

@@ -28,9 +28,9 @@ class PracticeStatsResolver(
 		if (count > 4) {
 			if (!subCourseActivity.isFinishing) {
 				val dialog = BottomSheetDialog(subCourseActivity.hostActivity)
-				val binding = InfinityDialogBinding.inflate(subCourseActivity.layoutInflater)
-				(binding.tvCreate as TextView).setOnClickListener(SubCourseClickListener(subCourseActivity, 1))
-				dialog.setContentView(binding.rootLayout as LinearLayout)
+				val binding = InfinityDialogBinding.inflateTestBottomSheet(subCourseActivity.layoutInflater)
+				(binding.tertiaryView as TextView).setOnClickListener(MultiClickListener(0, subCourseActivity, dialog))
+				dialog.setContentView(binding.root as LinearLayout)
 				// The view event is logged only when the sheet is actually shown.
 				if (!subCourseActivity.hostActivity.isFinishing && !subCourseActivity.hostActivity.isDestroyed) {
 					subCourseActivity.viewModel.firebaseAnalytics.logEvent("PrctRev_create_infinity_view", null)

@@ -46,7 +46,7 @@ class RaiseDemandClickListener(
                 searchBundle.putString("query", editText.text.toString().trim { it <= ' ' })
                 searchBundle.putInt("caseAskQ", 3)
                 searchBundle.putInt("DemandType", demandType)
-                searchBundle.putString("courseId", activity.viewModel.courseId)
+                searchBundle.putString("courseId", activity.viewModel.currentCourseId)
                 searchBundle.putBoolean("isFromQuestion", true)
 
                 val intent = Intent(activity, SearchResultActivity::class.java)

@@ -50,8 +50,8 @@ class ResultClickListener : View.OnClickListener{
                 // Both the quiz id and the title are required to open the result.
                 if (!TextUtils.isEmpty(resp.getQuizId()) && !TextUtils.isEmpty(resp.getTitle())) {
                     val bundle = Bundle()
-                    bundle.putString("courseId", act.viewModel().courseId)
-                    bundle.putString("subCourseId", act.viewModel().courseId)
+                    bundle.putString("courseId", act.viewModel().currentCourseId)
+                    bundle.putString("subCourseId", act.viewModel().currentCourseId)
                     bundle.putString("quizId", resp.getQuizId())
                     bundle.putString("quizName", resp.getTitle())
                     bundle.putString("quizGuid", resp.getGuid())

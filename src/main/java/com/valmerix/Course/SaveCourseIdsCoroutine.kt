@@ -14,7 +14,7 @@ class SaveCourseIdsCoroutine(private val activity: SubCourseActivity) {
     fun save() {
         // Nothing is saved unless some content was prefetched.
         if (activity.prefetchedContents.size > 0) {
-            activity.pendingChapterIds.add(0, activity.viewModel.chapterId!!)
+            activity.pendingChapterIds.add(0, activity.viewModel.currentCourseId!!)
             // The LinkedHashSet keeps the first occurrence of each id, so the current chapter
             // stays first. For example, [5,3] with current 3 becomes [3,5,3], then [3,5].
             val lhm = LinkedHashSet<String>(activity.pendingChapterIds)

@@ -116,9 +116,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
     var advancedQuestionCount: Int = 0
     private var subscriptionViewModel: SubscriptionViewModel? = null
     private var payUtilUseCases: PayUtilUseCases? = null
-    private val purchaseAnalyticsBundle = Bundle()
-    private val facebookEventBundle = Bundle()
-    private var transactionId: String? = null
+    val purchaseAnalyticsBundle = Bundle()
+    val facebookEventBundle = Bundle()
+    var transactionId: String? = null
     private var orderId: String? = null
     private var localBroadcastManager: LocalBroadcastManager? = null
     private var courseTitle: String? = null
@@ -126,9 +126,11 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
     val prefetchedContents = ArrayList<ContentItem3>()
     var isFetchingQuestionTypes = false
     private var userCacheManager: UserCacheManager? = null
-    private lateinit var completedChapters: HashSet<String>
+    lateinit var completedChapters: HashSet<String>
 
     val pendingChapterIds: ArrayList<String> = ArrayList()
+    val activity: SubCourseActivity get() = this
+    val hostActivity: SubCourseActivity get() = this
 
     /**
      * onTestAttempted gets the raw intent and runs on Dispatchers.Default, off the main thread.
@@ -1909,7 +1911,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
      * Shows the progress dialog before the request. transactionId is sent as given, even when null
      * or empty, with ispaymentdoneatapp set to "true".
      */
-    private fun verifyTransaction(transactionId: String?) {
+    fun verifyTransaction(transactionId: String?) {
         CustomProgressDialog.show(this)
         val paymentFlow = CommonParams.Builder()
         androidx.compose.foundation.W.n(userCacheManager, paymentFlow, "token", "apiKey", "YOUR_API_KEY")

@@ -38,8 +38,8 @@ class SubscriptionPaymentResolver(
             var amount: String? = activity.viewModel.defaultPreferences
                 .getString("payment_final_amount", "")
             val currency_type = activity.viewModel.defaultPreferences.getString("payment_currency_type", "")
-            activity.viewModel.logger
-                .c(amount?.toDouble()?.let { BigDecimal.valueOf(it) } ?: BigDecimal.valueOf(0.0), Currency.getInstance(currency_type?.uppercase(Locale.getDefault())), activity.facebookEventBundle)
+            activity.viewModel.facebookLogger
+                .logPurchase(amount?.toDouble()?.let { BigDecimal.valueOf(it) } ?: BigDecimal.valueOf(0.0), Currency.getInstance(currency_type?.uppercase(Locale.getDefault())), activity.facebookEventBundle)
             activity.viewModel.firebaseAnalytics.logEvent("purchase", activity.purchaseAnalyticsBundle)
             // From API 30, verification runs at once. Older versions wait 5000 ms and pass the
             // amount inside a Ref.

@@ -67,6 +67,10 @@ public class CourseDetailsObject implements Parcelable {
     public void setLastUpdateDate(String lastUpdateDate) { this.lastUpdateDate = lastUpdateDate; }
     public boolean isVisited() { return visited; }
     public void setVisited(boolean visited) { this.visited = visited; }
+    // Whether the user holds a subscription for the course, saved with the cached course.
+    private boolean empty;
+    public void setEmpty(boolean empty) { this.empty = empty; }
+    public boolean isEmpty() { return empty; }
     public int getBundleId() { return bundleId; }
     public void setBundleId(int bundleId) { this.bundleId = bundleId; }
     public boolean isInfinity() { return infinity; }
