@@ -1,6 +1,9 @@
 package com.valmerix.Course
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.MediaStore
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
@@ -16,7 +19,11 @@ import com.valmerix.remote.repository.MainRepository
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.sqlite.CoursesContract
+import com.valmerix.datamodels.WebUrlResponse
 import com.valmerix.util.UserCacheManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,12 +47,17 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
     var isRated = false
     var canSubmitFeedback = true
     var dialog: BottomSheetDialog? = null
+    var shareDialog: BottomSheetDialog? = null
+    var shareLink: String? = null
+    // 1 any app, 3 WhatsApp
+    private var shareType = 1
     var lastViewedContentId: String? = null
     // The course search's results
     var contentList: ArrayList<Content>? = ArrayList()
     var contentTitles: ArrayList<String>? = ArrayList()
     var adapter: RecyclerView.Adapter<*>? = null
 
+    val userCache: UserCacheManager? get() = userCacheManager
     val activity: CourseActivity get() = this
     val hostActivity: CourseActivity get() = this
     val currentActivity: CourseActivity get() = this
@@ -118,6 +130,51 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
         val params = CommonParams(builder)
         RestClient.getApiService().updateCourseRating(params.map)
             .enqueue(CourseRatingCallback(this, rating, params.map.toString()))
+    }
+
+    fun setShareType(type: Int) {
+        shareType = type
+    }
+
+    /** Asks the backend for this course's share link; with share set, shares the page with it. */
+    fun generateShareLink(kind: Int, linkType: Int, share: Boolean) {
+        val builder = CommonParams.Builder()
+        builder.add("YOUR_API_KEY", "apiKey")
+        builder.add(userCacheManager?.getToken(), "token")
+        builder.add(viewModel.currentCourseId, "id")
+        builder.add(linkType, "type")
+        RestClient.getApiService().createWebUrl(builder.build().map).enqueue(object : Callback<WebUrlResponse> {
+            override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
+                shareLink = response.body()?.url
+                if (share && !shareLink.isNullOrEmpty()) takeAndShareScreenshot(kind, shareLink)
+            }
+
+            override fun onFailure(call: Call<WebUrlResponse>, t: Throwable) {
+                Log.e("CourseActivity", "createWebUrl", t)
+            }
+        })
+    }
+
+    fun requestShareAccess(kind: Int, linkType: Int, share: Boolean) = generateShareLink(kind, linkType, share)
+
+    /** Shares a picture of the page with the link (kind 1 and share type 3 go to WhatsApp). */
+    fun takeAndShareScreenshot(kind: Int, link: String?) {
+        val view = window.decorView.rootView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val intent = Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "${viewModel.courseTitle} ${link ?: ""}".trim())
+        val image = try {
+            MediaStore.Images.Media.insertImage(contentResolver, bitmap, viewModel.courseTitle, null)
+        } catch (e: Exception) {
+            null
+        }
+        if (image != null) intent.setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.parse(image)) else intent.setType("text/plain")
+        if (kind == 1 || shareType == 3) intent.setPackage("com.whatsapp")
+        try {
+            startActivity(Intent.createChooser(intent, getString(com.valmerix.R.string.share_course_with_friends)))
+        } catch (e: Exception) {
+            Log.e("CourseActivity", "share", e)
+        }
     }
 
     override fun onRangeChanged(position: Int, count: Int) {

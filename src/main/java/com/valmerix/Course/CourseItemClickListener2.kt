@@ -46,7 +46,7 @@ class CourseItemClickListener2(
                 // Without a quiz id and title the result screen cannot be opened.
                 if (TextUtils.isEmpty(contentItem3.getQuizId()) || TextUtils.isEmpty(contentItem3.getTitle())) {
                     Toast.makeText(
-                        subCourseActivity.getActivity(),
+                        subCourseActivity.activity,
                         StringRes.something_went_wrong,
                         Toast.LENGTH_LONG
                     ).show()
@@ -55,19 +55,19 @@ class CourseItemClickListener2(
                     // An empty course id is sent as "-1".
                     bundle.putString(
                         "courseId",
-                        if (!TextUtils.isEmpty(subCourseActivity.getViewModel().courseId)) subCourseActivity.getViewModel().courseId else "-1"
+                        if (!TextUtils.isEmpty(subCourseActivity.viewModel.baseCourseId)) subCourseActivity.viewModel.baseCourseId else "-1"
                     )
-                    bundle.putString("subCourseId", subCourseActivity.getViewModel().subCourseId)
+                    bundle.putString("subCourseId", subCourseActivity.viewModel.currentCourseId)
                     bundle.putString("quizId", contentItem3.getQuizId())
                     bundle.putString("quizName", contentItem3.getTitle())
                     bundle.putString("quizGuid", contentItem3.getGuid())
                     bundle.putBoolean("isShowInfo", true)
                     val intent = Intent(
-                        subCourseActivity.getActivity(),
+                        subCourseActivity.activity,
                         TestResultActivity::class.java
                     )
                     intent.putExtras(bundle)
-                    subCourseActivity.getActivity().startActivity(intent)
+                    subCourseActivity.activity.startActivity(intent)
                 }
             }
             1 -> {

@@ -64,11 +64,11 @@ class DialogClickListener : View.OnClickListener {
                     bsd.dismiss()
                     // The server check runs only when the flag is exactly true. Both false and
                     // null lead to the payment screen.
-                    if (act.viewModel().attemptedTestsFlag.value == true) {
+                    if (act.viewModel().isSubscribed.value == true) {
                         val qqid = mTest.getQuizId()
                         val testGuid = mTest.getGuid()
-                        val CourseId = act.viewModel().courseId
-                        val chapterId = act.viewModel().courseId
+                        val CourseId = act.viewModel().currentCourseId
+                        val chapterId = act.viewModel().currentCourseId
                         val urlBu = CommonParams.Builder()
                         androidx.compose.foundation.W.n(act.userCache, urlBu, "token", "apiKey", "YOUR_API_KEY")
                         val params = androidx.compose.foundation.V.f(urlBu, "quizId", qqid, urlBu)
@@ -81,7 +81,7 @@ class DialogClickListener : View.OnClickListener {
                     } else {
                         CommonUtil.showMessage(act, "Attempted Tests attempt again")
                         val bundle = Bundle()
-                        bundle.putString("courseId", act.viewModel().courseId)
+                        bundle.putString("courseId", act.viewModel().currentCourseId)
                         bundle.putString("source", "Attempted Tests")
                         bundle.putString("id", "qid=" + mTest.getQuizId())
                         bundle.putInt("bundleId", act.bundleId)
@@ -101,17 +101,17 @@ class DialogClickListener : View.OnClickListener {
                 val act = this.activity as SubCourseActivity
                 val practiceOpenCount = payload as IntArray
                 val bds = target as BottomSheetDialog
-                val intent = Intent(act.getActivity(), TestActivity::class.java)
-                intent.putExtra("ChapterIdPracticeTest", act.getViewModel().courseId)
-                intent.putExtra("ChapterNamePracticeTest", act.getViewModel().chapterName)
+                val intent = Intent(act.activity, TestActivity::class.java)
+                intent.putExtra("ChapterIdPracticeTest", act.viewModel.currentCourseId)
+                intent.putExtra("ChapterNamePracticeTest", act.viewModel.courseTitle)
                 intent.putExtra("isFromPracticeTest", true)
                 intent.putExtra("bundleId", act.bundleId)
-                intent.putExtra("isActiveSubscriptionOfCourseID", act.getViewModel().activeSubscription.value)
+                intent.putExtra("isActiveSubscriptionOfCourseID", act.viewModel.isEmpty.value)
                 // The count is increased before it is saved, so the stored value is the new one,
                 // for example 2 becomes 3.
                 practiceOpenCount[0]++
-                act.getViewModel().getDefaultPreferences().edit().putInt("practiceOpenCount", practiceOpenCount[0]).apply()
-                FirebaseAnalytics.getInstance(act.getActivity()).logEvent("PrctRev_atmpt_instr_okay", null)
+                act.viewModel.defaultPreferences.edit().putInt("practiceOpenCount", practiceOpenCount[0]).apply()
+                FirebaseAnalytics.getInstance(act.activity).logEvent("PrctRev_atmpt_instr_okay", null)
                 act.startActivity(intent)
                 bds.dismiss()
             }
