@@ -40,12 +40,12 @@ import com.valmerix.asynctask.GoogleIdTokenLoginTask
 import com.valmerix.callback.PaymentCallback
 import com.valmerix.commondialog.CoursePurchaseDialogFragment
 import com.valmerix.constant.AppConstants
-import com.valmerix.customViews.CustomProgressDialog
+import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.DialogAttemptAgainBinding
 import com.valmerix.databinding.HowThisWorksBottomSheetBinding
 import com.valmerix.databinding.LayoutPracticeBeforeTestBinding
 import com.valmerix.databinding.ActivitySubCourseTabsBinding
-import com.valmerix.databinding.TimeSlotItemBinding
+import com.valmerix.databinding.CreateTestLevelSheetBinding
 import com.valmerix.datamodels.ContentItem3
 import com.valmerix.fragment.DynamicTestDialogFragment
 import com.valmerix.remote.repository.MainRepository
@@ -171,7 +171,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         builder.add("", "signature")
         val params = androidx.compose.foundation.V.f(builder, "transactionId", transactionId, builder)
         val completePaymentCall = RestClient.getClient().razorPayCompletePaymentApi(params.map)
-        completePaymentCall.enqueue(CompletePaymentCallback(this, params.toString()))
+        completePaymentCall.enqueue(SubscriptionPaymentResolver(this, params.toString()))
     }
 
     /**
@@ -687,7 +687,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
             "Create_Test" -> {
                 viewModel.firebaseAnalytics.logEvent("SubCourseScr_testsTab_attempt_now_click", null)
                 val bottomSheetDialog = BottomSheetDialog(this)
-                val bottomSheetBinding = TimeSlotItemBinding.inflate(layoutInflater)
+                val bottomSheetBinding = CreateTestLevelSheetBinding.inflate(layoutInflater)
                 bottomSheetDialog.setContentView(bottomSheetBinding.root)
 
                 when {
@@ -838,8 +838,8 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                 razorpay
                 binding.paymentWebview.visibility = View.GONE
                 try {
-                    if (!isFinishing && !isDestroyed && CustomProgressDialog.isShowing()) {
-                        CustomProgressDialog.dismiss()
+                    if (!isFinishing && !isDestroyed && ProgressDialogHelper.isShowing()) {
+                        ProgressDialogHelper.dismiss()
                     }
                     // The order is closed with an empty paymentId only when a transaction id
                     // exists. If orderId was never set, the !! throws inside the try and the catch
@@ -855,8 +855,8 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
 
             override fun onPaymentSuccess(razorPayTransactionId: String) {
                 binding.paymentWebview.visibility = View.GONE
-                if (!isFinishing && !isDestroyed && CustomProgressDialog.isShowing()) {
-                    CustomProgressDialog.dismiss()
+                if (!isFinishing && !isDestroyed && ProgressDialogHelper.isShowing()) {
+                    ProgressDialogHelper.dismiss()
                 }
                 // Precondition: onRazorpayCreated or an update callback has set orderId before
                 // success arrives.
@@ -1346,7 +1346,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                             verifyTransaction(transactionId)
                         } else {
-                            CustomProgressDialog.show(mActivity)
+                            ProgressDialogHelper.showLoading(mActivity)
                             // A Handler built without a looper binds to the calling thread's
                             // looper, here the main thread.
                             Handler().postDelayed({ verifyTransaction(transactionId) }, 5000)
@@ -1416,14 +1416,14 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                             R.string.google_login_cancelled,
                             Toast.LENGTH_LONG
                         ).show()
-                        CustomProgressDialog.dismiss()
+                        ProgressDialogHelper.dismiss()
                     } else {
                         Toast.makeText(
                             this,
                             getString(R.string.something_went_wrong),
                             Toast.LENGTH_SHORT
                         ).show()
-                        CustomProgressDialog.dismiss()
+                        ProgressDialogHelper.dismiss()
                     }
                 }
             }
@@ -1602,7 +1602,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                     }
                 }
             }
-            binding.viewPager.setPageTransformer(androidx.appcompat.widget.N(9))
+            binding.viewPager.setPageTransformer(androidx.appcompat.widget.N(9)::transformPage)
             binding.viewPager.adapter = adapters
             // Keeps up to two pages on each side of the current one alive.
             binding.viewPager.offscreenPageLimit = 2
@@ -1912,7 +1912,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
      * or empty, with ispaymentdoneatapp set to "true".
      */
     fun verifyTransaction(transactionId: String?) {
-        CustomProgressDialog.show(this)
+        ProgressDialogHelper.showLoading(this)
         val paymentFlow = CommonParams.Builder()
         androidx.compose.foundation.W.n(userCacheManager, paymentFlow, "token", "apiKey", "YOUR_API_KEY")
         paymentFlow.add(transactionId, "transactionId")
