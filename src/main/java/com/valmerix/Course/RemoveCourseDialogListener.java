@@ -65,6 +65,6 @@ public final class RemoveCourseDialogListener implements CommonDialog.CommonDial
         } catch (Exception e) {
         }
         // This runs whether or not the sheet was shown and before the removal response arrives.
-        activity.getViewModel().setEnrolled(false);
+        activity.getViewModel().isSubscribed().setValue(false);
     }
 }
