@@ -141,7 +141,7 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
         val builder = CommonParams.Builder()
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager?.getToken(), "token")
-        builder.add(viewModel.currentCourseId, "id")
+        builder.add(viewModel.currentCourseId, "Id")
         builder.add(linkType, "type")
         RestClient.getApiService().createWebUrl(builder.build().map).enqueue(object : Callback<WebUrlResponse> {
             override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
@@ -206,6 +206,10 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 builder.add(viewModel.currentCourseId, "courseId")
                 viewModel.applyFilter(builder.build().map)
             }
+            "tvLeaveCourse" -> com.valmerix.commondialog.CommonDialog(this).show(
+                getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),
+                true, RemoveCourseDialogListener(this)
+            )
             "VeryBad" -> submitFeedback("", 1f)
             "Bad" -> submitFeedback("", 2f)
             "Average" -> submitFeedback("", 3f)
