@@ -765,4 +765,61 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    // docs: one content's details (document or video page)
+    @FormUrlEncoded
+    @POST("getContentDetails")
+    Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
+    // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
+    @FormUrlEncoded
+    @POST("getQuizQuestions")
+    Call<MarkedQuestionsResponse> getQuizQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllQuestionsListDynamic")
+    Call<MarkedQuestionsResponse> getAllQuestionsListDynamic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveQuestionsAnswer")
+    Call<WebUrlResponse> saveQuestionsAnswer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("endQuiz")
+    Call<WebUrlResponse> endQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<com.valmerix.datamodels.TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getQuizSolutions")
+    Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
+    // Another user's profile (CommonViewModel)
+    @FormUrlEncoded
+    @POST("getOtherUserInfoNew")
+    Call<com.valmerix.model.OtherUserInfoNew> getOtherUserInfoNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCountNew")
+    Call<com.valmerix.model.CommonCountNew> getCommonCountNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherUsersTopResults")
+    Call<com.valmerix.model.OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoryCourses")
+    Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedTeacher")
+    Call<com.valmerix.model.CourseCreatedTeacher> getCourseCreatedTeacher(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadedContent")
+    Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
 }
