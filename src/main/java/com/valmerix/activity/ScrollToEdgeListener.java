@@ -11,9 +11,9 @@ public final class ScrollToEdgeListener implements View.OnClickListener {
         // Toggles between two positions: from scrolled down it jumps to the top, otherwise to 1000
         // px above the web view's bottom.
         if (contentPageActivity.isScrolledDown) {
-            contentPageActivity.scrollView.v(0);
+            contentPageActivity.scrollView.smoothScrollTo(0, 0);
         } else {
-            contentPageActivity.scrollView.v(contentPageActivity.contentWebView.getBottom() - 1000);
+            contentPageActivity.scrollView.smoothScrollTo(0, contentPageActivity.contentWebView.getBottom() - 1000);
         }
     }
 

@@ -43,6 +43,8 @@ public class ContentDetail implements Serializable {
     private String title;
     @SerializedName("fileUrl")
     private String fileUrl;
+    @SerializedName("baseCourseId")
+    private String baseCourseId;
 
     public String getContentId() { return contentId; }
     public String getSourceId() { return sourceId; }
@@ -64,6 +66,7 @@ public class ContentDetail implements Serializable {
     public String getDeselectedDocText() { return deselectedDocText; }
     public String getTitle() { return title; }
     public String getFileUrl() { return fileUrl; }
+    public String getBaseCourseId() { return baseCourseId; }
     public String getHighlights() { return highlightsJson; }
     public void setHighlights(String highlights) { this.highlightsJson = highlights; }
 

@@ -762,4 +762,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getContentDetails")
     Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
+
+    // docs: time spent on a content page
+    @FormUrlEncoded
+    @POST("Content_SaveTimeSpent")
+    Call<okhttp3.ResponseBody> saveContentTimeSpent(@FieldMap Map<String, String> params);
 }
