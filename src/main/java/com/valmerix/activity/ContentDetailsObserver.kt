@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +102,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                             // After the increment, views 1 to 19 of a day load, and the 20th
                             // reaches 20 and is blocked.
                             if(activity.mContVModel.docVideoViewCount < 20){
-                                androidx.work.impl.K.P(activity).launch(Dispatchers.IO) {
+                                activity.lifecycleScope.launch(Dispatchers.IO) {
                                     ContentCheckCoroutine(activity, d)
                                 }
                                 val defaultPreferences =activity.mContVModel.defaultPreferences
@@ -140,7 +141,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                     }
                 }
                 else{
-                    androidx.work.impl.K.P(activity).launch(Dispatchers.IO) {
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
                         ContentCheckCoroutine(activity, d)
                     }
                 }

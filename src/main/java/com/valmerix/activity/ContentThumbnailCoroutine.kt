@@ -21,8 +21,8 @@ class ContentThumbnailCoroutine(
         val request = Picasso
             .get()
             .load(imgVideo)
-        request.h(ColorRes.pure_black_only)
-        request.c_3 = true
+        request.placeholder(ColorRes.pure_black_only)
+        request.noFade()
         request.into(activity.binding.ivThumbnail, null)
     }
 }

@@ -3,6 +3,7 @@ package com.valmerix.activity
 import android.util.Log
 import android.webkit.ValueCallback
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -43,7 +44,7 @@ class DocHighlightCallback(val activity: DocViewerActivity,
                 null
             )
             // Saving starts only after contentId holds the grown array.
-            androidx.work.impl.K.P(activity).launch { SaveContentCoroutine(activity) }
+            activity.lifecycleScope.launch { SaveContentCoroutine(activity) }
 
         } catch (e: JSONException) {
             e.printStackTrace()

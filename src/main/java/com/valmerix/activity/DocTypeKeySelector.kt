@@ -7,7 +7,7 @@ import kotlin.collections.Grouping
  * Keys each item by whether its type is "t". A null item throws on !!.
  */
 class DocTypeKeySelector(private val source: Iterable<FeedItem?>) : Grouping<FeedItem?,Boolean> {
-    override fun keyOf(element: FeedItem?): Boolean = element!!.getType()=="t"
+    override fun keyOf(element: FeedItem?): Boolean = element!!.getContentType()=="t"
 
     override fun sourceIterator(): Iterator<FeedItem?> = source.iterator()
 }

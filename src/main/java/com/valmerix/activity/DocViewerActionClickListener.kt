@@ -6,7 +6,6 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.valmerix.Course.BottomSheetActionListener
 import com.valmerix.Course.BottomSheetCloseListener
 import com.valmerix.databinding.BottomSheetAskQuestionBinding
 import com.valmerix.datamodels.ContentDetail
@@ -53,10 +52,10 @@ class DocViewerActionClickListener(
                     val watcher: TextWatcher = MultiTextWatcher(sheetBinding, 1)
                     sheetBinding.etQuestion.addTextChangedListener(watcher)
                     val actions = sheetBinding.layoutActions
-                    val tvPost = actions.tvPost as TextView?
-                    tvPost?.setOnClickListener(BottomSheetActionListener(sheetBinding, docViewer, sheetRef, 2))
+                    val tvPost = actions.findViewById<TextView?>(com.valmerix.R.id.tvPost)
+                    tvPost?.setOnClickListener(QuestionPostClickListener(sheetBinding, docViewer, sheetRef, 2))
                     sheetBinding.ivClose?.setOnClickListener(BottomSheetRefClickListener(1, sheetRef, sheetBinding))
-                    val tvCancel = actions.tvCancel
+                    val tvCancel = actions.findViewById<TextView?>(com.valmerix.R.id.tvCancel)
                     tvCancel?.setOnClickListener(BottomSheetCloseListener(3, sheetRef, sheetBinding))
                     sheetRef.element.setCancelable(false)
                     sheetRef.element.setCanceledOnTouchOutside(true)

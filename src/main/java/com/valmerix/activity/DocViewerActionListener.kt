@@ -95,7 +95,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                                                                             // 4. Integer division rounds sizes in between down,
                                                                             // e.g. 60 gives 0.
                                                                             seekBar.progress = (activity.textSize - 50) / 25
-                                                                            textView2.setOnClickListener(PackagesAdapter(0, activity, seekBarBinding))
+                                                                            textView2.setOnClickListener(SwitchClickListener2(0, activity, seekBarBinding))
                                                                             textView.setOnClickListener(MultiClickListener(2, activity, seekBarBinding))
                                                                             val documentViewerListeners425 = DocViewerClickListener(activity, bottomSheetDialog, 1)
                                                                             cardView2.setOnClickListener(documentViewerListeners425)
@@ -160,9 +160,9 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                             val atomicInteger2 = AtomicInteger()
                             val bottomSheetDialog = BottomSheetDialog(activity, StyleRes.AppBottomSheetDialogTheme2)
                             val inflate = TimePickerBottomSheetBinding.inflate(activity.layoutInflater)
-                            val suggestionLayout = inflate.suggestionLayout
+                            val suggestionLayout = inflate.reminderSuggestion
                             try {
-                                bottomSheetDialog.setContentView(inflate.rootLayout)
+                                bottomSheetDialog.setContentView(inflate.root)
                                 bottomSheetDialog.setCancelable(true)
                                 bottomSheetDialog.setCanceledOnTouchOutside(true)
                                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at

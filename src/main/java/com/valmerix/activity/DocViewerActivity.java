@@ -163,6 +163,16 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
         headerBinding.saveButton.setOnClickListener(v -> saveContent());
         binding.playTtsIcon.setOnClickListener(new DocViewerClickListener(this, 1));
         unlockAdBinding.clUnlockAd.setOnClickListener(new DocViewerActionClickListener(this, 2));
+        if (ratingBinding.layoutRating != null) {
+            ratingBinding.layoutRating.ratingGroup.setOnCheckedChangeListener(new RatingCheckedChangeListener(this));
+            ratingBinding.layoutRating.tvSubmitComment.setOnClickListener(v -> {
+                EditText comment = ratingBinding.layoutRating.etComment;
+                apiCallForRating(comment, comment.getText().toString().trim(), false);
+                ratingBinding.layoutRating.commentLayout.setVisibility(View.GONE);
+            });
+            ratingBinding.actionView.setOnClickListener(v -> ratingBinding.layoutRating.ratingOptionsLayout.setVisibility(View.VISIBLE));
+            ratingBinding.optionView.setOnClickListener(new DocViewerActionListener(this, 2));
+        }
     }
 
     public void setupContentOnResponse(ContentDetail detail) {

@@ -7,6 +7,7 @@ import android.view.View
 import com.valmerix.Course.CourseActivity
 import com.valmerix.datamodels.ContentDetail
 import com.valmerix.util.CommonUtil
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -84,7 +85,7 @@ class   DocViewerClickHandler (
                 ) else {
                     // The coroutine is not awaited, so the payment screen starts before
                     // webViewClickAsync completes.
-                    androidx.work.impl.K.P(activity).launch {
+                    activity.lifecycleScope.launch {
                         webViewClickAsync(activity)
                     }
                     bundle = Bundle()

@@ -54,8 +54,8 @@ class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : V
                 // From the basecontent state one transition runs, and from any other state,
                 // including a null motionLayout state, the other one runs.
                 if (target.motionLayout?.currentState == R.id.basecontent)
-                    target.motionLayout?.G()
-                else target.motionLayout?.H()
+                    target.motionLayout?.transitionToEnd()
+                else target.motionLayout?.transitionToStart()
             }
             1 -> {
                 // The chunk index resets on both start and stop, so the next playback always
@@ -104,9 +104,9 @@ class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : V
                         var index = mContVModel.defaultPreferences.getInt("course_share_index", 0)
                         var moneyText = mContVModel.defaultPreferences.getString("converted_earn_emoney","")!!
                         // A missing or empty converted amount falls back to the fixed ₹50 wording.
-                        if(!TextUtils.isEmpty(moneyText)) mBinding.shareHeaderText.text = String.format(lstComponent[index] + " and Earn %s\n" +
+                        if(!TextUtils.isEmpty(moneyText)) (mBinding.shareHeaderText as android.widget.TextView).text = String.format(lstComponent[index] + " and Earn %s\n" +
                                 "    ValmeRix Money when a friend joins",moneyText)
-                        else mBinding.shareHeaderText.text = lstComponent[index] + " and Earn \u20B950\nValmeRix Money when a friend joins"
+                        else (mBinding.shareHeaderText as android.widget.TextView).text = lstComponent[index] + " and Earn \u20B950\nValmeRix Money when a friend joins"
                         // Rotate through the share texts, wrapping back to the first one
                         mContVModel.defaultPreferences.edit().putInt(
                             "course_share_index",

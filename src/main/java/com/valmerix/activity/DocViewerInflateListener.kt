@@ -21,9 +21,9 @@ class DocViewerInflateListener(private val activity: DocViewerActivity, private 
         activity.getBinding().placeholderLayout.container.visibility = View.GONE
 
         // All three bindings are assigned before setUpViews() and setupContentOnResponse() run.
-        activity.contentBinding = PdfViewerBinding2.bind(inflated!!.findViewById(ViewIds.contentScrollable))
-        activity.ratingBinding = VideoDetailBinding.bind(inflated.findViewById(ViewIds.otherOption))
-        activity.headerBinding = PdfViewerBinding.bind(inflated.findViewById(ViewIds.header))
+        activity.contentBinding = PdfViewerBinding2.bind(inflated!!.findViewById<View>(ViewIds.contentScrollable)!!)
+        activity.ratingBinding = VideoDetailBinding.bind(inflated.findViewById<View>(ViewIds.otherOption))
+        activity.headerBinding = PdfViewerBinding.bind(inflated.findViewById<View>(ViewIds.header)!!)
         activity.setUpViews()
         activity.setupContentOnResponse(contentDetail!!)
     }

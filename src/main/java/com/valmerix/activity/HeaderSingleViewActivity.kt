@@ -49,7 +49,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     private var isPremiumContent = false
     private lateinit var binding: ActivityHeaderSingleViewBinding
     private var userCacheManager: UserCacheManager? = null
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    var firebaseAnalytics: FirebaseAnalytics? = null
     private var isLoading = false
     private lateinit var chapterList: ArrayList<ChapterItem>
     private var currentBundleId = 0

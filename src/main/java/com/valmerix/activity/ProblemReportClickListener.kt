@@ -20,7 +20,7 @@ class ProblemReportClickListener(val binding: DialogYouFoundProblemBinding,
             builder.add("YOUR_API_KEY", "apiKey")
             // The token is null when there is no user cache manager.
             builder.add(
-                activity.mContVModel.getUserCacheManager()?.getToken(),
+                activity.mContVModel.userCacheManager?.getToken(),
                 "token"
             )
             builder.add("Problem Reported: $message", "message")

@@ -38,10 +38,10 @@ class SavedContentListResolver(
             val videoCount = VideoTypeKeySelector(activity.contentList!!).eachCount()[true]
             // filter builds an ArrayList, which this cast relies on.
             activity.docList = activity.contentList!!.filter {
-                it!!.getType()=="t" || it.getType()=="p" || it.getType()=="f"
+                it!!.getContentType()=="t" || it.getContentType()=="p" || it.getContentType()=="f"
             } as ArrayList<FeedItem>
             activity.videoList = activity.contentList!!.filter {
-                it!!.getType()=="v"
+                it!!.getContentType()=="v"
             } as ArrayList<FeedItem>
             // 1 gives "1 Doc", 2 gives "2 Docs", and null (no match) gives "0 Docs".
             if (docCount!=null && docCount <= 1) {

@@ -150,6 +150,13 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
 
   public final View vvarcView;
 
+  /** The document's rating block (doc_rating), null where the layout has none. */
+  public final DocRatingBinding layoutRating;
+  public final DocRatingBinding feedbackView;
+  public final View ratingView;
+  public final View actionView;
+  public final View optionView;
+
   /**
    * Many neighbouring parameters share a type, so a reordering that still compiles would silently
    * attach views to the wrong fields. The argument order in bind must follow this parameter list
@@ -176,6 +183,11 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
       TextView unlockAllText, TextView upNextText, TextView viewMoreTimelineText, View vv1View,
       View vvarcView) {
     this.rootView = rootView;
+    this.layoutRating = DocRatingBinding.bindOrNull(rootView.findViewById(com.valmerix.R.id.layoutRating));
+    this.feedbackView = layoutRating;
+    this.ratingView = layoutRating == null ? null : layoutRating.rootView;
+    this.actionView = layoutRating == null ? null : layoutRating.tvRateAction;
+    this.optionView = layoutRating == null ? null : layoutRating.tvMoreOptions;
     this.contentLayout = contentLayout;
     this.aboutTextCard = aboutTextCard;
     this.timelineCard = timelineCard;
