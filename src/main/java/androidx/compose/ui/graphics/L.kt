@@ -75,30 +75,30 @@ class L(
             2 -> {
                 val b1 = this.target as CourseEnrollResponse
                 // Clicks outside the course list are ignored rather than indexed.
-                if (position > -1 && position < b1.allDocsOfCourses.courses.size) {
-                    val course: Course = b1.allDocsOfCourses.courses.get(position)
+                if (position > -1 && position < b1.courses.courses.size) {
+                    val course: Course = b1.courses.courses.get(position)
                     val bundle = Bundle()
                     bundle.putString("Clicked_Index", position.toString())
-                    b1.allDocsOfCourses.analytics.logEvent(
+                    b1.courses.analytics.logEvent(
                         "LearnScr_headerDocVid_AllVideos_course",
                         bundle
                     )
                     // catName holds the clicked course id here. It is compared against
                     // subscription ids as text, ignoring case.
-                    b1.allDocsOfCourses.catName = course.getCourseId()
-                    b1.allDocsOfCourses.showLocked = false
+                    b1.courses.catName = course.getCourseId()
+                    b1.courses.showLocked = false
                     // If reading subscriptions fails, showLocked stays false. The course is then
                     // handled as not subscribed.
                     try {
-                        if (b1.allDocsOfCourses.userCache.getUserProfile() != null && b1.allDocsOfCourses.userCache.isInfinitySubscribed()) {
-                            b1.allDocsOfCourses.categories =
-                                b1.allDocsOfCourses.userCache.getUserProfile()!!.getSubscriptions()
+                        if (b1.courses.userCache.getUserProfile() != null && b1.courses.userCache.isInfinitySubscribed()) {
+                            b1.courses.categories =
+                                b1.courses.userCache.getUserProfile()!!.getSubscriptions()
                             // Mark the course as subscribed when it is among the user's subscriptions
-                            for (element in b1.allDocsOfCourses.categories) {
+                            for (element in b1.courses.categories) {
                                 if (element.getCourseId().toString()
-                                        .equals(b1.allDocsOfCourses.catName, ignoreCase = true)
+                                        .equals(b1.courses.catName, ignoreCase = true)
                                 ) {
-                                    b1.allDocsOfCourses.showLocked = true
+                                    b1.courses.showLocked = true
                                     break
                                 }
                             }
@@ -106,24 +106,24 @@ class L(
                     } catch (e: Exception) {
                         e.message
                     }
-                    b1.allDocsOfCourses.courseType = course.getCourseType()
-                    b1.allDocsOfCourses.courseName = course.getCourseName()
+                    b1.courses.courseType = course.getCourseType()
+                    b1.courses.courseName = course.getCourseName()
                     // Free courses, and paid ones found among the subscriptions, open the doc
                     // list. Other paid courses get the locked dialog instead.
-                    if (!course.isPaid() || b1.allDocsOfCourses.showLocked) {
-                        (b1.allDocsOfCourses.binding.lockImage as ImageView).setVisibility(8)
-                        b1.allDocsOfCourses.lastChapterId = "0"
+                    if (!course.isPaid() || b1.courses.showLocked) {
+                        (b1.courses.binding.lockImage as ImageView).setVisibility(8)
+                        b1.courses.lastChapterId = "0"
                         val intent: Intent =
-                            Intent(b1.allDocsOfCourses.requireContext(), HeaderSingleViewActivity::class.java)
+                            Intent(b1.courses.requireContext(), HeaderSingleViewActivity::class.java)
                         intent.putExtra("courseID", course.getCourseId()).putExtra("Title", course.getTitle())
                             .putExtra("TYPE", "DOC").putExtra("SubTitle", "All Docs")
-                            .putExtra("isActiveSubscriptionOfCourseID", b1.allDocsOfCourses.showLocked)
-                        b1.allDocsOfCourses.startActivity(intent)
+                            .putExtra("isActiveSubscriptionOfCourseID", b1.courses.showLocked)
+                        b1.courses.startActivity(intent)
                         return
                     } else {
                         val bundleId = course.getBundleId()
-                        val courseName: String = b1.allDocsOfCourses.catName
-                        b1.allDocsOfCourses.showLockedDialog(bundleId, courseName)
+                        val courseName: String = b1.courses.catName
+                        b1.courses.showLockedDialog(bundleId, courseName)
                         return
                     }
                 }
