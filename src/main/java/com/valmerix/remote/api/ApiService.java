@@ -826,4 +826,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getTeacherUploadedContent")
     Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
+
+    // docs: time spent on a content page
+    @FormUrlEncoded
+    @POST("Content_SaveTimeSpent")
+    Call<okhttp3.ResponseBody> saveContentTimeSpent(@FieldMap Map<String, String> params);
 }
