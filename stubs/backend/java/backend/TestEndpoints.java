@@ -87,6 +87,26 @@ final class TestEndpoints {
                 out.addProperty("count", count);
                 return out;
             }
+            case "getQuestionCountByLevel": {
+                // Questions of the chosen chapters (or course) by difficultyLevel: 1 easy, 3 hard, else medium.
+                List<String> ids = List.of(p.getOrDefault("subCourseIds", p.getOrDefault("subCourseId", "")).split(","));
+                int[] levels = new int[4];
+                for (JsonElement e : data.getAsJsonArray("tests")) {
+                    JsonObject t = e.getAsJsonObject();
+                    boolean chosen = (t.has("chapterId") && ids.contains(t.get("chapterId").getAsString())) || ids.contains(t.get("courseId").getAsString());
+                    if (!chosen) continue;
+                    for (JsonElement q : t.getAsJsonArray("questions")) {
+                        JsonObject o = q.getAsJsonObject();
+                        int level = o.has("difficultyLevel") ? o.get("difficultyLevel").getAsInt() : 2;
+                        levels[level == 1 || level == 3 ? level : 2]++;
+                    }
+                }
+                JsonObject out = status(200, "");
+                out.addProperty("easy", levels[1]);
+                out.addProperty("medium", levels[2]);
+                out.addProperty("hard", levels[3]);
+                return out;
+            }
             default: return null;
         }
     }

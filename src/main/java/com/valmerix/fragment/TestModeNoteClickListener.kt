@@ -23,9 +23,9 @@ class TestModeNoteClickListener(private val fragment: DynamicTestDialog) : View.
         val act = fragment.requireActivity()
         val alertDialogBuilder = TestDialogBinding.inflateTestDemo(act.layoutInflater)
         val alertDialog = AlertDialog.Builder(act).setView(alertDialogBuilder.root as LinearLayout).create()
-        (alertDialogBuilder.titleView as TextView).text = title
+        (alertDialogBuilder.headerView as TextView).text = title
         alertDialogBuilder.primaryText.text = message
-        alertDialogBuilder.secondaryText.setOnClickListener(
+        alertDialogBuilder.actionText.setOnClickListener(
             MultiCaseClickListener(alertDialog, 17)
         )
         try {

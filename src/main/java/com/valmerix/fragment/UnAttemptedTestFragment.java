@@ -579,11 +579,11 @@ public class UnAttemptedTestFragment extends Fragment
             if(tests.size()>20)
             {
                 if(tests.size()%20==0)
-                    testsAdapter.j(tests.size()-19,tests.size());
+                    testsAdapter.notifyItemRangeChanged(tests.size()-19,tests.size());
                 else
-                    testsAdapter.j(tests.size()-(tests.size()%20),tests.size());
+                    testsAdapter.notifyItemRangeChanged(tests.size()-(tests.size()%20),tests.size());
             }
-            else testsAdapter.g();
+            else testsAdapter.notifyDataSetChanged();
             if(hasMorePages) {
                 pageIndex++;
                 loadAttemptedTests();

@@ -782,4 +782,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getQuizSolutions")
     Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
+
+    // Build-your-own test: questions of the chosen chapters by level (DynamicTestDialog)
+    @FormUrlEncoded
+    @POST("getQuestionCountByLevel")
+    Observable<CommonResponse> getQuestionCountByLevel(@FieldMap Map<String, String> params);
 }
