@@ -15,9 +15,9 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public final class QuestionNavClickListener2 implements View.OnClickListener {
     public final MarkedForReviewActivity activity;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public QuestionNavClickListener2(MarkedForReviewActivity markedForReviewActivity, com.google.android.material.bottomsheet.h hVar) {
+    public QuestionNavClickListener2(MarkedForReviewActivity markedForReviewActivity, com.google.android.material.bottomsheet.BottomSheetDialog hVar) {
         this.activity = markedForReviewActivity;
         this.bottomSheet = hVar;
     }

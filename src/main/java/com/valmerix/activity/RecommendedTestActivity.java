@@ -280,7 +280,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
                     ChapterListDialogBinding dialogBinding = ChapterListDialogBinding.inflate(LayoutInflater.from(fragment.activityContext));
                     dialogBuilder.setView((LinearLayout) dialogBinding.rootLayout);
-                    RecyclerView.f<ChapterFilterAdapter.ViewHolder> chapterAdapter = new ChapterFilterAdapter(fragment.chapterList,
+                    RecyclerView.Adapter<ChapterFilterAdapter.ViewHolder> chapterAdapter = new ChapterFilterAdapter(fragment.chapterList,
                             fragment.chapterData, fragment.activityContext, fragment.selectedChapterPosition,
                             new ChapterSelectListener(fragment, 3));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);

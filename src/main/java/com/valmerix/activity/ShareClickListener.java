@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     CommonUtil.Companion.logShareClick(activity, "Test Result Top");
-    SharedPreferences preferences = androidx.preference.a.a(activity);
+    SharedPreferences preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
     // The dialog stays up until the resolver dismisses it or the screen is destroyed.
     ProgressDialogHelper.showLoadingWithMessage(activity,"Sharing this test...");
     CommonParams.Builder builder = new CommonParams.Builder();

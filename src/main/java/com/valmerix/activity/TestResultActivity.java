@@ -282,7 +282,7 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
       firebaseAnalytics.logEvent("TestResultScr_view_course_btn_click",null);
       // A stored testResultCourseId preference wins. courseId is used only when that preference is
       // absent.
-      CourseNavigator.openCourse(this, androidx.preference.a.a(this).getString("testResultCourseId", courseId));
+      CourseNavigator.openCourse(this, androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getString("testResultCourseId", courseId));
     });
   }
 

@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists recently practiced chapters. chapterNames must match chapterIds in size and order, since
  * both are read at the same position.
  */
-public final class RecentlyPracticedAdapter extends RecyclerView.f {
+public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<String> chapterIds;
     public final ArrayList<String> chapterNames;
@@ -45,7 +45,7 @@ public final class RecentlyPracticedAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder n(int i, RecyclerView viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(LayoutIds.item_view_recently_practiced, viewGroup, false);
         RecentlyPracticedViewHolder holder = new RecentlyPracticedViewHolder(view);
@@ -56,7 +56,7 @@ public final class RecentlyPracticedAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.B viewHolder, int i) {
+    public final void m(RecyclerView.ViewHolder viewHolder, int i) {
         RecentlyPracticedViewHolder holder = (RecentlyPracticedViewHolder) viewHolder;
         String chapterId = chapterIds.get(i);
         String chapterName = chapterNames.get(i);
@@ -80,7 +80,7 @@ public final class RecentlyPracticedAdapter extends RecyclerView.f {
         holder.continueButton.setOnClickListener(new PracticeRevisionClickListener(this, isActiveSubscription, practiceOpenCounts, i, currentBundleId, currentCatName, currentCatId));
     }
 
-    public static final class RecentlyPracticedViewHolder extends RecyclerView.B {
+    public static final class RecentlyPracticedViewHolder extends RecyclerView.ViewHolder {
         public TextView chapterName;
         public TextView practicedCount;
         public TextView continueButton;

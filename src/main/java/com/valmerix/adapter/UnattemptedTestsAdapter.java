@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists tests and marks those found in the user profile's entries. The profile, preferences and
  * analytics are read once in the constructor, so later attempts show only in a new adapter.
  */
-public final class UnattemptedTestsAdapter extends RecyclerView.f {
+public final class UnattemptedTestsAdapter extends RecyclerView.Adapter {
     public final Activity activity;
     public final ArrayList<Test> tests;
     public final int bundleId;
@@ -45,13 +45,13 @@ public final class UnattemptedTestsAdapter extends RecyclerView.f {
         this.activity = activity;
         this.tests = tests;
         this.bundleId = bundleId;
-        prefs = androidx.preference.a.a(activity);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         userCache = new UserCacheManager(activity);
         analysis = userCache.getUserProfile();
         analytics = FirebaseAnalytics.getInstance(activity);
     }
 
-    public final class UnattemptedViewHolder extends RecyclerView.B {
+    public final class UnattemptedViewHolder extends RecyclerView.ViewHolder {
 
         public ItemUnattemptedChildBinding binding;
 
@@ -98,7 +98,7 @@ public final class UnattemptedTestsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public void m(RecyclerView.B holder, final int position) {
+    public void m(RecyclerView.ViewHolder holder, final int position) {
         UnattemptedViewHolder h = (UnattemptedViewHolder) holder;
         final Test test = tests.get(position);
         h.binding.tvQuizTitle.setText(test.getTitle());
@@ -148,7 +148,7 @@ public final class UnattemptedTestsAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
         // Inflated with a null parent, so the root's layout_ params are not applied against the
         // list.
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_unattempted_child, null, false);

@@ -41,6 +41,8 @@ public final class DialogOnetimeCountBinding implements ViewBinding {
     public final TextView tvCancel;
     // Which of the two constructors built this binding.
     public final int variant;
+    // The grid and time-left views ExamCountDownTimer shows (variant 0 only).
+    public View root, timesup, allow;
 
     /**
      * Variant 0. Parameters map by position, not by name. After the root they go, in order, to
@@ -66,6 +68,10 @@ public final class DialogOnetimeCountBinding implements ViewBinding {
         this.recyclerOne = tvSubmit;
         this.recyclerTwo = tvTimeLeft;
         this.cardFooter = tvUnAttemptedCount;
+        // inflate passes the time-left view as tvSubmit and its label as tvTimeLeft.
+        this.root = llGrid1;
+        this.timesup = tvSubmit;
+        this.allow = tvTimeLeft;
     }
 
     /**

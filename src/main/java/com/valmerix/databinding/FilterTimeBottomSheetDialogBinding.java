@@ -1,7 +1,8 @@
 package com.valmerix.databinding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
@@ -9,13 +10,13 @@ import com.valmerix.R;
 
 public final class FilterTimeBottomSheetDialogBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final CheckBox radioAllTime;
-    public final CheckBox radio30days;
-    public final CheckBox radio7days;
-    public final CheckBox radioYesterday;
-    public final CheckBox radioGroup;
+    public final RadioButton radioAllTime;
+    public final RadioButton radio30days;
+    public final RadioButton radio7days;
+    public final RadioButton radioYesterday;
+    public final RadioGroup radioGroup;
 
-    private FilterTimeBottomSheetDialogBinding(LinearLayout rootView, CheckBox radioAllTime, CheckBox radio30days, CheckBox radio7days, CheckBox radioYesterday, CheckBox radioGroup) {
+    private FilterTimeBottomSheetDialogBinding(LinearLayout rootView, RadioButton radioAllTime, RadioButton radio30days, RadioButton radio7days, RadioButton radioYesterday, RadioGroup radioGroup) {
         this.rootView = rootView;
         this.radioAllTime = radioAllTime;
         this.radio30days = radio30days;
@@ -29,27 +30,27 @@ public final class FilterTimeBottomSheetDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.radioAllTime;
-            CheckBox radioAllTime = (CheckBox) c.o(id, rootView);
+            RadioButton radioAllTime = (RadioButton) c.o(id, rootView);
             if (radioAllTime == null) {
                 break missingId;
             }
             id = R.id.radio30days;
-            CheckBox radio30days = (CheckBox) c.o(id, rootView);
+            RadioButton radio30days = (RadioButton) c.o(id, rootView);
             if (radio30days == null) {
                 break missingId;
             }
             id = R.id.radio7days;
-            CheckBox radio7days = (CheckBox) c.o(id, rootView);
+            RadioButton radio7days = (RadioButton) c.o(id, rootView);
             if (radio7days == null) {
                 break missingId;
             }
             id = R.id.radioYesterday;
-            CheckBox radioYesterday = (CheckBox) c.o(id, rootView);
+            RadioButton radioYesterday = (RadioButton) c.o(id, rootView);
             if (radioYesterday == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            CheckBox radioGroup = (CheckBox) c.o(id, rootView);
+            RadioGroup radioGroup = (RadioGroup) c.o(id, rootView);
             if (radioGroup == null) {
                 break missingId;
             }

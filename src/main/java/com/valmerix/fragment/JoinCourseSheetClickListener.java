@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.activity.JoinNewCourseActivity;
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class JoinCourseSheetClickListener implements View.OnClickListener {
     public final SearchTestFragment fragment;

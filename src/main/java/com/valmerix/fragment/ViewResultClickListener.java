@@ -12,11 +12,11 @@ import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Test;
 
 public final class ViewResultClickListener implements android.view.View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final AttemptedTestFragment fragment;
     public final Test test;
 
-    public ViewResultClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.h bottomSheetDialog, Test test) {
+    public ViewResultClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, Test test) {
         this.fragment = attemptedTestFragment;
         this.dialog = bottomSheetDialog;
         this.test = test;
