@@ -78,19 +78,19 @@ public class MarkedForReviewActivity extends BaseActivity {
     public static void showTestFilterDialog(MarkedForReviewActivity markedForReviewActivity) {
         BottomSheetDialog dialog = new BottomSheetDialog(markedForReviewActivity);
         FilterViewBinding inflateFilterDialog = FilterViewBinding.inflateFilterDialog(markedForReviewActivity.getLayoutInflater());
-        dialog.setContentView((NestedScrollView) inflateFilterDialog.root);
+        dialog.setContentView((NestedScrollView) inflateFilterDialog.rootView);
         // The window background is transparent, so only the inflated layout's own background
         // shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        inflateFilterDialog.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        inflateFilterDialog.recyclerView.setLayoutManager(new LinearLayoutManager(markedForReviewActivity));
         inflateFilterDialog.recyclerView.setAdapter(markedForReviewActivity.testsAdapter);
         // The list sits inside the NestedScrollView root with its own nested scrolling off, so the
         // outer view does the scrolling.
         inflateFilterDialog.recyclerView.setNestedScrollingEnabled(false);
-        CancelSubmitBinding cancelSubmitBinding = (CancelSubmitBinding) inflateFilterDialog.buttonsBinding;
+        CancelSubmitBinding cancelSubmitBinding = (CancelSubmitBinding) inflateFilterDialog.secondary;
         ((TextView) cancelSubmitBinding.tvSubmit).setText(markedForReviewActivity.getResources().getString(StringRes.confirm));
         if (markedForReviewActivity.testsAdapter != null) {
-            markedForReviewActivity.testsAdapter.g();
+            markedForReviewActivity.testsAdapter.notifyDataSetChanged();
         }
         ((TextView) cancelSubmitBinding.tvSubmit).setOnClickListener(new QuestionNavClickListener2(markedForReviewActivity, dialog));
         cancelSubmitBinding.tvCancel.setOnClickListener(new CancelFilterClickListener(dialog));
@@ -110,10 +110,10 @@ public class MarkedForReviewActivity extends BaseActivity {
      * View.GONE), shimmer shown, and a fresh quote set.
      */
     public final void fetchMarkedQuestions() {
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        CommonUtil.Companion.showShimmer((ShimmerFrameLayout) this.binding.separator);
-        this.binding.referText.setText(CommonUtil.Companion.getQuote(this));
-        ((ConstraintLayout) ((PlanPriceBinding) this.binding.referralLayout).rootView).setVisibility(8);
+        ((RecyclerView) this.binding.tvStatement).setVisibility(8);
+        CommonUtil.Companion.showShimmer((ShimmerFrameLayout) this.binding.viewSeparator3);
+        this.binding.tvRefer.setText(CommonUtil.Companion.getQuote(this));
+        ((ConstraintLayout) ((PlanPriceBinding) this.binding.clReferralLayout).rootView).setVisibility(8);
         // Hidden here too, so a no-internet state from an earlier attempt does not linger while
         // loading.
         this.noInternetLayout.setVisibility(8);
@@ -273,10 +273,10 @@ public class MarkedForReviewActivity extends BaseActivity {
                 // The flag switches both the title and whether savedListView shows.
                 if (getIntent().getBooleanExtra("isFromSavedList", false)) {
                     textView.setText("Saved Test questions");
-                    this.binding.savedListView.setVisibility(0);
+                    this.binding.tvShareCode.setVisibility(0);
                 } else {
                     textView.setText(StringRes.marked_for_review_questions);
-                    this.binding.savedListView.setVisibility(8);
+                    this.binding.tvShareCode.setVisibility(8);
                 }
                 // Must exist before fetchMarkedQuestions runs at the end, since that call reads
                 // its token.
@@ -310,7 +310,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                             MarkedForReviewActivity.this.selectedPosition = i;
                             com.valmerix.adapter.TestFilterAdapter testsAdapter = MarkedForReviewActivity.this.testsAdapter;
                             testsAdapter.selectedPosition = i;
-                            testsAdapter.g();
+                            testsAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -327,7 +327,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                         }
                     }
                 });
-                this.binding.selectTestView.setOnClickListener(new View.OnClickListener() {
+                this.binding.ivRefer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         // Same rule as the test-name card.
@@ -347,7 +347,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                         MarkedForReviewActivity.this.fetchMarkedQuestions();
                     }
                 });
-                this.binding.attemptView.setOnClickListener(new View.OnClickListener() {
+                this.binding.tvApplyCoupon.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         Intent intent = new Intent(MarkedForReviewActivity.this, TestActivity.class);

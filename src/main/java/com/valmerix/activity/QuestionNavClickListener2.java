@@ -33,7 +33,7 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
             activity.testNameText.setText(activity.testNames.get(activity.selectedPosition));
             int i7 = activity.selectedPosition;
             activity.selectedPosition = i7;
-            activity.filterAdapter.selectedPosition = i7;
+            activity.testsAdapter.selectedPosition = i7;
             String quizId = activity.tests.get(i7 - 1).getQuizId();
             // The list is cleared and hidden and the shimmer starts before the request, so old
             // questions never show while the new quiz loads.
@@ -41,10 +41,10 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
                 @Override
                 public final void run() {
                     QuestionNavClickListener2.this.activity.markedQuestions.clear();
-                    QuestionNavClickListener2.this.activity.questionAdapter.g();
-                    ((RecyclerView) QuestionNavClickListener2.this.activity.binding.rvQuestions).setVisibility(8);
-                    CommonUtil.Companion.startShimmer((ShimmerFrameLayout) QuestionNavClickListener2.this.activity.binding.shimmerLayout);
-                    QuestionNavClickListener2.this.activity.binding.tvLoadingText.setText(CommonUtil.Companion.getLoadingMessage(QuestionNavClickListener2.this.activity));
+                    QuestionNavClickListener2.this.activity.adapter.notifyDataSetChanged();
+                    ((RecyclerView) QuestionNavClickListener2.this.activity.binding.tvStatement).setVisibility(8);
+                    CommonUtil.Companion.startShimmer((ShimmerFrameLayout) QuestionNavClickListener2.this.activity.binding.viewSeparator3);
+                    QuestionNavClickListener2.this.activity.binding.tvRefer.setText(CommonUtil.Companion.getLoadingMessage(QuestionNavClickListener2.this.activity));
                     CommonParams.Builder builder = new CommonParams.Builder();
                     builder.add(quizId, "quizId");
                     builder.add(QuestionNavClickListener2.this.activity.userCacheManager.getToken(), "token");
@@ -62,7 +62,7 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
             activity.testNameText.setText(activity.testNames.get(i8));
             int i9 = activity.selectedPosition;
             activity.selectedPosition = i9;
-            activity.filterAdapter.selectedPosition = i9;
+            activity.testsAdapter.selectedPosition = i9;
             activity.fetchMarkedQuestions();
         }
     }
