@@ -37,7 +37,7 @@ class AttemptedTestAdapter(
     activity: FragmentActivity,
     private val tests: ArrayList<Test>,
     private val mode: Int,
-    private val clickListener: OnTestItemClickListener
+    val clickListener: OnTestItemClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var binding: ListItemBinding
@@ -52,7 +52,7 @@ class AttemptedTestAdapter(
     private val userCache = UserCacheManager(activity)
 
     override fun getItemCount(): Int {
-        return itemCount
+        return tests.size
     }
 
     override fun onCreateViewHolder(
