@@ -10,7 +10,7 @@ public final class FlashCardActivityListener implements FlashCardAdapter.FlashCa
     public final FlashCardActivityNew activity;
 
     @Override
-    public final void onNext() {
+    public final void onNextClicked() {
         FlashCardActivityNew activity = this.activity;
         activity.getFirebaseAnalytics().logEvent("FlashCard_viewAgain_btn_click", null);
         ((FlashCardActivityBinding) activity.getBinding()).viewPager.setCurrentItem(0);
@@ -18,14 +18,14 @@ public final class FlashCardActivityListener implements FlashCardAdapter.FlashCa
     }
 
     @Override
-    public final void onClose() {
+    public final void onPreviousClicked() {
         FlashCardActivityNew activity = this.activity;
         activity.getFirebaseAnalytics().logEvent("FlashCard_backToCourse_btn_click", null);
         activity.finish();
     }
 
     @Override
-    public final void optionSelected(int index) {
+    public final void onPageSelected(int index) {
         androidx.compose.animation.a.h(index, "optionSelected: ....", this.activity.TAG);
     }
 

@@ -2,8 +2,7 @@ package com.valmerix.ui
 
 import androidx.lifecycle.viewModelScope
 import com.valmerix.retrofit2.CommonParams
-import com.valmerix.viewmodels.FlashCardTimeSpentSaver
-import kotlinx.coroutines.CoroutineScope
+import com.valmerix.viewmodels.saveTimeSpent
 import kotlinx.coroutines.launch
 
 fun saveTimeSpentCoroutine(flashCardActivity: FlashCardActivityNew, commonParams: CommonParams) {
@@ -12,8 +11,7 @@ fun saveTimeSpentCoroutine(flashCardActivity: FlashCardActivityNew, commonParams
     flashCardActivity.timeSpentParams = s
     val viewModel = flashCardActivity.viewModel
     // Runs in viewModelScope, so it is cancelled when the view model is cleared.
-    @Suppress("UNCHECKED_CAST")
-    viewModel.viewModelScope.launch(
-        block = FlashCardTimeSpentSaver(viewModel, commonParams.map, null) as suspend CoroutineScope.() -> Unit
-    )
+    viewModel.viewModelScope.launch {
+        viewModel.saveTimeSpent(HashMap<String, String?>(commonParams.map))
+    }
 }

@@ -787,4 +787,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getQuestionCountByLevel")
     Observable<CommonResponse> getQuestionCountByLevel(@FieldMap Map<String, String> params);
+
+    // Flash cards: a content's slides and the time spent on them (FlashCardViewModel)
+    @FormUrlEncoded
+    @POST("getContentPage_old")
+    Call<com.valmerix.datamodels.FlashCardContentResponse> getContentPage_old(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveTimeSpent")
+    Call<WebUrlResponse> saveTimeSpent(@FieldMap Map<String, String> params);
 }

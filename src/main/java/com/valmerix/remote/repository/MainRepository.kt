@@ -11,4 +11,10 @@ class MainRepository(private val apiService: ApiService = RestClient.getApiServi
 
     suspend fun getSusbscriptionPlans(params: HashMap<String, String?>): Response<ViewMorePlansModel> =
         apiService.getSusbscriptionPlans(params).awaitResponse()
+
+    suspend fun getContentPage_old(params: HashMap<String, String?>): Response<com.valmerix.datamodels.FlashCardContentResponse> =
+        apiService.getContentPage_old(params).awaitResponse()
+
+    suspend fun saveTimeSpentRepo(params: HashMap<String, String?>): Response<com.valmerix.datamodels.WebUrlResponse> =
+        apiService.saveTimeSpent(params).awaitResponse()
 }
