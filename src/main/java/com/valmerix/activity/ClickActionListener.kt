@@ -53,7 +53,7 @@ class ClickActionListener : View.OnClickListener {
                 if (!TextUtils.isEmpty(trim)) {
                     fragment.alertDialog?.dismiss()
                     fragment.secondAlertDialog?.dismiss()
-                    (bottomSheetDialog.element as com.google.android.material.bottomsheet.h).dismiss()
+                    (bottomSheetDialog.element as com.google.android.material.bottomsheet.BottomSheetDialog).dismiss()
                     // Runs after all three dialogs are dismissed, with the same trimmed text that
                     // was checked.
                     fragment.submitFeedback(commentInput.text.toString().trim(), false)

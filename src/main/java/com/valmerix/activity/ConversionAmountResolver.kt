@@ -4,7 +4,8 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valmerix.adapter.CurrencyOptionAdapter
+import androidx.recyclerview.widget.RecyclerView
+
 import com.valmerix.databinding.PaymentOptionBinding
 import com.valmerix.datamodels.ConversionAmountResponse
 import com.valmerix.retrofit2.APIError
@@ -68,8 +69,8 @@ class ConversionAmountResolver(
                 fragment.currencyOptionAdapter = adapter
 
                 val layoutManager = LinearLayoutManager(fragment.requireActivity())
-                paymentOptionBinding.contentView.layoutManager = layoutManager
-                paymentOptionBinding.contentView.adapter = fragment.currencyOptionAdapter
+                (paymentOptionBinding.contentView as RecyclerView).layoutManager = layoutManager
+                (paymentOptionBinding.contentView as RecyclerView).adapter = fragment.currencyOptionAdapter
             }
         }
     }

@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,10 +12,9 @@ import androidx.fragment.app.Fragment;
  * Base fragment that sets up Hilt for PlansPurchaseFragment. It wraps the context, builds the
  * component lazily and injects once on the first attach.
  */
-public abstract class HiltInjectedFragment extends Fragment implements dagger.hilt.internal.b {
-    public dagger.hilt.android.internal.managers.h fragmentContextWrapper;
+public abstract class HiltInjectedFragment extends Fragment {
+    public ContextWrapper fragmentContextWrapper;
     public boolean hiltEnabled;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -32,24 +32,14 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
      */
     public final void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new dagger.hilt.android.internal.managers.h(
-                    super.getContext(), this);
-            hiltEnabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixEnabled(super.getContext());
+            fragmentContextWrapper = new ContextWrapper(super.getContext());
+            hiltEnabled = true;
         }
     }
 
-    @Override
+    /** The screen serves as its own component, as the other injected screens do. */
     public final Object generatedComponent() {
-        // Double-checked locking. componentManager is volatile, so a second thread sees a fully
-        // built manager, and at most one is ever created.
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
+        return this;
     }
 
     @Override
@@ -68,25 +58,26 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated for this fragment get an inflater whose context is wrapped around this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.h(inflater, this));
+        ensureContextWrapper();
+        return inflater.cloneInContext(fragmentContextWrapper);
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.h wrapper = fragmentContextWrapper;
+        ContextWrapper wrapper = fragmentContextWrapper;
         // If a wrapper already exists, its activity must be the one being attached. A retained
         // fragment reattached to a new activity fails this check.
-        androidx.appcompat.content.res.a.x(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        if (wrapper != null && wrapper.getBaseContext() != activity) {
+            throw new IllegalStateException("onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
+        }
         ensureContextWrapper();
         // The framework's onAttach(Context) also calls onAttach(Activity). The injected flag keeps
         // injection to a single pass per instance.
         if (!injected) {
             injected = true;
-            ((PlanSelectionListener) generatedComponent()).onPlanSelected((PlansPurchaseFragment) this);
+            if (generatedComponent() instanceof PlanSelectionListener) ((PlanSelectionListener) generatedComponent()).onPlanSelected((PlansPurchaseFragment) this);
         }
     }
 
@@ -96,15 +87,13 @@ public abstract class HiltInjectedFragment extends Fragment implements dagger.hi
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((PlanSelectionListener) generatedComponent()).onPlanSelected((PlansPurchaseFragment) this);
+            if (generatedComponent() instanceof PlanSelectionListener) ((PlanSelectionListener) generatedComponent()).onPlanSelected((PlansPurchaseFragment) this);
         }
     }
 
-
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hilt's fragment factory wraps the default factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // No generated factory is built here: the fragment's own default factory is used.
+        return super.getDefaultViewModelProviderFactory();
     }
-
 }

@@ -1,9 +1,14 @@
 package com.valmerix.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import androidx.preference.PreferenceManager;
+
 import com.valmerix.R;
+
+import java.util.ArrayList;
 
 /**
  * The plans screen opened by every buy, upgrade or lock CTA: it hosts PlansPurchaseFragment and
@@ -11,6 +16,13 @@ import com.valmerix.R;
  * activity's result for callers that started it for one.
  */
 public class PaymentBaseActivity extends BaseActivity2 {
+    /** Courses of the plan picked in PlansPurchaseFragment. */
+    public final ArrayList<Object> courseList = new ArrayList<>();
+
+    public SharedPreferences getDefaultPreferences() {
+        return PreferenceManager.getDefaultSharedPreferences(this);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

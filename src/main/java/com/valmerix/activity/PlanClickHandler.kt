@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.valmerix.R
 import com.valmerix.adapter.ViewMorePlansAdapter
-import com.valmerix.databinding.ScreenContentBinding
+import com.valmerix.databinding.FragmentPlansPurchaseBinding
 import com.valmerix.datamodels.ViewMorePlansModel
 
 /**
@@ -22,7 +22,7 @@ class PlanClickHandler(
      * Read through requireBinding() on every access, so no binding reference outlives the
      * fragment's view.
      */
-    private val binding: ScreenContentBinding
+    private val binding: FragmentPlansPurchaseBinding
         get() = fragment.requireBinding()
 
     override fun onPlanSelected(

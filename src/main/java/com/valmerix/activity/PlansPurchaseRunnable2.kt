@@ -12,7 +12,7 @@ class PlansPurchaseRunnable2(
                 // Scrolls to 100 below the top of plansLayout, so that layout must already be laid
                 // out.
                 val scrollY = fragment.binding.plansLayout.top + 100
-                binding.scrollView.v(scrollY)
+                binding.scrollView.smoothScrollTo(0, scrollY)
             }
             else -> {
                 fragment.getPriceData(fragment.viewModel.courseId, fragment.bundleId.toString(), "true", false)

@@ -55,14 +55,14 @@ class PlansPurchaseViewToggleListener(private val b: PlansPurchaseFragment, priv
                     // A list longer than 9 is cut to 9 and keeps the View All row. A list of 9 or
                     // fewer shows every item and hides the row.
                     if (size > 9) {
-                        if (b.itemAdapter != null) b.itemAdapter!!.displayCount = 9
+                        if (b.itemAdapter != null) b.itemAdapter!!.setItemCount(9)
                         b.binding.viewAllLayout.visibility = View.VISIBLE
                     } else {
                         b.binding.viewAllLayout.visibility = View.GONE
-                        if (b.itemAdapter != null) b.itemAdapter!!.displayCount = size
+                        if (b.itemAdapter != null) b.itemAdapter!!.setItemCount(size)
                     }
                     if (b.itemAdapter != null) {
-                        b.itemAdapter!!.displayCount = 9
+                        b.itemAdapter!!.setItemCount(minOf(9, size))
                         b.itemAdapter!!.notifyDataSetChanged()
                     }
                 } else {
@@ -71,7 +71,7 @@ class PlansPurchaseViewToggleListener(private val b: PlansPurchaseFragment, priv
                     )
                     // Expanding shows every item, for example 14 items gives displayCount 14.
                     // itemList must be non-null here.
-                    if (b.itemAdapter != null) b.itemAdapter!!.displayCount = b.itemList!!.size
+                    if (b.itemAdapter != null) b.itemAdapter!!.setItemCount(b.itemList!!.size)
                     b.itemAdapter?.notifyDataSetChanged()
                     b.binding.tvViewAll.text = b.resources.getString(R.string.view_less)
                 }

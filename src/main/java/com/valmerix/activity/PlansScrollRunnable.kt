@@ -15,12 +15,12 @@ class PlansScrollRunnable(
                 // coordinates.
                 val y1 = (fragment.binding.planSection.planSectionCard.parent.parent as View).top +
                         fragment.binding.planSection.planSectionCard.top
-                fragment.binding.scrollView!!.v(y1)
+                fragment.binding.scrollView!!.smoothScrollTo(0, y1)
             }
 
             else -> {
                 // Scrolls to 300 px below the top of anchorView.
-                fragment.binding.scrollView.v(
+                fragment.binding.scrollView.smoothScrollTo(0,
                     fragment.binding.anchorView.top + 300
                 )
             }

@@ -39,7 +39,7 @@ class RazorPayCompleteResolver(activity: FragmentActivity, val fragment: PlansPu
                     fragment.requireBinding().successLayout.visibility = View.VISIBLE
                     fragment.requireBinding().tvSuccessMessage.text = CommonUtil.getPaymentSuccessText(fragment.requireActivity())
                     fragment.requireBinding().successAnimation.visibility = View.VISIBLE
-                    fragment.requireBinding().successAnimation.b()
+                    fragment.requireBinding().successAnimation.playAnimation()
                     // A Handler built without a Looper uses the calling thread's looper, so this
                     // must run on a looper thread.
                     Handler().postDelayed(

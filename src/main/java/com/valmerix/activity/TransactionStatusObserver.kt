@@ -47,7 +47,7 @@ class TransactionStatusObserver(
                 // Gives up polling, resets retryCount to 1, hides the content and passes the last
                 // pending or fail result on.
                 fragment.retryCount = 1
-                fragment.binding.progressView.c()
+                fragment.binding.progressView.stopSpinning()
                 fragment.binding.contentLayout.visibility = View.GONE
                 fragment.handleTransactionStatus(flag, paymentData)
             }
@@ -63,7 +63,7 @@ class TransactionStatusObserver(
             fragment.retryCount++
             fragment.retryTransactionFetch(orderId, planId, txnId, flag)
         } else {
-            fragment.binding.progressView.c()
+            fragment.binding.progressView.stopSpinning()
             fragment.binding.contentLayout.visibility = View.GONE
             fragment.showPaymentFailure(flag)
         }

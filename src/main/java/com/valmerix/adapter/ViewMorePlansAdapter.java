@@ -8,6 +8,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +24,7 @@ import java.util.List;
  * Binds plan cards for purchase options. A highlighted plan also copies its prices into the
  * default shared preferences.
  */
-public final class ViewMorePlansAdapter extends RecyclerView.f {
+public final class ViewMorePlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final List<ViewMorePlansModel.PlanItem> plans;
 	public final String currencySymbol;
 	public int itemCount;
@@ -61,13 +62,13 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 		this.selectedPosition = -1;
 		this.plans = plans;
 		this.currencySymbol = currencySymbol;
-		this.preferences = androidx.preference.a.a(context);
+		this.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
 		this.listener = listener;
 		this.emoneyEnabled = false;
 	}
 
 	@Override
-	public final RecyclerView.B n(int viewType, RecyclerView parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		PlanItemBinding binding = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
 		PlanViewHolder holder = new PlanViewHolder(binding.root);
 		holder.binding = binding;
@@ -75,7 +76,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public final void m(RecyclerView.B viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		PlanViewHolder holder = (PlanViewHolder) viewHolder;
 		ViewMorePlansModel.PlanItem plan = plans.get(position);
 
@@ -86,7 +87,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 		if (this.selectedPosition == position) {
 			plans.get(this.selectedPosition).reset();
 			plans.get(this.selectedPosition).setSelected(true);
-			listener.onPlanSelected(holder.binding.planLayout, holder.f(), plans.get(holder.f()).getDetails(), false);
+			listener.onPlanSelected(holder.binding.planLayout, holder.getBindingAdapterPosition(), plans.get(holder.getBindingAdapterPosition()).getDetails(), false);
 		} else if (plan.isDefaultPlan()) {
 			// Auto-select the default plan only if no plan with another duration is already selected
 			for (int i = 0; i < plans.size(); i++) {
@@ -102,7 +103,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 			if (!this.planSelected) {
 				plan.setSelected(true);
 				this.planSelected = true;
-				listener.onPlanSelected(holder.binding.planLayout, holder.f(), plans.get(holder.f()).getDetails(), false);
+				listener.onPlanSelected(holder.binding.planLayout, holder.getBindingAdapterPosition(), plans.get(holder.getBindingAdapterPosition()).getDetails(), false);
 			}
 		}
 
@@ -177,10 +178,10 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 	 */
 	public final void setItemCount(int itemCount) {
 		this.itemCount = itemCount;
-		g();
+		notifyDataSetChanged();
 	}
 
-	public final class PlanViewHolder extends RecyclerView.B {
+	public final class PlanViewHolder extends RecyclerView.ViewHolder {
 		public PlanItemBinding binding;
 
 		public PlanViewHolder(View itemView) {
@@ -193,7 +194,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.f {
 	 * plans.get(position).
 	 */
 	@Override
-	public final int d() {
+	public final int getItemCount() {
 		return this.itemCount;
 	}
 }

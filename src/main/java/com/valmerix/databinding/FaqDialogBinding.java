@@ -30,7 +30,7 @@ public final class FaqDialogBinding implements ViewBinding {
     @NonNull
     public final TextView commentInput;
     @NonNull
-    public final View iconImage;
+    public final ImageView iconImage;
     @NonNull
     public final ViewGroup scrollContainer;
     @NonNull

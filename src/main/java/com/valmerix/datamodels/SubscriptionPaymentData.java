@@ -23,6 +23,14 @@ public class SubscriptionPaymentData implements Serializable {
     public ArrayList<BundleFAQ> getBundleFaqs() { return bundleFaqs; }
     public DefaultPaymentGateway getDefaultPaymentGateway() { return defaultPaymentGateway; }
 
+    @SerializedName("title")
+    private String title;
+    @SerializedName("phoneNumber")
+    private String phoneNumber;
+
+    public String getTitle() { return title; }
+    public String getPhoneNumber() { return phoneNumber; }
+
     public static class BundleFAQ implements Serializable {
         @SerializedName("question")
         private String question;

@@ -78,6 +78,10 @@ public class ViewMorePlansModel implements Serializable {
         @SerializedName("highlighted")
         private boolean highlighted;
         private transient boolean selected;
+        @SerializedName("priceAfterCoupon")
+        private String priceAfterCoupon;
+
+        public String getPriceAfterCoupon() { return priceAfterCoupon; }
 
         public String getPlanId() { return planId; }
         public String getName() { return name; }

@@ -288,6 +288,10 @@ public interface ApiService {
     Call<CurrencyConversionResponse> getConvertionAmount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getConvertionAmountv1")
+    Call<com.valmerix.datamodels.ConversionAmountResponse> getConvertionAmountv1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCourseAllDoc")
     Observable<CommonResponse> getCourseAllDoc(@FieldMap Map<String, String> params);
 
