@@ -36,7 +36,7 @@ public final class ViewMorePlansObserver implements Observer {
     public final void onNext(Object o) {
         // The cast throws ClassCastException if the stream emits any other type.
         ViewMorePlansModel viewMorePlansModel = (ViewMorePlansModel) o;
-        this.activity.binding.shimmerLayout.d();
+        this.activity.binding.shimmerLayout.stopShimmer();
         this.activity.binding.shimmerLayout.setVisibility(8);
         Gson gson = new Gson();
         Log.d("SubscriptionPaymentActivity_Depricated", "onNext: ....as--isCurre");
@@ -48,7 +48,7 @@ public final class ViewMorePlansObserver implements Observer {
         // onError.
         if (viewMorePlansModel.getPlans() == null || viewMorePlansModel.getPlans().isEmpty()) {
             this.activity.handlePlansError();
-            this.activity.binding.shimmerLayout.d();
+            this.activity.binding.shimmerLayout.stopShimmer();
             this.activity.binding.shimmerLayout.setVisibility(8);
             return;
         }
@@ -61,7 +61,7 @@ public final class ViewMorePlansObserver implements Observer {
     public final void onError(Throwable th) {
         // This is handled exactly like an empty plan list.
         this.activity.handlePlansError();
-        this.activity.binding.shimmerLayout.d();
+        this.activity.binding.shimmerLayout.stopShimmer();
         this.activity.binding.shimmerLayout.setVisibility(8);
     }
 
