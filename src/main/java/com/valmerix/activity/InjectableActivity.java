@@ -2,38 +2,24 @@ package com.valmerix.activity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class InjectableActivity extends AppCompatActivity implements dagger.hilt.internal.b {
-
-  /**
-   * This field is volatile so the unlocked null check in generatedComponent sees a fully built
-   * manager. It is created at most once.
-   */
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class InjectableActivity extends AppCompatActivity {
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   public InjectableActivity() {
-    addOnContextAvailableListener(new BottomSheetCloseListener(this, 1));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  @Override
+  /** The screen serves as its own component, as the other injected screens do. */
   public final Object generatedComponent() {
-    if (componentManager == null) {
-       synchronized (componentLock) {
-          if (componentManager == null) {
-             componentManager = new dagger.hilt.android.internal.managers.a(this);
-          }
-       }
-    }
-    return componentManager.generatedComponent();
+    return this;
   }
 
   @Override
-  public final androidx.lifecycle.U.b getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.a.a(
-        this, super.getDefaultViewModelProviderFactory());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return super.getDefaultViewModelProviderFactory();
   }
 
   /**
@@ -43,8 +29,10 @@ public abstract class InjectableActivity extends AppCompatActivity implements da
   public void inject() {
     if (!injected) {
       injected = true;
-      ((SubscriptionPaymentInjector) generatedComponent())
-          .injectSubscriptionPaymentBaseClass((SubscriptionPaymentBaseClass) this);
+      if (generatedComponent() instanceof SubscriptionPaymentInjector) {
+        ((SubscriptionPaymentInjector) generatedComponent())
+            .injectSubscriptionPaymentBaseClass((SubscriptionPaymentBaseClass) this);
+      }
     }
   }
 }
