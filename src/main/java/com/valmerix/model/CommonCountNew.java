@@ -27,5 +27,23 @@ public class CommonCountNew implements Serializable {
         public String getLevel() { return level; }
         public String getCorrectAnswers() { return correctAnswers; }
         public String getTotalUpvotes() { return totalUpvotes; }
+
+        @SerializedName("categoriesOfInterest")
+        private java.util.List<CategoryOfInterest> categoriesOfInterest;
+
+        public java.util.List<CategoryOfInterest> getCategoriesOfInterest() { return categoriesOfInterest; }
+    }
+
+    public static class CategoryOfInterest implements Serializable {
+        @SerializedName("id")
+        private String id;
+        @SerializedName("name")
+        private String name;
+        @SerializedName("icon")
+        private String icon;
+
+        public String getId() { return id; }
+        public String getName() { return name; }
+        public String getIcon() { return icon; }
     }
 }

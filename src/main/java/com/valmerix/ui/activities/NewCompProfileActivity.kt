@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.work.impl.K
+import androidx.lifecycle.lifecycleScope
 
 import com.valmerix.R
 import com.valmerix.Course.ActionClickListener
@@ -88,36 +88,36 @@ import kotlinx.coroutines.launch
  */
 class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, ActivityOtherProfileComparisonBinding>() {
     var sourceUrl: String? = null
-    private var otherUserInfo: OtherUserInfoNew? = null
-    private var profileImageUrl: String? = null
+    var otherUserInfo: OtherUserInfoNew? = null
+    var profileImageUrl: String? = null
     var userId: String? = null
-    private var isTeacherProfile = false
-    private var timelineAdapter: TimelineAdapter2? = null
-    private var disTimelineList: ArrayList<Feed?>? = null
-    private var topScoringResults: OtherUsersTopResults? = null
-    private var enrolledCourses: ArrayList<Course>? = null
+    var isTeacherProfile = false
+    var timelineAdapter: TimelineAdapter2? = null
+    var disTimelineList: ArrayList<Feed?>? = null
+    var topScoringResults: OtherUsersTopResults? = null
+    var enrolledCourses: ArrayList<Course>? = null
     var progressDialog: androidx.appcompat.app.AlertDialog? = null
-    private var teacherCoursesAdapter: ViewAllCourseAdapter? = null
-    private var teacherContentAdapter: PopularCoursesAdapter? = null
-    private var userName: String? = null
-    private var popularAdapter: PopularCourseAdapter? = null
-    private var disTimelineItems: List<Feed?>? = null
-    private var rated5Items: List<Feed?>? = null
-    private var currentUserName: String? = null
-    private var otherStudyTime: String? = null
-    private var userStudyTime: String? = null
+    var teacherCoursesAdapter: ViewAllCourseAdapter? = null
+    var teacherContentAdapter: PopularCoursesAdapter? = null
+    var userName: String? = null
+    var popularAdapter: PopularCourseAdapter? = null
+    var disTimelineItems: List<Feed?>? = null
+    var rated5Items: List<Feed?>? = null
+    var currentUserName: String? = null
+    var otherStudyTime: String? = null
+    var userStudyTime: String? = null
     lateinit var firebaseAnalytics : FirebaseAnalytics
     lateinit var userCacheManager : UserCacheManager
-    private lateinit var defaultSharedPref: SharedPreferences
-    private var enrolledAdapter: EnrolledCoursesAdapter? = null
-    private var currentUser: UserProfile? = null
-    private val uploadedContentList = ArrayList<UploadedTeachcontent>()
+    lateinit var defaultSharedPref: SharedPreferences
+    var enrolledAdapter: EnrolledCoursesAdapter? = null
+    var currentUser: UserProfile? = null
+    val uploadedContentList = ArrayList<UploadedTeachcontent>()
     val viewModel: CommonViewModel by viewModels()
-    private var isFirstLoad = true
-    private var isUserUnblocked: Boolean? = false
+    var isFirstLoad = true
+    var isUserUnblocked: Boolean? = false
     var lastActiveDate: String = ""
     //TOP SCORING ADAPTER INIT
-    private val topScoringAdapter = CourseTestAdapter(::onTestItemClicked)
+    val topScoringAdapter = CourseTestAdapter(::onTestItemClicked)
 
     init {
         ViewUtil.dpToPx(15)
@@ -137,23 +137,23 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     /**
      * -2 until a response supplies the real counts.
      */
-    private var teacherStudentCount = -2
-    private var teacherCoursesCount = -2
+    var teacherStudentCount = -2
+    var teacherCoursesCount = -2
     /**
      * Starts as "Follow". After the profile loads and after each follow response it is replaced
      * with a string resource.
      */
-    private var followButtonText : String = "Follow"
+    var followButtonText : String = "Follow"
 
-    private val courseItemAdapter = CourseItemClickAdapter(::onCourseItemClicked)
+    val courseItemAdapter = CourseItemClickAdapter(::onCourseItemClicked)
 
-    private val contentItemAdapter = TeacherContentClickAdapter(::onTeacherContentClick)
+    val contentItemAdapter = TeacherContentClickAdapter(::onTeacherContentClick)
 
     /**
      * Sets the name's top margin to 12sdp. The block, unblock, own-profile and teacher paths call
      * this or resetLayoutParams, and the last call wins.
      */
-    private fun applyTopMargin(){
+    fun applyTopMargin(){
         val layoutParams = binding.tvUserName.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = resources.getDimension(com.intuit.sdp.R.dimen._12sdp).toInt()
         binding.tvUserName.layoutParams = layoutParams
@@ -163,7 +163,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
      * Reassigns the current params unchanged and requests a layout. It does not undo the top
      * margin set by applyTopMargin.
      */
-    private fun resetLayoutParams(){
+    fun resetLayoutParams(){
         val layoutParams = binding.tvUserName.layoutParams as ConstraintLayout.LayoutParams
         binding.tvUserName.layoutParams = layoutParams
         binding.tvUserName.requestLayout()
@@ -172,7 +172,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     /**
      * Feeds without a course id are ignored. Opening with -1 passes no specific test.
      */
-    private fun onCourseItemClicked(feed: Feed, position: Int){
+    fun onCourseItemClicked(feed: Feed, position: Int){
         val courseId = feed.courseId
         if (!courseId.isNullOrEmpty()) {
             openTest(this,-1,courseId,"open","","Profile tab")
@@ -181,7 +181,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     /**
      * The test is opened before the two analytics events are logged.
      */
-    private fun onTestItemClicked(testItem: OtherUsersTopResultsItem, position: Int){
+    fun onTestItemClicked(testItem: OtherUsersTopResultsItem, position: Int){
         openTest(this,testItem.testId,testItem.courseId,"open","","Profile tab")
         firebaseAnalytics.logEvent("top_scoring_test_click",null)
         logEvent("Profile_topscoring_test_click")
@@ -191,7 +191,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
      * Content without an id is ignored. Otherwise the click is logged before the content screen
      * opens.
      */
-    private fun onTeacherContentClick(content: UploadedTeachcontent, position: Int) {
+    fun onTeacherContentClick(content: UploadedTeachcontent, position: Int) {
         val id = content.id
         if (!id.isNullOrEmpty()) {
             CommonUtil.setTeacherContentClickLogs(this, id)
@@ -276,7 +276,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
             otherUserId?.let { id ->
                 if (id > 0) {
                     Log.d("NewCompProfileActivity", "onCreate: .....>0")
-                    K.P(this).launch{
+                    lifecycleScope.launch{
                         viewModel.getOtherUserInfoLiveData(userId)
                     }
                 } else {
@@ -288,7 +288,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
             }
         }
 
-        K.P(this).launch{
+        lifecycleScope.launch{
             viewModel.getUserTimelineLiveData(userId!!,false,true,false)
         }
 
@@ -589,13 +589,13 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                                 // other than the stored one. With only one matching category,
                                 // nothing is fetched.
                                 if (categoryId.toString() != defaultSharedPref.getString("catId", "0")) {
-                                    K.P(this).launch{
+                                    lifecycleScope.launch{
                                         viewModel.getCategoryCoursesLiveData(categoryId)
                                     }
                                 }else if(categoryList.size >= 2) {
                                     val nextCategoryId = categoryList[1].id?.toInt()
                                     if (nextCategoryId != null) {
-                                        K.P(this).launch {
+                                        lifecycleScope.launch {
                                             viewModel.getCategoryCoursesLiveData(nextCategoryId)
                                         }
                                     }
@@ -829,7 +829,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                 // and top results instead, so the comparison block is only filled for non-teacher
                 // profiles.
                 if (response.courseCount != 0) {
-                    K.P(this).launch{
+                    lifecycleScope.launch{
                         viewModel.getTeacherUploadedLiveData(userId!!)
                     }
                     isTeacherProfile = true
@@ -864,7 +864,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                         teacherCourses
                     )
                     binding.rvBundlePackage.adapter = teacherContentAdapter
-                    K.P(this).launch{
+                    lifecycleScope.launch{
                         viewModel.getCourseCreatedTeacherLiveData(userId!!)
                     }
                     firebaseAnalytics.logEvent("TeacherProfile_view",null)
@@ -887,10 +887,10 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     binding.cardLearnEarnBanner.visibility = View.VISIBLE
                     binding.ivInfinity.visibility = View.GONE
                     binding.parentCount.visibility = View.VISIBLE
-                    K.P(this).launch{
+                    lifecycleScope.launch{
                         viewModel.getCommonCountLiveData(userId!!)
                     }
-                    K.P(this).launch{
+                    lifecycleScope.launch{
                         viewModel.getOtherUsersTopResultsLiveData(userId!!)
                     }
                     binding.teacherParent.visibility = View.GONE

@@ -17,18 +17,18 @@ class SeeMoreLayoutListener(private val activity: NewCompProfileActivity) :
             activity.isFirstLoad = false
             Log.d(
                 NewCompProfileActivity::class.java.simpleName,
-                "setProfileData: ....$${activity.binding.tvDescription.lineCount}"
+                "setProfileData: ....$${activity.binding.tvAbout.lineCount}"
             )
             // More than three lines shows tvSeeMore and collapses to three; three or fewer hides
             // it.
-            if (activity.binding.tvDescription.lineCount > 3) {
+            if (activity.binding.tvAbout.lineCount > 3) {
                 activity.binding.tvSeeMore.visibility = View.VISIBLE
                 Log.d(
                     NewCompProfileActivity::class.java.simpleName,
                     "onGlobalLayout: ,,,,,>3"
                 )
                 // Collapse the text to three lines at once
-                ObjectAnimator.ofInt(activity.binding.tvDescription, "maxLines", 3).setDuration(0).start()
+                ObjectAnimator.ofInt(activity.binding.tvAbout, "maxLines", 3).setDuration(0).start()
             } else {
                 activity.binding.tvSeeMore.visibility = View.GONE
                 Log.d(
