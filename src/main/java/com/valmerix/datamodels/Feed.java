@@ -11,8 +11,11 @@ public class Feed implements Serializable {
     private int type;
     @SerializedName("rating")
     private String rating;
+    @SerializedName("title")
+    private String title;
 
     public String getCourseId() { return courseId; }
     public int getType() { return type; }
     public String getRating() { return rating; }
+    public String getTitle() { return title; }
 }

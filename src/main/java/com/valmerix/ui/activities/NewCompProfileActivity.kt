@@ -32,10 +32,9 @@ import com.valmerix.Course.MultiClickListener
 import com.valmerix.Course.ReadMoreClickListener
 import com.valmerix.Course.ToggleClickListener2
 import com.valmerix.activity.ActionClickListener2
-import com.valmerix.activity.DeletedUserDialogListener
 import com.valmerix.activity.EnrolledCourseClickCallback
 import com.valmerix.activity.ProfileSettingsClickListener
-import com.valmerix.adapter.BundlesAdapter
+import com.valmerix.adapter.BundleAdapter
 import com.valmerix.adapter.EnrolledCoursesAdapter
 import com.valmerix.adapter.PopularCourseAdapter
 import com.valmerix.adapter.PopularCoursesAdapter
@@ -69,6 +68,7 @@ import com.valmerix.model.TeacherUploadedContent
 import com.valmerix.model.UploadedTeachcontent
 import com.valmerix.util.CircleImageTransform
 import com.valmerix.util.CommonUtil
+import com.valmerix.util.CourseNavigator
 import com.valmerix.util.UserCacheManager
 import com.valmerix.util.ViewUtil
 import com.valmerix.viewholderk.CommonViewModel
@@ -175,16 +175,16 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     fun onCourseItemClicked(feed: Feed, position: Int){
         val courseId = feed.courseId
         if (!courseId.isNullOrEmpty()) {
-            openTest(this,-1,courseId,"open","","Profile tab")
+            CourseNavigator.openQuiz(this, -1, "", courseId)
         }
     }
     /**
      * The test is opened before the two analytics events are logged.
      */
     fun onTestItemClicked(testItem: OtherUsersTopResultsItem, position: Int){
-        openTest(this,testItem.testId,testItem.courseId,"open","","Profile tab")
+        CourseNavigator.openQuiz(this, testItem.testId, "", testItem.courseId)
         firebaseAnalytics.logEvent("top_scoring_test_click",null)
-        logEvent("Profile_topscoring_test_click")
+        CommonUtil.logEvent(this, "Profile_topscoring_test_click")
     }
 
     /**
@@ -282,7 +282,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                 } else {
                     val warningDialog =  CommonDialog(this)
                     warningDialog.showDialog(null, "This user has been deleted/blocked",
-                        getString(R.string.okay),false,DeletedUserDialogListener(this))
+                        getString(R.string.okay),false,object : CommonDialog.DialogCallback { override fun onConfirm() { finish() } })
 
                 }
             }
@@ -632,26 +632,26 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                                 binding.parentCurPrep.visibility = View.VISIBLE
                                 //Below is categories recycler view
                                 val bundleAdapter =
-                                    BundlesAdapter(this@NewCompProfileActivity, bundleItemsMap.element,
+                                    BundleAdapter(this@NewCompProfileActivity, bundleItemsMap.element,
                                         CategoryClickCallback(1, bundleItemsMap, this@NewCompProfileActivity))
                                 val layoutManager =
                                     LinearLayoutManager(this@NewCompProfileActivity)
                                 binding.rvCatEnrolled.layoutManager = layoutManager
                                 binding.rvCatEnrolled.itemAnimator = DefaultItemAnimator()
                                 binding.rvCatEnrolled.adapter = bundleAdapter
-                                bundleAdapter.from = "OTHER_PROFILE"
+                                bundleAdapter.source = "OTHER_PROFILE"
                                 // More than three categories shows the first three plus a
                                 // view-more control. Otherwise every row is shown and the control
                                 // is hidden.
                                 if (bundleItemsMap.element.size > 3) {
-                                    bundleAdapter.visibleItemCount = 3
+                                    bundleAdapter.visibleCount = 3
                                     binding.tvVIewMore.visibility = View.VISIBLE
                                     binding.tvVIewMore.setOnClickListener(
                                         FeedbackClickListener(this@NewCompProfileActivity,
                                             bundleAdapter,bundleItemsMap,2)
                                     )
                                 } else {
-                                    bundleAdapter.visibleItemCount = bundleItemsMap.element.size
+                                    bundleAdapter.visibleCount = bundleItemsMap.element.size
                                     binding.tvVIewMore.visibility = View.GONE
                                 }
                             } else {
@@ -1273,10 +1273,10 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     //ALL COURSES
                     if (allCourses.size > 5) {
                         binding.tvViewMoreTeacherCourse.visibility = View.VISIBLE
-                        teacherCoursesAdapter?.visibleItemCount = 5
+                        teacherCoursesAdapter?.itemCount = 5
                     } else {
                         binding.tvViewMoreTeacherCourse.visibility = View.GONE
-                        teacherCoursesAdapter?.visibleItemCount = allCourses.size
+                        teacherCoursesAdapter?.itemCount = allCourses.size
                     }
                     teacherCoursesAdapter?.notifyDataSetChanged()
 
@@ -1324,8 +1324,8 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
 
         // The stored earn amount is wrapped in <b> and rendered as HTML. It is empty when the
         // preference is unset.
-        binding.lLearnEarnBanner.learnEarnText.text = androidx.core.text.b.a(
-            "${getString(R.string.share_your_code)} <b>${defaultSharedPref.getString("converted_earn_emoney", "")}</b> ${getString(R.string.for_every_friend)}"
+        binding.lLearnEarnBanner.learnEarnText.text = androidx.core.text.HtmlCompat.fromHtml(
+            "${getString(R.string.share_your_code)} <b>${defaultSharedPref.getString("converted_earn_emoney", "")}</b> ${getString(R.string.for_every_friend)}", 0
         )
         binding.lLearnEarnBanner.copyCodeText.setOnClickListener(MultiCaseClickListener(this,15))
         binding.lLearnEarnBanner.shareCodeText.setOnClickListener(ProfileClickListener(this,1))

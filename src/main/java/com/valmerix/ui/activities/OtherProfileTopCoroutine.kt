@@ -2,6 +2,7 @@ package com.valmerix.ui.activities
 
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.viewholderk.OtherProfileTopResultRequest
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal class OtherProfileTopCoroutine(private val activity: NewCompProfileActivity) {
@@ -15,6 +16,6 @@ internal class OtherProfileTopCoroutine(private val activity: NewCompProfileActi
         val model = activity.viewModel
         val map = params.map
         // Returns right after starting the request.
-        androidx.cardview.widget.a.O(model).launch(block = OtherProfileTopResultRequest(model, map, null))
+        model.viewModelScope.launch(block = OtherProfileTopResultRequest(model, map, null))
     }
 }

@@ -3,6 +3,7 @@ package com.valmerix.ui.activities
 import androidx.compose.foundation.V
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.viewholderk.UserTimelineRequest
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 internal class UserTimelineCoroutine(private val activity: NewCompProfileActivity) {
@@ -19,6 +20,6 @@ internal class UserTimelineCoroutine(private val activity: NewCompProfileActivit
         val model = activity.viewModel
         val map = params.map
         // launch returns once the request is started, not when it finishes.
-        androidx.cardview.widget.a.O(model).launch(block = UserTimelineRequest(model, map, null))
+        model.viewModelScope.launch(block = UserTimelineRequest(model, map, null))
     }
 }

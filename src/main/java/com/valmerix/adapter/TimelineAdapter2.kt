@@ -1,0 +1,25 @@
+package com.valmerix.adapter
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.valmerix.adapterk.ProfileRowAdapter
+import com.valmerix.datamodels.Feed
+import com.valmerix.util.CourseNavigator
+
+/** A user's discussion timeline on a profile; a tap opens the course of the entry. */
+class TimelineAdapter2(
+    val activity: Activity,
+    feeds: List<Feed?>?,
+    val recyclerView: RecyclerView,
+    val source: String,
+    val userId: String?,
+    val userName: String?
+) : ProfileRowAdapter<Feed, ProfileRowAdapter.RowHolder>({ feed, _ -> CourseNavigator.openCourse(activity, feed.courseId) }) {
+    init {
+        submitList(feeds)
+    }
+
+    override fun holder(view: View) = RowHolder(view)
+    override fun title(item: Feed): String? = item.title ?: userName
+}
