@@ -36,7 +36,7 @@ class FaqSearchTextWatcher(
             for (i in sourceList.indices) {
                 // An FAQ with a null title never matches. Both sides use the default locale, so
                 // "Refund" matches "REFUND policy".
-                if (sourceList[i].title?.lowercase(Locale.getDefault())
+                if (sourceList[i].question?.lowercase(Locale.getDefault())
                         ?.contains(text.lowercase(Locale.getDefault())) == true
                 ) {
                     filteredList.add(sourceList[i])

@@ -51,7 +51,7 @@ class CategoryAdapter(
         val view = LayoutInflater.from(parent.context).inflate(LayoutIds.filter_by_category_row, parent, false)
         val holder = CategoryViewHolder(view)
         // radioButton is lateinit, so reading it before this assignment throws.
-        holder.radioButton = view.findViewById<RadioButton>(ViewIds.rbCategory)
+        holder.radioButton = view.findViewById<RadioButton>(ViewIds.rbCategory)!!
         return holder
     }
 

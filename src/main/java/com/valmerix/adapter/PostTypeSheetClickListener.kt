@@ -48,9 +48,9 @@ class PostTypeSheetClickListener(val adapter: FeedAdapter) : View.OnClickListene
         val llQuestionButton = sheetView.findViewById<LinearLayout>(ViewIds.llQuestionButton)
         val llUpload = sheetView.findViewById<LinearLayout>(ViewIds.llUpload)
         val ivClose = sheetView.findViewById<ImageView>(ViewIds.ivClose)
-        llQuestionButton.setOnClickListener(OpenForumClickListener(bottomSheet))
-        llUpload.setOnClickListener(OpenUploadClickListener(bottomSheet))
-        ivClose.setOnClickListener(DismissSheetClickListener(bottomSheet))
+        llQuestionButton!!.setOnClickListener(OpenForumClickListener(bottomSheet))
+        llUpload!!.setOnClickListener(OpenUploadClickListener(bottomSheet))
+        ivClose!!.setOnClickListener(com.valmerix.activity.DismissSheetClickListener(bottomSheet))
         // Back press and outside taps cannot close the sheet. Only ivClose or one of the two
         // options dismisses it.
         bottomSheet.setCancelable(false)

@@ -32,7 +32,7 @@ class ShareClickListener(
             sendIntent.action = Intent.ACTION_SEND
             sendIntent.putExtra(
                 Intent.EXTRA_TEXT,
-                adapter.userCache.currentUser().displayName() + " shared " + response!!.url()
+                adapter.userCache.getUser()?.getName() + " shared " + response!!.url()
             )
             sendIntent.type = "text/plain"
             // createChooser shows the picker every time instead of reusing a remembered default

@@ -53,6 +53,9 @@ public final class FaqDialogBinding implements ViewBinding {
     @NonNull
     public final TextView submitProblemText;
 
+    /** The ask-a-different-question section (llDifferentQuestion in form 1): shown when no FAQ matches or on reset. */
+    public final View noResultLayout, faqOptionsLayout;
+
     public FaqDialogBinding(@NonNull LinearLayout root, @NonNull EditText commentInput, @NonNull ImageView iconImage,
                              @NonNull LinearLayout scrollContainer, @NonNull ListView questionList,
                              @NonNull TextView askDifferentText, @NonNull TextView checkFaqText, @NonNull TextView faqsText,
@@ -67,6 +70,7 @@ public final class FaqDialogBinding implements ViewBinding {
         this.faqsText = faqsText;
         this.headerText = headerText;
         this.submitProblemText = submitProblemText;
+        this.noResultLayout = this.faqOptionsLayout = root;
         classId = 0;
     }
 
@@ -90,6 +94,7 @@ public final class FaqDialogBinding implements ViewBinding {
         this.checkFaqText = tvCheckFaq;
         this.faqsText = tvFaq;
         this.headerText = tvSubmitProblem;
+        this.noResultLayout = this.faqOptionsLayout = llDifferentQuestion;
         classId = 1;
     }
 
@@ -110,6 +115,7 @@ public final class FaqDialogBinding implements ViewBinding {
         this.commentInput = commentInput;
         this.iconImage = iconImage;
         this.questionList = questionList;
+        this.noResultLayout = this.faqOptionsLayout = rootView;
         classId = 2;
     }
 

@@ -25,13 +25,7 @@ import android.webkit.URLUtil;
 import android.widget.RemoteViews;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.w;
-import androidx.appcompat.app.x;
-import androidx.compose.ui.autofill.l;
-import androidx.core.app.n;
-import androidx.core.app.o;
-import androidx.core.app.p;
-import androidx.core.app.r;
+import androidx.core.app.NotificationCompat;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.preference.PreferenceManager;
 
@@ -39,7 +33,7 @@ import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
-import com.valmerix.activity.NotificationRecieverActivity;
+import com.valmerix.activity.NotificationHandlerActivity;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -104,11 +98,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     NotificationManager notificationManager2 = (NotificationManager) getSystemService(
                             Context.NOTIFICATION_SERVICE);
                     // Create and configure the notification channel
-                    NotificationChannel notificationChannel = androidx.compose.ui.autofill.d.q();
-                    androidx.browser.trusted.b.j(notificationChannel);
-                    w.j(notificationChannel);
-                    x.h(notificationChannel);
-                    l.f(notificationChannel);
+                    NotificationChannel notificationChannel = new NotificationChannel("6432", "channel_6432", NotificationManager.IMPORTANCE_HIGH);
+                    notificationChannel.enableLights(true);
+                    notificationChannel.setLightColor(android.graphics.Color.RED);
+                    notificationChannel.setShowBadge(true);
+                    notificationChannel.enableVibration(true);
                     // getSystemService may return null, so the channel is registered only when a
                     // manager is present.
                     if (notificationManager2 != null) {
@@ -351,7 +345,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             RemoteViews smallView = new RemoteViews(getPackageName(), LayoutIds.timer_notification_layout);
                             smallView.setTextViewText(ViewIds.tvContentName, Timer_title);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
-                                GpayPaymentHandler.d(smallView, ViewIds.timerTV);
+                                smallView.setChronometerCountDown(ViewIds.timerTV, true);
                             else
                                 smallView.setViewVisibility(ViewIds.timerTV, View.GONE);
 
@@ -373,7 +367,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                             android.app.NotificationChannel notificationChannel;
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                                notificationChannel = androidx.compose.ui.autofill.a.c();
+                                notificationChannel = new NotificationChannel("6432", "channel_6432", NotificationManager.IMPORTANCE_HIGH);
                                 notificationManager.createNotificationChannel(notificationChannel);
                             }
                             Log.d(TAG, "showTimerNotification: ------");
@@ -385,7 +379,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             bundle.putInt("notification_id", randomNum);
 
 
-                            Intent intent = new android.content.Intent(this, NotificationRecieverActivity.class);
+                            Intent intent = new android.content.Intent(this, NotificationHandlerActivity.class);
                             intent.setAction("notification_action_content");
                             intent.putExtras(bundle);
 
@@ -414,7 +408,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             String str2 = new Gson().toJson(data);
                             bundle2.putString("notification_string", str2);
                             bundle2.putInt("notification_id", randomNum);
-                            Intent intent1 = new android.content.Intent(getApplicationContext(), NotificationRecieverActivity.class);
+                            Intent intent1 = new android.content.Intent(getApplicationContext(), NotificationHandlerActivity.class);
                             intent1.setAction("notification_action_button");
                             intent1.putExtras(bundle2);
                             android.app.PendingIntent buttonIntent = null;
@@ -425,20 +419,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
 
 
-                            p notificationBuilder = new p(this, "6432");
+                            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "6432");
 
 
-                            notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                            notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                            notificationBuilder.e(16, false);
-                            notificationBuilder.m = p.c(subHeadingTitle);
-                            notificationBuilder.e(8, true);
-                            notificationBuilder.j = 1;
-                            notificationBuilder.g(defaultSoundUri);
-                            notificationBuilder.h(new r());
-                            notificationBuilder.a(0, button1Text, buttonIntent);
+                            notificationBuilder.setAutoCancel(false);
+                            notificationBuilder.setSubText(subHeadingTitle);
+                            notificationBuilder.setOnlyAlertOnce(true);
+                            notificationBuilder.setPriority(1);
+                            notificationBuilder.setSound(defaultSoundUri);
+                            notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                            notificationBuilder.addAction(0, button1Text, buttonIntent);
 
-                            notificationBuilder.g = contentIntent;
+                            notificationBuilder.setContentIntent(contentIntent);
 
                             // The background colour is applied only when it starts with "#".
                             // Otherwise the builder's own text shows the countdown. If
@@ -446,12 +440,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             // but the cancel below is still scheduled.
                             if (bg_ColorCode_timer == null || TextUtils.isEmpty(bg_ColorCode_timer) || !bg_ColorCode_timer.startsWith("#")) {
 
-                                notificationBuilder.e = p.c(TextUtils.isEmpty(Timer_title) ? getString(StringRes.app_name) : Timer_title);
+                                notificationBuilder.setContentTitle(TextUtils.isEmpty(Timer_title) ? getString(StringRes.app_name) : Timer_title);
 
 
-                                notificationBuilder.d("00:00:00");
+                                notificationBuilder.setContentText("00:00:00");
 
-                                notificationBuilder.e(2, true);
+                                notificationBuilder.setOngoing(true);
 
                                 // The value is copied into a final local so the anonymous Runnable
                                 // can capture it.
@@ -472,18 +466,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                                 // progress 3725 and the text "01:02:05". Hours are
                                                 // not capped, so 100 hours shows as "100:00:00".
                                                 String hhmmss = String.format("%02d:%02d:%02d", progress / 3600, progress % 3600 / 60, progress % 60);
-                                                notificationBuilder.d(hhmmss);
+                                                notificationBuilder.setContentText(hhmmss);
                                                 // Every tick posts under the fixed id 6432, so the
                                                 // notification is replaced in place instead of
                                                 // stacking. This path posts nothing until the first
                                                 // tick, about one second after the message arrives.
-                                                notificationManager.notify(6432, notificationBuilder.b());
+                                                notificationManager.notify(6432, notificationBuilder.build());
                                             }
 
                                             public void onFinish() {
                                                 String hhmmss = "00:00:00";
-                                                notificationBuilder.d(hhmmss);
-                                                notificationManager.notify(6432, notificationBuilder.b());
+                                                notificationBuilder.setContentText(hhmmss);
+                                                notificationManager.notify(6432, notificationBuilder.build());
 
                                                 if (countdownTimer != null)
                                                     countdownTimer.cancel();
@@ -500,11 +494,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                             } else {
                                 try {
-                                    notificationBuilder.e(2, true);
-                                    notificationBuilder.e(16, false);
+                                    notificationBuilder.setOngoing(true);
+                                    notificationBuilder.setAutoCancel(false);
                                     smallView.setInt(ViewIds.parentColorNot, "setBackgroundColor", Color.parseColor(bg_ColorCode_timer));
-                                    notificationBuilder.t = smallView;
-                                    notificationManager.notify(6432, notificationBuilder.b());
+                                    notificationBuilder.setCustomContentView(smallView);
+                                    notificationManager.notify(6432, notificationBuilder.build());
                                 } catch (Exception e) {
                                 }
 
@@ -647,7 +641,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         bundle4.putString("notification_button_link_3", btn3_link);
                         bundle4.putInt("notification_id", randomNum);
 
-                        android.content.Intent intent = new android.content.Intent(this, NotificationRecieverActivity.class);
+                        android.content.Intent intent = new android.content.Intent(this, NotificationHandlerActivity.class);
                         intent.setAction("notification_action_content");
                         intent.putExtras(bundle1);
                         android.app.PendingIntent contentPendingIntent = null;
@@ -663,15 +657,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         }
 
 
-                        android.content.Intent intent2 = new android.content.Intent(this, NotificationRecieverActivity.class);
+                        android.content.Intent intent2 = new android.content.Intent(this, NotificationHandlerActivity.class);
                         intent2.setAction("notification_action_button");
                         intent2.putExtras(bundle2);
 
-                        android.content.Intent intent3 = new android.content.Intent(this, NotificationRecieverActivity.class);
+                        android.content.Intent intent3 = new android.content.Intent(this, NotificationHandlerActivity.class);
                         intent3.setAction("notification_action_button");
                         intent3.putExtras(bundle3);
 
-                        android.content.Intent intent4 = new android.content.Intent(this, NotificationRecieverActivity.class);
+                        android.content.Intent intent4 = new android.content.Intent(this, NotificationHandlerActivity.class);
                         intent4.setAction("notification_action_button");
                         intent4.putExtras(bundle4);
 
@@ -697,37 +691,37 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             buttonIntent3 = android.app.PendingIntent.getActivity(this, mRandomGenerator.nextInt(10000) + 1, intent4, android.app.PendingIntent.FLAG_ONE_SHOT | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
                         }
 
-                        p notificationBuilder = new p(this, "6432");
+                        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "6432");
 
-                        notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                        notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                        notificationBuilder.e = p.c(TextUtils.isEmpty(Title) ? getString(StringRes.app_name) : Title);
-                        notificationBuilder.f = p.c(CommonUtil.Companion.fromHtml(Desc));
-                        notificationBuilder.e(16, false);
-                        notificationBuilder.g(defaultSoundUri);
+                        notificationBuilder.setContentTitle(TextUtils.isEmpty(Title) ? getString(StringRes.app_name) : Title);
+                        notificationBuilder.setContentText(CommonUtil.Companion.fromHtml(Desc));
+                        notificationBuilder.setAutoCancel(false);
+                        notificationBuilder.setSound(defaultSoundUri);
 
 
-                        notificationBuilder.f(BitmapFactory.decodeResource(getResources(), DrawableRes2.notification_large_new));
+                        notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), DrawableRes2.notification_large_new));
 
                         // Handle Buttons
                         if (!TextUtils.isEmpty(btn1_text)) {
-                            notificationBuilder.a(0, btn1_text, buttonIntent1);
+                            notificationBuilder.addAction(0, btn1_text, buttonIntent1);
                         }
 
                         if (!TextUtils.isEmpty(btn2_text)) {
-                            notificationBuilder.a(0, btn2_text, buttonIntent2);
+                            notificationBuilder.addAction(0, btn2_text, buttonIntent2);
                         }
 
                         if (!TextUtils.isEmpty(btn3_text)) {
-                            notificationBuilder.a(0, btn3_text, buttonIntent3);
+                            notificationBuilder.addAction(0, btn3_text, buttonIntent3);
                         }
 
-                        notificationBuilder.g = contentPendingIntent;
+                        notificationBuilder.setContentIntent(contentPendingIntent);
 
-                        o bigTextStyle = new o();
-                        bigTextStyle.j(TextUtils.isEmpty(Title) ? getString(StringRes.app_name) : Title);
-                        bigTextStyle.i(CommonUtil.Companion.fromHtml(Desc));
-                        notificationBuilder.h(bigTextStyle);
+                        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                        bigTextStyle.setBigContentTitle(TextUtils.isEmpty(Title) ? getString(StringRes.app_name) : Title);
+                        bigTextStyle.bigText(CommonUtil.Companion.fromHtml(Desc));
+                        notificationBuilder.setStyle(bigTextStyle);
 
                         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
@@ -745,7 +739,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                                         if (!preferences.getString("notification_string", "").equalsIgnoreCase(Desc)) {
                                             notificationManager.cancel(randomNum);
-                                            notificationManager.notify(randomNum, notificationBuilder.b());
+                                            notificationManager.notify(randomNum, notificationBuilder.build());
                                             preferences.edit().putString("notification_string", Desc).apply();
                                             analytics.logEvent("Push_Notification_Displayed", bundle);
                                         }
@@ -755,7 +749,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                     Log.d(TAG, "showNotification: -----5");
                                     if (!preferences.getString("notification_string", "").equalsIgnoreCase(Desc)) {
                                         notificationManager.cancel(randomNum);
-                                        notificationManager.notify(randomNum, notificationBuilder.b());
+                                        notificationManager.notify(randomNum, notificationBuilder.build());
                                         preferences.edit().putString("notification_string", Desc).apply();
                                         if (Desc != null)
                                             bundle.putString("descl", "_" + Desc.length());
@@ -945,15 +939,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             bundle4.putString("notification_button_link_3", btn3_link);
             bundle4.putInt("notification_id", randomNum1);
 
-            Intent intent1 = new Intent(context, NotificationRecieverActivity.class);
+            Intent intent1 = new Intent(context, NotificationHandlerActivity.class);
             intent1.setAction("notification_action_button");
             intent1.putExtras(bundle2);
 
-            Intent intent2 = new Intent(context, NotificationRecieverActivity.class);
+            Intent intent2 = new Intent(context, NotificationHandlerActivity.class);
             intent2.setAction("notification_action_button");
             intent2.putExtras(bundle3);
 
-            Intent intent3 = new Intent(context, NotificationRecieverActivity.class);
+            Intent intent3 = new Intent(context, NotificationHandlerActivity.class);
             intent3.setAction("notification_action_button");
             intent3.putExtras(bundle4);
 
@@ -993,7 +987,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String str = new Gson().toJson(data);
                 bundle.putString("notification_string", str);
                 bundle.putInt("notification_id", randomNum1);
-                Intent intent = new Intent(context, NotificationRecieverActivity.class);
+                Intent intent = new Intent(context, NotificationHandlerActivity.class);
                 intent.setAction("notification_action_content");
                 intent.putExtras(bundle);
                 android.app.PendingIntent contentPendingIntent = null;
@@ -1004,7 +998,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
-                android.content.Intent intentclose = new android.content.Intent(context, NotificationRecieverActivity.class);
+                android.content.Intent intentclose = new android.content.Intent(context, NotificationHandlerActivity.class);
                 intentclose.setAction("notification_action_delete");
                 intentclose.putExtras(bundle);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -1014,126 +1008,126 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }
 
 
-                p notificationBuilder = null;
+                NotificationCompat.Builder notificationBuilder = null;
                 // A null slot from a failed download becomes notification_large_new where an image
                 // is required, and is left out of the style where the code accepts null.
                 if (bitmap != null) {
                     if (!TextUtils.isEmpty(userImage) && !TextUtils.isEmpty(bannerImage)) {
 
-                        notificationBuilder = new p(context, "6432");
+                        notificationBuilder = new NotificationCompat.Builder(context, "6432");
 
-                        notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                        notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                        notificationBuilder.e = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        notificationBuilder.f = p.c(CommonUtil.Companion.fromHtml(message));
-                        notificationBuilder.e(16, false);
-                        notificationBuilder.g(defaultSoundUri);
-                        notificationBuilder.f(bitmap[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new) : bitmap[0]);
-                        notificationBuilder.g = contentPendingIntent;
+                        notificationBuilder.setContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                        notificationBuilder.setContentText(CommonUtil.Companion.fromHtml(message));
+                        notificationBuilder.setAutoCancel(false);
+                        notificationBuilder.setSound(defaultSoundUri);
+                        notificationBuilder.setLargeIcon(bitmap[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new) : bitmap[0]);
+                        notificationBuilder.setContentIntent(contentPendingIntent);
 
                         // Handle Buttons
                         if (!TextUtils.isEmpty(btn1_text))
-                            notificationBuilder.a(0, btn1_text, buttonIntent1);
+                            notificationBuilder.addAction(0, btn1_text, buttonIntent1);
 
                         if (!TextUtils.isEmpty(btn2_text))
-                            notificationBuilder.a(0, btn2_text, buttonIntent2);
+                            notificationBuilder.addAction(0, btn2_text, buttonIntent2);
 
                         if (!TextUtils.isEmpty(btn3_text))
-                            notificationBuilder.a(0, btn3_text, buttonIntent3);
+                            notificationBuilder.addAction(0, btn3_text, buttonIntent3);
 
-                        n style = new n();
-                        style.b = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                        NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
+                        style.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
                         style.c = bitmap[1] == null ? null : IconCompat.createWithBitmap(bitmap[1]);
 
-                        notificationBuilder.h(style);
+                        notificationBuilder.setStyle(style);
 
                     } else if (!TextUtils.isEmpty(userImage)) {
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                        notificationBuilder = new p(context, "6432");
+                        notificationBuilder = new NotificationCompat.Builder(context, "6432");
 
-                        notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                        notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                        notificationBuilder.e = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        notificationBuilder.f = p.c(CommonUtil.Companion.fromHtml(message));
-                        notificationBuilder.e(16, false);
-                        notificationBuilder.g(soundUri);
-                        notificationBuilder.f(bitmap[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new) : bitmap[0]);
-                        notificationBuilder.g = contentPendingIntent;
+                        notificationBuilder.setContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                        notificationBuilder.setContentText(CommonUtil.Companion.fromHtml(message));
+                        notificationBuilder.setAutoCancel(false);
+                        notificationBuilder.setSound(soundUri);
+                        notificationBuilder.setLargeIcon(bitmap[0] == null ? BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new) : bitmap[0]);
+                        notificationBuilder.setContentIntent(contentPendingIntent);
 
                         // Handle Buttons
                         if (!TextUtils.isEmpty(btn1_text))
-                            notificationBuilder.a(0, btn1_text, buttonIntent1);
+                            notificationBuilder.addAction(0, btn1_text, buttonIntent1);
 
                         if (!TextUtils.isEmpty(btn2_text))
-                            notificationBuilder.a(0, btn2_text, buttonIntent2);
+                            notificationBuilder.addAction(0, btn2_text, buttonIntent2);
 
                         if (!TextUtils.isEmpty(btn3_text))
-                            notificationBuilder.a(0, btn3_text, buttonIntent3);
+                            notificationBuilder.addAction(0, btn3_text, buttonIntent3);
 
-                        o style = new o();
+                        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
-                        style.j(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        style.i(CommonUtil.Companion.fromHtml(message));
-                        notificationBuilder.h(style);
+                        style.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                        style.bigText(CommonUtil.Companion.fromHtml(message));
+                        notificationBuilder.setStyle(style);
 
                     } else {
                         // Show Notification with Banner Image
                         Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                        notificationBuilder = new p(context, "6432");
+                        notificationBuilder = new NotificationCompat.Builder(context, "6432");
 
-                        notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                        notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                        notificationBuilder.e = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        notificationBuilder.f = p.c(CommonUtil.Companion.fromHtml(message));
-                        notificationBuilder.e(16, false);
-                        notificationBuilder.g(soundUri);
-                        notificationBuilder.g = contentPendingIntent;
+                        notificationBuilder.setContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                        notificationBuilder.setContentText(CommonUtil.Companion.fromHtml(message));
+                        notificationBuilder.setAutoCancel(false);
+                        notificationBuilder.setSound(soundUri);
+                        notificationBuilder.setContentIntent(contentPendingIntent);
 
                         // Handle Buttons
                         if (!TextUtils.isEmpty(btn1_text))
-                            notificationBuilder.a(0, btn1_text, buttonIntent1);
+                            notificationBuilder.addAction(0, btn1_text, buttonIntent1);
 
 
                         if (!TextUtils.isEmpty(btn2_text))
-                            notificationBuilder.a(0, btn2_text, buttonIntent2);
+                            notificationBuilder.addAction(0, btn2_text, buttonIntent2);
 
                         if (!TextUtils.isEmpty(btn3_text))
-                            notificationBuilder.a(0, btn3_text, buttonIntent3);
-                        n s = new n();
-                        s.b = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                            notificationBuilder.addAction(0, btn3_text, buttonIntent3);
+                        NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
+                        s.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
                         s.c = bitmap[0] == null ? null : IconCompat.createWithBitmap(bitmap[0]);
 
-                        notificationBuilder.h(s);
+                        notificationBuilder.setStyle(s);
                     }
                 } else {
                     // The images could not be loaded
                     Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-                    notificationBuilder = new p(context, "6432");
+                    notificationBuilder = new NotificationCompat.Builder(context, "6432");
 
-                    notificationBuilder.w.icon = DrawableRes2.ic_valmerix_notification;
+                    notificationBuilder.setSmallIcon(DrawableRes2.ic_valmerix_notification);
 
-                    notificationBuilder.e = p.c(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                    notificationBuilder.f = p.c(CommonUtil.Companion.fromHtml(message));
-                    notificationBuilder.e(16, false);
-                    notificationBuilder.g(soundUri);
-                    notificationBuilder.f(BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new));
-                    notificationBuilder.g = contentPendingIntent;
+                    notificationBuilder.setContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                    notificationBuilder.setContentText(CommonUtil.Companion.fromHtml(message));
+                    notificationBuilder.setAutoCancel(false);
+                    notificationBuilder.setSound(soundUri);
+                    notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), DrawableRes2.notification_large_new));
+                    notificationBuilder.setContentIntent(contentPendingIntent);
 
                     // Handle Buttons
                     if (!TextUtils.isEmpty(btn1_text))
-                        notificationBuilder.a(0, btn1_text, buttonIntent1);
+                        notificationBuilder.addAction(0, btn1_text, buttonIntent1);
 
                     if (!TextUtils.isEmpty(btn2_text))
-                        notificationBuilder.a(0, btn2_text, buttonIntent2);
+                        notificationBuilder.addAction(0, btn2_text, buttonIntent2);
 
                     if (!TextUtils.isEmpty(btn3_text))
-                        notificationBuilder.a(0, btn3_text, buttonIntent3);
+                        notificationBuilder.addAction(0, btn3_text, buttonIntent3);
 
-                    o style = new o();
+                    NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
 
-                    style.j(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                    style.i(CommonUtil.Companion.fromHtml(message));
-                    notificationBuilder.h(style);
+                    style.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
+                    style.bigText(CommonUtil.Companion.fromHtml(message));
+                    notificationBuilder.setStyle(style);
                 }
                 NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
                 if (notificationManager != null) {
@@ -1149,7 +1143,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                 Log.d(TAG, "onPostExecute: isEmpty");
                                 if (!preferences.getString("notification_string", "").equalsIgnoreCase(message)) {
                                     notificationManager.cancel(randomNum1);
-                                    notificationManager.notify(randomNum1, notificationBuilder.b());
+                                    notificationManager.notify(randomNum1, notificationBuilder.build());
                                     preferences.edit().putString("notification_string", message).apply();
                                     analytics.logEvent("Push_Notification_Displayed", bundle1);
                                 }
@@ -1160,7 +1154,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                             if (!preferences.getString("notification_string", "").equalsIgnoreCase(message)) {
                                 notificationManager.cancel(randomNum1);
-                                notificationManager.notify(randomNum1, notificationBuilder.b());
+                                notificationManager.notify(randomNum1, notificationBuilder.build());
                                 preferences.edit().putString("notification_string", message).apply();
                                 analytics.logEvent("Push_Notification_Displayed823", null);
                                 analytics.logEvent("Push_Notification_Displayed", bundle1);

@@ -24,10 +24,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.app.n
-import androidx.core.app.o
-import androidx.core.app.p
-import androidx.core.app.r
+import androidx.core.app.NotificationCompat
 import androidx.core.graphics.drawable.IconCompat
 import androidx.preference.PreferenceManager
 
@@ -38,7 +35,7 @@ import com.valmerix.StringRes
 import com.valmerix.ViewIds
 import com.valmerix.activity.NotificationHandlerActivity
 import com.valmerix.util.CommonUtil
-import com.facebook.appevents.j
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -59,8 +56,8 @@ import java.util.Locale
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlinx.coroutines.H
-import kotlinx.coroutines.W
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -79,7 +76,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
     var isAppForeground: Boolean = false
     var notificationManager: NotificationManager? = null
     var countDownTimer: CountDownTimer? = null
-    var appEventsLogger: j? = null
+    var appEventsLogger: AppEventsLogger? = null
 
     /**
      * Holds the data map of the latest message. showTimerNotification and ImageNotificationTask
@@ -128,7 +125,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             secondDiff = 1800000
         }
 
-        val builder: p
+        val builder: NotificationCompat.Builder
         val contentView = RemoteViews(packageName, LayoutIds.timer_notification_layout)
         contentView.setTextViewText(ViewIds.tvContentName, notificationData?.get("title"))
         // setChronometerCountDown needs API 24. Older devices hide the timer view rather than show
@@ -208,23 +205,17 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 onbtn,
                 PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT)
         }
-        builder = p(this, "6432")
-        builder.w.icon = DrawableRes2.ic_valmerix_notification
-        builder.e(
-            Notification.FLAG_AUTO_CANCEL,
-            false
-        )
-        builder.m = p.c(subtitleText)
-        builder.e(
-            Notification.FLAG_ONLY_ALERT_ONCE,
-            true
-        )
+        builder = NotificationCompat.Builder(this, "6432")
+        builder.setSmallIcon(DrawableRes2.ic_valmerix_notification)
+        builder.setAutoCancel(false)
+        builder.setSubText(subtitleText)
+        builder.setOnlyAlertOnce(true)
         // high priority
-        builder.j = 1
-        builder.g(defaultSoundUri)
-        builder.h(r())
-        builder.a(0, notificationData?.get("btn1_text"), btnPendingIntent)
-        builder.g = pendingIntent
+        builder.setPriority(1)
+        builder.setSound(defaultSoundUri)
+        builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
+        builder.addAction(0, notificationData?.get("btn1_text"), btnPendingIntent)
+        builder.setContentIntent(pendingIntent)
         // With a colour of the form "#..." the custom layout is posted once and its chronometer
         // counts down by itself. Otherwise a CountDownTimer re-posts the notification every second
         // with the formatted remaining time.
@@ -232,21 +223,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             firebaseAnalytics.logEvent("push_bgColorNelse", null)
             //========= Timer Notification =========
             try {
-                builder.e(
-                    Notification.FLAG_ONGOING_EVENT,
-                    true
-                )
-                builder.e(
-                    Notification.FLAG_AUTO_CANCEL,
-                    false
-                )
+                builder.setOngoing(true)
+                builder.setAutoCancel(false)
                 // Color.parseColor throws IllegalArgumentException for an unknown colour. The
                 // catch then skips posting, but the delayed cancel below is still scheduled.
                 contentView.setInt(ViewIds.parentColorNot,
                     "setBackgroundColor",
                     Color.parseColor(bgColor))
-                builder.t = contentView
-                notificationManager.notify(6432, builder.b())
+                builder.setCustomContentView(contentView)
+                notificationManager.notify(6432, builder.build())
             } catch (e: Exception) {
                 firebaseAnalytics.logEvent("push_bgColorNexc", null)
             }
@@ -264,12 +249,9 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             } else {
                 targetTitle = notificationData?.get("title")
             }
-            builder.e = p.c(targetTitle)
-            builder.d("00:00:00")
-            builder.e(
-                Notification.FLAG_ONGOING_EVENT,
-                true
-            )
+            builder.setContentTitle(targetTitle)
+            builder.setContentText("00:00:00")
+            builder.setOngoing(true)
             val longValue: Long = secondDiff
             // A CountDownTimer needs a Looper thread to deliver its ticks, and creating it inside
             // a main-looper post provides one. Nothing is posted until the first tick, so the
@@ -285,9 +267,9 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             val isRunning = defaultPreferences.getInt("IS_RUNNING", 0)
                             val timeTxt = com.payu.socketverification.util.a.h(millisUntilFinished,
                                 false)
-                            builder.d(timeTxt)
+                            builder.setContentText(timeTxt)
                             if (notificationManager != null) {
-                                notificationManager.notify(6432, builder.b())
+                                notificationManager.notify(6432, builder.build())
                             }
                             // The last tick can arrive with under 1000 ms left. Cancelling here
                             // removes the notification without waiting for onFinish.
@@ -334,7 +316,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
      * empty, or the id is not in the map.
      */
     private fun triggerPurchaseEvent(transationId: String) {
-        H.a(W.c_3).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 val parms_google_analytics = Bundle()
                 val last_txn_id: String? =
@@ -404,7 +386,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     // appEventsLogger is assigned by a coroutine in onMessageReceived. While it is
                     // still null, only the Firebase PURCHASE event is sent.
                     if (appEventsLogger != null) {
-                        appEventsLogger!!.c(
+                        appEventsLogger!!.logPurchase(
                             BigDecimal.valueOf(
                                 val_txn
                             ),
@@ -459,23 +441,22 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         // This block runs in a coroutine, so appEventsLogger may still be null while the rest of
         // this method and triggerPurchaseEvent run. It is set only if the initialized flag is true
         // afterwards.
-        H.a(W.a).launch {
-            val initialized: AtomicBoolean = com.facebook.m.q
-            if (!initialized.get()) {
-                com.facebook.m.u_2 = true
-                com.facebook.m.l()
-                if (initialized.get()) {
-                    com.facebook.m.m()
+        CoroutineScope(Dispatchers.Default).launch {
+            if (!com.facebook.FacebookSdk.isInitialized()) {
+                com.facebook.FacebookSdk.setAutoInitEnabled(true)
+                com.facebook.FacebookSdk.fullyInitialize()
+                if (com.facebook.FacebookSdk.isInitialized()) {
+                    com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(true)
                 }
             }
-            if (initialized.get()) {
-                appEventsLogger = j(mContext)
+            if (com.facebook.FacebookSdk.isInitialized()) {
+                appEventsLogger = AppEventsLogger.newLogger(mContext)
             }
         }
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         defaultPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-        isAppForeground = MyApplication.isAppForeground
+        isAppForeground = MyApplication.isAppInForeground
         // Only data messages are handled. A message with an empty data map stops after the setup
         // above.
         if (remoteMessage.getData().size > 0) {
@@ -853,7 +834,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 // Missing images become "", which doInBackground treats as absent.
                 val BannerImage = notificationData?.get("BannerImage") ?: ""
                 val UserImage = notificationData?.get("UserImage") ?: ""
-                H.a(W.a).launch {
+                CoroutineScope(Dispatchers.Default).launch {
                     ImageNotificationTask(
                         this@ValmerixFirebaseService,
                         NotificationTitle,
@@ -1068,7 +1049,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     )
                 }
 
-                val builder: p
+                val builder: NotificationCompat.Builder
                 // A null array means the download failed or there was no image. Otherwise the
                 // branch follows which URLs are set: both, only the primary, or only the
                 // secondary. The secondary-only image sits at index 0.
@@ -1078,136 +1059,121 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         )
                     ) { //image_with_big_image
                         val sound = defaultSoundUri
-                        builder = p(context, "6432")
-                        builder.w.icon = DrawableRes2.ic_valmerix_notification
+                        builder = NotificationCompat.Builder(context, "6432")
+                        builder.setSmallIcon(DrawableRes2.ic_valmerix_notification)
                         // An empty title falls back to app_name in every branch, and the big-text
                         // and picture styles below use the same fallback.
-                        builder.e = p.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                        builder.f = p.c(CommonUtil.fromHtml(content))
-                        builder.e(
-                            Notification.FLAG_AUTO_CANCEL,
-                            false
-                        )
-                        builder.g(sound)
-                        builder.f(
+                        builder.setContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        builder.setContentText(CommonUtil.fromHtml(content))
+                        builder.setAutoCancel(false)
+                        builder.setSound(sound)
+                        builder.setLargeIcon(
                             if (bitmaps[0] != null) bitmaps[0] else BitmapFactory.decodeResource(
                                 context.resources,
                                 DrawableRes2.notification_large_new
                             ))
-                        builder.g = pi0
+                        builder.setContentIntent(pi0)
                         if (!TextUtils.isEmpty(btn1_text)) {
-                            builder.a(0, btn1_text, pi_1)
+                            builder.addAction(0, btn1_text, pi_1)
                         }
                         if (!TextUtils.isEmpty(btn2_text)) {
-                            builder.a(0, btn2_text, pi_2)
+                            builder.addAction(0, btn2_text, pi_2)
                         }
                         if (!TextUtils.isEmpty(btn3_text)) {
-                            builder.a(0, btn3_text, pi_3)
+                            builder.addAction(0, btn3_text, pi_3)
                         }
-                        val bitmap = n()
-                        bitmap.b_4 = p.c(
-                            (if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        val bitmap = NotificationCompat.BigPictureStyle()
+                        bitmap.setBigContentTitle((if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
                         )
                         if (bitmaps[1] != null) {
-                            val icon = IconCompat(1)
-                            icon.b_4 = bitmaps[1]
-                            bitmap.c = icon
+                            val icon = bitmaps[1]
+                            bitmap.bigPicture(icon)
                         } else {
-                            bitmap.c = null
+                            bitmap.bigPicture(null as android.graphics.Bitmap?)
                         }
-                        builder.h(bitmap)
+                        builder.setStyle(bitmap)
                     } else if (!TextUtils.isEmpty(primaryImageUrl)) { //large icon with big text
                         val sound = defaultSoundUri
-                        builder = p(context, "6432")
-                        builder.w.icon = DrawableRes2.ic_valmerix_notification
-                        builder.e = p.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                        builder.f = p.c(CommonUtil.fromHtml(content))
-                        builder.e(
-                            Notification.FLAG_AUTO_CANCEL,
-                            false
-                        )
-                        builder.g(sound)
+                        builder = NotificationCompat.Builder(context, "6432")
+                        builder.setSmallIcon(DrawableRes2.ic_valmerix_notification)
+                        builder.setContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        builder.setContentText(CommonUtil.fromHtml(content))
+                        builder.setAutoCancel(false)
+                        builder.setSound(sound)
                         val bitmap = BitmapFactory.decodeResource(
                             context.resources,
                             DrawableRes2.notification_large_new
                         )
-                        builder.f(if (bitmaps[0] != null) bitmaps[0] else bitmap)
-                        builder.g = pi0
+                        builder.setLargeIcon(if (bitmaps[0] != null) bitmaps[0] else bitmap)
+                        builder.setContentIntent(pi0)
                         if (!TextUtils.isEmpty(btn1_text)) {
-                            builder.a(0, btn1_text, pi_1)
+                            builder.addAction(0, btn1_text, pi_1)
                         }
                         if (!TextUtils.isEmpty(btn2_text)) {
-                            builder.a(0, btn2_text, pi_2)
+                            builder.addAction(0, btn2_text, pi_2)
                         }
                         if (!TextUtils.isEmpty(btn3_text)) {
-                            builder.a(0, btn3_text, pi_3)
+                            builder.addAction(0, btn3_text, pi_3)
                         }
-                        val textStyle = o()
-                        textStyle.j(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                        textStyle.i(CommonUtil.fromHtml(content))
-                        builder.h(textStyle)
+                        val textStyle = NotificationCompat.BigTextStyle()
+                        textStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        textStyle.bigText(CommonUtil.fromHtml(content))
+                        builder.setStyle(textStyle)
                     } else { //big picture only
                         val sound = defaultSoundUri
-                        builder = p(context, "6432")
-                        builder.w.icon = DrawableRes2.ic_valmerix_notification
-                        builder.e = p.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                        builder.f = p.c(CommonUtil.fromHtml(content))
-                        builder.e(
-                            Notification.FLAG_AUTO_CANCEL,
-                            false
-                        )
-                        builder.g(sound)
-                        builder.g = pi0
+                        builder = NotificationCompat.Builder(context, "6432")
+                        builder.setSmallIcon(DrawableRes2.ic_valmerix_notification)
+                        builder.setContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        builder.setContentText(CommonUtil.fromHtml(content))
+                        builder.setAutoCancel(false)
+                        builder.setSound(sound)
+                        builder.setContentIntent(pi0)
                         if (!TextUtils.isEmpty(btn1_text)) {
-                            builder.a(0, btn1_text, pi_1)
+                            builder.addAction(0, btn1_text, pi_1)
                         }
                         if (!TextUtils.isEmpty(btn2_text)) {
-                            builder.a(0, btn2_text, pi_2)
+                            builder.addAction(0, btn2_text, pi_2)
                         }
                         if (!TextUtils.isEmpty(btn3_text)) {
-                            builder.a(0, btn3_text, pi_3)
+                            builder.addAction(0, btn3_text, pi_3)
                         }
-                        val bitmap = n()
-                        bitmap.b_4 = p.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                        val bitmap = NotificationCompat.BigPictureStyle()
+                        bitmap.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
                         if (bitmaps[0] != null) {
-                            val icon = IconCompat(1)
-                            icon.b_4 = bitmaps[0]
-                            bitmap.c = icon
+                            val icon = bitmaps[0]
+                            bitmap.bigPicture(icon)
                         } else {
-                            bitmap.c = null
+                            bitmap.bigPicture(null as android.graphics.Bitmap?)
                         }
                         bitmaps[0].toString()
-                        builder.h(bitmap)
+                        builder.setStyle(bitmap)
                     }
                 } else { //no image downloaded, big text
                     val sound = defaultSoundUri
-                    builder = p(context, "6432")
-                    builder.w.icon = DrawableRes2.ic_valmerix_notification
-                    builder.e = p.c(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                    builder.f = p.c(CommonUtil.fromHtml(content))
-                    builder.e(
-                        Notification.FLAG_AUTO_CANCEL,
-                        false
-                    )
-                    builder.g(sound)
-                    builder.f(BitmapFactory.decodeResource(
+                    builder = NotificationCompat.Builder(context, "6432")
+                    builder.setSmallIcon(DrawableRes2.ic_valmerix_notification)
+                    builder.setContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                    builder.setContentText(CommonUtil.fromHtml(content))
+                    builder.setAutoCancel(false)
+                    builder.setSound(sound)
+                    builder.setLargeIcon(BitmapFactory.decodeResource(
                         context.resources,
                         DrawableRes2.notification_large_new
                     ))
-                    builder.g = pi0
+                    builder.setContentIntent(pi0)
                     if (!TextUtils.isEmpty(btn1_text)) {
-                        builder.a(0, btn1_text, pi_1)
+                        builder.addAction(0, btn1_text, pi_1)
                     }
                     if (!TextUtils.isEmpty(btn2_text)) {
-                        builder.a(0, btn2_text, pi_2)
+                        builder.addAction(0, btn2_text, pi_2)
                     }
                     if (!TextUtils.isEmpty(btn3_text)) {
-                        builder.a(0, btn3_text, pi_3)
+                        builder.addAction(0, btn3_text, pi_3)
                     }
-                    val textStyle = o()
-                    textStyle.j(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
-                    textStyle.i(CommonUtil.fromHtml(content))
-                    builder.h(textStyle)
+                    val textStyle = NotificationCompat.BigTextStyle()
+                    textStyle.setBigContentTitle(if (TextUtils.isEmpty(title)) getString(StringRes.app_name) else title)
+                    textStyle.bigText(CommonUtil.fromHtml(content))
+                    builder.setStyle(textStyle)
                 }
                 // Exceptions from notify are printed and swallowed, and ShowImageNotification_e is
                 // still logged afterwards.
@@ -1238,7 +1204,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                                     if (notificationManager != null) {
                                         notificationManager!!.notify(
                                             notification_id,
-                                            builder.b()
+                                            builder.build()
                                         )
                                     }
                                     // This is written only after notify, so a suppressed push
@@ -1262,7 +1228,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                                     notificationManager!!.cancel(notification_id)
                                 }
                                 if (notificationManager != null) {
-                                    notificationManager!!.notify(notification_id, builder.b())
+                                    notificationManager!!.notify(notification_id, builder.build())
                                 }
                                 defaultPreferences.edit().putString("notification_string",
                                     content).apply()
