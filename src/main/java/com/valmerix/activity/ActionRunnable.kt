@@ -32,10 +32,10 @@ class ActionRunnable(
         when (caseId) {
 
             // Clears the backing list and refreshes the adapter, so the search results show empty.
-            0 -> (target as ExamSearchActivity).apply {
-                val adapter = examSearchAdapter
-                items.clear()
-                adapter.notifyDataSetChanged()
+            0 -> (target as JoinNewCourseActivity).apply {
+                val adapter = examAdapter
+                examList.clear()
+                adapter!!.notifyDataSetChanged()
             }
 
             // Switches between layouts: isFirstPage true means the list is showing, so this moves
@@ -110,6 +110,8 @@ class ActionRunnable(
             // shield has flagged CodelessManager.
             3 -> {
                 val applicationId = target as String
+                // CodelessManager's session state is private to the SDK: reached by reflection.
+                fun field(name: String) = CodelessManager::class.java.getDeclaredField(name).apply { isAccessible = true }
                 if (!CrashShieldHandler.isObjectCrashing(CodelessManager::class.java)) {
                     try {
                         val publishParams = Bundle()
@@ -148,7 +150,7 @@ class ActionRunnable(
                         extInfoArray.put(languageCode)
                         val extinfo = extInfoArray.toString()
 
-                        publishParams.putString("device_session_id", CodelessManager.getCurrentDeviceSessionID())
+                        publishParams.putString("device_session_id", CodelessManager::class.java.getMethod("getCurrentDeviceSessionID\$facebook_core_release").invoke(null) as String?)
                         publishParams.putString("extinfo", extinfo)
                         val request = GraphRequest(
                             null,
@@ -162,15 +164,15 @@ class ActionRunnable(
                         // A missing response body or field counts as disabled.
                         val appIndexingEnabled =
                             res.jsonObject?.optBoolean("is_app_indexing_enabled", false) ?: false
-                        CodelessManager.isAppIndexingEnabled.set(appIndexingEnabled)
+                        (field("isAppIndexingEnabled").get(null) as java.util.concurrent.atomic.AtomicBoolean).set(appIndexingEnabled)
                         // When disabled, the session id is dropped; when enabled, the view indexer
                         // is scheduled. isCheckingSession is cleared only when no exception is
                         // thrown.
-                        if (!CodelessManager.isAppIndexingEnabled.get()) {
-                            CodelessManager.deviceSessionID = null
+                        if (!(field("isAppIndexingEnabled").get(null) as java.util.concurrent.atomic.AtomicBoolean).get()) {
+                            field("deviceSessionID").set(null, null)
                         } else
-                            CodelessManager.viewIndexer?.schedule()
-                        CodelessManager.isCheckingSession = false
+                            (field("viewIndexer").get(null) as com.facebook.appevents.codeless.ViewIndexer?)?.schedule()
+                        field("isCheckingSession").setBoolean(null, false)
                     } catch (t: Throwable) {
                         CrashShieldHandler.handleThrowable(t, CodelessManager::class.java)
                     }

@@ -12,7 +12,7 @@ import com.valmerix.ui.base.BaseActivityKot
 import com.valmerix.viewmodels.AnalysisViewModel
 import com.google.android.material.tabs.TabLayout as MaterialTabLayout
 
-class TabLayout : BaseActivityKot<TabLayoutBinding>() {
+class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
 
     private val viewModel: AnalysisViewModel by viewModels()
 

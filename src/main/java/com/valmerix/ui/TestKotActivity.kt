@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TestKotActivity : BaseActivityKot<LoopingBannerBinding>() {
+class TestKotActivity : BaseActivityKot<AnalysisViewModel, LoopingBannerBinding>() {
 
     private val viewModel: AnalysisViewModel by viewModels()
     private lateinit var userCacheManager: UserCacheManager

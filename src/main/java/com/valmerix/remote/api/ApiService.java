@@ -757,4 +757,9 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    // misc: banners of the demo banner screen (ui/TestKotActivity)
+    @FormUrlEncoded
+    @POST("getBannerList")
+    Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
 }
