@@ -46,6 +46,13 @@ public final class QuizQuestionReportBinding implements ViewBinding {
      */
     public final int variant;
     public final View viewQuizDescriptionLayout;
+    /** Variant 2 (the search-courses screen) under the names its fragment reads; null in the others. */
+    public final TextView cancelButton, userInput;
+    public final RecyclerView wrongAnswerCheckBox, wrongQuestionCheckBox;
+    public final StatePlaceholderBinding otherIssuesCheckBox;
+    public final FloatingActionButton missingImageCheckBox;
+    public final ShimmerFrameLayout reportButton;
+    public final LinearLayout noSolutionCheckBox;
 
     public QuizQuestionReportBinding(RelativeLayout root, FloatingActionButton wrongQuestion, RecyclerView wrongAnswer,
                                      LinearLayout liveCPOuterLayout, StatePlaceholderBinding missingImage, RecyclerView noSolution,
@@ -61,6 +68,14 @@ public final class QuizQuestionReportBinding implements ViewBinding {
         this.incorrectTestDialog = wrongQuesAnswer;
         this.dialogReportQuizQuestion = questionCheckBox;
         this.viewQuizDescriptionLayout = rvWrongOption;
+        this.cancelButton = questionCheckBox;
+        this.userInput = rvWrongOption;
+        this.wrongAnswerCheckBox = wrongAnswer;
+        this.wrongQuestionCheckBox = noSolution;
+        this.otherIssuesCheckBox = missingImage;
+        this.missingImageCheckBox = wrongQuestion;
+        this.reportButton = wrongQuesAnswer;
+        this.noSolutionCheckBox = liveCPOuterLayout;
     }
 
     public QuizQuestionReportBinding(NestedScrollView root, CheckBox allcourseDocVidFragment, CheckBox liveCPOuterLayout,
@@ -68,6 +83,12 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                      EditText viewQuizDescriptionLayout, TextView dialogReportQuizQuestion,
                                      TextView incorrectTestDialog) {
         this.variant = 1;
+        this.cancelButton = this.userInput = null;
+        this.wrongAnswerCheckBox = this.wrongQuestionCheckBox = null;
+        this.otherIssuesCheckBox = null;
+        this.missingImageCheckBox = null;
+        this.reportButton = null;
+        this.noSolutionCheckBox = null;
         this.root = root;
         this.allcourseDocVidFragment = allcourseDocVidFragment;
         this.liveCPOuterLayout = liveCPOuterLayout;
@@ -85,6 +106,12 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                      RecyclerView viewQuizDescriptionLayout, ShimmerFrameLayout incorrectTestDialog,
                                      TextView dialogReportQuizQuestion) {
         this.variant = 0;
+        this.cancelButton = this.userInput = null;
+        this.wrongAnswerCheckBox = this.wrongQuestionCheckBox = null;
+        this.otherIssuesCheckBox = null;
+        this.missingImageCheckBox = null;
+        this.reportButton = null;
+        this.noSolutionCheckBox = null;
         this.root = root;
         this.allcourseDocVidFragment = allcourseDocVidFragment;
         this.liveCPOuterLayout = liveCPOuterLayout;

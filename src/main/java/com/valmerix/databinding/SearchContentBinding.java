@@ -22,7 +22,8 @@ public final class SearchContentBinding implements ViewBinding {
     public final ShimmerFrameLayout shimmerFrameLayout;
     public final View isInitialized;
     public final LinearLayout llEnrolledCourses;
-    public final RecyclerView rvSort;
+    public final View rvSort;
+    public final TextView tvSort;
     public final TextView tvQuotes;
     public final View progressView;
     public final View allChip;
@@ -33,7 +34,7 @@ public final class SearchContentBinding implements ViewBinding {
     public final View videosCheckBox;
     public final LinearLayout filterLayout;
 
-    public SearchContentBinding(NestedScrollView rootView, View p1, LinearLayout llEnrolledCourses, StatePlaceholderBinding placeholder, RadioButton rbDocs, RadioButton rbVideo, RecyclerView rvEnrolledCourses, RecyclerView rvSort, RecyclerView rvSubCourses, ShimmerFrameLayout shimmerFrameLayout, TextView tvCategoryFilter, TextView tvQuotes, View p12) {
+    public SearchContentBinding(NestedScrollView rootView, View p1, LinearLayout llEnrolledCourses, StatePlaceholderBinding placeholder, RadioButton rbDocs, RadioButton rbVideo, RecyclerView rvEnrolledCourses, View rvSort, RecyclerView rvSubCourses, ShimmerFrameLayout shimmerFrameLayout, TextView tvCategoryFilter, TextView tvQuotes, TextView tvSort) {
         this.rootView = rootView;
         this.llEnrolledCourses = llEnrolledCourses;
         this.placeholder = placeholder;
@@ -45,6 +46,7 @@ public final class SearchContentBinding implements ViewBinding {
         this.shimmerFrameLayout = shimmerFrameLayout;
         this.tvCategoryFilter = tvCategoryFilter;
         this.tvQuotes = tvQuotes;
+        this.tvSort = tvSort;
         this.isInitialized = (View) c.o(R.id.isInitialized, rootView);
         this.progressView = (View) c.o(R.id.progressView, rootView);
         this.allChip = (View) c.o(R.id.allChip, rootView);

@@ -12,6 +12,16 @@ public class RelatedExam implements Serializable {
     @SerializedName("categoryName")
     private String categoryName;
 
+    public RelatedExam() {
+    }
+
+    /** A related exam read from an exam search row. */
+    public RelatedExam(String courseId, String categoryId, String categoryName) {
+        this.courseId = courseId;
+        this.categoryId = categoryId;
+        this.categoryName = categoryName;
+    }
+
     public String getCourseId() { return courseId; }
     public String getCategoryId() { return categoryId; }
     public String getCategoryName() { return categoryName; }

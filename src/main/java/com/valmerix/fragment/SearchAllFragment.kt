@@ -152,7 +152,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             binding!!.rvSearchContent.adapter = documentAdapter
             binding!!.rvSearchTest.adapter = testAdapter
             if (binding!!.rvSearchTest.layoutManager != null) {
-                binding!!.rvSearchTest.layoutManager!!.h = false
+                binding!!.rvSearchTest.layoutManager!!.isItemPrefetchEnabled = false
             }
 
             val studyPackageAdapter = StudyPackageAdapter(activity, studyPackageList)
@@ -172,7 +172,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 // -1 when the label matches no category, for example after it was set to "All" by
                 // an empty search.
                 val selectedNumberPosition = categoryFilterList!!.indexOfFirst {
-                    it.categoryName == binding!!.tvCategoryFilter.text.toString()
+                    it.name == binding!!.tvCategoryFilter.text.toString()
                 }
                 val dialog =
                     BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme2)
@@ -181,13 +181,13 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 val behavior: BottomSheetBehavior<*> = dialog.behavior
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 val numberAdapter =
                     CategoryFilterAdapter(
                         categoryFilterList, selectedNumberPosition
                     ) { pos: Int, _: View ->
-                        searchCourses(query, categoryFilterList!![pos].categoryName)
+                        searchCourses(query, categoryFilterList!![pos].name)
                         dialog.dismiss()
                     }
                 bindingSheet.tvClose.setOnClickListener {
@@ -300,8 +300,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         // Scoped to the fragment, so the model outlives view recreation while the observer is tied
         // to the current view.
         val model = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
-        model.loadCourses("enrolled_courses")
-        model.coursesLiveData.observe(viewLifecycleOwner, SearchEnrolledCoursesObserver(this, model))
+        model.loadData("enrolled_courses")
+        model.enrolledCourses.observe(viewLifecycleOwner, SearchEnrolledCoursesObserver(this, model))
         return binding!!.root
     }
 

@@ -82,10 +82,10 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
      * placeholder and enrolled courses hidden.
      */
     fun performSearch(query: String?) {
-        binding.shimmerFrameLayout.c()
+        binding.shimmerFrameLayout.startShimmer()
         binding.tvQuotes.text = CommonUtil.getQuote(activity)
         binding.llEnrolledCourses.visibility = View.GONE
-        binding.placeholder.placeholderContainer.visibility = View.GONE
+        binding.placeholder.containerLayout.visibility = View.GONE
         binding.shimmerFrameLayout.visibility = View.VISIBLE
         binding.rvSubCourses.visibility = View.GONE
 
@@ -101,7 +101,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         // observed on the main thread because SearchResultObserver gets this fragment.
         RestClient.getService().searchContent(params.toMap())
             .doOnError(ErrorLoggingCallback(this, 2))
-            .onErrorResumeNext(androidx.compose.ui.modifier.f())
+            .onErrorResumeNext { t -> @Suppress("UNCHECKED_CAST") (androidx.compose.ui.modifier.f().apply(t) as io.reactivex.rxjava3.core.ObservableSource<ArrayList<Content>>) }
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(SearchResultObserver(this, query))
@@ -254,7 +254,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
 
             binding.tvCategoryFilter.setText(categoryName)
 
-            binding.placeholder.btnJoinCourse.setOnClickListener {
+            binding.placeholder.exploreCourseText.setOnClickListener {
                 val bundle =
                     androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true).apply {
                         putBoolean("show_category_courses", true)
@@ -272,11 +272,11 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             binding.rbDocs.setOnCheckedChangeListener(this)
             binding.rbVideo.setOnCheckedChangeListener(this)
             binding.rvSubCourses.setNestedScrollingEnabled(false)
-            binding.rvSubCourses.setLayoutManager(LinearLayoutManager(1))
+            binding.rvSubCourses.setLayoutManager(LinearLayoutManager(activity, 1, false))
             contentAdapter = ContentAdapter(activity, displayedContents)
             binding.rvSubCourses.setAdapter(contentAdapter)
             // Retry repeats the search with the query taken from arguments.
-            binding.placeholder.btnRetry.setOnClickListener(View.OnClickListener { performSearch(searchQuery) })
+            binding.placeholder.tryAgainText.setOnClickListener(View.OnClickListener { performSearch(searchQuery) })
             performSearch(searchQuery)
         }
         // Everything from here runs on each onCreateView, so the course list, its adapter and the
@@ -284,7 +284,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         courses = ArrayList()
         binding.rvEnrolledCourses.setNestedScrollingEnabled(false)
         binding.rvEnrolledCourses.setHasFixedSize(false)
-        binding.rvEnrolledCourses.setLayoutManager(LinearLayoutManager(1))
+        binding.rvEnrolledCourses.setLayoutManager(LinearLayoutManager(activity, 1, false))
         val list = courses
         val adapter: CourseAdapter2 = CourseAdapter2(
             activity, "search_content", list,
@@ -326,14 +326,14 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
             bottomSheetDialog.behavior.state = 3
             val adapter2: CategoryAdapter = CategoryAdapter(
-                categoryFilters,
+                categoryFilters!!,
                 i,
                 com.bumptech.glide.load.resource.bitmap.b(
                     this,
                     bottomSheetDialog
                 )
             )
-            filterView.buttonsBinding.setOnClickListener(
+            (filterView.secondary as android.view.View).setOnClickListener(
                 JoinCourseClickListener(
                     this,
                     bottomSheetDialog
@@ -344,7 +344,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             binding.rbDocs.setChecked(false)
             binding.rbVideo.setChecked(false)
             filterView.recyclerView.setNestedScrollingEnabled(false)
-            filterView.recyclerView.setLayoutManager(LinearLayoutManager(1))
+            filterView.recyclerView.setLayoutManager(LinearLayoutManager(activity, 1, false))
             filterView.recyclerView.setAdapter(adapter2)
             bottomSheetDialog.show()
         }
@@ -398,7 +398,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                                 fragment.displayedContents,
                                 androidx.compose.ui.node.B(1)
                             )
-                            Collections.reverse<Content>(fragment.displayedContents)
+                            Collections.reverse(fragment.displayedContents)
                         }
                         fragment.contentAdapter.refresh()
                         return true

@@ -189,7 +189,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 requireActivity(),
                 "search_course",
                 enrolledCourses
-            ) { position, _ ->
+            ) { position ->
                 val selectedCourse = enrolledCourses?.get(position)
                 // The course's id, name and image are stored before navigating, so they are in
                 // place when the course opens.
@@ -272,7 +272,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                     val adapter = CategoryAdapter(
                         list,
                         selIndex
-                    ) {
+                    ) { it, _ ->
                         selectedCategoryName = list[it].name
                         binding!!.cancelButton.text = selectedCategoryName
                         catId = list[it].urlPathPart
@@ -290,7 +290,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                             dialog.dismiss()
                         }
                     }
-                    layout.buttonsBinding.setOnClickListener(cancelListener)
+                    (layout.secondary as View).setOnClickListener(cancelListener)
 
                     layout.recyclerView.isNestedScrollingEnabled = false
                     layout.recyclerView.layoutManager = LinearLayoutManager(requireActivity())

@@ -72,7 +72,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
         // Inflated with no parent; the root must be a ConstraintLayout for the cast below.
         val view = layoutInflater.inflate(LayoutIds.tab_layout_diff, null, false)
         val tabLView = ViewIds.tabLView
-        val layout: MaterialTabLayout? = androidx.compose.ui.input.key.c.o(tabLView, view)
+        val layout: MaterialTabLayout? = androidx.compose.ui.input.key.c.o(tabLView, view) as MaterialTabLayout?
         // A missing tab view fails at once, naming the resource of the missing ID.
         if (layout == null) {
             val resourceName = view.resources.getResourceName(tabLView)

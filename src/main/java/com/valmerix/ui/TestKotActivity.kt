@@ -54,8 +54,8 @@ class TestKotActivity : BaseActivityKot<AnalysisViewModel, LoopingBannerBinding>
         }
 
         // The adapter is attached before any data arrives; setItems fills it later.
-        binding.vpPager.adapter = newBannersPagerAdapter
-        AutoScroller(binding.vpPager, lifecycle, 3000L)
+        binding.viewPager.adapter = newBannersPagerAdapter
+        AutoScroller(binding.viewPager, lifecycle, 3000L)
 
         // A null response or null body leaves the adapter's current items unchanged.
         viewModel.getBannersListLiveData.observe(this) { banner ->
@@ -73,13 +73,13 @@ class TestKotActivity : BaseActivityKot<AnalysisViewModel, LoopingBannerBinding>
         val view = layoutInflater.inflate(LayoutIds.test_layout, null, false)
         // id always holds the last view looked up, so the error below names the first missing one.
         var id = ViewIds.imageView14
-        val imageView: ImageView? = androidx.compose.ui.input.key.c.o(id, view)
+        val imageView: ImageView? = androidx.compose.ui.input.key.c.o(id, view) as ImageView?
         if (imageView != null) {
             id = ViewIds.tvUpgradeToInfinity
-            val upgradeText: TextView? = androidx.compose.ui.input.key.c.o(id, view)
+            val upgradeText: TextView? = androidx.compose.ui.input.key.c.o(id, view) as TextView?
             if (upgradeText != null) {
                 id = ViewIds.vpPager
-                val pager: LoopingViewPager? = androidx.compose.ui.input.key.c.o(id, view)
+                val pager: LoopingViewPager? = androidx.compose.ui.input.key.c.o(id, view) as LoopingViewPager?
                 if (pager != null) {
                     return LoopingBannerBinding(view as ConstraintLayout, imageView, pager)
                 }
