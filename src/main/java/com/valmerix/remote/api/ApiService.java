@@ -849,4 +849,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveTimeSpent")
     Call<WebUrlResponse> saveTimeSpent(@FieldMap Map<String, String> params);
+    // misc: banners of the demo banner screen (ui/TestKotActivity)
+    @FormUrlEncoded
+    @POST("getBannerList")
+    Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
 }
