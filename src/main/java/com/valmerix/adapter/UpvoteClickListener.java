@@ -86,14 +86,14 @@ public final class UpvoteClickListener implements View.OnClickListener {
             if (!TextUtils.isEmpty(content.getUpvoteCount()) && Integer.parseInt(content.getUpvoteCount()) > 0) {
                 int count = Integer.parseInt(content.getUpvoteCount()) + 1;
                 content.setUpvoteCount(String.valueOf(count));
-                ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setText(chatAdapter.activity.getString(R.string.upvoted) + " (" + count + ")");
+                ((DiscussionAdapter.QuestionViewHolder)chatHolder).binding.tvUpvote.setText(chatAdapter.activity.getString(R.string.upvoted) + " (" + count + ")");
             } else {
                 content.setUpvoteCount("1");
-                ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setText(chatAdapter.activity.getString(R.string.upvoted) + " (1)");
+                ((DiscussionAdapter.QuestionViewHolder)chatHolder).binding.tvUpvote.setText(chatAdapter.activity.getString(R.string.upvoted) + " (1)");
             }
-            ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setTypeface(chatAdapter.typeface);
-            ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setTextColor(ContextCompat.getColor(chatAdapter.activity, R.color.colorPrimary));
-            ((DiscussionAdapter.QuestionViewHolder)holder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
+            ((DiscussionAdapter.QuestionViewHolder)chatHolder).binding.tvUpvote.setTypeface(chatAdapter.typeface);
+            ((DiscussionAdapter.QuestionViewHolder)chatHolder).binding.tvUpvote.setTextColor(ContextCompat.getColor(chatAdapter.activity, R.color.colorPrimary));
+            ((DiscussionAdapter.QuestionViewHolder)chatHolder).binding.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_blue, 0, 0, 0);
             content.setUpvoted(true);
             chatAdapter.notifyItemChanged(chatHolder.getAdapterPosition(), message);
             CommonUtil.Companion.addUpvote(chatAdapter.activity, content.getAnswerId());

@@ -78,7 +78,7 @@ public class TestDiscussionFragment extends Fragment {
         binding = PriceSummaryBinding.inflate(getLayoutInflater());
         userCacheManager = new UserCacheManager(requireContext());
         userData = userCacheManager.getUserData();
-        prefs = androidx.preference.a.a(requireContext());
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext());
         // Arguments must be present. courseId is null when not passed, while testId and chapterid
         // default to empty.
         courseId = getArguments().getString("courseId");
@@ -113,7 +113,7 @@ public class TestDiscussionFragment extends Fragment {
             analytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_click", null);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
             // The sheet is capped at 1800 and opens at a peek height of 1500, with animation.
-            bottomSheetDialog.getBehavior().l_3 = 1800;
+            bottomSheetDialog.getBehavior().setMaxHeight(1800);
             bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
 
             LayoutFilterResyclervBottomsheetBinding binding = LayoutFilterResyclervBottomsheetBinding.inflate(getLayoutInflater());
