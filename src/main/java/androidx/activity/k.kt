@@ -8,7 +8,6 @@ import com.valmerix.activity.SearchActivity
 import com.valmerix.activity.UnAttemptedTestPaymentListener
 import com.valmerix.customViews.ProgressDialogHelper
 import com.valmerix.databinding.ContentHomeBinding
-import com.valmerix.databinding.FragmentLearnNewBinding
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.ui.activities.EditProfileActivityKot
 
@@ -19,11 +18,10 @@ class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
         when (a_4) {
             1 -> {
                 val receiver = target as HomeActivity.RefreshReceiver
-                val utility = HomeActivity.sharedUtil
-                val activity = receiver.`this$0`
+                val activity = receiver.outer
                 activity.setupViewPager()
                 activity.setupTabs()
-                val binding = activity.binding.contentBinding as ContentHomeBinding
+                val binding = activity.binding.reminderMessageText as ContentHomeBinding
                 val animationView = binding.animationView
                 // 8 is View.GONE, which hides the loading animation once the pager and tabs are
                 // rebuilt.
@@ -33,7 +31,6 @@ class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
                 Handler().postDelayed(i(receiver, 1), 3000L)
             }
             2 -> {
-                val requestCode = SearchActivity.requestCode
                 val searchActivity = target as SearchActivity
                 val currentFocus = searchActivity.currentFocus
                 // The keyboard is hidden only if a view has focus, the main scroll is visible (0
@@ -54,11 +51,10 @@ class k(@JvmField val b: Any, @JvmField val a_4: Int) : Runnable {
             }
             4 -> {
                 val fragment = target as LearnFragmentNew
-                val animationView2 = (fragment.getBinding() as FragmentLearnNewBinding).progressLayout.animationView
+                val animationView2 = fragment.binding!!.loadingLayout.progressView
                 animationView2.setVisibility(8)
             }
             5 -> {
-                val requestCode = EditProfileActivityKot.requestCode
                 val profileActivity = target as EditProfileActivityKot
                 ProgressDialogHelper.showLoadingWithMessage(profileActivity, "Resizing Picture")
                 val task = profileActivity.uploadResultRunnable

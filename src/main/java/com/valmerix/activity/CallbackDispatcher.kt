@@ -39,7 +39,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
         return if (it is TimeoutException) {
             android.support.v4.media.a.f("API request timed out")
         } else {
-            io.reactivex.rxjava3.core.n.error<Any>(it)
+            io.reactivex.rxjava3.core.Observable.error<Any>(it)
         }
     }
 
@@ -52,7 +52,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
             if(lfn.isAdded && pos!=-1){
                 // The item key is marked done before any navigation, including items that open
                 // nothing.
-                lfn.sharedPreferences!!.edit().putBoolean(lfn.checklistItems[pos]!!.key, true).apply()
+                lfn.sharedPreferences!!.edit().putBoolean(lfn.checklistItems[pos]!!.prefKey, true).apply()
                 val bundle = Bundle()
                 bundle.putString("catName", lfn.catName)
                 lfn.firebaseAnalytics!!.logEvent("LearnScr_getStarted_click", bundle)
@@ -82,8 +82,8 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
                     return
                 }
                 // Types 7 and 8 open no dialog.
-                if (lfn.checklistItems[pos]!!.type != 7 &&
-                    lfn.checklistItems[pos]!!.type != 8
+                if (lfn.checklistItems[pos]!!.type != "7" &&
+                    lfn.checklistItems[pos]!!.type != "8"
                 ) {
                     lfn.showRecommendedDialog(lfn.checklistItems[pos]!!.type, pos)
                 }

@@ -10,10 +10,12 @@ import com.valmerix.R;
 public final class OfferBindingBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView offerTimerText;
+    public final LinearLayout offerContainer;
 
     private OfferBindingBinding(LinearLayout rootView, TextView offerTimerText) {
         this.rootView = rootView;
         this.offerTimerText = offerTimerText;
+        this.offerContainer = (LinearLayout) c.o(R.id.offerContainer, rootView);
     }
 
     public static OfferBindingBinding bind(View rootView) {

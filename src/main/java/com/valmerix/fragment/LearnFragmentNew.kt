@@ -207,6 +207,19 @@ open class LearnFragmentNew : Fragment() {
     /** How many checklist items are topics that are switched on. */
     fun countEnabledTopics(): Int = checklistItems.count { it.getType() == "topic" && it.isFlagged() }
 
+    /** Explains a get-started item and opens its page on OK. */
+    fun showRecommendedDialog(type: String?, position: Int) {
+        val item = checklistItems.getOrNull(position) ?: return
+        firebaseAnalytics?.logEvent("LearnScr_getStarted_" + type + "_view", null)
+        android.app.AlertDialog.Builder(requireActivity())
+            .setMessage(item.getData())
+            .setPositiveButton(android.R.string.ok) { _, _ ->
+                if (!item.getUrl().isNullOrEmpty())
+                    com.valmerix.util.CommonUtil.openDeepLink(android.net.Uri.parse(item.getUrl()), requireActivity(), "Learn")
+            }
+            .show()
+    }
+
     fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
     companion object {

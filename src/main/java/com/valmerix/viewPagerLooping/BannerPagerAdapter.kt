@@ -22,7 +22,7 @@ import com.valmerix.ViewIds
 import com.valmerix.activity.DispatchRunnable
 import com.valmerix.datamodels.BannerItem
 import com.valmerix.ui.TabClickListener
-import com.payu.custombrowser.R
+import com.valmerix.R
 import com.squareup.picasso.Picasso
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -73,14 +73,14 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                         1
                     )
                 )
-                val tvCatName = layout.findViewById<TextView>(ViewIds.tvCatName)
-                val tvPercent = layout.findViewById<TextView>(ViewIds.tv1)
+                val tvCatName = layout.findViewById<TextView>(ViewIds.tvCatName)!!
+                val tvPercent = layout.findViewById<TextView>(ViewIds.tv1)!!
                 tvPercent.text = "Get ${prefs.getString("converted_coupon_amount", "")} off on"
 
                 // Posted to the main looper with a 200 ms delay rather than run inline.
                 Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(2, tvCatName, this), 200)
-                val tvContent = layout.findViewById<TextView>(ViewIds.tvUnlockCourses)
-                val tvContent2 = layout.findViewById<TextView>(ViewIds.tvUnlockDocsVids)
+                val tvContent = layout.findViewById<TextView>(ViewIds.tvUnlockCourses)!!
+                val tvContent2 = layout.findViewById<TextView>(ViewIds.tvUnlockDocsVids)!!
                 // A stored 0 means no flash sale; otherwise the remaining time is the stored end
                 // minus now.
                 if (prefs.getLong("timerForFlashSale", 0) != 0L) {
@@ -96,7 +96,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                     // and "20" is shown when it is absent.
                     tvContent.text = "Includes ${prefs.getString(prefs.getString("catId","")+"includedCoursesSize","20")}+ Courses"
                 }
-                val ivCat = layout.findViewById<ImageView>(ViewIds.ivCatIcon)
+                val ivCat = layout.findViewById<ImageView>(ViewIds.ivCatIcon)!!
                 val imageUrl = prefs.getString(prefs.getString("catId","")+"imageUrl","")
                 if(imageUrl != ""){
                     // Spaces in the URL are turned into '+' before loading.
@@ -115,7 +115,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                         collection, false
                     ) as ViewGroup
                 layout.rootView.setOnClickListener(TabClickListener(this, position))
-                val ivCat = layout.findViewById<ImageView>(ViewIds.ivCatIcon)
+                val ivCat = layout.findViewById<ImageView>(ViewIds.ivCatIcon)!!
                 val offerBtn = "₹200\nOFF"
                 val builder = SpannableString(offerBtn)
                 val endIndex = offerBtn.indexOf("OFF")
@@ -128,8 +128,8 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                     endIndex + 3,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                layout.findViewById<TextView>(ViewIds.tvOfferValue).text = builder
-                layout.findViewById<TextView>(ViewIds.tvExamName).text = prefs.getString("EXAMNAME","")
+                layout.findViewById<TextView>(ViewIds.tvOfferValue)!!.text = builder
+                layout.findViewById<TextView>(ViewIds.tvExamName)!!.text = prefs.getString("EXAMNAME","")
                 if (prefs.getString("EXAMIMAGE","")!!.length != 0) {
                     Picasso.get().load(prefs.getString("EXAMIMAGE",""))
                         .into(ivCat)
@@ -155,13 +155,13 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                             hours = (millisUntilFinished / (1000 * 60 * 60)) % 24
                             minutes = (millisUntilFinished / (1000 * 60)) % 60
                             seconds = (millisUntilFinished / 1000) % 60
-                            layout.findViewById<TextView>(ViewIds.tvExamDay).text =
+                            layout.findViewById<TextView>(ViewIds.tvExamDay)!!.text =
                                 days.toString()
-                            layout.findViewById<TextView>(ViewIds.tvExamHour).text =
+                            layout.findViewById<TextView>(ViewIds.tvExamHour)!!.text =
                                 hours.toString()
-                            layout.findViewById<TextView>(ViewIds.tvExamMin).text =
+                            layout.findViewById<TextView>(ViewIds.tvExamMin)!!.text =
                                 minutes.toString()
-                            layout.findViewById<TextView>(ViewIds.tvExamSec).text =
+                            layout.findViewById<TextView>(ViewIds.tvExamSec)!!.text =
                                 seconds.toString()
                         }
 
@@ -176,7 +176,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
             else -> {
                 val layout = LayoutInflater.from(context)
                     .inflate(LayoutIds.item_page_banner, collection, false) as ViewGroup
-                val image = layout.findViewById<ImageView>(ViewIds.item_ImageVie)
+                val image = layout.findViewById<ImageView>(ViewIds.item_ImageVie)!!
                 layout.rootView.setOnClickListener(
                     BannerClickListener(
                         this,
