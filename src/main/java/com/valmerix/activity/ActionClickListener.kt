@@ -42,7 +42,7 @@ class ActionClickListener(
 
             1 -> {
                 (b as DiscussAdapter).callback.onItemClick(
-                    (c as DiscussAdapter.DiscussViewHolder).i(), v
+                    (c as DiscussAdapter.DiscussViewHolder).bindingAdapterPosition, v
                 )
             }
 
@@ -69,7 +69,7 @@ class ActionClickListener(
             4 -> {
                 b as LearnFragment
                 c as BottomSheetDialog
-                if (!b.mActivity.isFinishing) {
+                if (!b.hostActivity.isFinishing) {
                     c.dismiss()
                 }
             }

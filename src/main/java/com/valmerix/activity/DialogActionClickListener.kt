@@ -46,7 +46,7 @@ class DialogActionClickListener(private val target: Any, private val actionView:
                 val fragment = target as LearnFragment
                 // Both preferences are saved before the dialog check, so they persist even when
                 // the toast and dismissal are skipped.
-                fragment.defaultPreferences.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", fragment.selectedChallengeTime).apply()
+                fragment.defaultPreferences.edit().putInt("SEVEN_DAY_CHALLENGE_SELECTED_TIME", fragment.challengeMinutes).apply()
                 androidx.appcompat.view.menu.d.k(fragment.defaultPreferences, "IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", true)
                 val dialog = actionView as BottomSheetDialog?
                 if (dialog != null && !fragment.hostActivity.isFinishing && !fragment.hostActivity.isDestroyed) {

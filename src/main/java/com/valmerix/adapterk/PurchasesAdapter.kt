@@ -149,7 +149,7 @@ class PurchasesAdapter(
             holder.binding.tvSubCategoryName.visibility = View.VISIBLE
             buttonTextId = StringRes.extend_plan
             buttonBackgroundId = DrawableRes.border_light_grey3
-            buttonTextColorId = com.payu.payuui.c.black
+            buttonTextColorId = com.valmerix.R.color.black
         }
         (holder.binding.tvSubCategoryImage as TextView).setTextColor(
             ContextCompat.getColor(

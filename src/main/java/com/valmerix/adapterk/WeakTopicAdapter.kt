@@ -104,15 +104,15 @@ class WeakTopicAdapter(
         // Correct answers are excluded from the count. Example: 3 unattempted plus 2 incorrect
         // gives "Re-attempt 5 questions".
         val totalQ: Int = unAttempted + inCorrect
-        (holder.binding.couponInput as TextView).setText(weakTopic.title)
+        (holder.binding.etCouponCode as TextView).setText(weakTopic.title)
         val text = "Re-attempt $totalQ questions"
-        (holder.binding.confirmView as TextView).text = CommonUtil.fromHtml(text)
-        (holder.binding.cancelView as TextView).setOnClickListener{
+        (holder.binding.confirmCpCode as TextView).text = CommonUtil.fromHtml(text)
+        (holder.binding.cancelDgTv as TextView).setOnClickListener{
             onPracticeClicked(weakTopic)
         }
 
         // Set up listener for learn click
-        (holder.binding.imageView as TextView).setOnClickListener {
+        (holder.binding.imageView12 as TextView).setOnClickListener {
             onLearnClicked(weakTopic)
         }
     }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
  */
 public class LearnFragment extends Fragment {
     public FragmentLearnBinding binding;
+    public androidx.fragment.app.FragmentActivity hostActivity;
     public FirebaseAnalytics firebaseAnalytics;
     public final Gson gson = new Gson();
     public SharedPreferences sharedPreferences;
@@ -48,6 +49,12 @@ public class LearnFragment extends Fragment {
     public RecyclerView.Adapter<?> recentlyViewedAdapter;
     public RecyclerView.Adapter<?> staticContentAdapter;
     public RecyclerView.LayoutManager recentLayoutManager;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        hostActivity = requireActivity();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,6 +19,12 @@ public class PurchasesData implements Serializable {
     private boolean isExpired;
     @SerializedName("isCourse")
     private boolean isCourse;
+    @SerializedName("title")
+    private String title;
+    @SerializedName("expiryDate")
+    private String expiryDate;
+    @SerializedName("shouldShowBanner")
+    private boolean shouldShowBanner;
 
     public String getId() { return id; }
     public String getBundleId() { return bundleId; }
@@ -27,4 +33,7 @@ public class PurchasesData implements Serializable {
     public String getCatName() { return catName; }
     public boolean isExpired() { return isExpired; }
     public boolean isCourse() { return isCourse; }
+    public String getTitle() { return title; }
+    public String getExpiryDate() { return expiryDate; }
+    public boolean getShouldShowBanner() { return shouldShowBanner; }
 }
