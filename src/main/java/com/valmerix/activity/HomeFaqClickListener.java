@@ -8,10 +8,10 @@ import android.view.View;
  */
 public final class HomeFaqClickListener implements View.OnClickListener {
 
-  public final com.google.android.material.bottomsheet.h bottomSheetDialog2;
+  public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2;
   public final HomeActivity activity;
 
-  public HomeFaqClickListener(HomeActivity activity, com.google.android.material.bottomsheet.h bottomSheetDialog2) {
+  public HomeFaqClickListener(HomeActivity activity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog2) {
     this.activity = activity;
     this.bottomSheetDialog2 = bottomSheetDialog2;
   }

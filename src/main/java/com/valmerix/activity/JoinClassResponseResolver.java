@@ -90,11 +90,11 @@ public final class JoinClassResponseResolver extends ResponseResolver<WebUrlResp
         String message = webUrlResponse.getMessage();
         (activity.confirmDialog = new Dialog(activity)).setCancelable(false);
         Class400ErrorDialogBinding binding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
-        activity.confirmDialog.setContentView((RelativeLayout) binding.rootLayout);
-        ((TextView) binding.tvTitle).setText(R.string.snap);
-        ((TextView) binding.tvMessage).setText(message);
+        activity.confirmDialog.setContentView((RelativeLayout) binding.rootView);
+        ((TextView) binding.titleText).setText(R.string.snap);
+        ((TextView) binding.headerText).setText(message);
         JoinClassErrorClickListener listener = new JoinClassErrorClickListener(activity);
-        ((TextView) binding.tvButton).setOnClickListener(listener);
+        ((TextView) binding.acceptText).setOnClickListener(listener);
         android.support.v4.media.session.h.i(0, activity.confirmDialog.getWindow());
         try {
             if (!activity.isFinishing() && !activity.isDestroyed()) {

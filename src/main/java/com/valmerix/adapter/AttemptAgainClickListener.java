@@ -20,10 +20,10 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
     public final AttemptedTest quiz;
     public final String catId;
     public final String catName;
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final AttemptsFragment fragment;
 
-    public AttemptAgainClickListener(AttemptsFragment attemptsFragment, com.google.android.material.bottomsheet.h bottomSheet, AttemptedTest attemptedTest, String catId, String catName) {
+    public AttemptAgainClickListener(AttemptsFragment attemptsFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, AttemptedTest attemptedTest, String catId, String catName) {
         this.fragment = attemptsFragment;
         this.dialog = bottomSheet;
         this.quiz = attemptedTest;

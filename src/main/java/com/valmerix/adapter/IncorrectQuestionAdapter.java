@@ -26,7 +26,7 @@ import java.util.Locale;
  * Lists past test attempts with their incorrect-question count and a relative time. The row click
  * listener reads layoutMode to choose its analytics event.
  */
-public final class IncorrectQuestionAdapter extends RecyclerView.f {
+public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final ArrayList<LearnFragmentData.CategoryItem> attempts;
     public final int layoutMode;
@@ -40,7 +40,7 @@ public final class IncorrectQuestionAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         ArrayList<LearnFragmentData.CategoryItem> arrayList = this.attempts;
         if (arrayList == null) {
             return 0;
@@ -52,7 +52,7 @@ public final class IncorrectQuestionAdapter extends RecyclerView.f {
      * Binds one attempt, turning its date into a relative label before building the count line.
      */
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         WeakTopicTestViewHolder viewHolder = (WeakTopicTestViewHolder) b;
         LearnFragmentData.CategoryItem attempt = this.attempts.get(i);
         String timeText = attempt.getDate();
@@ -127,7 +127,7 @@ public final class IncorrectQuestionAdapter extends RecyclerView.f {
      * Builds a row and its binding, or throws if a required child view is absent.
      */
     @Override
-    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_test_wise, recyclerView, false);
         // Every required child view must be present before the binding is built
         int id = ViewIds.llCard;
@@ -170,7 +170,7 @@ public final class IncorrectQuestionAdapter extends RecyclerView.f {
      * Its binding is a mutable field that stays null until it is set in the adapter's view
      * creation.
      */
-    public static final class WeakTopicTestViewHolder extends RecyclerView.B {
+    public static final class WeakTopicTestViewHolder extends RecyclerView.ViewHolder {
         public ReminderConfirmationBottomSheetBinding binding;
 
         public WeakTopicTestViewHolder(View view) {

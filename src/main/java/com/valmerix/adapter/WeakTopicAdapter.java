@@ -89,11 +89,11 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
             weakTopicViewHolder.binding.llLayout1.setVisibility(8);
             weakTopicViewHolder.binding.llLayout2.setVisibility(0);
         }
-        weakTopicViewHolder.binding.tvLearn.setOnClickListener(new ItemClickListener(this, categoryItem));
+        weakTopicViewHolder.binding.tvLearn.setOnClickListener(new WeakTopicLearnClickListener(this, categoryItem));
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The view is inflated against the RecyclerView without attaching it, so layout params
         // come from the parent.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_new, recyclerView, false);

@@ -74,25 +74,24 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
    * name.
    */
   public ActivityBaseBinding(View root, ConstraintLayout constraintRoot,
-      AddMoreCoursesBinding addMoreCourses, BannerBinding banner, BannerPlanBinding bannerPlan,
-      ContainerBinding containerBinding, CourseUpgradeBinding courseUpgrade,
-      CreateClassGroupDialogBinding createClassGroup, CurrencyOptionBinding currencyOption,
-      DarkModeDialogBinding darkMode, InfinityBannerBinding infinityBanner,
-      LinearLayout linearContainer, InfinityBannerBinding3 infinityBanner3,
-      ItemCourseBinding itemCourse, LinearLayout linearSection,
-      ItemViewNewContentBinding newContent, LayoutContainerBinding layoutContainer,
-      ListRowBinding listRow, PermissionBottomSheetBinding permissionBinding,
-      RecommendDialogBinding recommendDialog, LinearLayout linearSectionTwo,
-      PlanExpiryBinding planExpiry, PlanPriceBinding planPrice, PricingBinding pricing,
-      PromoBinding promo, NestedScrollView scrollView, View dividerView, ReferralBinding referral,
-      RecommendDialogBinding recommendDialogTwo, RetryStateBinding retryState,
-      ShareCodeBinding shareCode, StreakProgressBinding streakProgress,
-      RecyclerView recyclerViewOne, RecyclerView recyclerViewTwo, RecyclerView recyclerViewThree,
-      MultiLayoutBinding multiLayout, SurveyBinding survey,
-      DialogAttemptAgainBinding dialogAttemptAgain, TextView footerView, TextView subtitleView,
-      TextView titleView, TimeSlotItemBinding timeSlot, View firstSeparatorView,
-      View secondSeparatorView, View thirdSeparatorView, View fourthSeparatorView,
-      View fifthSeparatorView, View sixthSeparatorView, UpNextBinding upNext) {
+      ContainerBinding containerBinding, PermissionBottomSheetBinding permissionBinding,
+      InfinityBannerBinding infinityBanner, InfinityBannerBinding3 infinityBanner3,
+      ShareCodeBinding shareCode, SurveyBinding survey, PromoBinding promo,
+      LayoutContainerBinding layoutContainer, BannerPlanBinding bannerPlan,
+      LinearLayout linearContainer, PricingBinding pricing, AddMoreCoursesBinding addMoreCourses,
+      LinearLayout linearSection, BannerBinding banner, CourseUpgradeBinding courseUpgrade,
+      PlanPriceBinding planPrice, ListRowBinding listRow, RecommendDialogBinding recommendDialog,
+      LinearLayout linearSectionTwo, StreakProgressBinding streakProgress, UpNextBinding upNext,
+      CreateClassGroupDialogBinding createClassGroup, ItemCourseBinding itemCourse,
+      NestedScrollView scrollView, View dividerView, RetryStateBinding retryState,
+      RecommendDialogBinding recommendDialogTwo, ReferralBinding referral,
+      DarkModeDialogBinding darkMode, PlanExpiryBinding planExpiry, RecyclerView recyclerViewOne,
+      RecyclerView recyclerViewTwo, RecyclerView recyclerViewThree, MultiLayoutBinding multiLayout,
+      TimeSlotItemBinding timeSlot, DialogAttemptAgainBinding dialogAttemptAgain,
+      TextView footerView, TextView subtitleView, TextView titleView,
+      ItemViewNewContentBinding newContent, View firstSeparatorView, View secondSeparatorView,
+      View thirdSeparatorView, View fourthSeparatorView, View fifthSeparatorView,
+      View sixthSeparatorView, CurrencyOptionBinding currencyOption) {
     // root goes only to the superclass constructor and is not kept in a field here; constraintRoot
     // is a separate argument, not derived from root.
     super(root);

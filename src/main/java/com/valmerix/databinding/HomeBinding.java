@@ -122,15 +122,15 @@ public final class HomeBinding extends ActivityBaseBinding {
                 bindings[16] != null ? InfinityBannerBinding.bind((View) bindings[16]) : null,
                 bindings[17] != null ? InfinityBannerBinding3.bind((View) bindings[17]) : null,
                 bindings[27] != null ? ShareCodeBinding.bind((View) bindings[27]) : null,
-                bindings[26] != null ? SurveyBinding.bind((View) bindings[26]) : null,
-                bindings[28] != null ? PromoBinding.bind((View) bindings[28]) : null,
+                bindings[26] != null ? SurveyBinding.bindSurvey((View) bindings[26]) : null,
+                bindings[28] != null ? PromoBinding.bindPromo((View) bindings[28]) : null,
                 bindBannerAd((View) bindings[3]),
                 bindings[18] != null ? BannerPlanBinding.bind((View) bindings[18]) : null,
                 (LinearLayout) bindings[1],
                 bindOtherOption((View) bindings[24]),
                 bindEnrolledCourses((View) bindings[7]),
                 (LinearLayout) bindings[47],
-                bindings[25] != null ? BannerBinding.bind((View) bindings[25]) : null,
+                bindings[25] != null ? BannerBinding.bindGiftBanner((View) bindings[25]) : null,
                 bindings[23] != null ? CourseUpgradeBinding.bind((View) bindings[23]) : null,
                 bindings[14] != null ? PlanPriceBinding.bind((View) bindings[14]) : null,
                 bindPracticeRevise((View) bindings[10]),
@@ -143,7 +143,7 @@ public final class HomeBinding extends ActivityBaseBinding {
                 (NestedScrollView) bindings[32],
                 (View) bindings[49],
                 bindings[31] != null ? RetryStateBinding.bind((View) bindings[31]) : null,
-                bindings[22] != null ? RecommendDialogBinding.bind((View) bindings[22]) : null,
+                bindings[22] != null ? RecommendDialogBinding.bindRecommendDialog((View) bindings[22]) : null,
                 bindings[19] != null ? ReferralBinding.bind((View) bindings[19]) : null,
                 bindRemoveCategory((View) bindings[8]),
                 bindRenew((View) bindings[4]),
@@ -165,7 +165,7 @@ public final class HomeBinding extends ActivityBaseBinding {
                 (View) bindings[46],
                 bindings[29] != null ? CurrencyOptionBinding.bind((View) bindings[29]) : null);
         LottieAnimationView fireAnimation = (LottieAnimationView) bindings[34];
-        this.llContent.setTag(null);
+        this.linearContainer.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the data binding library's tag key, so code that
         // holds only the root view can reach the binding.

@@ -9,13 +9,13 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
 public final class AttemptAgainClickListener implements android.view.View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final String catId;
     public final String catName;
     public final AttemptedTestFragment fragment;
     public final Test test;
 
-    public AttemptAgainClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.h bottomSheetDialog, Test test, String catId, String catName) {
+    public AttemptAgainClickListener(AttemptedTestFragment attemptedTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog, Test test, String catId, String catName) {
         this.fragment = attemptedTestFragment;
         this.dialog = bottomSheetDialog;
         this.test = test;

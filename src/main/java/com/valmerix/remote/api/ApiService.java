@@ -818,4 +818,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getTeacherUploadedContent")
     Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
+
+    // Home (helper home): joining a class group from an invite link.
+    @FormUrlEncoded
+    @POST("joinClass")
+    Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
 }
