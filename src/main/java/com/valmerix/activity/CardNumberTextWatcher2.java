@@ -80,7 +80,7 @@ public final class CardNumberTextWatcher2 implements TextWatcher {
             }
         }else{
             cardType=null;
-            ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cardIcon.setImageResource(com.payu.payuui.R.drawable.icon_card);
+            ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cardIcon.setImageResource(com.valmerix.R.drawable.icon_card);
             ((ContentHomeBinding)activity.binding.reminderMessageText).cardDetails.cvvInput.getText().clear();
         }
 

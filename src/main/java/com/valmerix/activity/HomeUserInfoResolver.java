@@ -17,10 +17,10 @@ public final class HomeUserInfoResolver extends ResponseResolver<UserProfile> {
     public final boolean fromCache;
 
     public HomeUserInfoResolver(HomeActivity homeActivity, Activity activity, String str, boolean z, boolean z2) {
+        super(activity, "GetUserInfo", str);
         this.homeActivity = homeActivity;
         this.refreshUser = z;
         this.fromCache = z2;
-        super(activity, "GetUserInfo", str);
     }
 
     @Override

@@ -131,13 +131,13 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     this.activity.analytics.logEvent("TestScr_practice_popup_view", null);
                     bottomSheetDialog.setCancelable(true);
-                    bottomSheetDialog.getBehavior().L(3);
+                    bottomSheetDialog.getBehavior().setState(3);
                     bottomSheetDialog.show();
                 }
                 Intent localIntent = new Intent("test_attempted");
                 // Sends the requested quizId string, which is empty when only a guid was given.
                 localIntent.putExtra("AttemptedTestID", this.quizId);
-                LocalBroadcastManager.getInstance(this.activity).c(localIntent);
+                LocalBroadcastManager.getInstance(this.activity).sendBroadcast(localIntent);
             } else {
                 this.activity.placeholderLayout.setVisibility(View.GONE);
                 this.activity.progressWheel.stopSpinning();
