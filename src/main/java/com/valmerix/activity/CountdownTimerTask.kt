@@ -60,7 +60,7 @@ class CountdownTimerTask : CountDownTimer {
             else -> {
                 val fragment = target as LearnFragmentNew
                 fragment.bannerTimeMillis
-                (fragment.getViewBinding() as FragmentLearnNewBinding).offerBanner.tvOfferEndsIn.visibility = View.GONE
+                (fragment.getBinding() as FragmentLearnNewBinding).offerBanner.tvOfferEndsIn.visibility = View.GONE
                 // Zero marks the offer countdown as over.
                 fragment.bannerTimeMillis = 0
             }
@@ -116,8 +116,8 @@ class CountdownTimerTask : CountDownTimer {
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
                     )
                 )
-                (fragment.getViewBinding() as FragmentLearnNewBinding).offerBanner.tvOfferEndsIn.text = timeLeftFormatted
-                ((fragment.getViewBinding() as FragmentLearnNewBinding).offerStrip.tvOfferTimer as TextView).text = timeLeftFormatted
+                (fragment.getBinding() as FragmentLearnNewBinding).offerBanner.tvOfferEndsIn.text = timeLeftFormatted
+                ((fragment.getBinding() as FragmentLearnNewBinding).offerStrip.tvOfferTimer as TextView).text = timeLeftFormatted
             }
         }
     }

@@ -57,6 +57,7 @@ open class LearnFragmentNew : Fragment() {
     var itemIndex = 0
     var recentCourseCount = 0
     var lastRefreshTime = 0L
+    var bannerTimeMillis = 0L
     var dataLoaded = false
     var infinityBackPressed = false
     var hasCategoriesOfInterest = false
