@@ -1,0 +1,179 @@
+// Stands in for the backend's home-screen endpoints (helper home): Learn feed blocks, top classes, money, coupons, notifications and devices, kept per user in memory.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Answers the home screen's own calls. Each user has an invite code; another user's code (or the
+ * seed code VALMERIX200) applied once credits both the joining bonus to the user's money.
+ */
+final class HomeEndpoints {
+    private static final String SEED_COUPON = "VALMERIX200";
+    private static final double COUPON_CREDIT = 50;
+
+    private final JsonObject data;
+    private final Map<String, JsonObject> sessions;
+    /** userId -> money total */
+    private final Map<String, Double> money = new HashMap<>();
+    /** userId -> codes already applied */
+    private final Map<String, Set<String>> applied = new HashMap<>();
+    /** userId -> notifications switched off */
+    private final Map<String, Boolean> notificationsOff = new HashMap<>();
+
+    HomeEndpoints(JsonObject data, Map<String, JsonObject> sessions) {
+        this.data = data;
+        this.sessions = sessions;
+    }
+
+    /** The answer of a home endpoint, or null when the endpoint is not one of these. */
+    JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "getStartedBlock": return startedBlock();
+            case "getTopClasses":
+            case "getDataTopClasses": return topClasses(user(p), p.getOrDefault("CategoryIds", p.getOrDefault("catId", "")));
+            case "getUserCurrencyTypeAndSymbol": {
+                JsonObject out = new JsonObject();
+                out.addProperty("currencySymbol", "₹");
+                out.addProperty("conversionRate", "1");
+                return out;
+            }
+            case "getUserLevelDetails": return level(user(p));
+            case "getNotificationCount": {
+                user(p);
+                JsonObject out = status(200, "");
+                out.addProperty("data", "0");
+                return out;
+            }
+            case "updateNotifications":
+                notificationsOff.put(userId(user(p)), "true".equalsIgnoreCase(p.get("disabled")));
+                return status(200, "Updated");
+            case "updateAdvertiserId":
+                user(p);
+                return status(200, "");
+            case "checkDeviceUseAllowed": {
+                user(p);
+                JsonObject out = new JsonObject();
+                out.addProperty("isExpired", false);
+                out.addProperty("limitMinutes", 0);
+                out.addProperty("message", "");
+                out.addProperty("remainingMillis", 0);
+                return out;
+            }
+            case "getUserSpecificCouponCode": {
+                JsonObject out = status(200, "");
+                out.addProperty("data", inviteCode(user(p)));
+                return out;
+            }
+            case "applyUserSpecificCouponCode": return applyCoupon(user(p), p.getOrDefault("couponCode", ""));
+            default: return null;
+        }
+    }
+
+    private JsonObject user(Map<String, String> p) {
+        JsonObject user = sessions.get(p.getOrDefault("token", ""));
+        if (user == null) throw new IllegalStateException("Your session has expired, please log in again");
+        return user;
+    }
+
+    private static String userId(JsonObject user) {
+        return user.get("userId").getAsString();
+    }
+
+    private static String inviteCode(JsonObject user) {
+        return ("VX" + userId(user)).toUpperCase(Locale.ROOT);
+    }
+
+    /** The get-started checklist: one item per kind of study the app offers. */
+    private static JsonObject startedBlock() {
+        JsonArray blocks = new JsonArray();
+        String[][] items = {{"1", "Open your first course", "learn_first_course"},
+                {"2", "Watch a video lesson", "learn_first_video"},
+                {"3", "Take a practice test", "learn_first_test"}};
+        for (String[] item : items) {
+            JsonObject block = new JsonObject();
+            block.addProperty("type", item[0]);
+            block.addProperty("data", item[1]);
+            block.addProperty("prefKey", item[2]);
+            block.addProperty("link", "");
+            block.addProperty("url", "");
+            block.addProperty("completed", false);
+            block.addProperty("flagged", false);
+            blocks.add(block);
+        }
+        JsonObject out = new JsonObject();
+        out.add("blockdata", blocks);
+        out.add("tutorialvideos", new JsonArray());
+        return out;
+    }
+
+    /** The seed courses of the given categories, or of the categories the user is enrolled in. */
+    private JsonArray topClasses(JsonObject user, String categoryIds) {
+        Set<String> categories = new HashSet<>();
+        if (!categoryIds.isEmpty()) {
+            for (String id : categoryIds.split(",")) categories.add(id.trim());
+        } else if (user.has("courses")) {
+            for (JsonElement c : user.getAsJsonArray("courses")) {
+                JsonObject entry = c.getAsJsonObject();
+                if (entry.has("categoryId")) categories.add(entry.get("categoryId").getAsString());
+            }
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("courses")) {
+            JsonObject course = e.getAsJsonObject();
+            if (categories.contains(course.get("categoryId").getAsString())) out.add(course.deepCopy());
+        }
+        return out;
+    }
+
+    private JsonObject level(JsonObject user) {
+        JsonObject out = new JsonObject();
+        out.addProperty("level", 1);
+        out.addProperty("contentCount", 0);
+        out.addProperty("testCount", 0);
+        out.addProperty("correctAnswers", 0);
+        out.addProperty("learningMinutes", 0);
+        out.addProperty("totalEmoney", money.getOrDefault(userId(user), 0.0));
+        out.addProperty("emoneyCurrency", "₹");
+        out.addProperty("joiningBonus", COUPON_CREDIT);
+        out.addProperty("upvoteThreshold", 10);
+        out.addProperty("upvoteReward", 5);
+        out.addProperty("correctAnswerReward", 1);
+        return out;
+    }
+
+    /** A known code not yet used by this user, and not the user's own, credits the user's money. */
+    private JsonObject applyCoupon(JsonObject user, String rawCode) {
+        String code = rawCode.trim().toUpperCase(Locale.ROOT);
+        String id = userId(user);
+        Set<String> used = applied.computeIfAbsent(id, k -> new HashSet<>());
+        boolean known = code.equals(SEED_COUPON) || isOtherUsersCode(code, user);
+        if (!known || used.contains(code)) return status(400, "This coupon code is not valid");
+        used.add(code);
+        double total = money.merge(id, COUPON_CREDIT, Double::sum);
+        JsonObject out = status(200, "Coupon applied! ₹50 added to your Money");
+        out.addProperty("amount", (int) Math.round(total));
+        return out;
+    }
+
+    private boolean isOtherUsersCode(String code, JsonObject user) {
+        for (JsonObject other : sessions.values()) {
+            if (other != user && !userId(other).equals(userId(user)) && inviteCode(other).equals(code)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject status(int code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("statusCode", code);
+        out.addProperty("message", message);
+        return out;
+    }
+}
