@@ -53,7 +53,8 @@ public class SubscriptionInfinityScreen extends BaseActivity {
     public OfferDialogBinding binding;
     public SubscriptionViewModel viewModel;
     public UserCacheManager userCacheManager;
-    public androidx.navigation.z navController;
+    public androidx.navigation.NavHostController navController;
+    public Dialog progressDialog;
     public FirebaseAnalytics analytics;
     public SharedPreferences sharedPreferences;
 
@@ -138,29 +139,29 @@ public class SubscriptionInfinityScreen extends BaseActivity {
         new androidx.activity.C();
         // The listener reads navController, which is assigned further down; clicks arrive only
         // after onCreate returns, so it is set by then.
-        binding.extraBinding.backButton.setOnClickListener(v -> {
-            if (!navController.m()) {
+        ((ToolbarBinding) binding.extraBinding).backButton.setOnClickListener(v -> {
+            if (!navController.navigateUp()) {
                 finish();
             }
         });
         // The NavHostFragment must already exist in fcvContainer after setContentView; if it is
         // absent, the call on the next line throws NullPointerException.
         navHostFragment = (NavHostFragment) getSupportFragmentManager()
-                .findFragmentById(binding.fcvContainer.getId());
-        navController = navHostFragment.Q();
-        androidx.navigation.x graph = navController.g();
+                .findFragmentById(binding.cardView.getId());
+        navController = navHostFragment.getNavController();
+        androidx.navigation.NavGraph graph = navController.getGraph();
         Set<Integer> topLevelDestinationIds = new HashSet<>();
-        topLevelDestinationIds.add(androidx.navigation.x.a.a(graph).h_3);
+        topLevelDestinationIds.add(androidx.navigation.NavGraph.findStartDestination(graph).getId());
         // Runs on every destination change. Only the gifting details destination resets the header
         // to step 0 in gift mode; every other destination just gets the selected-plan title.
-        navController.b(new androidx.navigation.h.b() {
+        navController.addOnDestinationChangedListener(new androidx.navigation.NavController.OnDestinationChangedListener() {
             @Override
-            public void a(androidx.navigation.h controller, androidx.navigation.w destination) {
-                if (destination.h_3 == ViewIds.addUserGiftingDetailsFragments) {
+            public void onDestinationChanged(androidx.navigation.NavController controller, androidx.navigation.NavDestination destination, Bundle arguments) {
+                if (destination.getId() == ViewIds.addUserGiftingDetailsFragments) {
                     updateProgressState(0, true);
-                    binding.extraBinding.titleText.setText(StringRes.gift_valmerix_infinity);
+                    ((ToolbarBinding) binding.extraBinding).titleText.setText(StringRes.gift_valmerix_infinity);
                 } else {
-                    binding.extraBinding.titleText.setText(StringRes.selected_plan);
+                    ((ToolbarBinding) binding.extraBinding).titleText.setText(StringRes.selected_plan);
                 }
             }
         });
@@ -201,31 +202,31 @@ public class SubscriptionInfinityScreen extends BaseActivity {
         });
         // The observed value must be non-null because the if unboxes it. True swaps the container
         // for the spinning placeholder, and false restores it.
-        viewModel.isError.observe(this, new Observer<Boolean>() {
+        viewModel.isError().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 Log.e("ttt", "progress value changed" + s);
                 if (s) {
-                    binding.fcvContainer.setVisibility(View.GONE);
-                    binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
-                    binding.placeholder.placeholderText.setText(CommonUtil.Companion.getLoadingText(navHostFragment.requireActivity()));
-                    binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
-                    binding.placeholder.progressWheel.startSpinning();
+                    binding.cardView.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.extraObject).rootLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.extraObject).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(navHostFragment.requireActivity()));
+                    ((RetryStateBinding) binding.extraObject).progressWheel.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.extraObject).progressWheel.startSpinning();
                 } else {
-                    binding.fcvContainer.setVisibility(View.VISIBLE);
-                    binding.placeholder.progressWheel.stopSpinning();
-                    binding.placeholder.rootLayout.setVisibility(View.GONE);
+                    binding.cardView.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.extraObject).progressWheel.stopSpinning();
+                    ((RetryStateBinding) binding.extraObject).rootLayout.setVisibility(View.GONE);
                 }
             }
         });
-        int id = androidx.navigation.x.a.a(
-                navController.g()).h_3;
+        int id = androidx.navigation.NavGraph.findStartDestination(
+                navController.getGraph()).getId();
         // Only an HTTP 200 starts the plan request. The body's message is stored even on success,
         // and "" + turns a null message into the text "null".
-        viewModel.subscriptionResponse.observe(this, response -> {
+        viewModel.getSubscriptionResponse().observe(this, response -> {
             Log.e("eeeeee", "getPaymentDetails" + "  ______________" + "observing data");
             if (response != null && response.code() == 200) {
-                viewModel.errorMessage.setValue("" + ((SubscriptionPaymentData) response.body()).getMessage());
+                viewModel.getErrorMessage().setValue("" + ((SubscriptionPaymentData) response.body()).getMessage());
                 CommonParams.Builder builder = new CommonParams.Builder();
                 // add takes the value first and the key second.
                 builder.add(userCacheManager.getToken(), "token");
@@ -253,13 +254,13 @@ public class SubscriptionInfinityScreen extends BaseActivity {
             case 0:
                 if (!isGiftFlow) {
                     binding.textView1.setSelected(false);
-                    binding.textView1.setTextColor(getResources().getColor(com.payu.payuui.c.black));
+                    binding.textView1.setTextColor(getResources().getColor(com.valmerix.R.color.black));
                 } else {
                     binding.textView1.setSelected(true);
                     binding.textView1.setTextColor(getResources().getColor(ColorRes.white));
                 }
                 binding.textView2.setSelected(false);
-                binding.textView2.setTextColor(getResources().getColor(com.payu.payuui.c.black));
+                binding.textView2.setTextColor(getResources().getColor(com.valmerix.R.color.black));
                 break;
             case 50:
                 binding.textView1.setSelected(true);
@@ -284,7 +285,7 @@ public class SubscriptionInfinityScreen extends BaseActivity {
 @Override
 public void onBackPressed() {
     // Same behaviour as the toolbar back button.
-    if (!navController.m()) {
+    if (!navController.navigateUp()) {
         finish();
     }
 }
@@ -299,7 +300,6 @@ public void onBackPressed() {
      * Builds a translucent dialog that back and outside touches cannot cancel. It is assigned to
      * progressDialog even when the activity is finishing, but is shown only otherwise.
      */
-    @Override
     public void showLoadingDialog() {
         progressDialog = new Dialog(this, android.R.style.Theme_Translucent_NoTitleBar);
         progressDialog.setContentView(LayoutIds.dialog_progress);
@@ -325,8 +325,8 @@ public void onBackPressed() {
         super.onResume();
         // This runs on every resume, so the title reverts to the gift text even if another
         // destination had set the selected-plan title.
-        binding.extraBinding.titleText.setText(StringRes.gift_valmerix_infinity);
-        binding.extraBinding.backButton.setVisibility(View.VISIBLE);
-        binding.extraBinding.titleText.setVisibility(View.VISIBLE);
+        ((ToolbarBinding) binding.extraBinding).titleText.setText(StringRes.gift_valmerix_infinity);
+        ((ToolbarBinding) binding.extraBinding).backButton.setVisibility(View.VISIBLE);
+        ((ToolbarBinding) binding.extraBinding).titleText.setVisibility(View.VISIBLE);
     }
 }

@@ -11,6 +11,10 @@ import java.util.ArrayList;
 public class SubscriptionPaymentData implements Serializable {
     @SerializedName("message")
     private String message;
+    @SerializedName("bundleId")
+    private String bundleId;
+    @SerializedName("currencyType")
+    private String currencyType;
     @SerializedName("offerName")
     private String offerName;
     @SerializedName("bundleFaqs")
@@ -19,6 +23,8 @@ public class SubscriptionPaymentData implements Serializable {
     private DefaultPaymentGateway defaultPaymentGateway;
 
     public String getMessage() { return message; }
+    public String getBundleId() { return bundleId; }
+    public String getCurrencyType() { return currencyType; }
     public String getOfferName() { return offerName; }
     public ArrayList<BundleFAQ> getBundleFaqs() { return bundleFaqs; }
     public DefaultPaymentGateway getDefaultPaymentGateway() { return defaultPaymentGateway; }
