@@ -53,7 +53,7 @@ public class SubscriptionInfinityScreen extends BaseActivity {
     public OfferDialogBinding binding;
     public SubscriptionViewModel viewModel;
     public UserCacheManager userCacheManager;
-    public androidx.navigation.NavHostController navController;
+    public androidx.navigation.NavController navController;
     public Dialog progressDialog;
     public FirebaseAnalytics analytics;
     public SharedPreferences sharedPreferences;
