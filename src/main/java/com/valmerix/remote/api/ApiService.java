@@ -853,4 +853,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+    // Home (helper home): joining a class group from an invite link.
+    @FormUrlEncoded
+    @POST("joinClass")
+    Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
 }
