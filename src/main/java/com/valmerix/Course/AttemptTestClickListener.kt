@@ -31,8 +31,8 @@ class AttemptTestClickListener(
                 val courseId = test.guid
                 // Both ids take courseId and shadow the constructor's catId. courseId must be
                 // non-null.
-                val catId = activity.viewModel.courseId!!
-                val subCatId = activity.viewModel.courseId!!
+                val catId = activity.viewModel.currentCourseId
+                val subCatId = activity.viewModel.currentCourseId
                 val builder = CommonParams.Builder()
                 androidx.compose.foundation.W.n(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
                 val params = androidx.compose.foundation.V.f(builder, "quizId", contentId, builder)
@@ -42,14 +42,14 @@ class AttemptTestClickListener(
             } else {
                 CommonUtil.trackPaymentSource(activity.activity,"Attempted Tests attempt again")
                 val bundle = Bundle()
-                bundle.putString("courseId", activity.viewModel.courseId)
+                bundle.putString("courseId", activity.viewModel.currentCourseId)
                 bundle.putString("catId", catId)
                 bundle.putString("catName", catName)
                 bundle.putString("source", "Attempted Tests")
                 bundle.putString("id", "qid=${test.quizId}")
                 bundle.putInt("bundleId", activity.viewModel.courseDetails.value?.course?.bundleId ?: 0)
                 // isInfinity must already hold a value, or the !! throws.
-                bundle.putBoolean("isInfinity", activity.viewModel.isInfinity.value!!)
+                bundle.putBoolean("isInfinity", activity.viewModel.isFirstPage.value!!)
                 bundle.putString("loader", "Attempt Again \nFeature of StudyNest Infinity Package")
                 bundle.putBoolean("loader_icon_Invisible", true)
                 val intent = Intent(activity.activity, PaymentBaseActivity::class.java).apply {

@@ -28,7 +28,7 @@ class CapturedClickListener(
                 // not incremented, so repeated clicks leave it at 1.
                 activity.startActivity(intent)
                 activity.viewModel.defaultPreferences.edit()
-                    .putInt(activity.viewModel.keyPrefix + "TestClickCount", 1).apply()
+                    .putInt(activity.viewModel.currentCourseId + "TestClickCount", 1).apply()
                 activity.viewModel.firebaseAnalytics.logEvent("SubCourseScr_test_prct_atmpt", null)
                 // The bottom sheet closes only after the launch, the preference write and the
                 // analytics event.
@@ -39,7 +39,7 @@ class CapturedClickListener(
                 ContentDisplayActivity.onFeedbackDialogClick(
                     owner as ContentDisplayActivity,
                     value as PdfFeedbackDialogBinding,
-                    extra as kotlin.jvm.internal.z,
+                    extra as kotlin.jvm.internal.Ref.ObjectRef<*>,
                     v
                 )
             }

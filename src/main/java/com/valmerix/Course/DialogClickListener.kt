@@ -86,7 +86,7 @@ class DialogClickListener : View.OnClickListener {
                         bundle.putString("id", "qid=" + mTest.getQuizId())
                         bundle.putInt("bundleId", act.bundleId)
                         // A null infinity flag is sent as true.
-                        bundle.putBoolean("isInfinity", act.viewModel().infinityFlag.value?:true)
+                        bundle.putBoolean("isInfinity", act.viewModel().isFirstPage.value?:true)
                         bundle.putString("loader","Attempt Again \n" +
                                 "Feature of Learnly Infinity Package")
                         bundle.putBoolean("loader_icon_Invisible",true )

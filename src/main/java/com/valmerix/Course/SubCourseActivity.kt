@@ -125,7 +125,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
     var bundleId = 0
     val prefetchedContents = ArrayList<ContentItem3>()
     var isFetchingQuestionTypes = false
-    private var userCacheManager: UserCacheManager? = null
+    var userCacheManager: UserCacheManager? = null
     lateinit var completedChapters: HashSet<String>
 
     val pendingChapterIds: ArrayList<String> = ArrayList()
