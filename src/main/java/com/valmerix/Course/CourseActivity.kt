@@ -206,6 +206,25 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 builder.add(viewModel.currentCourseId, "courseId")
                 viewModel.applyFilter(builder.build().map)
             }
+            "buyNow", "pricingPlan", "InfinityAd", "ExpiryBanner", "unlockCertificate", "clpay" -> {
+                val bundle = Bundle()
+                bundle.putString("courseId", viewModel.currentCourseId)
+                bundle.putInt("bundleId", bundleId)
+                bundle.putString("source", "Course Screen")
+                startActivity(Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java).putExtras(bundle))
+            }
+            "tvShareCourse" -> generateShareLink(0, 16, true)
+            "tvViewMore" -> viewModel.isExpanded.value = true
+            "tvCreateDynamic" -> com.valmerix.fragment.DynamicTestDialogFragment(
+                viewModel.courseTitle, viewModel.currentCourseId, "", viewModel.currentCourseId, true
+            ).show(supportFragmentManager, "DynamicDialog")
+            "tvGetCertificat", "tvDownloadCertificat" -> {
+                val builder = CommonParams.Builder()
+                builder.add("YOUR_API_KEY", "apiKey")
+                builder.add(userCacheManager?.getToken(), "token")
+                builder.add(viewModel.currentCourseId, "CourseId")
+                CoroutineScope(Dispatchers.IO).launch(block = CertificateDownloadCoroutine(this, CommonParams(builder), null))
+            }
             "tvLeaveCourse" -> com.valmerix.commondialog.CommonDialog(this).show(
                 getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),
                 true, RemoveCourseDialogListener(this)

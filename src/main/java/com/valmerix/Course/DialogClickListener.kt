@@ -123,17 +123,17 @@ class DialogClickListener : View.OnClickListener {
                 val bottomSheetDialog = payload as Ref.ObjectRef<*>
                 // The rating prompt appears only while the stored rating_count (default 0) is
                 // below 3.
-                if (activity.getMContVModel().getDefaultPreferences().getInt("rating_count", 0) < 3) {
+                if (activity.mContVModel.defaultPreferences.getInt("rating_count", 0) < 3) {
                     CommonUtil.showRatingPrompt(
                         activity,
-                        activity.getMContVModel().getDefaultPreferences()
+                        activity.mContVModel.defaultPreferences
                     )
                 }
                 binding.cardView.visibility = View.GONE
                 Bundle()
                 val bundle = Bundle()
                 bundle.putString("Screen_Name", "Document Screen")
-                activity.getMContVModel().getFirebaseAnalytics().logEvent("PlayStore_Rating_Given", bundle)
+                activity.mContVModel.firebaseAnalytics.logEvent("PlayStore_Rating_Given", bundle)
                 val etComment: EditText = binding.etComment
                 activity.apiCallForRating(etComment, "", false)
                 (bottomSheetDialog.element as BottomSheetDialog).dismiss()
