@@ -270,7 +270,7 @@ class ActionClickListener2(
                 }
             }
             14 -> {
-                val tilp = target as com.google.android.material.textfield.q
+                val tilp = target as com.google.android.material.textfield.TextInputLayout
                 val editText = tilp.editText
                 if (editText != null) {
                     // Changing the transformation method resets the cursor, so the end of the
@@ -286,7 +286,7 @@ class ActionClickListener2(
                     // selectionEnd is -1 when there is no selection, so the cursor is only
                     // restored for a real position.
                     if (selection >= 0) editText.setSelection(selection)
-                    tilp.q()
+                    tilp.refreshEndIconDrawableState()
                 }
             }
 

@@ -135,7 +135,7 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 				// forwarded in both cases.
 				if (!(viewHolder.binding.radioButton as RadioButton).isChecked)
 					(viewHolder.binding.radioButton as RadioButton).isChecked = true
-				target.itemClickListener.onItemClick(viewHolder.i(), view)
+				target.itemClickListener.onItemClick(viewHolder.bindingAdapterPosition, view)
 			}
 
 			9 -> {
@@ -147,15 +147,15 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 				val holder = extra as RecyclerView.ViewHolder
 				if (adapter.clickCount == 2) {
 					val binding = (holder as CourseAdapter4.ViewHolder).binding
-					if ((binding.lottieAnimation as LottieAnimationView).h.f()) {
-						(binding.lottieAnimation as LottieAnimationView).c()
+					if ((binding.lottieAnimation as LottieAnimationView).isAnimating) {
+						(binding.lottieAnimation as LottieAnimationView).cancelAnimation()
 					}
 					(binding.lottieAnimation as LottieAnimationView).visibility = View.GONE
 				}
 				// The count is written to preferences on every click, including clicks after the
 				// cap.
 				adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-				adapter.itemClickListener.onItemClick(holder.f(), view)
+				adapter.itemClickListener.onItemClick(holder.bindingAdapterPosition, view)
 			}
 
 			10 -> {
@@ -163,7 +163,7 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 				extra as IncludedCourseAdapter.ItemViewHolder
 				// The course is looked up by the holder's position and its id is passed on as a
 				// string.
-				val courseId = adapter.courses[extra.i()].id.toString()
+				val courseId = adapter.courses[extra.bindingAdapterPosition].id.toString()
 				val activity = adapter.activity
 				CourseNavigator.openCourse(activity, courseId)
 				FirebaseAnalytics.getInstance(activity).logEvent("PackageScr_courses_click", null)

@@ -145,14 +145,14 @@ class ClickActionListener(val caseId: Int, val primary: Any, val secondary: Any)
 
                 if(clickCount == 2){
                     if (((holder as CourseAdapter4.ViewHolder).binding.hintView.h.f())) {
-                        holder.binding.hintView.c()
+                        holder.binding.hintView.cancelAnimation()
                     }
                     holder.binding.hintView.visibility = View.GONE
                 }
                 // Written on every click, so the capped count persists beyond this adapter
                 // instance.
                 adapter.prefs.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.clickHandler.onItemClick(holder.f(), v)
+                adapter.clickHandler.onItemClick(holder.bindingAdapterPosition, v)
             }
             8 -> {
                 val adapter = primary as SearchCourseAdapter

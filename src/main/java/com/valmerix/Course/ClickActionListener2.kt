@@ -151,14 +151,14 @@ class ClickActionListener2 : View.OnClickListener {
                 // running.
                 if (adapter.clickCount==2){
                 val  holder= (secondary as CourseListAdapter2.CourseViewHolder)
-                    if(holder.binding.handAnimation.h.f()){
-                        holder.binding.handAnimation.c()
+                    if(holder.binding.handAnimation.isAnimating){
+                        holder.binding.handAnimation.cancelAnimation()
                     }
                     holder.binding.handAnimation.setVisibility(View.GONE)
                 }
                // The count is saved on every click, so the cap also holds across restarts.
                adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                val position = (secondary as RecyclerView.ViewHolder).f()
+                val position = (secondary as RecyclerView.ViewHolder).bindingAdapterPosition
                 adapter.itemClickListener.onItemClick(position, view)
             }
 

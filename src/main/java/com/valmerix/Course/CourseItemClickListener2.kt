@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.LayoutIds
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
-import com.valmerix.activity.DismissDialogClickListener
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.adapterk.CourseTestAdapter
@@ -75,7 +74,7 @@ class CourseItemClickListener2(
                 var onTestItemClicked = target as (OtherUsersTopResultsItem, Int) -> Unit
                 val otherUsersTopResultsItem = entity as OtherUsersTopResultsItem
                 val testItemViewHolder = position as CourseTestAdapter.TestItemViewHolder
-                onTestItemClicked.invoke(otherUsersTopResultsItem, testItemViewHolder.f())
+                onTestItemClicked.invoke(otherUsersTopResultsItem, testItemViewHolder.bindingAdapterPosition)
             }
             2 -> {
                 var list = target as LearnFragment
@@ -128,7 +127,7 @@ class CourseItemClickListener2(
                                     // Cancel only dismisses the sheet, while Remove passes the
                                     // sheet, the fragment and the position reference to
                                     // FeedbackClickListener.
-                                    androidxSiteSwitchTimeout.setOnClickListener(DismissDialogClickListener(bottomSheetDialog, 3))
+                                    androidxSiteSwitchTimeout.setOnClickListener(DialogDismissClickListener(bottomSheetDialog, 3))
                                     textEchoMode.setOnClickListener(
                                         FeedbackClickListener(
                                             bottomSheetDialog,

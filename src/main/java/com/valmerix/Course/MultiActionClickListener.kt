@@ -238,8 +238,8 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 			else -> {
 				var searchView = target as SearchView
 				// Acts only while the search view is neither hidden nor already hiding.
-				if (searchView.B != SearchView.TransitionState.HIDDEN && searchView.B != SearchView.TransitionState.HIDING) {
-					searchView.o.j()
+				if (searchView.currentTransitionState != SearchView.TransitionState.HIDDEN && searchView.currentTransitionState != SearchView.TransitionState.HIDING) {
+					searchView.hide()
 				}
 			}
 		}

@@ -197,7 +197,7 @@ class MultiClickListener(
             8 -> {
                 val checkListAdapter = target as ChapterAdapter
                 val viewHolder = payload as ChapterAdapter.ChapterViewHolder
-                val index = viewHolder.i()
+                val index = viewHolder.bindingAdapterPosition
                 val activity = checkListAdapter.context as TestCourseActivity
                 activity.analytics.logEvent("DynamicTest_select_chapter_click", null)
                 activity.position = index
@@ -227,7 +227,7 @@ class MultiClickListener(
                             activity.subCourses[index].isSelected = true
                         }
                     }
-                    activity.chapterAdapter.g()
+                    activity.chapterAdapter.notifyDataSetChanged()
                 }
                 // The action bar stays visible only while at least one selection is counted; zero
                 // or a negative count hides it.
@@ -245,7 +245,7 @@ class MultiClickListener(
                 val analytics = FirebaseAnalytics.getInstance(context)
                 analytics.logEvent("pt_educator_Click", null)
                 val viewHolder = payload as EducatorAdapter.EducatorViewHolder
-                val educator = holder.educators.get(viewHolder.i())
+                val educator = holder.educators.get(viewHolder.bindingAdapterPosition)
                 CourseNavigator.openEducatorProfile(context, educator.id)
             }
 
@@ -271,7 +271,7 @@ class MultiClickListener(
                 val adapter = target as ItemMenuAdapter
                 val holder = payload as ItemMenuAdapter.ItemMenuViewHolder
                 // The clicked view is passed through unchanged to the adapter's listener.
-                adapter.itemClickListener.onItemClick(holder.i(), v)
+                adapter.itemClickListener.onItemClick(holder.bindingAdapterPosition, v)
             }
 
             // 12. LearnFragment: Quit button in exit dialog

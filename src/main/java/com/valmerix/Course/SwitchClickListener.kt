@@ -220,13 +220,13 @@ class SwitchClickListener(
                 val intent = Intent(AppContextHolder.appContext, MySavedListActivity::class.java)
                 AppContextHolder.appContext.startActivity(intent)
             }
-            17 -> {val manager = target as com.google.android.play.core.appupdate.b; manager.a();}
+            17 -> {val manager = target as com.google.android.play.core.appupdate.AppUpdateManager; manager.completeUpdate();}
             18 -> {val dialog = target as WebDialog; dialog.cancel();}
             19 -> {
                 val v1 = target as SearchView
-                // The text is cleared before i() is called.
-                v1.j.setText("");
-                v1.i()
+                // The text is cleared before the keyboard is shown.
+                v1.editText.setText("");
+                v1.requestFocusAndShowKeyboard()
             }
             else -> Bank.A(target as Bank, v)
         }
