@@ -225,6 +225,26 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 builder.add(viewModel.currentCourseId, "CourseId")
                 CoroutineScope(Dispatchers.IO).launch(block = CertificateDownloadCoroutine(this, CommonParams(builder), null))
             }
+            "tvRaisedemand" -> {
+                // The type picked turns the sheet into a topic prompt; Submit searches that topic.
+                val sheet = BottomSheetDialog(this)
+                val view = layoutInflater.inflate(com.valmerix.R.layout.bottomsheet_raise_demand, null, false)
+                val typeGroup = view.findViewById<android.widget.RadioGroup>(com.valmerix.R.id.rgDemandType)!!
+                val topic = view.findViewById<android.widget.EditText>(com.valmerix.R.id.etDemandTopic)!!
+                typeGroup.setOnCheckedChangeListener(
+                    RequestTypeListener(
+                        view.findViewById(com.valmerix.R.id.tvDemandHeader), typeGroup,
+                        view.findViewById(com.valmerix.R.id.tvDemandPrompt), topic,
+                        view.findViewById(com.valmerix.R.id.llDemandInput)
+                    )
+                )
+                val bundle = Bundle()
+                bundle.putString("courseId", viewModel.currentCourseId)
+                view.findViewById<android.view.View>(com.valmerix.R.id.tvDemandSubmit)!!
+                    .setOnClickListener(RaiseDemandClickListener(this, bundle, typeGroup, topic, sheet))
+                sheet.setContentView(view)
+                sheet.show()
+            }
             "tvLeaveCourse" -> com.valmerix.commondialog.CommonDialog(this).show(
                 getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),
                 true, RemoveCourseDialogListener(this)
