@@ -249,6 +249,11 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),
                 true, RemoveCourseDialogListener(this)
             )
+            "okRating" -> {
+                viewModel.ratingLiveData.value = 0
+                com.valmerix.util.CommonUtil.openPlayStoreForRating(this, preferences)
+            }
+            "cancelFeedbak" -> viewModel.ratingLiveData.value = 0
             "VeryBad" -> submitFeedback("", 1f)
             "Bad" -> submitFeedback("", 2f)
             "Average" -> submitFeedback("", 3f)

@@ -27,6 +27,8 @@ internal class CourseScreenBody(private val activity: CourseActivity) {
     operator fun invoke() {
         val viewModel = activity.viewModel
         val details by viewModel.courseDetails.observeAsState()
+        // No rating step yet asks for a rating (3); after rating, 1 thanks the user, 0 shows nothing.
+        val ratingStep by viewModel.ratingLiveData.observeAsState()
         Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             // The header reads the details straight from the view model, so it is redrawn per details.
             key(details) {
@@ -36,7 +38,7 @@ internal class CourseScreenBody(private val activity: CourseActivity) {
             Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
                 CourseComposables.renderCourseDetails(viewModel)
             }
-            Box(Modifier.padding(horizontal = 13.dp)) { CourseOptionsMenu(viewModel, 0, viewModel.clickCallbackSub) }
+            Box(Modifier.padding(horizontal = 13.dp)) { CourseOptionsMenu(viewModel, ratingStep ?: 3, viewModel.clickCallbackSub) }
         }
     }
 }
