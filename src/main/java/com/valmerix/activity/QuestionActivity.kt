@@ -153,7 +153,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
     lateinit var attachButton: Button
     lateinit var submitButton: Button
     lateinit var editAnswerButton: Button
-    var forumId: String? = null
+    @JvmField var forumId: String? = null
     var sourceUrl: String? = null
     var currentPost: ContentItem? = null
     var openAnswerDialog = false
@@ -490,9 +490,9 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
 
                     val imagePath = FileUtils.getPath(
                         this,
-                        EditProfileActivityKot.resolveImageUri(
+                        EditProfileActivityKot.ImageUriHelper.resolveImageUri(
                             this,
-                            pickedImageUri
+                            pickedImageUri!!
                         )
                     )
 
@@ -574,12 +574,12 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         val questionCount = prefs.getInt("questionActivityCount", 0)
 
         try {
-            val logger = com.facebook.appevents.l(this, null)
-            if (!com.facebook.internal.instrument.crashshield.a.b(logger)) {
+            val logger = com.facebook.appevents.AppEventsLogger.newLogger(this)
+            if (!com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(logger)) {
                 try {
-                    logger.f("Question Screen View", null)
+                    logger.logEvent("Question Screen View", null)
                 } catch (e: Throwable) {
-                    com.facebook.internal.instrument.crashshield.a.a(e, logger)
+                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, logger)
                 }
             }
         } catch (e: Exception) {
@@ -598,7 +598,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             sourceUrl = extras.getString("sourceUrl", "")
         }
 
-        slidingPanel = findViewById(ViewIds.sliding_layout)
+        slidingPanel = requireViewById(ViewIds.sliding_layout)
         slidingPanel.setAnchorPoint(0.9f)
         slidingPanel.setFadeOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
@@ -606,72 +606,72 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        blurView = findViewById(ViewIds.viewBlured)
-        cancelButton = findViewById(ViewIds.ivCancel)
-        markedCard = findViewById(ViewIds.cvMarkedd)
-        markedText = findViewById(ViewIds.tvmarked)
-        attachButton = findViewById(ViewIds.btnAttach)
-        submitButton = findViewById(ViewIds.btnSubmit)
-        relatedDocText = findViewById(ViewIds.tvRelatedDoc)
-        topDocLabel = findViewById(ViewIds.tvTopDoc)
-        questionText = findViewById(ViewIds.tvQuestion)
-        viewSimilarCoursesText = findViewById(ViewIds.tvViewSimilarCourses)
-        contentTitleView = findViewById(ViewIds.tvContentTitle)
-        limitText = findViewById(ViewIds.tvLimit)
+        blurView = requireViewById(ViewIds.viewBlured)
+        cancelButton = requireViewById(ViewIds.ivCancel)
+        markedCard = requireViewById(ViewIds.cvMarkedd)
+        markedText = requireViewById(ViewIds.tvmarked)
+        attachButton = requireViewById(ViewIds.btnAttach)
+        submitButton = requireViewById(ViewIds.btnSubmit)
+        relatedDocText = requireViewById(ViewIds.tvRelatedDoc)
+        topDocLabel = requireViewById(ViewIds.tvTopDoc)
+        questionText = requireViewById(ViewIds.tvQuestion)
+        viewSimilarCoursesText = requireViewById(ViewIds.tvViewSimilarCourses)
+        contentTitleView = requireViewById(ViewIds.tvContentTitle)
+        limitText = requireViewById(ViewIds.tvLimit)
         recommendedRecycler = findViewById(ViewIds.rvRecommedDocVideo)
         topDocRecycler = findViewById(ViewIds.rvTopDocVideo)
-        viewAllText = findViewById(ViewIds.tvViewAll)
-        limitMessageText = findViewById(ViewIds.tvLimitMessage)
-        saveImage = findViewById(ViewIds.ivSave)
-        val reportButton = findViewById<ImageView>(ViewIds.ivReport)
-        val backButton = findViewById<ImageView>(ViewIds.ivBackButton)
-        val learnTabButton = findViewById<ImageView>(ViewIds.ivGoToLearnTab)
-        scrollView = findViewById(ViewIds.nestedScrollView)
+        viewAllText = requireViewById(ViewIds.tvViewAll)
+        limitMessageText = requireViewById(ViewIds.tvLimitMessage)
+        saveImage = requireViewById(ViewIds.ivSave)
+        val reportButton = requireViewById<ImageView>(ViewIds.ivReport)
+        val backButton = requireViewById<ImageView>(ViewIds.ivBackButton)
+        val learnTabButton = requireViewById<ImageView>(ViewIds.ivGoToLearnTab)
+        scrollView = requireViewById(ViewIds.nestedScrollView)
         questionWebView = findViewById(ViewIds.wvQuestion)
-        answerInput = findViewById(ViewIds.etAnswer)
+        answerInput = requireViewById(ViewIds.etAnswer)
         answerInput.filters = arrayOf<InputFilter>(ViewUtil.textInputFilter)
-        val submitLabel = findViewById<TextView>(ViewIds.tvSubmitAnswer)
-        val submitArrow = findViewById<ImageView>(ViewIds.btnSubmitAnswer)
-        editAnswerButton = findViewById(ViewIds.btnEditAnswer)
-        similarContentsCard = findViewById(ViewIds.cvViewSimilarContents)
-        recommendLayout = findViewById(ViewIds.llRecommendDoc)
-        topDocLayout = findViewById(ViewIds.llTopDocVideo)
-        progressWheel = findViewById(ViewIds.progress_wheel)
-        infinityLayout = findViewById(ViewIds.infinity)
-        shimmerLayout = findViewById(ViewIds.llShimmer)
-        topCoursesShimmerLayout = findViewById(ViewIds.llTopCoursesShimmer)
-        oldInfinityLayout = findViewById(ViewIds.infinityOld)
-        oldInfinityBannerLayout = oldInfinityLayout.findViewById(ViewIds.llInfinityBannerMain)
-        infinityBannerCard = findViewById(ViewIds.cvInfinityBanner)
-        oldInfinityBannerCard = oldInfinityLayout.findViewById(ViewIds.cvInfinityBanner)
-        learnMoreCard = findViewById(ViewIds.cvLearnMore)
-        viewAllCard = findViewById(ViewIds.cvViewAll)
-        limitLayout = findViewById(ViewIds.llLimit)
+        val submitLabel = requireViewById<TextView>(ViewIds.tvSubmitAnswer)
+        val submitArrow = requireViewById<ImageView>(ViewIds.btnSubmitAnswer)
+        editAnswerButton = requireViewById(ViewIds.btnEditAnswer)
+        similarContentsCard = requireViewById(ViewIds.cvViewSimilarContents)
+        recommendLayout = requireViewById(ViewIds.llRecommendDoc)
+        topDocLayout = requireViewById(ViewIds.llTopDocVideo)
+        progressWheel = requireViewById(ViewIds.progress_wheel)
+        infinityLayout = requireViewById(ViewIds.infinity)
+        shimmerLayout = requireViewById(ViewIds.llShimmer)
+        topCoursesShimmerLayout = requireViewById(ViewIds.llTopCoursesShimmer)
+        oldInfinityLayout = requireViewById(ViewIds.infinityOld)
+        oldInfinityBannerLayout = oldInfinityLayout.requireViewById(ViewIds.llInfinityBannerMain)
+        infinityBannerCard = requireViewById(ViewIds.cvInfinityBanner)
+        oldInfinityBannerCard = oldInfinityLayout.requireViewById(ViewIds.cvInfinityBanner)
+        learnMoreCard = requireViewById(ViewIds.cvLearnMore)
+        viewAllCard = requireViewById(ViewIds.cvViewAll)
+        limitLayout = requireViewById(ViewIds.llLimit)
         val infinityBanner = findViewById<LinearLayout>(ViewIds.llInfinityBanner)
-        infinityBannerLayout = findViewById(ViewIds.llInfinityBannerMain)
-        val buffer = findViewById<View>(ViewIds.buffer)
-        logoImage = findViewById(ViewIds.ivLogo)
-        bannerImage = findViewById(ViewIds.ivBannerAd)
-        startText = findViewById(ViewIds.tvStart)
-        separatorView = findViewById(ViewIds.viewSeparator1)
-        oldLogoImage = oldInfinityLayout.findViewById(ViewIds.ivLogo)
-        oldBannerImage = oldInfinityLayout.findViewById(ViewIds.ivBannerAd)
-        oldStartText = oldInfinityLayout.findViewById(ViewIds.tvStart)
-        oldSeparatorView = oldInfinityLayout.findViewById(ViewIds.viewSeparator1)
-        timerText = findViewById(ViewIds.tvTimer)
-        adMainText = findViewById(ViewIds.tvAdMainText)
-        adSubText = findViewById(ViewIds.tvAdSubText)
-        adSubText2 = findViewById(ViewIds.tvAdSubText2)
-        oldAdMainText = oldInfinityLayout.findViewById(ViewIds.tvAdMainText)
-        oldAdSubText = oldInfinityLayout.findViewById(ViewIds.tvAdSubText)
-        oldAdSubText2 = oldInfinityLayout.findViewById(ViewIds.tvAdSubText2)
-        placeholderText = findViewById(ViewIds.tvPlaceholder)
-        placeholderLayout = findViewById(ViewIds.rlPlaceholder)
-        answerLayout = findViewById(ViewIds.llAnswer)
-        addAnswerLayout = findViewById(ViewIds.llAddAnswer)
-        noInternetLayout = findViewById(ViewIds.llNoInternet)
-        val retryButton = findViewById<TextView>(ViewIds.tvTryAgain)
-        val downloadsCard = findViewById<CardView>(ViewIds.cvViewDownloads)
+        infinityBannerLayout = requireViewById(ViewIds.llInfinityBannerMain)
+        val buffer = requireViewById<View>(ViewIds.buffer)
+        logoImage = requireViewById(ViewIds.ivLogo)
+        bannerImage = requireViewById(ViewIds.ivBannerAd)
+        startText = requireViewById(ViewIds.tvStart)
+        separatorView = requireViewById(ViewIds.viewSeparator1)
+        oldLogoImage = oldInfinityLayout.requireViewById(ViewIds.ivLogo)
+        oldBannerImage = oldInfinityLayout.requireViewById(ViewIds.ivBannerAd)
+        oldStartText = oldInfinityLayout.requireViewById(ViewIds.tvStart)
+        oldSeparatorView = oldInfinityLayout.requireViewById(ViewIds.viewSeparator1)
+        timerText = requireViewById(ViewIds.tvTimer)
+        adMainText = requireViewById(ViewIds.tvAdMainText)
+        adSubText = requireViewById(ViewIds.tvAdSubText)
+        adSubText2 = requireViewById(ViewIds.tvAdSubText2)
+        oldAdMainText = oldInfinityLayout.requireViewById(ViewIds.tvAdMainText)
+        oldAdSubText = oldInfinityLayout.requireViewById(ViewIds.tvAdSubText)
+        oldAdSubText2 = oldInfinityLayout.requireViewById(ViewIds.tvAdSubText2)
+        placeholderText = requireViewById(ViewIds.tvPlaceholder)
+        placeholderLayout = requireViewById(ViewIds.rlPlaceholder)
+        answerLayout = requireViewById(ViewIds.llAnswer)
+        addAnswerLayout = requireViewById(ViewIds.llAddAnswer)
+        noInternetLayout = requireViewById(ViewIds.llNoInternet)
+        val retryButton = requireViewById<TextView>(ViewIds.tvTryAgain)
+        val downloadsCard = requireViewById<CardView>(ViewIds.cvViewDownloads)
         recommendedRecycler?.let {
             it.setNestedScrollingEnabled(false)
             it.layoutManager = LinearLayoutManager(it.context, 1, false)
@@ -682,7 +682,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         }
         answers = ArrayList<ContentItem>()
         allAnswers = ArrayList<ContentItem>()
-        answersRecycler = findViewById(ViewIds.rvQuestions)
+        answersRecycler = requireViewById(ViewIds.rvQuestions)
         viewSimilarCoursesText.setOnClickListener(this)
         answersRecycler.setNestedScrollingEnabled(false)
         answerAdapter = AnswerAdapter(this, answers, forumId)
@@ -692,7 +692,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 deleteLocalQuestion(this@QuestionActivity, forumId)
                 finish()
                 val intent = Intent("question_deleted")
-                LocalBroadcastManager.getInstance(this@QuestionActivity).c(intent)
+                LocalBroadcastManager.getInstance(this@QuestionActivity).sendBroadcast(intent)
             }
 
             override fun onReload() {
@@ -713,8 +713,8 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         }
         answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, 1, false)
         answersRecycler.adapter = answerAdapter
-        findViewById<NestedScrollView>(ViewIds.nestedScrollView).setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            override fun d(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+        requireViewById<NestedScrollView>(ViewIds.nestedScrollView).setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
+            override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 val scrollBounds = Rect()
                 v.getHitRect(scrollBounds)
                 if (recommendedRecycler!!.getLocalVisibleRect(scrollBounds)) {
@@ -934,10 +934,10 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         if (!alreadyExists && shareQuestionDialog) {
             val sheetView =
                 LayoutInflater.from(this).inflate(LayoutIds.dialog_question_share, null)
-            val closeButton = sheetView.findViewById<TextView>(ViewIds.tvCancel)
-            val shareButton = sheetView.findViewById<TextView>(ViewIds.tvShare)
-            val sheetTitle = sheetView.findViewById<TextView>(ViewIds.tvDialogTitle)
-            val sheetMessage = sheetView.findViewById<TextView>(ViewIds.tvMessage)
+            val closeButton = sheetView.requireViewById<TextView>(ViewIds.tvCancel)
+            val shareButton = sheetView.requireViewById<TextView>(ViewIds.tvShare)
+            val sheetTitle = sheetView.requireViewById<TextView>(ViewIds.tvDialogTitle)
+            val sheetMessage = sheetView.requireViewById<TextView>(ViewIds.tvMessage)
             sheetTitle.setText(StringRes.question_live)
             sheetMessage.setText(StringRes.share_quick)
             val sheetLayoutParams = RelativeLayout.LayoutParams(
@@ -956,7 +956,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             (sheetView.parent as View).setBackgroundColor(
                 resources.getColor(android.R.color.transparent)
             )
-            closeButton.setOnClickListener(DismissSheetClickListener(this@QuestionActivity))
+            closeButton.setOnClickListener(DismissSheetClickListener(bottomSheet))
             shareButton.setOnClickListener(ShareSheetClickListener(this@QuestionActivity))
             try {
                 if (!isFinishing && !isDestroyed) {
@@ -993,7 +993,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         RestClient.getRxApiService().relatedContentDataQuestionPage(
             commonParams.toMap()
         ).subscribeOn(
-            Schedulers.e
+            Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(BuyTogetherSubscriber(this@QuestionActivity, 0))
         defaultPrefs.edit().putInt("questionActivityCount", questionCount + 1).commit()
@@ -1038,7 +1038,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                     )
                     LocalBroadcastManager.getInstance(
                         this@QuestionActivity
-                    ).c(intent)
+                    ).sendBroadcast(intent)
                 }
 
                 override fun onReload() {
@@ -1626,6 +1626,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
 
+        @JvmStatic
         fun reloadAnswers(originClass: QuestionActivity) {
             with(originClass) {
                 answers.clear()
@@ -1640,6 +1641,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun shareForumPost(question: QuestionActivity, isAnswer: Boolean) {
             if (isAnswer) {
                 LoadingDialog.showWithMessage(question, "Sharing this answer...")
@@ -1673,11 +1675,13 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun updateForumPost(question: QuestionActivity, post: ContentItem) {
             val params = CommonParams.Builder()
             params.add(question.userCache.getToken(), "token")
             params.add("YOUR_API_KEY", "apiKey")
             params.add(post.getPostId(), "PostId")
+            params.add(post.getMessage(), "PostMessage")
             val commonParams = CommonParams(params)
             val api = RestClient.getApiService().editForumDetails(commonParams.toMap())
             api.enqueue(
@@ -1688,6 +1692,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun showEditAnswerDialog(question: QuestionActivity, post: ContentItem) {
             question.openAnswerDialog = false
 
@@ -1696,7 +1701,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             val dialogView = LayoutInflater.from(question)
                 .inflate(LayoutIds.dialog_answer, null)
 
-            val editText = dialogView.findViewById<EditText>(ViewIds.etUserInput)
+            val editText = dialogView.requireViewById<EditText>(ViewIds.etUserInput)
             editText.setText(CommonUtil.fromHtml(post.getMessage()))
 
             val builder = androidx.appcompat.app.AlertDialog.Builder(question)
@@ -1726,6 +1731,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
+        @JvmStatic
         fun postAnswerReply(question: QuestionActivity, message: String) {
             val params = CommonParams.Builder()
             params.add(question.userCache.getToken(), "token")
@@ -1741,6 +1747,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun deleteLocalQuestion(
             question: QuestionActivity,
             forumId: String?
@@ -1752,6 +1759,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             question.contentResolver.delete(uri, null, null)
         }
 
+        @JvmStatic
         fun loadAnswers(question: QuestionActivity, errorMessage: String) {
             question.pendingFlagMDummy = false
             if (question.answers.size == 0) {
@@ -1782,6 +1790,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             )
         }
 
+        @JvmStatic
         fun showDiscussTitle(
             question: QuestionActivity,
             post: ContentItem

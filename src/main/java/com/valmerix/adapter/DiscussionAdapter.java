@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewConfiguration;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
@@ -52,7 +53,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
+public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final String sourceName;
     public final ArrayList<ChatMessage2> items;
     public long lastTouchTime;
@@ -88,11 +89,11 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
 
         if (rv.getLayoutManager() instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) rv.getLayoutManager();
-            rv.k(new LoadMoreScrollListener(this, linearLayoutManager));
+            rv.addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager));
         }
     }
 
-    public static final class ProgressViewHolder extends RecyclerView.B {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ViewTypeRootBinding binding;
 
         public ProgressViewHolder(View v) {
@@ -100,7 +101,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
         }
     }
 
-    public static final class QuestionViewHolder extends RecyclerView.B {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewClassChatBinding binding;
 
         public QuestionViewHolder(ItemViewClassChatBinding b) {
@@ -110,21 +111,21 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         return items.get(position) == null ? 0 : 1;
     }
 
     @Override
-    public final void m(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof QuestionViewHolder) {
             if (d() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
 
-            ChatMessage2 message = items.get(viewHolder.f());
+            ChatMessage2 message = items.get(viewHolder.getAdapterPosition());
 
             ChatMessage2.Content content = message.getContent();
             QuestionViewHolder holder = ((QuestionViewHolder) viewHolder);
@@ -134,11 +135,11 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
             b.llUserAction.setVisibility(View.VISIBLE);
 
             if (activity != null) {
-                com.squareup.picasso.y p = com.squareup.picasso.u.d().f(message.getUserImage());
-                p.c_3 = true;
-                p.b();
-                p.h(R.mipmap.user_icon_placeholder);
-                p.f(b.ivUserImage, null);
+                com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(message.getUserImage());
+                p.noFade();
+                p.fit();
+                p.placeholder(R.mipmap.user_icon_placeholder);
+                p.into(b.ivUserImage, null);
             }
 
             if (!TextUtils.isEmpty(message.getMessage())) {
@@ -431,19 +432,19 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
                                 }
 
                                 if (!TextUtils.isEmpty(content.getAnswerUserImage())) {
-                                    com.squareup.picasso.y p = com.squareup.picasso.u.d().f(content.getAnswerUserImage().replace(" ", "+"));
-                                    p.i(new CircleImageTransform(0));
-                                    p.h(R.mipmap.user_icon_placeholder);
-                                    p.c_3 = true;
-                                    p.a();
-                                    p.f(b.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(content.getAnswerUserImage().replace(" ", "+"));
+                                    p.transform(new CircleImageTransform(0));
+                                    p.placeholder(R.mipmap.user_icon_placeholder);
+                                    p.noFade();
+                                    p.fit();
+                                    p.into(b.ivAnswerUserImage, null);
                                 }else if (!TextUtils.isEmpty(message.getUserImage())){
-                                    com.squareup.picasso.y p = com.squareup.picasso.u.d().f(message.getUserImage().replace(" ", "+"));
-                                    p.i(new CircleImageTransform(0));
-                                    p.h(R.mipmap.user_icon_placeholder);
-                                    p.c_3 = true;
-                                    p.a();
-                                    p.f(b.ivAnswerUserImage, null);
+                                    com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(message.getUserImage().replace(" ", "+"));
+                                    p.transform(new CircleImageTransform(0));
+                                    p.placeholder(R.mipmap.user_icon_placeholder);
+                                    p.noFade();
+                                    p.fit();
+                                    p.into(b.ivAnswerUserImage, null);
                                 }
                             } else {
                                 b.llUpvote.setVisibility(View.GONE);
@@ -630,7 +631,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView vp)
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup vp, int viewType)
     {
         View v;
         int id;
@@ -792,7 +793,7 @@ public final class DiscussionAdapter extends RecyclerView.f<RecyclerView.B> {
     }
 
     @Override
-    public final void r(RecyclerView.B viewHolder) {
+    public final void r(RecyclerView.ViewHolder viewHolder) {
         if (viewHolder instanceof QuestionViewHolder) {
             ViewUtil.reset();
 

@@ -288,6 +288,10 @@ public interface ApiService {
     Call<CurrencyConversionResponse> getConvertionAmount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getConvertionAmountv1")
+    Call<com.valmerix.datamodels.ConversionAmountResponse> getConvertionAmountv1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCourseAllDoc")
     Observable<CommonResponse> getCourseAllDoc(@FieldMap Map<String, String> params);
 
@@ -368,7 +372,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getForumPostDetails")
-    Call<FeedItem> getForumPostDetails(@FieldMap Map<String, String> params);
+    Call<ArrayList<ContentItem>> getForumPostDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getLastLoginFromAndroidId")
@@ -766,6 +770,10 @@ public interface ApiService {
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 
+    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
     // docs: one content's details (document or video page)
     @FormUrlEncoded
     @POST("getContentDetails")
@@ -822,4 +830,27 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getTeacherUploadedContent")
     Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
+
+    // docs: time spent on a content page
+    @FormUrlEncoded
+    @POST("Content_SaveTimeSpent")
+    Call<okhttp3.ResponseBody> saveContentTimeSpent(@FieldMap Map<String, String> params);
+
+    // Build-your-own test: questions of the chosen chapters by level (DynamicTestDialog)
+    @FormUrlEncoded
+    @POST("getQuestionCountByLevel")
+    Observable<CommonResponse> getQuestionCountByLevel(@FieldMap Map<String, String> params);
+
+    // Flash cards: a content's slides and the time spent on them (FlashCardViewModel)
+    @FormUrlEncoded
+    @POST("getContentPage_old")
+    Call<com.valmerix.datamodels.FlashCardContentResponse> getContentPage_old(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveTimeSpent")
+    Call<WebUrlResponse> saveTimeSpent(@FieldMap Map<String, String> params);
+    // misc: banners of the demo banner screen (ui/TestKotActivity)
+    @FormUrlEncoded
+    @POST("getBannerList")
+    Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
 }
