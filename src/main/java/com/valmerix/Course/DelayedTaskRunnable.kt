@@ -42,7 +42,7 @@ class DelayedTaskRunnable(
                 SubCourseActivity__.fetchUserInfo(viewHolder.activity, giftId, receiverId)
             }
 
-            4 -> LoopingViewPager.refreshAdapter(first as androidx.viewpager.widget.a, second as LoopingViewPager)
+            4 -> LoopingViewPager.refreshAdapter(first as androidx.viewpager.widget.PagerAdapter, second as LoopingViewPager)
 
             else -> {
                 // Default branch: first and second must both be Strings, and an empty FloatArray
