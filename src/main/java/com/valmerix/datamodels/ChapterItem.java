@@ -18,6 +18,8 @@ public class ChapterItem implements Serializable {
     public String getId() { return id; }
     public String getName() { return name; }
     public boolean isChecked() { return checked; }
+    public boolean isSelected() { return checked; }
+    public void setSelected(boolean selected) { checked = selected; }
     public ArrayList<ChapterContent> getContentList() { return contentList; }
 
     public static class ChapterContent implements Serializable {

@@ -11,6 +11,8 @@ public class SearchCourseItem implements Serializable {
     private String baseCourseId;
     @SerializedName("questionId")
     private String questionId;
+    @SerializedName("title")
+    private String title;
     @SerializedName("isInfinity")
     private boolean isInfinity;
 
@@ -18,4 +20,5 @@ public class SearchCourseItem implements Serializable {
     public String getBaseCourseId() { return baseCourseId; }
     public String getQuestionId() { return questionId; }
     public boolean isInfinity() { return isInfinity; }
+    public String getTitle() { return title; }
 }
