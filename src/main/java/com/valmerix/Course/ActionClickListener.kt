@@ -22,7 +22,7 @@ import com.valmerix.databinding.AttemptTestBinding
 import com.valmerix.fragment.CoursesForTestFragment
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.fragment.RefreshHandler
+import com.valmerix.fragment.MainCategoriesResolver
 import com.valmerix.fragment.UnAttemptedTestFragment
 import com.valmerix.fragment.VideoFragment
 import com.valmerix.ui.AnalysisFragNewKot
@@ -103,7 +103,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 )
             }
             5 -> {
-                val fragment = target as RefreshHandler
+                val fragment = target as MainCategoriesResolver
                 fragment.fragment.refreshData()
             }
             6 -> {

@@ -1,5 +1,6 @@
 package com.valmerix.Course
 
+import com.valmerix.adapterk.FlashCardAdapter
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipData
@@ -31,7 +32,6 @@ import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.activity.PracticeReviseActivity
 import com.valmerix.activity.RecommendedDocActivity
 import com.valmerix.activity.TestResultActivity
-import com.valmerix.adapterk.NavigationAdapter
 import com.valmerix.databinding.DialogProfileBinding
 import com.valmerix.databinding.FragmentLearnNewBinding
 import com.valmerix.fragment.CourseSubFragment
@@ -120,7 +120,7 @@ class MultiCaseClickListener(
 
             5 -> (target as PracticeReviseActivity).onBackPressed()
 
-            6 -> (target as NavigationAdapter).listener?.onNextClicked()
+            6 -> (target as FlashCardAdapter).listener?.onNextClicked()
 
             7 -> {
                 val fragment = target as CourseSubFragment

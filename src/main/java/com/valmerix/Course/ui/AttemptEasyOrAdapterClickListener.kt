@@ -2,7 +2,7 @@ package com.valmerix.Course.ui
 
 import android.view.View
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.adapter.ItemGridAdapter
+import com.valmerix.adapter.CourseVerticalAdapter
 
 // kind 0 reports to the course view model; any other kind forwards to the adapter's listener.
 class AttemptEasyOrAdapterClickListener(
@@ -18,9 +18,9 @@ class AttemptEasyOrAdapterClickListener(
                 viewModel.clickCallbackSub.onResult(position, "Attempt_Easy")
             }
             else -> {
-                // Any nonzero kind needs an ItemGridAdapter target, or this cast throws.
-                val adapter = target as ItemGridAdapter
-                adapter.itemClickListener.onItemClick(position, view)
+                // Any nonzero kind needs a CourseVerticalAdapter target, or this cast throws.
+                val adapter = target as CourseVerticalAdapter
+                adapter.itemClickListener?.onItemClick(position, view)
             }
         }
     }

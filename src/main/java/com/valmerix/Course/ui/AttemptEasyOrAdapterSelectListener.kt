@@ -2,7 +2,7 @@ package com.valmerix.Course.ui
 
 import android.view.View
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.adapterk.PositionAdapter
+import com.valmerix.adapterk.FlashCardAdapter
 
 // kind 0 reports to the course view model; any other kind forwards the position to the adapter.
 class AttemptEasyOrAdapterSelectListener(
@@ -17,9 +17,9 @@ class AttemptEasyOrAdapterSelectListener(
             val viewModel = target as CourseViewModeln
             viewModel.clickCallbackSub.onResult(position, "Attempt_Easy")
         } else {
-            // A nonzero kind needs a PositionAdapter holder; the clicked view is not passed on.
-            val adapter = target as PositionAdapter
-            adapter.positionListener.onPositionClick(position)
+            // A nonzero kind needs a FlashCardAdapter holder; the clicked view is not passed on.
+            val adapter = target as FlashCardAdapter
+            adapter.listener?.onPageSelected(position)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.valmerix.Course.ui
 
 import android.view.View
 import com.valmerix.Course.CourseViewModeln
-import com.valmerix.viewPagerLooping.LoopingPagerAdapter
+import com.valmerix.viewPagerLooping.BannerPagerAdapter
 
 // kind 0 reports to the course view model; any other kind forwards to the pager's listener.
 class PracticeAttemptOrPagerClickListener(
@@ -15,10 +15,10 @@ class PracticeAttemptOrPagerClickListener(
             val viewModel = holder as CourseViewModeln
             viewModel.clickCallbackSub.onResult(position, "Practice_Attempt")
         } else {
-            val adapter = holder as LoopingPagerAdapter
-            // Needs a LoopingPagerAdapter holder, or the cast throws; a null view throws
+            val adapter = holder as BannerPagerAdapter
+            // Needs a BannerPagerAdapter holder, or the cast throws; a null view throws
             // NullPointerException.
-            adapter.mListener.onItemClick(position, view!!)
+            adapter.listener?.onBannerClick(position, view!!)
         }
     }
 }

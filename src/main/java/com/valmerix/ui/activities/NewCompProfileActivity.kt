@@ -1336,5 +1336,16 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         return ActivityOtherProfileComparisonBinding.inflate(layoutInflater)
     }
 
+    /** Result of a user report: the user is thanked; a failure is only logged. */
+    open class ReportUserResolver(val activity: NewCompProfileActivity, params: String) :
+        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, false, true, "reportUser", params) {
+        override fun success(t: WebUrlResponse) {
+            if (!activity.isFinishing) {
+                Toast.makeText(activity, "Thanks for letting us know.", Toast.LENGTH_LONG).show()
+            }
+        }
+    }
 
+    /** The same report result, for the report sent from the feedback form. */
+    class ReportUserCallback(activity: NewCompProfileActivity, params: String) : ReportUserResolver(activity, params)
 }
