@@ -144,7 +144,7 @@ class ClickActionListener(val caseId: Int, val primary: Any, val secondary: Any)
                 val holder = secondary as RecyclerView.ViewHolder
 
                 if(clickCount == 2){
-                    if (((holder as CourseAdapter4.ViewHolder).binding.hintView.h.f())) {
+                    if (((holder as CourseAdapter4.ViewHolder).binding.hintView.isAnimating)) {
                         holder.binding.hintView.cancelAnimation()
                     }
                     holder.binding.hintView.visibility = View.GONE

@@ -96,7 +96,7 @@ class DialogClickListener2(val type: Int, val target: Any, val extra: Any?) :
 			5 -> {
 				target as SelectableCourseAdapter
 				val holder = extra as SelectableCourseAdapter.ViewHolder
-				val position = holder.i()
+				val position = holder.bindingAdapterPosition
 				// Negative positions are ignored.
 				if (position > -1) target.itemClickListener.onItemClick(position, view)
 			}
