@@ -30,7 +30,7 @@ class UnAttemptedTestActivity : AppCompatActivity() {
         binding.tvTitle.setText(R.string.take_a_test)
         binding.ivBackButton.setOnClickListener { finish() }
         if (savedInstanceState == null) {
-            UnAttemptedTestFragment.screenSource = ""
+            UnAttemptedTestFragment.screenSource = "TESTACTIVITY"
             supportFragmentManager.beginTransaction().replace(R.id.container, UnAttemptedTestFragment()).commit()
         }
     }
