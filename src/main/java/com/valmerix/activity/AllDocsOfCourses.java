@@ -210,7 +210,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                         // The adapter is created once over the chapters list, and later pages
                         // reuse it.
                         if (docsAdapter != null) {
-                            docsAdapter.g();
+                            docsAdapter.notifyDataSetChanged();
                         } else {
                             if (getActivity() != null) {
                                 docsAdapter = new ChapterVideoAdapter(analytics, true, activity, chapters, catName, totalCount, courseType, courseName, showLocked, false);

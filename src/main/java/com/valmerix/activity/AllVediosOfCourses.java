@@ -158,7 +158,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         // The adapter is built once and reused for later pages, so the chapterCount it receives
         // comes from the page that created it.
         if (chapterAdapter != null)
-          chapterAdapter.g();
+          chapterAdapter.notifyDataSetChanged();
         else {
           // No adapter is built while the fragment is detached from its activity.
           if ((RecommendedDocActivity) getActivity() != null) {

@@ -27,6 +27,7 @@ import com.valmerix.databinding.NoDataViewBinding
 import com.valmerix.databinding.ToolbarBinding
 import com.valmerix.datamodels.ChapterItem
 import com.valmerix.datamodels.Test
+import com.valmerix.datamodels.TestListResponse
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.CommonResponse
 import com.valmerix.retrofit2.RestClient
@@ -46,31 +47,31 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
-    private var isPremiumContent = false
-    private lateinit var binding: ActivityHeaderSingleViewBinding
-    private var userCacheManager: UserCacheManager? = null
+    var isPremiumContent = false
+    lateinit var binding: ActivityHeaderSingleViewBinding
+    var userCacheManager: UserCacheManager? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
-    private var isLoading = false
-    private lateinit var chapterList: ArrayList<ChapterItem>
-    private var currentBundleId = 0
-    private var hasActiveSubscription = false
-    private var adapter: ChapterVideoAdapter? = null
-    private var selectedChapterIndex = 0 // Track the selected chapter index
-    private lateinit var chapterTestsMap: HashMap<String, ArrayList<Test>>
-    private lateinit var testList: ArrayList<Test>
-    private lateinit var popupDialog: AlertDialog
-    private var lastChapterId = "0"
-    private var isLoadMore = true
-    private var courseId = ""
+    var isLoading = false
+    lateinit var chapterList: ArrayList<ChapterItem>
+    var currentBundleId = 0
+    var hasActiveSubscription = false
+    var adapter: ChapterVideoAdapter? = null
+    var selectedChapterIndex = 0 // Track the selected chapter index
+    lateinit var chapterTestsMap: HashMap<String, ArrayList<Test>>
+    lateinit var testList: ArrayList<Test>
+    lateinit var popupDialog: AlertDialog
+    var lastChapterId = "0"
+    var isLoadMore = true
+    var courseId = ""
     private val sourceScreen = ""
     private val sourceTag = ""
-    private var contentType = ""
+    var contentType = ""
     private val testIds = ArrayList<String>()
     private val layoutManager = LinearLayoutManager(this)
-    private var lastInsertedIndex = 0
-    private var sixthInsertPending = true
-    private var firstInsertPendingDocs = true
-    private var firstInsertPendingVideos = true
+    var lastInsertedIndex = 0
+    var sixthInsertPending = true
+    var firstInsertPendingDocs = true
+    var firstInsertPendingVideos = true
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         CommonUtil.prepareActivity(this)
@@ -94,7 +95,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             missingId = R.id.subText
             val subText = androidx.compose.ui.input.key.c.o(missingId, view) as TextView? ?: return@run null
             missingId = R.id.tabs
-            val tabs = androidx.compose.ui.input.key.c.o(missingId, view) as RelativeLayout? ?: return@run null
+            val tabs = androidx.compose.ui.input.key.c.o(missingId, view) ?: return@run null
             missingId = R.id.toolbar
             val toolbar = androidx.compose.ui.input.key.c.o(missingId, view) ?: return@run null
             val toolbarBinding = ToolbarBinding.bind(toolbar)
@@ -132,11 +133,11 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCacheManager = UserCacheManager(this)
         chapterList = ArrayList()
-        binding.toolbar.ivBack.visibility = View.VISIBLE
-        binding.toolbar.ivBack.setOnClickListener {
+        binding.toolbar.backButton.visibility = View.VISIBLE
+        binding.toolbar.backButton.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.toolbar.tvTitle.setText(intent.getStringExtra("SubTitle"))
+        binding.toolbar.titleText.setText(intent.getStringExtra("SubTitle"))
         binding.subText.setText(intent.getStringExtra("Title"))
         // The courseID extra is required; its absence throws here before any request is made.
         courseId = intent.getStringExtra("courseID")!!
@@ -145,11 +146,11 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         if (intent.hasExtra("isActiveSubscriptionOfCourseID")) hasActiveSubscription =
             intent.getBooleanExtra("isActiveSubscriptionOfCourseID", false)
         val scrollListener = RecyclerScrollListener(this)
-        binding.rvContent.k(scrollListener)
+        binding.rvContent.addOnScrollListener(scrollListener)
 
         binding.rvContent.setLayoutManager(layoutManager)
         binding.rvContent.setHasFixedSize(false)
-        binding.shimmerLayout.c()
+        binding.shimmerLayout.startShimmer()
         binding.shimmerLayout.setVisibility(View.VISIBLE)
         binding.rvContent.setVisibility(View.GONE)
         // The TYPE extra is required. DOC and VIDEO load chapters; any other value loads
@@ -176,7 +177,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         // Non-subscribed users get no subtitle, and the toolbar shows Title instead of SubTitle.
         if (!userCacheManager!!.isSubscribed()) {
             binding.subText.setVisibility(View.GONE)
-            binding.toolbar.tvTitle.setText(intent.getStringExtra("Title"))
+            binding.toolbar.titleText.setText(intent.getStringExtra("Title"))
         }
         binding.tvFree.setOnClickListener {
             binding.tvFree.isSelected = true
@@ -221,6 +222,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         firebaseAnalytics?.logEvent("LearnScr_headerTestScr_chapters_click", null)
         val builder = AlertDialog.Builder(this)
         val popupBinding = ChaptersBinding.inflate(LayoutInflater.from(this))
+        val contentView = popupBinding.childView as RecyclerView
         builder.setView(popupBinding.root)
 
         val adapter = ChapterMenuAdapter(
@@ -232,10 +234,10 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         )
 
         val layoutManager = LinearLayoutManager(this)
-        popupBinding.contentView.layoutManager = layoutManager
-        adapter.s()
-        popupBinding.contentView.adapter = adapter
-        popupBinding.contentView.setHasFixedSize(true)
+        contentView.layoutManager = layoutManager
+        adapter.setHasStableIds(true)
+        contentView.adapter = adapter
+        contentView.setHasFixedSize(true)
 
 
         popupDialog = builder.create()
@@ -245,7 +247,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         // With BOTTOM gravity, y is the distance from the bottom edge. For example, a pivotY of 20
         // puts the dialog 160 px up.
         layoutParams.y = (anchor.pivotY + 140).toInt()
-        val params = popupBinding.contentView.layoutParams
+        val params = contentView.layoutParams
         // Height in pixels depends on the chapter count: more than 10 chapters gives 1000, fewer
         // than 5 wraps the content, and 5 to 10 gives 600.
         if (chapterTestsMap.size > 10) {
@@ -255,9 +257,9 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         } else {
             params.height = 600
         }
-        popupBinding.contentView.layoutParams = params
+        contentView.layoutParams = params
         popupDialog.setOnDismissListener(DocumentDismissListener(this, 1))
-        adapter.g()
+        adapter.notifyDataSetChanged()
         popupDialog.show()
         // The transparent inset leaves a 70 px clear margin on every side of the dialog content,
         // and the dim behind it is set to a quarter.
@@ -271,7 +273,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
 
         // This is only called with an index below the chapter count.
         if (selectedChapterIndex < chapterTestsMap.size) {
-            popupBinding.contentView.h0(selectedChapterIndex)
+            contentView.scrollToPosition(selectedChapterIndex)
         }
     }
 
@@ -294,7 +296,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             .doOnError(
                 com.paytm.pgsdk.l(this, 2)
             )
-            .onErrorResumeNext(TimeoutErrorMapper)
+            .onErrorResumeNext { e -> TimeoutErrorMapper.apply(e) as Observable<TestListResponse> }
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UnattemptedTestsObserver(this, courseId))
@@ -320,7 +322,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             .subscribe(object : Observer<CommonResponse> {
                 override fun onError(e: Throwable) {
                     // The shimmer is hidden on failure too, not only on completion.
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.setVisibility(View.GONE)
                     if (chapterList!!.size == 0) {
                         toggleEmptyState(true)
@@ -331,7 +333,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                     if (chapterList!!.size == 0) {
                         toggleEmptyState(true)
                     }
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.setVisibility(View.GONE)
                 }
 
@@ -382,7 +384,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                     // Only a first-page load swaps the shimmer for the list; later pages leave the
                     // visibility alone.
                     if (lastChapterId.equals("0", ignoreCase = true)) {
-                        binding.shimmerLayout.d()
+                        binding.shimmerLayout.stopShimmer()
                         binding.shimmerLayout.setVisibility(View.GONE)
                         binding.rvContent.setVisibility(View.VISIBLE)
                     }
@@ -390,7 +392,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                      // the new last index. For example, with lastInsertedIndex 9 and 5 new
                      // chapters, it is (10, 14).
                      if (adapter != null) {
-                         adapter!!.j(lastInsertedIndex + 1, chapterList!!.size - 1)
+                         adapter!!.notifyItemRangeChanged(lastInsertedIndex + 1, chapterList!!.size - 1)
                          lastInsertedIndex = chapterList!!.size - 1
                          binding.progressBar.setVisibility(View.GONE)
                      } else if (chapterList!!.size > 0 && chapterList!!.get(0).getContentList() != null && chapterList!!.get(0)
@@ -455,7 +457,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                     if (chapterList!!.size == 0) {
                         toggleEmptyState(true)
                     }
-                    binding.shimmerLayout.d()
+                    binding.shimmerLayout.stopShimmer()
                     binding.shimmerLayout.setVisibility(View.GONE)
                 }
 
@@ -504,7 +506,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                             isLoadMore = response.isLoadMore!!
                             binding.progressBArr.setVisibility(View.GONE)
                             if (lastChapterId.equals("0", ignoreCase = true)) {
-                                binding.shimmerLayout.d()
+                                binding.shimmerLayout.stopShimmer()
                                 binding.shimmerLayout.setVisibility(View.GONE)
                                 binding.rvContent.setVisibility(View.VISIBLE)
                             }
@@ -537,7 +539,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                             } else {
                                  // Same range rule as the docs path: from after the last index
                                  // already handed over up to the new last index.
-                                 adapter!!.j(lastInsertedIndex + 1, chapterList!!.size - 1)
+                                 adapter!!.notifyItemRangeChanged(lastInsertedIndex + 1, chapterList!!.size - 1)
                                 lastInsertedIndex = chapterList!!.size - 1
                                 binding.progressBar.setVisibility(View.GONE)
                             }
@@ -556,7 +558,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     object ChapterErrorMapper : Function<Throwable, Observable<out CommonResponse>> {
         override fun apply(throwable: Throwable): Observable<out CommonResponse> {
             return if (throwable is TimeoutException) {
-                android.support.v4.media.a.f("API request timed out")
+                android.support.v4.media.a.f("API request timed out") as Observable<out CommonResponse>
             } else {
                 Observable.error(throwable)
             }
@@ -568,7 +570,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     object VideoErrorMapper : Function<Throwable, Observable<out CommonResponse>> {
         override fun apply(throwable: Throwable): Observable<out CommonResponse> {
             return if (throwable is TimeoutException) {
-                android.support.v4.media.a.f("API request timed out")
+                android.support.v4.media.a.f("API request timed out") as Observable<out CommonResponse>
             } else {
                 Observable.error(throwable)
             }
@@ -581,7 +583,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
      */
     fun toggleEmptyState(all: Boolean) {
         if (all) {
-            binding.shimmerLayout.d()
+            binding.shimmerLayout.stopShimmer()
             binding.shimmerLayout.setVisibility(View.GONE)
             binding.rvContent.setVisibility(View.GONE)
             binding.nodataView.root.setVisibility(View.VISIBLE)

@@ -35,7 +35,7 @@ import com.valmerix.commondialog.CommonDialog
  */
 class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.youtube.player.c.b, ItemClickCallback,
     CourseRadioAdapter.CourseSelectionListener, SwipeRefreshLayout.OnRefreshListener, CommonDialog.DialogCallback,
-    WebDialog.OnCompleteListener, FirebaseInstanceIdInternal.NewTokenListener {
+    WebDialog.OnCompleteListener, FirebaseInstanceIdInternal.NewTokenListener, com.valmerix.callback.ChildClickCallback {
 
     /**
      * Resets the filter to its first entry ("all"), clears the loaded data and scrolls to the top
@@ -101,19 +101,19 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
             1 -> {
                 val activity = obj as HeaderSingleViewActivity
                 activity.firebaseAnalytics!!.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
-                activity.chaptersDialog!!.dismiss()
-                activity.selectedChapterPosition = position
+                activity.popupDialog.dismiss()
+                activity.selectedChapterIndex = position
                 try {
                     // The offset differs by row: the first chapter scrolls 20 px above its top,
                     // any other 40 px below it. Example: a row at y = 300 scrolls to 340.
                     var scrollY = activity.binding.chaptersLayout.getChildAt(position).y.toInt()
-                    activity.binding.scrollView.d(0)
+                    activity.binding.scrollView.fling(0)
                     if (position != 0) {
                         scrollY += 40
-                        activity.binding.scrollView.v(scrollY)
+                        activity.binding.scrollView.smoothScrollTo(0, scrollY)
                     } else {
                         scrollY -= 20
-                        activity.binding.scrollView.v(scrollY)
+                        activity.binding.scrollView.smoothScrollTo(0, scrollY)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -23,7 +23,7 @@ class UnattemptedTestsObserver(
      */
     override fun onNext(t: Any) {
         val testListResponse = t as TestListResponse
-        activity.binding.loadingView.d()
+        (activity.binding.loadingView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
         // 8 is View.GONE.
         activity.binding.loadingView.setVisibility(8)
         activity.isLoadMore = false

@@ -27,6 +27,9 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
     public final RecyclerView testsRecyclerView;
     public final View chaptersView;
 
+    public final androidx.core.widget.NestedScrollView scrollView;
+    public final android.widget.LinearLayout chaptersLayout;
+
     public ActivityHeaderSingleViewBinding(ConstraintLayout rootView, NoDataViewBinding nodataView, View progressBArr, View progressBar, View rvContent, View p5, View shimmerLayout, View subText, View tabs, ToolbarBinding toolbar, View tvAll, View tvChapterMenu, View tvFree) {
         this.rootView = rootView;
         this.nodataView = nodataView;
@@ -43,6 +46,8 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
         this.loadingView = (View) c.o(R.id.loadingView, rootView);
         this.testsRecyclerView = (RecyclerView) c.o(R.id.testsRecyclerView, rootView);
         this.chaptersView = (View) c.o(R.id.chaptersView, rootView);
+        this.scrollView = (androidx.core.widget.NestedScrollView) c.o(R.id.scrollView, rootView);
+        this.chaptersLayout = (android.widget.LinearLayout) c.o(R.id.chaptersLayout, rootView);
     }
 
     @Override

@@ -27,9 +27,15 @@ public class ChapterItem implements Serializable {
         private String title;
         @SerializedName("purchased")
         private boolean purchased;
+        @SerializedName("price")
+        private String price;
+        @SerializedName("contentType")
+        private String contentType;
 
         public long getConId() { return conId; }
         public String getTitle() { return title; }
         public boolean isPurchased() { return purchased; }
+        public String getPrice() { return price; }
+        public String getContentType() { return contentType; }
     }
 }
