@@ -66,7 +66,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     private val sourceScreen = ""
     private val sourceTag = ""
     var contentType = ""
-    private val testIds = ArrayList<String>()
+    val testIds = ArrayList<String>()
     private val layoutManager = LinearLayoutManager(this)
     var lastInsertedIndex = 0
     var sixthInsertPending = true

@@ -86,7 +86,7 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
      * RESULT_OK when the activity is still attached.
      */
     override fun onComplete(values: Bundle?, error: FacebookException?) {
-        val fragment = obj as com.facebook.internal.k
+        val fragment = obj as com.facebook.internal.FacebookDialogFragment
         val activity = fragment.activity
         if (activity != null) {
             val intent = Intent()
@@ -169,9 +169,9 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
                 val fragment = obj as RecommendedDocFragment
                 // Positions outside courseList are ignored without logging.
                 if (position > -1) {
-                    if (position < fragment.courseList.size) {
+                    if (position < fragment.courseNotViewed.size) {
                         fragment.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_rcmd_crsNot_c", null)
-                        val course = fragment.courseList[position]
+                        val course = fragment.courseNotViewed[position]
                         CourseLauncher.open(
                             fragment.requireActivity(), course.courseId, course.imageUrl, course.title,
                             course.courseType

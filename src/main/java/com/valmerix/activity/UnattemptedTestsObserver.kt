@@ -74,7 +74,7 @@ class UnattemptedTestsObserver(
         courseTest.chapterNames = arrayList
         courseTest.chapterTestsMap = chapterTestsMap
         courseTest.currentBundleId = currentBundleId
-        courseTest.preferences = androidx.preference.a.a(activity)
+        courseTest.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
         activity.binding.testsRecyclerView.setAdapter(courseTest)
     }
 

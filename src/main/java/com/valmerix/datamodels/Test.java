@@ -13,6 +13,8 @@ public class Test implements Serializable {
     private String resId;
     @SerializedName("name")
     private String name;
+    @SerializedName("chapterName")
+    private String chapterName;
     @SerializedName("title")
     private String title;
     @SerializedName("quizId")
@@ -87,4 +89,5 @@ public class Test implements Serializable {
     public int getDuration() { return duration; }
     public boolean isUnlimitedTime() { return unlimitedTime; }
     public boolean isLocked() { return locked; }
+    public String getChapterName() { return chapterName; }
 }
