@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.RestClient;
+import com.valmerix.retrofit2.RestClient;
 
 /**
  * The video page: the content's thumbnail and title, play, save, share, rate, report, and the

@@ -45,7 +45,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
-import retrofit2.RestClient;
+import com.valmerix.retrofit2.RestClient;
 
 /**
  * The older content page: a document in a web view (through the Drive viewer) or a video, with

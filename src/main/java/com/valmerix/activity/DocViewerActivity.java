@@ -44,14 +44,14 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.RestClient;
+import com.valmerix.retrofit2.RestClient;
 
 /**
  * Reads one document (conId, contentType): loads its details, applies the plan and daily-limit
  * checks, then shows the file in a web view with highlight, text to speech, theme, text size,
  * share, rating and save.
  */
-public class DocViewerActivity extends Hilt_DocViewerActivity {
+public class DocViewerActivity extends Hilt_DocViewerActivity implements DocViewerComponent {
     public final String logTag = "DocViewerActivity";
     public ContentViewModel mContVModel;
     public ActivityDocViewerBinding binding;

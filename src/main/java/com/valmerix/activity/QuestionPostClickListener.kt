@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.RestClient
+import com.valmerix.retrofit2.RestClient
 
 /**
  * Posts the question typed in the ask sheet as a doubt on the open document, then closes the sheet.

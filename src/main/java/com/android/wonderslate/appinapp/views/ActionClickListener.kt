@@ -43,17 +43,17 @@ class ActionClickListener(
             1 -> { val parent = target as SubscriptionPaymentActivity_Depricated; val binding = payload as FaqDialogBinding; if (!TextUtils.isEmpty((binding.commentInput as EditText).text.toString().trim())) { val alertDialog = parent.alertDialog; if (alertDialog != null) alertDialog.dismiss(); val dialog = parent.dialog1; if (dialog != null) dialog.dismiss(); parent.submitProblem((binding.commentInput as EditText).text.toString().trim(), false) } else Toast.makeText(parent, "Please explain your problem", Toast.LENGTH_LONG).show() }
             // Forwards the value vh.i() returns, together with the clicked view, to the adapter's
             // item listener.
-            2 -> { val adapter = target as ItemClickAdapter; val vh = payload as ItemClickAdapter.ViewHolder; adapter.itemClickListener.onItemClick(vh.i(), v) }
+            2 -> { val adapter = target as ItemClickAdapter; val vh = payload as ItemClickAdapter.ViewHolder; adapter.itemClickListener.onItemClick(vh.adapterPosition, v) }
             // With no network this returns before the analytics event is logged. Content type "f"
             // goes to ToastUtil.show with the link. "p" or "t", in any case, opens
             // DocViewerActivity, and other types open ContentDisplayActivity. With an empty
             // content type, types 12 and 44 open a course. Otherwise a non-empty link is opened,
             // and with neither nothing happens.
             3 -> { val adapter = target as FeaturedContentAdapter; val activity = adapter.activity; if (!CommonUtil.isNetworkAvailable(activity)) { j.E(activity); return }; FirebaseAnalytics.getInstance(activity).logEvent("Discuss_category_update_click", null); val item = payload as FeedItem; if (!TextUtils.isEmpty(item.getContentType())) { if (item.getContentType() == "f") { ToastUtil.show(activity, item.getContentType().toString(), item.getLink()) } else { val bundle = Bundle(); bundle.putLong("conId", item.getConId()); bundle.putString("contentType", item.getContentType()); bundle.putString("click_src", "Discuss Tab"); bundle.putString("click_src_name", "Discuss Tab"); var intent = Intent(activity, ContentDisplayActivity::class.java); if (item.getContentType().equals("p", ignoreCase = true) || item.getContentType().equals("t", ignoreCase = true)) intent = Intent(activity, DocViewerActivity::class.java); intent.putExtras(bundle); activity.startActivity(intent) }; CommonUtil.logContentOpen(activity, "Discuss Tab", item.getContentType()) } else when { item.getType() == 12 || item.getType() == 44 -> CourseNavigator.openCourse(activity, item.getTargetId(), "", item.getLink()); !TextUtils.isEmpty(item.getLink()) && item.getType() != 12 -> CourseNavigator.openLink(activity, item.getLink()) } }
-            4 -> { val adapter = target as RowClickAdapter; val vh = payload as RowClickAdapter.ViewHolder; adapter.itemClickListener.onItemClick(vh.i(), v) }
+            4 -> { val adapter = target as RowClickAdapter; val vh = payload as RowClickAdapter.ViewHolder; adapter.itemClickListener.onItemClick(vh.adapterPosition, v) }
             // The dismiss is skipped while the activity is finishing or destroyed. The share still
             // runs in that case.
-            5 -> { val activity = target as MyPurchasesActivityK; val dialog = payload as BottomSheetDialog; activity.getFirebaseAnalytics().logEvent("Popup_LearnEarn_share_click", null); if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss(); DateUtils.share(1, activity, activity.getFirebaseAnalytics(), "") }
+            5 -> { val activity = target as MyPurchasesActivityK; val dialog = payload as BottomSheetDialog; activity.firebaseAnalytics.logEvent("Popup_LearnEarn_share_click", null); if (!activity.isFinishing && !activity.isDestroyed) dialog.dismiss(); DateUtils.share(1, activity, activity.firebaseAnalytics, "") }
             else -> { val parent = target as Activity; val dialog = payload as BottomSheetDialog; Toast.makeText(parent, parent.getString(StringRes.thank_you_confirmation), Toast.LENGTH_LONG).show(); dialog.dismiss() }
         }
     }

@@ -41,7 +41,7 @@ class PopupClickListener(
             // The dismiss is skipped while the activity is finishing or destroyed. The share is
             // still started either way.
             3 -> { val parent = target as FeedAdapter; parent.analytics.logEvent("Share_popup1_share", null); val activity = parent.activity; if (!activity.isFinishing && !activity.isDestroyed) (payload as BottomSheetDialog).dismiss(); DateUtils.share(1, activity, parent.analytics, "") }
-            4 -> { val parent = target as MyPurchasesActivityK; val dialog = payload as BottomSheetDialog; parent.getFirebaseAnalytics().logEvent("Share_popup1_whatsapp", null); if (!parent.isFinishing && !parent.isDestroyed) dialog.dismiss(); DateUtils.share(0, parent, parent.getFirebaseAnalytics(), "") }
+            4 -> { val parent = target as MyPurchasesActivityK; val dialog = payload as BottomSheetDialog; parent.firebaseAnalytics.logEvent("Share_popup1_whatsapp", null); if (!parent.isFinishing && !parent.isDestroyed) dialog.dismiss(); DateUtils.share(0, parent, parent.firebaseAnalytics, "") }
             // The keyboard and comment layout are hidden even when the comment is blank. Only a
             // non-blank comment is submitted. The rating is truncated to Int before submitting, so
             // 4.5 becomes 4. A rating of exactly 5 also sets "isRate5Count". The delayed action
