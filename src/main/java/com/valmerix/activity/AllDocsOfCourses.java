@@ -143,7 +143,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         LinearLayoutManager catLinearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         ((RecyclerView) binding.userInput).setLayoutManager(catLinearLayoutManager);
         docsLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        courseAdapter = new CourseListAdapter2(activity, courses, context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new DeletedUserDialogListener(this));
+        courseAdapter = new CourseListAdapter2(activity, courses, context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(new CourseEnrollResponse(this, activity, "", null), 2));
         ((RecyclerView) binding.wrongAnswerCheckBox).setLayoutManager(docsLayoutManager);
         ((RecyclerView) binding.wrongAnswerCheckBox).setHasFixedSize(false);
         ((RecyclerView) binding.userInput).setAdapter(courseAdapter);

@@ -31,11 +31,11 @@ import com.valmerix.commondialog.CommonDialog
 
 /**
  * obj is cast to a different type in each callback, so one instance only serves the callback that
- * matches what it was built with; in onChildClick, type picks the cast as well.
+ * matches what it was built with; in onItemClick, type picks the cast as well.
  */
 class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.youtube.player.c.b, ItemClickCallback,
     CourseRadioAdapter.CourseSelectionListener, SwipeRefreshLayout.OnRefreshListener, CommonDialog.DialogCallback,
-    WebDialog.OnCompleteListener, FirebaseInstanceIdInternal.NewTokenListener, com.valmerix.callback.ChildClickCallback {
+    WebDialog.OnCompleteListener, FirebaseInstanceIdInternal.NewTokenListener {
 
     /**
      * Resets the filter to its first entry ("all"), clears the loaded data and scrolls to the top
@@ -96,7 +96,7 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
         }
     }
 
-    override fun onChildClick(position: Int, heading: View) {
+    override fun onItemClick(position: Int, heading: View?) {
         when (this.type) {
             1 -> {
                 val activity = obj as HeaderSingleViewActivity

@@ -125,7 +125,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class SubCourseActivity__ extends HiltSubCourseActivity implements View.OnClickListener, PaymentResultListener {
+public class SubCourseActivity__ extends HiltSubCourseActivity implements View.OnClickListener, PaymentResultListener, SubCourseComponent {
 
     /**
      * The constant NO_REQUEST_CODE.
@@ -255,6 +255,11 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
     public CardView cvBuyNow;
     public DiscussTabViewModel discussTabViewModel;
     public MainRepository mainRepository;
+
+    @Override
+    public void inject(SubCourseActivity__ activity) {
+        activity.mainRepository = new MainRepository();
+    }
     public final BroadcastReceiver testAttemptedReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {

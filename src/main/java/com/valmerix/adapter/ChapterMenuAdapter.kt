@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.callback.ChildClickCallback
+import com.valmerix.callback.ItemClickCallback
 import com.valmerix.datamodels.Test
 
 /**
@@ -17,7 +17,7 @@ class ChapterMenuAdapter(
     private val chapterNames: ArrayList<String>,
     private val context: Context,
     var selectedIndex: Int,
-    private val callback: ChildClickCallback
+    private val callback: ItemClickCallback
 ) : RecyclerView.Adapter<ChapterMenuAdapter.ChapterHolder>() {
 
     override fun getItemCount(): Int = chapterNames.size
@@ -36,7 +36,7 @@ class ChapterMenuAdapter(
         val count = chapterTestsMap[name]?.size ?: 0
         holder.text.text = "$name ($count)"
         holder.text.setTypeface(null, if (position == selectedIndex) Typeface.BOLD else Typeface.NORMAL)
-        holder.text.setOnClickListener { callback.onChildClick(holder.adapterPosition, it) }
+        holder.text.setOnClickListener { callback.onItemClick(holder.adapterPosition, it) }
     }
 
     class ChapterHolder(val text: TextView) : RecyclerView.ViewHolder(text)
