@@ -13,7 +13,7 @@ import java.util.Locale
  * Filters sourceList into filteredList by a case-insensitive substring match on the title, then
  * notifies faqAdapter.
  */
-class SearchTextWatcher(
+class FaqSearchTextWatcher(
     private val faqAdapter: FaqExpandableListAdapter,
     private val binding: FaqDialogBinding,
     private val filteredList: MutableList<SubscriptionPaymentData.BundleFAQ>,
@@ -36,7 +36,7 @@ class SearchTextWatcher(
             for (i in sourceList.indices) {
                 // An FAQ with a null title never matches. Both sides use the default locale, so
                 // "Refund" matches "REFUND policy".
-                if (sourceList[i].title?.lowercase(Locale.getDefault())
+                if (sourceList[i].question?.lowercase(Locale.getDefault())
                         ?.contains(text.lowercase(Locale.getDefault())) == true
                 ) {
                     filteredList.add(sourceList[i])
