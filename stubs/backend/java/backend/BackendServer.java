@@ -56,6 +56,7 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final TestEndpoints tests;
     private final CoursePageEndpoints coursePage;
+    private final DocsEndpoints docs;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -81,6 +82,7 @@ public final class BackendServer {
         this.data = data;
         tests = new TestEndpoints(data, sessions);
         coursePage = new CoursePageEndpoints(sessions);
+        docs = new DocsEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -153,6 +155,8 @@ public final class BackendServer {
         if (test != null) return test;
         JsonElement page = coursePage.handle(endpoint, p);
         if (page != null) return page;
+        JsonElement doc = docs.handle(endpoint, p);
+        if (doc != null) return doc;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);

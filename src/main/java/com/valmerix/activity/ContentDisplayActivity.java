@@ -89,9 +89,10 @@ public class ContentDisplayActivity extends AppCompatActivity {
     public void getContenExtatDetails() {
         binding.progressView.setVisibility(View.VISIBLE);
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
-        RestClient.getApiService().getContentDetails(params).enqueue(new Callback<ContentDetail>() {
+        RestClient.getApiService().getContentExtraDetails(params).enqueue(new Callback<ContentDetail>() {
             @Override
             public void onResponse(@NonNull Call<ContentDetail> call, @NonNull Response<ContentDetail> response) {
                 binding.progressView.setVisibility(View.GONE);
@@ -116,6 +117,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(courseId)) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("courseId", courseId);
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         RestClient.getApiService().getUpNextContent(params).enqueue(new Callback<ArrayList<ContentPageList>>() {
             @Override
@@ -214,6 +216,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
         RestClient.getApiService().createWebUrl(params).enqueue(new Callback<WebUrlResponse>() {
@@ -260,6 +263,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
     public static void onBottomSheetOptionClick(BottomSheetDialog dialog, ContentDisplayActivity activity, BottomSheetContentDisplayBinding sheetBinding, View view) {
         String issue = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
         params.put("message", "Problem Reported: " + issue);
@@ -275,8 +279,11 @@ public class ContentDisplayActivity extends AppCompatActivity {
         activity.mContVModel.firebaseAnalytics.logEvent("VidScr_save_click", null);
         activity.mContVModel.saveContentToDatabase(activity, 1, activity.mContVModel.getConId(), activity.mContVModel.getContentType());
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
+        params.put("Type", "1");
+        params.put("ContentId", String.valueOf(activity.mContVModel.getConId()));
         RestClient.getApiService().addToSavedList(params).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {
@@ -305,6 +312,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
         int rating = checked < 0 ? 0 : (checked + 1) * 5 / Math.max(1, group.getChildCount());
         activity.mContVModel.setContentRating(rating);
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
         params.put("rating", String.valueOf(rating));

@@ -156,10 +156,11 @@ public class ContentPageActivity_Depricated extends AppCompatActivity {
     public void refresh(String message) {
         swipeRefresh.setRefreshing(true);
         CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
         builder.add(contentId, "contentId");
         builder.add(contentType, "contentType");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().getContentDetails(params.getMap()).enqueue(new ContentResponseResolver(this, params.toString()));
+        RestClient.getApiService().getContentExtraDetails(params.getMap()).enqueue(new ContentResponseResolver(this, params.toString()));
     }
 
     /** Shows the details of the loaded content. */
@@ -266,7 +267,7 @@ public class ContentPageActivity_Depricated extends AppCompatActivity {
         public final ContentPageActivity_Depricated activity;
 
         public ContentResponseResolver(ContentPageActivity_Depricated activity, String params) {
-            super(activity, false, false, "getContentDetails", params);
+            super(activity, false, false, "getContentExtraDetails", params);
             this.activity = activity;
         }
 

@@ -112,9 +112,10 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     private void fetchContentDetails() {
         binding.progressView.setVisibility(View.VISIBLE);
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
-        RestClient.getApiService().getContentDetails(params).enqueue(new Callback<ContentDetail>() {
+        RestClient.getApiService().getContentExtraDetails(params).enqueue(new Callback<ContentDetail>() {
             @Override
             public void onResponse(@NonNull Call<ContentDetail> call, @NonNull Response<ContentDetail> response) {
                 if (response.body() != null) {
@@ -269,6 +270,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
             return;
         }
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
         params.put("linkType", String.valueOf(linkType));
@@ -304,6 +306,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     /** Sends the rating (or a problem report) with the comment in the given field. */
     public void apiCallForRating(EditText comment, String message, boolean isProblem) {
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
         Integer rating = mContVModel.getContentRating().getValue();
@@ -332,6 +335,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
         if (TextUtils.isEmpty(courseId)) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("courseId", courseId);
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         RestClient.getApiService().getUpNextContent(params).enqueue(new Callback<ArrayList<ContentPageList>>() {
             @Override
@@ -350,8 +354,11 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     private void saveContent() {
         mContVModel.saveContentToDatabase(this, 0, mContVModel.getConId(), mContVModel.getContentType());
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
+        params.put("Type", "1");
+        params.put("ContentId", String.valueOf(mContVModel.getConId()));
         RestClient.getApiService().addToSavedList(params).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {

@@ -776,8 +776,8 @@ public interface ApiService {
     Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
     // docs: one content's details (document or video page)
     @FormUrlEncoded
-    @POST("getContentDetails")
-    Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
+    @POST("getContentExtraDetails")
+    Call<ContentDetail> getContentExtraDetails(@FieldMap Map<String, String> params);
     // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
     @FormUrlEncoded
     @POST("getQuizQuestions")
