@@ -1,0 +1,85 @@
+package com.valmerix.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valmerix.R;
+import com.valmerix.datamodels.Course;
+import com.valmerix.viewmodels.CourseDetailsViewModel;
+
+import java.util.List;
+
+/**
+ * Courses with the user's progress in each (read content and attempted tests, from the course's
+ * saved details). A tap opens the course.
+ */
+public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.CourseViewHolder> {
+    public final Activity activity;
+    public List<Course> courses;
+    public String baseCourseId;
+    public int bundleId;
+    public boolean isEnrolled;
+    public boolean isInfinity;
+    public String upNextMainCourseTitle;
+
+    public CourseListAdapter(Activity activity, List<Course> courses) {
+        this.activity = activity;
+        this.courses = courses;
+    }
+
+    @NonNull
+    @Override
+    public CourseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new CourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course_progress, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CourseViewHolder holder, int position) {
+        Course course = courses.get(position);
+        holder.titleText.setText(course.getTitle());
+        holder.itemView.setOnClickListener(new CourseClickListener2(this, course, holder, position));
+        if (activity instanceof LifecycleOwner) {
+            CourseDetailsViewModel viewModel = new CourseDetailsViewModel(activity, course.getCourseId());
+            viewModel.courseDetails.observe((LifecycleOwner) activity, new CourseProgressObserver(this, holder, viewModel));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return courses == null ? 0 : courses.size();
+    }
+
+    public static class CourseViewHolder extends RecyclerView.ViewHolder {
+        public final TextView titleText;
+        public final View percentLayout;
+        public final TextView percentText;
+        public final View progressPlaceholder;
+        public final View contentCountPlaceholder;
+        public final TextView contentCountText;
+        public final View testCountPlaceholder;
+        public final TextView testCountText;
+
+        public CourseViewHolder(@NonNull View itemView) {
+            super(itemView);
+            titleText = itemView.findViewById(R.id.tvCourseTitle);
+            percentLayout = itemView.findViewById(R.id.percentLayout);
+            percentText = itemView.findViewById(R.id.percentText);
+            progressPlaceholder = itemView.findViewById(R.id.progressPlaceholder);
+            contentCountPlaceholder = itemView.findViewById(R.id.contentCountPlaceholder);
+            contentCountText = itemView.findViewById(R.id.contentCountText);
+            testCountPlaceholder = itemView.findViewById(R.id.testCountPlaceholder);
+            testCountText = itemView.findViewById(R.id.testCountText);
+        }
+
+        public int getItemPosition() {
+            return getAdapterPosition();
+        }
+    }
+}
