@@ -182,19 +182,19 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
             else -> {
                 val fragment = obj as UnAttemptedTestFragment
                 if (-1 < position) {
-                    if (position < fragment.courseList.size) {
-                        fragment.firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_click", null)
-                        val courseId = fragment.courseList[position].courseId
-                        val subscribed = CommonUtil.isSubscribedToCourse(fragment.mContext, courseId)
+                    if (position < fragment.courses.size) {
+                        fragment.analytics.logEvent("LearnScr_headerTestScr_unattempted_click", null)
+                        val courseId = fragment.courses[position].courseId
+                        val subscribed = CommonUtil.isSubscribedToCourse(fragment.hostActivity, courseId)
                         // A paid course the user is not subscribed to shows the purchase dialog.
                         // Free or subscribed courses open the test list directly.
-                        if (fragment.courseList[position].isPaid && !subscribed) {
-                            fragment.showPurchaseDialog(fragment.courseList[position].categoryId, courseId)
+                        if (fragment.courses[position].isPaid && !subscribed) {
+                            fragment.showLockedDialog(position, fragment.courses[position].catName)
                         } else {
                             fragment.startActivity(
                                 Intent(fragment.requireContext(), HeaderSingleViewActivity::class.java)
-                                    .putExtra("courseID", fragment.courseList[position].courseId)
-                                    .putExtra("Title", fragment.courseList[position].title)
+                                    .putExtra("courseID", fragment.courses[position].courseId)
+                                    .putExtra("Title", fragment.courses[position].title)
                                     .putExtra("TYPE", "TEST")
                                     .putExtra("SubTitle", "All Tests")
                             )

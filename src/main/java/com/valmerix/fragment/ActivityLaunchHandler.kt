@@ -10,7 +10,7 @@ class ActivityLaunchHandler(
     private val position: Int
 ) : Runnable {
     override fun run() {
-        val adapter = fragment.categoryAdapter ?: return
+        val adapter = fragment.categoryAdapter as? com.valmerix.adapter.CategoryAdapter2 ?: return
         if (position == selectedPosition || position >= adapter.itemCount) return
         adapter.selectedPosition = position
         adapter.notifyDataSetChanged()

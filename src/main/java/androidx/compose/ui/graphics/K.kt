@@ -74,7 +74,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // A negative position skips the delayed launch and fades back to the adapter's
                 // current selection.
                 if (position >= 0) {
-                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter!!
+                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter as CategoryAdapter2
                     val selectedPosition = adapter.selectedPosition
                     val animatorSet = AnimatorSet()
                     // Above API 33 both fades are skipped, but the delayed launch is still posted.
@@ -110,7 +110,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
                         animatorSet.start()
                     }
                 } else {
-                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter!!
+                    val adapter: CategoryAdapter2 = learnFragment.categoryAdapter as CategoryAdapter2
                     learnFragment.animateFadeSwitch(adapter.selectedPosition)
                 }
             }

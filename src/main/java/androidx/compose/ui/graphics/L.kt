@@ -258,9 +258,9 @@ class L(
             else -> {
                 val b1 = this.target as RecommendedDocFragment
                 // The event is logged before the check, so ignored clicks are counted as well.
-                b1.analytics.logEvent("LearnScr_headerTestScr_popular_click", null)
-                if (b1.testList.size != 0 && position != -1) {
-                    val test: Test = b1.testList.get(position)
+                b1.firebaseAnalytics.logEvent("LearnScr_headerTestScr_popular_click", null)
+                if (b1.recommendedTests.size != 0 && position != -1) {
+                    val test: Test = b1.recommendedTests.get(position)
                     CourseNavigator.openTest(b1.getActivity(), test.getId(), "", test.getName())
                 }
             }
