@@ -117,7 +117,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         Gson gson = new Gson();
         // Category comes from the "catId" preference, or empty when it is unset. It is replaced
         // below when there are two or more categories of interest.
-        selectedCatId = androidx.preference.a.a(activity).getString("catId", "");
+        selectedCatId = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("catId", "");
         List<Course> allCourses = gson.e(((RecommendedDocActivity) activity).enrolledCourse, new TypeToken<List<Course>>() {}.getType());
         // Category chips appear only with at least two categories. The first one becomes selected,
         // and a tap refilters the same allCourses without a new request.
@@ -155,10 +155,10 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             // marks none.
             if (courses.size() > 7) courses.get(7).setMarked(true);
             courseAdapter.g();
-            ((ShimmerFrameLayout) binding.reportButton).d();
+            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
             ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
         } else {
-            ((ShimmerFrameLayout) binding.reportButton).c();
+            ((ShimmerFrameLayout) binding.reportButton).startShimmer();
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(userCache.getUserId(), "UserId");
@@ -185,10 +185,10 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                 .doOnError(throwable -> analytics.logEvent("Er_alldocs", null))
                 .onErrorResumeNext(new androidx.appcompat.widget.N(10))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
-                .subscribe(new io.reactivex.rxjava3.core.t() {
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
-                    public void onSubscribe(io.reactivex.rxjava3.disposables.b disposable) {}
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {}
 
                     @Override
                     public void onNext(Object object) {
@@ -202,7 +202,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                         hasMore = commonResponse.isLoadMore;
                         // Only the first page hides the course list and shows the docs list.
                         if (lastChapterId.equalsIgnoreCase("0")) {
-                            ((ShimmerFrameLayout) binding.reportButton).d();
+                            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
                             ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
                             ((RecyclerView) binding.wrongAnswerCheckBox).setVisibility(View.VISIBLE);
                             ((RecyclerView) binding.userInput).setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ((ShimmerFrameLayout) binding.reportButton).d();
+                        ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
                         ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
                         // The empty state shows only when nothing has loaded. An error on a later
                         // page keeps the chapters already shown.
@@ -231,7 +231,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     @Override
                     public void onComplete() {
                         if (chapters.size() == 0) showEmptyState(true);
-                        ((ShimmerFrameLayout) binding.reportButton).d();
+                        ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
                         ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
                     }
                 });
@@ -290,7 +290,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
      */
     public void showEmptyState(boolean show) {
         if (show) {
-            ((ShimmerFrameLayout) binding.reportButton).d();
+            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
             ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
             ((RecyclerView) binding.userInput).setVisibility(View.GONE);
             ((RecyclerView) binding.wrongAnswerCheckBox).setVisibility(View.GONE);

@@ -123,7 +123,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         // is stopped either way.
         if (chapters.size() == 0)
           showEmptyState(true);
-        ((ShimmerFrameLayout) binding.shimmerLayout).d();
+        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
         ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
       }
 
@@ -150,7 +150,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         // Only the first page switches from the shimmer and course list to the chapter list; later
         // pages just append.
         if (lastChapterId.equalsIgnoreCase("0")) {
-          ((ShimmerFrameLayout) binding.shimmerLayout).d();
+          ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
           ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
           ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
           ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
@@ -275,11 +275,11 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         courses.get(7).setShowMore(true);
       courseAdapter.g();
 
-      ((ShimmerFrameLayout) binding.shimmerLayout).d();
+      ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
       ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
 
     } else {
-      ((ShimmerFrameLayout) binding.shimmerLayout).c();
+      ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
       ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
 
       // fetch all my courses
@@ -386,7 +386,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
    */
   public final void showEmptyState(boolean value) {
     if (value) {
-      ((ShimmerFrameLayout) binding.shimmerLayout).d();
+      ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
       ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
       ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
       ((RecyclerView) binding.rvChapters).setVisibility(View.GONE);

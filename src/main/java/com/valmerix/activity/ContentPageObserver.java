@@ -63,7 +63,7 @@ public final class ContentPageObserver implements Observer<ContentDetail> {
     CommonParams commonParams = androidx.compose.foundation.V.g(activity.userCacheManager, builder, "token", builder);
     RestClient.getRxApiService().getAppContentHighlightData_Content(commonParams.getMap())
         .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-        .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new HighlightDataObserver(activity));
   }
 }

@@ -92,8 +92,8 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
       if (!TextUtils.isEmpty(getIntent().getExtras().getString("IMAGE"))
           && !isFinishing()
           && !isDestroyed()) {
-        com.squareup.picasso.y requestCreator =
-            com.squareup.picasso.u.d().f(getIntent().getExtras().getString("IMAGE"));
+        com.squareup.picasso.RequestCreator requestCreator =
+            com.squareup.picasso.Picasso.get().f(getIntent().getExtras().getString("IMAGE"));
         requestCreator.c_3 = true;
         requestCreator.a();
         requestCreator.f(binding.ivCourseImage, null);

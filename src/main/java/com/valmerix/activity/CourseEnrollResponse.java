@@ -30,7 +30,7 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     @Override
     public final void onError(APIError it2) {
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).d();
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).stopShimmer();
       ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
 
       // Navigation happens only while the fragment is attached and has an activity to start from.
@@ -46,7 +46,7 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     public void success(CourseDictionary it2) {
 
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).d();
+      ((ShimmerFrameLayout) this.courses.binding.shimmer).stopShimmer();
       ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
 
       if (this.courses.isAdded() && it2 != null) {

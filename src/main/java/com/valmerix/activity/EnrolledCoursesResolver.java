@@ -33,14 +33,14 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
     @Override
     public final void onError(APIError aPIError) {
         AllVediosOfCourses allVediosOfCourses = this.courses;
-        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).d();
+        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).stopShimmer();
         ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).setVisibility(8);
     }
 
     public void success(CourseDictionary courseDictionary) {
         // Always true here, so the shimmer stops even when the fragment is no longer added.
         if (this.stopShimmer) {
-            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).d();
+            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
             ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
         }
         AllVediosOfCourses allVediosOfCourses = this.courses;

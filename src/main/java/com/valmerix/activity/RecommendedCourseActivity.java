@@ -156,13 +156,13 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             categoryName = preferences.getString("catName", "0");
             // The first tab title is the saved category name, a space, then the courses string;
             // with no saved name it starts with "0".
-            binding.textView.getTabAt(0).c(categoryName + " " + RecommendedCourseActivity.this.getString(StringRes.courses));
-            TabLayout.g exploreTab = binding.textView.getTabAt(1);
-            View tabParent = exploreTab.g;
+            ((TabLayout) binding.textView).getTabAt(0).setText(categoryName + " " + RecommendedCourseActivity.this.getString(StringRes.courses));
+            TabLayout.Tab exploreTab = ((TabLayout) binding.textView).getTabAt(1);
+            View tabParent = exploreTab.view;
             if (tabParent == null) {
                 throw new IllegalArgumentException("Tab not attached to a TabLayout");
             }
-            exploreTab.c(tabParent.getResources().getText(StringRes.explore_courses));
+            exploreTab.setText(tabParent.getResources().getText(StringRes.explore_courses));
 
         Gson gson = new Gson();
         Bundle bundle = new Bundle();
@@ -180,30 +180,33 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         Fragment exploreFragment = new ExploreCourseFragment();
         exploreFragment.setArguments(exploreBundle);
         pagerAdapter.addFragment(exploreFragment, "");
-            binding.viewPlans.setAdapter(pagerAdapter);
+            ((ViewPager) binding.viewPlans).setAdapter(pagerAdapter);
             // With only two pages, a limit of 1 keeps both fragments alive while switching.
-            binding.viewPlans.setOffscreenPageLimit(1);
-            binding.viewPlans.setPageTransformer(false, new ZoomPageTransformer());
-            binding.imageView.setVisibility(8);
+            ((ViewPager) binding.viewPlans).setOffscreenPageLimit(1);
+            ((ViewPager) binding.viewPlans).setPageTransformer(false, new ZoomPageTransformer());
+            ((RetryStateBinding) binding.imageView).getRoot().setVisibility(8);
         });
-        binding.textView.a(new TabLayout.d() {
+        ((TabLayout) binding.textView).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any value other than 0 selects page 1, so an extra tab would also land on the
                 // explore page.
-                if (tab.d == 0) {
-                    binding.viewPlans.setCurrentItem(0);
+                if (tab.getPosition() == 0) {
+                    ((ViewPager) binding.viewPlans).setCurrentItem(0);
                 } else {
-                    binding.viewPlans.setCurrentItem(1);
+                    ((ViewPager) binding.viewPlans).setCurrentItem(1);
                 }
             }
         });
 
-        binding.viewPlans.b(new ViewPager.i() {
-            public final void b(float f, int i, int i2) {
+        ((ViewPager) binding.viewPlans).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public final void onPageScrolled(int i, float f, int i2) {
                 // Logs on every call whose first int is nonzero; the same event name is also
                 // logged from d, so one page change can log it more than once.
                 if ((i != 0)) {
@@ -211,17 +214,17 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                 }
             }
 
-            public final void c(int i) {
+            public final void onPageScrollStateChanged(int i) {
             }
 
             // Any index other than 0 maps to the tab at index 1, keeping tab and page in step.
-            public final void d(int i) {
+            public final void onPageSelected(int i) {
                 if (i == 0) {
-                    binding.textView.getTabAt(0).a();
+                    ((TabLayout) binding.textView).getTabAt(0).select();
                 } else {
-                    binding.textView.getTabAt(1).a();
+                    ((TabLayout) binding.textView).getTabAt(1).select();
                 }
-                binding.viewPlans.scrollTo(0, 0);
+                ((ViewPager) binding.viewPlans).scrollTo(0, 0);
                 if (i == 1) {
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                 }
@@ -232,8 +235,8 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         binding.couponApplied.setOnClickListener(this);
         binding.categorySel.setOnClickListener(this);
         binding.finalPrice.setOnClickListener(this);
-        binding.placeHolder.tryAgainText.setOnClickListener(new RetryClickListener());
-        binding.placeHolder.viewDownloadsCard.setOnClickListener(new View.OnClickListener() {
+        ((RetryStateBinding) binding.imageView).tvTryAgain.setOnClickListener(v -> recreate());
+        ((RetryStateBinding) binding.imageView).cvViewDownloads.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {
                 startActivity(new Intent(RecommendedCourseActivity.this, OfflineContentActivity.class));
             }
@@ -251,7 +254,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             // Stepping i back after a removal rechecks the element that shifted into slot i, so
             // adjacent matches all go: [A, "All Courses", "All Courses", B] becomes [A, B].
             for (int i = 0; i < categories.size(); i++) {
-                if (categories.get(i).b().equals("All Courses")) {
+                if (categories.get(i).getCategoryName().equals("All Courses")) {
                     categories.remove(i);
                     i--;
                 }

@@ -99,7 +99,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         ArrayList<Object> list = new ArrayList<>();
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        androidx.preference.a.a(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
         Gson gson = new Gson();
         Typeface lato_bold = Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");

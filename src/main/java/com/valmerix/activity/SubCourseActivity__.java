@@ -829,7 +829,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         firebaseAnalytics.logEvent("SubCourseScr_allTab_view", null);
                     }
                     else if (i == 1) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(1);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(1);
                         // A missing tab throws here and is caught below, so no event is logged for
                         // it.
                         Objects.requireNonNull(tab);
@@ -847,7 +847,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 2) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(2);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(2);
                         Objects.requireNonNull(tab);
                         String str = String.valueOf(tab.b).toLowerCase();
 
@@ -862,7 +862,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 3) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(3);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(3);
                         Objects.requireNonNull(tab);
                         String str = String.valueOf(tab.b).toLowerCase();
                         if (str.contains("tests")) {

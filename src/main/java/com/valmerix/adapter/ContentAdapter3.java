@@ -40,7 +40,7 @@ import java.util.Date;
  * Adapter for a list of content rows that ContentFilter can narrow. allItems keeps the full list.
  * items is what is counted and bound by position.
  */
-public final class ContentAdapter3 extends RecyclerView.f implements Filterable {
+public final class ContentAdapter3 extends RecyclerView.Adapter implements Filterable {
     public final ArrayList<ContentItem3> allItems;
     public final boolean compactMode;
     public ArrayList<ContentItem3> items;
@@ -76,7 +76,7 @@ public final class ContentAdapter3 extends RecyclerView.f implements Filterable 
      */
     @NonNull
     @Override
-    public RecyclerView.B n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, null, false);
         int i = ViewIds.ivIconImage;
         RoundedImageView ivIcon = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
@@ -180,7 +180,7 @@ public final class ContentAdapter3 extends RecyclerView.f implements Filterable 
      */
     @SuppressLint("RecyclerView")
     @Override
-    public void m(@NonNull RecyclerView.B holder, int position) {
+    public void m(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
         int pos = contentViewHolder.f();
@@ -437,7 +437,7 @@ public final class ContentAdapter3 extends RecyclerView.f implements Filterable 
      * binding is assigned right after construction when rows are inflated, and every bind reads
      * it.
      */
-    public static final class ContentViewHolder extends RecyclerView.B {
+    public static final class ContentViewHolder extends RecyclerView.ViewHolder {
         public GroupChatItemBinding binding;
 
         public ContentViewHolder(@NonNull View itemView) {

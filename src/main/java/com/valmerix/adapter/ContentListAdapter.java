@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public final class ContentListAdapter extends RecyclerView.f {
+public final class ContentListAdapter extends RecyclerView.Adapter {
     public String selectedTitle;
     public String selectedType;
     public String selectedUrl;
@@ -63,7 +63,7 @@ public final class ContentListAdapter extends RecyclerView.f {
     public final ArrayList<ContentPageList> contentPageLists;
     public final boolean isComeFromBookmark;
 
-    public final class ContentViewHolder extends RecyclerView.B {
+    public final class ContentViewHolder extends RecyclerView.ViewHolder {
         public final ItemViewNewContentBinding binding;
 
         public ContentViewHolder(ItemViewNewContentBinding b) {
@@ -87,7 +87,7 @@ public final class ContentListAdapter extends RecyclerView.f {
         this.firebaseAnalytics = firebaseAnalytics;
         new LinkedHashMap<>();
 
-        SharedPreferences sharedPref = androidx.preference.a.a(activity);
+        SharedPreferences sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         this.sharedPreferences = sharedPref;
 
         new com.facebook.appevents.l(activity, null);
@@ -112,7 +112,7 @@ public final class ContentListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void m(RecyclerView.ViewHolder b, int i) {
         ContentViewHolder viewHolder = (ContentViewHolder) b;
         Content data = contentList.get(i);
         String tag = CommonUtil.TAG;
@@ -188,7 +188,7 @@ public final class ContentListAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder n(int viewType, RecyclerView recyclerView) {
         return new ContentViewHolder(ItemViewNewContentBinding.inflate(LayoutInflater.from(activity), recyclerView));
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Horizontal list of popular courses. A null list shows nothing.
  */
-public final class PopularCourseAdapter extends RecyclerView.f {
+public final class PopularCourseAdapter extends RecyclerView.Adapter {
     public final ItemClickCallback callback;
     public final List<Popular> items;
 
@@ -38,7 +38,7 @@ public final class PopularCourseAdapter extends RecyclerView.f {
      * exception names the first missing view.
      */
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.item_view_horizontal_popular_course, parent, false);
         int id = ViewIds.ivCourseImage;
@@ -116,13 +116,13 @@ public final class PopularCourseAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.B holder, int position) {
+    public final void m(RecyclerView.ViewHolder holder, int position) {
         PopularCourseViewHolder viewHolder = (PopularCourseViewHolder) holder;
         Popular item = items.get(position);
         // TextUtils.isEmpty also covers null, so a missing URL shows the placeholder without
         // starting a load.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            com.squareup.picasso.y requestCreator = com.squareup.picasso.u.d().f(item.getImageUrl());
+            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().f(item.getImageUrl());
             requestCreator.c_3 = true;
             requestCreator.a();
             requestCreator.h(DrawableRes.no_image_icon);
@@ -198,7 +198,7 @@ public final class PopularCourseAdapter extends RecyclerView.f {
         return items == null ? 0 : items.size();
     }
 
-    public static final class PopularCourseViewHolder extends RecyclerView.B {
+    public static final class PopularCourseViewHolder extends RecyclerView.ViewHolder {
 
         public CourseItemBinding binding;
 

@@ -33,7 +33,7 @@ import java.util.Locale;
  * Binds one card per study day. Each card holds test, document and video counts, a nested list of
  * activities, and a streak count from dateCounts.
  */
-public final class StudyParentAdapter extends RecyclerView.f {
+public final class StudyParentAdapter extends RecyclerView.Adapter {
 	public boolean expanded;
 	public final Context context;
 	public final List<StudyItem> items;
@@ -58,11 +58,11 @@ public final class StudyParentAdapter extends RecyclerView.f {
 		this.dateCounts = dateCounts;
 		this.analytics = analytics;
 		this.expanded = expanded;
-		this.prefs = androidx.preference.a.a(context);
+		this.prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
 	}
 
 	@Override
-	public final RecyclerView.B n(int viewType, RecyclerView parent) {
+	public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
 		// attachToRoot is false. The layout root must be a CardView for the cast below.
 		View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.item_studyparent, parent, false);
 		CardView rootCard = (CardView) itemView;
@@ -192,7 +192,7 @@ public final class StudyParentAdapter extends RecyclerView.f {
 	}
 
 	@Override
-	public final void m(RecyclerView.B viewHolder, int position) {
+	public final void m(RecyclerView.ViewHolder viewHolder, int position) {
 		StudyParentViewHolder holder = (StudyParentViewHolder) viewHolder;
 		StudyItem item = this.items.get(holder.i());
 		// If parsing fails, parsedDate stays at the current time and the card is treated as today.
@@ -349,7 +349,7 @@ public final class StudyParentAdapter extends RecyclerView.f {
 		return 0;
 	}
 
-	public final class StudyParentViewHolder extends RecyclerView.B {
+	public final class StudyParentViewHolder extends RecyclerView.ViewHolder {
 		public ItemStudyparentBinding binding;
 
 		public StudyParentViewHolder(View itemView) {
