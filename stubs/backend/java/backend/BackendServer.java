@@ -57,6 +57,7 @@ public final class BackendServer {
     private final TestEndpoints tests;
     private final CoursePageEndpoints coursePage;
     private final HomeEndpoints home;
+    private final DocsEndpoints docs;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -83,6 +84,7 @@ public final class BackendServer {
         tests = new TestEndpoints(data, sessions);
         coursePage = new CoursePageEndpoints(sessions);
         home = new HomeEndpoints(data, sessions);
+        docs = new DocsEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -157,6 +159,8 @@ public final class BackendServer {
         if (page != null) return page;
         JsonElement homeAnswer = home.handle(endpoint, p);
         if (homeAnswer != null) return homeAnswer;
+        JsonElement doc = docs.handle(endpoint, p);
+        if (doc != null) return doc;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);
