@@ -99,7 +99,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
   public Razorpay razorpay;
   public String razorPayKey = "";
   public FirebaseAnalytics firebaseAnalytics;
-  public com.facebook.appevents.j facebookLogger;
+  public com.facebook.appevents.AppEventsLogger facebookLogger;
   public UserData userData;
   public int purchasedType;
   public String courseId, catName, catId, inviteCode;
@@ -188,11 +188,11 @@ public class PaymentOptionActivity extends HiltBaseActivity
   public double discountBase = 0;
   public double discountPercentBase = 0;
   public String subscriptionValidDate;
-  public ArrayList<CurrencyConversionResponse.CurrencyOption> currencyList;
+  public ArrayList<CurrencyConversionResponse.CurrencyOption> currencyList = new ArrayList<>();
   public CurrencyConversionResponse conversionData;
   public CurrencyConversionResponse.CurrencyOption selectedCurrency;
   public com.payu.payuui.Widget.a payuWidget = null;
-  public com.google.android.material.bottomsheet.h bottomSheetDialog;
+  public com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog;
 
   /**
    * Installed on the PayU widget in onCreate. It writes the picked date into the Razorpay card
@@ -433,7 +433,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     // binding is non-null from here on. Every later use relies on this throw for a missing view.
     binding = paymentBinding;
 
-    androidx.localbroadcastmanager.content.a.a(this);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this);
     payuWidget = new com.payu.payuui.Widget.a();
     payuWidget.x1 = dateSetListener;
     setContentView(binding.rootView);
@@ -443,7 +443,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
 
     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
     firebaseAnalytics.logEvent("PayScr_view", null);
-    facebookLogger = new com.facebook.appevents.j(this);
+    facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
 
     paymentDetailsList = new ArrayList<>();
     currencyList = new ArrayList<>();
@@ -459,11 +459,11 @@ public class PaymentOptionActivity extends HiltBaseActivity
     walletsArrayAdapter =
         new ArrayAdapter<>(
             PaymentOptionActivity.this, R.layout.text_view_list_banks_wallet, walletsOptionList);
-    sharedPreferences = androidx.preference.a.a(this);
+    sharedPreferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
     // Only non-200 responses are logged. A null response is ignored, and an exception while
     // logging is swallowed.
-    subscriptionViewModel.planPurchaseResponse.observe(
+    subscriptionViewModel.getPlanPurchaseResponse().observe(
         this,
         basicApiResponseResponse -> {
           try {
@@ -545,90 +545,90 @@ public class PaymentOptionActivity extends HiltBaseActivity
     {
       switch (catName.toLowerCase()) {
         case "humanities":
-          facebookLogger.a("PayScr_Humanities");
+          facebookLogger.logEvent("PayScr_Humanities");
           break;
         case "commerce":
-          facebookLogger.a("PayScr_Commerce");
+          facebookLogger.logEvent("PayScr_Commerce");
           break;
         case "class 1":
-          facebookLogger.a("PayScr_C1");
+          facebookLogger.logEvent("PayScr_C1");
           break;
         case "class 2":
-          facebookLogger.a("PayScr_C2");
+          facebookLogger.logEvent("PayScr_C2");
           break;
         case "class 3":
-          facebookLogger.a("PayScr_C3");
+          facebookLogger.logEvent("PayScr_C3");
           break;
         case "class 4":
-          facebookLogger.a("PayScr_C4");
+          facebookLogger.logEvent("PayScr_C4");
           break;
         case "class 5":
-          facebookLogger.a("PayScr_C5");
+          facebookLogger.logEvent("PayScr_C5");
           break;
         case "class 6":
-          facebookLogger.a("PayScr_C6");
+          facebookLogger.logEvent("PayScr_C6");
           break;
         case "class 7":
-          facebookLogger.a("PayScr_C7");
+          facebookLogger.logEvent("PayScr_C7");
           break;
         case "class 8":
-          facebookLogger.a("PayScr_C8");
+          facebookLogger.logEvent("PayScr_C8");
           break;
         case "class 9":
-          facebookLogger.a("PayScr_C9");
+          facebookLogger.logEvent("PayScr_C9");
           break;
         case "class 10":
-          facebookLogger.a("PayScr_C10");
+          facebookLogger.logEvent("PayScr_C10");
           break;
         case "upsc":
-          facebookLogger.a("PayScr_UPSC");
+          facebookLogger.logEvent("PayScr_UPSC");
           break;
         case "mathematics":
-          facebookLogger.a("PayScr_JAM_Maths");
+          facebookLogger.logEvent("PayScr_JAM_Maths");
           break;
         case "physics":
-          facebookLogger.a("PayScr_JAM_Phy");
+          facebookLogger.logEvent("PayScr_JAM_Phy");
           break;
         case "chemistry":
-          facebookLogger.a("PayScr_JAM_Chem");
+          facebookLogger.logEvent("PayScr_JAM_Chem");
           break;
         case "electronics and communication engineering (ece)":
-          facebookLogger.a("PayScr_GATE_Elec");
+          facebookLogger.logEvent("PayScr_GATE_Elec");
           break;
         case "computer science engineering (cse)":
-          facebookLogger.a("PayScr_GATE_CSE");
+          facebookLogger.logEvent("PayScr_GATE_CSE");
           break;
         case "gmat":
-          facebookLogger.a("PayScr_GMAT");
+          facebookLogger.logEvent("PayScr_GMAT");
           break;
         case "cat":
-          facebookLogger.a("PayScr_CAT");
+          facebookLogger.logEvent("PayScr_CAT");
           break;
         case "jee":
-          facebookLogger.a("PayScr_JEE");
+          facebookLogger.logEvent("PayScr_JEE");
           break;
         case "neet":
-          facebookLogger.a("PayScr_NEET");
+          facebookLogger.logEvent("PayScr_NEET");
           break;
         case "civil engineering (ce)":
-          facebookLogger.a("PayScr_GATE_Civil");
+          facebookLogger.logEvent("PayScr_GATE_Civil");
           break;
         case "mechanical engineering":
-          facebookLogger.a("PayScr_GATE_Mech");
+          facebookLogger.logEvent("PayScr_GATE_Mech");
           break;
         case "electrical engineering (ee)":
-          facebookLogger.a("PayScr_GATE_EEE");
+          facebookLogger.logEvent("PayScr_GATE_EEE");
           break;
         case "clat":
-          facebookLogger.a("PayScr_CLAT");
+          facebookLogger.logEvent("PayScr_CLAT");
           break;
         default:
-          facebookLogger.a("PayScr_View");
+          facebookLogger.logEvent("PayScr_View");
       }
     }
     // Runs in addition to the name switch, keyed on category ID rather than name.
     if (!TextUtils.isEmpty(catId) && catId.equalsIgnoreCase("31")) {
-      facebookLogger.a("PayScr_Humanities");
+      facebookLogger.logEvent("PayScr_Humanities");
     }
     // Backed by paymentDetailsList, which starts empty and is filled by
     // onPaymentRelatedDetailsResponse.
@@ -772,7 +772,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
                   startRazorPayPayment(PaymentOptionActivity.this, 6);
                 } else // Paytm SDK
                 {
-                  ProgressDialogHelper.show(PaymentOptionActivity.this);
+                  ProgressDialogHelper.showLoading(PaymentOptionActivity.this);
                   CommonParams.Builder builder = new CommonParams.Builder();
                   androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
                   builder.add(courseId, "CourseId");
@@ -791,8 +791,8 @@ public class PaymentOptionActivity extends HiltBaseActivity
 
                   RestClient.getRxApiService()
                       .paytmSdkPayment(requestParams.getMap())
-                      .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                      .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                      .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                      .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                       .subscribe(new PaytmSdkPaymentObserver(PaymentOptionActivity.this));
                 }
               }
@@ -886,7 +886,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
               }
               // The progress dialog is shown for 200 ms while the lists swap. It is dismissed only
               // if the activity is still alive.
-              ProgressDialogHelper.show(PaymentOptionActivity.this);
+              ProgressDialogHelper.showLoading(PaymentOptionActivity.this);
               new Handler()
                   .postDelayed(
                       () -> {
@@ -943,7 +943,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
               startPayPalPayment(PaymentOptionActivity.this);
             } else {
               if (CommonUtil.Companion.checkUserLoggedIn(sharedPreferences, userCacheManager, PaymentOptionActivity.this)) {
-                ProgressDialogHelper.show(PaymentOptionActivity.this);
+                ProgressDialogHelper.showLoading(PaymentOptionActivity.this);
                 startRazorPayPayment(PaymentOptionActivity.this, 0);
               }
             }
@@ -1218,8 +1218,8 @@ public class PaymentOptionActivity extends HiltBaseActivity
     commonParams.getMap().toString();
     RestClient.getRxApiService()
         .getPayUBizTransactionID(commonParams.getMap())
-        .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-        .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new PayUBizTransactionObserver(activity, mode, deviceDetails, email, phone));
   }
 
@@ -1260,7 +1260,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
    */
   public static void startPhonePePayment(PaymentOptionActivity activity) {
     activity.paymentMode = 4;
-    ProgressDialogHelper.show(activity);
+    ProgressDialogHelper.showLoading(activity);
     activity.firebaseAnalytics.logEvent("PayScr_PhonePe", null);
 
     activity.userCacheManager.getUserData();
@@ -1335,8 +1335,8 @@ public class PaymentOptionActivity extends HiltBaseActivity
         .updateBackendForPaymentDetails(commonParams.getMap())
         .doOnError(new PaymentDetailsErrorLogger())
         .onErrorResumeNext(new PaymentDetailsErrorFallback(bundle))
-        .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-        .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+        .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new PaymentDetailsUpdateObserver(bundle));
   }
 
@@ -1397,7 +1397,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     // price is drawn.
     if (activity.conversionData != null) {
       activity.actualAmount = Double.parseDouble(activity.conversionData.getShowingAmount());
-      activity.additionalDiscount = activity.conversionData.getAdditionalDiscount();
+      activity.additionalDiscount = String.valueOf(activity.conversionData.getAdditionalDiscount());
     }
 
     if (activity.purchasedType != 1) {
@@ -1511,7 +1511,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
    * onPaymentError also uses this, with an empty payment ID and orderSuccess false.
    */
   public final void completeRazorPayPayment(String paymentID, String orderId, boolean orderSuccess) {
-    ProgressDialogHelper.show(this);
+    ProgressDialogHelper.showLoading(this);
     CommonParams.Builder builder = new CommonParams.Builder();
     androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
     builder.add(paymentID, "paymentId");
@@ -1853,7 +1853,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
             "fb_content", "Acme Premium", "fb_content_id", "");
     params.putString("fb_content_type", table);
     params.putString("fb_currency", "INR");
-    facebookLogger.a_4.e("fb_mobile_add_to_cart", price, params);
+    facebookLogger.logEvent("fb_mobile_add_to_cart", price, params);
   }
 
   public final void logInitiatedCheckoutEvent(String table, double price) {
@@ -1864,7 +1864,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     params.putInt("fb_num_items", 1);
     params.putString("fb_payment_info_available", "0");
     params.putString("fb_currency", "INR");
-    facebookLogger.a_4.e("fb_mobile_initiated_checkout", price, params);
+    facebookLogger.logEvent("fb_mobile_initiated_checkout", price, params);
   }
 
   /**
@@ -2001,15 +2001,19 @@ public class PaymentOptionActivity extends HiltBaseActivity
    * Lists the currencies returned by the conversion call. Binding a row also writes
    * selectedCurrency, so it ends up as the last row bound.
    */
-  public final class CurrencyAdapter extends RecyclerView.f {
+  public final class CurrencyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<CurrencyConversionResponse.CurrencyOption> currencyItems;
 
     public CurrencyAdapter(ArrayList<CurrencyConversionResponse.CurrencyOption> currencyItems) {
       this.currencyItems = currencyItems;
     }
 
+    public PaymentOptionActivity owner() {
+      return PaymentOptionActivity.this;
+    }
+
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       LayoutInflater inflater = LayoutInflater.from(PaymentOptionActivity.this);
       ItemCurrencyBinding binding = ItemCurrencyBinding.inflate(inflater, parent);
       CurrencyViewHolder viewHolder = new CurrencyViewHolder(binding.rootView);
@@ -2018,7 +2022,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     }
 
     @Override
-    public final void m(RecyclerView.B viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CurrencyViewHolder holder = (CurrencyViewHolder) viewHolder;
       Typeface tfBold = Typeface.createFromAsset(getAssets(), "fonts/lato_black.ttf");
       Typeface tfRegular = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
@@ -2066,11 +2070,11 @@ public class PaymentOptionActivity extends HiltBaseActivity
      * Zero rows while the list is null.
      */
     @Override
-    public final int d() {
+    public final int getItemCount() {
       return (currencyItems == null) ? 0 : currencyItems.size();
     }
 
-    public final class CurrencyViewHolder extends RecyclerView.B {
+    public final class CurrencyViewHolder extends RecyclerView.ViewHolder {
       public ItemCurrencyBinding binding;
 
       public CurrencyViewHolder(View itemView) {
