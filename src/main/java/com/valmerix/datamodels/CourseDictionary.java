@@ -39,6 +39,10 @@ public class CourseDictionary implements Serializable {
         public String getCategoryName() { return categoryName; }
         public void setCategoryName(String categoryName) { this.categoryName = categoryName; }
         public boolean isSelected() { return selected; }
+        @SerializedName("price")
+        private String price;
+
+        public String getPrice() { return price; }
         public void clearSelection() { selected = false; }
     }
 

@@ -761,4 +761,12 @@ public interface ApiService {
     @Multipart
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
+
+    @FormUrlEncoded
+    @POST("getMyExams")
+    Call<BundleResponse> getMyExams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<com.valmerix.ui.activities.UserCategoryResponse> getUserEnrolledCategory(@FieldMap Map<String, String> params);
 }

@@ -57,9 +57,9 @@ import kotlinx.coroutines.launch
 class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClickListener {
     private var categoryList: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = null
     private var bundleAdapter: CategoryAdapter2? = null
-    private var selectedPosition = 0
-    private var pageNumber = 1
-    private var timestamp: Long = 0
+    var selectedPosition = 0
+    var pageNumber = 1
+    var timestamp: Long = 0
     private var purchaseResponse: MyPurchaseNew? = null
     private var courseAdapter: CourseAdapter? = null
     var failedBundleTitle: String? = null
@@ -70,13 +70,13 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
     private var failedCourseId: String? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var userCacheManager: UserCacheManager? = null
-    private var preferences: SharedPreferences? = null
-    private var catId: String? = null
-    private var catName: String? = null
+    var preferences: SharedPreferences? = null
+    var catId: String? = null
+    var catName: String? = null
     val includedCourses = ArrayList<Course>()
     private val purchaseAdapter = PurchasesAdapter(::onPurchasedItem, ::onExtendOrRenewClicked)
     private val myExamList = arrayListOf<BundleItem>()
-    private val buyTogetherList = arrayListOf<Any>()
+    private val buyTogetherList = arrayListOf<BundleItem>()
     private val gradientColors = ArrayList<Int>()
     private val verticalLayoutManager =
         LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
@@ -361,7 +361,7 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
                         }
                        Log.d("MyPurchasesActivityK", "onNext: -----${myExamList.size}")
                         myExamAdapter =
-                            BundleAdapter(this, myExamList) { }
+                            BundleAdapter(this, myExamList) { _, _ -> }
                         // More than 5 bundles shows the view-all link and caps the list at 5; e.g.
                         // 8 bundles show 5 until the link is tapped.
                         if (myExamList.size > 5) {
@@ -392,7 +392,7 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
         // Only non-subscribers fetch their enrolled categories into the second bundle list.
         if (!userCacheManager!!.isSubscribed) {
             categoryAdapter=
-                BundleAdapter(this,buyTogetherList) { }
+                BundleAdapter(this,buyTogetherList) { _, _ -> }
             binding().rvMyExam.isNestedScrollingEnabled = false
             binding().rvMyExam.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding().rvMyExam.adapter = categoryAdapter
@@ -563,7 +563,7 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
                                 binding().tvViewallInclude.visibility = View.VISIBLE
                             } else binding().tvViewallInclude.visibility = View.GONE
                             courseAdapter =
-                                CourseAdapter(this@MyPurchasesActivityK, { }, includedCourses)
+                                CourseAdapter(this@MyPurchasesActivityK, { _, _ -> }, includedCourses)
                             binding().llIncludedInPackage.visibility=View.VISIBLE
                             binding().rvIncludedInPackage.adapter = (courseAdapter)
                             courseAdapter?.notifyDataSetChanged()
