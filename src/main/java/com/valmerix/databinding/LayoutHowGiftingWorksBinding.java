@@ -1,14 +1,26 @@
 package com.valmerix.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
 import androidx.viewbinding.ViewBinding;
 
-public final class LayoutHowGiftingWorksBinding implements ViewBinding {
-    public final LinearLayout rootView;
+import com.valmerix.R;
 
-    public LayoutHowGiftingWorksBinding(LinearLayout rootView) {
+/** The "how gifting works" sheet; crossGiftIv closes it. */
+public final class LayoutHowGiftingWorksBinding implements ViewBinding {
+    public final View rootView;
+    public final ImageView crossGiftIv;
+
+    public LayoutHowGiftingWorksBinding(View rootView) {
         this.rootView = rootView;
+        this.crossGiftIv = rootView.findViewById(R.id.crossGiftExpilainIv);
+    }
+
+    public static LayoutHowGiftingWorksBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new LayoutHowGiftingWorksBinding(inflater.inflate(R.layout.layout_how_gifting_works, parent, attach));
     }
 
     @Override

@@ -22,7 +22,7 @@ class CongratulationScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The click listener below uses binding, so the content must be set first.
         setContentView(R.layout.activity_congratulation_screen)
-        ((binding as ActivityCongratulationScreenBinding).inner.continueButton as Button)
+        ((binding as ActivityCongratulationScreenBinding).inner.statusView as Button)
             .setOnClickListener(MultiActionClickListener(this, 9))
     }
 
@@ -36,7 +36,7 @@ class CongratulationScreenActivity : BaseActivity() {
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(pamentSuccessParent)
             )
-        val inner = CourseSuccessBinding.bind(successParent)
+        val inner = CourseSuccessBinding.bindCourseSuccess(successParent)
         // The layout root must be a ScrollView, or this cast throws.
         return ActivityCongratulationScreenBinding(view as ScrollView, inner)
     }

@@ -50,7 +50,7 @@ class  GiftMainActivity : Hilt_GiftMainActivity() {
 
         // This cast throws if the container holds any fragment other than a NavHostFragment.
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.fragmentContainerView) as NavHostFragment
-        navHostFragment.Q()
+        navHostFragment.navController
 
         val builder = CommonParams.Builder()
         O.o(this.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
