@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.widget.ImageView
 import com.valmerix.databinding.LayoutLearnAndEarnBinding
-import com.valmerix.leaderboardgroupchat.GroupChatHandler
+import com.valmerix.leaderboardgroupchat.ClassGroupChatFragment
 import com.valmerix.util.CommonUtil
 import com.google.android.material.carousel.CarouselLayoutManager
 import com.payu.custombrowser.Bank
@@ -96,7 +96,7 @@ class ActivityRunnable(val `$this`: Any, val `$id`: Int) : Runnable {
         (layoutLearnAndEarnBinding.ivLearnAndEarn as ImageView).performClick()
       }
       4 -> {
-        (`$this` as GroupChatHandler).loadMessages()
+        (`$this` as ClassGroupChatFragment).loadMessages()
       }
       5 -> {
         (`$this` as com.facebook.internal.u.b).a()
