@@ -53,8 +53,7 @@ public final class BundleDetailsResolver extends ResponseResolver<BundleDetails>
             itemAdapter.items = items;
             FirebaseAnalytics.getInstance(subscriptionPaymentActivity_Depricated);
             // Orientation 1 is vertical.
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(0);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(subscriptionPaymentActivity_Depricated, RecyclerView.HORIZONTAL, false);
             ((RecyclerView) subscriptionPaymentActivity_Depricated.binding.bundleLayout.rvItems).setLayoutManager(linearLayoutManager);
             ((RecyclerView) subscriptionPaymentActivity_Depricated.binding.bundleLayout.rvItems).setAdapter(itemAdapter);
         }
@@ -83,7 +82,7 @@ public final class BundleDetailsResolver extends ResponseResolver<BundleDetails>
             subscriptionPaymentActivity_Depricated.planList2.clear();
             subscriptionPaymentActivity_Depricated.planList2.addAll(bundleDetails.getPlans());
             if (subscriptionPaymentActivity_Depricated.optionsAdapter != null) {
-                subscriptionPaymentActivity_Depricated.optionsAdapter.g();
+                subscriptionPaymentActivity_Depricated.optionsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -157,7 +157,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
         setContentView(binding.root);
         userCache = new UserCacheManager(this);
 
-        prefs = androidx.preference.a.a(this);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         // Both values fall back to "0" when nothing is stored. catId is sent as-is in the
         // buy-together request below.
         catId = prefs.getString("catId", "0");
@@ -175,7 +175,7 @@ public class MyPurchasesActivity extends AppCompatActivity {
                 binding.tvViewallBuyTogether.setVisibility(View.GONE);
                 // Show every buy-together item
                 adapter.displayCount = items.size();
-                adapter.g();
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

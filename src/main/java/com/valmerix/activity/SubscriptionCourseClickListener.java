@@ -33,8 +33,8 @@ public final class SubscriptionCourseClickListener implements ItemClickCallback 
         builder.add(activity.bundleId, "bundleId_main");
         CommonParams p1 = androidx.compose.foundation.V.f(builder, "cat_id_main", activity.catId, builder);
         RestClient.getRxApi().getCourseListWithBundleId(p1.asMap())
-                .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BundleCourseListObserver(activity));
         SelectableCourseAdapter planAdapter = activity.planAdapter;
         // The selection moves at once, before the course request returns.

@@ -171,7 +171,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     /** Shows the plans and selects the given one (or the default plan). */
     public void selectPlan(int position, boolean isCurrent) {
         ViewMorePlansAdapter adapter = new ViewMorePlansAdapter(this, planList, currencySymbol,
-                (layout, index, plans, emoney) -> new SubscriptionPlanSelectListener(this, planList).onPlanSelected(layout, index, plans, emoney));
+                new SubscriptionPlanSelectListener(this, planList));
         adapter.setItemCount(planList.size());
         planAdapter = adapter;
         binding.rvPlans.setAdapter(adapter);

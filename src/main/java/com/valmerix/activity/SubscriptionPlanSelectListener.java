@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
-import com.valmerix.adapter.SubscriptionPlanAdapter;
+import com.valmerix.adapter.ViewMorePlansAdapter;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.ViewMorePlansModel;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Applies a plan chosen in the adapter. It records the index, updates the course and summary
  * texts, refreshes the sub-plan list and rebinds the plan.
  */
-public final class SubscriptionPlanSelectListener implements SubscriptionPlanAdapter.PlanSelectListener {
+public final class SubscriptionPlanSelectListener implements ViewMorePlansAdapter.PlanSelectListener {
     public final SubscriptionPaymentActivity_Depricated activity;
     public final List plans;
 
@@ -72,9 +72,9 @@ public final class SubscriptionPlanSelectListener implements SubscriptionPlanAda
                         this.activity.binding.contentLayout.planListLayout.setVisibility(0);
                     }
                 }
-                RecyclerView.f planAdapter = this.activity.planAdapter;
+                RecyclerView.Adapter planAdapter = this.activity.planAdapter;
                 if (planAdapter != null) {
-                    planAdapter.g();
+                    planAdapter.notifyDataSetChanged();
                 }
                 // This is passed the listener's own plan list, not the list given to this call.
                 this.activity.bindSelectedPlan(list2);

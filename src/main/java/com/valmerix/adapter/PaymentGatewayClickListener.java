@@ -12,11 +12,11 @@ import com.valmerix.datamodels.SubscriptionPaymentData;
  */
 public final class PaymentGatewayClickListener implements View.OnClickListener {
     public final ContentListAdapter host;
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final SubscriptionPaymentData.DefaultPaymentGateway gateway;
 
     public PaymentGatewayClickListener(ContentListAdapter host,
-                                       com.google.android.material.bottomsheet.h bottomSheet,
+                                       com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet,
                                        SubscriptionPaymentData.DefaultPaymentGateway gateway) {
         this.host = host;
         this.bottomSheet = bottomSheet;

@@ -8,11 +8,11 @@ import com.valmerix.util.PaymentUtil;
 import com.valmerix.util.ToastUtil;
 
 public final class PhonePeClickListener implements View.OnClickListener {
-    public final com.google.android.material.bottomsheet.h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
     public final PaymentUtil paymentUtil;
     public final UnattemptedTestsAdapter host;
 
-    public PhonePeClickListener(UnattemptedTestsAdapter host, com.google.android.material.bottomsheet.h bottomSheet, PaymentUtil paymentUtil) {
+    public PhonePeClickListener(UnattemptedTestsAdapter host, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, PaymentUtil paymentUtil) {
         this.host = host;
         this.bottomSheet = bottomSheet;
         this.paymentUtil = paymentUtil;

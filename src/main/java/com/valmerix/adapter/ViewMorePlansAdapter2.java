@@ -7,6 +7,7 @@ import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import java.util.List;
 /**
  * Plan list that shows at most three plans until isExpanded is set.
  */
-public final class ViewMorePlansAdapter2 extends RecyclerView.f {
+public final class ViewMorePlansAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List<ViewMorePlansModel.PlanItem> plans;
     public final String currency;
@@ -34,15 +35,15 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.f {
      */
     public int selectedPosition = -1;
 
-    public ViewMorePlansAdapter2(FragmentActivity context, List<ViewMorePlansModel.PlanItem> plans, String currency, androidx.fragment.app.Z listener) {
+    public ViewMorePlansAdapter2(FragmentActivity context, List<ViewMorePlansModel.PlanItem> plans, String currency, PlanListener listener) {
         this.plans = plans;
         this.currency = currency;
-        prefs = androidx.preference.a.a(context);
+        prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         this.listener = listener;
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // When collapsed, the count is capped at 3. Two plans give 2, and five plans give 3.
         if (isExpanded)
             return plans.size();
@@ -55,7 +56,7 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public void m(RecyclerView.B holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         PlanViewHolder holder = (PlanViewHolder) holder1;
         ViewMorePlansModel.PlanItem plan = plans.get(position);
@@ -122,7 +123,7 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         PlanItemBinding plan = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         PlanViewHolder holder = new PlanViewHolder(plan.getRoot());
         holder.binding = plan;
@@ -132,7 +133,7 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.f {
     public interface PlanListener {
     }
 
-    public final class PlanViewHolder extends RecyclerView.B {
+    public final class PlanViewHolder extends RecyclerView.ViewHolder {
         public PlanItemBinding binding;
 
         public PlanViewHolder(View view) {

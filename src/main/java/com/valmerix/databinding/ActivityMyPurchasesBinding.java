@@ -19,6 +19,11 @@ public final class ActivityMyPurchasesBinding implements ViewBinding {
     public final TextView tvPlaceholder;
     public final TextView tvPurchaseStatement;
     public final TextView tvRenewNow;
+    public final View root;
+    public final ProgressWheel progressBar;
+    public final View purchasesLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvPurchases;
+    public final TextView tvViewMore;
 
     public ActivityMyPurchasesBinding(NestedScrollView rootView, View p1, View p2, LinearLayout llMainLayout, LinearLayout lrShimmer, ProgressWheel progressWheel, RelativeLayout rlPlaceholder, View p7, TextView tvExtend, TextView tvPlaceholder, TextView tvPurchaseStatement, TextView tvRenewNow, TextView tvViewallBuyTogether) {
         this.rootView = rootView;
@@ -31,6 +36,11 @@ public final class ActivityMyPurchasesBinding implements ViewBinding {
         this.tvPurchaseStatement = tvPurchaseStatement;
         this.tvRenewNow = tvRenewNow;
         this.tvViewallBuyTogether = tvViewallBuyTogether;
+        this.root = rootView;
+        this.progressBar = progressWheel;
+        this.purchasesLayout = p2;
+        this.rvPurchases = rootView.findViewById(com.valmerix.R.id.rvBuyTogether);
+        this.tvViewMore = tvViewallBuyTogether;
     }
 
     @Override
