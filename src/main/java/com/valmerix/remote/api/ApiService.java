@@ -857,4 +857,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("joinClass")
     Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("getMyExams")
+    Call<BundleResponse> getMyExams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<com.valmerix.ui.activities.UserCategoryResponse> getUserEnrolledCategory(@FieldMap Map<String, String> params);
 }
