@@ -135,40 +135,40 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             if (adapter != null) {
                 switch (currentFragmentIndex) {
                     case 0:
-                        ProfileAnalysisFragment analysisFragment = (ProfileAnalysisFragment) adapter.o(currentFragmentIndex);
+                        ProfileAnalysisFragment analysisFragment = (ProfileAnalysisFragment) adapter.getItem(currentFragmentIndex);
                         NestedScrollView scrollView = analysisFragment.scrollView;
                         if (scrollView != null) {
-                            scrollView.v(0);
+                            scrollView.smoothScrollTo(0, 0);
                         }
                         break;
                     case 1:
-                        AttemptedTestFragment attemptedTestFragment = (AttemptedTestFragment) adapter.o(currentFragmentIndex);
+                        AttemptedTestFragment attemptedTestFragment = (AttemptedTestFragment) adapter.getItem(currentFragmentIndex);
                         RecyclerView recyclerView = attemptedTestFragment.testsRecycler;
                         if (recyclerView != null) {
                             if (recyclerView.getLayoutManager() != null) {
-                                ((LinearLayoutManager) recyclerView.getLayoutManager()).u0(0);
+                                ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);
                             }
                         }
                         NestedScrollView scrollView1 = attemptedTestFragment.scrollView;
                         if (scrollView1 != null) {
-                            scrollView1.v(0);
+                            scrollView1.smoothScrollTo(0, 0);
                         }
                         break;
                     case 2:
-                        ProfileDoubtsFragment profileDoubtsFragment = (ProfileDoubtsFragment) adapter.o(currentFragmentIndex);
+                        ProfileDoubtsFragment profileDoubtsFragment = (ProfileDoubtsFragment) adapter.getItem(currentFragmentIndex);
                         RecyclerView recyclerView1 = profileDoubtsFragment.recyclerView;
                         if (recyclerView1 != null) {
                             if (recyclerView1.getLayoutManager() != null) {
-                                ((LinearLayoutManager) recyclerView1.getLayoutManager()).u0(0);
+                                ((LinearLayoutManager) recyclerView1.getLayoutManager()).scrollToPosition(0);
                             }
                         }
                         break;
                     case 3:
-                        DocVideoFragment docVideoFragment = (DocVideoFragment) adapter.o(currentFragmentIndex);
+                        DocVideoFragment docVideoFragment = (DocVideoFragment) adapter.getItem(currentFragmentIndex);
                         RecyclerView recyclerView2 = docVideoFragment.recyclerView;
                         if (recyclerView2 != null) {
                             if (recyclerView2.getLayoutManager() != null) {
-                                ((LinearLayoutManager) recyclerView2.getLayoutManager()).u0(0);
+                                ((LinearLayoutManager) recyclerView2.getLayoutManager()).scrollToPosition(0);
                             }
                         }
                         break;
@@ -195,12 +195,12 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             if (!TextUtils.isEmpty(userProfile.getImageUrl())) {
                 String imageUrl = userProfile.getImageUrl();
                 // Spaces in the URL are replaced with '+', e.g. "my pic.jpg" becomes "my+pic.jpg".
-                com.squareup.picasso.y request = com.squareup.picasso.u.d().f(imageUrl.replace(" ", "+"));
-                request.c_3 = true;
-                request.b();
-                request.h(DrawableRes.user_icon_placeholder);
-                request.i(new CircleImageTransform(0));
-                request.f(binding.userImage, null);
+                com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(imageUrl.replace(" ", "+"));
+                request.noFade();
+                request.fit();
+                request.placeholder(DrawableRes.user_icon_placeholder);
+                request.transform(new CircleImageTransform(0));
+                request.into(binding.userImage, null);
             }
 
             if (!TextUtils.isEmpty(userProfile.getDesignation())) {
@@ -482,7 +482,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         // catName is read here so bindUserProfile has a value before onResume reloads it.
         catName = sharedPreferences.getString("catName", "0");
         context = getContext();
-        View view = binding.root;
+        View view = binding.getRoot();
         appBar = view.findViewById(ViewIds.appBarLayout);
         userCacheManager = new UserCacheManager(getActivity());
         if (getActivity() != null)
@@ -505,9 +505,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         // Only acts while HomeActivity.retryCount is 1. After the app bar has scrolled more than
         // 280 px (offset below -280), the user name appears in the activity's header and hides
         // again on the way back. The context must be a HomeActivity for these casts.
-        binding.appBarLayout.a(new AppBarLayout.f() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int verticalOffset) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 if (((HomeActivity) MyProfileFragment.this.context).retryCount != 1)
                     return;
                     if (verticalOffset < -280) {
@@ -529,9 +529,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         binding.tvCorrectAnswer.setText(String.valueOf(sharedPreferences.getInt("CorrectAnswer", 0)));
         binding.tvLearningTime.setText(sharedPreferences.getString("learningTime", "0m"));
 
-        viewPager.b(new ViewPager.l() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 switch (position) {
                     case 1:
                         firebaseAnalytics.logEvent("My_Profile_Analysis_Click", null);
@@ -630,7 +630,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         // Two AnimatorSets are loaded because one animator drives a single target. Both buttons
         // play the same animation on every resume.
         AnimatorSet animation = (AnimatorSet) AnimatorInflater.loadAnimator(getActivity(), Drawables.anim_up_to_down);
-        AnimatorSet animation2 = (AnimatorSet) AnimatorInflater.loadAnimator(com.facebook.m.a(), Drawables.anim_up_to_down);
+        AnimatorSet animation2 = (AnimatorSet) AnimatorInflater.loadAnimator(com.facebook.FacebookSdk.getApplicationContext(), Drawables.anim_up_to_down);
         animation2.setTarget(binding.tvUpgrade);
         animation.setTarget(binding.tvEditProfile);
         animation2.start();
@@ -678,19 +678,19 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             setupViewPager(viewPager);
             binding.tabs.setupWithViewPager(viewPager);
 
-            androidx.viewpager.widget.a adapter = viewPager.getAdapter();
+            androidx.viewpager.widget.PagerAdapter adapter = viewPager.getAdapter();
             if (adapter != null) {
                 // Each tab gets a custom text view holding the adapter's title for that position,
                 // plus 5 dp margins on each side of its parent.
                 for (int i = 0; i < binding.tabs.getTabCount(); i++) {
-                    TabLayout.g tab = binding.tabs.j(i);
+                    TabLayout.Tab tab = binding.tabs.getTabAt(i);
                     if (tab != null) {
                         TextView textViewTemp = (TextView) LayoutInflater.from(getActivity()).inflate(LayoutIds.custom_tab_textview, null);
-                        textViewTemp.setText(adapter.e(i));
-                        tab.b(textViewTemp);
+                        textViewTemp.setText(adapter.getPageTitle(i));
+                        tab.setCustomView(textViewTemp);
 
-                        if (tab.e != null) {
-                            View view = (View) tab.e.getParent();
+                        if (tab.getCustomView() != null) {
+                            View view = (View) tab.getCustomView().getParent();
                             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                             layoutParams.leftMargin = ViewUtil.dpToPx(getActivity(), 5);
                             layoutParams.rightMargin = ViewUtil.dpToPx(getActivity(), 5);
