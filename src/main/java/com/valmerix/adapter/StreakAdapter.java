@@ -75,24 +75,24 @@ public final class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.Stre
                 e.printStackTrace();
             }
             // "d" pattern, the day of month without padding, e.g. 7.
-            holder.binding.textView.setText("" + new SimpleDateFormat("d").format(parsedDate));
+            holder.binding.titleText.setText("" + new SimpleDateFormat("d").format(parsedDate));
             if (i3 == 0) {
-                ((ProgressBar) holder.binding.progressView).setVisibility(View.VISIBLE);
-                ((ProgressBar) holder.binding.progressView).setProgress(0);
-                holder.binding.textView.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
+                ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
+                ((ProgressBar) holder.binding.headerView).setProgress(0);
+                holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
             } else if (i3 > 50 || i3 == 50) {
-                ((ProgressBar) holder.binding.progressView).setVisibility(View.VISIBLE);
-                ((ProgressBar) holder.binding.progressView).setProgress(50);
-                holder.binding.textView.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
+                ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
+                ((ProgressBar) holder.binding.headerView).setProgress(50);
+                holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
             } else {
-                ((ProgressBar) holder.binding.progressView).setProgress(i3);
-                ((ProgressBar) holder.binding.progressView).setVisibility(View.VISIBLE);
-                holder.binding.textView.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
+                ((ProgressBar) holder.binding.headerView).setProgress(i3);
+                ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
+                holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
             }
 
             // Only days with nonzero progress, or today, get a click listener.
             if (i3 != 0 || streakData.isToday) {
-                ((LinearLayout) holder.binding.containerLayout).setOnClickListener(new StreakDayClickListener(this, streakData));
+                ((LinearLayout) holder.binding.contentView).setOnClickListener(new StreakDayClickListener(this, streakData));
             }
         }
 
