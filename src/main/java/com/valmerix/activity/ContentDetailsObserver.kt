@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +24,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
     override fun invoke(d: ContentDetail) {
         Log.e(activity.logTag, "contentExtraDetails" + d.getBundleId() + "__" + d.getSubCourseId() + "__" + d.getCourseId())
         activity.mContVModel.isInfinity = d.isInfinity()
-        activity.mContVModel.currentBundleId = d.getBundleId()
+        activity.mContVModel.currentBundleId = d.getBundleId()?.toIntOrNull() ?: 0
         // Only an empty name is filled, so the first non-empty sub-course name is kept.
         if (!TextUtils.isEmpty(d.getSubCourseName()) && TextUtils.isEmpty(activity.mContVModel.subCouName)) {
             activity.mContVModel.subCouName = "${d.getSubCourseName()}"
@@ -101,7 +102,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                             // After the increment, views 1 to 19 of a day load, and the 20th
                             // reaches 20 and is blocked.
                             if(activity.mContVModel.docVideoViewCount < 20){
-                                androidx.work.impl.K.P(activity).launch(Dispatchers.IO) {
+                                activity.lifecycleScope.launch(Dispatchers.IO) {
                                     ContentCheckCoroutine(activity, d)
                                 }
                                 val defaultPreferences =activity.mContVModel.defaultPreferences
@@ -140,7 +141,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                     }
                 }
                 else{
-                    androidx.work.impl.K.P(activity).launch(Dispatchers.IO) {
+                    activity.lifecycleScope.launch(Dispatchers.IO) {
                         ContentCheckCoroutine(activity, d)
                     }
                 }

@@ -223,6 +223,10 @@ class CommonUtil {
             if (context != null) prefs(context).edit().putString("streak_date", date).apply()
         }
 
+        @JvmStatic
+        fun saveStreakDate(context: Context?, date: java.util.Date?) =
+            saveStreakDate(context, date?.let { com.valmerix.constant.AppConstants.DATE_FORMAT.format(it) })
+
         /** Weak topics are fetched at most once a day. */
         @JvmStatic
         fun shouldHitWeakTopicApi(preferences: SharedPreferences?): Boolean {
@@ -489,6 +493,10 @@ class CommonUtil {
         fun showLoader(activity: Activity?, root: View?) {
             if (activity != null && !activity.isFinishing) com.valmerix.customViews.ProgressDialogHelper.showLoading(activity)
         }
+
+        /** Closes the loading dialog showLoader opened. */
+        @JvmStatic
+        fun hideLoader(activity: Activity?) = com.valmerix.customViews.ProgressDialogHelper.dismiss()
 
         @JvmStatic
         fun showToast(context: Context?, message: String?) {
