@@ -328,11 +328,11 @@ public class NewProfileActivity extends AppCompatActivity {
      * can call this again through Retry, so it must stay safe to re-enter.
      */
     public final void loadUserInfo() {
-        binding.rlPlaceholder.contentLayout.setVisibility(View.VISIBLE);
-        binding.rlPlaceholder.placeholderText.setText(CommonUtil.Companion.getLoadingMessage(this));
-        binding.rlPlaceholder.progressWheel.b();
+        binding.rlPlaceholder.rootLayout.setVisibility(View.VISIBLE);
+        binding.rlPlaceholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
+        binding.rlPlaceholder.progressWheel.spin();
         binding.rlPlaceholder.progressWheel.setVisibility(View.VISIBLE);
-        binding.rlPlaceholder.noInternetLayout.setVisibility(View.GONE);
+        binding.rlPlaceholder.llNoInternet.setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
@@ -352,8 +352,8 @@ public class NewProfileActivity extends AppCompatActivity {
             public void failure(APIError error) {
                 // On failure the loader is hidden and the server message is shown; Retry runs this
                 // method again and Cancel closes the screen.
-                binding.rlPlaceholder.contentLayout.setVisibility(View.GONE);
-                binding.rlPlaceholder.progressWheel.c();
+                binding.rlPlaceholder.rootLayout.setVisibility(View.GONE);
+                binding.rlPlaceholder.progressWheel.stopSpinning();
                 binding.rlPlaceholder.progressWheel.setVisibility(View.GONE);
                 CommonDialog2 dialog2 = new CommonDialog2(NewProfileActivity.this);
                 dialog2.show(null, error.getMessage(),
@@ -372,8 +372,8 @@ public class NewProfileActivity extends AppCompatActivity {
 
             @Override
             public void success(UserProfile userProfile) {
-                binding.rlPlaceholder.contentLayout.setVisibility(View.GONE);
-                binding.rlPlaceholder.progressWheel.c();
+                binding.rlPlaceholder.rootLayout.setVisibility(View.GONE);
+                binding.rlPlaceholder.progressWheel.stopSpinning();
                 binding.rlPlaceholder.progressWheel.setVisibility(View.GONE);
                 if (userProfile != null) {
                     // The follow/blocked visibility below is driven by isActive(). Only

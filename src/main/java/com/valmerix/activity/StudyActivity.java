@@ -162,8 +162,8 @@ public class StudyActivity extends BaseActivity {
                                         // same loadForRange call.
                                         loadForRange(INITIAL, 0);
                                     } else {
-                                        binding.retryState.contentLayout.setVisibility(View.VISIBLE);
-                                        binding.retryState.noInternetLayout.setVisibility(View.VISIBLE);
+                                        binding.retryState.rootLayout.setVisibility(View.VISIBLE);
+                                        binding.retryState.llNoInternet.setVisibility(View.VISIBLE);
                                     }
                                     binding.retryState.tryAgainText.setOnClickListener(view -> loadForRange(INITIAL, 0));
                                     binding.retryState.viewDownloadsCard.setOnClickListener(view -> startActivity(new Intent(StudyActivity.this, OfflineContentActivity.class)));
@@ -279,14 +279,14 @@ public class StudyActivity extends BaseActivity {
                                 }
                             }
 
-                            binding.retryState.progressWheel.c();
-                            binding.retryState.contentLayout.setVisibility(View.GONE);
+                            binding.retryState.progressWheel.stopSpinning();
+                            binding.retryState.rootLayout.setVisibility(View.GONE);
                         } else {
                             // A null list only changes the placeholder text when nothing has been
                             // loaded yet. Loaded items stay on screen.
                             if (StudyActivity.this.items.size() == 0) {
-                                binding.retryState.progressWheel.c();
-                                binding.retryState.placeholderText.setText(getString(StringRes.no_study_activity));
+                                binding.retryState.progressWheel.stopSpinning();
+                                binding.retryState.tvPlaceholder.setText(getString(StringRes.no_study_activity));
                             }
                         }
 

@@ -88,7 +88,7 @@ public final class GroupChatBinding extends BaseGroupChatBinding {
     }
 
     @Override
-    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
+    public final boolean h0(int i, BaseViewModel baseViewModel) {
         boolean handled = true;
         if (1 == i) {
             GroupChatViewModel groupChatViewModel = (GroupChatViewModel) baseViewModel;

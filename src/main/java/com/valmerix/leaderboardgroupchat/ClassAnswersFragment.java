@@ -47,11 +47,11 @@ public class ClassAnswersFragment extends Fragment {
         // The full-screen loader appears only when the list is empty. A refresh over existing
         // answers shows only the swipe spinner.
         if(currentAnswers.size()==0) {
-            ((RetryStateBinding) this.binding.image).contentLayout.setVisibility(0);
-            ((RetryStateBinding) this.binding.image).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((RetryStateBinding) this.binding.image).progressWheel.b();
+            ((RetryStateBinding) this.binding.image).rootLayout.setVisibility(0);
+            ((RetryStateBinding) this.binding.image).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) this.binding.image).progressWheel.spin();
             ((RetryStateBinding) this.binding.image).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) this.binding.image).noInternetLayout.setVisibility(View.GONE);
+            ((RetryStateBinding) this.binding.image).llNoInternet.setVisibility(View.GONE);
         }
         // Sends only token and apiKey. classId is not part of this request.
         CommonParams.Builder builder = new CommonParams.Builder();
@@ -61,9 +61,9 @@ public class ClassAnswersFragment extends Fragment {
         RestClient.getApiService().getClassQuestionsAnswered(commonParams.toMap()).enqueue(new ResponseResolver<ArrayList<ContentItem>>(getActivity(),"Class_QuestionsAnswered",commonParams.toString()) {
             @Override
             public void success(ArrayList<ContentItem> datalist) {
-                ((RetryStateBinding) binding.image).noInternetLayout.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.image).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.view).setRefreshing(false);
-                ((RetryStateBinding) binding.image).progressWheel.c();
+                ((RetryStateBinding) binding.image).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.image).progressWheel.setVisibility(View.GONE);
                 // An empty response leaves earlier answers in the list and shows the no-questions
                 // placeholder.
@@ -79,10 +79,10 @@ public class ClassAnswersFragment extends Fragment {
                     answers.clear();
                     answers.addAll(datalist);
                     adapter.notifyDataSetChanged();
-                    ((RetryStateBinding) binding.image).contentLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.image).rootLayout.setVisibility(View.GONE);
                 } else {
-                    ((RetryStateBinding) binding.image).placeholderText.setText(StringRes.no_questions_found);
-                    ((RetryStateBinding) binding.image).contentLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.image).tvPlaceholder.setText(StringRes.no_questions_found);
+                    ((RetryStateBinding) binding.image).rootLayout.setVisibility(View.VISIBLE);
                 }
             }
             @Override
@@ -91,12 +91,12 @@ public class ClassAnswersFragment extends Fragment {
                 // Offline shows the no-internet layout. Other errors only change the placeholder
                 // text, which is visible only if the list was empty when loading began.
                 if(error.isNoInternet()){
-                    ((RetryStateBinding) binding.image).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.image).llNoInternet.setVisibility(View.VISIBLE);
                 }else {
-                    ((RetryStateBinding) binding.image).placeholderText.setText(error.getMessage());
-                    ((RetryStateBinding) binding.image).noInternetLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.image).tvPlaceholder.setText(error.getMessage());
+                    ((RetryStateBinding) binding.image).llNoInternet.setVisibility(View.GONE);
                 }
-                ((RetryStateBinding) binding.image).progressWheel.c();
+                ((RetryStateBinding) binding.image).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.image).progressWheel.setVisibility(View.GONE);
             }
         });

@@ -99,11 +99,11 @@ public class ClassAttemptedTestFragment extends Fragment {
     // The full-screen loading state shows only while the list is empty. A swipe refresh over
     // existing rows keeps them visible and relies on the swipe indicator instead.
     if (tests.size() == 0) {
-      ((RetryStateBinding) binding.contentView).contentLayout.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.contentView).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-      ((RetryStateBinding) binding.contentView).progressWheel.b();
+      ((RetryStateBinding) binding.contentView).rootLayout.setVisibility(View.VISIBLE);
+      ((RetryStateBinding) binding.contentView).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+      ((RetryStateBinding) binding.contentView).progressWheel.spin();
       ((RetryStateBinding) binding.contentView).progressWheel.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.contentView).noInternetLayout.setVisibility(View.GONE);
+      ((RetryStateBinding) binding.contentView).llNoInternet.setVisibility(View.GONE);
     }
 
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -115,9 +115,9 @@ public class ClassAttemptedTestFragment extends Fragment {
         .enqueue(new ResponseResolver<ArrayList<Test>>(getActivity(), "Class_EnrolledTest", params.toString()) {
       @Override
       public void success(final ArrayList<Test> results) {
-        ((RetryStateBinding) binding.contentView).noInternetLayout.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.contentView).llNoInternet.setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.tabLayout).setRefreshing(false);
-        ((RetryStateBinding) binding.contentView).progressWheel.c();
+        ((RetryStateBinding) binding.contentView).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.contentView).progressWheel.setVisibility(View.GONE);
         // An empty response does not clear earlier rows. It only shows the no-tests-attempted text
         // in the placeholder.
@@ -126,10 +126,10 @@ public class ClassAttemptedTestFragment extends Fragment {
           tests.addAll(results);
 
           adapter.g();
-          ((RetryStateBinding) binding.contentView).contentLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.contentView).rootLayout.setVisibility(View.GONE);
         } else {
-          ((RetryStateBinding) binding.contentView).placeholderText.setText(StringRes.no_tests_attempted);
-          ((RetryStateBinding) binding.contentView).contentLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.contentView).tvPlaceholder.setText(StringRes.no_tests_attempted);
+          ((RetryStateBinding) binding.contentView).rootLayout.setVisibility(View.VISIBLE);
         }
       }
 
@@ -139,12 +139,12 @@ public class ClassAttemptedTestFragment extends Fragment {
         // A network error shows the no-internet layout. Any other error puts the server message
         // into the placeholder text.
         if (error.isNetworkError()) {
-          ((RetryStateBinding) binding.contentView).noInternetLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.contentView).llNoInternet.setVisibility(View.VISIBLE);
         } else {
-          ((RetryStateBinding) binding.contentView).placeholderText.setText(error.getErrorMessage());
-          ((RetryStateBinding) binding.contentView).noInternetLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.contentView).tvPlaceholder.setText(error.getErrorMessage());
+          ((RetryStateBinding) binding.contentView).llNoInternet.setVisibility(View.GONE);
         }
-        ((RetryStateBinding) binding.contentView).progressWheel.c();
+        ((RetryStateBinding) binding.contentView).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.contentView).progressWheel.setVisibility(View.GONE);
       }
     });

@@ -95,11 +95,11 @@ public class ClassEnrolledTestFragment extends Fragment {
     // The loading placeholder appears only when nothing is listed yet, so refreshing keeps
     // existing rows on screen.
     if (tests.size() == 0) {
-      ((RetryStateBinding) binding.tag).contentLayout.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.tag).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-      ((RetryStateBinding) binding.tag).progressWheel.b();
+      ((RetryStateBinding) binding.tag).rootLayout.setVisibility(View.VISIBLE);
+      ((RetryStateBinding) binding.tag).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+      ((RetryStateBinding) binding.tag).progressWheel.spin();
       ((RetryStateBinding) binding.tag).progressWheel.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.tag).noInternetLayout.setVisibility(View.GONE);
+      ((RetryStateBinding) binding.tag).llNoInternet.setVisibility(View.GONE);
     }
 
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -112,9 +112,9 @@ public class ClassEnrolledTestFragment extends Fragment {
         .enqueue(new ResponseResolver<ArrayList<Test>>(getActivity(), "Class_EnrolledTest", params.toString()) {
       @Override
       public void success(final ArrayList<Test> results) {
-        ((RetryStateBinding) binding.tag).noInternetLayout.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.tag).llNoInternet.setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.waterMarkTitle).setRefreshing(false);
-        ((RetryStateBinding) binding.tag).progressWheel.c();
+        ((RetryStateBinding) binding.tag).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.tag).progressWheel.setVisibility(View.GONE);
         // An empty response leaves the previous rows in place and shows the no-test-found text.
         if (results.size() != 0) {
@@ -122,10 +122,10 @@ public class ClassEnrolledTestFragment extends Fragment {
           tests.addAll(results);
 
           adapter.g();
-          ((RetryStateBinding) binding.tag).contentLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.tag).rootLayout.setVisibility(View.GONE);
         } else {
-          ((RetryStateBinding) binding.tag).placeholderText.setText(StringRes.no_test_found);
-          ((RetryStateBinding) binding.tag).contentLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.tag).tvPlaceholder.setText(StringRes.no_test_found);
+          ((RetryStateBinding) binding.tag).rootLayout.setVisibility(View.VISIBLE);
         }
       }
 
@@ -135,12 +135,12 @@ public class ClassEnrolledTestFragment extends Fragment {
         // A network error shows the no-internet layout. Other errors show the server's message as
         // placeholder text.
         if (error.isNetworkError()) {
-          ((RetryStateBinding) binding.tag).noInternetLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.tag).llNoInternet.setVisibility(View.VISIBLE);
         } else {
-          ((RetryStateBinding) binding.tag).placeholderText.setText(error.getErrorMessage());
-          ((RetryStateBinding) binding.tag).noInternetLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.tag).tvPlaceholder.setText(error.getErrorMessage());
+          ((RetryStateBinding) binding.tag).llNoInternet.setVisibility(View.GONE);
         }
-        ((RetryStateBinding) binding.tag).progressWheel.c();
+        ((RetryStateBinding) binding.tag).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.tag).progressWheel.setVisibility(View.GONE);
       }
     });

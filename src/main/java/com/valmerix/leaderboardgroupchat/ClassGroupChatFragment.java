@@ -212,11 +212,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
           // to now makes that load start again from the current time.
           messages.clear();
           adapter.g();
-          ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-          ((RetryStateBinding) binding.placeholder).progressWheel.b();
+          ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+          ((RetryStateBinding) binding.placeholder).progressWheel.spin();
           ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
           lastMessageDateTime = DateFormatUtil.convert(System.currentTimeMillis());
           // The reload is posted with a delay: 3000 ms here and 5000 ms after attaching a
           // question.
@@ -228,11 +228,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         {
           messages.clear();
           adapter.g();
-          ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-          ((RetryStateBinding) binding.placeholder).progressWheel.b();
+          ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+          ((RetryStateBinding) binding.placeholder).progressWheel.spin();
           ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
           lastMessageDateTime = DateFormatUtil.convert(System.currentTimeMillis());
           new Handler().postDelayed(new ActivityRunnable(this, 4), 5000);
         }
@@ -245,11 +245,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
     // The full-screen loading state shows only when nothing is listed, so older pages load without
     // covering the chat.
     if (messages.size() == 0) {
-      ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.placeholder).placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-      ((RetryStateBinding) binding.placeholder).progressWheel.b();
+      ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+      ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+      ((RetryStateBinding) binding.placeholder).progressWheel.spin();
       ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.GONE);
+      ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
     }
 
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -262,9 +262,9 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         .enqueue(new ResponseResolver<ArrayList<ChatMessage2>>(getActivity(), "Class_GroupChat_History", params.toString()) {
       @Override
       public void success(final ArrayList<ChatMessage2> chatMessage2s) {
-        ((RetryStateBinding) binding.placeholder).progressWheel.c();
+        ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
-        ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.GONE);
+        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.GONE);
         // Entries with empty text and no attachment are removed before any size check. A page made
         // only of such entries therefore counts as empty.
         Iterator<ChatMessage2> iterator = chatMessage2s.iterator();
@@ -337,14 +337,14 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
       // no-internet layout, and other errors show the server text.
       @Override
       public final void failure(APIError error) {
-        ((RetryStateBinding) binding.placeholder).contentLayout.setVisibility(View.VISIBLE);
+        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
         if (error.isNetworkError()) {
-          ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.VISIBLE);
+          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.VISIBLE);
         } else {
-          ((RetryStateBinding) binding.placeholder).placeholderText.setText(error.getErrorMessage());
-          ((RetryStateBinding) binding.placeholder).noInternetLayout.setVisibility(View.GONE);
+          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(error.getErrorMessage());
+          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
         }
-        ((RetryStateBinding) binding.placeholder).progressWheel.c();
+        ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
       }
     });

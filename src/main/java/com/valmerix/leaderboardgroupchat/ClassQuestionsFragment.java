@@ -90,11 +90,11 @@ public class ClassQuestionsFragment extends Fragment {
      */
     public final void loadQuestions() {
         if (questions.size() == 0) {
-            ((RetryStateBinding) binding.message).contentLayout.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.message).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((RetryStateBinding) binding.message).progressWheel.b();
+            ((RetryStateBinding) binding.message).rootLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.message).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) binding.message).progressWheel.spin();
             ((RetryStateBinding) binding.message).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.message).noInternetLayout.setVisibility(View.GONE);
+            ((RetryStateBinding) binding.message).llNoInternet.setVisibility(View.GONE);
         }
 
 
@@ -107,9 +107,9 @@ public class ClassQuestionsFragment extends Fragment {
         call.enqueue(new ResponseResolver<ArrayList<ContentItem>>(getActivity(), "Class_QuestionsAnswered", commonParams.toString()) {
             @Override
             public void success(ArrayList<ContentItem> data) {
-                ((RetryStateBinding) binding.message).noInternetLayout.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.message).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.title).setRefreshing(false);
-                ((RetryStateBinding) binding.message).progressWheel.c();
+                ((RetryStateBinding) binding.message).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.message).progressWheel.setVisibility(View.GONE);
                 // An empty response does not clear questions. Rows from an earlier load remain
                 // while the "no questions" placeholder is shown.
@@ -126,10 +126,10 @@ public class ClassQuestionsFragment extends Fragment {
                     questions.clear();
                     questions.addAll(data);
                     adapter.notifyDataSetChanged();
-                    ((RetryStateBinding) binding.message).contentLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.message).rootLayout.setVisibility(View.GONE);
                 } else {
-                    ((RetryStateBinding) binding.message).placeholderText.setText(StringRes.no_questions_found);
-                    ((RetryStateBinding) binding.message).contentLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.message).tvPlaceholder.setText(StringRes.no_questions_found);
+                    ((RetryStateBinding) binding.message).rootLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -139,13 +139,13 @@ public class ClassQuestionsFragment extends Fragment {
                 // On no internet the placeholder text is left as it was. Any other error puts the
                 // server message into it. contentLayout visibility is not changed on failure.
                 if (error.isNoInternet()) {
-                    ((RetryStateBinding) binding.message).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.message).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding) binding.message).placeholderText.setText(error.getErrorMessage());
-                    ((RetryStateBinding) binding.message).noInternetLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.message).tvPlaceholder.setText(error.getErrorMessage());
+                    ((RetryStateBinding) binding.message).llNoInternet.setVisibility(View.GONE);
                 }
 
-                ((RetryStateBinding) binding.message).progressWheel.c();
+                ((RetryStateBinding) binding.message).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.message).progressWheel.setVisibility(View.GONE);
             }
         });

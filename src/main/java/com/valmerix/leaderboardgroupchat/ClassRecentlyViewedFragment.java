@@ -89,11 +89,11 @@ public class ClassRecentlyViewedFragment extends Fragment {
         // The placeholder loading state is shown only while nothing is listed. When a refresh runs
         // with rows present, they stay visible and only the swipe spinner shows.
         if (recentContent.size() == 0) {
-            ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.b();
+            ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.spin();
             ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+            ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
         }
 
 
@@ -107,9 +107,9 @@ public class ClassRecentlyViewedFragment extends Fragment {
         call.enqueue(new ResponseResolver<ArrayList<Content>>(getActivity(), "Class_Recent_ViewedContent", commonParams.toString()) {
             @Override
             public void success(ArrayList<Content> data) {
-                ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.userImage).setRefreshing(false);
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.c();
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
                 // An empty response does not clear recentContent. Rows from an earlier load remain
                 // while "no documents found" is shown.
@@ -118,10 +118,10 @@ public class ClassRecentlyViewedFragment extends Fragment {
                     recentContent.clear();
                     recentContent.addAll(data);
                     adapter.notifyDataSetChanged();
-                    ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.GONE);
                 } else {
-                    ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(StringRes.no_documents_found);
-                    ((RetryStateBinding) binding.groupAdminLabel).contentLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(StringRes.no_documents_found);
+                    ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -131,13 +131,13 @@ public class ClassRecentlyViewedFragment extends Fragment {
                 // On no internet the placeholder text is left as it was. Any other error puts the
                 // server message into it. contentLayout visibility is not changed on failure.
                 if (error.isNoInternet()) {
-                    ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding) binding.groupAdminLabel).placeholderText.setText(error.getErrorMessage());
-                    ((RetryStateBinding) binding.groupAdminLabel).noInternetLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(error.getErrorMessage());
+                    ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
                 }
 
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.c();
+                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
             }
         });

@@ -76,7 +76,7 @@ public class ClassSavedItemsFragment extends Fragment {
                     // The first load runs while the view is created. Later loads come only from
                     // swipe-to-refresh.
                     loadSavedItems();
-                    return (RelativeLayout) binding.rootView;
+                    return (RelativeLayout) binding.root;
                 }
             }
         }
@@ -87,11 +87,11 @@ public class ClassSavedItemsFragment extends Fragment {
         // The placeholder loading state is shown only while nothing is listed. When a refresh runs
         // with rows present, they stay visible and only the swipe spinner shows.
         if (savedItems.size() == 0) {
-            ((RetryStateBinding) binding.icon).contentLayout.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.icon).placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((RetryStateBinding) binding.icon).progressWheel.b();
+            ((RetryStateBinding) binding.icon).rootLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.icon).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) binding.icon).progressWheel.spin();
             ((RetryStateBinding) binding.icon).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.icon).noInternetLayout.setVisibility(View.GONE);
+            ((RetryStateBinding) binding.icon).llNoInternet.setVisibility(View.GONE);
         }
 
 
@@ -105,9 +105,9 @@ public class ClassSavedItemsFragment extends Fragment {
         call.enqueue(new ResponseResolver<ArrayList<SavedItem>>(getActivity(), "GetUsersSavedList", commonParams.toString()) {
             @Override
             public void success(ArrayList<SavedItem> data) {
-                ((RetryStateBinding) binding.icon).noInternetLayout.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.icon).llNoInternet.setVisibility(View.GONE);
                 ((SwipeRefreshLayout) binding.card).setRefreshing(false);
-                ((RetryStateBinding) binding.icon).progressWheel.c();
+                ((RetryStateBinding) binding.icon).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.icon).progressWheel.setVisibility(View.GONE);
                 // The emptiness check is on the raw response, before filtering by saved type. Only
                 // a response with no items at all keeps the old rows and shows "no saved items".
@@ -131,10 +131,10 @@ public class ClassSavedItemsFragment extends Fragment {
                         }
                     }
                     adapter.notifyDataSetChanged();
-                    ((RetryStateBinding) binding.icon).contentLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.icon).rootLayout.setVisibility(View.GONE);
                 } else {
-                    ((RetryStateBinding) binding.icon).placeholderText.setText(StringRes.no_saved_items);
-                    ((RetryStateBinding) binding.icon).contentLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.icon).tvPlaceholder.setText(StringRes.no_saved_items);
+                    ((RetryStateBinding) binding.icon).rootLayout.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -144,13 +144,13 @@ public class ClassSavedItemsFragment extends Fragment {
                 // On no internet the placeholder text is left as it was. Any other error puts the
                 // server message into it. contentLayout visibility is not changed on failure.
                 if (error.isNoInternet()) {
-                    ((RetryStateBinding) binding.icon).noInternetLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.icon).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding) binding.icon).placeholderText.setText(error.getErrorMessage());
-                    ((RetryStateBinding) binding.icon).noInternetLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.icon).tvPlaceholder.setText(error.getErrorMessage());
+                    ((RetryStateBinding) binding.icon).llNoInternet.setVisibility(View.GONE);
                 }
 
-                ((RetryStateBinding) binding.icon).progressWheel.c();
+                ((RetryStateBinding) binding.icon).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.icon).progressWheel.setVisibility(View.GONE);
             }
         });

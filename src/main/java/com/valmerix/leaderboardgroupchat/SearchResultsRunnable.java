@@ -29,7 +29,7 @@ public final class SearchResultsRunnable implements Runnable {
         ClassAttachSearchActivity.SearchObserver holder = this.holder;
         ((SwipeRefreshLayout) holder.this$0.binding.swipeRefreshLayout).setRefreshing(false);
         ClassAttachSearchActivity activity = holder.this$0;
-        ((RetryStateBinding) activity.binding.placeholder).progressWheel.c();
+        ((RetryStateBinding) activity.binding.placeholder).progressWheel.stopSpinning();
         ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(8);
         ArrayList results = this.results;
         // Every run sets a new adapter, replacing the previous result list.
@@ -39,13 +39,13 @@ public final class SearchResultsRunnable implements Runnable {
             resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.j(size, "Showing ", " tests for: <b>")
                     .append(activity.searchQuery).append("</b>").toString()));
             activity.binding.resultsText.setVisibility(0);
-            ((RetryStateBinding) activity.binding.placeholder).contentLayout.setVisibility(8);
+            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(8);
             TestAdapter4 testAdapter = new TestAdapter4(activity, results, activity.classId, false);
             ((RecyclerView) activity.binding.recyclerView).setAdapter(testAdapter);
         } else {
-            ((RetryStateBinding) activity.binding.placeholder).contentLayout.setVisibility(0);
+            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(0);
             // With no results, resultsText keeps whatever visibility it had before.
-            TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).placeholderText;
+            TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).tvPlaceholder;
             androidx.compose.animation.a.k("No results found for this '", activity.searchQuery,
                     "'. You can try again with a different keyword.", placeholderText);
         }
