@@ -68,7 +68,7 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                                     // background shows around the content.
                                     dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
                                     tvSubmit.setOnClickListener(DiscussLinkClickListener(bindingViews))
-                                    tvCancel.setOnClickListener(DialogCancelClickListener(dialog))
+                                    tvCancel.setOnClickListener(com.valmerix.activity.DismissSheetClickListener(dialog))
                                     // Any exception from show() is caught and ignored, and the
                                     // menu click still counts as handled.
                                     try {
@@ -94,7 +94,7 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                     androidx.appcompat.widget.j.E(adapter.activity)
                     return true
                 }
-                adapter.listener.openCreateGroup()
+                adapter.listener.onCreateClassClick()
                 return true
             }
             // Returning false leaves any other item to the popup's default handling.

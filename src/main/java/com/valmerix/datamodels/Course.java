@@ -98,6 +98,9 @@ public class Course implements Serializable {
     public String getCatName() { return categoryName; }
     public int getLevel() { return level; }
     public boolean isPaid() { return isPaid; }
+    @SerializedName("isPurchased")
+    private boolean isPurchased;
+    public boolean isPurchased() { return isPurchased; }
     public boolean isInfinityCourse() { return isInfinity; }
     public int getCount() { return count; }
     public int getSubscriptionCount() { return subscriptionCount; }

@@ -13,9 +13,12 @@ public class LastStreakData implements Serializable {
     private String totalLearningDays;
     @SerializedName("lastDate")
     private String lastDate;
+    @SerializedName("durationWeb")
+    private String durationWeb;
 
     public String getDuration() { return duration; }
     public String getStreakCount() { return streakCount; }
     public String getTotalLearningDays() { return totalLearningDays; }
     public String getLastDate() { return lastDate; }
+    public String getDurationWeb() { return durationWeb; }
 }

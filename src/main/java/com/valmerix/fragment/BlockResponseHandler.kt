@@ -1,7 +1,7 @@
 package com.valmerix.fragment
 
 import com.valmerix.datamodels.BlockDataResponse
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.google.gson.Gson
 import retrofit2.Response
 
@@ -52,14 +52,14 @@ class BlockResponseHandler(private val learnFragment: LearnFragmentNew) :
         while (iterator.hasNext()) {
             val item = iterator.next()
             when (item.type) {
-                1 -> if (hasTopic) iterator.remove()
-                3 -> if (hasVideo) iterator.remove()
-                2 -> if (hasQuiz) iterator.remove()
+                "1" -> if (hasTopic) iterator.remove()
+                "3" -> if (hasVideo) iterator.remove()
+                "2" -> if (hasQuiz) iterator.remove()
             }
         }
 
         // The list is stored after filtering, so the saved copy omits the removed items.
-        ListStorage.saveList(
+        saveList(
             learnFragment.requireActivity(),
             "get_started_block",
             Gson().toJson(learnFragment.checklistItems)

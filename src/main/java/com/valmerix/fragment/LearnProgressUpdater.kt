@@ -5,7 +5,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.datamodels.GetStartedBlock.BlockItem
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
@@ -54,7 +54,7 @@ class LearnProgressUpdater(
         // requireActivity() throws when the fragment is detached, so the list is saved only while
         // the fragment is added.
         if (fragment.isAdded) {
-            ListStorage.saveList(
+            saveList(
                 fragment.requireActivity(),
                 "get_started_block",
                 Gson().toJson(fragment.checklistItems)

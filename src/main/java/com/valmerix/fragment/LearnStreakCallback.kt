@@ -25,7 +25,7 @@ class LearnStreakCallback(val fragment: LearnFragmentNew) : Function1<Response<*
                 val duration = data.duration.orEmpty()
                 val streakCount = data.streakCount.orEmpty()
                 val totalDays = data.totalLearningDays.orEmpty()
-                val dateIso = data.date.orEmpty()
+                val dateIso = data.lastDate.orEmpty()
 
                 // All four fields must be non-empty. If any one is blank, both the database write
                 // and the card are skipped.
@@ -43,7 +43,7 @@ class LearnStreakCallback(val fragment: LearnFragmentNew) : Function1<Response<*
                     try {
                         // A date that isoDateFormat cannot parse throws ParseException. The outer
                         // catch takes it, so nothing is saved or shown.
-                        val apiDate: Date = AppConstants.isoDateFormat.parse(data.date)
+                        val apiDate: Date = AppConstants.isoDateFormat.parse(data.lastDate)
                         val dateString: String = AppConstants.dayMonthYearFormat.format(apiDate)
 
                         // Save to SQLite
@@ -75,12 +75,12 @@ class LearnStreakCallback(val fragment: LearnFragmentNew) : Function1<Response<*
                         }
 
                         // 24 * 60 * 60 * 1000 = 86,400,000 ms, which fits in Int. The card needs
-                        // data.date to equal this string exactly, in isoDateFormat.
+                        // data.lastDate to equal this string exactly, in isoDateFormat.
                         val yesterday = Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000)
                         val yesterdayIso = AppConstants.isoDateFormat.format(yesterday)
 
                         // Show streak card
-                        if (streakCountInt != 0 && yesterdayIso == data.date) {
+                        if (streakCountInt != 0 && yesterdayIso == data.lastDate) {
                             (fragment.getBinding() as ActivityBaseBinding).noStreakLayout.root.visibility = View.GONE
                             (fragment.getBinding() as ActivityBaseBinding).streakLayout.root.visibility = View.VISIBLE
 

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.compose.ui.input.key.c
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -229,49 +230,49 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
         // "user_id" becomes an empty string.
         userId = requireArguments().getString("user_id", "")
         categoryNames= ArrayList()
-        logoImage = selectedLayout.findViewById(ViewIds.ivLogo)
-        placeholderText = selectedLayout.findViewById(ViewIds.tvPlaceholder)
-        val userDisplayName1: TextView = selectedLayout.findViewById(ViewIds.tvUserName1)
-        val userDisplayName2: TextView = selectedLayout.findViewById(ViewIds.tvUserName2)
-        val otherDisplayName1: TextView = selectedLayout.findViewById(ViewIds.tvOtherUserName1)
-        val otherDisplayName2: TextView = selectedLayout.findViewById(ViewIds.tvOtherUserName2)
-        viewAllText = selectedLayout.findViewById(ViewIds.tvViewAll1)
-        infinityBannerCard = selectedLayout.findViewById(ViewIds.cvInfinityBanner)
-        adMainText = selectedLayout.findViewById(ViewIds.tvAdMainText)
-        adSubText = selectedLayout.findViewById(ViewIds.tvAdSubText)
-        userTestAttemptedText = selectedLayout.findViewById(ViewIds.tvUserTestAttempted)
-        otherUserTestAttemptedText = selectedLayout.findViewById(ViewIds.tvOtherUserTestAttempted)
-        testAttemptedLayout = selectedLayout.findViewById(ViewIds.llTestAttempted)
-        userDocumentsReadText = selectedLayout.findViewById(ViewIds.tvUserDocumentsRead)
-        otherUserDocumentsReadText = selectedLayout.findViewById(ViewIds.tvOtherUserDocumentsRead)
-        documentsReadLayout = selectedLayout.findViewById(ViewIds.llDocumentsRead)
-        userDocumentsRatedText = selectedLayout.findViewById(ViewIds.tvUserDocumentsRated)
-        otherUserDocumentsRatedText = selectedLayout.findViewById(ViewIds.tvOtherUserDocumentsRated)
-        documentsRatedLayout = selectedLayout.findViewById(ViewIds.llDocumentsRated)
-        userAverageRankText = selectedLayout.findViewById(ViewIds.tvUserAverageRank)
-        otherUserAverageRankText = selectedLayout.findViewById(ViewIds.tvOtherUserAverageRank)
-        averageRankLayout = selectedLayout.findViewById(ViewIds.llAverageRank)
-        userAveragePercentageText = selectedLayout.findViewById(ViewIds.tvUserAveragePercentage)
-        otherUserAveragePercentageText = selectedLayout.findViewById(ViewIds.tvOtherUserAveragePercentage)
-        averagePercentageLayout = selectedLayout.findViewById(ViewIds.llAveragePercentage)
-        userAveragePercentileText = selectedLayout.findViewById(ViewIds.tvUserAveragePercentile)
-        otherUserAveragePercentileText = selectedLayout.findViewById(ViewIds.tvOtherUserAveragePercentile)
-        averagePercentileLayout = selectedLayout.findViewById(ViewIds.llAveragePercentile)
-        userAverageAccuracyText = selectedLayout.findViewById(ViewIds.tvUserAverageAccuracy)
-        otherUserAverageAccuracyText = selectedLayout.findViewById(ViewIds.tvOtherUserAverageAccuracy)
-        averageAccuracyLayout = selectedLayout.findViewById(ViewIds.llAverageAccuracy)
-        userCorrectAnswersText = selectedLayout.findViewById(ViewIds.tvUserCorrectAnswers)
-        otherUserCorrectAnswersText = selectedLayout.findViewById(ViewIds.tvOtherUserCorrectAnswers)
-        correctAnswersLayout = selectedLayout.findViewById(ViewIds.llCorrectAnswers)
-        levelLayout = selectedLayout.findViewById(ViewIds.llLevel)
-        userLevelText = selectedLayout.findViewById(ViewIds.tvUserLevel)
-        otherUserLevelText = selectedLayout.findViewById(ViewIds.tvOtherUserLevel)
-        totalUpvotesLayout = selectedLayout.findViewById(ViewIds.llTotalUpvotes)
-        userTotalUpvotesText = selectedLayout.findViewById(ViewIds.tvUserTotalUpvotes)
-        otherUserTotalUpvotesText = selectedLayout.findViewById(ViewIds.tvOtherUserTotalUpvotes)
-        totalAnswersLayout = selectedLayout.findViewById(ViewIds.llTotalAnswers)
-        userTotalAnswersText = selectedLayout.findViewById(ViewIds.tvUserTotalAnswers)
-        otherUserTotalAnswersText = selectedLayout.findViewById(ViewIds.tvOtherUserTotalAnswers)
+        logoImage = ViewCompat.requireViewById(selectedLayout, ViewIds.ivLogo)
+        placeholderText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvPlaceholder)
+        val userDisplayName1: TextView = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserName1)
+        val userDisplayName2: TextView = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserName2)
+        val otherDisplayName1: TextView = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserName1)
+        val otherDisplayName2: TextView = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserName2)
+        viewAllText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvViewAll1)
+        infinityBannerCard = ViewCompat.requireViewById(selectedLayout, ViewIds.cvInfinityBanner)
+        adMainText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvAdMainText)
+        adSubText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvAdSubText)
+        userTestAttemptedText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserTestAttempted)
+        otherUserTestAttemptedText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserTestAttempted)
+        testAttemptedLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llTestAttempted)
+        userDocumentsReadText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserDocumentsRead)
+        otherUserDocumentsReadText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserDocumentsRead)
+        documentsReadLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llDocumentsRead)
+        userDocumentsRatedText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserDocumentsRated)
+        otherUserDocumentsRatedText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserDocumentsRated)
+        documentsRatedLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llDocumentsRated)
+        userAverageRankText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserAverageRank)
+        otherUserAverageRankText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserAverageRank)
+        averageRankLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llAverageRank)
+        userAveragePercentageText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserAveragePercentage)
+        otherUserAveragePercentageText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserAveragePercentage)
+        averagePercentageLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llAveragePercentage)
+        userAveragePercentileText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserAveragePercentile)
+        otherUserAveragePercentileText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserAveragePercentile)
+        averagePercentileLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llAveragePercentile)
+        userAverageAccuracyText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserAverageAccuracy)
+        otherUserAverageAccuracyText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserAverageAccuracy)
+        averageAccuracyLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llAverageAccuracy)
+        userCorrectAnswersText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserCorrectAnswers)
+        otherUserCorrectAnswersText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserCorrectAnswers)
+        correctAnswersLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llCorrectAnswers)
+        levelLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llLevel)
+        userLevelText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserLevel)
+        otherUserLevelText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserLevel)
+        totalUpvotesLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llTotalUpvotes)
+        userTotalUpvotesText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserTotalUpvotes)
+        otherUserTotalUpvotesText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserTotalUpvotes)
+        totalAnswersLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llTotalAnswers)
+        userTotalAnswersText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvUserTotalAnswers)
+        otherUserTotalAnswersText = ViewCompat.requireViewById(selectedLayout, ViewIds.tvOtherUserTotalAnswers)
         val myUserDisplayName = CommonUtil.getUserName(activity)
         userDisplayName1.text = myUserDisplayName
         userDisplayName2.text = myUserDisplayName
@@ -290,7 +291,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
             otherDisplayName1.text = otherUserName!!.split(" ")[0]
             otherDisplayName2.text = otherUserName!!.split(" ")[0]
         }
-        testsList = selectedLayout.findViewById(ViewIds.lvTests)
+        testsList = ViewCompat.requireViewById(selectedLayout, ViewIds.lvTests)
         // The list gets its full height from ViewUtil.setListViewHeight after each data change
         // rather than scrolling on its own.
         testsList.isNestedScrollingEnabled = false
@@ -305,7 +306,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
         adapter.displayCount = list.size
         testsAdapter = adapter
         testsList.adapter = testsAdapter
-        categoriesListView = selectedLayout.findViewById(ViewIds.lvCategories)
+        categoriesListView = ViewCompat.requireViewById(selectedLayout, ViewIds.lvCategories)
         // Here position indexes categoryNames, which is the list backing the adapter set in
         // loadCommonCategories.
         categoriesListView.onItemClickListener = object : AdapterView.OnItemClickListener {
@@ -326,14 +327,14 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                 }
             }
         }
-        categoriesCard = selectedLayout.findViewById(ViewIds.cvCategories)
-        countCard = selectedLayout.findViewById(ViewIds.cvCount)
-        testsCard = selectedLayout.findViewById(ViewIds.cvTests)
-        placeholderLayout = selectedLayout.findViewById(ViewIds.rlPlaceholder)
-        progressWheel = selectedLayout.findViewById(ViewIds.progress_wheel)
-        refreshLayout = selectedLayout.findViewById(ViewIds.mSwipeRefreshLayout)
-        noInternetLayout = selectedLayout.findViewById(ViewIds.llNoInternet)
-        scrollView = selectedLayout.findViewById(ViewIds.mScroll)
+        categoriesCard = ViewCompat.requireViewById(selectedLayout, ViewIds.cvCategories)
+        countCard = ViewCompat.requireViewById(selectedLayout, ViewIds.cvCount)
+        testsCard = ViewCompat.requireViewById(selectedLayout, ViewIds.cvTests)
+        placeholderLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.rlPlaceholder)
+        progressWheel = ViewCompat.requireViewById(selectedLayout, ViewIds.progress_wheel)
+        refreshLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.mSwipeRefreshLayout)
+        noInternetLayout = ViewCompat.requireViewById(selectedLayout, ViewIds.llNoInternet)
+        scrollView = ViewCompat.requireViewById(selectedLayout, ViewIds.mScroll)
         // During a pull-to-refresh isLoading is already false, so the swipe spinner is the only
         // loading indicator; the counts callbacks stop it.
         refreshLayout.setOnRefreshListener { loadCommonCategories();loadCommonTests();loadComparisonCounts() }
@@ -384,7 +385,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
         })
         // A retry reloads all three sections. isLoading stays false, so no loading placeholder
         // replaces the visible content.
-        selectedLayout.findViewById<TextView>(ViewIds.tvTryAgain).setOnClickListener(object : View.OnClickListener {
+        ViewCompat.requireViewById<TextView>(selectedLayout, ViewIds.tvTryAgain).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 loadCommonCategories()
                 loadCommonTests()
@@ -537,7 +538,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                             // is replaced with the first name.
                             adSubText.text = getString(StringIds.complete_with_friends).replace("Name", name)
                             adSubText.visibility = View.VISIBLE
-                            binding.infinity.tvWithName.text = "with $name"
+                            binding.infinity.tvAdSubText2.text = "with $name"
                             infinityBannerCard.setOnClickListener(ComparisonAdClickListener(this@OtherUserComparisonFragment))
                         }else{
                             infinityBannerCard.visibility=View.GONE

@@ -853,4 +853,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+    // Followers and following lists (FollowActivity)
+    @FormUrlEncoded
+    @POST("getFollowersList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowersList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getFollowingList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowingList(@FieldMap Map<String, String> params);
 }
