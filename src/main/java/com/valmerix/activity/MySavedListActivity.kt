@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.Course
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
 import com.valmerix.adapter.SavedDocVidListAdapter
@@ -59,8 +58,8 @@ class MySavedListActivity : Hilt_MySavedListActivity(), View.OnClickListener, Sa
         // Registers this activity as the adapter's SavedListCallback, so the adapter can trigger
         // showEmptyState.
         adapter!!.callback = this
-        binding.watchVid.setOnClickListener(Course.MultiCaseClickListener(this, 3))
-        binding.viewDoc.setOnClickListener(Course.OnCourseClickListener(this, 5))
+        binding.watchVid.setOnClickListener(com.valmerix.Course.MultiCaseClickListener(this, 3))
+        binding.viewDoc.setOnClickListener(com.valmerix.Course.OnCourseClickListener(this, 5))
         binding.exploreCourse.setOnClickListener(ActivityActionClickListener(this, 2))
     }
 
