@@ -1,11 +1,10 @@
 package com.valmerix
 
 import androidx.compose.animation.core.j0
-import ch.qos.logback.core.g
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.valmerix.di.AppModule
 import com.valmerix.remote.api.ApiService
 import com.valmerix.retrofit2.RestClient
-import com.google.common.collect.F
 import com.google.gson.GsonBuilder
 import dagger.internal.DoubleCheck
 import java.util.concurrent.TimeUnit
@@ -17,11 +16,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 class ApplicationComponent(
     appModule: AppModule,
-    loggerContext: g
+    loggerContext: ApplicationContextModule
 ) : ComponentBase() {
     val networkModule: AppModule
 
-    val loggingContext: g
+    val loggingContext: ApplicationContextModule
     val selfComponent: ApplicationComponent
     val okHttpClient: Provider<OkHttpClient>
 
@@ -80,8 +79,8 @@ class ApplicationComponent(
         return com.payu.india.Payu.a(selfComponent)
     }
 
-    override fun emptyCollection(): F {
-        return F.j
+    override fun emptyCollection(): List<Any?> {
+        return emptyList()
     }
 
     override fun createAnimationSpec(): j0 {

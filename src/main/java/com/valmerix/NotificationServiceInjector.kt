@@ -13,9 +13,9 @@ import javax.inject.Provider
 
 class NotificationServiceInjector(
     component: ApplicationComponent,
-    appUpdateManager: com.google.android.play.core.appupdate.d
+    appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager
 ) : ServiceInjectorBase(){
-    val appUpdateManager: com.google.android.play.core.appupdate.d
+    val appUpdateManager: com.google.android.play.core.appupdate.AppUpdateManager
     val pendingIntentProvider: Provider<PendingIntent>
     val notificationBuilderProvider: Provider<NotificationCompat.Builder>
 
@@ -35,7 +35,7 @@ class NotificationServiceInjector(
                 0 -> {
                     // A null here fails fast with an NPE instead of producing a builder without a
                     // context.
-                    val context = component.loggingContext.b as Context?
+                    val context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.loggingContext) as Context?
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     // The intent comes through the DoubleCheck provider, so every builder reuses
                     // one PendingIntent.
@@ -52,7 +52,7 @@ class NotificationServiceInjector(
                     builder.setContentTitle(context.getString(R.string.app_name))
                     builder.setContentText("00:00:00")
                     builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
-                    builder.setStyle(androidx.core.app.r())
+                    builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
                     builder.setSubText("Limited Offer")
                     builder.setLargeIcon(
                         BitmapFactory.decodeResource(context.resources, R.drawable.notification_large_new)
@@ -62,7 +62,7 @@ class NotificationServiceInjector(
                 }
                 // Opens the tracking screen of HomeActivity
                 1 -> {
-                    val context = component.loggingContext.b as Context?
+                    val context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.loggingContext) as Context?
                         ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
                     val intent = Intent(context, HomeActivity::class.java).apply {
                         action = "ACTION_SHOW_TRACKING_FRAGMENT"

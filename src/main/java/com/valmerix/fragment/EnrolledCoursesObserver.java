@@ -44,9 +44,9 @@ public final class EnrolledCoursesObserver implements androidx.lifecycle.Observe
                     Long l = (Long) o;
                     NotificationService notificationService = (NotificationService) source;
                     if (!notificationService.isForeground) {
-                        androidx.core.app.p builder = notificationService.createBuilder();
-                        builder.f = androidx.core.app.p.c(com.payu.socketverification.util.a.h(l * 1000L, false));
-                        Notification notification = builder.b();
+                        androidx.core.app.NotificationCompat.Builder builder = notificationService.createBuilder();
+                        builder.setContentText(com.payu.socketverification.util.a.h(l * 1000L, false));
+                        Notification notification = builder.build();
                         ((NotificationManager) target).notify(1, notification);
                     }
                     return;

@@ -204,9 +204,9 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 )?.apply()
                 preferences?.edit()?.putString(
                     "practiceReviseCourseImage",
-                    selectedCourse.image
+                    selectedCourse!!.image
                 )?.apply()
-                CourseNavigator.navigateToCourse(activity, selectedCourse.id)
+                CourseNavigator.navigateToCourse(activity, selectedCourse!!.id)
             }
             binding!!.wrongQuestionCheckBox.adapter = enrolledCourseAdapter
 
