@@ -42,7 +42,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
   public UserProfile userProfile;
   public FirebaseAnalytics analytics;
   public String userName = "", phoneNumber = "";
-  public AlertDialog ad;
+  public AlertDialog alertDialog;
   public boolean canSubmit = true;
 
   // Uses Truecaller when it is usable and the number is not verified yet, otherwise opens the phone input screen

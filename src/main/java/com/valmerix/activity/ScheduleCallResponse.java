@@ -41,7 +41,7 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
     public void success(ScheduleCallResult it2) {
     // Reset first, so the form stays submittable even if building a dialog below throws.
     this.activity.canSubmit = true;
-    this.activity.firebaseAnalytics.logEvent("ScheduleCall_confirm",null);
+    this.activity.analytics.logEvent("ScheduleCall_confirm",null);
     this.activity.binding.confirmationLayout.setVisibility(View.VISIBLE);
     it2.getData();
     Calendar currentTime = Calendar.getInstance();

@@ -13,7 +13,7 @@ public final class CancelRunnable implements Runnable {
         // ignored.
         switch (this.kind) {
             case 0:
-                ToastAdapter.currentToast.cancel();
+                QuizPagerAdapter.toast.cancel();
                 break;
             default:
                 break;

@@ -19,6 +19,6 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The value is read when the click happens, not when this listener was created.
-        adapter.callback.onItemClick(holder.i(), v);
+        adapter.callback.onItemClick(holder.getBindingAdapterPosition(), v);
     }
 }

@@ -17,6 +17,6 @@ public final class PopularCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.callback.onItemClicked(holder.i(), holder.binding.mCardView);
+        adapter.callback.onItemClicked(holder.getBindingAdapterPosition(), holder.binding.mCardView);
     }
 }

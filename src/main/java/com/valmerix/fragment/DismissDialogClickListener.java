@@ -9,15 +9,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
 
-    public final BottomSheetDialog dialog;
+    public final android.app.Dialog dialog;
 
     public DismissDialogClickListener(BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 
+    public DismissDialogClickListener(android.app.AlertDialog alertDialog) {
+        this.dialog = alertDialog;
+    }
+
     @Override
     public final void onClick(View v) {
-        // Dismiss the dialog
-        dialog.dismiss();
+        // A null dialog makes the tap a no-op.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
     }
 }

@@ -1037,7 +1037,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         NotificationCompat.BigPictureStyle style = new NotificationCompat.BigPictureStyle();
                         style.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        style.c = bitmap[1] == null ? null : IconCompat.createWithBitmap(bitmap[1]);
+                        style.bigPicture(bitmap[1]);
 
                         notificationBuilder.setStyle(style);
 
@@ -1095,7 +1095,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             notificationBuilder.addAction(0, btn3_text, buttonIntent3);
                         NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
                         s.setBigContentTitle(TextUtils.isEmpty(title) ? getString(StringRes.app_name) : title);
-                        s.c = bitmap[0] == null ? null : IconCompat.createWithBitmap(bitmap[0]);
+                        s.bigPicture(bitmap[0]);
 
                         notificationBuilder.setStyle(s);
                     }
