@@ -77,18 +77,18 @@ public class NotificationActivity extends BaseActivity
                     setContentView(layout);
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-                    ((ToolbarBinding) binding.thirdView).searchButton.setVisibility(View.GONE);
-                    ((ToolbarBinding) binding.thirdView).searchButton.setOnClickListener(new ActivityClickListener(this, 2));
-                    ((ToolbarBinding) binding.thirdView).titleText.setText(getString(R.string.title_activity_notification));
-                    ((ToolbarBinding) binding.thirdView).backButton.setVisibility(View.VISIBLE);
-                    ((ToolbarBinding) binding.thirdView).backButton.setOnClickListener(new NavigationClickListener(this, 2));
+                    ((ToolbarBinding) binding.questionsLeftView).searchButton.setVisibility(View.GONE);
+                    ((ToolbarBinding) binding.questionsLeftView).searchButton.setOnClickListener(new ActivityClickListener(this, 2));
+                    ((ToolbarBinding) binding.questionsLeftView).titleText.setText(getString(R.string.title_activity_notification));
+                    ((ToolbarBinding) binding.questionsLeftView).backButton.setVisibility(View.VISIBLE);
+                    ((ToolbarBinding) binding.questionsLeftView).backButton.setOnClickListener(new NavigationClickListener(this, 2));
                     userCacheManager = new UserCacheManager(this);
                     notifications = new ArrayList<>();
                     adapter = new NotificationAdapter(this, notifications);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
-                    ((RecyclerView) binding.secondView).setLayoutManager(mLayoutManager);
-                    ((RecyclerView) binding.secondView).setAdapter(adapter);
-                    ((RetryStateBinding) binding.firstView).viewDownloadsCard.setOnClickListener(new View.OnClickListener() {
+                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+                    ((RecyclerView) binding.imageView).setLayoutManager(mLayoutManager);
+                    ((RecyclerView) binding.imageView).setAdapter(adapter);
+                    ((RetryStateBinding) binding.cardView).viewDownloadsCard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             Context context = NotificationActivity.this;
@@ -96,7 +96,7 @@ public class NotificationActivity extends BaseActivity
                         }
                     });
                     preferences = PreferenceManager.getDefaultSharedPreferences(this);
-                    ((RetryStateBinding) binding.firstView).tryAgainText.setOnClickListener(new ActionClickListener(this, 4));
+                    ((RetryStateBinding) binding.cardView).tryAgainText.setOnClickListener(new ActionClickListener(this, 4));
                     String userName = CommonUtil.Companion.getUserName(this);
 
                     //notify viewed notification
@@ -167,11 +167,11 @@ public class NotificationActivity extends BaseActivity
         // The loading placeholder appears only when nothing is shown yet, so a reload keeps the
         // current items on screen.
         if (notifications.size() == 0){
-            ((RetryStateBinding) binding.firstView).contentLayout.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.firstView).placeholderText.setText(CommonUtil.Companion.getLoadingText(this));
-            ((RetryStateBinding) binding.firstView).progressWheel.spin();
-            ((RetryStateBinding) binding.firstView).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.firstView).noInternetLayout.setVisibility(View.GONE);
+            ((RetryStateBinding) binding.cardView).contentLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.cardView).placeholderText.setText(CommonUtil.Companion.getLoadingText(this));
+            ((RetryStateBinding) binding.cardView).progressWheel.spin();
+            ((RetryStateBinding) binding.cardView).progressWheel.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.cardView).noInternetLayout.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -214,8 +214,8 @@ public class NotificationActivity extends BaseActivity
                         }
                     }
                 });
-                ((RetryStateBinding) binding.firstView).progressWheel.stopSpinning();
-                ((RetryStateBinding) binding.firstView).progressWheel.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.cardView).progressWheel.stopSpinning();
+                ((RetryStateBinding) binding.cardView).progressWheel.setVisibility(View.GONE);
                 // The list is rebuilt from scratch on every success, so repeated loads never
                 // duplicate the built-in items.
                 notifications.clear();
@@ -249,31 +249,31 @@ public class NotificationActivity extends BaseActivity
                     }
                 }
                 adapter.notifyDataSetChanged();
-                ((RetryStateBinding) binding.firstView).contentLayout.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.cardView).contentLayout.setVisibility(View.GONE);
             }
 
             @Override
             public final void onError(APIError error)
             {
-                ((RetryStateBinding) binding.firstView).progressWheel.stopSpinning();
-                ((RetryStateBinding) binding.firstView).progressWheel.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.cardView).progressWheel.stopSpinning();
+                ((RetryStateBinding) binding.cardView).progressWheel.setVisibility(View.GONE);
 
                 // On failure, any items already shown stay visible. The retry or no-internet state
                 // appears only when the list is empty.
                 if (notifications == null || notifications.size() == 0)
                 {
-                    ((RetryStateBinding) binding.firstView).contentLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.cardView).contentLayout.setVisibility(View.VISIBLE);
                     if (error.isNoInternet())
-                        ((RetryStateBinding) binding.firstView).noInternetLayout.setVisibility(View.VISIBLE);
+                        ((RetryStateBinding) binding.cardView).noInternetLayout.setVisibility(View.VISIBLE);
                     else
                     {
-                        ((RetryStateBinding) binding.firstView).placeholderText.setText(error.getMessage());
-                        ((RetryStateBinding) binding.firstView).noInternetLayout.setVisibility(View.GONE);
+                        ((RetryStateBinding) binding.cardView).placeholderText.setText(error.getMessage());
+                        ((RetryStateBinding) binding.cardView).noInternetLayout.setVisibility(View.GONE);
                     }
                 }
                 else
                 {
-                    ((RetryStateBinding) binding.firstView).contentLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.cardView).contentLayout.setVisibility(View.GONE);
                 }
             }
         });

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.R;
 import com.valmerix.datamodels.NotificationItem;
 import com.valmerix.util.CommonUtil;
-import com.squareup.picasso.u;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ import java.util.ArrayList;
  * Binds each NotificationItem to a row. The caller's list is kept as passed, not copied, so later
  * changes to it show up on the next bind.
  */
-public final class NotificationAdapter extends RecyclerView.f {
+public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
 
     public final ArrayList<NotificationItem> notifications;
 
-    public static final class NotificationViewHolder extends RecyclerView.B {
+    public static final class NotificationViewHolder extends RecyclerView.ViewHolder {
         public LinearLayout notificationContainer, notificationLayout;
         public TextView titleView, dateView;
         public ImageView userImage;
@@ -47,13 +47,13 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int d() {
+    public int getItemCount() {
         // A null list gives zero rows instead of throwing.
         return (notifications == null) ? 0 : notifications.size();
     }
 
     @Override
-    public void m(RecyclerView.B holder1, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
 
         NotificationViewHolder holder = (NotificationViewHolder) holder1;
         NotificationItem notificationDetail = notifications.get(position);
@@ -370,30 +370,28 @@ public final class NotificationAdapter extends RecyclerView.f {
 
             // A URL that is blank after trimming falls back to the bundled icon.
             if (!TextUtils.isEmpty(url.trim())) {
-                y rc = u.d()
-                        .f(url.replace(" ", "+"));
-                rc.h(R.drawable.ic_edure_icon_new);
-                rc.f(holder.userImage, null);
+                RequestCreator rc = Picasso.get().load(url.replace(" ", "+"));
+                rc.placeholder(R.drawable.ic_edure_icon_new);
+                rc.into(holder.userImage, null);
             } else {
-                y rc = u.d().e(R.drawable.ic_edure_icon_new);
-                rc.c_3 = true;
-                rc.h(R.drawable.ic_edure_icon_new);
-                rc.f(holder.userImage, null);
+                RequestCreator rc = Picasso.get().load(R.drawable.ic_edure_icon_new);
+                rc.noFade();
+                rc.placeholder(R.drawable.ic_edure_icon_new);
+                rc.into(holder.userImage, null);
             }
         } else {
             if (!TextUtils.isEmpty(notificationDetail.getImageUrl())) {
                 if(notificationDetail.getImageUrl().startsWith("http://localhost")){
-                    y rc = u.d().e(R.drawable.ic_edure_icon_new);
-                    rc.c_3 = true;
-                    rc.h(R.drawable.ic_edure_icon_new);
-                    rc.f(holder.userImage, null);
+                    RequestCreator rc = Picasso.get().load(R.drawable.ic_edure_icon_new);
+                    rc.noFade();
+                    rc.placeholder(R.drawable.ic_edure_icon_new);
+                    rc.into(holder.userImage, null);
                 }
                 else{
-                y rc = u.d()
-                        .f(url.replace(" ", "+"));
-                rc.c_3 = true;
-                rc.h(R.drawable.ic_edure_icon_new);
-                rc.f(holder.userImage, null);
+                RequestCreator rc = Picasso.get().load(url.replace(" ", "+"));
+                rc.noFade();
+                rc.placeholder(R.drawable.ic_edure_icon_new);
+                rc.into(holder.userImage, null);
                 }
             } else {
                 // With no URL, the icon is set directly without a load request.
@@ -403,7 +401,7 @@ public final class NotificationAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.B n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // attachToRoot is false, so the parent adds the view itself. Child views are looked up
         // once here and reused on every bind.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_notification, parent, false);

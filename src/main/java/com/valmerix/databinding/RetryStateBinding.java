@@ -49,6 +49,11 @@ public final class RetryStateBinding implements androidx.viewbinding.ViewBinding
   public final TextView tvPlaceholder;
 
   public final TextView tvTryAgain;
+  /** The same views under the names the screens read: the state container and its parts. */
+  public final RelativeLayout contentLayout;
+  public final TextView placeholderText, tryAgainText;
+  public final LinearLayout noInternetLayout;
+  public final CardView viewDownloadsCard;
 
   public RetryStateBinding(RelativeLayout rootView, Button btnOk, CardView cvRetry,
       CardView cvViewDownloads, ImageView ivPlaceholder, LinearLayout llNoInternet,
@@ -69,6 +74,11 @@ public final class RetryStateBinding implements androidx.viewbinding.ViewBinding
     this.tvDownload = tvDownload;
     this.tvPlaceholder = tvPlaceholder;
     this.tvTryAgain = tvTryAgain;
+    this.contentLayout = rootLayout;
+    this.placeholderText = tvPlaceholder;
+    this.tryAgainText = tvTryAgain;
+    this.noInternetLayout = llNoInternet;
+    this.viewDownloadsCard = cvViewDownloads;
   }
 
   /**
