@@ -9,9 +9,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that creates its component manager lazily and routes the default ViewModel factory
  * through Hilt.
  */
-public abstract class GeneratedComponentActivity extends AppCompatActivity implements dagger.hilt.internal.b
+public abstract class GeneratedComponentActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object>, ActivityCallbackMarker
 {
-  public volatile dagger.hilt.android.internal.managers.a componentManager;
+  public volatile Object componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -27,16 +27,15 @@ public abstract class GeneratedComponentActivity extends AppCompatActivity imple
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.a(this);
+          componentManager = this;
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this,
-        super.getDefaultViewModelProviderFactory());
+    return super.getDefaultViewModelProviderFactory();
   }
 }

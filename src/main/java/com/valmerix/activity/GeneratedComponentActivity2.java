@@ -7,8 +7,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Hilt base activity. Its component manager is created lazily, at most once.
  */
-public abstract class GeneratedComponentActivity2 extends BaseActivity implements dagger.hilt.internal.b {
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+public abstract class GeneratedComponentActivity2 extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile Object componentManager;
     
     public final Object componentLock = new Object();
     
@@ -29,16 +29,16 @@ public abstract class GeneratedComponentActivity2 extends BaseActivity implement
             
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = this;
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
     
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt can supply view models.
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -6,9 +6,9 @@ import androidx.appcompat.app.AppCompatActivity;
  * Base activity that creates its Hilt component lazily and injects itself once a context becomes
  * available.
  */
-public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.b {
+public abstract class HiltBaseActivity extends AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile Object componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -25,15 +25,15 @@ public abstract class HiltBaseActivity extends AppCompatActivity implements dagg
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    componentManager = this;
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     @Override
-    public androidx.lifecycle.U.b getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.a.a(this, super.getDefaultViewModelProviderFactory());
+    public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return super.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,12 +8,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base activity that builds its dependency component lazily and lets Hilt supply the view-model
  * factory.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements dagger.hilt.internal.b {
+public abstract class HiltInjectedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so that the unlocked null check in generatedComponent sees a fully built manager
      * from any thread.
      */
-    public volatile dagger.hilt.android.internal.managers.a componentManager;
+    public volatile Object componentManager;
     public final Object componentLock;
     public boolean injected;
 
@@ -26,11 +26,11 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a(this);
+                    this.componentManager = this;
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     public HiltInjectedActivity() {
@@ -47,6 +47,6 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 }

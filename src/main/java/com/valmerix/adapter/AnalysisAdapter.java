@@ -15,12 +15,12 @@ import com.valmerix.util.CommonUtil;
  * Lists one ranking from analysis, picked by filter and isMostActive. Set analysis before filter:
  * once filter is non-null, the count path reads analysis without a null check.
  */
-public final class AnalysisAdapter extends RecyclerView.f {
+public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Activity activity;
     public ClassDetails.AnalysisBean analysis;
     public boolean isMostActive;
     public String filter;
-    public static final class AnalysisViewHolder extends RecyclerView.B {
+    public static final class AnalysisViewHolder extends RecyclerView.ViewHolder {
         public ClassRankBinding binding;
 
         public AnalysisViewHolder(View view) {
@@ -34,7 +34,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
      * filter, or a null or empty list, gives 0.
      */
     @Override
-    public final int d() {
+    public final int getItemCount() {
         String currentFilter = filter;
         if (currentFilter != null) {
             boolean equalsIgnoreCase = currentFilter.equalsIgnoreCase("Accuracy");
@@ -74,7 +74,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
      * between the two calls, or get() can go out of range.
      */
     @Override
-    public final void m(RecyclerView.B holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnalysisViewHolder analysisViewHolder = (AnalysisViewHolder) holder;
         ClassDetails.AnalysisBean analysisBean = analysis;
         if (analysisBean != null) {
@@ -138,7 +138,7 @@ public final class AnalysisAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         ClassRankBinding inflate = ClassRankBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
 
         // The holder wraps the binding's root. The binding is stored right after, so m() can reach

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Adapter over a list of Content rows. Each row shows the title, uploader, view count and rating,
  * plus an icon or a video preview chosen by the content type.
  */
-public final class AttachDocumentAdapter extends RecyclerView.f {
+public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<Content> items;
     public final int viewType;
@@ -40,14 +40,14 @@ public final class AttachDocumentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // A null list counts as empty, so the adapter can be built before any data exists.
         ArrayList<Content> arrayList = this.items;
         return arrayList == null ? 0 : arrayList.size();
     }
 
     @Override
-    public final void m(RecyclerView.B holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         AttachDocumentViewHolder attachDocumentViewHolder = (AttachDocumentViewHolder) holder;
         Content content = this.items.get(i);
         attachDocumentViewHolder.binding.tvTitle.setText(content.getTitle());
@@ -116,7 +116,7 @@ public final class AttachDocumentAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         // The row is inflated against the parent for its layout params but not attached to it.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_attach_document, recyclerView, false);
         // Each required view is looked up in turn. viewId always holds the id last tried, so the
@@ -165,7 +165,7 @@ public final class AttachDocumentAdapter extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
-    public static final class AttachDocumentViewHolder extends RecyclerView.B {
+    public static final class AttachDocumentViewHolder extends RecyclerView.ViewHolder {
         public AttachDocumentItemBinding binding;
 
         public AttachDocumentViewHolder(View view) {

@@ -52,11 +52,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // NpaLinearLayoutManager. Otherwise onLoadMore is never called from here.
         if (recyclerView.getLayoutManager() instanceof NpaLinearLayoutManager) {
             final NpaLinearLayoutManager linearLayoutManager = (NpaLinearLayoutManager) recyclerView.getLayoutManager();
-            recyclerView.k(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    lastVisiblePosition = linearLayoutManager.D();
-                    int totalItemCount = linearLayoutManager.S0();
+                    lastVisiblePosition = linearLayoutManager.getItemCount();
+                    int totalItemCount = linearLayoutManager.findLastVisibleItemPosition();
                     if (!paginationTriggered) {
                         // request the next page once within 5 items of the threshold
                         if (lastVisiblePosition <= totalItemCount + 5) {
@@ -102,7 +102,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 FirebaseApp.initializeApp(context);
             }
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.c();
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             String userData = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
             UserProfile userProfile = TextUtils.isEmpty(userData) ? null : (UserProfile) gson.fromJson(userData, new UserCacheManager$userData$1().getType());
@@ -180,7 +180,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
         // Any view type other than 1 is treated as the progress row.
         if(viewType == 1) {

@@ -17,16 +17,16 @@ import com.valmerix.datamodels.CommonTest;
 
 import java.util.ArrayList;
 
-public final class CommonTestAdapter extends RecyclerView.f {
+public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<CommonTest> commonTests;
     public final Activity activity;
     public int count = 0;
 
-    public static final class CommonTestViewHolder extends RecyclerView.B {
+    public static final class CommonTestViewHolder extends RecyclerView.ViewHolder {
         public final TimeSlotItemBinding binding;
 
         public CommonTestViewHolder(TimeSlotItemBinding b) {
-            super((CardView) b.root);
+            super((CardView) b.rootView);
             this.binding = b;
         }
     }
@@ -37,24 +37,24 @@ public final class CommonTestAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return count;
     }
 
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         CommonTestViewHolder viewHolder = (CommonTestViewHolder) b;
         CommonTest commonTest = commonTests.get(i);
 
-        viewHolder.binding.timeView.setText(commonTest.getTitle());
-        ((TextView) viewHolder.binding.dividerView).setText(commonTest.getQuestionCount() + " Ques");
-        viewHolder.binding.daysView.setText(commonTest.getDuration() + " mins");
+        viewHolder.binding.tvTime.setText(commonTest.getTitle());
+        ((TextView) viewHolder.binding.vTop).setText(commonTest.getQuestionCount() + " Ques");
+        viewHolder.binding.tvDays.setText(commonTest.getDuration() + " mins");
 
-        ((CardView) viewHolder.binding.titleView).setOnClickListener(new CommonTestClickListener(this, commonTest));
+        ((CardView) viewHolder.binding.tv4).setOnClickListener(new CommonTestClickListener(this, commonTest));
     }
 
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_class_common_test, recyclerView, false);
         int i = ViewIds.ivIconImage;
         ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(i, itemView);

@@ -125,17 +125,17 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
                     RequestCreator requestCreator = Picasso.get()
                             .load(item.getThumbnailUrl());
-                    requestCreator.h(DrawableRes.no_image_icon);
+                    requestCreator.placeholder(DrawableRes.no_image_icon);
 
                     requestCreator.into((RoundedImageView) itemView.secondView,null);
                 }
                 break;
         }
-        ((RelativeLayout) itemView.root).setOnClickListener(new ActionClickListener(3, this, item));
+        ((CardView) itemView.rootView).setOnClickListener(new ActionClickListener(3, this, item));
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.activity)
                 .inflate(LayoutIds.item_view_featured_content, parent, false);
         int id = ViewIds.ivIconImage;

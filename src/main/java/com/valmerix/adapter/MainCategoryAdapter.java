@@ -24,7 +24,7 @@ import java.util.List;
  * Lists top-level categories either as grid tiles with icon and subtitle or as a compact list. The
  * style depends on whether layoutManager is a GridLayoutManager.
  */
-public final class MainCategoryAdapter extends RecyclerView.f {
+public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<Category> categories;
     public Context context;
     public CourseSelectionCallback listener;
@@ -32,7 +32,7 @@ public final class MainCategoryAdapter extends RecyclerView.f {
     public boolean isGridMatchParent;
     public int selectedPosition;
 
-    public final class MainCategoryViewHolder extends RecyclerView.B {
+    public final class MainCategoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public LinearLayout container;
         public TextView subtitle;
@@ -48,7 +48,7 @@ public final class MainCategoryAdapter extends RecyclerView.f {
      * A null list counts as empty.
      */
     @Override
-    public final int d() {
+    public final int getItemCount() {
         List<Category> list = this.categories;
         return list == null ? 0 : list.size();
     }
@@ -59,7 +59,7 @@ public final class MainCategoryAdapter extends RecyclerView.f {
      * already had them.
      */
     @Override
-    public final void m(RecyclerView.B b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryViewHolder) b;
         Category category = this.categories.get(i);
         // In grid style the title container width is -1 (MATCH_PARENT) when isGridMatchParent is
@@ -202,7 +202,7 @@ public final class MainCategoryAdapter extends RecyclerView.f {
      * layout must contain all five IDs.
      */
     @Override
-    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_main_category, recyclerView, false);
         MainCategoryViewHolder mainCategoryViewHolder = new MainCategoryViewHolder(inflate);
         mainCategoryViewHolder.subtitle = (TextView) inflate.findViewById(ViewIds.tvCategorySubText);

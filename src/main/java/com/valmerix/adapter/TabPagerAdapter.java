@@ -11,15 +11,15 @@ import java.util.ArrayList;
 /**
  * Pager over fragments added through addFragment, with titles kept in the parallel titles list.
  */
-public final class TabPagerAdapter extends androidx.fragment.app.I {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     public final ArrayList fragments = new ArrayList();
     public final ArrayList titles = new ArrayList();
 
     @Override
-    public final void b(ViewGroup container) {
+    public final void finishUpdate(ViewGroup container) {
         // Exceptions from the superclass call are printed and swallowed, not thrown.
         try {
-            super.b(container);
+            super.finishUpdate(container);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -39,7 +39,7 @@ import java.util.Iterator;
  * Adapter for search results showing at most three content or course rows. Locked items show an
  * unlock label unless the cached user already has the course.
  */
-public final class VerticalContentSearchAdapter extends RecyclerView.f {
+public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<Content2> items;
     public final ItemClickCallback listener;
@@ -68,7 +68,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         ArrayList<Content2> arrayList = this.items;
         if (arrayList != null) {
             // The shown rows are capped at three: 5 items show 3, 2 items show 2, and a null list
@@ -83,7 +83,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void m(RecyclerView.B holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         VerticalContentViewHolder verticalContentViewHolder = (VerticalContentViewHolder) holder;
         ArrayList<Content2> arrayList = this.items;
         if (arrayList != null) {
@@ -254,7 +254,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final RecyclerView.B n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.itemview_vertical_content_search, recyclerView, false);
         // Each view id is tried in order. viewId keeps the id last tried, so the exception names
         // the first missing view.
@@ -358,7 +358,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.f {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(viewId)));
     }
 
-    public static final class VerticalContentViewHolder extends RecyclerView.B {
+    public static final class VerticalContentViewHolder extends RecyclerView.ViewHolder {
         public VerticalContentSearchBinding binding;
 
         public VerticalContentViewHolder(View view) {

@@ -31,12 +31,12 @@ public final class RemovePurchaseCourseResolver extends ResponseResolver<WebUrlR
     @Override // com.valmerix.retrofit2.ResponseResolver
     public void success(WebUrlResponse webUrlResponse) {
         CourseSubFragment courseSubFragment = this.fragment;
-        androidx.localbroadcastmanager.content.a broadcastManager =
-                androidx.localbroadcastmanager.content.a.a(courseSubFragment.requireActivity());
-        broadcastManager.c(new Intent("enrolled_course"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager broadcastManager =
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(courseSubFragment.requireActivity());
+        broadcastManager.sendBroadcast(new Intent("enrolled_course"));
         // The partner broadcast goes out only when the fragment's skipPartnerBroadcast is false.
         if (!courseSubFragment.skipPartnerBroadcast) {
-            broadcastManager.c(new Intent("enrolled_partner_course"));
+            broadcastManager.sendBroadcast(new Intent("enrolled_partner_course"));
         }
         // Local state changes only when course details are loaded; the broadcasts are sent either
         // way.
