@@ -496,8 +496,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         entranceExamsList = findViewById(ViewIds.elvEntranceExams1);
         ExpandableListView otherCategoriesList = findViewById(ViewIds.elvEntranceExams2);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(1);
-        manager1.h1(0);
+        LinearLayoutManager manager1 = new LinearLayoutManager(SearchActivity.this, 1, false);
+        manager1.setOrientation(0);
         RecyclerView courseRecyclerView = findViewById(ViewIds.rvCategoryCourses);
         subCategoryAdapter = new SubCategoryAdapter(subCategories, false);
         subCategoriesList.setAdapter(subCategoryAdapter);
@@ -506,9 +506,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Nested scrolling is off so the course list scrolls with its enclosing NestedScrollView
         // rather than on its own.
         courseRecyclerView.setNestedScrollingEnabled(false);
-        courseRecyclerView.setLayoutManager(new LinearLayoutManager(1));
-        LinearLayoutManager manager = new LinearLayoutManager(1);
-        manager.h1(0);
+        courseRecyclerView.setLayoutManager(new LinearLayoutManager(SearchActivity.this, 1, false));
+        LinearLayoutManager manager = new LinearLayoutManager(SearchActivity.this, 1, false);
+        manager.setOrientation(0);
         enrolledCoursesList.setLayoutManager(manager);
         enrolledCoursesAdapter = new CourseAdapter(enrolledCourses);
         enrolledCoursesList.setAdapter(enrolledCoursesAdapter);
@@ -837,7 +837,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 subCategoryAdapter.selectedIndex = -1;
                 subCategoryAdapter.notifyDataSetChanged();
                 mainCategoryName.equalsIgnoreCase("Class 1 - Class 12");
-                GridLayoutManager manager = new GridLayoutManager(2);
+                GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
                 subCategoriesList.setLayoutManager(manager);
                 androidx.privacysandbox.ads.adservices.java.internal.a.s(subCategoriesList);
                 welcomeText.setText(StringRes.select_a_sub_category);
@@ -860,7 +860,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     welcomeText.setText(StringRes.explore);
                 }
             }
-        } else if (subLayoutManager != null && subLayoutManager.p == 0 && subCategories.size() != 0) {
+        } else if (subLayoutManager != null && subLayoutManager.getOrientation() == 0 && subCategories.size() != 0) {
             // Sub-category level: drop the loaded courses and undo the selection as above, leaving
             // child categories alone.
             searchedCourses.clear();
@@ -880,12 +880,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 subCategoryAdapter.selectedIndex = -1;
                 subCategoryAdapter.notifyDataSetChanged();
                 mainCategoryName.equalsIgnoreCase("Class 1 - Class 12");
-                GridLayoutManager manager = new GridLayoutManager(2);
+                GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
                 subCategoriesList.setLayoutManager(manager);
                 androidx.privacysandbox.ads.adservices.java.internal.a.s(subCategoriesList);
             }
             welcomeText.setText(StringRes.select_a_sub_category);
-        } else if (mainLayoutManager != null && mainLayoutManager.p == 0) {
+        } else if (mainLayoutManager != null && mainLayoutManager.getOrientation() == 0) {
             // Main-category level: clear the selection and the sub-categories, and return the main
             // list to a two-column grid.
             separator.setVisibility(View.VISIBLE);
@@ -893,7 +893,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             subCategoryAdapter.notifyDataSetChanged();
             mainCategoryAdapter.selectedPosition = -1;
             mainCategoryAdapter.notifyDataSetChanged();
-            GridLayoutManager manager = new GridLayoutManager(2);
+            GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
             mainCategoriesList.setLayoutManager(manager);
             androidx.privacysandbox.ads.adservices.java.internal.a.s(mainCategoriesList);
             welcomeText.setText(StringRes.explore);
@@ -1012,7 +1012,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             subCategoryAdapter.notifyDataSetChanged();
             mainCategoriesList.setVisibility(View.VISIBLE);
             mainCategoryAdapter = new MainCategoryAdapter();
-            GridLayoutManager manager = new GridLayoutManager(2);
+            GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
             mainCategoriesList.setLayoutManager(manager);
             mainCategoriesList.setAdapter(mainCategoryAdapter);
             searchIcon.setVisibility(View.VISIBLE);
@@ -1194,7 +1194,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     viewHolder.containerLayout.setOnClickListener(new MainCategoryGridClickListener(this, category, viewHolder));
                     // The highlight compares the holder's position with selectedPosition, so -1
                     // matches no row.
-                    viewHolder.containerLayout.setSelected(viewHolder.f() == selectedPosition);
+                    viewHolder.containerLayout.setSelected(viewHolder.getBindingAdapterPosition() == selectedPosition);
                 } else {
                     // A category with an empty name keeps its position but shows no label.
                     viewHolder.nameLayout.setVisibility(View.GONE);
@@ -1232,7 +1232,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     // List mode uses drawable padding 20, against 10 in the grid.
                     viewHolder.nameView.setCompoundDrawablePadding(ViewUtil.toPixels(SearchActivity.this, 20));
                     viewHolder.containerLayout.setOnClickListener(new MainCategoryListClickListener(this, category, viewHolder));
-                    viewHolder.containerLayout.setSelected(viewHolder.f() == selectedPosition);
+                    viewHolder.containerLayout.setSelected(viewHolder.getBindingAdapterPosition() == selectedPosition);
                 } else {
                     viewHolder.nameLayout.setVisibility(View.GONE);
                     viewHolder.nameView.setVisibility(View.GONE);
@@ -1291,7 +1291,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             // A new grid-mode SubCategoryAdapter starts at selectedIndex -1 on every bind, so a
             // selection inside it does not survive rebinding.
             final SubCategoryAdapter subAdapter = new SubCategoryAdapter(subCats, true);
-            subRecyclerView.setLayoutManager(new GridLayoutManager(2));
+            subRecyclerView.setLayoutManager(new GridLayoutManager(SearchActivity.this, 2));
             subRecyclerView.setAdapter(subAdapter);
             subRecyclerView.setItemAnimator(new DefaultItemAnimator());
             return convertView;
@@ -1375,7 +1375,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             String url = category.getImageUrl();
             Log.d("url_loaded", "onBindViewHolder: '" + url + " " + subCatName);
             RequestCreator requestCreator = Picasso.get().load(url);
-            requestCreator.c_3 = true;
+            requestCreator.noFade();
             requestCreator.into(viewHolder.imageView, null);
 
             RecyclerView.LayoutManager layoutManager = childCategoriesList.getLayoutManager();
@@ -1394,7 +1394,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
             textTv.setOnClickListener(new ChildCategoryClickListener(this, category, viewHolder));
             // selectedIndex -1 highlights nothing.
-            textTv.setSelected(viewHolder.f() == selectedIndex);
+            textTv.setSelected(viewHolder.getBindingAdapterPosition() == selectedIndex);
         }
 
         @Override
@@ -1446,8 +1446,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             String subCatName = category.getName();
             String url = category.getImageUrl();
             RequestCreator requestCreator = Picasso.get().load(url);
-            requestCreator.c_3 = true;
-            requestCreator.b();
+            requestCreator.noFade();
+            requestCreator.fit();
             requestCreator.into(viewHolder.imageView, null);
             TextView textTv = viewHolder.nameView;
             textTv.setText(subCatName);
@@ -1462,7 +1462,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 textTv.setMinLines(1);
             }
             viewHolder.containerLayout.setOnClickListener(new SubCategoryClickListener(this, viewHolder, category));
-            textTv.setSelected(viewHolder.f() == selectedIndex);
+            textTv.setSelected(viewHolder.getBindingAdapterPosition() == selectedIndex);
         }
 
         @Override
