@@ -32,10 +32,10 @@ public final class SearchAutoCompleteResolver extends ResponseResolver<ArrayList
             for (int i = 0; i < Math.min(suggestionList.size(), 10); i++) {
                 activity.suggestionQueries.add(suggestionList.get(i).getTitle());
             }
-            activity.suggestionAdapter.g();
+            activity.suggestionAdapter.notifyDataSetChanged();
         } else {
             activity.suggestionQueries.clear();
-            activity.suggestionAdapter.g();
+            activity.suggestionAdapter.notifyDataSetChanged();
         }
     }
 
@@ -47,6 +47,6 @@ public final class SearchAutoCompleteResolver extends ResponseResolver<ArrayList
         progressWheel.stopSpinning();
         progressWheel.setVisibility(View.GONE);
         activity.suggestionQueries.clear();
-        activity.suggestionAdapter.g();
+        activity.suggestionAdapter.notifyDataSetChanged();
     }
 }

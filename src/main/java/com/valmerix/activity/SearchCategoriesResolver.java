@@ -22,9 +22,9 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
     public final CommonParams params;
 
     public SearchCategoriesResolver(SearchActivity searchActivity, Activity activity, String str, CommonParams commonParams) {
+        super(activity, "GetMainCategoriesList", str);
         this.searchActivity = searchActivity;
         this.params = commonParams;
-        super(activity, "GetMainCategoriesList", str);
     }
 
     /**
@@ -41,7 +41,7 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
             searchActivity.tryAgainText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
-                    SearchCategoriesResolver.this.searchActivity.fetchCategories();
+                    SearchCategoriesResolver.this.searchActivity.loadMainCategories();
                 }
             });
             return;

@@ -24,10 +24,10 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
     public final CommonParams params;
 
     public SubCategoriesResolver(SearchActivity searchActivity, Activity activity, String str, String str2, CommonParams commonParams) {
+        super(activity, true, "GetSubCategoriesListDivided", str);
         this.searchActivity = searchActivity;
         this.viewType = str2;
         this.params = commonParams;
-        super(activity, true, "GetSubCategoriesListDivided", str);
     }
 
     /**
@@ -73,12 +73,12 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
             this.searchActivity.categoryCoursesAdapter.g();
             this.viewType.equalsIgnoreCase("2");
             // The grid always has two columns.
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(this.searchActivity, 2);
             this.searchActivity.subCategoriesList.setLayoutManager(gridLayoutManager);
             androidx.privacysandbox.ads.adservices.java.internal.a.s(this.searchActivity.subCategoriesList);
             // -1 clears any previous selection before the refresh.
             this.searchActivity.subCategoryAdapter.selectedIndex = -1;
-            this.searchActivity.subCategoryAdapter.g();
+            this.searchActivity.subCategoryAdapter.notifyDataSetChanged();
         }
     }
 }

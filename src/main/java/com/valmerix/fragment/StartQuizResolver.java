@@ -23,10 +23,10 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
     public final String source;
 
     public StartQuizResolver(SearchAllFragment fragment, FragmentActivity activity, String name, String catId, String source) {
+        super(activity, "Test_StartQuiz", name);
         this.fragment = fragment;
         this.catId = catId;
         this.source = source;
-        super(activity, "Test_StartQuiz", name);
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         fragment.binding.enrolledLayout.setVisibility(8);
                         fragment.enrolledCourseAdapter.notifyDataSetChanged();
                         fragment.getActivity();
-                        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                        GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                         fragment.binding.rvCategories.setLayoutManager(gridLayoutManager);
                         androidx.privacysandbox.ads.adservices.java.internal.a.s(fragment.binding.rvCategories);
                         fragment.binding.rvCategories.setVisibility(0);
