@@ -124,17 +124,17 @@ public class SearchResultActivity extends BaseActivity {
                             }
 
                             // The static pager used by selectTab and setupTabs. It is the same
-                            // view as binding.couponInput.
+                            // view as binding.etCouponCode.
                             viewPager = findViewById(ViewIds.viewPager);
                             categoryFilters = new ArrayList<>();
 
 
-                            ((ToolbarBinding) binding.confirmView).titleText.setText(query);
-                            ((ToolbarBinding) binding.confirmView).userLayout.setGravity(Gravity.CENTER_HORIZONTAL);
-                            ((ToolbarBinding) binding.confirmView).backButton.setVisibility(View.VISIBLE);
-                            ((ToolbarBinding) binding.confirmView).searchButton.setVisibility(View.VISIBLE);
+                            ((ToolbarBinding) binding.confirmCpCode).titleText.setText(query);
+                            ((ToolbarBinding) binding.confirmCpCode).userLayout.setGravity(Gravity.CENTER_HORIZONTAL);
+                            ((ToolbarBinding) binding.confirmCpCode).backButton.setVisibility(View.VISIBLE);
+                            ((ToolbarBinding) binding.confirmCpCode).searchButton.setVisibility(View.VISIBLE);
 
-                            ((ToolbarBinding) binding.confirmView).titleText.setOnClickListener(new View.OnClickListener() {
+                            ((ToolbarBinding) binding.confirmCpCode).titleText.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Bundle bundle1 = new Bundle();
@@ -145,14 +145,14 @@ public class SearchResultActivity extends BaseActivity {
                                 }
                             });
 
-                            ((ToolbarBinding) binding.confirmView).backButton.setOnClickListener(new View.OnClickListener() {
+                            ((ToolbarBinding) binding.confirmCpCode).backButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (inSubView) {
                                         inSubView = false;
-                                        setupPager((ViewPager) binding.couponInput);
-                                        ((CustomTabLayout) binding.cancelView).setVisibility(View.VISIBLE);
-                                        ((CustomTabLayout) binding.cancelView).setVisibility(View.VISIBLE);
+                                        setupPager((ViewPager) binding.etCouponCode);
+                                        ((CustomTabLayout) binding.cancelDgTv).setVisibility(View.VISIBLE);
+                                        ((CustomTabLayout) binding.cancelDgTv).setVisibility(View.VISIBLE);
                                     } else {
                                         // The caller receives RESULT_OK when the user leaves from
                                         // the main pager.
@@ -162,7 +162,7 @@ public class SearchResultActivity extends BaseActivity {
                                 }
                             });
 
-                            ((ToolbarBinding) binding.confirmView).searchButton.setOnClickListener(new View.OnClickListener() {
+                            ((ToolbarBinding) binding.confirmCpCode).searchButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     Bundle bundle1 = new Bundle();
@@ -173,7 +173,7 @@ public class SearchResultActivity extends BaseActivity {
                                 }
                             });
 
-                            ((ImageView) binding.imageView).setOnClickListener(new View.OnClickListener() {
+                            ((ImageView) binding.imageView12).setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // Does nothing until a pager adapter exists. It adds a
@@ -190,8 +190,8 @@ public class SearchResultActivity extends BaseActivity {
                                     fragment.setArguments(bundle);
                                     pagerAdapter.addFragment(fragment, "Questions");
                                     pagerAdapter.notifyDataSetChanged();
-                                    ((CustomTabLayout) binding.cancelView).setTabMode(TabLayout.MODE_SCROLLABLE);
-                                    ((ImageView) binding.imageView).setVisibility(View.GONE);
+                                    ((CustomTabLayout) binding.cancelDgTv).setTabMode(TabLayout.MODE_SCROLLABLE);
+                                    ((ImageView) binding.imageView12).setVisibility(View.GONE);
                                 }
                             });
 
@@ -203,7 +203,7 @@ public class SearchResultActivity extends BaseActivity {
                             // pagerAdapter stays null until one of them runs.
                             Call<ArrayList<Category>> call = RestClient.getApiService().getUserCategoryList(commonParams.getMap());
                             call.enqueue(new CategoryListCallback(this, this, commonParams.toString()));
-                            ((CustomTabLayout) binding.cancelView).setupWithViewPager(viewPager);
+                            ((CustomTabLayout) binding.cancelDgTv).setupWithViewPager(viewPager);
 
                             DisplayMetrics metrics = new DisplayMetrics();
                             SearchResultActivity.this.getWindowManager().getDefaultDisplay()
@@ -260,9 +260,9 @@ public class SearchResultActivity extends BaseActivity {
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer(false, new androidx.activity.result.d(13));
-        viewPager.b(new ViewPager.l() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void d(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     analytics.logEvent("Search_Screen_Course_Tab_Click", null);
                 } else if (position == 1) {
@@ -307,14 +307,14 @@ public class SearchResultActivity extends BaseActivity {
                 // right now. Titles come from the new adapter. A tab whose index is past its title
                 // list keeps the inflated view's text. Each tab gets a 5 dp margin on both sides.
                 // An exception stops the loop, and the remaining tabs stay unstyled.
-                for (int i = 0; i < ((CustomTabLayout) binding.cancelView).getTabCount(); i++) {
-                    TabLayout.g tab = ((CustomTabLayout) binding.cancelView).j(i);
+                for (int i = 0; i < ((CustomTabLayout) binding.cancelDgTv).getTabCount(); i++) {
+                    TabLayout.Tab tab = ((CustomTabLayout) binding.cancelDgTv).getTabAt(i);
                     if (tab != null) {
                         @SuppressLint("InflateParams") TextView tv = (TextView) LayoutInflater.from(this).inflate(LayoutIds.custom_tab_textview, null);
-                        if (i < pagerAdapter.titleList.size())
+                        if (i < pagerAdapter.titles.size())
                             tv.setText(pagerAdapter.getPageTitle(i));
-                        tab.b(tv);
-                        View view = tab.e;
+                        tab.setCustomView(tv);
+                        View view = tab.getCustomView();
                         if (view != null) {
                             View tabView = (View) view.getParent();
                             ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) tabView.getLayoutParams();
@@ -336,7 +336,7 @@ public class SearchResultActivity extends BaseActivity {
         viewPager.setAdapter(pagerAdapter);
         viewPager.setOffscreenPageLimit(1);
 
-        viewPager.b(new SearchPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
 
         // Any default other than -1 opens index 1, the All tab.
         if (defaultTab != -1) {
@@ -353,7 +353,7 @@ public class SearchResultActivity extends BaseActivity {
             try {
                 inSubView = true;
                 setupTabs(tabType);
-                ((CustomTabLayout) binding.cancelView).setVisibility(View.GONE);
+                ((CustomTabLayout) binding.cancelDgTv).setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -370,8 +370,8 @@ public class SearchResultActivity extends BaseActivity {
         // leaving.
         if (inSubView) {
             inSubView = false;
-            setupPager((ViewPager) binding.couponInput);
-            ((CustomTabLayout) binding.cancelView).setVisibility(View.VISIBLE);
+            setupPager((ViewPager) binding.etCouponCode);
+            ((CustomTabLayout) binding.cancelDgTv).setVisibility(View.VISIBLE);
         } else {
             // Clears any touch block set on this window before leaving.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
