@@ -55,6 +55,7 @@ public final class BackendServer {
     private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final TestEndpoints tests;
+    private final MiscEndpoints misc;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -79,6 +80,7 @@ public final class BackendServer {
     private BackendServer(JsonObject data) throws IOException {
         this.data = data;
         tests = new TestEndpoints(data, sessions);
+        misc = new MiscEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -149,6 +151,8 @@ public final class BackendServer {
     private JsonElement handle(String endpoint, Map<String, String> p) {
         JsonElement test = tests.handle(endpoint, p);
         if (test != null) return test;
+        JsonElement miscAnswer = misc.handle(endpoint, p);
+        if (miscAnswer != null) return miscAnswer;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);

@@ -108,7 +108,7 @@ public class QuestionSearchResultFragment extends Fragment {
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     activity = getActivity();
     userCache = new UserCacheManager(activity);
-    prefs = androidx.preference.a.a(activity);
+    prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
     // Inflated without a parent and not attached; the fragment manager attaches the returned root
     // view.
     View root = LayoutInflater.from(activity).inflate(LayoutIds.question_search_result_fragment, null, false);
@@ -138,7 +138,7 @@ public class QuestionSearchResultFragment extends Fragment {
     RecyclerView searchPeopleRecycler = (RecyclerView) requireChild(root, ViewIds.rvSearchPeople);
     RecyclerView searchQuestionRecycler = (RecyclerView) requireChild(root, ViewIds.rvSearchQuestion);
     RecyclerView searchTestRecycler = (RecyclerView) requireChild(root, ViewIds.rvSearchTest);
-    BannerBinding shimmerBanner = BannerBinding.bind(requireChild(root, ViewIds.shimmerVIew));
+    BannerBinding shimmerBanner = BannerBinding.bindShimmer(requireChild(root, ViewIds.shimmerVIew));
     requireChild(root, ViewIds.tvCoursesJoined);
     TextView raiseRequestText = (TextView) requireChild(root, ViewIds.tvQ2);
     TextView searchContentText = (TextView) requireChild(root, ViewIds.tvSearchContent);
@@ -216,21 +216,21 @@ public class QuestionSearchResultFragment extends Fragment {
           categoryList,
           catName,
           new androidx.compose.runtime.u0(this, 2));
-      ((RecyclerView) binding.categoryFilterBinding.categoryFilter).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.categoryFilterBinding.categoryFilter).setNestedScrollingEnabled(false);
+      ((RecyclerView) binding.categoryFilterBinding.rvCategoryFilter).setVisibility(View.VISIBLE);
+      ((RecyclerView) binding.categoryFilterBinding.rvCategoryFilter).setNestedScrollingEnabled(false);
       getActivity();
-      ((RecyclerView) binding.categoryFilterBinding.categoryFilter).setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-      ((RecyclerView) binding.categoryFilterBinding.categoryFilter).setAdapter(categoryAdapter);
+      ((RecyclerView) binding.categoryFilterBinding.rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+      ((RecyclerView) binding.categoryFilterBinding.rvCategoryFilter).setAdapter(categoryAdapter);
     } else {
-      ((RecyclerView) binding.categoryFilterBinding.categoryFilter).setVisibility(View.GONE);
+      ((RecyclerView) binding.categoryFilterBinding.rvCategoryFilter).setVisibility(View.GONE);
     }
     // Courses are shown in a grid, while questions and enrolled courses use vertical lists.
-    binding.searchCoursesRecycler.setLayoutManager(new GridLayoutManager(2, 0));
+    binding.searchCoursesRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false));
     androidx.compose.ui.modifier.f.e(
         1, binding.searchContentRecycler);
     androidx.compose.ui.modifier.f.e(
         1, binding.searchTestRecycler);
-    binding.searchQuestionRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+    binding.searchQuestionRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
     peopleAdapter = new PeopleAdapter(activity, peopleList);
     testAdapter = new TestAdapter3(
         activity,
@@ -266,7 +266,7 @@ public class QuestionSearchResultFragment extends Fragment {
     binding.enrolledCoursesRecycler.setNestedScrollingEnabled(false);
     binding.enrolledCoursesRecycler.setHasFixedSize(false);
     getActivity();
-    binding.enrolledCoursesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+    binding.enrolledCoursesRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
     searchAdapter = new CourseAdapter2(
         getActivity(),
         "ques_search",
@@ -275,14 +275,14 @@ public class QuestionSearchResultFragment extends Fragment {
     binding.enrolledCoursesRecycler.setAdapter(searchAdapter);
 
     DiscussTabViewModel viewModel =
-        new androidx.lifecycle.U(this).a(DiscussTabViewModel.class);
+        new androidx.lifecycle.ViewModelProvider(this).get(DiscussTabViewModel.class);
     // Loading is asked for before the observer is added; the observer is tied to the view
     // lifecycle, so it stops getting updates once this view is destroyed.
     viewModel.loadData("enrolled_courses");
     viewModel.enrolledCourses
         .observe(
             getViewLifecycleOwner(), new EnrolledCoursesObserver(this, viewModel));
-    return binding.root;
+    return binding.getRoot();
   }
 
   @Override
@@ -323,7 +323,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // Android schedulers package and not on the network thread.
     RestClient.getRxApiService()
         .searchAllV1(commonParams.getMap())
-        .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+        .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new Observer() {
               // The second search runs only after the first stream completes; if the first one
@@ -347,7 +347,7 @@ public class QuestionSearchResultFragment extends Fragment {
                 RestClient.getRxApiService()
                     .searchAllV2(commonParams.getMap())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new SearchV2Observer(
                         QuestionSearchResultFragment.this,
                         query));
@@ -401,7 +401,7 @@ public class QuestionSearchResultFragment extends Fragment {
                   // shown.
                   if (searchContentRecord.getContents().size() != 0) {
                     contentList.addAll(searchContentRecord.getContents());
-                    contentAdapter.refresh();
+                    contentAdapter.notifyDataSetChanged();
                     binding.searchContentLayout.setVisibility(View.VISIBLE);
                   } else {
                     binding.searchContentLayout.setVisibility(View.GONE);

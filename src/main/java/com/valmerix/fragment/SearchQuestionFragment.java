@@ -141,17 +141,17 @@ public class SearchQuestionFragment extends Fragment {
                                                 // A missing "catName" gives "0", not "", so the
                                                 // first empty response still triggers the
                                                 // uncategorised retry.
-                                                categoryName = androidx.preference.a.a(getActivity()).getString("catName", "0");
+                                                categoryName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("catName", "0");
                                                 // The filter row shows only when the arguments
                                                 // carried at least one category.
                                                 if (categoryFilters != null && categoryFilters.size() != 0) {
                                                     categoryAdapter = new com.valmerix.adapter.AdapterHolderOwner(categoryFilters, categoryName, new androidx.compose.animation.core.q0(this, 3));
-                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).categoryFilter).setVisibility(View.VISIBLE);
-                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).categoryFilter).setNestedScrollingEnabled(false);
-                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).categoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
-                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).categoryFilter).setAdapter(categoryAdapter);
+                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setVisibility(View.VISIBLE);
+                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setNestedScrollingEnabled(false);
+                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
+                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setAdapter(categoryAdapter);
                                                 } else {
-                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).categoryFilter).setVisibility(View.GONE);
+                                                    ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setVisibility(View.GONE);
                                                 }
                                                 ((SwipeRefreshLayout) binding.cvViewAll).setColorSchemeResources(R.color.colorPrimary,
                                                         R.color.red);
@@ -225,7 +225,7 @@ public class SearchQuestionFragment extends Fragment {
                 .doOnError(throwable -> analytics.logEvent("Srch_Test", null))
                 .onErrorResumeNext(new android.support.v4.media.a(9))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<ContentItem>>() {
                     public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
@@ -273,7 +273,7 @@ public class SearchQuestionFragment extends Fragment {
                     public void onError(Throwable e) {
                         ((StatePlaceholderBinding) binding.lrShimmerLayout).noInternetLayout.setVisibility(View.GONE);
                         ((SwipeRefreshLayout) binding.cvViewAll).setRefreshing(false);
-                        ((StatePlaceholderBinding) binding.lrShimmerLayout).progressWheel.c();
+                        ((StatePlaceholderBinding) binding.lrShimmerLayout).progressWheel.stopSpinning();
                         ((StatePlaceholderBinding) binding.lrShimmerLayout).progressWheel.setVisibility(View.GONE);
                     }
 

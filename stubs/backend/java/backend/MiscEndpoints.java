@@ -1,0 +1,206 @@
+// Stands in for the backend's search, notification, call-back and banner endpoints (helper misc), answered from the stand-in's data and per-user state in memory.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Search finds the stand-in's courses, documents, videos and tests whose title contains the query
+ * (ignoring case) and nothing else; every query searched is counted for the top queries.
+ * Notifications are kept per user; a call-back request needs a phone number.
+ */
+final class MiscEndpoints {
+    private final JsonObject data;
+    private final Map<String, JsonObject> sessions;
+    /** query -> times searched, in first-searched order */
+    private final Map<String, Integer> queries = new LinkedHashMap<>();
+    /** userId -> notifications, newest first */
+    private final Map<String, JsonArray> notifications = new HashMap<>();
+    /** userId -> call-back requests */
+    private final Map<String, JsonArray> callBacks = new HashMap<>();
+
+    MiscEndpoints(JsonObject data, Map<String, JsonObject> sessions) {
+        this.data = data;
+        this.sessions = sessions;
+    }
+
+    /** The answer of one of these endpoints, or null when the endpoint is not one of them. */
+    JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "searchContent": return content(query(p));
+            case "searchTest": return tests(query(p));
+            case "searchCourse": return courses(query(p));
+            case "searchAllV1":
+            case "searchAllV2": {
+                String q = query(p);
+                JsonObject out = new JsonObject();
+                out.add("courses", courses(q));
+                out.add("documents", content(q));
+                out.add("tests", tests(q));
+                return out;
+            }
+            case "searchCourseAutoComplete": {
+                JsonArray out = new JsonArray();
+                for (JsonElement c : courses(query(p))) {
+                    JsonObject s = new JsonObject();
+                    s.addProperty("title", c.getAsJsonObject().get("title").getAsString());
+                    out.add(s);
+                }
+                return out;
+            }
+            case "getTopSearchQueries": {
+                List<Map.Entry<String, Integer>> top = new ArrayList<>(queries.entrySet());
+                top.sort((a, b) -> b.getValue() - a.getValue());
+                JsonArray out = new JsonArray();
+                for (int i = 0; i < top.size() && i < 5; i++) out.add(top.get(i).getKey());
+                return out;
+            }
+            case "getExamSearch": {
+                String q = p.getOrDefault("searchtext", "").toLowerCase(Locale.ROOT);
+                JsonArray out = new JsonArray();
+                for (JsonElement c : data.getAsJsonArray("categories")) {
+                    JsonObject cat = c.getAsJsonObject();
+                    String name = cat.get("name").getAsString();
+                    if (q.isEmpty() || !name.toLowerCase(Locale.ROOT).contains(q)) continue;
+                    JsonObject exam = new JsonObject();
+                    exam.addProperty("examId", cat.get("id").getAsString());
+                    exam.addProperty("examName", name);
+                    exam.addProperty("imageUrl", cat.get("imageUrl").getAsString());
+                    out.add(exam);
+                }
+                return out;
+            }
+            case "getUserCategoryList": return data.getAsJsonArray("categories");
+            case "getStudyPackages":
+            case "savedListDoubt":
+                return new JsonArray();
+            case "getBannerList": {
+                JsonObject out = new JsonObject();
+                out.add("bannerList", new JsonArray());
+                return out;
+            }
+            case "getNotifications": return notificationsOf(user(p));
+            case "markNotificationRead": {
+                for (JsonElement n : notificationsOf(user(p))) n.getAsJsonObject().addProperty("read", true);
+                return status(200, "Marked read");
+            }
+            case "updateDeviceToken": {
+                user(p).addProperty("deviceToken", p.getOrDefault("deviceToken", p.getOrDefault("token_id", "")));
+                return status(200, "Updated");
+            }
+            case "getScheduleCallData": {
+                JsonObject out = new JsonObject();
+                JsonArray requests = callBacks.get(id(user(p)));
+                out.addProperty("data", requests == null || requests.size() == 0 ? "" : "scheduled");
+                return out;
+            }
+            case "scheduleCallApi": {
+                JsonObject user = user(p);
+                String phone = p.getOrDefault("phone", "").trim();
+                if (phone.isEmpty()) throw new IllegalArgumentException("Please enter your phone number");
+                JsonObject request = new JsonObject();
+                for (String key : new String[]{"name", "phone", "purpose", "slot", "calldate", "details"}) {
+                    request.addProperty(key, p.getOrDefault(key, ""));
+                }
+                callBacks.computeIfAbsent(id(user), k -> new JsonArray()).add(request);
+                JsonObject out = new JsonObject();
+                out.addProperty("data", "scheduled");
+                return out;
+            }
+            default: return null;
+        }
+    }
+
+    private String query(Map<String, String> p) {
+        String q = p.getOrDefault("query", p.getOrDefault("searchText", p.getOrDefault("searchtext", ""))).trim();
+        if (!q.isEmpty()) queries.merge(q.toLowerCase(Locale.ROOT), 1, Integer::sum);
+        return q.toLowerCase(Locale.ROOT);
+    }
+
+    private static boolean matches(JsonObject item, String field, String q) {
+        return !q.isEmpty() && item.has(field) && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(q);
+    }
+
+    private JsonArray courses(String q) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("courses")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!matches(c, "title", q)) continue;
+            JsonObject course = c.deepCopy();
+            course.addProperty("id", c.get("courseId").getAsString());
+            out.add(course);
+        }
+        return out;
+    }
+
+    private JsonArray content(String q) {
+        JsonArray out = new JsonArray();
+        for (String list : new String[]{"documents", "videos"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                JsonObject src = e.getAsJsonObject();
+                if (!matches(src, "title", q)) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("id", src.get("contentId").getAsLong());
+                item.addProperty("title", src.get("title").getAsString());
+                item.addProperty("contentType", "videos".equals(list) ? "v" : "p");
+                out.add(item);
+            }
+        }
+        return out;
+    }
+
+    private JsonArray tests(String q) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("tests")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!matches(t, "quizName", q)) continue;
+            JsonObject test = new JsonObject();
+            for (String key : new String[]{"quizId", "quizGuid", "courseId", "chapterId", "quizName", "duration"}) {
+                test.add(key, t.get(key));
+            }
+            test.addProperty("questionCount", t.getAsJsonArray("questions").size());
+            out.add(test);
+        }
+        return out;
+    }
+
+    private JsonArray notificationsOf(JsonObject user) {
+        return notifications.computeIfAbsent(id(user), k -> {
+            JsonArray list = new JsonArray();
+            JsonObject welcome = new JsonObject();
+            welcome.addProperty("name", "Your first course is waiting");
+            welcome.addProperty("message", "Pick a course and start learning today.");
+            welcome.addProperty("url", "");
+            welcome.addProperty("imageUrl", "");
+            welcome.addProperty("type", 0);
+            welcome.addProperty("read", false);
+            list.add(welcome);
+            return list;
+        });
+    }
+
+    private JsonObject user(Map<String, String> p) {
+        JsonObject user = sessions.get(p.getOrDefault("token", ""));
+        if (user == null) throw new IllegalStateException("Your session has expired, please log in again");
+        return user;
+    }
+
+    private static String id(JsonObject user) {
+        return user.has("userId") ? user.get("userId").getAsString() : "";
+    }
+
+    private static JsonObject status(int code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("status", code);
+        out.addProperty("message", message);
+        return out;
+    }
+}
