@@ -58,6 +58,7 @@ public final class BackendServer {
     private final CoursePageEndpoints coursePage;
     private final HomeEndpoints home;
     private final DocsEndpoints docs;
+    private final MiscEndpoints misc;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -85,6 +86,7 @@ public final class BackendServer {
         coursePage = new CoursePageEndpoints(sessions);
         home = new HomeEndpoints(data, sessions);
         docs = new DocsEndpoints(data, sessions);
+        misc = new MiscEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -161,6 +163,8 @@ public final class BackendServer {
         if (homeAnswer != null) return homeAnswer;
         JsonElement doc = docs.handle(endpoint, p);
         if (doc != null) return doc;
+        JsonElement miscAnswer = misc.handle(endpoint, p);
+        if (miscAnswer != null) return miscAnswer;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);
