@@ -107,8 +107,65 @@ final class TestEndpoints {
                 out.addProperty("hard", levels[3]);
                 return out;
             }
+            case "getContentPage_old": return flashCards(p.getOrDefault("contentId", ""));
+            case "saveTimeSpent": {
+                user(p);
+                return status(200, "Saved");
+            }
             default: return null;
         }
+    }
+
+    /**
+     * Flash cards of a chapter (the chapter's id, or a document or video of it): a title card, the
+     * questions of the chapter's tests with their answers, and a closing card.
+     */
+    private JsonObject flashCards(String contentId) {
+        String chapterId = contentId;
+        for (String list : new String[]{"documents", "videos"}) {
+            for (JsonElement e : data.getAsJsonArray(list)) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("contentId").getAsString().equals(contentId)) chapterId = c.get("chapterId").getAsString();
+            }
+        }
+        String title = null;
+        for (JsonElement e : data.getAsJsonArray("chapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (c.get("chapterId").getAsString().equals(chapterId)) title = c.get("title").getAsString();
+        }
+        if (title == null) throw new IllegalArgumentException("No flash cards for this content");
+        JsonArray slides = new JsonArray();
+        slides.add(textSlide("<h2>" + title + "</h2><p>Flash cards</p>"));
+        for (JsonElement e : data.getAsJsonArray("tests")) {
+            JsonObject t = e.getAsJsonObject();
+            if (!t.has("chapterId") || !t.get("chapterId").getAsString().equals(chapterId)) continue;
+            for (JsonElement q : t.getAsJsonArray("questions")) {
+                JsonObject o = q.getAsJsonObject(), slide = new JsonObject();
+                slide.addProperty("slideType", 2);
+                slide.addProperty("questionType", 1);
+                slide.addProperty("question", o.get("ques").getAsString());
+                for (String letter : new String[]{"A", "B", "C", "D", "E"}) {
+                    String key = letter.toLowerCase(Locale.ROOT);
+                    if (o.has(key)) slide.addProperty("option" + letter, o.get(key).getAsString());
+                }
+                slide.addProperty("correctAnswer", o.get("answer").getAsString().toLowerCase(Locale.ROOT));
+                if (o.has("solution")) slide.addProperty("solution", o.get("solution").getAsString());
+                slides.add(slide);
+            }
+        }
+        slides.add(textSlide("<p>You have gone through all the flash cards of " + title + ".</p>"));
+        JsonObject out = status(200, "");
+        out.addProperty("contentId", contentId);
+        out.addProperty("title", title);
+        out.add("flashCardSlides", slides);
+        return out;
+    }
+
+    private static JsonObject textSlide(String html) {
+        JsonObject slide = new JsonObject();
+        slide.addProperty("slideType", 1);
+        slide.addProperty("content", html);
+        return slide;
     }
 
     private JsonObject user(Map<String, String> p) {

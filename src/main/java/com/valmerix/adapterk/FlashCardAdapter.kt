@@ -43,7 +43,7 @@ import com.valmerix.activity.AdapterActionClickListener
 import com.valmerix.activity.HtmlUtils
 import com.valmerix.activity.PurchaseCardClickListener
 import com.valmerix.callback.FlashCardClickCallback
-import com.valmerix.databinding.CourseCardBinding
+import com.valmerix.databinding.FlashCardImageTextBinding
 import com.valmerix.databinding.FlashCardOptionsBinding
 import com.valmerix.model.FlashCardSlidesRecord
 import com.valmerix.ui.FlashCardActivityNew
@@ -83,6 +83,10 @@ class FlashCardAdapter(
     val userCacheManager: UserCacheManager
     val analytics: FirebaseAnalytics
     val handler = Handler(Looper.getMainLooper())
+    // The option listeners' names for the selected and plain option typefaces, and for analytics.
+    val boldTypeface: Typeface get() = latoBoldTypeface
+    val defaultTypeface: Typeface get() = latoRegularTypeface
+    val firebaseAnalytics: FirebaseAnalytics get() = analytics
 
     init {
         this.context = context
@@ -144,7 +148,7 @@ class FlashCardAdapter(
             val viewAgainTv = requireChildView(view, ViewIds.viewAgainTv) as TextView
             val wvTextImageData = requireChildView(view, ViewIds.wvTextImageData) as WebView
             return ImageTextViewHolder(
-                CourseCardBinding(
+                FlashCardImageTextBinding(
                     cardView, backToCourseTv, clCardWebViewClick, cardView, goBackToCourseTv,
                     ivFlashLogo, llLastPageBtn, unlockFlashCardTv, viewAgainTv, wvTextImageData
                 )
@@ -295,7 +299,7 @@ class FlashCardAdapter(
 
                 // This shadows the position parameter. The last-slide check below uses this value,
                 // while the contentView and click-listener setup above used the parameter.
-                val position: Int = imageHolder.f()
+                val position: Int = imageHolder.bindingAdapterPosition
                 // This is the index of the final slide; for example, 10 records give 9. The footer
                 // is shown only on that slide.
                 val lastIndex = if (records != null) records.size - 1 else 0
@@ -315,7 +319,7 @@ class FlashCardAdapter(
                     headerLayout.setLayoutParams(headerParams)
                     val webViewParams =
                         webView.getLayoutParams() as ConstraintLayout.LayoutParams
-                    webViewParams.l = -1
+                    webViewParams.bottomToBottom = -1
                     webView.setLayoutParams(webViewParams)
                 } else {
                     val footerLayout = binding.footerLayout
@@ -326,7 +330,7 @@ class FlashCardAdapter(
                     headerLayout.setLayoutParams(headerParams)
                     val webViewParams =
                         webView.getLayoutParams() as ConstraintLayout.LayoutParams
-                    webViewParams.l = 0
+                    webViewParams.bottomToBottom = 0
                     webView.setLayoutParams(webViewParams)
                 }
 
@@ -958,7 +962,7 @@ class FlashCardAdapter(
     /**
      * Holds only the binding; all state for the card is set in onBindViewHolder.
      */
-    inner class ImageTextViewHolder(val binding: CourseCardBinding) :
+    inner class ImageTextViewHolder(val binding: FlashCardImageTextBinding) :
         RecyclerView.ViewHolder(binding.rootView as CardView) {
     }
 

@@ -44,14 +44,14 @@ class MultiActionClickListener(
                 // userAnswers as "d", and the card is not graded here.
                 if (position != 1) {
                     if (binding.optionDContainer.isSelected) {
-                        adapter.listener?.onPageSelected(holder.f())
+                        adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
                             FlashCardAdapter.pickOptionTypeface(adapter, item.optionC)
                         binding.optionDLabel.typeface = ultimaDefault
                         binding.optionDContainer.isSelected = false
                         adapter.userAnswers?.remove("d")
                     } else {
-                        adapter.listener?.onPageSelected(holder.f())
+                        adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
                             FlashCardAdapter.pickQuestionTypeface(adapter, item.optionC)
                         binding.optionDLabel.typeface = ultimaBold
@@ -86,13 +86,13 @@ class MultiActionClickListener(
                     binding.optionELabel.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.gray))
 
                     if (binding.optionDContainer.isSelected) {
-                        adapter.listener?.onPageSelected(holder.f())
+                        adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
                             FlashCardAdapter.pickOptionTypeface(adapter, item.optionC)
                         binding.optionDLabel.typeface = ultimaDefault
                         binding.optionDContainer.isSelected = false
                     } else {
-                        adapter.listener?.onPageSelected(holder.f())
+                        adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
                             FlashCardAdapter.pickQuestionTypeface(adapter, item.optionC)
                         binding.optionDLabel.typeface = ultimaBold

@@ -43,6 +43,15 @@ public final class FlashCardOptionsBinding implements ViewBinding {
     public final WebView wvQuestion;
     public final TextView tvQuestion;
     public final WebView wvOptionA;
+    // The remaining option web views, the check button and the solution, and the names the option
+    // listeners use for each option's row, text and label.
+    public final WebView wvOptionB, wvOptionC, wvOptionD, wvOptionE, wvSolution;
+    public final TextView btnCheck, correctAnswerText;
+    public final View answerLayout;
+    public final WebView answerWebView;
+    public final TapAwareLinearLayout optionAContainer, optionBContainer, optionCContainer, optionDContainer, optionEContainer;
+    public final TextView optionAText, optionBText, optionCText, optionDText, optionEText;
+    public final TextView optionALabel, optionBLabel, optionCLabel, optionDLabel, optionELabel;
 
     public FlashCardOptionsBinding(CardView rootView, View p1, EditText etAnswer, View p3, LinearLayout llAnswer, LinearLayout llMain, LinearLayout llOneTimeButtonLayout, TapAwareLinearLayout llOptionALayout, TapAwareLinearLayout llOptionBLayout, TapAwareLinearLayout llOptionCLayout, TapAwareLinearLayout llOptionDLayout, TapAwareLinearLayout llOptionELayout, LinearLayout llOptionLayout, LinearLayout llSolution, View space, View p15, TextView tvMultipleMsg, TextView tvOptionA, View p18, TextView tvOptionB, View p20, TextView tvOptionC, View p22, TextView tvOptionD, View p24, TextView tvOptionE, View p26, TextView tvQuestion, WebView wvOptionA, View p29, View p30, View p31, View p32, WebView wvQuestion, View p34) {
         this.rootView = rootView;
@@ -67,6 +76,30 @@ public final class FlashCardOptionsBinding implements ViewBinding {
         this.tvQuestion = tvQuestion;
         this.wvOptionA = wvOptionA;
         this.wvQuestion = wvQuestion;
+        this.wvOptionB = (WebView) p29;
+        this.wvOptionC = (WebView) p30;
+        this.wvOptionD = (WebView) p31;
+        this.wvOptionE = (WebView) p32;
+        this.wvSolution = (WebView) p34;
+        this.btnCheck = (TextView) p1;
+        this.correctAnswerText = (TextView) p15;
+        this.answerLayout = llSolution;
+        this.answerWebView = (WebView) p34;
+        this.optionAContainer = llOptionALayout;
+        this.optionBContainer = llOptionBLayout;
+        this.optionCContainer = llOptionCLayout;
+        this.optionDContainer = llOptionDLayout;
+        this.optionEContainer = llOptionELayout;
+        this.optionAText = tvOptionA;
+        this.optionBText = tvOptionB;
+        this.optionCText = tvOptionC;
+        this.optionDText = tvOptionD;
+        this.optionEText = tvOptionE;
+        this.optionALabel = (TextView) p18;
+        this.optionBLabel = (TextView) p20;
+        this.optionCLabel = (TextView) p22;
+        this.optionDLabel = (TextView) p24;
+        this.optionELabel = (TextView) p26;
         this.webContainer = (WebView) c.o(R.id.webContainer, rootView);
         this.contentView = (View) c.o(R.id.contentView, rootView);
         this.contentLayout = (CardView) c.o(R.id.contentLayout, rootView);
