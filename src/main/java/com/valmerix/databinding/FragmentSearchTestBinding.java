@@ -18,6 +18,7 @@ public final class FragmentSearchTestBinding implements ViewBinding {
     public final LinearLayout enrolledLayout;
     public final RecyclerView enrolledList;
     public final RelativeLayout sortLayout;
+    public final TextView sortText;
 
     public FragmentSearchTestBinding(NestedScrollView rootView, RecyclerView testsList, LinearLayout enrolledLayout, PlaceholderBinding placeholder, RecyclerView enrolledList, RelativeLayout sortLayout, ShimmerFrameLayout shimmerLayout, TextView categoryFilterText, View p8) {
         this.rootView = rootView;
@@ -28,6 +29,7 @@ public final class FragmentSearchTestBinding implements ViewBinding {
         this.sortLayout = sortLayout;
         this.shimmerLayout = shimmerLayout;
         this.categoryFilterText = categoryFilterText;
+        this.sortText = (TextView) p8;
     }
 
     @Override

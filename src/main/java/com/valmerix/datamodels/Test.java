@@ -87,4 +87,10 @@ public class Test implements Serializable {
     public int getDuration() { return duration; }
     public boolean isUnlimitedTime() { return unlimitedTime; }
     public boolean isLocked() { return locked; }
+
+    // How often the test was attempted (search sorting by attempts).
+    @SerializedName("attemptCount")
+    private int attemptCount;
+
+    public int getAttemptCount() { return attemptCount; }
 }

@@ -234,7 +234,7 @@ class SearchTestFragment : Fragment() {
                     bottomSheetDialog.setContentView(sheetBinding.sheetRoot)
                     bottomSheetDialog.setCancelable(true)
                     bottomSheetDialog.setCanceledOnTouchOutside(true)
-                    bottomSheetDialog.h().L(3)
+                    bottomSheetDialog.behavior.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
                     // Callback for a category picked in the sheet
                     val selectionCallback = androidx.compose.ui.text.input.g()
                     selectionCallback.b = this@SearchTestFragment
@@ -266,7 +266,7 @@ class SearchTestFragment : Fragment() {
      */
     fun searchTests(searchText: String?) {
         binding!!.shimmerLayout.visibility = View.VISIBLE
-        binding!!.shimmerLayout.c()
+        binding!!.shimmerLayout.startShimmer()
         binding!!.testsList.visibility = View.GONE
         binding!!.placeholder.placeholderLayout.visibility = View.GONE
         binding!!.enrolledLayout.visibility = View.GONE
@@ -296,7 +296,7 @@ class SearchTestFragment : Fragment() {
                     // Cleared before branching, so a category fallback shows an empty list until
                     // its own result arrives.
                     this@SearchTestFragment.testList!!.clear()
-                    binding!!.shimmerLayout.d()
+                    binding!!.shimmerLayout.stopShimmer()
                     binding!!.shimmerLayout.visibility = View.GONE
 
                     // When a category was used, it is dropped and the search runs once more. The
@@ -333,20 +333,20 @@ class SearchTestFragment : Fragment() {
                     }
                     // Runs on every branch, including the fallback, so the adapter always sees the
                     // cleared or refilled list.
-                    testAdapter!!.g()
+                    testAdapter!!.notifyDataSetChanged()
                 }
 
                 override fun onError(e: Throwable) {
-                    binding!!.shimmerLayout.d()
+                    binding!!.shimmerLayout.stopShimmer()
                     binding!!.shimmerLayout.visibility = View.GONE
                     binding!!.placeholder.placeholderText.text = e.message
                     binding!!.placeholder.contentView.visibility = View.GONE
-                    binding!!.placeholder.progressView.c()
+                    (binding!!.placeholder.progressView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
                     binding!!.placeholder.progressView.visibility = View.GONE
                 }
 
                 override fun onComplete() {
-                    binding!!.shimmerLayout.d()
+                    binding!!.shimmerLayout.stopShimmer()
                     binding!!.shimmerLayout.visibility = View.GONE
                 }
             })
@@ -380,7 +380,7 @@ class SearchTestFragment : Fragment() {
                         Collections.sort(button.fragment.testList!!, QuestionCountComparator())
                         Collections.reverse(button.fragment.testList!!)
                     }
-                    button.fragment.testAdapter!!.g()
+                    button.fragment.testAdapter!!.notifyDataSetChanged()
                     return true
                 } else if (item.itemId == R.id.action_most_attempted) {
                     button.fragment.analytics.logEvent("searchScr_test_sort_atmpt", null)
@@ -388,7 +388,7 @@ class SearchTestFragment : Fragment() {
                         Collections.sort(button.fragment.testList!!, AttemptCountComparator(0))
                         Collections.reverse(button.fragment.testList!!)
                     }
-                    button.fragment.testAdapter!!.g()
+                    button.fragment.testAdapter!!.notifyDataSetChanged()
                     return true
                 }
                 return onMenuItemClick(item)
