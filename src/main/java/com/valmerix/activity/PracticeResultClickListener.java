@@ -30,7 +30,7 @@ public final class PracticeResultClickListener implements View.OnClickListener {
         // All four identifiers must be present, and a quizId of 0 counts as missing. Otherwise
         // only a toast is shown.
         if (!TextUtils.isEmpty(quiz.getCourseId())
-                && quiz.getQuizId() != 0
+                && !TextUtils.isEmpty(quiz.getQuizId()) && !"0".equals(quiz.getQuizId())
                 && !TextUtils.isEmpty(quiz.getQuizGuid())
                 && !TextUtils.isEmpty(quiz.getTitle())) {
             Bundle bundle = new Bundle();

@@ -162,18 +162,19 @@ public class TestActivity extends BaseActivity {
         quizGuid = extras.getString("quizGuid", "");
         courseId = extras.getString("courseId", "");
         subCourseId = extras.getString("subCourseId", "");
-        chapterId = extras.getString("chapterId", "");
+        chapterId = extras.getString("chapterId", extras.getString("ChapterIdPracticeTest", ""));
         courseName = extras.getString("courseName", "");
         isIncorrect = extras.getBoolean("isIncorrect", false);
         secondAttempt = extras.getBoolean("secondAttempt", false);
         quizTime = extras.getInt("quizTime", 0);
-        questionCount = extras.getInt("count", 0);
+        // A chapter's practice test is built like a dynamic one, from its questions.
+        questionCount = extras.getInt("count", extras.getBoolean("isFromPracticeTest", false) ? 10 : 0);
         quesLevel = extras.getInt("quesLevel", 0);
         isDynamic = questionCount > 0;
         isTimed = extras.getBoolean("isTestMode", !isDynamic);
         showTimer = isTimed;
         isForMarkedQuestions = extras.getBoolean("isForMarkedQuestions", false);
-        testTitle = extras.getString("name", "");
+        testTitle = extras.getString("name", extras.getString("ChapterNamePracticeTest", ""));
         docPosition = extras.getInt("position", -1);
         Gson gson = new Gson();
         if (docPosition != -1) {

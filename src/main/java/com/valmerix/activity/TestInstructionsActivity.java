@@ -532,7 +532,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
         RestClient.getRxApi().getUnAttemptedTestWithCourseId(commonParams.getParams())
                 .doOnError(new ActivityFailureListener(instanceA))
                 .onErrorResumeNext(new androidx.activity.result.d(14))
-                .subscribeOn(Schedulers.c_3)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new TestsLoadObserver(instanceA, courseName, courseID));
     }
 

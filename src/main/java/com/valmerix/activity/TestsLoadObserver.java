@@ -83,7 +83,7 @@ public final class TestsLoadObserver implements Observer<TestListResponse> {
                 }
                 activity.testsByCourse.put(test.getCourseName(), chapterItems);
             }
-            activity.chapterAdapter.g();
+            activity.chapterAdapter.notifyDataSetChanged();
             activity.courseList.setVisibility(View.GONE);
             activity.chapterList.setVisibility(View.VISIBLE);
             activity.titleView.setText(title);

@@ -74,8 +74,8 @@ public final class PracticeRevisionClickListener implements View.OnClickListener
                 bottomSheetDialog.setContentView(binding.rootView);
                 // E.g. 2 opens so far gives "3 out of 5 free attempts left".
                 int remainingTests = 5 - practiceOpenCounts[0];
-                binding.freeTestsText.setText(remainingTests + " out of " + 5 + " free attempts left");
-                binding.okText.setOnClickListener(view2 -> {
+                binding.tvfreetests.setText(remainingTests + " out of " + 5 + " free attempts left");
+                binding.tvOk.setOnClickListener(view2 -> {
                     Intent intent2 = new Intent(adapter.activity, TestActivity.class);
                     intent2.putExtra("ChapterIdPracticeTest", adapter.chapterIds.get(position));
                     intent2.putExtra("isFromPracticeTest", true);
@@ -91,7 +91,7 @@ public final class PracticeRevisionClickListener implements View.OnClickListener
                 FirebaseAnalytics.getInstance(adapter.activity).logEvent("PrctRev_atmpt_instr_view", null);
                 // Tapping the top bar goes to payment with the chapter id as courseId, without
                 // using an attempt.
-                binding.topBarLayout.setOnClickListener(view2 -> {
+                binding.clTopbar.setOnClickListener(view2 -> {
                     Bundle bundle2 = new Bundle();
                     bundle2.putInt("bundleId", bundleId);
                     bundle2.putString("catName", catName);

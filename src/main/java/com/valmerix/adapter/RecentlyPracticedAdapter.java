@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * Lists recently practiced chapters. chapterNames must match chapterIds in size and order, since
  * both are read at the same position.
  */
-public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
+public final class RecentlyPracticedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList<String> chapterIds;
     public final ArrayList<String> chapterNames;
@@ -39,13 +39,13 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final long e(int i) {
+    public final long getItemId(int i) {
         // The position serves as the item id.
         return i;
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int i, RecyclerView viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup viewGroup, int i) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         View view = inflater.inflate(LayoutIds.item_view_recently_practiced, viewGroup, false);
         RecentlyPracticedViewHolder holder = new RecentlyPracticedViewHolder(view);
@@ -56,7 +56,7 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecentlyPracticedViewHolder holder = (RecentlyPracticedViewHolder) viewHolder;
         String chapterId = chapterIds.get(i);
         String chapterName = chapterNames.get(i);
@@ -91,7 +91,7 @@ public final class RecentlyPracticedAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.itemCount;
     }
 }

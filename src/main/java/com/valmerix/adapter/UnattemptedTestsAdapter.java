@@ -32,7 +32,7 @@ import java.util.Locale;
  * Lists tests and marks those found in the user profile's entries. The profile, preferences and
  * analytics are read once in the constructor, so later attempts show only in a new adapter.
  */
-public final class UnattemptedTestsAdapter extends RecyclerView.Adapter {
+public final class UnattemptedTestsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Activity activity;
     public final ArrayList<Test> tests;
     public final int bundleId;
@@ -91,14 +91,14 @@ public final class UnattemptedTestsAdapter extends RecyclerView.Adapter {
     public final DecimalFormat decimalFormat = new DecimalFormat("#.#");
 
     @Override
-    public int d() {
+    public int getItemCount() {
         ArrayList<Test> list = tests;
         // A null list shows no rows.
         return list != null ? list.size() : 0;
     }
 
     @Override
-    public void m(RecyclerView.ViewHolder holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         UnattemptedViewHolder h = (UnattemptedViewHolder) holder;
         final Test test = tests.get(position);
         h.binding.tvQuizTitle.setText(test.getTitle());
@@ -148,7 +148,7 @@ public final class UnattemptedTestsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root's layout_ params are not applied against the
         // list.
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_unattempted_child, null, false);

@@ -40,14 +40,14 @@ public final class AttemptClickListener implements View.OnClickListener {
             if (openCount[0] <= 2) {
                 com.valmerix.databinding.HowThisWorksBottomSheetBinding bottomSheetBinding = HowThisWorksBottomSheetBinding.inflate(fragment.getLayoutInflater());
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.getActivity());
-                bottomSheetDialog.setContentView(bottomSheetBinding.rootContainer);
+                bottomSheetDialog.setContentView(bottomSheetBinding.rootView);
                 // The subtraction runs before the string concatenation, since both operators group
                 // left to right. So count 0 gives "3 out of 3" and count 2 gives "1 out of 3".
                 String s = 3 - openCount[0] + " out of 3 free attempts left";
-                bottomSheetBinding.freeTestsText.setText(s);
-                bottomSheetBinding.okText.setOnClickListener(new AttemptInstructionsClickListener(this, bottomSheetDialog));
+                bottomSheetBinding.tvfreetests.setText(s);
+                bottomSheetBinding.tvOk.setOnClickListener(new AttemptInstructionsClickListener(this, bottomSheetDialog));
                 FirebaseAnalytics.getInstance(fragment.activity).logEvent("PrctRev_atmpt_instr_view", null);
-                bottomSheetBinding.topBarLayout.setOnClickListener(new AttemptInstructionsCloseListener(this, bottomSheetDialog));
+                bottomSheetBinding.clTopbar.setOnClickListener(new AttemptInstructionsCloseListener(this, bottomSheetDialog));
                 bottomSheetDialog.show();
             } else {
                 if (!CommonUtil.Companion.isAccessAllowed(fragment.getActivity())) {

@@ -12,9 +12,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class JoinCourseSheetClickListener implements View.OnClickListener {
     public final SearchTestFragment fragment;
-    public final h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public JoinCourseSheetClickListener(SearchTestFragment searchTestFragment, h bottomSheet) {
+    public JoinCourseSheetClickListener(SearchTestFragment searchTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         fragment = searchTestFragment;
         this.bottomSheet = bottomSheet;
     }
