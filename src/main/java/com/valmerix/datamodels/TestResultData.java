@@ -19,11 +19,11 @@ public class TestResultData implements Serializable {
         @SerializedName("percentage")
         private String percentage;
         @SerializedName("correct")
-        private int correct;
+        private String correct;
         @SerializedName("incorrect")
-        private int incorrect;
+        private String incorrect;
         @SerializedName("unattempted")
-        private int unattempted;
+        private String unattempted;
         @SerializedName("correctTime")
         private String correctTime;
         @SerializedName("incorrectTime")
@@ -38,9 +38,9 @@ public class TestResultData implements Serializable {
         public String getSectionName() { return sectionName; }
         public String getAccuracy() { return accuracy; }
         public String getPercentage() { return percentage; }
-        public int getCorrect() { return correct; }
-        public int getIncorrect() { return incorrect; }
-        public int getUnattempted() { return unattempted; }
+        public String getCorrect() { return correct; }
+        public String getIncorrect() { return incorrect; }
+        public String getUnattempted() { return unattempted; }
         public String getCorrectTime() { return correctTime; }
         public String getIncorrectTime() { return incorrectTime; }
         public String getTimeTaken() { return timeTaken; }
