@@ -112,22 +112,22 @@ public class DynamicTestActivity extends BaseActivity
 
         TextView tvCreate = findViewById(R.id.tvListHeader);
         TextView tvTitle = findViewById(R.id.tvTitle);
-        binding.toolbar.ivBack.setVisibility(View.VISIBLE);
-        binding.toolbar.ivInfo.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setVisibility(View.VISIBLE);
+        binding.toolbar.infoButton.setVisibility(View.VISIBLE);
 
-        binding.toolbar.ivInfo.setImageResource(R.drawable.ic_question_mark_black);
+        binding.toolbar.infoButton.setImageResource(R.drawable.ic_question_mark_black);
         // The intro dialog appears on at most two launches. The counter is saved before the dialog
         // shows, so a launch that dies early still counts.
         int alertShownCount = prefs.getInt("dynamic_test_alert", 0);
         if (alertShownCount < 2)
         {
             prefs.edit().putInt("dynamic_test_alert", (alertShownCount + 1)).apply();
-            TestDialogBinding dialogBinding = TestDialogBinding.inflate(getLayoutInflater());
-            androidx.appcompat.app.g.a builder = new androidx.appcompat.app.g.a(DynamicTestActivity.this);
-            builder.a.r = (LinearLayout) dialogBinding.rootLayout;
-            Dialog d = builder.a();
+            TestDialogBinding dialogBinding = TestDialogBinding.inflateTestDemo(getLayoutInflater());
+            AlertDialog.Builder builder = new AlertDialog.Builder(DynamicTestActivity.this);
+            builder.setView((LinearLayout) dialogBinding.rootView);
+            Dialog d = builder.create();
             TestClickListener listener = new TestClickListener(d,10);
-            dialogBinding.closeButton.setOnClickListener(listener);
+            dialogBinding.actionText.setOnClickListener(listener);
             d.show();
         }
 
@@ -136,18 +136,18 @@ public class DynamicTestActivity extends BaseActivity
         String courseId = getIntent().getExtras().getString("courseId", "");
         String subCourseId = getIntent().getExtras().getString("subCourseId", "");
 
-        binding.toolbar.extraActionView.setVisibility(View.GONE);
-        binding.toolbar.ivInfo.setOnClickListener(view ->
+        binding.toolbar.moreButton.setVisibility(View.GONE);
+        binding.toolbar.infoButton.setOnClickListener(view ->
         {
-            TestDialogBinding dialogBinding = TestDialogBinding.inflate(getLayoutInflater());
-            alertDialog = new AlertDialog.Builder(DynamicTestActivity.this).setView((LinearLayout) dialogBinding.rootLayout).create();
+            TestDialogBinding dialogBinding = TestDialogBinding.inflateTestDemo(getLayoutInflater());
+            alertDialog = new AlertDialog.Builder(DynamicTestActivity.this).setView((LinearLayout) dialogBinding.rootView).create();
             View.OnClickListener listener = view1 -> {
                 if (alertDialog != null)
                 {
                     alertDialog.dismiss();
                 }
             };
-            dialogBinding.closeButton.setOnClickListener(listener);
+            dialogBinding.actionText.setOnClickListener(listener);
             try
             {
                 // The dialog is shown only while the activity window is alive. Any exception from
@@ -160,7 +160,7 @@ public class DynamicTestActivity extends BaseActivity
             {
             }
         });
-        binding.toolbar.ivBack.setOnClickListener(view ->
+        binding.toolbar.backButton.setOnClickListener(view ->
         {
             DynamicTestActivity.this.finish();
         });
@@ -176,7 +176,7 @@ public class DynamicTestActivity extends BaseActivity
         QuestionCountAdapter adapter = new QuestionCountAdapter(questions);
         binding.gridView.setAdapter(adapter);
         String[] difficulty = { "Easy", "Medium", "Hard", "Mixed"};
-        binding.rvDifficultyLevel.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(DynamicTestActivity.this));
 
         List<String> list = Arrays.asList(difficulty);
         ArrayList<String> arrayList = new ArrayList<>(list);
@@ -207,7 +207,7 @@ public class DynamicTestActivity extends BaseActivity
             }
         };
         DifficultyAdapter rvdone = new DifficultyAdapter(DynamicTestActivity.this, arrayList, callback);
-        binding.tvCreateTest.setOnClickListener((View view) ->
+        binding.tvTitle.setOnClickListener((View view) ->
         {
             // Tapping before both choices are made does nothing and shows no message.
             if (questionCount == 0 || difficultyLevel == -1)
@@ -226,10 +226,10 @@ public class DynamicTestActivity extends BaseActivity
             analytics.logEvent("DynamicTest_start_test_btn_click", null);
             // The "dynamic_test_started" broadcast goes out only after the test activity has been
             // launched.
-            androidx.localbroadcastmanager.content.a.a(DynamicTestActivity.this).c(new Intent("dynamic_test_started"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(DynamicTestActivity.this).sendBroadcast(new Intent("dynamic_test_started"));
         });
 
-        binding.rvDifficultyLevel.setAdapter(rvdone);
+        binding.recyclerView.setAdapter(rvdone);
 
         // The count request is sent only when user data exists and the user is not subscribed.
         // PracticeStatsResolver handles the reply.
@@ -243,7 +243,7 @@ public class DynamicTestActivity extends BaseActivity
             RestClient.getApiService().getUserDynamicTestCount(commonParams.asMap()).enqueue(new PracticeStatsResolver(DynamicTestActivity.this, DynamicTestActivity.this, commonParams.toString()));
         }
 
-        binding.llInfinity.setOnClickListener((View v) -> {
+        binding.llContainer.setOnClickListener((View v) -> {
             CommonUtil.Companion.setPaymentSource(DynamicTestActivity.this,"Practice Test");
 
             Bundle mBundle = new Bundle();

@@ -23,16 +23,16 @@ public final class PracticeStatsResolver extends ResponseResolver<UserDynamicTes
         // Above 0, the count is put in front of the free-tests text. Otherwise the zero-tests
         // string is used, so a negative count reads as zero.
         activity.retryCount = userDynamicTestCount.getCount();
-        activity.binding.freeTestsText.setVisibility(View.VISIBLE);
+        activity.binding.tvEmpty.setVisibility(View.VISIBLE);
         // The ad-view event is logged on every successful load.
         activity.analytics.logEvent("DynamicTest_unlimited_dyna_test_ad_view", null);
         if (activity.retryCount > 0) {
-            activity.binding.freeTestsText.setText(activity.retryCount + activity.getString(StringRes.free_practice_tests));
+            activity.binding.tvEmpty.setText(activity.retryCount + activity.getString(StringRes.free_practice_tests));
         } else {
-            activity.binding.freeTestsText.setText(StringRes.free_0_practice_tests);
+            activity.binding.tvEmpty.setText(StringRes.free_0_practice_tests);
         }
-        activity.binding.unlimitedTestsText.setText(StringRes.get_unlimited_tests);
-        activity.binding.unlimitedTestsLayout.setVisibility(View.VISIBLE);
+        activity.binding.tvSubtitle.setText(StringRes.get_unlimited_tests);
+        activity.binding.llContainer.setVisibility(View.VISIBLE);
     }
 
     /**
