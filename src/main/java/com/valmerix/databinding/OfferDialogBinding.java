@@ -70,7 +70,7 @@ public final class OfferDialogBinding implements ViewBinding {
    * Layout type 2. The hierarchy's root is the RelativeLayout passed first and stored in cardView.
    * getRoot() returns that view for this type, not the LinearLayout in root.
    */
-  public OfferDialogBinding(RelativeLayout cardView, PlanBannerBinding extraBinding, LinearLayout root, LinearLayout extraView, ListView extraObject, TextView textView1, TextView textView2, TextView textView3) {
+  public OfferDialogBinding(RelativeLayout cardView, ViewBinding extraBinding, LinearLayout root, LinearLayout extraView, ListView extraObject, TextView textView1, TextView textView2, TextView textView3) {
     this.layoutType = 2;
     this.cardView = cardView;
     this.extraBinding = extraBinding;
