@@ -3,6 +3,7 @@ package com.valmerix.activity
 import android.util.Log
 import android.webkit.ValueCallback
 import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -22,7 +23,7 @@ class DocHighlightCallback(val activity: DocViewerActivity,
             if (jObj["endOffset"] == jObj["startOffset"]) {
                 Toast.makeText(highlightDialog.context, "Please try again.", Toast.LENGTH_SHORT)
                     .show()
-                activity.mContVModel.getFirebaseAnalytics().logEvent(
+                activity.mContVModel.firebaseAnalytics.logEvent(
                     "DocScr_highlight_failed",
                     null
                 )
@@ -38,12 +39,12 @@ class DocHighlightCallback(val activity: DocViewerActivity,
             jArray.put(jObj)
             activity.contentId = jArray.toString()
 
-            activity.mContVModel.getFirebaseAnalytics().logEvent(
+            activity.mContVModel.firebaseAnalytics.logEvent(
                 "DocScr_highlight_successful",
                 null
             )
             // Saving starts only after contentId holds the grown array.
-            androidx.work.impl.K.P(activity).launch { SaveContentCoroutine(activity) }
+            activity.lifecycleScope.launch { SaveContentCoroutine(activity) }
 
         } catch (e: JSONException) {
             e.printStackTrace()

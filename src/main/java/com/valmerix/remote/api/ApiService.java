@@ -288,6 +288,10 @@ public interface ApiService {
     Call<CurrencyConversionResponse> getConvertionAmount(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("getConvertionAmountv1")
+    Call<com.valmerix.datamodels.ConversionAmountResponse> getConvertionAmountv1(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCourseAllDoc")
     Observable<CommonResponse> getCourseAllDoc(@FieldMap Map<String, String> params);
 
@@ -368,7 +372,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getForumPostDetails")
-    Call<FeedItem> getForumPostDetails(@FieldMap Map<String, String> params);
+    Call<ArrayList<ContentItem>> getForumPostDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getLastLoginFromAndroidId")
@@ -696,6 +700,14 @@ public interface ApiService {
     @POST("sendFeedback")
     Call<WebUrlResponse> sendFeedback(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<WebUrlResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCertificate")
+    Call<WebUrlResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
     /** email or phoneNumber, securityCode, Password. */
     @FormUrlEncoded
     @POST("setPassword")
@@ -758,6 +770,14 @@ public interface ApiService {
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 
+    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
+    // docs: one content's details (document or video page)
+    @FormUrlEncoded
+    @POST("getContentDetails")
+    Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
     // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
     @FormUrlEncoded
     @POST("getQuizQuestions")
@@ -782,6 +802,39 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getQuizSolutions")
     Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
+    // Another user's profile (CommonViewModel)
+    @FormUrlEncoded
+    @POST("getOtherUserInfoNew")
+    Call<com.valmerix.model.OtherUserInfoNew> getOtherUserInfoNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCountNew")
+    Call<com.valmerix.model.CommonCountNew> getCommonCountNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherUsersTopResults")
+    Call<com.valmerix.model.OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoryCourses")
+    Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedTeacher")
+    Call<com.valmerix.model.CourseCreatedTeacher> getCourseCreatedTeacher(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadedContent")
+    Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
+
+    // docs: time spent on a content page
+    @FormUrlEncoded
+    @POST("Content_SaveTimeSpent")
+    Call<okhttp3.ResponseBody> saveContentTimeSpent(@FieldMap Map<String, String> params);
 
     // Build-your-own test: questions of the chosen chapters by level (DynamicTestDialog)
     @FormUrlEncoded
@@ -796,4 +849,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("saveTimeSpent")
     Call<WebUrlResponse> saveTimeSpent(@FieldMap Map<String, String> params);
+    // misc: banners of the demo banner screen (ui/TestKotActivity)
+    @FormUrlEncoded
+    @POST("getBannerList")
+    Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
 }
