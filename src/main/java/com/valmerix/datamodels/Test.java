@@ -90,4 +90,10 @@ public class Test implements Serializable {
     public boolean isUnlimitedTime() { return unlimitedTime; }
     public boolean isLocked() { return locked; }
     public String getChapterName() { return chapterName; }
+
+    // How often the test was attempted (search sorting by attempts).
+    @SerializedName("attemptCount")
+    private int attemptCount;
+
+    public int getAttemptCount() { return attemptCount; }
 }
