@@ -205,7 +205,7 @@ public final class BackendServer {
                 user(p).addProperty("lastVisitedCourseId", p.getOrDefault("courseId", ""));
                 return status(200, "Saved");
             }
-            case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("courseId", ""));
+            case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("CourseId", ""));
             case "getCourseAllDoc": return chapterContents(user(p), p.getOrDefault("courseId", ""), "documents");
             case "getCourseAllVideos": return chapterContents(user(p), p.getOrDefault("courseId", ""), "videos");
             case "getQuestionTypeCount": return questionTypeCount(p.getOrDefault("subCourseId", p.getOrDefault("courseId", "")));
