@@ -206,10 +206,54 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 builder.add(viewModel.currentCourseId, "courseId")
                 viewModel.applyFilter(builder.build().map)
             }
+            "buyNow", "pricingPlan", "InfinityAd", "ExpiryBanner", "unlockCertificate", "clpay" -> {
+                val bundle = Bundle()
+                bundle.putString("courseId", viewModel.currentCourseId)
+                bundle.putInt("bundleId", bundleId)
+                bundle.putString("source", "Course Screen")
+                startActivity(Intent(this, com.valmerix.activity.PaymentBaseActivity::class.java).putExtras(bundle))
+            }
+            "tvShareCourse" -> generateShareLink(0, 16, true)
+            "tvViewMore" -> viewModel.isExpanded.value = true
+            "tvCreateDynamic" -> com.valmerix.fragment.DynamicTestDialogFragment(
+                viewModel.courseTitle, viewModel.currentCourseId, "", viewModel.currentCourseId, true
+            ).show(supportFragmentManager, "DynamicDialog")
+            "tvGetCertificat", "tvDownloadCertificat" -> {
+                val builder = CommonParams.Builder()
+                builder.add("YOUR_API_KEY", "apiKey")
+                builder.add(userCacheManager?.getToken(), "token")
+                builder.add(viewModel.currentCourseId, "CourseId")
+                CoroutineScope(Dispatchers.IO).launch(block = CertificateDownloadCoroutine(this, CommonParams(builder), null))
+            }
+            "tvRaisedemand" -> {
+                // The type picked turns the sheet into a topic prompt; Submit searches that topic.
+                val sheet = BottomSheetDialog(this)
+                val view = layoutInflater.inflate(com.valmerix.R.layout.bottomsheet_raise_demand, null, false)
+                val typeGroup = view.findViewById<android.widget.RadioGroup>(com.valmerix.R.id.rgDemandType)!!
+                val topic = view.findViewById<android.widget.EditText>(com.valmerix.R.id.etDemandTopic)!!
+                typeGroup.setOnCheckedChangeListener(
+                    RequestTypeListener(
+                        view.findViewById(com.valmerix.R.id.tvDemandHeader), typeGroup,
+                        view.findViewById(com.valmerix.R.id.tvDemandPrompt), topic,
+                        view.findViewById(com.valmerix.R.id.llDemandInput)
+                    )
+                )
+                val bundle = Bundle()
+                bundle.putString("courseId", viewModel.currentCourseId)
+                view.findViewById<android.view.View>(com.valmerix.R.id.tvDemandSubmit)!!
+                    .setOnClickListener(RaiseDemandClickListener(this, bundle, typeGroup, topic, sheet))
+                sheet.setContentView(view)
+                sheet.show()
+            }
             "tvLeaveCourse" -> com.valmerix.commondialog.CommonDialog(this).show(
                 getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),
                 true, RemoveCourseDialogListener(this)
             )
+            "okRating" -> {
+                viewModel.ratingLiveData.value = 0
+                com.valmerix.util.CommonUtil.openPlayStoreForRating(this, preferences)
+            }
+            "cancelFeedbak" -> viewModel.ratingLiveData.value = 0
             "VeryBad" -> submitFeedback("", 1f)
             "Bad" -> submitFeedback("", 2f)
             "Average" -> submitFeedback("", 3f)

@@ -125,7 +125,7 @@ import org.json.JSONObject;
 
 import retrofit2.Call;
 
-public class SubCourseActivity__ extends HiltSubCourseActivity implements View.OnClickListener, PaymentResultListener {
+public class SubCourseActivity__ extends HiltSubCourseActivity implements View.OnClickListener, PaymentResultListener, SubCourseComponent {
 
     /**
      * The constant NO_REQUEST_CODE.
@@ -255,6 +255,11 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
     public CardView cvBuyNow;
     public DiscussTabViewModel discussTabViewModel;
     public MainRepository mainRepository;
+
+    @Override
+    public void inject(SubCourseActivity__ activity) {
+        activity.mainRepository = new MainRepository();
+    }
     public final BroadcastReceiver testAttemptedReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -824,7 +829,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         firebaseAnalytics.logEvent("SubCourseScr_allTab_view", null);
                     }
                     else if (i == 1) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(1);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(1);
                         // A missing tab throws here and is caught below, so no event is logged for
                         // it.
                         Objects.requireNonNull(tab);
@@ -842,7 +847,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 2) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(2);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(2);
                         Objects.requireNonNull(tab);
                         String str = String.valueOf(tab.b).toLowerCase();
 
@@ -857,7 +862,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 3) {
-                        TabLayout.g tab = ((CustomTabLayout) binding.tabs).j(3);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(3);
                         Objects.requireNonNull(tab);
                         String str = String.valueOf(tab.b).toLowerCase();
                         if (str.contains("tests")) {

@@ -23,7 +23,7 @@ class UnattemptedTestsObserver(
      */
     override fun onNext(t: Any) {
         val testListResponse = t as TestListResponse
-        activity.binding.loadingView.d()
+        (activity.binding.loadingView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
         // 8 is View.GONE.
         activity.binding.loadingView.setVisibility(8)
         activity.isLoadMore = false
@@ -74,7 +74,7 @@ class UnattemptedTestsObserver(
         courseTest.chapterNames = arrayList
         courseTest.chapterTestsMap = chapterTestsMap
         courseTest.currentBundleId = currentBundleId
-        courseTest.preferences = androidx.preference.a.a(activity)
+        courseTest.preferences = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity)
         activity.binding.testsRecyclerView.setAdapter(courseTest)
     }
 

@@ -776,8 +776,8 @@ public interface ApiService {
     Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
     // docs: one content's details (document or video page)
     @FormUrlEncoded
-    @POST("getContentDetails")
-    Call<ContentDetail> getContentDetails(@FieldMap Map<String, String> params);
+    @POST("getContentExtraDetails")
+    Call<ContentDetail> getContentExtraDetails(@FieldMap Map<String, String> params);
     // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
     @FormUrlEncoded
     @POST("getQuizQuestions")
@@ -853,4 +853,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+    // Home (helper home): joining a class group from an invite link.
+    @FormUrlEncoded
+    @POST("joinClass")
+    Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("getMyExams")
+    Call<BundleResponse> getMyExams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<com.valmerix.ui.activities.UserCategoryResponse> getUserEnrolledCategory(@FieldMap Map<String, String> params);
+    // Followers and following lists (FollowActivity)
+    @FormUrlEncoded
+    @POST("getFollowersList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowersList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getFollowingList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowingList(@FieldMap Map<String, String> params);
 }
