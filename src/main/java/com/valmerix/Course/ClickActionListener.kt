@@ -144,15 +144,15 @@ class ClickActionListener(val caseId: Int, val primary: Any, val secondary: Any)
                 val holder = secondary as RecyclerView.ViewHolder
 
                 if(clickCount == 2){
-                    if (((holder as CourseAdapter4.ViewHolder).binding.hintView.h.f())) {
-                        holder.binding.hintView.c()
+                    if (((holder as CourseAdapter4.ViewHolder).binding.hintView.isAnimating)) {
+                        holder.binding.hintView.cancelAnimation()
                     }
                     holder.binding.hintView.visibility = View.GONE
                 }
                 // Written on every click, so the capped count persists beyond this adapter
                 // instance.
                 adapter.prefs.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
-                adapter.clickHandler.onItemClick(holder.f(), v)
+                adapter.clickHandler.onItemClick(holder.bindingAdapterPosition, v)
             }
             8 -> {
                 val adapter = primary as SearchCourseAdapter

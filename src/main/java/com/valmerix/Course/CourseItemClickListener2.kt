@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.valmerix.LayoutIds
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
-import com.valmerix.activity.DismissDialogClickListener
 import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.TestResultActivity
 import com.valmerix.adapterk.CourseTestAdapter
@@ -46,7 +45,7 @@ class CourseItemClickListener2(
                 // Without a quiz id and title the result screen cannot be opened.
                 if (TextUtils.isEmpty(contentItem3.getQuizId()) || TextUtils.isEmpty(contentItem3.getTitle())) {
                     Toast.makeText(
-                        subCourseActivity.getActivity(),
+                        subCourseActivity.activity,
                         StringRes.something_went_wrong,
                         Toast.LENGTH_LONG
                     ).show()
@@ -55,19 +54,19 @@ class CourseItemClickListener2(
                     // An empty course id is sent as "-1".
                     bundle.putString(
                         "courseId",
-                        if (!TextUtils.isEmpty(subCourseActivity.getViewModel().courseId)) subCourseActivity.getViewModel().courseId else "-1"
+                        if (!TextUtils.isEmpty(subCourseActivity.viewModel.baseCourseId)) subCourseActivity.viewModel.baseCourseId else "-1"
                     )
-                    bundle.putString("subCourseId", subCourseActivity.getViewModel().subCourseId)
+                    bundle.putString("subCourseId", subCourseActivity.viewModel.currentCourseId)
                     bundle.putString("quizId", contentItem3.getQuizId())
                     bundle.putString("quizName", contentItem3.getTitle())
                     bundle.putString("quizGuid", contentItem3.getGuid())
                     bundle.putBoolean("isShowInfo", true)
                     val intent = Intent(
-                        subCourseActivity.getActivity(),
+                        subCourseActivity.activity,
                         TestResultActivity::class.java
                     )
                     intent.putExtras(bundle)
-                    subCourseActivity.getActivity().startActivity(intent)
+                    subCourseActivity.activity.startActivity(intent)
                 }
             }
             1 -> {
@@ -75,7 +74,7 @@ class CourseItemClickListener2(
                 var onTestItemClicked = target as (OtherUsersTopResultsItem, Int) -> Unit
                 val otherUsersTopResultsItem = entity as OtherUsersTopResultsItem
                 val testItemViewHolder = position as CourseTestAdapter.TestItemViewHolder
-                onTestItemClicked.invoke(otherUsersTopResultsItem, testItemViewHolder.f())
+                onTestItemClicked.invoke(otherUsersTopResultsItem, testItemViewHolder.bindingAdapterPosition)
             }
             2 -> {
                 var list = target as LearnFragment
@@ -128,7 +127,7 @@ class CourseItemClickListener2(
                                     // Cancel only dismisses the sheet, while Remove passes the
                                     // sheet, the fragment and the position reference to
                                     // FeedbackClickListener.
-                                    androidxSiteSwitchTimeout.setOnClickListener(DismissDialogClickListener(bottomSheetDialog, 3))
+                                    androidxSiteSwitchTimeout.setOnClickListener(DialogDismissClickListener(bottomSheetDialog, 3))
                                     textEchoMode.setOnClickListener(
                                         FeedbackClickListener(
                                             bottomSheetDialog,

@@ -37,7 +37,7 @@ class FeedbackClickListener(
                 val feedback = host as FeedbackDialogBinding
                 val activity = payload as CourseActivity
                 val dialog = owner as BottomSheetDialog
-                val et_comment = feedback.etComment
+                val et_comment = feedback.etComment as android.widget.EditText
 
                 // A comment of only whitespace counts as empty and gets the toast. So does any tap
                 // after the one allowed submission.
@@ -79,7 +79,7 @@ class FeedbackClickListener(
                 val activity = host as NewCompProfileActivity
                 val buyTogetherAdapter = payload as BundleAdapter
                 val relatedExams = owner as Ref.ObjectRef<ArrayList<*>>
-                activity.getBinding().btnShowMoreBuyTogether.visibility = View.GONE
+                activity.binding.btnShowMoreBuyTogether.visibility = View.GONE
                 // Setting visibleCount to the full list size shows every item, which is why the
                 // show-more button is hidden.
                 buyTogetherAdapter.visibleCount = relatedExams.element.size

@@ -18,6 +18,8 @@ public class ChapterItem implements Serializable {
     public String getId() { return id; }
     public String getName() { return name; }
     public boolean isChecked() { return checked; }
+    public boolean isSelected() { return checked; }
+    public void setSelected(boolean selected) { checked = selected; }
     public ArrayList<ChapterContent> getContentList() { return contentList; }
 
     public static class ChapterContent implements Serializable {
@@ -27,9 +29,15 @@ public class ChapterItem implements Serializable {
         private String title;
         @SerializedName("purchased")
         private boolean purchased;
+        @SerializedName("price")
+        private String price;
+        @SerializedName("contentType")
+        private String contentType;
 
         public long getConId() { return conId; }
         public String getTitle() { return title; }
         public boolean isPurchased() { return purchased; }
+        public String getPrice() { return price; }
+        public String getContentType() { return contentType; }
     }
 }

@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.activity.JoinNewCourseActivity;
-import com.google.android.material.bottomsheet.h;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class JoinCourseSheetClickListener implements View.OnClickListener {
     public final SearchTestFragment fragment;
-    public final h bottomSheet;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet;
 
-    public JoinCourseSheetClickListener(SearchTestFragment searchTestFragment, h bottomSheet) {
+    public JoinCourseSheetClickListener(SearchTestFragment searchTestFragment, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet) {
         fragment = searchTestFragment;
         this.bottomSheet = bottomSheet;
     }
