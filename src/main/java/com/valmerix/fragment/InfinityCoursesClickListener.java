@@ -39,7 +39,7 @@ public final class InfinityCoursesClickListener implements View.OnClickListener 
                     recommendedCourseFragment.courses.add(next);
                 }
             }
-            recommendedCourseFragment.courseAdapter.g();
+            recommendedCourseFragment.courseAdapter.notifyDataSetChanged();
             // The dismiss is skipped while the activity is finishing or destroyed; the title and
             // empty state still update.
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {

@@ -448,7 +448,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                 // Observers are bound to the host activity, not to the fragment view, and each
                 // call to loadContent adds another. The context must therefore be a
                 // LifecycleOwner.
-                viewModel.bundlesBoughtTogether.observe((LifecycleOwner) context, object -> {
+                viewModel.getBundlesBoughtTogether().observe((LifecycleOwner) context, object -> {
                     if (object != null && object.data != null) {
                         // A missing cached object or missing data falls back to a network fetch,
                         // which on success stamps a new hit time.
@@ -458,7 +458,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                     }
                 });
 
-                viewModel.topClasses.observe((LifecycleOwner) context, object -> {
+                viewModel.getTopClasses().observe((LifecycleOwner) context, object -> {
                     // The observer lives as long as the activity, so it can fire after this
                     // fragment is detached; the isAdded check prevents touching a detached
                     // fragment.
@@ -491,7 +491,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             }
             else{
                 viewModel.loadData("StudyPackages");
-                viewModel.studyPackages.observe((LifecycleOwner) context, object -> {
+                viewModel.getStudyPackages().observe((LifecycleOwner) context, object -> {
                     // A null cached list leaves the packages section as it was.
                     if(object != null) {
                         showStudyPackages(this, object);
