@@ -13,8 +13,8 @@ import com.valmerix.activity.ForgotPasswordActivity
 import com.valmerix.activity.HomeActivity
 import com.valmerix.activity.PlansPurchaseFragment
 import com.valmerix.callback.ItemClickCallback
-import com.valmerix.datamodels.BlockDataResponse
-import com.valmerix.fragment.LearnFragment
+import com.valmerix.fragment.LearnFragmentNew
+import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.facebook.FacebookException
 import com.facebook.internal.WebDialog
@@ -59,7 +59,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
         return (if (error is TimeoutException)
             android.support.v4.media.a.f("API request timed out")
         else
-            io.reactivex.rxjava3.core.n.error<Any>(error))
+            io.reactivex.rxjava3.core.Observable.error<Any>(error))
     }
 
     /**
@@ -75,8 +75,10 @@ class CallbackRouter(val target: Any, val kind: Int) :
      * Both the bundle and the exception are forwarded as received, and either may be null.
      */
     override fun onComplete(bundle: Bundle?, e: FacebookException?) {
-        val act = target as com.facebook.internal.k
-        act.f(bundle, e)
+        val act = (target as com.facebook.internal.FacebookDialogFragment).activity ?: return
+        act.setResult(if (e == null) android.app.Activity.RESULT_OK else android.app.Activity.RESULT_CANCELED,
+            com.facebook.internal.NativeProtocol.createProtocolResultIntent(act.intent, bundle, e))
+        act.finish()
     }
 
     override fun onValidityChanged(isValid: Boolean) {
@@ -106,7 +108,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
 
     /**
      * kind picks the target type: 1 is ContentDisplayActivity, 5 is PlansPurchaseFragment, and any
-     * other value is LearnFragment.
+     * other value is LearnFragmentNew.
      */
     override fun onItemClick(i: Int, view: View?) {
         when (kind) {
@@ -124,7 +126,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
                     // The claim is skipped only when the promo child view is visible and the
                     // amount is at least 250. For example, 300 with the promo shown applies
                     // nothing, while 100 applies the code.
-                    if (act.getBinding().promoBinding.childView.visibility == View.VISIBLE &&
+                    if (act.binding.promoBinding.childView.visibility == View.VISIBLE &&
                         amount >= 250.0
                     ) {
                         // nothing to claim while the promo view is shown for amounts of 250 and more
@@ -136,44 +138,43 @@ class CallbackRouter(val target: Any, val kind: Int) :
                 }
             }
             else -> {
-                val act = target as LearnFragment
+                val act = target as LearnFragmentNew
                 // Clicks are ignored when the fragment is detached or when the index is -1.
                 if (!act.isAdded || i == -1) {
                 } else {
                     val bundle = Bundle()
-                    bundle.putString("catName", act.categoryName)
-                    act.firebaseAnalytics.logEvent("LearnScr_getStarted_click", bundle)
+                    bundle.putString("catName", act.catName)
+                    act.firebaseAnalytics!!.logEvent("LearnScr_getStarted_click", bundle)
                     // A matching URL opens as a deep link with source "Learn", and the clicked
                     // item is then moved instead of going through handleBlockClick.
-                    if (!TextUtils.isEmpty(act.blockItems[i]!!.getUrl()) &&
-                        act.blockItems[i]!!.getUrl().contains("learnly.example")
+                    if (!TextUtils.isEmpty(act.checklistItems[i]!!.getUrl()) &&
+                        act.checklistItems[i]!!.getUrl().contains("learnly.example")
                     ) {
-                        act.blockItems[i]!!.getData()
+                        act.checklistItems[i]!!.getData()
                         CommonUtil.openDeepLink(
-                            Uri.parse(act.blockItems[i]!!.getUrl()),
-                            act.activity,
+                            Uri.parse(act.checklistItems[i]!!.getUrl()),
+                            act.requireActivity(),
                             "Learn"
                         )
-                        var blockData = BlockDataResponse.BlockItem()
-                        blockData = act.blockItems[i] as BlockDataResponse.BlockItem
+                        val blockData = act.checklistItems[i]!!
                         // After removeAt the list is one shorter, so inserting at size - 1 puts
                         // the item second to last. With 5 items and index 0, the item ends at
                         // index 3.
-                        act.blockItems.removeAt(i)
-                        act.blockItems.add(act.blockItems.size - 1, blockData)
-                        act.adapter.notifyDataSetChanged()
+                        act.checklistItems.removeAt(i)
+                        act.checklistItems.add(act.checklistItems.size - 1, blockData)
+                        act.bannerAdapter!!.notifyDataSetChanged()
                         // The reordered list is saved, so the new order is kept across launches.
-                        act.saveToPreferences("get_started_block", Gson().toJson(act.blockItems))
+                        saveList(act.requireActivity(), "get_started_block", Gson().toJson(act.checklistItems))
                         Bundle().putString("type", "UrlLink")
-                        act.firebaseAnalytics.logEvent("LearnScr_getStarted_CatSpefc_doc_click", null)
+                        act.firebaseAnalytics!!.logEvent("LearnScr_getStarted_CatSpefc_doc_click", null)
                         return
                     }
                     // Types 7 and 8 end here without calling handleBlockClick. getType() must be
                     // numeric, or toInt() throws.
-                    if (act.blockItems[i]!!.getType().toInt() == 7 ||
-                        act.blockItems[i]!!.getType().toInt() == 8
+                    if (act.checklistItems[i]!!.getType().toInt() == 7 ||
+                        act.checklistItems[i]!!.getType().toInt() == 8
                     ) return
-                    act.handleBlockClick(act.blockItems[i]!!.getType(), i)
+                    act.showRecommendedDialog(act.checklistItems[i]!!.getType(), i)
                 }
             }
         }

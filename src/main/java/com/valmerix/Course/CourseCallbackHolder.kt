@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty
  */
 @Suppress("UNCHECKED_CAST")
 internal class CourseCallbackHolder(var value: Any?, val mode: Int) : ActionCallback, ItemClickListener,
-    ValidationListener, com.fasterxml.jackson.databind.util.a, PayUSocketEventListener,
+    ValidationListener, PayUSocketEventListener,
     ReadWriteProperty<Any, Any?> {
 
     /**
@@ -70,7 +70,7 @@ internal class CourseCallbackHolder(var value: Any?, val mode: Int) : ActionCall
     /**
      * True when any given class is a key; a null map or an empty array gives false.
      */
-    override fun c(cs: Array<out Class<*>?>): Boolean {
+    fun hasOneOf(cs: Array<out Class<*>?>): Boolean {
         val map = value as HashMap<Class<*>?, Annotation>?
         if (map != null) {
             for (cls in cs) {
@@ -88,12 +88,12 @@ internal class CourseCallbackHolder(var value: Any?, val mode: Int) : ActionCall
         return map.containsKey(cls)
     }
 
-    override fun get(cls: Class<*>?): Annotation? {
+    fun get(cls: Class<*>?): Annotation? {
         val map = value as HashMap<Class<*>?, Annotation>? ?: return null
         return map[cls]
     }
 
-    override fun size(): Int {
+    fun size(): Int {
         val map = value as HashMap<*, *>?
         return map?.size ?: 0
     }
@@ -150,7 +150,7 @@ internal class CourseCallbackHolder(var value: Any?, val mode: Int) : ActionCall
         // If showing the dialog throws, both layouts are hidden and the error is only logged.
         try {
             fragment.binding.paymentLayout.visibility = View.VISIBLE
-            ProgressDialogHelper.show(fragment.activity)
+            ProgressDialogHelper.showLoading(fragment.activity!!)
             fragment.binding.progressLayout.root.visibility = View.GONE
         } catch (e: Exception) {
             fragment.binding.progressLayout.root.visibility = View.GONE
@@ -182,14 +182,15 @@ internal class CourseCallbackHolder(var value: Any?, val mode: Int) : ActionCall
                 val fragment: UnAttemptedTestFragment = value as UnAttemptedTestFragment
                 fragment.analytics.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
                 fragment.unusedDialog.dismiss()
-                fragment.unusedCountJ = position
+                fragment.unusedCount = position
 
                 // A position with no chapter row makes getChildAt return null; the resulting
                 // exception is caught and only printed.
                 try {
                     val childY: Int = fragment.binding.llChapters.getChildAt(position).y.toInt()
-                    fragment.binding.scrollView.d(0)
-                    fragment.binding.scrollView.v(childY)
+                    val scrollView = fragment.binding.scrollView as? androidx.core.widget.NestedScrollView
+                    scrollView?.fling(0)
+                    scrollView?.smoothScrollTo(0, childY)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -39,7 +39,7 @@ class DelayedTaskRunnable(
                 val giftDetails = second as GiftDetails
                 val giftId = giftDetails.isGiftAvailable
                 val receiverId = giftDetails.isGiftReceived
-                SubCourseActivity__.fetchUserInfo(viewHolder.activity, giftId, receiverId)
+                SubCourseActivity__.getAllPackages(viewHolder.activity, giftId, receiverId)
             }
 
             4 -> LoopingViewPager.refreshAdapter(first as androidx.viewpager.widget.PagerAdapter, second as LoopingViewPager)
@@ -49,7 +49,10 @@ class DelayedTaskRunnable(
                 // is passed along.
                 val eventNameSecondword = first as String
                 val secondword = second as String
-                com.facebook.appevents.suggestedevents.h.a.c(eventNameSecondword, secondword, FloatArray(0))
+                // The SDK's predicted-result step is private; its public part logs every event but "other".
+                if (eventNameSecondword != com.facebook.appevents.suggestedevents.ViewOnClickListener.OTHER_EVENT)
+                    com.facebook.appevents.InternalAppEventsLogger(com.facebook.FacebookSdk.getApplicationContext())
+                        .logEventFromSE(eventNameSecondword, secondword)
             }
         }
     }

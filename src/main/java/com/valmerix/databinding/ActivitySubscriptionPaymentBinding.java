@@ -42,6 +42,7 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
     public final ContentLayout contentLayout;
     public final FooterLayout footerLayout;
     public final BundleLayout bundleLayout;
+    public final OfferLayout offerLayout;
 
     public ActivitySubscriptionPaymentBinding(View root) {
         rootView = root;
@@ -72,6 +73,7 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
         contentLayout = new ContentLayout(root.findViewById(R.id.contentLayout));
         footerLayout = new FooterLayout(root.findViewById(R.id.footerLayout));
         bundleLayout = new BundleLayout(root.findViewById(R.id.bundleLayout));
+        offerLayout = new OfferLayout(root.findViewById(R.id.offerLayout));
     }
 
     @Override
@@ -228,6 +230,21 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
             tvDescription = root.findViewById(R.id.tvDescription);
             rvItems = root.findViewById(R.id.rvItems);
             ivOffer = root.findViewById(R.id.ivOffer);
+        }
+
+        @Override
+        public View getRoot() {
+            return root;
+        }
+    }
+
+    public static final class OfferLayout implements ViewBinding {
+        public final View root;
+        public final TextView tvApplied;
+
+        OfferLayout(View root) {
+            this.root = root;
+            tvApplied = root.findViewById(R.id.tvApplied);
         }
 
         @Override
