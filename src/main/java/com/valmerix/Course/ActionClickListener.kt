@@ -57,7 +57,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     bundle.putString("catName", catName)
                     bundle.putInt("bundleId", bundleId)
                     // A null LiveData value counts as not infinity.
-                    bundle.putBoolean("isInfinity", fragment.viewModel.isInfinity.value ?: false)
+                    bundle.putBoolean("isInfinity", fragment.viewModel.isFirstPage.value ?: false)
                     bundle.putString("courseId", "0")
                     val intent = Intent(fragment.activity, PaymentBaseActivity::class.java)
                     intent.putExtras(bundle)
@@ -114,7 +114,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = target as LearnFragment
                 // A catId below 4 opens recommended tests, and 4 and above opens unattempted
                 // tests.
-                if(fragment.catId < 4)
+                if ((fragment.catId?.toIntOrNull() ?: 0) < 4)
                     fragment.startActivity(
                         Intent(
                             fragment.getActivity(),

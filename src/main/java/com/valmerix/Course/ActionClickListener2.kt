@@ -24,7 +24,6 @@ import com.valmerix.activity.SubscriptionPaymentActivity_Depricated
 import com.valmerix.activity.SubscriptionPaymentHandler
 import com.valmerix.activity.TestCourseActivity
 import com.valmerix.adapterk.FlashCardAdapter
-import com.valmerix.databinding.GiftEnterUserDetailBinding
 import com.valmerix.databinding.InfinityBannerBinding2
 import com.valmerix.databinding.LayoutLearnAndEarnBinding
 import com.valmerix.databinding.MyPurchasesBinding
@@ -67,7 +66,7 @@ class ActionClickListener2(
                 val handler = target as SubscriptionPaymentHandler
                 handler.run {
                     Log.d("SubscriptionPaymentActivity_Depricated", "success: .referralCode....00000")
-                    paymentActivity.broadcastPartnerCoursePurchased()
+                    broadcastPartnerCoursePurchased()
                     paymentActivity.alertDialog.dismiss()
                 }
             }
@@ -175,7 +174,7 @@ class ActionClickListener2(
 
                     // The title text decides the branch. If it matches the money string, the
                     // payment screen opens; any other title shows the referral popup.
-                    if (((activity.binding as MyPurchasesBinding).layoutEarn.tvEarnTitle as TextView).text
+                    if (((activity.binding() as MyPurchasesBinding).layoutEarn.tvEarnTitle as TextView).text
                             .equals(activity.getString(com.valmerix.TextRes.your_valmerix_money))
                     ) {
                         val bundle = Bundle()
@@ -211,7 +210,7 @@ class ActionClickListener2(
 
                         val dialog = BottomSheetDialog(activity)
                         dialog.setContentView(popupBinding.root)
-                        dialog.behavior.L(3)
+                        dialog.behavior.state = 3
                         popupBinding.llShareInviteCode.setOnClickListener(CourseClickListener(5, activity, dialog))
                         popupBinding.llRefer.setOnClickListener(ActionClickListener(5, activity, dialog))
                         popupBinding.tvShareCode2.setOnClickListener(PopupClickListener(4, activity, dialog))
@@ -233,37 +232,35 @@ class ActionClickListener2(
             13 -> {
                 val fragments = target as AddUserGiftingDetailsFragments
                 FirebaseAnalytics.getInstance(fragments.requireContext()).logEvent("Popup_gift_user_details_proceed_click", null)
-                (fragments.binding!! as GiftEnterUserDetailBinding).run {
+                fragments.binding.run {
                     // Checks run in order and only the first failing one sets an error. An empty
                     // email therefore gets "Please enter email" instead of the format message. A
                     // null text is not equal to 0 here, so it skips the empty check.
                     when {
-                        nameInput.text?.length == 0 -> {
-                            nameLayout.error = "Please enter name"
+                        etNameGift.text?.length == 0 -> {
+                            filledTextFieldGiftName.error = "Please enter name"
                         }
-                        emailInput.text?.length == 0 -> {
-                            emailLayout.error = "Please enter email"
+                        etEmailGift.text?.length == 0 -> {
+                            filledTextFieldEmail.error = "Please enter email"
                         }
-                        !Patterns.EMAIL_ADDRESS.matcher(emailInput.text.toString()).matches() -> {
-                            emailLayout.error = "Enter your valid email"
+                        !Patterns.EMAIL_ADDRESS.matcher(etEmailGift.text.toString()).matches() -> {
+                            filledTextFieldEmail.error = "Enter your valid email"
                         }
-                        phoneInput.text?.length == 0 -> {
-                            phoneLayout.error = "Please enter contact number"
+                        etPhoneGift.text?.length == 0 -> {
+                            filledTextFieldPhone.error = "Please enter contact number"
                         }
                         // matches() needs the whole phone text to fit the pattern, not just part
                         // of it.
-                        !Pattern.compile(Patterns.PHONE.toString()).matcher(phoneInput.text.toString()).matches() -> {
-                            phoneLayout.error = "Enter your valid mobile number"
+                        !Pattern.compile(Patterns.PHONE.toString()).matcher(etPhoneGift.text.toString()).matches() -> {
+                            filledTextFieldPhone.error = "Enter your valid mobile number"
                         }
                         else -> {
                             // bundle1 stays empty. The entered values reach the next screen only
                             // through the view model.
                             val bundle1 = Bundle()
-                            // The email is stored in promoMessage, the name in referralCode and
-                            // the phone in paymentMethod.
-                            fragments.subscriptionViewModel.promoMessage = emailInput.text.toString()
-                            fragments.subscriptionViewModel.referralCode = nameInput.text.toString()
-                            fragments.subscriptionViewModel.paymentMethod = phoneInput.text.toString()
+                                                        fragments.subscriptionViewModel.giftEmail = etEmailGift.text.toString()
+                            fragments.subscriptionViewModel.giftName = etNameGift.text.toString()
+                            fragments.subscriptionViewModel.giftPhone = etPhoneGift.text.toString()
                             fragments.findNavController().navigate(ViewIds.action_addUserGiftingDetailsFragments_to_selectPlanFragment, bundle1)
                         }
                     }

@@ -71,7 +71,7 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 			2 -> {
 				val activity = target as SubCourseActivity
 				val popupWindow = extra as BottomSheetDialog
-				activity.startPractice(0, "Practice_Attempt")
+				activity.onResult(0, "Practice_Attempt")
 				// The key is the course id followed by "TestClickCount", so each course keeps its
 				// own value. It is set to 1 here, not incremented.
 				activity.viewModel.defaultPreferences.edit()
@@ -163,7 +163,7 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 				extra as IncludedCourseAdapter.ItemViewHolder
 				// The course is looked up by the holder's position and its id is passed on as a
 				// string.
-				val courseId = adapter.courses[extra.bindingAdapterPosition].id.toString()
+				val courseId = adapter.courses[extra.bindingAdapterPosition].courseId.toString()
 				val activity = adapter.activity
 				CourseNavigator.openCourse(activity, courseId)
 				FirebaseAnalytics.getInstance(activity).logEvent("PackageScr_courses_click", null)

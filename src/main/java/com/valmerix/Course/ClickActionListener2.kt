@@ -157,9 +157,9 @@ class ClickActionListener2 : View.OnClickListener {
                     holder.binding.handAnimation.setVisibility(View.GONE)
                 }
                // The count is saved on every click, so the cap also holds across restarts.
-               adapter.preferences.edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
+               androidx.preference.PreferenceManager.getDefaultSharedPreferences(adapter.activity).edit().putInt("my_course_list_click_count", adapter.clickCount).apply()
                 val position = (secondary as RecyclerView.ViewHolder).bindingAdapterPosition
-                adapter.itemClickListener.onItemClick(position, view)
+                adapter.callback.onItemClick(position, view)
             }
 
             7 -> { // my classes list selection

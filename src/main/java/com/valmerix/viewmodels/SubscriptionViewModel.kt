@@ -65,6 +65,9 @@ class SubscriptionViewModel(private val mainRepository: MainRepository) : ViewMo
     val courseList = ArrayList<Course>()
     // State
     var selectedPlanId: String = "0"
+    var giftName: String? = null
+    var giftEmail: String? = null
+    var giftPhone: String? = null
     var selectedPlanIndex: Int = 0
     var selectedPosition: Int = -1
     var isFirstLoad: Boolean = true
