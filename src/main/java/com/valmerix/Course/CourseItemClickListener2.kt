@@ -91,7 +91,7 @@ class CourseItemClickListener2(
                 )
                 intent.putExtras(bundle)
                 list.startActivity(intent)
-                list.analytics.logEvent("Learn_PerMonthPricing_click", null)
+                list.firebaseAnalytics.logEvent("Learn_PerMonthPricing_click", null)
             }
             else -> {
                 // entity's element is the category name shown in the prompt. position is handed

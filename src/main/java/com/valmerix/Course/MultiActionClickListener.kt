@@ -134,14 +134,14 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 			}
 			8 -> {
 				val learnFragment = target as LearnFragment
-				learnFragment.analytics.logEvent("LearnScr_SwitchER_click", null)
+				learnFragment.firebaseAnalytics.logEvent("LearnScr_SwitchER_click", null)
 				val pm: PackageManager?
 				pm = learnFragment.getActivity()!!.getPackageManager()
 				if (pm != null) {
 					try {
 						// Any exception while launching the app falls through to opening its store
 						// listing.
-						learnFragment.startActivity(pm.getLaunchIntentForPackage("com.valmerix"))
+						learnFragment.startActivity(pm.getLaunchIntentForPackage("com.valmerix")!!)
 					} catch (e: Exception) {
 						val intent = Intent(Intent.ACTION_VIEW)
 						// A non-empty playStoreUrl takes priority over the fixed store link.
@@ -223,7 +223,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 				// The saved list is started before the snackbar call below.
 				val intent = Intent(PopupUtils.appContext, MySavedListActivity::class.java)
 				PopupUtils.appContext.startActivity(intent)
-				bar.b(3)
+				bar.dismiss()
 			}
 			15 -> {
 				var alertDialog = target as AlertDialog?
@@ -233,7 +233,8 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 			}
 			16 -> {
 				var deviceAuthDialog = target as DeviceAuthDialog
-				deviceAuthDialog.onCancel()
+				// onCancel is protected; dismissing runs it through the dialog's onDismiss.
+				deviceAuthDialog.dismiss()
 			}
 			else -> {
 				var searchView = target as SearchView

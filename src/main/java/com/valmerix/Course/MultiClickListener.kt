@@ -361,7 +361,7 @@ class MultiClickListener(
             else -> {
                 val snackbar = target as Snackbar
                 (payload as View.OnClickListener).onClick(v)
-                snackbar.b(1)
+                snackbar.dismiss()
             }
         }
     }

@@ -205,12 +205,12 @@ class SwitchClickListener(
                 fragments.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
                 // These three calls run in this order on the same fragment, with
                 // explainProcessFragments first.
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.explainProcessFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .k(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.explainProcessFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .navigate(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
             }
             16 -> {
                 val bottomSheetDialogProfile = target as BottomSheetDialog
