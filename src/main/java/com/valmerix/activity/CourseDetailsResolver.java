@@ -68,7 +68,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     @Override
                     public void run() {
                         activity.selectedTab++;
-                        SubCourseActivity__.loadCourseDetails(activity, showProgress, "This is taking a bit longer, please wait...");
+                        SubCourseActivity__.fetchCourseDetails(activity, showProgress, "This is taking a bit longer, please wait...");
                     }
                 });
 
@@ -87,7 +87,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     ((RetryStateBinding)activity.binding.retryState).tryAgainText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SubCourseActivity__.loadCourseDetails(activity, showProgress, "");
+                            SubCourseActivity__.fetchCourseDetails(activity, showProgress, "");
                         }
                     });
                 } else {
@@ -98,7 +98,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     ((RetryStateBinding)activity.binding.retryState).okButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            SubCourseActivity__.loadCourseDetails(activity, showProgress, "");
+                            SubCourseActivity__.fetchCourseDetails(activity, showProgress, "");
                         }
                     });
                 }
