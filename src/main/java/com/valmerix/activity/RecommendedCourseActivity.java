@@ -298,7 +298,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         binding.buyNow.setText(String.valueOf(analyticCountResponse.getTestCount()));
         // Documents and videos share one counter, e.g. 12 documents and 3 videos show "15".
         // getVideoCount is unboxed, so it must be non-null.
-        finalPrize=analyticCountResponse.getDocCount()+analyticCountResponse.getVideoCount().intValue();
+        finalPrize=analyticCountResponse.getDocCount()+analyticCountResponse.getVideoCount();
         binding.amountDeducted.setText(String.valueOf(finalPrize));
 
             binding.applyText.setVisibility(View.VISIBLE);

@@ -17,10 +17,10 @@ public final class SubCourseUserInfoResolver extends ResponseResolver<UserProfil
     public final boolean fromCache;
 
     public SubCourseUserInfoResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ activity, String str, boolean z, boolean z2) {
+        super(activity, "GetUserInfo", str);
         this.activity = subCourseActivity__;
         this.refreshUser = z;
         this.fromCache = z2;
-        super(activity, "GetUserInfo", str);
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class YouTubeTitleResolver extends ResponseResolver<WebUrlResponse>
     public final YouTubeLinkClickListener linkClickListener;
 
     public YouTubeTitleResolver(YouTubeLinkClickListener youTubeLinkClickListener, EditorActivity editorActivity, String str) {
-        this.linkClickListener = youTubeLinkClickListener;
         super(editorActivity, true, true, "YouTubeVideoTitle", str);
+        this.linkClickListener = youTubeLinkClickListener;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class YouTubeTitleResolver extends ResponseResolver<WebUrlResponse>
             // The thumbnail URL is built from the videoId that was parsed when the link was
             // submitted.
             RequestCreator requestCreator = picasso.load("http://img.youtube.com/vi/" + this.linkClickListener.dialogShowListener.editorActivity.videoId + "/0.jpg");
-            requestCreator.h(R.drawable.no_image_icon);
+            requestCreator.placeholder(R.drawable.no_image_icon);
             requestCreator.into(this.linkClickListener.dialogShowListener.editorActivity.thumbnailView, new ThumbnailCallback(this));
             return;
         }

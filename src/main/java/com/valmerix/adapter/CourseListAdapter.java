@@ -14,7 +14,7 @@ import com.valmerix.R;
 import com.valmerix.datamodels.Course;
 import com.valmerix.viewmodels.CourseDetailsViewModel;
 
-import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Courses with the user's progress in each (read content and attempted tests, from the course's
@@ -22,14 +22,14 @@ import java.util.List;
  */
 public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.CourseViewHolder> {
     public final Activity activity;
-    public List<Course> courses;
+    public ArrayList<Course> courses;
     public String baseCourseId;
     public int bundleId;
     public boolean isEnrolled;
     public boolean isInfinity;
     public String upNextMainCourseTitle;
 
-    public CourseListAdapter(Activity activity, List<Course> courses) {
+    public CourseListAdapter(Activity activity, ArrayList<Course> courses) {
         this.activity = activity;
         this.courses = courses;
     }

@@ -33,7 +33,7 @@ class DocVideoPracticeCourseCallback implements ItemClickCallback {
             // The course id and name are also passed as intent extras.
             listener.fragment.prefs.edit().putString("practiceReviseCourseId", listener.fragment.unattemptedCourses.get(position).getCourseId()).apply();
             listener.fragment.prefs.edit().putString("practiceReviseCourseName", listener.fragment.unattemptedCourses.get(position).getCourseName()).apply();
-            listener.fragment.prefs.edit().putString("practiceReviseCourseImage", listener.fragment.unattemptedCourses.get(position).getCourseImage()).apply();
+            listener.fragment.prefs.edit().putString("practiceReviseCourseImage", listener.fragment.unattemptedCourses.get(position).getImage()).apply();
             intent.putExtra("courseId", listener.fragment.unattemptedCourses.get(position).getCourseId());
             intent.putExtra("courseName", listener.fragment.unattemptedCourses.get(position).getCourseName());
             listener.fragment.startActivity(intent);

@@ -24,7 +24,7 @@ public final class DocumentScrollListener implements ViewTreeObserver.OnScrollCh
         if (activity != null) {
             if (!documentFragment.isPaused && !documentFragment.barShown) {
                 documentFragment.barShown = true;
-                activity.cardBuyNow.setVisibility(0);
+                activity.cvBuyNow.setVisibility(0);
             }
         }
     }

@@ -28,7 +28,7 @@ public final class SubCourseScrollListener implements ViewTreeObserver.OnScrollC
                 if ((SubCourseActivity__) fragment.activity != null && !fragment.floatingViewDisabled && !fragment.floatingViewShown) {
                     fragment.floatingViewShown = true;
                     fragment.analytics.logEvent("SubCourseScr_floating_infinity_view", null);
-                    ((SubCourseActivity__) fragment.activity).cardBuyNow.setVisibility(0);
+                    ((SubCourseActivity__) fragment.activity).cvBuyNow.setVisibility(0);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
