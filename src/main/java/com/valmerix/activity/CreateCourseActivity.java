@@ -90,7 +90,7 @@ public class CreateCourseActivity extends BaseActivity {
       etTitle = findViewById(ViewIds.etTitle);
       etQualification = findViewById(ViewIds.etQualification);
 
-      ((ToolbarBinding) binding.toolbar).tvTitle.setText(StringRes.create_a_course);
+      ((ToolbarBinding) binding.toolbar).titleText.setText(StringRes.create_a_course);
 
       findViewById(ViewIds.btnSubmit).setOnClickListener(new CourseSubmitClickListener(this));
       return;

@@ -23,6 +23,16 @@ public final class PairLayoutBinding implements androidx.viewbinding.ViewBinding
         this.secondary = binding;
     }
 
+    /** The create-course screen (LinearLayout root) with its toolbar; variant 0. */
+    public Object toolbar;
+
+    public PairLayoutBinding(LinearLayout root, ToolbarBinding toolbar) {
+        this.layoutVariant = 0;
+        this.root = root;
+        this.secondary = toolbar;
+        this.toolbar = toolbar;
+    }
+
     public PairLayoutBinding(EditText editText, RelativeLayout root, TextView textView, TextView textView2) {
         this.layoutVariant = 1;
         this.root = root;
