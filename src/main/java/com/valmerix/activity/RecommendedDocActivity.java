@@ -135,7 +135,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         // A null name and an empty name are treated the same.
         boolean hasBundleName = bundleName != null && !bundleName.isEmpty();
 
-        TextView tvTitle = dialogBinding.tvTitle;
+        TextView tvTitle = dialogBinding.subscriptionGiftedToText;
         if (hasBundleName) {
             tvTitle.setText(CommonUtil.Companion.fromHtml(String.format(androidx.compose.animation.a.g(new StringBuilder()
                     .append(activity.getString(StringRes.gift_success)).append("<b>\u201c%s\u201d</b> "),
@@ -146,11 +146,11 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
         // each helper call puts the previous line into its TextView and starts the next one
         String emailText = String.format(activity.getString(StringRes.email) + ": %s", giftDetails.getEmail());
-        String phoneText = String.format(androidx.compose.animation.core.g.f(dialogBinding.tvEmail, emailText)
+        String phoneText = String.format(androidx.compose.animation.core.g.f(dialogBinding.giftedToEmailText, emailText)
                 .append(activity.getString(StringRes.ph)).append(": %s").toString(), giftDetails.getPhone());
-        String giftingCodeText = String.format(androidx.compose.animation.core.g.f(dialogBinding.tvPhone, phoneText)
+        String giftingCodeText = String.format(androidx.compose.animation.core.g.f(dialogBinding.giftedToPhoneText, phoneText)
                 .append(activity.getString(StringRes.gifting_code)).append(": %s ").toString(), giftDetails.getGiftingCode());
-        dialogBinding.tvGiftingCode.setText(giftingCodeText);
+        dialogBinding.useCodeText.setText(giftingCodeText);
 
         String shareMessage;
         switch (activity.purchasedType) {
@@ -193,10 +193,10 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         }
 
         String shareCodeText = String.format(activity.getString(StringRes.share_code) + " %s ", giftDetails.getName());
-        String loginInfoText = String.format(androidx.compose.animation.core.g.f(dialogBinding.tvShareCode, shareCodeText)
+        String loginInfoText = String.format(androidx.compose.animation.core.g.f(dialogBinding.shareCodeText, shareCodeText)
                 .append(activity.getString(StringRes.tell1)).append(" %s ")
                 .append(activity.getString(StringRes.login_email)).toString(), giftDetails.getName());
-        String openSubscriptionText = String.format(androidx.compose.animation.core.g.f(dialogBinding.tvLoginInfo, loginInfoText)
+        String openSubscriptionText = String.format(androidx.compose.animation.core.g.f(dialogBinding.loginWithEmailText, loginInfoText)
                 .append(activity.getString(StringRes.open2)).append(" %s ")
                 .append(activity.getString(StringRes.go_subs)).toString(), giftDetails.getValidity());
         SpannableString spannable = new SpannableString(openSubscriptionText);
@@ -204,16 +204,16 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
         spannable.setSpan(new GiftCodeClickSpan(activity, giftDetails, 0), openSubscriptionText.indexOf(":") + 1,
                 openSubscriptionText.indexOf("or"), 33);
-        TextView tvOpenSubscription = dialogBinding.tvOpenSubscription;
+        TextView tvOpenSubscription = dialogBinding.visitAppText;
         tvOpenSubscription.setText(spannable);
         tvOpenSubscription.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight means tapping the link shows no colour flash.
         tvOpenSubscription.setHighlightColor(0);
 
-        dialogBinding.btnShare.setOnClickListener(new TextClickListener(7, activity, shareMessage));
-        dialogBinding.btnShareOther.setOnClickListener(new TextActionClickListener(4, activity, shareMessage));
-        dialogBinding.btnContinue.setOnClickListener(new DialogActionClickListener(3, activity, dialog));
-        dialogBinding.btnClose.setOnClickListener(new DialogClickListener(dialog, 3));
+        dialogBinding.whatsappIcon.setOnClickListener(new TextClickListener(7, activity, shareMessage));
+        dialogBinding.shareIcon.setOnClickListener(new TextActionClickListener(4, activity, shareMessage));
+        dialogBinding.continueButton.setOnClickListener(new DialogActionClickListener(3, activity, dialog));
+        dialogBinding.closeIcon.setOnClickListener(new DialogClickListener(dialog, 3));
         if (dialog.getWindow() != null) {
             android.support.v4.media.session.h.i(0, dialog.getWindow());
         }

@@ -1934,9 +1934,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         DialogGiftSuccessBinding giftBinding = DialogGiftSuccessBinding.inflate(activity.getLayoutInflater());
 
         dialog.setCancelable(true);
-        dialog.setContentView(giftBinding.root);
+        dialog.setContentView(giftBinding.rootView);
 
-        TextView tvTitle = giftBinding.tvTitle;
+        TextView tvTitle = giftBinding.subscriptionGiftedToText;
         if (giftName != null && !giftName.isEmpty()) {
             // Resource strings become part of the format pattern, so a % inside any of them would
             // be read as a format specifier.
@@ -1946,11 +1946,11 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             tvTitle.setText(String.format(activity.getString(R.string.gifted) + " %s!", giftDetails.getName()));
         }
         String emailText = String.format(activity.getString(R.string.email) + ": %s", giftDetails.getEmail());
-        String phoneText = String.format(androidx.compose.animation.core.g.f(giftBinding.tvEmail, emailText)
+        String phoneText = String.format(androidx.compose.animation.core.g.f(giftBinding.giftedToEmailText, emailText)
                 .append(activity.getString(R.string.ph)).append(": %s").toString(), giftDetails.getPhone());
-        String codeText = String.format(androidx.compose.animation.core.g.f(giftBinding.tvPhone, phoneText)
+        String codeText = String.format(androidx.compose.animation.core.g.f(giftBinding.giftedToPhoneText, phoneText)
                 .append(activity.getString(R.string.gifting_code)).append(": %s ").toString(), giftDetails.getGiftCode());
-        giftBinding.tvGiftCode.setText(codeText);
+        giftBinding.useCodeText.setText(codeText);
 
         // Share message depends on the purchased plan
         int plan = activity.purchasedType;
@@ -1989,10 +1989,10 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                     + activity.getString(R.string.validity) + "  %s", giftDetails.getGiftCode(), giftDetails.getValidity());
         }
         String shareCodeText = String.format(activity.getString(R.string.share_code) + " %s ", giftDetails.getName());
-        String loginText = String.format(androidx.compose.animation.core.g.f(giftBinding.tvShareCode, shareCodeText)
+        String loginText = String.format(androidx.compose.animation.core.g.f(giftBinding.shareCodeText, shareCodeText)
                 .append(activity.getString(R.string.tell1)).append(" %s ")
                 .append(activity.getString(R.string.login_email)).toString(), giftDetails.getName());
-        String subscriptionText = String.format(androidx.compose.animation.core.g.f(giftBinding.tvLoginInfo, loginText)
+        String subscriptionText = String.format(androidx.compose.animation.core.g.f(giftBinding.loginWithEmailText, loginText)
                 .append(activity.getString(R.string.open2)).append(" %s ")
                 .append(activity.getString(R.string.go_subs)).toString(), giftDetails.getValidity());
         SpannableString string = new SpannableString(subscriptionText);
@@ -2000,15 +2000,15 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // present with ":" first, or setSpan throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         string.setSpan(new GiftCodeClickableSpan(activity, giftDetails), subscriptionText.indexOf(":") + 1,
                 subscriptionText.indexOf("or"), 33);
-        TextView tvOpenSubscription = giftBinding.tvOpenSubscription;
+        TextView tvOpenSubscription = giftBinding.visitAppText;
         tvOpenSubscription.setText(string);
         tvOpenSubscription.setMovementMethod(LinkMovementMethod.getInstance());
         // A highlight color of 0 is transparent, so tapping the link shows no highlight.
         tvOpenSubscription.setHighlightColor(0);
-        giftBinding.tvShareWhatsapp.setOnClickListener(new MultiClickListener(5, activity, shareMessage));
-        giftBinding.tvShareOther.setOnClickListener(new CourseClickListener(5, activity, shareMessage));
-        giftBinding.btnDone.setOnClickListener(new CourseDialogClickListener(6, activity, dialog));
-        giftBinding.ivClose.setOnClickListener(new DialogClickListener(dialog, 4));
+        giftBinding.whatsappIcon.setOnClickListener(new MultiClickListener(5, activity, shareMessage));
+        giftBinding.shareIcon.setOnClickListener(new CourseClickListener(5, activity, shareMessage));
+        giftBinding.continueButton.setOnClickListener(new CourseDialogClickListener(6, activity, dialog));
+        giftBinding.closeIcon.setOnClickListener(new DialogClickListener(dialog, 4));
 
         // The window call is made only when the dialog has a window.
         if (dialog.getWindow() != null)
