@@ -853,4 +853,23 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+    // Home (helper home): joining a class group from an invite link.
+    @FormUrlEncoded
+    @POST("joinClass")
+    Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
+    @FormUrlEncoded
+    @POST("getMyExams")
+    Call<BundleResponse> getMyExams(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getUserEnrolledCategory")
+    Call<com.valmerix.ui.activities.UserCategoryResponse> getUserEnrolledCategory(@FieldMap Map<String, String> params);
+    // Followers and following lists (FollowActivity)
+    @FormUrlEncoded
+    @POST("getFollowersList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowersList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getFollowingList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowingList(@FieldMap Map<String, String> params);
 }
