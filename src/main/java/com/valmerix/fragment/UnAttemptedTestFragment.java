@@ -479,7 +479,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                         // assigned, because loadAttemptedTests writes to
                                                                                                                         // binding.
                                                                                                                         loadAttemptedTests();
-                                                                                                                        binding.mRecyclerView.k(new TestsScrollListener(this));
+                                                                                                                        binding.mRecyclerView.addOnScrollListener(new TestsScrollListener(this));
                                                                                                                         break bindViews;
                                                                                                                     }
                                                                                                                 }
@@ -638,7 +638,7 @@ public class UnAttemptedTestFragment extends Fragment
                     if (weakTopicAdapter == null)
                         weakTopicAdapter = new WeakTopicAdapter(getActivity(), weakTopics,1);
                     else
-                        weakTopicAdapter.g();
+                        weakTopicAdapter.notifyDataSetChanged();
                     ((LinearLayout) binding.llWeakTopics.llWeakTopics).setVisibility(View.VISIBLE);
                     // Each non-empty row logs its own view event.
                     if (analytics != null)
@@ -649,7 +649,7 @@ public class UnAttemptedTestFragment extends Fragment
                     if (incorrectAdapter == null)
                         incorrectAdapter = new IncorrectQuestionAdapter(getActivity(), incorrectQuestions,1);
                     else
-                        incorrectAdapter.g();
+                        incorrectAdapter.notifyDataSetChanged();
                     ((LinearLayout) binding.llWeakTopics.llIncorrectQuestions).setVisibility(View.VISIBLE);
 
                     if (analytics != null)
