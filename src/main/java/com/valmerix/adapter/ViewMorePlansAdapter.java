@@ -69,7 +69,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<RecyclerVie
 
 	@Override
 	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		PlanItemBinding binding = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+		PlanItemBinding binding = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
 		PlanViewHolder holder = new PlanViewHolder(binding.root);
 		holder.binding = binding;
 		return holder;

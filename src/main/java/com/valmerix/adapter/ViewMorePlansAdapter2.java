@@ -124,7 +124,7 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PlanItemBinding plan = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        PlanItemBinding plan = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         PlanViewHolder holder = new PlanViewHolder(plan.getRoot());
         holder.binding = plan;
         return holder;

@@ -49,6 +49,21 @@ public final class PlanItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvPopular;
 
+  /** The same views under the names the plan adapters use. */
+  public final LinearLayout planLayout;
+  public final View secondView;
+  public final TextView shortMessage;
+  public final TextView costPrice;
+  public final TextView message;
+  public final TextView price;
+  public final TextView perMonthPrice;
+  public final TextView perMonth;
+  public final ImageView badgeIcon;
+  public final ImageView bestValueIcon;
+  public final TextView tagText;
+  public final TextView popularLabel;
+  public final LinearLayout root;
+
   public PlanItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCheckPlan,
       @NonNull ImageView ivPlanBestValue, @NonNull LinearLayout llPlan,
       @NonNull TextView tvPlanCostPrice, @NonNull TextView tvPlanMessage,
@@ -64,6 +79,19 @@ public final class PlanItemBinding implements ViewBinding {
     this.tvPlanPrice = tvPlanPrice;
     this.tvPlanShortMessage = tvPlanShortMessage;
     this.tvPopular = tvPopular;
+    this.planLayout = llPlan;
+    this.secondView = llPlan;
+    this.shortMessage = tvPlanShortMessage;
+    this.costPrice = tvPlanCostPrice;
+    this.message = tvPlanMessage;
+    this.price = tvPlanPrice;
+    this.perMonthPrice = tvPlanPerMonth;
+    this.perMonth = tvPlanPerMonth;
+    this.badgeIcon = ivPlanBestValue;
+    this.bestValueIcon = ivPlanBestValue;
+    this.tagText = tvPopular;
+    this.popularLabel = tvPopular;
+    this.root = rootView;
   }
 
   @NonNull

@@ -82,6 +82,10 @@ public class ViewMorePlansModel implements Serializable {
         private String priceAfterCoupon;
 
         public String getPriceAfterCoupon() { return priceAfterCoupon; }
+        @SerializedName("details")
+        private ArrayList<Filterforcourse> details = new ArrayList<>();
+
+        public ArrayList<Filterforcourse> getDetails() { return details; }
 
         public String getPlanId() { return planId; }
         public String getName() { return name; }
