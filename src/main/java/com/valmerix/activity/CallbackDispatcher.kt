@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.valmerix.base.ActivityUtils
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.sqlite.ListStorage
+import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.google.firebase.crashlytics.AnalyticsDeferredProxy
 import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger
@@ -39,7 +39,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
         return if (it is TimeoutException) {
             android.support.v4.media.a.f("API request timed out")
         } else {
-            io.reactivex.rxjava3.core.n.error<Any>(it)
+            io.reactivex.rxjava3.core.Observable.error<Any>(it)
         }
     }
 
@@ -52,7 +52,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
             if(lfn.isAdded && pos!=-1){
                 // The item key is marked done before any navigation, including items that open
                 // nothing.
-                lfn.sharedPreferences!!.edit().putBoolean(lfn.checklistItems[pos]!!.key, true).apply()
+                lfn.sharedPreferences!!.edit().putBoolean(lfn.checklistItems[pos]!!.prefKey, true).apply()
                 val bundle = Bundle()
                 bundle.putString("catName", lfn.catName)
                 lfn.firebaseAnalytics!!.logEvent("LearnScr_getStarted_click", bundle)
@@ -75,15 +75,15 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
                     lfn.bannerAdapter!!.notifyDataSetChanged()
                     // The reordered list is saved as JSON under "get_started_block" so the stored
                     // order matches the shown one.
-                    ListStorage.saveList(
+                    saveList(
                         lfn.requireActivity(),
                         "get_started_block", Gson().toJson(lfn.checklistItems)
                     )
                     return
                 }
                 // Types 7 and 8 open no dialog.
-                if (lfn.checklistItems[pos]!!.type != 7 &&
-                    lfn.checklistItems[pos]!!.type != 8
+                if (lfn.checklistItems[pos]!!.type != "7" &&
+                    lfn.checklistItems[pos]!!.type != "8"
                 ) {
                     lfn.showRecommendedDialog(lfn.checklistItems[pos]!!.type, pos)
                 }

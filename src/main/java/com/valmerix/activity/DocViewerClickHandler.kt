@@ -7,6 +7,7 @@ import android.view.View
 import com.valmerix.Course.CourseActivity
 import com.valmerix.datamodels.ContentDetail
 import com.valmerix.util.CommonUtil
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 /**
@@ -62,12 +63,12 @@ class   DocViewerClickHandler (
                     // The baseCourseId below has no fallback and may be put as null.
                     bundle.putString(
                         "courseId",
-                        activity.getMContVModel().getGetContentDetailLiveData().value?.getCourseId()
+                        activity.getMContVModel().getContentDetailLiveData.value?.getCourseId()
                             ?: activity.getMContVModel().courseId
                     )
                     bundle.putString(
                         "baseCourseId",
-                        activity.getMContVModel().getGetContentDetailLiveData().value?.getCourseId()
+                        activity.getMContVModel().getContentDetailLiveData.value?.getCourseId()
                             ?: null
                     )
                     val i = Intent(activity, CourseActivity::class.java)
@@ -84,7 +85,7 @@ class   DocViewerClickHandler (
                 ) else {
                     // The coroutine is not awaited, so the payment screen starts before
                     // webViewClickAsync completes.
-                    androidx.work.impl.K.P(activity).launch {
+                    activity.lifecycleScope.launch {
                         webViewClickAsync(activity)
                     }
                     bundle = Bundle()

@@ -99,7 +99,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         ArrayList<Object> list = new ArrayList<>();
 
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        androidx.preference.a.a(this);
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
 
         Gson gson = new Gson();
         Typeface lato_bold = Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
@@ -142,7 +142,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         androidx.compose.ui.modifier.f.e(1, binding.suggestionsList);
         binding.suggestionsList.setAdapter(adapter);
 
-        searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        searchInput.addTextChangedListener(new SearchCourseTextWatcher(this));
         ViewUtil.convertDpToPixel(10);
         ViewUtil.convertDpToPixel(5);
     }

@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -25,6 +26,12 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     public ItemClickCallback selectionListener;
     public int selectedPosition;
 
+    public SelectableListAdapter(Context context, List<String> items, ItemClickCallback selectionListener) {
+        this.context = context;
+        this.items = items;
+        this.selectionListener = selectionListener;
+    }
+
     @Override
     public final int getItemCount() {
         return this.items.size();
@@ -44,7 +51,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int i, RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // No parent is given here, unlike the other adapters.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.tv_dynamic_dialog, null, false);
         // If tvEasy is missing, creation fails with an exception naming that id.

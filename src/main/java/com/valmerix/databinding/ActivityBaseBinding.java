@@ -74,25 +74,24 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
    * name.
    */
   public ActivityBaseBinding(View root, ConstraintLayout constraintRoot,
-      AddMoreCoursesBinding addMoreCourses, BannerBinding banner, BannerPlanBinding bannerPlan,
-      ContainerBinding containerBinding, CourseUpgradeBinding courseUpgrade,
-      CreateClassGroupDialogBinding createClassGroup, CurrencyOptionBinding currencyOption,
-      DarkModeDialogBinding darkMode, InfinityBannerBinding infinityBanner,
-      LinearLayout linearContainer, InfinityBannerBinding3 infinityBanner3,
-      ItemCourseBinding itemCourse, LinearLayout linearSection,
-      ItemViewNewContentBinding newContent, LayoutContainerBinding layoutContainer,
-      ListRowBinding listRow, PermissionBottomSheetBinding permissionBinding,
-      RecommendDialogBinding recommendDialog, LinearLayout linearSectionTwo,
-      PlanExpiryBinding planExpiry, PlanPriceBinding planPrice, PricingBinding pricing,
-      PromoBinding promo, NestedScrollView scrollView, View dividerView, ReferralBinding referral,
-      RecommendDialogBinding recommendDialogTwo, RetryStateBinding retryState,
-      ShareCodeBinding shareCode, StreakProgressBinding streakProgress,
-      RecyclerView recyclerViewOne, RecyclerView recyclerViewTwo, RecyclerView recyclerViewThree,
-      MultiLayoutBinding multiLayout, SurveyBinding survey,
-      DialogAttemptAgainBinding dialogAttemptAgain, TextView footerView, TextView subtitleView,
-      TextView titleView, TimeSlotItemBinding timeSlot, View firstSeparatorView,
-      View secondSeparatorView, View thirdSeparatorView, View fourthSeparatorView,
-      View fifthSeparatorView, View sixthSeparatorView, UpNextBinding upNext) {
+      ContainerBinding containerBinding, PermissionBottomSheetBinding permissionBinding,
+      InfinityBannerBinding infinityBanner, InfinityBannerBinding3 infinityBanner3,
+      ShareCodeBinding shareCode, SurveyBinding survey, PromoBinding promo,
+      LayoutContainerBinding layoutContainer, BannerPlanBinding bannerPlan,
+      LinearLayout linearContainer, PricingBinding pricing, AddMoreCoursesBinding addMoreCourses,
+      LinearLayout linearSection, BannerBinding banner, CourseUpgradeBinding courseUpgrade,
+      PlanPriceBinding planPrice, ListRowBinding listRow, RecommendDialogBinding recommendDialog,
+      LinearLayout linearSectionTwo, StreakProgressBinding streakProgress, UpNextBinding upNext,
+      CreateClassGroupDialogBinding createClassGroup, ItemCourseBinding itemCourse,
+      NestedScrollView scrollView, View dividerView, RetryStateBinding retryState,
+      RecommendDialogBinding recommendDialogTwo, ReferralBinding referral,
+      DarkModeDialogBinding darkMode, PlanExpiryBinding planExpiry, RecyclerView recyclerViewOne,
+      RecyclerView recyclerViewTwo, RecyclerView recyclerViewThree, MultiLayoutBinding multiLayout,
+      TimeSlotItemBinding timeSlot, DialogAttemptAgainBinding dialogAttemptAgain,
+      TextView footerView, TextView subtitleView, TextView titleView,
+      ItemViewNewContentBinding newContent, View firstSeparatorView, View secondSeparatorView,
+      View thirdSeparatorView, View fourthSeparatorView, View fifthSeparatorView,
+      View sixthSeparatorView, CurrencyOptionBinding currencyOption) {
     // root goes only to the superclass constructor and is not kept in a field here; constraintRoot
     // is a separate argument, not derived from root.
     super(root);
@@ -146,5 +145,36 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     this.titleView = titleView;
     this.timeSlot = timeSlot;
     this.upNext = upNext;
+  }
+
+  /** The Learn feed's sections that its response handlers fill; bound by bindLearnSections. */
+  public LearnCoursesBinding layoutCourses;
+  public LearnLoadingBinding loadingLayout;
+  public BundleCoursesBinding layoutBundleCourses;
+  public GetStartedBinding layoutGetStarted;
+  public ChecklistBinding progressBlock;
+  public CourseCountdownBinding courseCountdown;
+  public OfferBindingBinding offerBinding;
+  public LearnSectionBinding noStreakLayout, adBlock, analyticsBlock, statsBlock, streakBlock, testBlock;
+  public View viewGetStartedSpacer, partnerHeader, footer;
+
+  public final void bindLearnSections(View root) {
+    layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
+    loadingLayout = LearnLoadingBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.loadingLayout, root));
+    layoutBundleCourses = BundleCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutBundleCourses, root));
+    layoutGetStarted = GetStartedBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutGetStarted, root));
+    progressBlock = ChecklistBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.progressBlock, root));
+    courseCountdown = CourseCountdownBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.courseCountdown, root));
+    View offer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.offerBinding, root);
+    offerBinding = offer == null ? null : OfferBindingBinding.bind(offer);
+    noStreakLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.noStreakLayout, root));
+    adBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.adBlock, root));
+    analyticsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.analyticsBlock, root));
+    statsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.statsBlock, root));
+    streakBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakBlock, root));
+    testBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.testBlock, root));
+    viewGetStartedSpacer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.viewGetStartedSpacer, root);
+    partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
+    footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
   }
 }

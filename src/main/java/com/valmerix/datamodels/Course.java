@@ -60,6 +60,17 @@ public class Course implements Serializable {
     private transient boolean expanded;
     private transient boolean showDivider;
 
+    @SerializedName("certificate")
+    private boolean certificate;
+    @SerializedName("questionCount")
+    private int questionCount;
+    @SerializedName("userRating")
+    private float userRating;
+
+    public boolean hasCertificate() { return certificate; }
+    public int getQuestionCount() { return questionCount; }
+    public float getUserRating() { return userRating; }
+
     public Course(int count) {
         this.count = count;
     }
@@ -87,6 +98,9 @@ public class Course implements Serializable {
     public String getCatName() { return categoryName; }
     public int getLevel() { return level; }
     public boolean isPaid() { return isPaid; }
+    @SerializedName("isPurchased")
+    private boolean isPurchased;
+    public boolean isPurchased() { return isPurchased; }
     public boolean isInfinityCourse() { return isInfinity; }
     public int getCount() { return count; }
     public int getSubscriptionCount() { return subscriptionCount; }

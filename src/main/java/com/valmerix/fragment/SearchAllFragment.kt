@@ -152,7 +152,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             binding!!.rvSearchContent.adapter = documentAdapter
             binding!!.rvSearchTest.adapter = testAdapter
             if (binding!!.rvSearchTest.layoutManager != null) {
-                binding!!.rvSearchTest.layoutManager!!.h = false
+                binding!!.rvSearchTest.layoutManager!!.isItemPrefetchEnabled = false
             }
 
             val studyPackageAdapter = StudyPackageAdapter(activity, studyPackageList)
@@ -162,17 +162,17 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
             binding!!.cvViewAllDocVid.setOnClickListener {
                 analytics!!.logEvent("SearchScr_docNvid_viewAll", null)
-                (activity as SearchResultActivity).switchTab(2)
+                SearchResultActivity.selectTab(2)
             }
             binding!!.cvViewAllTest.setOnClickListener {
                 analytics!!.logEvent("SearchScr_tests_viewAll", null)
-                (activity as SearchResultActivity).switchTab(3)
+                SearchResultActivity.selectTab(3)
             }
             binding!!.tvCategoryFilter.setOnClickListener {
                 // -1 when the label matches no category, for example after it was set to "All" by
                 // an empty search.
                 val selectedNumberPosition = categoryFilterList!!.indexOfFirst {
-                    it.categoryName == binding!!.tvCategoryFilter.text.toString()
+                    it.name == binding!!.tvCategoryFilter.text.toString()
                 }
                 val dialog =
                     BottomSheetDialog(requireActivity(), R.style.AppBottomSheetDialogTheme2)
@@ -181,13 +181,13 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                 dialog.setCancelable(true)
                 dialog.setCanceledOnTouchOutside(true)
                 val behavior: BottomSheetBehavior<*> = dialog.behavior
-                behavior.L(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
                 val numberAdapter =
                     CategoryFilterAdapter(
                         categoryFilterList, selectedNumberPosition
                     ) { pos: Int, _: View ->
-                        searchCourses(query, categoryFilterList!![pos].categoryName)
+                        searchCourses(query, categoryFilterList!![pos].name)
                         dialog.dismiss()
                     }
                 bindingSheet.tvClose.setOnClickListener {
@@ -300,8 +300,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         // Scoped to the fragment, so the model outlives view recreation while the observer is tied
         // to the current view.
         val model = ViewModelProvider(this).get(DiscussTabViewModel::class.java)
-        model.loadCourses("enrolled_courses")
-        model.coursesLiveData.observe(viewLifecycleOwner, SearchEnrolledCoursesObserver(this, model))
+        model.loadData("enrolled_courses")
+        model.enrolledCourses.observe(viewLifecycleOwner, SearchEnrolledCoursesObserver(this, model))
         return binding!!.root
     }
 
@@ -373,7 +373,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 0
                             )
                             binding!!.tvSearchContent.setOnClickListener { v ->
-                                (v.context as SearchResultActivity).switchTab(2)
+                                SearchResultActivity.selectTab(2)
                             }
                             binding!!.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
@@ -382,7 +382,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 0
                             )
                             binding!!.tvSearchTest.setOnClickListener { v ->
-                                (v.context as SearchResultActivity).switchTab(3)
+                                SearchResultActivity.selectTab(3)
                             }
                         } else {
                             searchResponse.documents.size
@@ -425,7 +425,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                     0
                                 )
                                 binding!!.tvSearchContent.setOnClickListener { v ->
-                                    (v.context as SearchResultActivity).switchTab(2)
+                                    SearchResultActivity.selectTab(2)
                                 }
                             }
 
@@ -443,7 +443,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                     0
                                 )
                                 binding!!.tvSearchTest.setOnClickListener { v ->
-                                    (v.context as SearchResultActivity).switchTab(3)
+                                    SearchResultActivity.selectTab(3)
                                 }
                             }
                         }

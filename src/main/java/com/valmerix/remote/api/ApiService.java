@@ -372,7 +372,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getForumPostDetails")
-    Call<FeedItem> getForumPostDetails(@FieldMap Map<String, String> params);
+    Call<ArrayList<ContentItem>> getForumPostDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getLastLoginFromAndroidId")
@@ -700,6 +700,14 @@ public interface ApiService {
     @POST("sendFeedback")
     Call<WebUrlResponse> sendFeedback(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("updateCourseRating")
+    Call<WebUrlResponse> updateCourseRating(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCertificate")
+    Call<WebUrlResponse> getCourseCertificate(@FieldMap Map<String, String> params);
+
     /** email or phoneNumber, securityCode, Password. */
     @FormUrlEncoded
     @POST("setPassword")
@@ -762,6 +770,93 @@ public interface ApiService {
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 
+    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    @FormUrlEncoded
+    @POST("getStartedBlock")
+    Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
+    // docs: one content's details (document or video page)
+    @FormUrlEncoded
+    @POST("getContentExtraDetails")
+    Call<ContentDetail> getContentExtraDetails(@FieldMap Map<String, String> params);
+    // Test attempt: questions, answers, end and result (TestActivity, QuizScoreFragment, QuizResultFragment)
+    @FormUrlEncoded
+    @POST("getQuizQuestions")
+    Call<MarkedQuestionsResponse> getQuizQuestions(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getAllQuestionsListDynamic")
+    Call<MarkedQuestionsResponse> getAllQuestionsListDynamic(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveQuestionsAnswer")
+    Call<WebUrlResponse> saveQuestionsAnswer(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("endQuiz")
+    Call<WebUrlResponse> endQuiz(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTestResult")
+    Call<com.valmerix.datamodels.TestResult> getTestResult(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getQuizSolutions")
+    Call<MarkedQuestionsResponse> getQuizSolutions(@FieldMap Map<String, String> params);
+    // Another user's profile (CommonViewModel)
+    @FormUrlEncoded
+    @POST("getOtherUserInfoNew")
+    Call<com.valmerix.model.OtherUserInfoNew> getOtherUserInfoNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCommonCountNew")
+    Call<com.valmerix.model.CommonCountNew> getCommonCountNew(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getOtherUsersTopResults")
+    Call<com.valmerix.model.OtherUsersTopResults> getOtherUsersTopResults(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("blockUser")
+    Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCategoryCourses")
+    Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getCourseCreatedTeacher")
+    Call<com.valmerix.model.CourseCreatedTeacher> getCourseCreatedTeacher(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getTeacherUploadedContent")
+    Call<com.valmerix.model.TeacherUploadedContent> getTeacherUploadedContent(@FieldMap Map<String, String> params);
+
+    // docs: time spent on a content page
+    @FormUrlEncoded
+    @POST("Content_SaveTimeSpent")
+    Call<okhttp3.ResponseBody> saveContentTimeSpent(@FieldMap Map<String, String> params);
+
+    // Build-your-own test: questions of the chosen chapters by level (DynamicTestDialog)
+    @FormUrlEncoded
+    @POST("getQuestionCountByLevel")
+    Observable<CommonResponse> getQuestionCountByLevel(@FieldMap Map<String, String> params);
+
+    // Flash cards: a content's slides and the time spent on them (FlashCardViewModel)
+    @FormUrlEncoded
+    @POST("getContentPage_old")
+    Call<com.valmerix.datamodels.FlashCardContentResponse> getContentPage_old(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("saveTimeSpent")
+    Call<WebUrlResponse> saveTimeSpent(@FieldMap Map<String, String> params);
+    // misc: banners of the demo banner screen (ui/TestKotActivity)
+    @FormUrlEncoded
+    @POST("getBannerList")
+    Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+    // Home (helper home): joining a class group from an invite link.
+    @FormUrlEncoded
+    @POST("joinClass")
+    Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
     @FormUrlEncoded
     @POST("getMyExams")
     Call<BundleResponse> getMyExams(@FieldMap Map<String, String> params);
@@ -769,4 +864,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getUserEnrolledCategory")
     Call<com.valmerix.ui.activities.UserCategoryResponse> getUserEnrolledCategory(@FieldMap Map<String, String> params);
+    // Followers and following lists (FollowActivity)
+    @FormUrlEncoded
+    @POST("getFollowersList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowersList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("getFollowingList")
+    Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowingList(@FieldMap Map<String, String> params);
 }

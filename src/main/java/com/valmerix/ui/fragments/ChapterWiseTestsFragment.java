@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.G;
+import androidx.navigation.Navigation;
 
 import com.valmerix.R;
 import com.valmerix.adapter.ChapterListAdapter;
@@ -133,7 +133,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                                 // Tests take priority: a chapter with tests navigates even if it
                                 // also has sub-courses.
                                 if (((Course) viewModel.courseList.get(groupPosition)).getTestCount() != 0) {
-                                    androidx.navigation.h navController = G.a(v);
+                                    androidx.navigation.NavController navController = Navigation.findNavController(v);
                                     Bundle args = new Bundle();
                                     args.putString("chapterid", ((Course) viewModel.courseList.get(groupPosition)).getId());
                                     args.putString("courseId", selectedCourseId);
@@ -141,7 +141,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                                             ((Course) viewModel.courseList.get(groupPosition)).getCourseName());
                                     // showTitle is given a null course, so the activity keeps the
                                     // course it already stored.
-                                    navController.k(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, args);
+                                    navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, args);
                                     ((DiscusQuestionsActivity) requireContext()).showTitle("Course wise questions", null);
                                 } else if (((Course) viewModel.courseList.get(groupPosition)).getSubCourseCount() > 0) {
                                     clickedGroup = groupPosition;
