@@ -69,7 +69,7 @@ class ClickActionListener : View.OnClickListener {
                 val onCourseItemClicked = this.objA as Function2<Any?, Any?, Any?>
                 val item = this.objB as FeedItem
                 val viewHolder = this.objC as CourseItemClickAdapter.ItemViewHolder
-                onCourseItemClicked.invoke(item, viewHolder.f())
+                onCourseItemClicked.invoke(item, viewHolder.bindingAdapterPosition)
             }
             else -> {
                 val bSuccess = this.objA as CourseSuccessBinding
@@ -77,15 +77,15 @@ class ClickActionListener : View.OnClickListener {
                 val courses = this.objB as ArrayList<*>
                 // 8 is View.GONE and 0 is View.VISIBLE, so the collapsed row is swapped for the
                 // full card.
-                bSuccess.collapsedLayout.setVisibility(8)
-                bSuccess.cardLayout.setVisibility(0)
+                bSuccess.secondLayout.setVisibility(8)
+                bSuccess.container.setVisibility(0)
                 val viewLess: Int = StringRes.view_less
                 bSuccess.actionText.setText(viewLess)
                 (adapter.element!! as CourseVerticalAdapter).visibleItemCount = courses.size
                 bSuccess.actionText.setCompoundDrawablesWithIntrinsicBounds(
                     0, 0, DrawableRes2.ic_arrow_up_gray, 0
                 )
-                (adapter.element as CourseVerticalAdapter).g()
+                (adapter.element as CourseVerticalAdapter).notifyDataSetChanged()
             }
         }
     }

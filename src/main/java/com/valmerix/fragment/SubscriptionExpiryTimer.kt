@@ -23,7 +23,7 @@ class SubscriptionExpiryTimer(millis: Long, private val fragment: LearnFragmentN
 
         // Both loggers must be set: !! throws here, after the broadcast but before the layouts
         // change.
-        fragment.appEventsLogger!!.a("LearnScr_Sub_plan_expired")
+        fragment.appEventsLogger!!.logEvent("LearnScr_Sub_plan_expired")
         fragment.firebaseAnalytics!!.logEvent("Sub_plan_expired", null)
 
         val binding = fragment.binding as ActivityBaseBinding

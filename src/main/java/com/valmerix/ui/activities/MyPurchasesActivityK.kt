@@ -27,6 +27,7 @@ import com.valmerix.ViewIds
 import com.valmerix.activity.PaymentBaseActivity
 import com.valmerix.adapter.BundleAdapter
 import com.valmerix.adapter.CategoryAdapter2
+import com.valmerix.callback.ItemClickCallback
 import com.valmerix.adapter.CourseAdapter
 import com.valmerix.adapterk.PurchasesAdapter
 import com.valmerix.databinding.MyPurchasesBinding
@@ -699,7 +700,15 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
      * Keeps the activity's selection and the adapter's highlight in step, then loads that
      * category's courses from the response captured when the adapter was built.
      */
-    class CategoryListener(var activity: MyPurchasesActivityK, var response: MyPurchaseNew) : IClickListener {
+    class CategoryListener(var activity: MyPurchasesActivityK, var response: MyPurchaseNew) : IClickListener, ItemClickCallback {
+        /** A category chip tapped in CategoryAdapter2 (which tells its callback this way). */
+        override fun onItemClick(position: Int, view: View) {
+            activity.selectedPosition = position
+            activity.bundleAdapter!!.selectedPosition = position
+            activity.bundleAdapter!!.notifyDataSetChanged()
+            activity.loadCoursesForCategory(position, response)
+        }
+
         override fun onLongClick(view: View, obj: Any, position: Int) {}
         override fun onItemRemoved() {}
         override fun onItemClick(view: View, obj: Any, position: Int) {
