@@ -8,7 +8,7 @@ import com.valmerix.util.CommonUtil
 class PlanOptionClickListener(
     private val parentAdapter: PlansAdapter,
     private val holder: PlansAdapter.PlanViewHolder,
-    private val plan: ViewMorePlansModel.PlanItem
+    private val plan: ViewMorePlansModel.Plan
 ) : View.OnClickListener {
     /**
      * This also records the selection in CommonUtil's shared state and redraws the shared plans
@@ -28,7 +28,7 @@ class PlanOptionClickListener(
         // The position is stored globally so the choice can be read outside this adapter.
         CommonUtil.selectedPlanPosition = pos
 
-        val plansAdapter = CommonUtil.plansAdapter
+        val plansAdapter = CommonUtil.plansAdapter as PlansAdapter?
         plansAdapter?.selectedPosition = pos
 
         // A full refresh is used because the previously selected row also has to be redrawn, and

@@ -40,7 +40,7 @@ public final class PlansAdapter extends RecyclerView.Adapter<PlansAdapter.PlanVi
     public int selectedPosition = -1;
 
     public interface PlanSelectListener {
-
+        void onPlanSelected(int position, View view, String planInfo);
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {

@@ -81,6 +81,8 @@ class CommonUtil {
         @JvmField var catName: String = ""
         @JvmField var selectedPlan: Int = 0
         @JvmField var selectedPlanPosition: Int = 0
+        /** The plans list on screen, redrawn when a plan is picked in PlanOptionClickListener. */
+        @JvmField var plansAdapter: Any? = null
 
         private fun prefs(context: Context): SharedPreferences =
             PreferenceManager.getDefaultSharedPreferences(context)
