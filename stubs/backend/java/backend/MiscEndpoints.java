@@ -24,6 +24,8 @@ final class MiscEndpoints {
     private final Map<String, Integer> queries = new LinkedHashMap<>();
     /** userId -> notifications, newest first */
     private final Map<String, JsonArray> notifications = new HashMap<>();
+    /** userId -> documents the user uploaded, newest first */
+    private final Map<String, JsonArray> uploads = new HashMap<>();
     /** userId -> call-back requests */
     private final Map<String, JsonArray> callBacks = new HashMap<>();
 
@@ -114,6 +116,27 @@ final class MiscEndpoints {
                 JsonObject out = new JsonObject();
                 out.addProperty("data", "scheduled");
                 return out;
+            }
+            case "uploadDocument": {
+                JsonObject user = user(p);
+                String title = p.getOrDefault("title", "").trim();
+                if (title.isEmpty()) throw new IllegalArgumentException("Please enter a title");
+                JsonObject doc = new JsonObject();
+                doc.addProperty("id", 900000 + uploads.values().stream().mapToInt(JsonArray::size).sum());
+                doc.addProperty("title", title);
+                doc.addProperty("contentType", "p");
+                doc.addProperty("fileName", p.getOrDefault("fileName", ""));
+                doc.addProperty("classId", p.getOrDefault("classId", "0"));
+                JsonArray mine = uploads.computeIfAbsent(id(user), k -> new JsonArray());
+                JsonArray newest = new JsonArray();
+                newest.add(doc);
+                newest.addAll(mine);
+                uploads.put(id(user), newest);
+                return status(200, "Uploaded");
+            }
+            case "getUploadedContent": {
+                JsonArray list = uploads.get(p.getOrDefault("userId", ""));
+                return list == null ? new JsonArray() : list;
             }
             default: return null;
         }

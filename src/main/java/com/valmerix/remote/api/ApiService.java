@@ -762,4 +762,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+
+    // misc: a document shared from UploadActivity (title, fileName, classId)
+    @FormUrlEncoded
+    @POST("uploadDocument")
+    Call<com.valmerix.datamodels.WebUrlResponse> uploadDocument(@FieldMap Map<String, String> params);
 }
