@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.util.Log
 import android.webkit.WebView
 import android.widget.TextView
-import com.valmerix.viewPagerLooping.LoopingPagerAdapter
+import com.valmerix.viewPagerLooping.BannerPagerAdapter
+import com.facebook.appevents.codeless.ViewIndexer
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Timer
@@ -58,7 +60,7 @@ class DispatchRunnable(
             // 2 - set today's package title
             2 -> {
                 val tvTitle = first as TextView
-                val pagerAdapter = second as LoopingPagerAdapter
+                val pagerAdapter = second as BannerPagerAdapter
 
                 // If catName is missing, the title is " package today" with a leading space;
                 // "Maths" gives "Maths package today".
@@ -68,20 +70,22 @@ class DispatchRunnable(
 
             // 3 - com.facebook.appevents.codeless.g: restart the indexing timer
             3 -> {
-                val indexer = first as com.facebook.appevents.codeless.g
+                val indexer = first as ViewIndexer
                 val indexingTask = second as TimerTask
+                // The indexer's timer state is private to the SDK: reached by reflection.
+                fun field(name: String) = ViewIndexer::class.java.getDeclaredField(name).apply { isAccessible = true }
 
                 // The whole branch is skipped when this check returns true.
-                if (!com.facebook.internal.instrument.crashshield.a.b(
-                        com.facebook.appevents.codeless.g::class.java
+                if (!CrashShieldHandler.isObjectCrashing(
+                        ViewIndexer::class.java
                     )
                 ) {
                     try {
                         try {
                             // The old timer is cancelled before it is replaced, so two timers
                             // never run the task together.
-                            indexer.c_3?.cancel()
-                            indexer.d = null
+                            (field("indexingTimer").get(indexer) as Timer?)?.cancel()
+                            field("previousDigest").set(indexer, null)
 
                             val timer = Timer()
 
@@ -89,14 +93,14 @@ class DispatchRunnable(
                             // already scheduled makes this throw IllegalStateException, which is
                             // logged below.
                             timer.scheduleAtFixedRate(indexingTask, 0, 1000)
-                            indexer.c_3 = timer
+                            field("indexingTimer").set(indexer, timer)
                         } catch (e: Exception) {
-                            Log.e(com.facebook.appevents.codeless.g.e_3, "Error scheduling indexing job", e)
+                            Log.e(field("TAG").get(null) as String, "Error scheduling indexing job", e)
                         }
                     } catch (th: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(
+                        CrashShieldHandler.handleThrowable(
                             th,
-                            com.facebook.appevents.codeless.g::class.java
+                            ViewIndexer::class.java
                         )
                     }
                 }
