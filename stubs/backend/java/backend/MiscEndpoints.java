@@ -222,7 +222,7 @@ final class MiscEndpoints {
 
     private static JsonObject status(int code, String message) {
         JsonObject out = new JsonObject();
-        out.addProperty("status", code);
+        out.addProperty("statusCode", code);
         out.addProperty("message", message);
         return out;
     }
