@@ -9,6 +9,8 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import com.valmerix.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.valmerix.databinding.DialogShareBinding
 import com.valmerix.util.CommonUtil
 
@@ -17,15 +19,43 @@ import com.valmerix.util.CommonUtil
  * the share button.
  */
 class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : View.OnClickListener {
+    private var d: BottomSheetDialog? = null
+
+    /** Sheet buttons: type 0 shares the invite link, any other type switches to the light background. */
+    constructor(b: DocViewerActivity, d: BottomSheetDialog, type: Int) : this(b, type) {
+        this.d = d
+    }
+
     override fun onClick(v : View) {
+        val d = this.d
+        val b = target
+        if (d != null) {
+            when (case) {
+                0 -> {
+                    FirebaseAnalytics.getInstance(b).logEvent("Share_popup1_share", null)
+                    d.dismiss()
+                    b.apiCallForDeepLink(0, 49, 1)
+                }
+
+                else -> {
+                    // The sheet closes only if the light background was already active. Otherwise it
+                    // stays open while the view is rebuilt with background 1.
+                    if (b.backgroundColor == 1) d.dismiss()
+                    b.backgroundColor = 1
+                    b.mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_light", null)
+                    b.setupWebView()
+                }
+            }
+            return
+        }
         when(case){
             0 -> {
                 Log.e(target.logTag, "click_" + target.motionLayout?.currentState)
                 // From the basecontent state one transition runs, and from any other state,
                 // including a null motionLayout state, the other one runs.
                 if (target.motionLayout?.currentState == R.id.basecontent)
-                    target.motionLayout?.G()
-                else target.motionLayout?.H()
+                    target.motionLayout?.transitionToEnd()
+                else target.motionLayout?.transitionToStart()
             }
             1 -> {
                 // The chunk index resets on both start and stop, so the next playback always
@@ -74,9 +104,9 @@ class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : V
                         var index = mContVModel.defaultPreferences.getInt("course_share_index", 0)
                         var moneyText = mContVModel.defaultPreferences.getString("converted_earn_emoney","")!!
                         // A missing or empty converted amount falls back to the fixed ₹50 wording.
-                        if(!TextUtils.isEmpty(moneyText)) mBinding.shareHeaderText.text = String.format(lstComponent[index] + " and Earn %s\n" +
+                        if(!TextUtils.isEmpty(moneyText)) (mBinding.shareHeaderText as android.widget.TextView).text = String.format(lstComponent[index] + " and Earn %s\n" +
                                 "    ValmeRix Money when a friend joins",moneyText)
-                        else mBinding.shareHeaderText.text = lstComponent[index] + " and Earn \u20B950\nValmeRix Money when a friend joins"
+                        else (mBinding.shareHeaderText as android.widget.TextView).text = lstComponent[index] + " and Earn \u20B950\nValmeRix Money when a friend joins"
                         // Rotate through the share texts, wrapping back to the first one
                         mContVModel.defaultPreferences.edit().putInt(
                             "course_share_index",

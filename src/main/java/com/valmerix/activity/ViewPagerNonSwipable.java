@@ -1,12 +1,12 @@
 package com.valmerix.activity;
 
+import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-
 import androidx.viewpager.widget.ViewPager;
 
-/** A ViewPager that the user cannot swipe; pages change only through setCurrentItem. */
+/** The home tabs' pager: pages change only through the tabs, never by a swipe. */
 public class ViewPagerNonSwipable extends ViewPager {
     public ViewPagerNonSwipable(Context context) {
         super(context);
@@ -21,6 +21,7 @@ public class ViewPagerNonSwipable extends ViewPager {
         return false;
     }
 
+    @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         return false;
