@@ -853,6 +853,11 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
+
+    // misc: a document shared from UploadActivity (title, fileName, classId)
+    @FormUrlEncoded
+    @POST("uploadDocument")
+    Call<com.valmerix.datamodels.WebUrlResponse> uploadDocument(@FieldMap Map<String, String> params);
     // Home (helper home): joining a class group from an invite link.
     @FormUrlEncoded
     @POST("joinClass")
