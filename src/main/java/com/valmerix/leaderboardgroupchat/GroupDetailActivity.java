@@ -555,8 +555,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         // After the removal above, memberPosition names the slot that now holds
                         // the following member. The adapter is told about the removed row by that
                         // index.
-                        memberAdapter.k(memberPosition);
-                        memberAdapter.a_4.f(memberPosition, 1);
+                        memberAdapter.notifyItemRemoved(memberPosition);
+                        memberAdapter.notifyItemRangeChanged(memberPosition, 1);
                         // When a single user is left in the member list after the removal, the
                         // delete-group action becomes visible.
                         if (memberData.getClassUsers().size() == 1) {
@@ -581,8 +581,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 adapterList.add(blockedUser);
                                 // After the add, the new row is the last one. For example, with 2
                                 // blocked users the size becomes 3 and the index passed is 2.
-                                blockedAdapter.i(blockedAdapter.userList.size() - 1);
-                                blockedAdapter.a_4.e(blockedAdapter.userList.size() - 1, 1);
+                                blockedAdapter.notifyItemInserted(blockedAdapter.userList.size() - 1);
+                                blockedAdapter.notifyItemRangeChanged(blockedAdapter.userList.size() - 1, 1);
                             } else {
                                 // No blocked adapter exists yet, so the user goes into
                                 // memberData's blocked list and the adapter is built from that
@@ -600,8 +600,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         // 4).
                         ArrayList<ClassGroupUsers.User> memberList = memberAdapter.userList;
                         memberList.remove(memberPosition);
-                        memberAdapter.k(memberPosition);
-                        memberAdapter.j(memberPosition, memberList.size());
+                        memberAdapter.notifyItemRemoved(memberPosition);
+                        memberAdapter.notifyItemRangeChanged(memberPosition, memberList.size());
                     }
                 }
                 // Detach after the first result so later calls don't leave earlier observers

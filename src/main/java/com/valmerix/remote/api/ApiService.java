@@ -861,4 +861,8 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getFollowingList")
     Call<ArrayList<com.valmerix.datamodels.ClassGroupUsers.User>> getFollowingList(@FieldMap Map<String, String> params);
+    // Removing, blocking or dismissing a member of a study group (ClassGroupViewModel)
+    @FormUrlEncoded
+    @POST("removeClassGroupUser")
+    Call<WebUrlResponse> removeClassGroupUser(@FieldMap Map<String, String> params);
 }
