@@ -623,7 +623,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         dialogBinding.headerText.setText(R.string.snap);
         dialogBinding.titleText.setText(errorMessage);
 
-        View.OnClickListener clickListener = new ErrorDialogClickListener(dialog);
+        View.OnClickListener clickListener = new com.valmerix.activity.DismissSheetClickListener(dialog);
         dialogBinding.acceptText.setOnClickListener(clickListener);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();

@@ -141,7 +141,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             dialog.setContentView((RelativeLayout) dialogBinding.rootLayout);
                             ((TextView) dialogBinding.titleText).setText(R.string.snap);
                             ((TextView) dialogBinding.messageText).setText(message);
-                            ((TextView) dialogBinding.okButton).setOnClickListener(new ErrorDialogClickListener(dialog));
+                            ((TextView) dialogBinding.okButton).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
                             // ColorDrawable(0) is fully transparent, so only the dialog layout
                             // itself is drawn.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
