@@ -68,7 +68,7 @@ public final class TestAdapter4 extends RecyclerView.Adapter<TestAdapter4.TestVi
             Test clicked = tests.get(at);
             if (attempted) {
                 Intent intent = new Intent(activity, TestDetailTableActivity.class);
-                intent.putExtra("testName", clicked.getTitle());
+                intent.putExtra("testName", clicked.getTestName() != null ? clicked.getTestName() : clicked.getTitle());
                 intent.putExtra("TestGuid", clicked.getQuizGuid());
                 intent.putExtra("classId", classId);
                 activity.startActivityForResult(intent, 56);
