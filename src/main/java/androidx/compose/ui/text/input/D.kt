@@ -43,7 +43,7 @@ class D(
         // Sub-categories are cleared only when a different top category is chosen.
         if (id != f.topCategoryAdapter.selectedId) {
             f.subCategories.clear()
-            f.subCategoryAdapter.g()
+            f.subCategoryAdapter.notifyDataSetChanged()
         }
         f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.g("Cat_Name", name))
         if (f.showAllCourses) {
