@@ -398,7 +398,7 @@ public class BadgesActivity extends BaseActivity {
             achievementDialogBinding.badgesAttempted.setText(type + " " + BadgesActivity.getString(Strings.tests_attempted_1));
             achievementDialogBinding.congratulation.setText(BadgesActivity.getString(Strings.congratulations_only) + " " + CommonUtil.Companion.getUserName(BadgesActivity) + "! " + BadgesActivity.getString(Strings.you_have_completed) + " " + type);
         }
-        DismissClickListener3 iClickListener = new DismissClickListener3(dialog);
+        DismissSheetClickListener iClickListener = new DismissSheetClickListener(dialog);
         achievementDialogBinding.gotIt.setOnClickListener(iClickListener);
         dialog.show();
     }

@@ -55,10 +55,10 @@ public final class CreateClassResolver extends ResponseResolver<CreateClassRespo
             // listener on acceptText.
             dialog.setCancelable(false);
             Class400ErrorDialogBinding inflate = Class400ErrorDialogBinding.inflate(discussFeedFragment.getLayoutInflater());
-            dialog.setContentView((RelativeLayout) inflate.root);
+            dialog.setContentView((RelativeLayout) inflate.rootView);
             ((TextView) inflate.headerText).setText(StringIds.snap);
             ((TextView) inflate.titleText).setText(message);
-            ((TextView) inflate.acceptText).setOnClickListener(new DismissClickListener(dialog));
+            ((TextView) inflate.acceptText).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
             // A color value of 0 is fully transparent, so only the dialog layout's own background
             // is visible.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));

@@ -16,8 +16,8 @@ public final class OtherProfileCountsResolver extends ResponseResolver<OtherProf
     public final ProfileAnalysisFragment fragment;
 
     public OtherProfileCountsResolver(ProfileAnalysisFragment fragment, FragmentActivity activity, String userId) {
-        this.fragment = fragment;
         super(activity, false, "GetOtherProfileBasicCounts", userId);
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class OtherProfileCountsResolver extends ResponseResolver<OtherProf
 
         String TAG = CommonUtil.TAG;
         // The cache key is the same name given to the resolver as its API name.
-        CommonUtil.Companion.saveCache(fragment.requireActivity(), "GetOtherProfileBasicCounts", new Gson().j(response));
+        CommonUtil.Companion.saveCache(fragment.requireActivity(), "GetOtherProfileBasicCounts", new Gson().toJson(response));
     }
 
     @Override

@@ -23,6 +23,7 @@ public class ClassGroupViewModel extends ViewModel {
     public final MutableLiveData<WebUrlResponse> addAdminResult = new MutableLiveData<>();
     public final MutableLiveData<WebUrlResponse> removeUserResult = new MutableLiveData<>();
     public final MutableLiveData<UnblockUserResponse> unblockUserResult = new MutableLiveData<>();
+    public final MutableLiveData<WebUrlResponse> groupNameResult = new MutableLiveData<>();
 
     /** classUserType: "1" dismisses an admin, "2" removes a member, "1,2" an admin member, "3" blocks. */
     public LiveData<WebUrlResponse> removeUser(int classId, Activity activity, String classUserType, long userId) {
