@@ -1336,5 +1336,35 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         return ActivityOtherProfileComparisonBinding.inflate(layoutInflater)
     }
 
+    /** Shares the link the server made for this profile. */
+    class ShareUrlCallback(val activity: NewCompProfileActivity, params: String) :
+        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, "CreateWebUrl", params) {
+        override fun success(response: WebUrlResponse?) {
+            ProgressDialogHelper.dismiss()
+            val url = response?.url
+            if (url.isNullOrEmpty()) {
+                Toast.makeText(activity, response?.message ?: activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                return
+            }
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, url)
+            activity.startActivity(android.content.Intent.createChooser(share, null))
+        }
+    }
+
+    /** Thanks the user once a report about this profile has been received. */
+    open class ReportUserCallback(val activity: NewCompProfileActivity, params: String) :
+        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, "ReportUser", params) {
+        override fun success(response: WebUrlResponse?) {
+            ProgressDialogHelper.dismiss()
+            activity.progressDialog?.dismiss()
+            val message = if (response?.statusCode == 200 || response?.message.isNullOrEmpty())
+                "Thanks for letting us know." else response?.message
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    class ReportUserResolver(activity: NewCompProfileActivity, params: String) : ReportUserCallback(activity, params)
+
 
 }
