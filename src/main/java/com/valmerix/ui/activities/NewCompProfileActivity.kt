@@ -1332,6 +1332,32 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         binding.profileParent.visibility = View.VISIBLE
     }
 
+    /** The follow menu item shows only on someone else's profile for a signed-in user. */
+    val canFollow: Boolean
+        get() = currentUser.let { it != null && it.userId > 0L && !userId.equals(it.userId.toString(), true) }
+
+    /** The menu offers "block" while the user is not blocked, "unblock" otherwise. */
+    val showBlockOption: Boolean?
+        get() = isUserUnblocked
+
+    /** View more on the discussion timeline: every entry of the last response. */
+    fun loadMoreTimeline() {
+        disTimelineList?.clear()
+        disTimelineItems?.let { disTimelineList?.addAll(it) }
+        timelineAdapter?.submitList(disTimelineList)
+        binding.tvViewMoreDisTimeLine.setText(R.string.view_less)
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** View less on the discussion timeline: its first three entries. */
+    fun loadLessTimeline() {
+        disTimelineList?.clear()
+        disTimelineItems?.let { disTimelineList?.addAll(it.take(3)) }
+        timelineAdapter?.submitList(disTimelineList)
+        binding.tvViewMoreDisTimeLine.setText(R.string.view_more)
+        ProgressDialogHelper.dismiss()
+    }
+
     override fun inflateBinding(): ActivityOtherProfileComparisonBinding {
         return ActivityOtherProfileComparisonBinding.inflate(layoutInflater)
     }
