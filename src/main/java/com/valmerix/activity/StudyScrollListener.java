@@ -38,9 +38,9 @@ public final class StudyScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView rv, int dx, int dy) {
         // Counts are refreshed only on downward scrolls.
         if (dy > 0) {
-            activity.visibleItemCount = activity.layoutManager.v();
-            activity.totalItemCount = activity.layoutManager.D();
-            activity.firstVisibleItem = activity.layoutManager.R0();
+            activity.visibleItemCount = activity.layoutManager.getChildCount();
+            activity.totalItemCount = activity.layoutManager.getItemCount();
+            activity.firstVisibleItem = activity.layoutManager.findFirstVisibleItemPosition();
         }
     }
 }

@@ -164,7 +164,7 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
         documentListAdapter.analytics = FirebaseAnalytics.getInstance(activity);
         this.adapter = documentListAdapter;
         getActivity();
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         this.recyclerView.setAdapter(this.adapter);
         this.progressWheel = (ProgressWheel) inflate.findViewById(ViewIds.progress_wheel);
         this.placeholderLayout = (RelativeLayout) inflate.findViewById(ViewIds.rlPlaceholder);
