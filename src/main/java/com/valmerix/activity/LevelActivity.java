@@ -186,8 +186,8 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             subscribed=getIntent().getExtras()!=null&& getIntent().getBooleanExtra("isSubscribed",false);
             fromOtherProfile = (getIntent().getExtras()!=null )&& getIntent().getBooleanExtra("isFromOtherProfile",false);
-            binding.toolbar.ivBackButton.setVisibility(View.VISIBLE);
-            binding.toolbar.ivInfo.setVisibility(View.VISIBLE);
+            binding.toolbar.backButton.setVisibility(View.VISIBLE);
+            binding.toolbar.infoButton.setVisibility(View.VISIBLE);
             // Both fall back to "0" when nothing has been stored.
             catId = preferences.getString("catId", "0");
             catName = preferences.getString("catName", "0");
@@ -210,9 +210,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             TextView tvTryAgain = (findViewById(ViewIds.tvTryAgain));
 
-            binding.toolbar.ivInfo.setOnClickListener(this);
+            binding.toolbar.infoButton.setOnClickListener(this);
             tvTryAgain.setOnClickListener(this);
-            binding.toolbar.ivBackButton.setOnClickListener(this);
+            binding.toolbar.backButton.setOnClickListener(this);
             binding.rlCorrectAnswer.setOnClickListener(this);
             binding.rlLearning.setOnClickListener(this);
             binding.rlUpvotes.setOnClickListener(this);
@@ -294,11 +294,11 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
      * userId. Called from onCreate, pull-to-refresh and the try-again button.
      */
     public final void loadLevelDetails() {
-        binding.placeholder.placeholderContainer.setVisibility(View.VISIBLE);
-        binding.placeholder.progressView.setVisibility(View.VISIBLE);
-        binding.placeholder.progressView.b();
-        binding.placeholder.tvLoadingMessage.setText(CommonUtil.Companion.getLoadingMessage(this));
-        binding.placeholder.errorLayout.setVisibility(View.GONE);
+        binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+        binding.placeholder.progressWheel.spin();
+        binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(this));
+        binding.placeholder.llNoInternet.setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
@@ -316,9 +316,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 // 0 is View.VISIBLE and 8 is View.GONE: the container stays up and only the
                 // spinner goes away. Stopping the refresh indicator lets pull-to-refresh start
                 // another attempt.
-                binding.placeholder.placeholderContainer.setVisibility(0);
-                binding.placeholder.progressView.setVisibility(8);
-                binding.placeholder.progressView.c();
+                binding.placeholder.rootLayout.setVisibility(0);
+                binding.placeholder.progressWheel.setVisibility(8);
+                binding.placeholder.progressWheel.stopSpinning();
                 binding.mSwipeRefreshLayout.setRefreshing(false);
             }
 
@@ -331,9 +331,9 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 // refresh indicator keeps running.
                 EmoneyRewardData data = (EmoneyRewardData) res;
                 if(data!=null){
-                    binding.placeholder.placeholderContainer.setVisibility(View.GONE);
-                    binding.placeholder.progressView.setVisibility(View.GONE);
-                    binding.placeholder.progressView.c();
+                    binding.placeholder.rootLayout.setVisibility(View.GONE);
+                    binding.placeholder.progressWheel.setVisibility(View.GONE);
+                    binding.placeholder.progressWheel.stopSpinning();
                     binding.mSwipeRefreshLayout.setRefreshing(false);
                     Typeface tfRegular = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
                     Typeface tfBold = Typeface.createFromAsset(getAssets(), "fonts/lato_bold.ttf");
