@@ -217,7 +217,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             binding.rlLearning.setOnClickListener(this);
             binding.rlUpvotes.setOnClickListener(this);
             binding.rlJoiningBonus.setOnClickListener(this);
-            binding.latstAchievments.tvStartLearning.setOnClickListener(this);
+            binding.latstAchievments.startLearning.setOnClickListener(this);
 
             // The viewer's own subscription is applied first. If getUserData() returns null, the
             // exception is caught and printed and the layout defaults stay.
