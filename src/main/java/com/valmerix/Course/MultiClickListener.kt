@@ -62,10 +62,10 @@ class MultiClickListener(
                 val dialog = payload as BottomSheetDialog
                 val bundle = Bundle()
                 bundle.putInt("bundleId", activity.bundleId)
-                bundle.putString("catName", activity.viewModel.catName)
+                bundle.putString("catName", activity.viewModel.currentCourseIdValue)
                 bundle.putString(
                     "courseId",
-                    activity.viewModel.courseId
+                    activity.viewModel.currentCourseId
                 )
                 bundle.putString("source", "Dynamic Test Screen")
                 val analytics = FirebaseAnalytics.getInstance(activity.activity)

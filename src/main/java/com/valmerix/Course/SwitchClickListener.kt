@@ -188,7 +188,7 @@ class SwitchClickListener(
                 if (!CommonUtil.isNetworkAvailable(mAc)) {
                     androidx.appcompat.widget.j.E(mAc)
                 } else {
-                    mAc.getFirebaseAnalytics().logEvent("More_Rewards_Coupon", null)
+                    mAc.firebaseAnalytics.logEvent("More_Rewards_Coupon", null)
                     val bundle = Bundle()
                     bundle.putString("catId", mAc.preferences!!.getString("catId", "0"))
                     bundle.putString("catName", mAc.preferences!!.getString("catName", "0"))
