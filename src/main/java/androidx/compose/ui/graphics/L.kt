@@ -381,7 +381,7 @@ class L(
                 ReportDialogClickListener(b1, 1)
             )
             inflate.reportButton.setOnClickListener(
-                com.valmerix.Course.SwitchingClickListener(12, inflate, b1)
+                com.valmerix.Course.ClickActionListener(10, inflate, b1)
             )
             val dialogBuilder =
                 androidx.appcompat.app.AlertDialog.Builder(b1)
