@@ -97,10 +97,12 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
             if(!TextUtils.isEmpty(content.getThumbnail())) {
                 thumb = content.getThumbnail();
             }
-            if (content.getType() == 2) {
-                contentPageLists.add(new ContentPageList(content.getId(), content.getType(), String.valueOf(content.getId()), content.getTitle(), content.getQuizDescription(), content.getDescription(), str, "q", thumb, !content.isFree()));
-            } else if (content.getType() != 3) {
-                contentPageLists.add(new ContentPageList(content.getId(), content.getType(), String.valueOf(content.getId()), content.getTitle(), content.getDescription(), "", str, content.getContentType(), thumb, !content.isFree()));
+            // The content's type arrives as text ("2" a test, "3" left out).
+            int type = !TextUtils.isEmpty(content.getType()) && TextUtils.isDigitsOnly(content.getType()) ? Integer.parseInt(content.getType()) : 0;
+            if (type == 2) {
+                contentPageLists.add(new ContentPageList(content.getId(), type, String.valueOf(content.getId()), content.getTitle(), content.getQuizDescription(), content.getDescription(), str, "q", thumb, !content.isFree()));
+            } else if (type != 3) {
+                contentPageLists.add(new ContentPageList(content.getId(), type, String.valueOf(content.getId()), content.getTitle(), content.getDescription(), "", str, content.getContentType(), thumb, !content.isFree()));
             }
         }
         this.isComeFromBookmark = isComeFromBookmark;
