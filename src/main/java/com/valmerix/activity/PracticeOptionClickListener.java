@@ -42,12 +42,12 @@ public final class PracticeOptionClickListener implements View.OnClickListener {
             // Clears all options in the model, including D. The view state of D is read below to
             // decide the toggle.
             question.clearSelectedOptions();
-            attemptTestBinding.optionA.setSelected(false);
-            attemptTestBinding.optionB.setSelected(false);
-            attemptTestBinding.optionC.setSelected(false);
-            attemptTestBinding.optionE.setSelected(false);
+            attemptTestBinding.optionALayout.setSelected(false);
+            attemptTestBinding.optionBLayout.setSelected(false);
+            attemptTestBinding.optionCLayout.setSelected(false);
+            attemptTestBinding.optionELayout.setSelected(false);
         }
-        View optionD = attemptTestBinding.optionD;
+        View optionD = attemptTestBinding.optionDLayout;
         // Tapping a selected D deselects it and restores its background. This never submits, even
         // in single-answer mode.
         if (optionD.isSelected()) {
@@ -59,7 +59,7 @@ public final class PracticeOptionClickListener implements View.OnClickListener {
             optionD.setSelected(true);
             if (resetOthers) {
                 // Submission happens only when D is newly selected in single-answer mode.
-                attemptTestBinding.submitButton.performClick();
+                attemptTestBinding.checkCard.performClick();
             }
         }
     }

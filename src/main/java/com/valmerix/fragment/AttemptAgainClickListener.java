@@ -29,7 +29,7 @@ public final class AttemptAgainClickListener implements android.view.View.OnClic
         dialog.dismiss();
         Test test = this.test;
         AttemptedTestFragment attemptedTestFragment = fragment;
-        boolean z = attemptedTestFragment.isSubscribed;
+        boolean z = attemptedTestFragment.isPremium;
         // Non-subscribers go to the payment screen. catId and catName are used only on this path.
         if (!z) {
             // If the fragment has no activity, the tap does nothing.
@@ -61,12 +61,12 @@ public final class AttemptAgainClickListener implements android.view.View.OnClic
         String courseId = test.getCourseId();
         String subCourseId = test.getSubCourseId();
         CommonParams.Builder builder = new CommonParams.Builder();
-        androidx.appcompat.widget.O.o(attemptedTestFragment.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
+        androidx.appcompat.widget.O.o(attemptedTestFragment.cacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         CommonParams build = androidx.compose.foundation.V.f(builder, "quizId", qid, builder);
         Bundle bundle2 = androidx.appcompat.widget.O.g("apiname", "apiCallToCheckOneTimeAttempt");
         // only the quiz id is logged, the request also carries the user token and api key
         bundle2.putString("params", "quizId=" + qid);
-        attemptedTestFragment.analytics.logEvent("AttemptedTestFragment", bundle2);
+        attemptedTestFragment.mFirebaseAnalytics.logEvent("AttemptedTestFragment", bundle2);
         RestClient.getApi().checkForOneTimeAttempt(build.getMap()).enqueue(new BundlesAdapter(attemptedTestFragment, attemptedTestFragment.getActivity(), build.toString(), qid, courseId, qguid, subCourseId));
     }
 }
