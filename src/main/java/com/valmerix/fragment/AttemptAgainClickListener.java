@@ -67,6 +67,6 @@ public final class AttemptAgainClickListener implements android.view.View.OnClic
         // only the quiz id is logged, the request also carries the user token and api key
         bundle2.putString("params", "quizId=" + qid);
         attemptedTestFragment.mFirebaseAnalytics.logEvent("AttemptedTestFragment", bundle2);
-        RestClient.getApi().checkForOneTimeAttempt(build.getMap()).enqueue(new BundlesAdapter(attemptedTestFragment, attemptedTestFragment.getActivity(), build.toString(), qid, courseId, qguid, subCourseId));
+        RestClient.getApi().checkForOneTimeAttempt(build.getMap()).enqueue(new AttemptAgainCheckResolver(attemptedTestFragment, attemptedTestFragment.getActivity(), build.toString(), qid, courseId, qguid, subCourseId));
     }
 }
