@@ -56,6 +56,9 @@ public final class BackendServer {
     private final SecureRandom random = new SecureRandom();
     private final TestEndpoints tests;
     private final CoursePageEndpoints coursePage;
+    private final HomeEndpoints home;
+    private final DocsEndpoints docs;
+    private final MiscEndpoints misc;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -81,6 +84,9 @@ public final class BackendServer {
         this.data = data;
         tests = new TestEndpoints(data, sessions);
         coursePage = new CoursePageEndpoints(sessions);
+        home = new HomeEndpoints(data, sessions);
+        docs = new DocsEndpoints(data, sessions);
+        misc = new MiscEndpoints(data, sessions);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -153,6 +159,12 @@ public final class BackendServer {
         if (test != null) return test;
         JsonElement page = coursePage.handle(endpoint, p);
         if (page != null) return page;
+        JsonElement homeAnswer = home.handle(endpoint, p);
+        if (homeAnswer != null) return homeAnswer;
+        JsonElement doc = docs.handle(endpoint, p);
+        if (doc != null) return doc;
+        JsonElement miscAnswer = misc.handle(endpoint, p);
+        if (miscAnswer != null) return miscAnswer;
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);
@@ -193,7 +205,7 @@ public final class BackendServer {
                 user(p).addProperty("lastVisitedCourseId", p.getOrDefault("courseId", ""));
                 return status(200, "Saved");
             }
-            case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("courseId", ""));
+            case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("CourseId", ""));
             case "getCourseAllDoc": return chapterContents(user(p), p.getOrDefault("courseId", ""), "documents");
             case "getCourseAllVideos": return chapterContents(user(p), p.getOrDefault("courseId", ""), "videos");
             case "getQuestionTypeCount": return questionTypeCount(p.getOrDefault("subCourseId", p.getOrDefault("courseId", "")));

@@ -22,7 +22,7 @@ import com.valmerix.databinding.AttemptTestBinding
 import com.valmerix.fragment.CoursesForTestFragment
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.fragment.RefreshHandler
+import com.valmerix.fragment.MainCategoriesResolver
 import com.valmerix.fragment.UnAttemptedTestFragment
 import com.valmerix.fragment.VideoFragment
 import com.valmerix.ui.AnalysisFragNewKot
@@ -57,7 +57,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     bundle.putString("catName", catName)
                     bundle.putInt("bundleId", bundleId)
                     // A null LiveData value counts as not infinity.
-                    bundle.putBoolean("isInfinity", fragment.viewModel.isInfinity.value ?: false)
+                    bundle.putBoolean("isInfinity", fragment.viewModel.isFirstPage.value ?: false)
                     bundle.putString("courseId", "0")
                     val intent = Intent(fragment.activity, PaymentBaseActivity::class.java)
                     intent.putExtras(bundle)
@@ -103,7 +103,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 )
             }
             5 -> {
-                val fragment = target as RefreshHandler
+                val fragment = target as MainCategoriesResolver
                 fragment.fragment.refreshData()
             }
             6 -> {
@@ -114,7 +114,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 val fragment = target as LearnFragment
                 // A catId below 4 opens recommended tests, and 4 and above opens unattempted
                 // tests.
-                if(fragment.catId < 4)
+                if ((fragment.catId?.toIntOrNull() ?: 0) < 4)
                     fragment.startActivity(
                         Intent(
                             fragment.getActivity(),

@@ -86,7 +86,7 @@ class DialogClickListener : View.OnClickListener {
                         bundle.putString("id", "qid=" + mTest.getQuizId())
                         bundle.putInt("bundleId", act.bundleId)
                         // A null infinity flag is sent as true.
-                        bundle.putBoolean("isInfinity", act.viewModel().infinityFlag.value?:true)
+                        bundle.putBoolean("isInfinity", act.viewModel().isFirstPage.value?:true)
                         bundle.putString("loader","Attempt Again \n" +
                                 "Feature of Learnly Infinity Package")
                         bundle.putBoolean("loader_icon_Invisible",true )
@@ -123,17 +123,17 @@ class DialogClickListener : View.OnClickListener {
                 val bottomSheetDialog = payload as Ref.ObjectRef<*>
                 // The rating prompt appears only while the stored rating_count (default 0) is
                 // below 3.
-                if (activity.getMContVModel().getDefaultPreferences().getInt("rating_count", 0) < 3) {
+                if (activity.mContVModel.defaultPreferences.getInt("rating_count", 0) < 3) {
                     CommonUtil.showRatingPrompt(
                         activity,
-                        activity.getMContVModel().getDefaultPreferences()
+                        activity.mContVModel.defaultPreferences
                     )
                 }
                 binding.cardView.visibility = View.GONE
                 Bundle()
                 val bundle = Bundle()
                 bundle.putString("Screen_Name", "Document Screen")
-                activity.getMContVModel().getFirebaseAnalytics().logEvent("PlayStore_Rating_Given", bundle)
+                activity.mContVModel.firebaseAnalytics.logEvent("PlayStore_Rating_Given", bundle)
                 val etComment: EditText = binding.etComment
                 activity.apiCallForRating(etComment, "", false)
                 (bottomSheetDialog.element as BottomSheetDialog).dismiss()
