@@ -1,5 +1,7 @@
 package androidx.fragment.app
 
+import android.view.View
+import com.valmerix.adapter.PlansAdapter
 import com.valmerix.adapter.ViewMorePlansAdapter2
 import com.valmerix.callback.LoadMoreCallback
 import com.valmerix.leaderboardgroupchat.ClassGroupChatFragment
@@ -10,5 +12,10 @@ class Z(@JvmField val target: Any?, @JvmField val kind: Int) : LoadMoreCallback,
      */
     override fun onLoadMore() {
         (target as ClassGroupChatFragment).loadMessages()
+    }
+
+    /** A plan was picked: the target screen is told which one. */
+    override fun onPlanSelected(position: Int, view: View, planInfo: String?) {
+        (target as PlansAdapter.PlanSelectListener).onPlanSelected(position, view, planInfo)
     }
 }

@@ -24,8 +24,7 @@ class DispatchRunnable2(val kind: Int, val target: Any?, val arg: Any?) : Runnab
                 UnAttemptedTestActivity.fetchUserInfo(holder2.activity, type, s)
             }
             2->{
-                val callback = target as com.facebook.q.a
-                (callback as com.facebook.q.b).a()
+                (target as Runnable).run()
             }
             else->{
                 Bank.D(target as Bank?, arg as String?)

@@ -137,7 +137,7 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
             9 -> (b!! as Dialog).dismiss()
             10 -> {
                 val ma = b!! as MyPurchasesActivityK
-                (ma.requireBinding() as MyPurchasesBinding).actionButton.callOnClick()
+                ma.binding().actionButton.callOnClick()
             }
 
             11 -> {
@@ -153,35 +153,9 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
             }
 
             else -> {
-                // Any type not matched above is handled as a FacebookButtonBase click.
-                val base = b as FacebookButtonBase
-                // Crash shield guards the tap logging and the listener dispatch
-                if (!com.facebook.internal.instrument.crashshield.a.b(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = base.context
-                        // This inner guard means a failure while logging the tap still lets the
-                        // listener dispatch below run.
-                        if (!com.facebook.internal.instrument.crashshield.a.b(base)) {
-                            try {
-                                val logger = com.facebook.appevents.l(context, null)
-                                val eventName = base.b_4
-                                if (com.facebook.B.b()) {
-                                    logger.h(null, eventName)
-                                }
-                            } catch (e: Throwable) {
-                                com.facebook.internal.instrument.crashshield.a.a(e, base)
-                            }
-                        }
-                        // At most one listener runs, and d_3 takes precedence over c_3.
-                        if (base.d_3 != null) {
-                            base.d_3!!.onClick(v)
-                        } else if (base.c_3 != null) {
-                            base.c_3!!.onClick(v)
-                        }
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(e, FacebookButtonBase::class.java)
-                    }
-                }
+                // Any type not matched above is handled as a FacebookButtonBase click: its own
+                // click handler logs the tap and dispatches the button's listeners.
+                (b as FacebookButtonBase).callOnClick()
             }
         }
     }

@@ -82,10 +82,10 @@ class SwitchClickListener2(
             }
             5 -> {
                 val adapter = target as ItemClickAdapter
-                val position = (extra as ItemClickAdapter.ItemViewHolder).i()
+                val position = (extra as ItemClickAdapter.ViewHolder).bindingAdapterPosition
                 // A negative position is never forwarded to the callback.
                 if (position > -1) {
-                    adapter.callback.onItemClick(position, view)
+                    adapter.itemClickListener.onItemClick(position, view)
                 }
             }
             6 -> {

@@ -130,7 +130,7 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.Adapter<RecyclerVi
         return holder;
     }
 
-    public interface PlanListener {
+    public interface PlanListener extends PlansAdapter.PlanSelectListener {
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {

@@ -121,6 +121,9 @@ public class ViewMorePlansModel implements Serializable {
         public void setSelected(boolean selected) { this.selected = selected; }
         public void clearSelected() { selected = false; }
         public void reset() { selected = false; }
+        @SerializedName("planInfo")
+        private String planInfo;
+        public String getPlanInfo() { return planInfo; }
     }
 
     public static class Plan implements Serializable {

@@ -87,6 +87,11 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
     private val df = DecimalFormat("#.##")
 
     companion object{
+        /** Opens a purchase: its first item's course, titled with the purchase's title. */
+        fun openPurchaseDetails(activity: MyPurchasesActivityK, type: Int, id: String?, title: String?, itemId: String?) {
+            CourseNavigator.openCourse(activity, itemId, null, title, null)
+        }
+
         fun shareMyPurchase(
             activity: MyPurchasesActivityK, social_media: Int,
             package_name: String?, correct_price: String?,course_name:String?
