@@ -41,7 +41,7 @@ public final class ClassDetailsObserver implements Observer {
             // has a click listener.
             dialog.setCancelable(false);
             Class400ErrorDialogBinding class400ErrorDialogBinding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
-            dialog.setContentView((RelativeLayout) class400ErrorDialogBinding.rootLayout);
+            dialog.setContentView((RelativeLayout) class400ErrorDialogBinding.rootView);
             ((TextView) class400ErrorDialogBinding.headerText).setText(StringRes.snap);
             ((TextView) class400ErrorDialogBinding.titleText).setText(message);
             class400ErrorDialogBinding.buttonLayout.setVisibility(0);

@@ -136,15 +136,15 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         if (viewModel != null) {
             int classId = this.classId;
             String sourceUrl = this.sourceUrl;
-            viewModel.userCacheManager = new UserCacheManager(this);
+            viewModel.cacheManager = new UserCacheManager(this);
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-            builder.add(viewModel.userCacheManager.getToken(), "token");
+            builder.add(viewModel.cacheManager.getToken(), "token");
             builder.add(classId, "classId");
             // sourceUrl is added even when null.
             builder.add(sourceUrl, "sourceUrl");
             CommonParams params = new CommonParams(builder);
             String.valueOf(classId);
-            viewModel.userCacheManager.getToken();
+            viewModel.cacheManager.getToken();
             Call<ClassDetails> classDetail = RestClient.getApiService().getClassDetail(params.toMap());
             classDetail.enqueue(new ClassDetailsResolver(viewModel, this, params.toString()));
             // This observer stays registered for the life of the activity, unlike the one-shot
