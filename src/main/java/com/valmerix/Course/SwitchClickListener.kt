@@ -205,12 +205,12 @@ class SwitchClickListener(
                 fragments.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
                 // These three calls run in this order on the same fragment, with
                 // explainProcessFragments first.
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.explainProcessFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .k(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.explainProcessFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .navigate(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
             }
             16 -> {
                 val bottomSheetDialogProfile = target as BottomSheetDialog
@@ -220,13 +220,13 @@ class SwitchClickListener(
                 val intent = Intent(AppContextHolder.appContext, MySavedListActivity::class.java)
                 AppContextHolder.appContext.startActivity(intent)
             }
-            17 -> {val manager = target as com.google.android.play.core.appupdate.b; manager.a();}
+            17 -> {val manager = target as com.google.android.play.core.appupdate.AppUpdateManager; manager.completeUpdate();}
             18 -> {val dialog = target as WebDialog; dialog.cancel();}
             19 -> {
                 val v1 = target as SearchView
-                // The text is cleared before i() is called.
-                v1.j.setText("");
-                v1.i()
+                // The text is cleared before the keyboard is shown.
+                v1.editText.setText("");
+                v1.requestFocusAndShowKeyboard()
             }
             else -> Bank.A(target as Bank, v)
         }

@@ -44,14 +44,14 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.RestClient;
+import com.valmerix.retrofit2.RestClient;
 
 /**
  * Reads one document (conId, contentType): loads its details, applies the plan and daily-limit
  * checks, then shows the file in a web view with highlight, text to speech, theme, text size,
  * share, rating and save.
  */
-public class DocViewerActivity extends Hilt_DocViewerActivity {
+public class DocViewerActivity extends Hilt_DocViewerActivity implements DocViewerComponent {
     public final String logTag = "DocViewerActivity";
     public ContentViewModel mContVModel;
     public ActivityDocViewerBinding binding;
@@ -112,9 +112,10 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
     private void fetchContentDetails() {
         binding.progressView.setVisibility(View.VISIBLE);
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
-        RestClient.getApiService().getContentDetails(params).enqueue(new Callback<ContentDetail>() {
+        RestClient.getApiService().getContentExtraDetails(params).enqueue(new Callback<ContentDetail>() {
             @Override
             public void onResponse(@NonNull Call<ContentDetail> call, @NonNull Response<ContentDetail> response) {
                 if (response.body() != null) {
@@ -269,6 +270,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
             return;
         }
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
         params.put("linkType", String.valueOf(linkType));
@@ -304,6 +306,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
     /** Sends the rating (or a problem report) with the comment in the given field. */
     public void apiCallForRating(EditText comment, String message, boolean isProblem) {
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
         Integer rating = mContVModel.getContentRating().getValue();
@@ -332,6 +335,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
         if (TextUtils.isEmpty(courseId)) return;
         HashMap<String, String> params = new HashMap<>();
         params.put("courseId", courseId);
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         RestClient.getApiService().getUpNextContent(params).enqueue(new Callback<ArrayList<ContentPageList>>() {
             @Override
@@ -350,8 +354,11 @@ public class DocViewerActivity extends Hilt_DocViewerActivity {
     private void saveContent() {
         mContVModel.saveContentToDatabase(this, 0, mContVModel.getConId(), mContVModel.getContentType());
         HashMap<String, String> params = new HashMap<>();
+        params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
+        params.put("Type", "1");
+        params.put("ContentId", String.valueOf(mContVModel.getConId()));
         RestClient.getApiService().addToSavedList(params).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {

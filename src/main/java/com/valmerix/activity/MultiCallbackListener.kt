@@ -31,7 +31,7 @@ import com.valmerix.commondialog.CommonDialog
 
 /**
  * obj is cast to a different type in each callback, so one instance only serves the callback that
- * matches what it was built with; in onChildClick, type picks the cast as well.
+ * matches what it was built with; in onItemClick, type picks the cast as well.
  */
 class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.youtube.player.c.b, ItemClickCallback,
     CourseRadioAdapter.CourseSelectionListener, SwipeRefreshLayout.OnRefreshListener, CommonDialog.DialogCallback,
@@ -86,7 +86,7 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
      * RESULT_OK when the activity is still attached.
      */
     override fun onComplete(values: Bundle?, error: FacebookException?) {
-        val fragment = obj as com.facebook.internal.k
+        val fragment = obj as com.facebook.internal.FacebookDialogFragment
         val activity = fragment.activity
         if (activity != null) {
             val intent = Intent()
@@ -96,24 +96,24 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
         }
     }
 
-    override fun onChildClick(position: Int, heading: View) {
+    override fun onItemClick(position: Int, heading: View?) {
         when (this.type) {
             1 -> {
                 val activity = obj as HeaderSingleViewActivity
                 activity.firebaseAnalytics!!.logEvent("LearnScr_headerTestScr_chapters_list_clk", null)
-                activity.chaptersDialog!!.dismiss()
-                activity.selectedChapterPosition = position
+                activity.popupDialog.dismiss()
+                activity.selectedChapterIndex = position
                 try {
                     // The offset differs by row: the first chapter scrolls 20 px above its top,
                     // any other 40 px below it. Example: a row at y = 300 scrolls to 340.
                     var scrollY = activity.binding.chaptersLayout.getChildAt(position).y.toInt()
-                    activity.binding.scrollView.d(0)
+                    activity.binding.scrollView.fling(0)
                     if (position != 0) {
                         scrollY += 40
-                        activity.binding.scrollView.v(scrollY)
+                        activity.binding.scrollView.smoothScrollTo(0, scrollY)
                     } else {
                         scrollY -= 20
-                        activity.binding.scrollView.v(scrollY)
+                        activity.binding.scrollView.smoothScrollTo(0, scrollY)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -169,9 +169,9 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
                 val fragment = obj as RecommendedDocFragment
                 // Positions outside courseList are ignored without logging.
                 if (position > -1) {
-                    if (position < fragment.courseList.size) {
+                    if (position < fragment.courseNotViewed.size) {
                         fragment.firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_rcmd_crsNot_c", null)
-                        val course = fragment.courseList[position]
+                        val course = fragment.courseNotViewed[position]
                         CourseLauncher.open(
                             fragment.requireActivity(), course.courseId, course.imageUrl, course.title,
                             course.courseType
@@ -182,19 +182,19 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
             else -> {
                 val fragment = obj as UnAttemptedTestFragment
                 if (-1 < position) {
-                    if (position < fragment.courseList.size) {
-                        fragment.firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_click", null)
-                        val courseId = fragment.courseList[position].courseId
-                        val subscribed = CommonUtil.isSubscribedToCourse(fragment.mContext, courseId)
+                    if (position < fragment.courses.size) {
+                        fragment.analytics.logEvent("LearnScr_headerTestScr_unattempted_click", null)
+                        val courseId = fragment.courses[position].courseId
+                        val subscribed = CommonUtil.isSubscribedToCourse(fragment.hostActivity, courseId)
                         // A paid course the user is not subscribed to shows the purchase dialog.
                         // Free or subscribed courses open the test list directly.
-                        if (fragment.courseList[position].isPaid && !subscribed) {
-                            fragment.showPurchaseDialog(fragment.courseList[position].categoryId, courseId)
+                        if (fragment.courses[position].isPaid && !subscribed) {
+                            fragment.showLockedDialog(position, fragment.courses[position].catName)
                         } else {
                             fragment.startActivity(
                                 Intent(fragment.requireContext(), HeaderSingleViewActivity::class.java)
-                                    .putExtra("courseID", fragment.courseList[position].courseId)
-                                    .putExtra("Title", fragment.courseList[position].title)
+                                    .putExtra("courseID", fragment.courses[position].courseId)
+                                    .putExtra("Title", fragment.courses[position].title)
                                     .putExtra("TYPE", "TEST")
                                     .putExtra("SubTitle", "All Tests")
                             )
