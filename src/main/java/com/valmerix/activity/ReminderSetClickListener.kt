@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.app.AlarmManager
+import android.widget.TextView
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -89,7 +90,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
             if (alarmManager.canScheduleExactAlarms()) {
                 // Cancelling first replaces any earlier reminder for this content.
                 alarmManager.cancel(pendingIntent)
-                androidx.compose.ui.text.android.o.f(alarmManager, calendar.timeInMillis, pendingIntent)
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
             } else {
                 android.support.v4.media.a.i(alarmManager, pendingIntent, calendar, 0, pendingIntent)
             }
@@ -113,7 +114,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
         val fromHtml: Spanned = Html.fromHtml(
             activity.getString(E.remind_daily_this_topic) + "<br><font><b> " + (if (hour.get() < 10) "0" + hour.get() else hour.get()) + ":" + (if (minute.get() < 10) "0" + minute.get() else minute.get()) + " " + amPm[0] + "</b></font>"
         )
-        bottomSheetBinding.reminderMessageText.text = fromHtml
+        (bottomSheetBinding.reminderMessageText as TextView).text = fromHtml
         alertDialog.show()
         // The confirmation closes by itself after 3 seconds.
         Handler().postDelayed({ alertDialog.dismiss() }, 3000)

@@ -22,7 +22,7 @@ internal class ProfileImageUploadCallback(
         ProgressDialogHelper.dismiss()
         kot.firstTimeoutTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
         kot.clickTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
-        kot.profileInstallTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
+        kot.uploadResultRunnable?.let { kot.timeoutHandler?.removeCallbacks(it) }
         kot.secondTimeoutTask?.let { kot.progressHandler?.removeCallbacks(it) }
         // Both URLs must be non-empty. A null response counts as empty and shows the error dialog.
         if (!TextUtils.isEmpty(response?.getImageUrl()) && !TextUtils.isEmpty(response?.getThumbnailUrl())) {
@@ -51,7 +51,7 @@ internal class ProfileImageUploadCallback(
         ProgressDialogHelper.dismiss()
         kot.firstTimeoutTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
         kot.clickTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
-        kot.profileInstallTask?.let { kot.timeoutHandler?.removeCallbacks(it) }
+        kot.uploadResultRunnable?.let { kot.timeoutHandler?.removeCallbacks(it) }
         kot.secondTimeoutTask?.let { kot.progressHandler?.removeCallbacks(it) }
         // Retry reuses the pick listener, so it uploads the cropped or selected image again.
         CommonDialog2(kot)
