@@ -65,7 +65,7 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * The id is the position itself, so an id belongs to a slot, not to the ranked entry in it.
      */
     @Override
-    public final long e(int position) {
+    public final long getItemId(int position) {
         return position;
     }
 
@@ -139,7 +139,7 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        ClassRankBinding inflate = ClassRankBinding.inflate(LayoutInflater.from(recyclerView.getContext()), recyclerView);
+        ClassRankBinding inflate = ClassRankBinding.inflateClassTopItem(LayoutInflater.from(recyclerView.getContext()), (RecyclerView) recyclerView);
 
         // The holder wraps the binding's root. The binding is stored right after, so m() can reach
         // the child views.

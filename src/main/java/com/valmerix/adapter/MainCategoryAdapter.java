@@ -28,7 +28,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
     public List<Category> categories;
     public Context context;
     public CourseSelectionCallback listener;
-    public RecyclerView.n layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public boolean isGridMatchParent;
     public int selectedPosition;
 
