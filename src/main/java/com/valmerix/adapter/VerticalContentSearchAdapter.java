@@ -59,12 +59,12 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
             FirebaseApp.initializeApp(activity);
         }
         GsonBuilder builder = new GsonBuilder();
-        builder.c();
-        Gson gson = builder.a();
+        builder.setLenient();
+        Gson gson = builder.create();
         // A missing or empty stored value gives null userData. Every locked item then shows its
         // unlock label.
         String json = sharedPreferences != null ? sharedPreferences.getString("prefs_user_data", "") : null;
-        this.userData = !TextUtils.isEmpty(json) ? (UserProfile) gson.e(json, new UserCacheManager$userData$1().getType()) : null;
+        this.userData = !TextUtils.isEmpty(json) ? (UserProfile) gson.fromJson(json, new UserCacheManager$userData$1().getType()) : null;
     }
 
     @Override

@@ -1,14 +1,53 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class VerticalContentSearchBinding implements ViewBinding {
     public final RelativeLayout rootView;
+    public final ImageView imageViewContent, imageViewRate;
+    public final RoundedImageView ivIconImage;
+    public final LinearLayout llCourseStats, llDocuments, llTests, llVideos, rlRatingCommentLayout;
+    public final CardView mCardView;
+    public final RelativeLayout rlVidIcon;
+    public final TextView tvContentRating, tvContentTitle, tvContentViews, tvDocumentCount, tvLabelDocuments,
+            tvLabelTests, tvLabelVideos, tvTestCount, tvUnlock, tvVideoCount;
 
-    public VerticalContentSearchBinding(RelativeLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19, View p20) {
+    public VerticalContentSearchBinding(RelativeLayout rootView, ImageView imageViewContent, ImageView imageViewRate,
+            RoundedImageView ivIconImage, LinearLayout llCourseStats, LinearLayout llDocuments, LinearLayout llTests,
+            LinearLayout llVideos, CardView mCardView, LinearLayout rlRatingCommentLayout, RelativeLayout rlVidIcon,
+            TextView tvContentRating, TextView tvContentTitle, TextView tvContentViews, TextView tvDocumentCount,
+            TextView tvLabelDocuments, TextView tvLabelTests, TextView tvLabelVideos, TextView tvTestCount,
+            TextView tvUnlock, TextView tvVideoCount) {
         this.rootView = rootView;
+        this.imageViewContent = imageViewContent;
+        this.imageViewRate = imageViewRate;
+        this.ivIconImage = ivIconImage;
+        this.llCourseStats = llCourseStats;
+        this.llDocuments = llDocuments;
+        this.llTests = llTests;
+        this.llVideos = llVideos;
+        this.mCardView = mCardView;
+        this.rlRatingCommentLayout = rlRatingCommentLayout;
+        this.rlVidIcon = rlVidIcon;
+        this.tvContentRating = tvContentRating;
+        this.tvContentTitle = tvContentTitle;
+        this.tvContentViews = tvContentViews;
+        this.tvDocumentCount = tvDocumentCount;
+        this.tvLabelDocuments = tvLabelDocuments;
+        this.tvLabelTests = tvLabelTests;
+        this.tvLabelVideos = tvLabelVideos;
+        this.tvTestCount = tvTestCount;
+        this.tvUnlock = tvUnlock;
+        this.tvVideoCount = tvVideoCount;
     }
 
     @Override
