@@ -2,13 +2,33 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class AttachDocumentItemBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final RoundedImageView ivIconImage, ivVideoPreview;
+    public final CardView mCardView;
+    public final RelativeLayout rlVideoPreview;
+    public final TextView tvContentRating, tvContentViews, tvTitle, tvUploadedBy;
 
-    public AttachDocumentItemBinding(LinearLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8) {
+    public AttachDocumentItemBinding(LinearLayout rootView, RoundedImageView ivIconImage, RoundedImageView ivVideoPreview,
+            CardView mCardView, RelativeLayout rlVideoPreview, TextView tvContentRating, TextView tvContentViews,
+            TextView tvTitle, TextView tvUploadedBy) {
         this.rootView = rootView;
+        this.ivIconImage = ivIconImage;
+        this.ivVideoPreview = ivVideoPreview;
+        this.mCardView = mCardView;
+        this.rlVideoPreview = rlVideoPreview;
+        this.tvContentRating = tvContentRating;
+        this.tvContentViews = tvContentViews;
+        this.tvTitle = tvTitle;
+        this.tvUploadedBy = tvUploadedBy;
     }
 
     @Override
