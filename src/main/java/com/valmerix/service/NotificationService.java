@@ -32,7 +32,7 @@ public class NotificationService extends LifecycleService {
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
-            isForeground = MyApplication.Companion.isAppInForeground();
+            isForeground = MyApplication.isAppInForeground;
             Long seconds = timeRunInSeconds.getValue();
             timeRunInSeconds.setValue((seconds == null ? 0L : seconds) + 1);
             handler.postDelayed(this, 1000L);
