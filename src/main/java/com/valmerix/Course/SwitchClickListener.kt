@@ -188,7 +188,7 @@ class SwitchClickListener(
                 if (!CommonUtil.isNetworkAvailable(mAc)) {
                     androidx.appcompat.widget.j.E(mAc)
                 } else {
-                    mAc.getFirebaseAnalytics().logEvent("More_Rewards_Coupon", null)
+                    mAc.firebaseAnalytics.logEvent("More_Rewards_Coupon", null)
                     val bundle = Bundle()
                     bundle.putString("catId", mAc.preferences!!.getString("catId", "0"))
                     bundle.putString("catName", mAc.preferences!!.getString("catName", "0"))
@@ -205,12 +205,12 @@ class SwitchClickListener(
                 fragments.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
                 // These three calls run in this order on the same fragment, with
                 // explainProcessFragments first.
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.explainProcessFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .n(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
-                com.google.android.play.core.appupdate.d.s(fragments)
-                    .k(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.explainProcessFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .popBackStack(com.valmerix.ViewIds.addUserGiftingDetailsFragments, true)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragments)
+                    .navigate(com.valmerix.ViewIds.addUserGiftingDetailsFragments, null)
             }
             16 -> {
                 val bottomSheetDialogProfile = target as BottomSheetDialog

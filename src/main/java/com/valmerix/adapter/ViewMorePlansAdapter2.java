@@ -124,13 +124,13 @@ public final class ViewMorePlansAdapter2 extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        PlanItemBinding plan = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        PlanItemBinding plan = PlanItemBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         PlanViewHolder holder = new PlanViewHolder(plan.getRoot());
         holder.binding = plan;
         return holder;
     }
 
-    public interface PlanListener {
+    public interface PlanListener extends PlansAdapter.PlanSelectListener {
     }
 
     public final class PlanViewHolder extends RecyclerView.ViewHolder {

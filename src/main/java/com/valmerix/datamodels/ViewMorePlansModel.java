@@ -82,6 +82,10 @@ public class ViewMorePlansModel implements Serializable {
         private String priceAfterCoupon;
 
         public String getPriceAfterCoupon() { return priceAfterCoupon; }
+        @SerializedName("details")
+        private ArrayList<Filterforcourse> details = new ArrayList<>();
+
+        public ArrayList<Filterforcourse> getDetails() { return details; }
 
         public String getPlanId() { return planId; }
         public String getName() { return name; }
@@ -117,6 +121,9 @@ public class ViewMorePlansModel implements Serializable {
         public void setSelected(boolean selected) { this.selected = selected; }
         public void clearSelected() { selected = false; }
         public void reset() { selected = false; }
+        @SerializedName("planInfo")
+        private String planInfo;
+        public String getPlanInfo() { return planInfo; }
     }
 
     public static class Plan implements Serializable {
