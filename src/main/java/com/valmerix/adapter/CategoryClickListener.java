@@ -8,11 +8,11 @@ import com.valmerix.datamodels.Category;
  * Forwards the category id and name to the adapter's listener.
  */
 public final class CategoryClickListener implements View.OnClickListener {
-    public final CategoryAdapter owner;
+    public final MainCategoryAdapter owner;
     public final Category category;
     public final int position;
 
-    public CategoryClickListener(CategoryAdapter owner, Category category, int position) {
+    public CategoryClickListener(MainCategoryAdapter owner, Category category, int position) {
         this.owner = owner;
         this.category = category;
         this.position = position;
@@ -20,7 +20,7 @@ public final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CategoryAdapter adapter = this.owner;
+        MainCategoryAdapter adapter = this.owner;
 
         {
             Category category = this.category;

@@ -25,7 +25,7 @@ public final class LinkWebViewClient extends WebViewClient {
         if (url.contains("learnapp.example")) {
             String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
-            CommonUtil.Companion.openDeepLink(uri, host.activity);
+            CommonUtil.Companion.openDeepLink(uri, host.activity, "");
             // Returning true stops the WebView from loading the URL itself.
             return true;
         }
@@ -37,7 +37,7 @@ public final class LinkWebViewClient extends WebViewClient {
         if (url.contains("learnapp.example")) {
             String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
-            CommonUtil.Companion.openDeepLink(uri, host.activity);
+            CommonUtil.Companion.openDeepLink(uri, host.activity, "");
             return true;
         }
         return !url.contains("links.learnapp.example");

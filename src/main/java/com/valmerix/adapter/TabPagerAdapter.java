@@ -45,6 +45,10 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
         return (Fragment) this.fragments.get(i);
     }
 
+    public final Fragment getFragment(int i) {
+        return (Fragment) this.fragments.get(i);
+    }
+
     @Override
     public final int getCount() {
         return this.fragments.size();

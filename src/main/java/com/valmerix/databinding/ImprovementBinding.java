@@ -45,8 +45,8 @@ public final class ImprovementBinding implements ViewBinding {
    * In variant 0, getRoot returns clImprovement, so that must be the layout's top-level view.
    * rootView here is an inner LinearLayout.
    */
-  public ImprovementBinding(SwipeRefreshLayout clImprovement, ListHeaderBinding llNext,
-      LinearLayout rootView, SwipeRefreshLayout cvViewAll, ListStateBinding lrShimmerLayout,
+  public ImprovementBinding(SwipeRefreshLayout clImprovement, CategoryFilterBinding llNext,
+      LinearLayout rootView, SwipeRefreshLayout cvViewAll, StatePlaceholderBinding lrShimmerLayout,
       RecyclerView rvContent, RecyclerView tv5, ShimmerFrameLayout tvNext, TextView tv3) {
     this.variant = 0;
     this.clImprovement = clImprovement;

@@ -202,8 +202,8 @@ public class SearchQuestionFragment extends Fragment {
      * placeholder hidden. The retry path calls this again while a response is being handled.
      */
     public final void searchQuestions(String query) {
-        ((ShimmerFrameLayout) binding.shimmerFrameLayout).c();
-        ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) binding.tvNext).startShimmer();
+        ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.VISIBLE);
         binding.tv3.setText(CommonUtil.Companion.getQuote(getActivity()));
         ((RecyclerView) binding.tv5).setVisibility(View.GONE);
 
@@ -237,8 +237,8 @@ public class SearchQuestionFragment extends Fragment {
                             // allResults is appended to and never reset here. Only
                             // displayedResults is replaced by each response.
                             allResults.addAll(searchResults);
-                            ((ShimmerFrameLayout) binding.shimmerFrameLayout).d();
-                            ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+                            ((ShimmerFrameLayout) binding.tvNext).stopShimmer();
+                            ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.GONE);
                             ((SwipeRefreshLayout) binding.cvViewAll).setRefreshing(false);
                             displayedResults.clear();
                             if (searchResults.size() != 0) {
@@ -279,8 +279,8 @@ public class SearchQuestionFragment extends Fragment {
 
                     // Also runs when onNext dropped the response for a detached fragment.
                     public void onComplete() {
-                        ((ShimmerFrameLayout) binding.shimmerFrameLayout).d();
-                        ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+                        ((ShimmerFrameLayout) binding.tvNext).stopShimmer();
+                        ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.GONE);
                     }
                 });
     }
