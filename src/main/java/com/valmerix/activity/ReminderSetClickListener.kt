@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.View
 import com.valmerix.F
 import com.valmerix.E
-import com.valmerix.databinding.SetReminderBottomSheetBinding
+import com.valmerix.databinding.TimePickerBottomSheetBinding
 import com.valmerix.databinding.ReminderConfirmationBottomSheetBinding
 import com.valmerix.service.DailyStudyReminder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -23,7 +23,7 @@ import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicInteger
 
-class ReminderSetClickListener(private val hour: AtomicInteger, private val bottomSheetBinding: SetReminderBottomSheetBinding, private val minute: AtomicInteger, private val amPm: Array<String?>, private val bottomSheetDialog: BottomSheetDialog, private val activity: DocViewerActivity) :
+class ReminderSetClickListener(private val hour: AtomicInteger, private val bottomSheetBinding: TimePickerBottomSheetBinding, private val minute: AtomicInteger, private val amPm: Array<String?>, private val bottomSheetDialog: BottomSheetDialog, private val activity: DocViewerActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // The wheel items must be numeric text, or parsing throws. The hour is a 12-hour value.
