@@ -14,7 +14,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        androidx.appcompat.app.E dialog = this.activity.alertDialog;
+        androidx.appcompat.app.AlertDialog dialog = this.activity.alertDialog;
         if (dialog != null) {
             dialog.dismiss();
         }

@@ -19,6 +19,6 @@ public final class LinkDialogShowListener implements DialogInterface.OnShowListe
     public final void onShow(DialogInterface dialogInterface) {
         // Set in onShow because the dialog's buttons exist only after it is shown. The new
         // listener decides when to dismiss.
-        this.editorActivity.alertDialog.g(-1).setOnClickListener(new YouTubeLinkClickListener(this, dialogInterface));
+        this.editorActivity.alertDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).setOnClickListener(new YouTubeLinkClickListener(this, dialogInterface));
     }
 }
