@@ -812,4 +812,11 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public final void onStart() {
         super.onStart();
     }
+
+    /** Retry after a network error: shows the progress view again and reloads the main categories. */
+    public final void refreshData() {
+        binding.placeholderLayout.noInternetLayout.setVisibility(View.GONE);
+        binding.placeholderLayout.progressView.setVisibility(View.VISIBLE);
+        loadMainCategories();
+    }
 }

@@ -16,16 +16,16 @@ import java.util.Collections;
  * memory.
  */
 public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Category>> {
-    public final CategorySelectionFragment fragment;
+    public final ExploreCourseFragment fragment;
 
-    public MainCategoriesResolver(CategorySelectionFragment fragment, FragmentActivity fragmentActivity, String params) {
+    public MainCategoriesResolver(ExploreCourseFragment fragment, FragmentActivity fragmentActivity, String params) {
         super(fragmentActivity, "GetMainCategoriesList", params);
         this.fragment = fragment;
     }
 
     @Override
     public final void onFailure(APIError error) {
-        CategorySelectionFragment fragment = this.fragment;
+        ExploreCourseFragment fragment = this.fragment;
         // A null error is ignored and the progress view stays visible.
         if (fragment.isAdded() && error != null) {
             fragment.binding.placeholderLayout.progressView.setVisibility(8);
@@ -45,7 +45,7 @@ public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Cat
     public void success(ArrayList<Category> list) {
         list.size();
         Gson gson = new Gson();
-        CategorySelectionFragment fragment = this.fragment;
+        ExploreCourseFragment fragment = this.fragment;
         // The list is saved before the empty check, so an empty response also overwrites the
         // cached JSON.
         fragment.prefs.edit().putString("main_cat_lis", gson.toJson(list)).apply();

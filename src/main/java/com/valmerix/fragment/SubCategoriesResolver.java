@@ -21,9 +21,9 @@ import java.util.ArrayList;
  * single group goes into a two-column category grid.
  */
 public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubCategoryGroup>> {
-    public final CategorySelectionFragment fragment;
+    public final ExploreCourseFragment fragment;
 
-    public SubCategoriesResolver(CategorySelectionFragment fragment, FragmentActivity fragmentActivity, String params) {
+    public SubCategoriesResolver(ExploreCourseFragment fragment, FragmentActivity fragmentActivity, String params) {
         super(fragmentActivity, false, "GetSubCategoriesListDivided", params);
         this.fragment = fragment;
     }
@@ -36,14 +36,14 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
     public void success(ArrayList<SubCategoryGroup> list) {
         // An empty response or a detached fragment leaves the screen unchanged.
         if (list.size() != 0) {
-            CategorySelectionFragment fragment = this.fragment;
+            ExploreCourseFragment fragment = this.fragment;
             if (fragment.isAdded()) {
                 if (list.size() > 1) {
                     fragment.courseListAdapter = new CategoryGroupAdapter(list, fragment.requireContext(), new CourseSelectionCallback() {
                         @Override
                         public final void onCourseSelected(int position, String categoryId, String categoryName) {
                             SubCategoriesResolver subCategoriesResolver = SubCategoriesResolver.this;
-                            CategorySelectionFragment fragment = subCategoriesResolver.fragment;
+                            ExploreCourseFragment fragment = subCategoriesResolver.fragment;
                             fragment.mainCatName = "Entrance Exams";
                             fragment.binding.exploreLayout.setVisibility(0);
                             // Choosing a different header position clears the previous
@@ -62,7 +62,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                                 fragment.lastCategoryId = categoryName;
                                 fragment.sortOrder = position;
                                 fragment.currentPage = 0;
-                                CategorySelectionFragment.loadCoursesPage(fragment);
+                                ExploreCourseFragment.loadCoursesPage(fragment);
                             }
                         }
                     });
