@@ -13,7 +13,7 @@ public final class ItemPositionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Forwards holder.f() and the clicked view to the owning adapter's callback.
-        owner.clickCallback.onItemClick(holder.f(), view);
+        // Forwards the holder position and the clicked view to the owning adapter's callback.
+        owner.itemClickListener.onItemClick(holder.getAdapterPosition(), view);
     }
 }
