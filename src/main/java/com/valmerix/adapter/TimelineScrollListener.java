@@ -26,7 +26,7 @@ public final class TimelineScrollListener extends RecyclerView.OnScrollListener 
         // Loading starts once the last visible position is within 5 of the end. With 20 items,
         // reaching position 15 triggers it.
         if (!timelineAdapter.isLoading && timelineAdapter.totalItemCount <= visibleThreshold + lastItem) {
-            LoadMoreCallback loadMoreInterface = timelineAdapter.loadMoreCallback;
+            LoadMoreCallback loadMoreInterface = timelineAdapter.loadMoreListener;
             if (loadMoreInterface != null) {
                 loadMoreInterface.onLoadMore();
                 // This listener never clears isLoading. Until it is reset, no further load
