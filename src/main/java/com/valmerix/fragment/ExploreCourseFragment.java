@@ -815,8 +815,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
 
     /** Retry after a network error: shows the progress view again and reloads the main categories. */
     public final void refreshData() {
-        binding.placeholderLayout.noInternetLayout.setVisibility(View.GONE);
-        binding.placeholderLayout.progressView.setVisibility(View.VISIBLE);
+        binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+        binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
         loadMainCategories();
     }
 }

@@ -28,16 +28,16 @@ public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Cat
         ExploreCourseFragment fragment = this.fragment;
         // A null error is ignored and the progress view stays visible.
         if (fragment.isAdded() && error != null) {
-            fragment.binding.placeholderLayout.progressView.setVisibility(8);
+            fragment.binding.placeholder.progressWheel.setVisibility(8);
             // Network errors show the retry layout. Any other error shows its message with the
             // retry layout hidden.
             if (error.isNetworkError()) {
-                fragment.binding.placeholderLayout.noInternetLayout.setVisibility(0);
-                fragment.binding.placeholderLayout.btnRetry.setOnClickListener(new ActionClickListener(this, 5));
+                fragment.binding.placeholder.noInternetLayout.setVisibility(0);
+                fragment.binding.placeholder.tvTryAgain.setOnClickListener(new ActionClickListener(this, 5));
                 return;
             }
-            fragment.binding.placeholderLayout.tvError.setText(" " + error.getMessage());
-            fragment.binding.placeholderLayout.noInternetLayout.setVisibility(8);
+            fragment.binding.placeholder.tvPlaceholder.setText(" " + error.getMessage());
+            fragment.binding.placeholder.noInternetLayout.setVisibility(8);
         }
     }
 
@@ -48,7 +48,7 @@ public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Cat
         ExploreCourseFragment fragment = this.fragment;
         // The list is saved before the empty check, so an empty response also overwrites the
         // cached JSON.
-        fragment.prefs.edit().putString("main_cat_lis", gson.toJson(list)).apply();
+        fragment.preferences.edit().putString("main_cat_lis", gson.toJson(list)).apply();
         if (list.size() != 0) {
             Collections.sort(list, new ModelComparator(0));
             // Sorting must run first because the first two entries after sorting are the ones left
