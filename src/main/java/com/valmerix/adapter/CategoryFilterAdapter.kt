@@ -16,6 +16,10 @@ class CategoryFilterAdapter(
     var selectedPosition: Int,
     val callback: ItemClickCallback
 ) : RecyclerView.Adapter<CategoryFilterAdapter.ViewHolder>() {
+    /** Starts with the category of that name checked (none if no name matches). */
+    constructor(categories: ArrayList<Category>?, catName: String?, callback: ItemClickCallback) :
+        this(categories, categories?.indexOfFirst { it.name == catName } ?: -1, callback)
+
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val radioButton: RadioButton = view.findViewById<RadioButton>(ViewIds.rbCategory)!!
     }

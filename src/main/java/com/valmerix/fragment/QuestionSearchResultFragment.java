@@ -28,7 +28,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.SearchResultActivity;
-import com.valmerix.adapter.AdapterHolderOwner;
+import com.valmerix.adapter.CategoryFilterAdapter;
 import com.valmerix.adapter.CourseAdapter2;
 import com.valmerix.adapter.CourseAdapter3;
 import com.valmerix.adapter.PeopleAdapter;
@@ -81,7 +81,7 @@ public class QuestionSearchResultFragment extends Fragment {
   public ArrayList<Test> testList;
   public ArrayList<Question2> questionList;
   public ArrayList<ContentItem> peopleList;
-  public AdapterHolderOwner categoryAdapter;
+  public CategoryFilterAdapter categoryAdapter;
   public ArrayList<Category> categoryList;
   public String catName = "";
 
@@ -212,7 +212,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // getParcelableArrayList gives null when the argument is absent, so the filter row is hidden
     // for a null list as well as for an empty one.
     if (categoryList != null && categoryList.size() != 0) {
-      categoryAdapter = new AdapterHolderOwner(
+      categoryAdapter = new CategoryFilterAdapter(
           categoryList,
           catName,
           new androidx.compose.runtime.u0(this, 2));

@@ -41,7 +41,7 @@ public class SearchQuestionFragment extends Fragment {
 
     public com.valmerix.adapter.CourseAdapter2 courseAdapter;
     public ArrayList<Category> categoryFilters;
-    public com.valmerix.adapter.AdapterHolderOwner categoryAdapter;
+    public com.valmerix.adapter.CategoryFilterAdapter categoryAdapter;
     public ArrayList<Course> courses;
     public ArrayList<ContentItem> allResults, displayedResults;
     public com.valmerix.adapter.PeopleAdapter searchResultsAdapter;
@@ -145,7 +145,7 @@ public class SearchQuestionFragment extends Fragment {
                                                 // The filter row shows only when the arguments
                                                 // carried at least one category.
                                                 if (categoryFilters != null && categoryFilters.size() != 0) {
-                                                    categoryAdapter = new com.valmerix.adapter.AdapterHolderOwner(categoryFilters, categoryName, new androidx.compose.animation.core.q0(this, 3));
+                                                    categoryAdapter = new com.valmerix.adapter.CategoryFilterAdapter(categoryFilters, categoryName, new androidx.compose.animation.core.q0(this, 3));
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setVisibility(View.VISIBLE);
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setNestedScrollingEnabled(false);
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
