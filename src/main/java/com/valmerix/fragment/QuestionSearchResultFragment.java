@@ -197,8 +197,8 @@ public class QuestionSearchResultFragment extends Fragment {
     analytics = FirebaseAnalytics.getInstance(activity);
     analytics.logEvent("Discuss_ask_askQues_view", null);
     binding.viewAll1Card.setOnClickListener(new AskQuestionClickListener());
-    binding.viewAllDocVidCard.setOnClickListener(new CategoryClickListener());
-    binding.viewAllTestCard.setOnClickListener(new PeopleClickListener());
+    binding.viewAllDocVidCard.setOnClickListener(new ViewAllContentClickListener());
+    binding.viewAllTestCard.setOnClickListener(new ViewAllTestClickListener());
 
     // View.setOnScrollChangeListener needs API 23, so on older devices no scroll listener is set.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -279,7 +279,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // Loading is asked for before the observer is added; the observer is tied to the view
     // lifecycle, so it stops getting updates once this view is destroyed.
     viewModel.loadData("enrolled_courses");
-    viewModel.enrolledCourses
+    viewModel.getEnrolledCourses()
         .observe(
             getViewLifecycleOwner(), new EnrolledCoursesObserver(this, viewModel));
     return binding.getRoot();

@@ -188,7 +188,7 @@ public class SearchQuestionFragment extends Fragment {
         discussTabViewModel.loadData("enrolled_courses");
         // The observer is tied to the view lifecycle, so a recreated view does not add a second
         // live observer.
-        discussTabViewModel.enrolledCourses.observe(getViewLifecycleOwner(), new EnrolledCoursesObserver(this, discussTabViewModel));
+        discussTabViewModel.getEnrolledCourses().observe(getViewLifecycleOwner(), new EnrolledCoursesObserver(this, discussTabViewModel));
         return (SwipeRefreshLayout) binding.clImprovement;
     }
 
@@ -223,7 +223,7 @@ public class SearchQuestionFragment extends Fragment {
         // The analytics event is logged before the error-resume step runs.
         RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Srch_Test", null))
-                .onErrorResumeNext(new android.support.v4.media.a(9))
+                .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new android.support.v4.media.a(9))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<ContentItem>>() {
