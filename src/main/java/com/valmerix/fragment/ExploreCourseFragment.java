@@ -812,4 +812,11 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public final void onStart() {
         super.onStart();
     }
+
+    /** Retry after a network error: shows the progress view again and reloads the main categories. */
+    public final void refreshData() {
+        binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+        binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+        loadMainCategories();
+    }
 }

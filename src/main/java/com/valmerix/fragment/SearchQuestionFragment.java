@@ -41,7 +41,7 @@ public class SearchQuestionFragment extends Fragment {
 
     public com.valmerix.adapter.CourseAdapter2 courseAdapter;
     public ArrayList<Category> categoryFilters;
-    public com.valmerix.adapter.AdapterHolderOwner categoryAdapter;
+    public com.valmerix.adapter.CategoryFilterAdapter categoryAdapter;
     public ArrayList<Course> courses;
     public ArrayList<ContentItem> allResults, displayedResults;
     public com.valmerix.adapter.PeopleAdapter searchResultsAdapter;
@@ -145,7 +145,7 @@ public class SearchQuestionFragment extends Fragment {
                                                 // The filter row shows only when the arguments
                                                 // carried at least one category.
                                                 if (categoryFilters != null && categoryFilters.size() != 0) {
-                                                    categoryAdapter = new com.valmerix.adapter.AdapterHolderOwner(categoryFilters, categoryName, new androidx.compose.animation.core.q0(this, 3));
+                                                    categoryAdapter = new com.valmerix.adapter.CategoryFilterAdapter(categoryFilters, categoryName, new androidx.compose.animation.core.q0(this, 3));
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setVisibility(View.VISIBLE);
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setNestedScrollingEnabled(false);
                                                     ((RecyclerView) ((CategoryFilterBinding) binding.llNext).rvCategoryFilter).setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
@@ -188,7 +188,7 @@ public class SearchQuestionFragment extends Fragment {
         discussTabViewModel.loadData("enrolled_courses");
         // The observer is tied to the view lifecycle, so a recreated view does not add a second
         // live observer.
-        discussTabViewModel.enrolledCourses.observe(getViewLifecycleOwner(), new EnrolledCoursesObserver(this, discussTabViewModel));
+        discussTabViewModel.getEnrolledCourses().observe(getViewLifecycleOwner(), new EnrolledCoursesObserver(this, discussTabViewModel));
         return (SwipeRefreshLayout) binding.clImprovement;
     }
 
@@ -202,8 +202,8 @@ public class SearchQuestionFragment extends Fragment {
      * placeholder hidden. The retry path calls this again while a response is being handled.
      */
     public final void searchQuestions(String query) {
-        ((ShimmerFrameLayout) binding.shimmerFrameLayout).c();
-        ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.VISIBLE);
+        ((ShimmerFrameLayout) binding.tvNext).startShimmer();
+        ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.VISIBLE);
         binding.tv3.setText(CommonUtil.Companion.getQuote(getActivity()));
         ((RecyclerView) binding.tv5).setVisibility(View.GONE);
 
@@ -223,7 +223,7 @@ public class SearchQuestionFragment extends Fragment {
         // The analytics event is logged before the error-resume step runs.
         RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())
                 .doOnError(throwable -> analytics.logEvent("Srch_Test", null))
-                .onErrorResumeNext(new android.support.v4.media.a(9))
+                .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new android.support.v4.media.a(9))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<ContentItem>>() {
@@ -237,8 +237,8 @@ public class SearchQuestionFragment extends Fragment {
                             // allResults is appended to and never reset here. Only
                             // displayedResults is replaced by each response.
                             allResults.addAll(searchResults);
-                            ((ShimmerFrameLayout) binding.shimmerFrameLayout).d();
-                            ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+                            ((ShimmerFrameLayout) binding.tvNext).stopShimmer();
+                            ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.GONE);
                             ((SwipeRefreshLayout) binding.cvViewAll).setRefreshing(false);
                             displayedResults.clear();
                             if (searchResults.size() != 0) {
@@ -279,8 +279,8 @@ public class SearchQuestionFragment extends Fragment {
 
                     // Also runs when onNext dropped the response for a detached fragment.
                     public void onComplete() {
-                        ((ShimmerFrameLayout) binding.shimmerFrameLayout).d();
-                        ((ShimmerFrameLayout) binding.shimmerFrameLayout).setVisibility(View.GONE);
+                        ((ShimmerFrameLayout) binding.tvNext).stopShimmer();
+                        ((ShimmerFrameLayout) binding.tvNext).setVisibility(View.GONE);
                     }
                 });
     }
