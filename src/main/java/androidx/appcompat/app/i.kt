@@ -13,7 +13,7 @@ class i(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
             5 -> {
                 val activity = (target as RazorpayPaymentResolver).recommendedDocActivity
                 ProgressDialogHelper.dismiss()
-                activity.showPaymentSuccess(activity.transactionId, activity.finalAmount)
+                activity.verifyTransaction(activity.transactionId, activity.finalAmount)
             }
             else -> {
                 val activity = (target as SubscriptionCompleteResolver).recommendedTestActivity

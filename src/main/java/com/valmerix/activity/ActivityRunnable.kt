@@ -3,11 +3,13 @@ package com.valmerix.activity
 import android.os.Handler
 import android.text.TextUtils
 import android.util.Log
+import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import com.valmerix.databinding.LayoutLearnAndEarnBinding
 import com.valmerix.leaderboardgroupchat.ClassGroupChatFragment
 import com.valmerix.util.CommonUtil
 import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.textfield.TextInputLayout
 import com.payu.custombrowser.Bank
 import org.json.JSONArray
 import org.json.JSONException
@@ -22,7 +24,7 @@ class ActivityRunnable(val `$this`: Any, val `$id`: Int) : Runnable {
   /**
    * Always uses branch 5; the source argument is not stored.
    */
-  constructor(callback: com.facebook.internal.u.b, source: com.facebook.internal.s) : this(callback, 5)
+  constructor(callback: Runnable, source: Any?) : this(callback as Any, 5)
 
   override fun run() {
     when (`$id`) {
@@ -93,23 +95,24 @@ class ActivityRunnable(val `$this`: Any, val `$id`: Int) : Runnable {
       3 -> {
         val layoutLearnAndEarnBinding = `$this` as LayoutLearnAndEarnBinding
 
-        (layoutLearnAndEarnBinding.ivLearnAndEarn as ImageView).performClick()
+        (layoutLearnAndEarnBinding.iVGirl as ImageView).performClick()
       }
       4 -> {
         (`$this` as ClassGroupChatFragment).loadMessages()
       }
       5 -> {
-        (`$this` as com.facebook.internal.u.b).a()
+        (`$this` as Runnable).run()
       }
       6 -> {
-        (`$this` as CarouselLayoutManager).a1()
+        // The keylines are recomputed on the next layout pass.
+        (`$this` as CarouselLayoutManager).requestLayout()
       }
       7 -> {
-        val delegate = `$this` as com.google.android.material.textfield.j
+        val layout = `$this` as TextInputLayout
 
-        val isShowing = delegate.h.isPopupShowing
-        delegate.t(isShowing)
-        delegate.m = isShowing
+        // The dropdown arrow shows open while the popup is showing.
+        val isShowing = (layout.editText as AutoCompleteTextView).isPopupShowing
+        layout.setEndIconActivated(isShowing)
       }
       else -> {
         Bank.K(`$this` as Bank)

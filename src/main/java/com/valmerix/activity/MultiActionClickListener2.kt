@@ -122,15 +122,15 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
                 // empty-data state.
                 if (!tf.binding.tvAttempted.isSelected) {
                     tf.binding.tvAttempted.isSelected = true
-                    tf.binding.tvUnattempted.isSelected = false
+                    tf.binding.tvNotAttempted.isSelected = false
                     tf.analytics.logEvent("SubCourse_test_fltr_atmpt_click", null)
-                    tf.testAdapter.ItemFilter().filter("1")
+                    tf.contentAdapter.filter.filter("1")
                 } else {
                     tf.binding.tvAttempted.isSelected = false
-                    tf.binding.tvUnattempted.isSelected = false
-                    tf.testAdapter.setItems(tf.testList)
-                    tf.binding.rvTests.visibility = View.VISIBLE
-                    tf.binding.noDataLayout.container.visibility = View.GONE
+                    tf.binding.tvNotAttempted.isSelected = false
+                    tf.contentAdapter.setItems(tf.contentItems)
+                    tf.binding.rvCourseContents.visibility = View.VISIBLE
+                    tf.binding.nodataView.root.visibility = View.GONE
                 }
             }
 
@@ -149,7 +149,7 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
             }
 
             12 -> {
-                ((b!! as CourseSuccessBinding).doneButton as Button).callOnClick()
+                ((b!! as CourseSuccessBinding).statusView as Button).callOnClick()
             }
 
             else -> {

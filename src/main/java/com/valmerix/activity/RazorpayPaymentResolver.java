@@ -43,7 +43,7 @@ public final class RazorpayPaymentResolver extends ResponseResolver<PaymentCompl
                 // From API 30 the success screen is shown at once. Below that, a loading dialog is
                 // shown and the follow-up runs after 5000 ms (5 s).
                 if (Build.VERSION.SDK_INT >= 30) {
-                    activity.showPaymentSuccess(activity.transactionId, activity.finalAmount);
+                    activity.verifyTransaction(activity.transactionId, activity.finalAmount);
                 } else {
                     ProgressDialogHelper.showLoading(activity);
                     new Handler().postDelayed(new androidx.appcompat.app.i(this, 5), 5000L);

@@ -48,7 +48,7 @@ class SwitchClickListener2(
                 val bottomSheetDialog = target as Ref.ObjectRef<*>
                 val dialogRelatedQuestionBinding = extra as DialogRelatedQuestionBinding
                 (bottomSheetDialog.element as BottomSheetDialog).cancel()
-                dialogRelatedQuestionBinding.relatedQuestionLayout.visibility = View.GONE
+                dialogRelatedQuestionBinding.rootLayout.visibility = View.GONE
             }
             2 -> {
                 // Skips the dismiss while the activity is finishing.

@@ -30,6 +30,7 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
     @NonNull public final TextView unlockButton;
     @NonNull public final ProgressBar progressView;
     @NonNull public final TextView emptyText;
+    @NonNull public final ContentBottomBarBinding bottomBar;
 
     private ActivityContentDisplayBinding(@NonNull LinearLayout root) {
         rootView = root;
@@ -48,6 +49,7 @@ public final class ActivityContentDisplayBinding implements ViewBinding {
         unlockButton = root.findViewById(R.id.unlockButton);
         progressView = root.findViewById(R.id.progressView);
         emptyText = root.findViewById(R.id.emptyText);
+        bottomBar = ContentBottomBarBinding.bind(root.findViewById(R.id.bottomBar));
     }
 
     @NonNull

@@ -60,7 +60,7 @@ class LearnClickListener(
                     putString("courseId", "0")
                     putString("source", "Learn Tab old Ad")
                     // The ad text is read when the click happens, so it matches what the user saw.
-                    putString("ad_text", fragment.infinityBackPressed.adHolder.adText.text.toString())
+                    putString("ad_text", fragment.binding.infinityOld.adMainText.text.toString())
                 }
 
                 val intent = Intent(fragment.activity, SubscriptionPaymentActivity_Depricated::class.java).apply {
@@ -70,7 +70,7 @@ class LearnClickListener(
                 fragment.startActivity(intent)
 
                 val jsonObject = Bundle().apply {
-                    putString("Ad_Text_old", fragment.infinityBackPressed.adHolder.adText.text.toString())
+                    putString("Ad_Text_old", fragment.binding.infinityOld.adMainText.text.toString())
                 }
                 fragment.firebaseAnalytics.logEvent("Learn_Tab_Infinity_old_Ad_Click", jsonObject)
             }
@@ -85,7 +85,7 @@ class LearnClickListener(
                     putString("catName", catName)
                     putString("courseId", "0")
                     putString("source", "Learn Tab old Ad")
-                    putString("ad_text", fragment.binding!!.adBlock.adText.text.toString())
+                    putString("ad_text", fragment.binding!!.infinityBanner3.adMainText.text.toString())
                 }
 
                 val intent = Intent(fragment.activity, PaymentBaseActivity::class.java).apply {
@@ -95,32 +95,32 @@ class LearnClickListener(
                 fragment.startActivity(intent)
 
                 val jsonObject = Bundle().apply {
-                    putString("Ad_Text_old", fragment.binding!!.adBlock.adText.text.toString())
+                    putString("Ad_Text_old", fragment.binding!!.infinityBanner3.adMainText.text.toString())
                 }
                 fragment.firebaseAnalytics!!.logEvent("Learn_Tab_Infinity_old_Ad_Click", jsonObject)
                 // Branch 1 also records the banner title as a click.
-                fragment.logBannerClick((fragment.binding!!.adBlock.adTitleText as TextView).text.toString())
+                fragment.onBannerSelected((fragment.binding!!.infinityBanner3.adMainText as TextView).text.toString())
             }
             2 -> {
                 var fragment = owner as RecommendedTestFragment
-                CommonUtil.logScreenEvent(fragment.hostActivity, "LearnTab Header Test")
+                CommonUtil.logScreenEvent(fragment.activity, "LearnTab Header Test")
 
                 val bundle = Bundle().apply {
                     putString("catId", arg as String?)
                     putString("catName", value as String?)
                     putString("courseId", "0")
                     putString("source", "LearnTab Header Test")
-                    putString("ad_text", fragment.binding.headerBlock.headerAdText.text.toString())
+                    putString("ad_text", fragment.binding.infinityBanner.adMainText.text.toString())
                 }
 
-                val intent = Intent(fragment.hostActivity, PaymentBaseActivity::class.java).apply {
+                val intent = Intent(fragment.activity, PaymentBaseActivity::class.java).apply {
                     putExtras(bundle)
                 }
 
                 fragment.startActivity(intent)
 
                 val jsonObject = Bundle().apply {
-                    putString("Ad_Text", fragment.binding.headerBlock.headerAdText.text.toString())
+                    putString("Ad_Text", fragment.binding.infinityBanner.adMainText.text.toString())
                 }
                 fragment.firebaseAnalytics.logEvent("LearnScr_headerTestScr_Infinity_Ad_c", jsonObject)
             }
