@@ -157,6 +157,7 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
   public OfferBindingBinding offerBinding;
   public LearnSectionBinding noStreakLayout, adBlock, analyticsBlock, statsBlock, streakBlock, testBlock;
   public View viewGetStartedSpacer, partnerHeader, footer;
+  public SubscriptionTimerBinding subscriptionLayout;
 
   public final void bindLearnSections(View root) {
     layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
@@ -176,5 +177,6 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     viewGetStartedSpacer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.viewGetStartedSpacer, root);
     partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
     footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
+    subscriptionLayout = SubscriptionTimerBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.subscriptionLayout, root));
   }
 }

@@ -85,7 +85,7 @@ class LearnClickListener(
                     putString("catName", catName)
                     putString("courseId", "0")
                     putString("source", "Learn Tab old Ad")
-                    putString("ad_text", fragment.binding!!.infinityBanner3.adMainText.text.toString())
+                    putString("ad_text", fragment.binding!!.adBlock.adText.text.toString())
                 }
 
                 val intent = Intent(fragment.activity, PaymentBaseActivity::class.java).apply {
@@ -95,11 +95,11 @@ class LearnClickListener(
                 fragment.startActivity(intent)
 
                 val jsonObject = Bundle().apply {
-                    putString("Ad_Text_old", fragment.binding!!.infinityBanner3.adMainText.text.toString())
+                    putString("Ad_Text_old", fragment.binding!!.adBlock.adText.text.toString())
                 }
                 fragment.firebaseAnalytics!!.logEvent("Learn_Tab_Infinity_old_Ad_Click", jsonObject)
                 // Branch 1 also records the banner title as a click.
-                fragment.onBannerSelected((fragment.binding!!.infinityBanner3.adMainText as TextView).text.toString())
+                fragment.onBannerSelected((fragment.binding!!.adBlock.adTitleText as TextView).text.toString())
             }
             2 -> {
                 var fragment = owner as RecommendedTestFragment
