@@ -37,6 +37,17 @@ public class SubscriptionPaymentData implements Serializable {
     public String getTitle() { return title; }
     public String getPhoneNumber() { return phoneNumber; }
 
+    @SerializedName("isIndianIp")
+    private boolean isIndianIp;
+    @SerializedName("isRazorPaySupport")
+    private boolean isRazorPaySupport;
+    @SerializedName("isPaypalSupport")
+    private boolean isPaypalSupport;
+
+    public boolean isIndianIp() { return isIndianIp; }
+    public boolean isRazorPaySupport() { return isRazorPaySupport; }
+    public boolean isPaypalSupport() { return isPaypalSupport; }
+
     public static class BundleFAQ implements Serializable {
         @SerializedName("question")
         private String question;

@@ -124,6 +124,12 @@ public class ViewMorePlansModel implements Serializable {
         @SerializedName("planInfo")
         private String planInfo;
         public String getPlanInfo() { return planInfo; }
+        @SerializedName("validDate")
+        private String validDate;
+        public String getValidDate() { return validDate; }
+        public int getPlanType() { return plantype; }
+        public String getPlanName() { return name; }
+        public double getFinalPriceAfterEmoney() { return finalPriceAfterUseEmoney; }
     }
 
     public static class Plan implements Serializable {

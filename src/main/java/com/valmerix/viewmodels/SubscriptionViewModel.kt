@@ -49,6 +49,12 @@ class SubscriptionViewModel(private val mainRepository: MainRepository) : ViewMo
      * carried no plans.
      */
     fun getViewMorePlansList(): List<ViewMorePlansModel.PlanItem> = viewMorePlans.value ?: emptyList()
+    // The gift plan picker: the plans shown, the picked one (-1 for none) and the codes entered.
+    fun plans(): List<ViewMorePlansModel.PlanItem> = getViewMorePlansList()
+    fun subscriptionData(): SubscriptionPaymentData? = subscriptionData.value
+    var selectedIndex: Int = -1
+    val referralCode = MutableLiveData<String>()
+    val inviteCode = MutableLiveData<String>()
     val planListResponse = MutableLiveData<Response<PaymentResponse>?>()
     var isTrialEligible: Boolean = false
     var selectedPlanName: String? = null
