@@ -265,6 +265,17 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     }
 
     @Override
+    /** The Razorpay callbacks' form: orderSuccess says whether the payment went through. */
+    public void completeRazorPayPayment(String paymentId, String orderId, boolean orderSuccess) {
+        transactionId = paymentId;
+        HashMap<String, String> params = new HashMap<>();
+        params.put("razorpay_payment_id", paymentId);
+        params.put("razorpay_order_id", orderId);
+        params.put("bundleId", String.valueOf(bundleId));
+        RestClient.getApiService().razorPayCompletePaymentApi(params)
+                .enqueue(new PaymentCompleteResolver(this, this, params.toString(), orderSuccess));
+    }
+
     public void onPaymentError(int code, String response) {
         handlePaymentFailure(code);
     }
@@ -275,6 +286,12 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
         binding.failedMessage.setVisibility(View.VISIBLE);
         binding.failedMessage.setText("Payment failed. No amount was charged for this plan.");
         analytics.logEvent("Sub_payment_failed", null);
+    }
+
+    /** A failure the payment callbacks describe: shown with their message. */
+    public void handlePaymentFailure(String message) {
+        handlePaymentFailure(0);
+        binding.failedMessage.setText(message);
     }
 
     public void dismissProgress() {

@@ -40,7 +40,7 @@ public final class ViewMorePlansObserver implements Observer {
         this.activity.binding.shimmerLayout.setVisibility(8);
         Gson gson = new Gson();
         Log.d("SubscriptionPaymentActivity_Depricated", "onNext: ....as--isCurre");
-        gson.j(viewMorePlansModel);
+        gson.toJson(viewMorePlansModel);
         if (ProgressDialogHelper.isShowing()) {
             ProgressDialogHelper.dismiss();
         }

@@ -94,7 +94,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<RecyclerVie
 				// The scan stops at the first selected plan. If that plan has the same months as
 				// the default, planSelected stays false and the default is still selected.
 				if (plans.get(i).isSelected()) {
-					if (!plans.get(i).getMonths().equals(plan.getMonths())) {
+					if (plans.get(i).getMonths() != plan.getMonths()) {
 						this.planSelected = true;
 					}
 					break;

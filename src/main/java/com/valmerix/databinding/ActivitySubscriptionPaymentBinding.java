@@ -96,7 +96,7 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
         public final TextView tvMembership;
         public final TextView tvFinalAmount;
         public final EditText cardNumberInput;
-        public final EditText etCardNumber;
+        public final com.google.android.material.textfield.TextInputEditText etCardNumber;
         public final EditText cardNameInput;
         public final EditText etCardName;
         public final EditText expiryInput;
@@ -166,7 +166,7 @@ public final class ActivitySubscriptionPaymentBinding implements ViewBinding {
 
     public static final class PaymentOptions implements ViewBinding {
         public final View root;
-        public final LinearLayout container;
+        public final android.widget.RelativeLayout container;
 
         PaymentOptions(View root) {
             this.root = root;

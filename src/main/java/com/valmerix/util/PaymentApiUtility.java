@@ -11,7 +11,7 @@ import com.razorpay.Razorpay;
  * goes. A result from a payment app is read here; without a confirmed success it counts as
  * cancelled and nothing is granted.
  */
-public class PaymentApiUtility {
+public class PaymentApiUtility implements com.razorpay.PaymentResultListener {
     /** Told when a payment starts or stops processing. */
     public interface PaymentStateCallback {
         void onPaymentStateChanged(Object paymentType, Object paymentData, boolean processing);
@@ -43,5 +43,18 @@ public class PaymentApiUtility {
         } else if (response != null || resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(activity, "Payment cancelled. You have not been charged.", Toast.LENGTH_LONG).show();
         }
+    }
+
+    /** Razorpay's answer to a submitted payment: a success reloads the user's plan, an error cancels. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        if (paymentCallback != null) paymentCallback.onPaymentStateChanged(paymentType, paymentData, false);
+        new PaymentUtil(activity).onPaymentSuccess();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        if (paymentCallback != null) paymentCallback.onPaymentStateChanged(paymentType, paymentData, false);
+        Toast.makeText(activity, "Payment cancelled. You have not been charged.", Toast.LENGTH_LONG).show();
     }
 }
