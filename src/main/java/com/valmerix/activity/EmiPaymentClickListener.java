@@ -29,7 +29,7 @@ public final class EmiPaymentClickListener implements AdapterView.OnItemClickLis
         String str = PaymentOptionActivity.unusedOptionsList.get(i);
         String str2 = this.email;
         String str3 = this.orderId;
-        PaymentOptionActivity.binding.paymentOptionsLayout.setVisibility(8);
+        PaymentOptionActivity.binding.llPaymentOptions2.setVisibility(8);
         PaymentOptionActivity.binding.progressLayout.setVisibility(0);
         JSONObject jSONObject = new JSONObject();
         // Only the contact is checked here. Email and order id pass through as given.

@@ -29,7 +29,7 @@ public final class PaymentNetbankingItemClickListener implements AdapterView.OnI
         String str2 = this.email;
         String str3 = this.contact;
         String str4 = this.orderId;
-        PaymentOptionActivity.binding.paymentOptionsLayout.setVisibility(8);
+        PaymentOptionActivity.binding.llPaymentOptions2.setVisibility(8);
         PaymentOptionActivity.binding.progressLayout.setVisibility(0);
         JSONObject jSONObject = new JSONObject();
         try {

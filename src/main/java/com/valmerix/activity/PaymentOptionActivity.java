@@ -1344,6 +1344,24 @@ public class PaymentOptionActivity extends HiltBaseActivity
    * razorpay must be non-null here. The result comes back through the callback object built from
    * this activity and the JSON.
    */
+  /** Pays the order later through the named pay-later provider (getsimpl, lazypay, icic). */
+  public static void openRazorPayLater(
+      PaymentOptionActivity activity, String contact, String email, String provider, String orderId) {
+    try {
+      JSONObject json = new JSONObject();
+      json.put("currency", activity.currencyType);
+      json.put("amount", ((int) activity.finalAmount) * 100);
+      json.put("contact", contact);
+      json.put("email", email);
+      json.put("method", "paylater");
+      json.put("provider", provider);
+      json.put("order_id", orderId);
+      activity.validateRazorpayFields(json);
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
   public final void validateRazorpayFields(JSONObject json) {
     razorpay.validateFields(
         json,

@@ -52,7 +52,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
     @Override
     public void success(final PaymentResponse paymentResponse) {
         Gson gson = new Gson();
-        gson.j(paymentResponse);
+        gson.toJson(paymentResponse);
         if (ProgressDialogHelper.isShowing()) {
             ProgressDialogHelper.dismiss();
         }
@@ -78,7 +78,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
         // Must follow the key update above, because the client is built with whatever razorPayKey
         // holds at this point.
         paymentOptionActivity.razorpay = new Razorpay(paymentOptionActivity, paymentOptionActivity.razorPayKey);
-        paymentOptionActivity.razorpay.setWebView(paymentOptionActivity.binding.webView);
+        paymentOptionActivity.razorpay.setWebView(paymentOptionActivity.binding.paymentWebview);
 
         // The web view client is given this same client instance, so both refer to one session.
         paymentOptionActivity.razorpay.setWebviewClient(new RazorpayWebViewClient(paymentOptionActivity, paymentOptionActivity.razorpay));
@@ -147,22 +147,22 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
             String orderId = paymentOptionActivity.orderId;
             // Swaps the options screen for the bank list. A bank tap then pays with the contact,
             // email and order id captured here.
-            paymentOptionActivity.binding.paymentListView.setVisibility(View.VISIBLE);
-            paymentOptionActivity.binding.paymentOptionsLayout.setVisibility(View.GONE);
-            ((NestedScrollView) paymentOptionActivity.binding.optionsLayout.scrollView).setVisibility(View.GONE);
-            paymentOptionActivity.binding.paymentListView.setAdapter(paymentOptionActivity.banksArrayAdapter);
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setVisibility(View.VISIBLE);
+            paymentOptionActivity.binding.llPaymentOptions2.setVisibility(View.GONE);
+            paymentOptionActivity.binding.mScroll.setVisibility(View.GONE);
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setAdapter(paymentOptionActivity.banksArrayAdapter);
 
             // Makes the client use the key taken from this response.
             paymentOptionActivity.razorpay.changeApiKey(razorPayKey);
 
-            paymentOptionActivity.binding.paymentListView.setOnItemClickListener(new PaymentNetbankingItemClickListener(paymentOptionActivity, text, amountText, orderId));
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setOnItemClickListener(new PaymentNetbankingItemClickListener(paymentOptionActivity, text, amountText, orderId));
         } else if (this.paymentMode == 0) {
             String razorPayKey = paymentOptionActivity.razorPayKey;
             String orderId = paymentOptionActivity.orderId;
             // Card flow. The discount and amount texts are refreshed before the card form is
             // shown.
             paymentOptionActivity.firebaseAnalytics.logEvent("Sub_razorpay_cardScr_view", null);
-            paymentOptionActivity.binding.cardLayout.membershipText.setText(String.format(paymentOptionActivity.getString(StringRes.membership) + " %s", paymentOptionActivity.subscriptionValidDate));
+            paymentOptionActivity.binding.llCardRazorPay.membershipText.setText(String.format(paymentOptionActivity.getString(StringRes.membership) + " %s", paymentOptionActivity.subscriptionValidDate));
             if (paymentOptionActivity.purchasedType != 1) {
                 Log.e("actualAmountSubcourse33", "" + paymentOptionActivity.actualAmount);
                 String priceText = android.support.v4.media.session.h.f(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.actualAmount));
@@ -172,14 +172,14 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
                     paymentOptionActivity.discountBase = paymentOptionActivity.actualAmount - paymentOptionActivity.finalAmount;
                     paymentOptionActivity.discountPercentBase = (paymentOptionActivity.discountBase / paymentOptionActivity.actualAmount) * 100;
                 }
-                androidx.compose.foundation.W.o(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountBase) + " (" + paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountPercentBase) + "%)", paymentOptionActivity.binding.cardLayout.discountText);
+                androidx.compose.foundation.W.o(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountBase) + " (" + paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountPercentBase) + "%)", paymentOptionActivity.binding.llCardRazorPay.discountText);
             } else {
                 // A zero actualAmount would make the percentage below divide by zero, so the
                 // discount is hidden instead.
                 if (paymentOptionActivity.actualAmount == 0) {
-                    paymentOptionActivity.binding.cardLayout.discountText.setText("0%");
-                    paymentOptionActivity.binding.cardLayout.discountText.setVisibility(View.GONE);
-                    paymentOptionActivity.binding.cardLayout.discountLabel.setVisibility(View.GONE);
+                    paymentOptionActivity.binding.llCardRazorPay.discountText.setText("0%");
+                    paymentOptionActivity.binding.llCardRazorPay.discountText.setVisibility(View.GONE);
+                    paymentOptionActivity.binding.llCardRazorPay.discountLabel.setVisibility(View.GONE);
                 } else {
                     String priceText = android.support.v4.media.session.h.f(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.actualAmount));
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(priceText);
@@ -189,38 +189,38 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
                     double discountPercent = (paymentOptionActivity.actualAmount - paymentOptionActivity.finalAmount) / paymentOptionActivity.actualAmount * 100;
                     // No discount hides both the value and its label.
                     if (discountPercent != 0) {
-                        androidx.compose.foundation.W.o(paymentOptionActivity.priceFormat.format(discountPercent), "%", paymentOptionActivity.binding.cardLayout.discountText);
+                        androidx.compose.foundation.W.o(paymentOptionActivity.priceFormat.format(discountPercent), "%", paymentOptionActivity.binding.llCardRazorPay.discountText);
                     } else {
-                        paymentOptionActivity.binding.cardLayout.discountText.setVisibility(View.GONE);
-                        paymentOptionActivity.binding.cardLayout.discountLabel.setVisibility(View.GONE);
+                        paymentOptionActivity.binding.llCardRazorPay.discountText.setVisibility(View.GONE);
+                        paymentOptionActivity.binding.llCardRazorPay.discountLabel.setVisibility(View.GONE);
                     }
                 }
             }
             // A zero finalAmount leaves whatever amount text was already shown.
             if (paymentOptionActivity.finalAmount != 0) {
-                paymentOptionActivity.binding.cardLayout.amountText.setText("" + paymentOptionActivity.finalAmount);
+                paymentOptionActivity.binding.llCardRazorPay.amountText.setText("" + paymentOptionActivity.finalAmount);
             }
 
-            paymentOptionActivity.binding.cardLayout.container.setVisibility(View.VISIBLE);
+            paymentOptionActivity.binding.llCardRazorPay.container.setVisibility(View.VISIBLE);
             paymentOptionActivity.razorpay.changeApiKey(razorPayKey);
             // Clears the previous entries so old card details never carry into a new attempt.
-            paymentOptionActivity.binding.cardLayout.holderNameInput.getText().clear();
-            paymentOptionActivity.binding.cardLayout.expiryInput.getText().clear();
-            paymentOptionActivity.binding.cardLayout.cardNumberInput.getText().clear();
-            paymentOptionActivity.binding.cardLayout.cvvInput.getText().clear();
+            paymentOptionActivity.binding.llCardRazorPay.holderNameInput.getText().clear();
+            paymentOptionActivity.binding.llCardRazorPay.expiryInput.getText().clear();
+            paymentOptionActivity.binding.llCardRazorPay.cardNumberInput.getText().clear();
+            paymentOptionActivity.binding.llCardRazorPay.cvvInput.getText().clear();
             // Expiry is entered through focus and a date picker, and the key listener is cleared.
-            paymentOptionActivity.binding.cardLayout.expiryInput.setOnKeyListener(null);
-            paymentOptionActivity.binding.cardLayout.expiryInput.setOnFocusChangeListener(new ExpiryFocusChangeListener(paymentOptionActivity));
-            paymentOptionActivity.binding.cardLayout.expiryInput.setOnClickListener(new DatePickerClickListener(paymentOptionActivity));
-            paymentOptionActivity.binding.cardLayout.cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(paymentOptionActivity, new PaymentUtil(paymentOptionActivity), paymentOptionActivity.binding.cardLayout.cardNumberInput));
+            paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnKeyListener(null);
+            paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnFocusChangeListener(new ExpiryFocusChangeListener(paymentOptionActivity));
+            paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnClickListener(new DatePickerClickListener(paymentOptionActivity));
+            paymentOptionActivity.binding.llCardRazorPay.cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(paymentOptionActivity, new PaymentUtil(paymentOptionActivity), paymentOptionActivity.binding.llCardRazorPay.cardNumberInput));
 
             // The pay button captures this response's contact, amount, email and order id.
-            paymentOptionActivity.binding.cardLayout.payButton.setOnClickListener(new CardPayClickListener(paymentOptionActivity, amountText, amount, text, orderId));
+            paymentOptionActivity.binding.llCardRazorPay.payButton.setOnClickListener(new CardPayClickListener(paymentOptionActivity, amountText, amount, text, orderId));
         } else if (this.paymentMode == 2) {
             String orderId = paymentOptionActivity.orderId;
-            ((RelativeLayout) paymentOptionActivity.binding.upiLayout.container).setVisibility(View.VISIBLE);
-            ((EditText) paymentOptionActivity.binding.upiLayout.vpaInput).getText().clear();
-            ((TextView) paymentOptionActivity.binding.upiLayout.payButton).setOnClickListener(new UpiPayClickListener(paymentOptionActivity, amountText, text, orderId));
+            ((RelativeLayout) paymentOptionActivity.binding.llUPIRazorPay.container).setVisibility(View.VISIBLE);
+            ((EditText) paymentOptionActivity.binding.llUPIRazorPay.vpaInput).getText().clear();
+            ((TextView) paymentOptionActivity.binding.llUPIRazorPay.payButton).setOnClickListener(new UpiPayClickListener(paymentOptionActivity, amountText, text, orderId));
         } else if (this.paymentMode == -1) {
             PaymentOptionActivity.openRazorPayLater(paymentOptionActivity, paymentOptionActivity.pendingAmountText, paymentOptionActivity.pendingText, "getsimpl", paymentOptionActivity.orderId);
         } else if (this.paymentMode == -2) {
@@ -232,16 +232,16 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
             String pendingText = paymentOptionActivity.pendingText;
             String pendingAmountText = paymentOptionActivity.pendingAmountText;
             String orderId = paymentOptionActivity.orderId;
-            paymentOptionActivity.binding.paymentListView.setVisibility(View.VISIBLE);
-            paymentOptionActivity.binding.paymentOptionsLayout.setVisibility(View.GONE);
-            ((NestedScrollView) paymentOptionActivity.binding.optionsLayout.scrollView).setVisibility(View.GONE);
-            paymentOptionActivity.binding.paymentListView.setAdapter(paymentOptionActivity.walletsArrayAdapter);
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setVisibility(View.VISIBLE);
+            paymentOptionActivity.binding.llPaymentOptions2.setVisibility(View.GONE);
+            paymentOptionActivity.binding.mScroll.setVisibility(View.GONE);
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setAdapter(paymentOptionActivity.walletsArrayAdapter);
 
             paymentOptionActivity.razorpay.changeApiKey(razorPayKey);
 
             // Same list screen as netbanking, but filled from the wallets adapter and using the
             // pending fields.
-            paymentOptionActivity.binding.paymentListView.setOnItemClickListener(new EmiPaymentClickListener(paymentOptionActivity, pendingText, pendingAmountText, orderId));
+            paymentOptionActivity.binding.netBankingAvailableOptionsList.setOnItemClickListener(new EmiPaymentClickListener(paymentOptionActivity, pendingText, pendingAmountText, orderId));
         }
     }
 }

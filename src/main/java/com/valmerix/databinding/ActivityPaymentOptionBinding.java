@@ -30,6 +30,7 @@ public final class ActivityPaymentOptionBinding implements ViewBinding {
     public final TextView tvCatName;
     public final TextView tvTotal;
     public final TextView v2;
+    public final View progressLayout;
 
     public ActivityPaymentOptionBinding(RelativeLayout rootView, CardView cvPayLater, CardView cvPaypal, LayoutCardRazorPayBinding llCardRazorPay, LinearLayout llICICIBankPayLater, LayoutInternationalPaymentBinding llInternational, LinearLayout llLazyPayLater, LinearLayout llPaymentOptions2, LinearLayout llSimplPayLater, LayoutUpiRazorPayBinding llUPIRazorPay, LinearLayout llWalletsTtile, ScrollView mScroll, ListView netBankingAvailableOptionsList, WebView paymentWebview, TextView tvCatName, TextView tvSavings, TextView tvTotal, TextView tvWallets, TextView v2) {
         this.rootView = rootView;
@@ -51,6 +52,7 @@ public final class ActivityPaymentOptionBinding implements ViewBinding {
         this.tvTotal = tvTotal;
         this.tvWallets = tvWallets;
         this.v2 = v2;
+        this.progressLayout = rootView.findViewById(com.valmerix.R.id.progressLayout);
     }
 
     @Override
