@@ -18,7 +18,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
         if (paymentOptionActivity.payuWidget.isAdded()) {
             return;
         }
-        paymentOptionActivity.payuWidget.x1 = paymentOptionActivity.datePickerListener;
+        paymentOptionActivity.payuWidget.x1 = paymentOptionActivity.dateSetListener;
         paymentOptionActivity.payuWidget.show(paymentOptionActivity.getSupportFragmentManager(), "DatePicker");
     }
 }
