@@ -1332,20 +1332,65 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         binding.profileParent.visibility = View.VISIBLE
     }
 
+    /** The follow menu item shows only on someone else's profile for a signed-in user. */
+    val canFollow: Boolean
+        get() = currentUser.let { it != null && it.userId > 0L && !userId.equals(it.userId.toString(), true) }
+
+    /** The menu offers "block" while the user is not blocked, "unblock" otherwise. */
+    val showBlockOption: Boolean?
+        get() = isUserUnblocked
+
+    /** View more on the discussion timeline: every entry of the last response. */
+    fun loadMoreTimeline() {
+        disTimelineList?.clear()
+        disTimelineItems?.let { disTimelineList?.addAll(it) }
+        timelineAdapter?.submitList(disTimelineList)
+        binding.tvViewMoreDisTimeLine.setText(R.string.view_less)
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** View less on the discussion timeline: its first three entries. */
+    fun loadLessTimeline() {
+        disTimelineList?.clear()
+        disTimelineItems?.let { disTimelineList?.addAll(it.take(3)) }
+        timelineAdapter?.submitList(disTimelineList)
+        binding.tvViewMoreDisTimeLine.setText(R.string.view_more)
+        ProgressDialogHelper.dismiss()
+    }
+
     override fun inflateBinding(): ActivityOtherProfileComparisonBinding {
         return ActivityOtherProfileComparisonBinding.inflate(layoutInflater)
     }
 
-    /** Result of a user report: the user is thanked; a failure is only logged. */
-    open class ReportUserResolver(val activity: NewCompProfileActivity, params: String) :
-        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, false, true, "reportUser", params) {
-        override fun success(t: WebUrlResponse) {
-            if (!activity.isFinishing) {
-                Toast.makeText(activity, "Thanks for letting us know.", Toast.LENGTH_LONG).show()
+    /** Shares the link the server made for this profile. */
+    class ShareUrlCallback(val activity: NewCompProfileActivity, params: String) :
+        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, "CreateWebUrl", params) {
+        override fun success(response: WebUrlResponse?) {
+            ProgressDialogHelper.dismiss()
+            val url = response?.url
+            if (url.isNullOrEmpty()) {
+                Toast.makeText(activity, response?.message ?: activity.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+                return
             }
+            val share = android.content.Intent(android.content.Intent.ACTION_SEND).setType("text/plain")
+                .putExtra(android.content.Intent.EXTRA_TEXT, url)
+            activity.startActivity(android.content.Intent.createChooser(share, null))
         }
     }
 
-    /** The same report result, for the report sent from the feedback form. */
-    class ReportUserCallback(activity: NewCompProfileActivity, params: String) : ReportUserResolver(activity, params)
+    /** Thanks the user once a report about this profile has been received. */
+    open class ReportUserCallback(val activity: NewCompProfileActivity, params: String) :
+        com.valmerix.retrofit2.ResponseResolver<WebUrlResponse>(activity, "ReportUser", params) {
+        override fun success(response: WebUrlResponse?) {
+            ProgressDialogHelper.dismiss()
+            activity.progressDialog?.dismiss()
+            val message = if (response?.statusCode == 200 || response?.message.isNullOrEmpty())
+                "Thanks for letting us know." else response?.message
+            Toast.makeText(activity, message, Toast.LENGTH_LONG).show()
+        }
+    }
+
+    class ReportUserResolver(activity: NewCompProfileActivity, params: String) : ReportUserCallback(activity, params)
+
+
 }
