@@ -39,6 +39,6 @@ public final class SubscriptionCourseClickListener implements ItemClickCallback 
         SelectableCourseAdapter planAdapter = activity.planAdapter;
         // The selection moves at once, before the course request returns.
         planAdapter.selectedPosition = pos2;
-        planAdapter.g();
+        planAdapter.notifyDataSetChanged();
     }
 }

@@ -28,10 +28,10 @@ public final class TeacherPackageClickListener implements View.OnClickListener {
 
         // The package is looked up in adapter.teacherPackages at click time, using the index from
         // holder.i().
-        TeacherProfile.TeacherPackage teacherModel = this.adapter.teacherPackages.get(this.holder.i());
+        TeacherProfile.TeacherPackage teacherModel = this.adapter.teacherPackages.get(this.holder.getBindingAdapterPosition());
         // A package id of 0 opens nothing. The click then only logs the event.
         if (teacherModel.getId() != 0) {
-            SharedPreferences prefs = androidx.preference.a.a(adapter.context);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(adapter.context);
             // The category id and name come from preferences and each fall back to "0" when
             // missing.
             Bundle bundle = androidx.privacysandbox.ads.adservices.java.internal.a.l("catId",
