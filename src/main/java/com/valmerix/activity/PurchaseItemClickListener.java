@@ -37,7 +37,7 @@ public final class PurchaseItemClickListener implements Consumer<Throwable>, Ite
                 bundle.putString("catName", ((MyPurchasesObserver) context).activity.catName);
                 // The bundle id is parsed from a string, so a non-numeric id throws
                 // NumberFormatException. courseId is always sent as "0" on this path.
-                bundle.putInt("bundleId", Integer.parseInt(((BundleInfo) ((MyPurchasesObserver) context).activity.bundles.get(position)).getBundleId()));
+                bundle.putInt("bundleId", Integer.parseInt(((com.valmerix.datamodels.BundleItem) ((MyPurchasesObserver) context).activity.items.get(position)).getBundleId()));
                 bundle.putString("courseId", "0");
                 // The current screen is finished after the payment screen starts, so back does not
                 // return to it.
