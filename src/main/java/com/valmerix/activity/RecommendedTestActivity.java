@@ -43,7 +43,7 @@ import com.valmerix.Course.DialogClickListener2;
 import com.valmerix.Course.MultiActionClickListener;
 import com.valmerix.Course.ToggleClickListener2;
 import com.valmerix.R;
-import com.valmerix.adapter.ChapterFilterAdapter;
+import com.valmerix.adapter.ChapterMenuAdapter;
 import com.valmerix.adapterk.TestPagerAdapter;
 import com.valmerix.customViews.ProgressDialogHelper;
 import com.valmerix.databinding.ChapterListDialogBinding;
@@ -133,7 +133,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
     public RecommendedTestFragment recommendedTestFragment;
     public ArrayList<Fragment> fragments;
     public UnAttemptedTestFragment unattemptedTestFragment;
-    public com.facebook.appevents.j facebookLogger;
+    public com.facebook.appevents.AppEventsLogger facebookLogger;
     public MutableLiveData<CourseDictionary> dictionaryLiveData;
     public boolean openAttemptedTab = false;
     public boolean isFromRecommendedCourse;
@@ -159,9 +159,9 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         // A non-empty recipient name is shown bold and quoted before the gift name. Null or empty
         // falls back to the plain "gifted" text.
         if (giftedTo != null && !giftedTo.isEmpty()) {
-            giftSuccess.subtitle.setText(CommonUtil.Companion.fromHtml(String.format(context.getString(R.string.gift_success) + "<b>“%s”</b> " + context.getString(R.string.to) + " %s!", giftedTo, giftDetails.getName())));
+            giftSuccess.subscriptionGiftedToText.setText(CommonUtil.Companion.fromHtml(String.format(context.getString(R.string.gift_success) + "<b>“%s”</b> " + context.getString(R.string.to) + " %s!", giftedTo, giftDetails.getName())));
         } else {
-            giftSuccess.subtitle.setText(String.format(context.getString(R.string.gifted) + " %s!", giftDetails.getName()));
+            giftSuccess.subscriptionGiftedToText.setText(String.format(context.getString(R.string.gifted) + " %s!", giftDetails.getName()));
         }
         String emailText = String.format(context.getString(R.string.email) + ": %s", giftDetails.getEmail());
         giftSuccess.giftedToEmailText.setText(emailText);
@@ -246,7 +246,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         userCacheManager = new UserCacheManager(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        facebookLogger = new com.facebook.appevents.j(this);
+        facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         daysLiveData = new MutableLiveData<>();
         categoryLiveData = new MutableLiveData<>();
 
@@ -256,7 +256,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             openAttemptedTab=getIntent().getBooleanExtra("attempted",false);
             isFromRecommendedCourse = getIntent().getBooleanExtra("isFromRecommendedCourse", false);
         }
-        new Gson().j(new ArrayList<>());
+        new Gson().toJson(new ArrayList<>());
 
         if (getIntent().getExtras() != null) {
 
@@ -273,20 +273,20 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                 // Nothing happens unless the unattempted fragment is attached, since its context,
                 // analytics and chapter data are used below.
                 if (fragment.isAdded()) {
-                    FirebaseAnalytics analytics = fragment.firebaseAnalytics;
+                    FirebaseAnalytics analytics = fragment.analytics;
                     if (analytics != null) {
                         analytics.logEvent("LearnScr_headerTestScr_chapters_click", null);
                     }
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
-                    ChapterListDialogBinding dialogBinding = ChapterListDialogBinding.inflate(LayoutInflater.from(fragment.activityContext));
+                    ChapterListDialogBinding dialogBinding = ChapterListDialogBinding.inflate(LayoutInflater.from(fragment.hostActivity));
                     dialogBuilder.setView((LinearLayout) dialogBinding.rootLayout);
-                    RecyclerView.Adapter<ChapterFilterAdapter.ViewHolder> chapterAdapter = new ChapterFilterAdapter(fragment.chapterList,
-                            fragment.chapterData, fragment.activityContext, fragment.selectedChapterPosition,
+                    RecyclerView.Adapter<ChapterMenuAdapter.ChapterHolder> chapterAdapter = new ChapterMenuAdapter(fragment.testsByCourse,
+                            fragment.chapters, fragment.hostActivity, fragment.selectedChapterPosition,
                             new ChapterSelectListener(fragment, 3));
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
                     RecyclerView recyclerView = (RecyclerView) dialogBinding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
-                    chapterAdapter.s();
+                    chapterAdapter.setHasStableIds(true);
                     recyclerView.setAdapter(chapterAdapter);
                     recyclerView.setHasFixedSize(true);
                     fragment.chapterDialog = dialogBuilder.create();
@@ -299,16 +299,16 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     ViewGroup.LayoutParams layoutParams = recyclerView.getLayoutParams();
                     // Height by chapter count: more than 10 gives a fixed 1000 px, fewer than 5
                     // wraps the content, and 5 to 10 gives 600 px.
-                    if (fragment.chapterList.size() > 10) {
+                    if (fragment.testsByCourse.size() > 10) {
                         layoutParams.height = 1000;
-                    } else if (fragment.chapterList.size() < 5) {
+                    } else if (fragment.testsByCourse.size() < 5) {
                         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     } else {
                         layoutParams.height = 600;
                     }
                     recyclerView.setLayoutParams(layoutParams);
                     fragment.chapterDialog.setOnDismissListener(new ChapterDialogDismissListener(fragment));
-                    chapterAdapter.g();
+                    chapterAdapter.notifyDataSetChanged();
                     fragment.chapterDialog.show();
                     if (fragment.chapterDialog.getWindow() != null) {
                         ColorDrawable transparent = new ColorDrawable(0);
@@ -320,8 +320,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     }
                     // The saved selection is used only while it is still a valid index into the
                     // current chapter list.
-                    if (fragment.selectedChapterPosition < fragment.chapterList.size()) {
-                        recyclerView.h0(fragment.selectedChapterPosition);
+                    if (fragment.selectedChapterPosition < fragment.testsByCourse.size()) {
+                        recyclerView.scrollToPosition(fragment.selectedChapterPosition);
                     }
                 }
             }
@@ -376,8 +376,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                 ((ViewPager2) binding.badgeView).setPageTransformer(new ZoomPageTransformer2());
 
                 ((LinearLayout)binding.contentLayout).setVisibility(View.GONE);
-                new com.google.android.material.tabs.f((CustomTabLayout) binding.actionView, viewPager,
-                        new androidx.compose.ui.graphics.colorspace.q(RecommendedTestActivity.this, 4)).a();
+                new com.google.android.material.tabs.TabLayoutMediator((CustomTabLayout) binding.actionView, viewPager,
+                        new androidx.compose.ui.graphics.colorspace.q(RecommendedTestActivity.this, 4)).attach();
                 // This runs after the attempted-tab choice, so isFromRecommendedCourse wins when
                 // both intent extras are true.
                 if(isFromRecommendedCourse){
@@ -387,9 +387,9 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         });
         // This local shadows the viewPager field and is the instance the listener below reads.
         ViewPager2 viewPager = (ViewPager2) binding.badgeView;
-        viewPager.c.a.add(new ViewPager2.g() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Positions follow the order of the fragments list. The title view is shown only
                 // on tab 1, and only when isHeaderHidden is false; since it starts true, the title
                 // stays hidden unless it is cleared elsewhere.
@@ -418,7 +418,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             }
 
             @Override
-            public void b(float positionOffset, int position, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // The first child of a ViewPager2 is its internal RecyclerView. Overscroll is
                 // turned off on each scroll callback, so the edge glow never shows on swipe.
                 View firstView = (RecyclerView) viewPager.getChildAt(0);
@@ -428,7 +428,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -493,7 +493,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         RestClient.getApiService().getAnalysis(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<UserAnalysisResponse>>(this, "UserProfile_Analysis", commonParams.toString()) {
             @Override
             public void success(ArrayList<UserAnalysisResponse> data) {
-                ((RetryStateBinding)binding.primaryView).placeholderLayout.setVisibility(View.GONE);
+                ((RetryStateBinding)binding.primaryView).contentLayout.setVisibility(View.GONE);
                 // An empty or null list still hides the placeholder, but leaves the header
                 // untouched.
                 if (data == null || data.size() == 0)
@@ -529,14 +529,14 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
 
             @Override
             public void failure(APIError error) {
-                ((RetryStateBinding)binding.primaryView).placeholderLayout.setVisibility(View.VISIBLE);
+                ((RetryStateBinding)binding.primaryView).contentLayout.setVisibility(View.VISIBLE);
 
                 // Offline errors show the no-internet layout; other errors show the server message
                 // and hide that layout.
                 if (error.isNoInternet()) {
                     ((RetryStateBinding)binding.primaryView).noInternetLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding)binding.primaryView).errorText.setText(error.getMessage());
+                    ((RetryStateBinding)binding.primaryView).placeholderText.setText(error.getMessage());
                     ((RetryStateBinding)binding.primaryView).noInternetLayout.setVisibility(View.GONE);
                 }
             }
@@ -547,7 +547,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         // Two indicators are shown, this activity's dialog and ProgressDialogHelper. onResume and
         // the payment callbacks dismiss each one separately.
         showProgress();
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.showLoading(this);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
@@ -717,7 +717,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
 
     public final void verifyPayment(String paymentId, String orderId) {
         showProgress();
-        if (!isFinishing() && !isDestroyed()) ProgressDialogHelper.show(this);
+        if (!isFinishing() && !isDestroyed()) ProgressDialogHelper.showLoading(this);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
@@ -794,7 +794,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         PaymentUtil paymentUtil = new PaymentUtil(this);
         paymentUtil.setBundleInfo(bundleId, bundleTitle);
         paymentUtil.trackPaymentEvent(eventName, transactionId);
-        facebookLogger.b(eventName, facebookParams);
+        facebookLogger.logEvent(eventName, facebookParams);
         firebaseAnalytics.logEvent(eventName, firebaseParams);
     }
 
@@ -878,14 +878,14 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             // RESULT_CANCELED (0). Any other code logs nothing.
             if (resultCode == RESULT_OK) {
                 String eventName = "purchase";
-                facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), facebookParams);
+                facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), facebookParams);
                 firebaseAnalytics.logEvent(eventName, firebaseParams);
                 // On API 30 (R) and above, transaction details are fetched at once. Below that,
                 // only the helper progress is shown and a runnable is posted to run 5000 ms later.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     fetchTransactionDetails(transactionId, finalAmount);
                 } else {
-                    ProgressDialogHelper.show(this);
+                    ProgressDialogHelper.showLoading(this);
                     new Handler().postDelayed(new androidx.compose.ui.platform.o(this, 4), 5000);
                 }
                 PaymentUtil paymentUtil = new PaymentUtil(this);

@@ -126,6 +126,9 @@ public class UnAttemptedTestFragment extends Fragment
     public List<Course> courses = new ArrayList<>();
     public static FragmentCallback sharedCallback;
     public final ArrayList chapters = new ArrayList<>();
+    /** The chapter filter dialog of the host's header and the chapter picked in it. */
+    public AlertDialog chapterDialog;
+    public int selectedChapterPosition;
     /**
      * chapterList, courseList and headerText point into the most recently opened practice sheet.
      * PracticeSheetClickListener reassigns them on every open.
