@@ -144,6 +144,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
      */
     public static final int defaultIndex = 0;
     public RecommendedTestActivity self;
+    /** Tab titles, in the order of the fragments list. */
+    public static final int[] TAB_TITLES = {R.string.analysis, R.string.unattempted, R.string.attempted, R.string.recommended};
     public ViewPager2 viewPager;
 
     /**
@@ -212,7 +214,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         giftSuccess.continueButton.setOnClickListener(new ClickActionListener2(5, context, valid));
         giftSuccess.whatsappIcon.setOnClickListener(new DialogClickListener2(4, context, valid));
         giftSuccess.shareIcon.setOnClickListener(new ToggleClickListener2(3, context, builder));
-        giftSuccess.closeIcon.setOnClickListener(new DialogDismissListener(builder, 1));
+        giftSuccess.closeIcon.setOnClickListener(new DismissSheetClickListener(builder, 1));
         if (builder.getWindow() != null) {
             // Color 0 is fully transparent ARGB, so only the layout's own background shows.
             builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -327,8 +329,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             }
         });
 
-        ((CourseSuccessBinding)binding.secondaryView).continueButton.setOnClickListener(view -> {
-            ((NestedScrollView) ((CourseSuccessBinding)binding.secondaryView).scrollView).setVisibility(View.GONE);
+        binding.secondaryView.findViewById(R.id.continueButton).setOnClickListener(view -> {
+            ((NestedScrollView) binding.secondaryView).setVisibility(View.GONE);
             finish();
             // A zero transition removes the exit animation after finish().
             overridePendingTransition(0, 0);
@@ -377,7 +379,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
 
                 ((LinearLayout)binding.contentLayout).setVisibility(View.GONE);
                 new com.google.android.material.tabs.TabLayoutMediator((CustomTabLayout) binding.actionView, viewPager,
-                        new androidx.compose.ui.graphics.colorspace.q(RecommendedTestActivity.this, 4)).attach();
+                        (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
                 // This runs after the attempted-tab choice, so isFromRecommendedCourse wins when
                 // both intent extras are true.
                 if(isFromRecommendedCourse){
@@ -679,7 +681,18 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                             // the UPI intent flow for the chosen app.
                             json.put("_[flow]", "intent");
                             json.put("order_id", orderId);
-                            razorpay.validateFields(json, new androidx.work.impl.y(RecommendedTestActivity.this, json, 3));
+                            razorpay.validateFields(json, new com.razorpay.ValidationListener() {
+                                @Override
+                                public void onValidationSuccess() {
+                                    razorpay.submit(json, RecommendedTestActivity.this);
+                                }
+
+                                @Override
+                                public void onValidationError(java.util.Map<String, String> error) {
+                                    String message = error == null ? null : error.get("description");
+                                    Toast.makeText(RecommendedTestActivity.this, message != null ? message : "Please check the payment details", Toast.LENGTH_LONG).show();
+                                }
+                            });
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -886,7 +899,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     fetchTransactionDetails(transactionId, finalAmount);
                 } else {
                     ProgressDialogHelper.showLoading(this);
-                    new Handler().postDelayed(new androidx.compose.ui.platform.o(this, 4), 5000);
+                    new Handler().postDelayed(() -> fetchTransactionDetails(transactionId, finalAmount), 5000);
                 }
                 PaymentUtil paymentUtil = new PaymentUtil(this);
                 paymentUtil.trackPaymentSuccess();
