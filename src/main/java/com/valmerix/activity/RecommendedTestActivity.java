@@ -451,7 +451,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
      * position is the index picked in the time filter sheet, passed on unchanged.
      */
     @Override
-    public final void onItemClickOfDays(int position) {
+    public final void onTimeFilterSelected(int position) {
         Log.d("Recommand", "onItemClickOfDays: " + position);
         daysLiveData.postValue(position);
     }
