@@ -45,17 +45,17 @@ class PurchaseCardClickListener(private val b: Any?, private val type: Int) : Vi
             8 -> {
                 val tf = b as TestFragment
                 // Not-attempted works as a toggle, like the attempted filter beside it.
-                if (!tf.binding.tvUnattempted.isSelected) {
-                    tf.binding.tvUnattempted.isSelected = true
+                if (!tf.binding.tvNotAttempted.isSelected) {
+                    tf.binding.tvNotAttempted.isSelected = true
                     tf.binding.tvAttempted.isSelected = false
                     tf.analytics.logEvent("SubCourse_test_fltr_unatmpt_click", null)
-                    tf.testAdapter.ItemFilter().filter("0")
+                    tf.contentAdapter.filter.filter("0")
                 } else {
                     tf.binding.tvAttempted.isSelected = false
-                    tf.binding.tvUnattempted.isSelected = false
-                    tf.testAdapter.setItems(tf.testList)
-                    tf.binding.rvTests.visibility = View.VISIBLE
-                    tf.binding.noDataLayout.container.visibility = View.GONE
+                    tf.binding.tvNotAttempted.isSelected = false
+                    tf.contentAdapter.setItems(tf.contentItems)
+                    tf.binding.rvCourseContents.visibility = View.VISIBLE
+                    tf.binding.nodataView.llNoData.visibility = View.GONE
                 }
             }
         }
