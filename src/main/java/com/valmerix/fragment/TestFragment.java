@@ -104,7 +104,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
     super.onCreateView(inflater, container, savedInstanceState);
     binding = FragmentTestBinding.inflate(getLayoutInflater());
     activity = getActivity();
-    RelativeLayout root = binding.getRoot();
+    View root = binding.getRoot();
     binding.rvCourseContents.setNestedScrollingEnabled(false);
     cacheManager = new UserCacheManager(activity);
     preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity());
