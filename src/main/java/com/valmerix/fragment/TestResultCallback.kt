@@ -687,7 +687,7 @@ class TestResultCallback(
             if (fragment.isAdded && fragment.activity != null) {
                 // The retry is posted through runOnUiThread, so it does not run inside this
                 // failure callback.
-                fragment.activity!!.runOnUiThread(RetryRunnable(this))
+                fragment.activity!!.runOnUiThread { fragment.retryCount++; fragment.fetchResult() }
             } else {
                 fragment.binding.loadingLayout.smoothProgressBar.isIndeterminate = false
                 fragment.binding.loadingLayout.smoothProgressBar.visibility = View.GONE
