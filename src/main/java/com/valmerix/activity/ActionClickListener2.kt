@@ -57,15 +57,15 @@ class ActionClickListener2(private val target: Any, private val actionId: Int):
                 binding.submitProblemText.visibility = View.VISIBLE
                 binding.questionList.visibility = View.VISIBLE
                 binding.askDifferentText.visibility = View.VISIBLE
-                binding.optionsLayout.visibility = View.GONE
+                binding.faqOptionsLayout.visibility = View.GONE
             }
-            4 -> {(target as ViewAnswersActivity).finish()}
+            4 -> {(target as TestCourseActivity).finish()}
             5 -> {(target as FlashCardAdapter).firebaseAnalytics.logEvent("FlashCard_question_view", null)}
             6 -> {
                 val fragment = target as LearnFragment
                 // A count of 0 to 3 opens RecommendedTestActivity. A count of 4 or more opens
                 // UnAttemptedTestActivity.
-                if (fragment.attemptedTestCount < 4) {
+                if (fragment.testCount < 4) {
                     fragment.startActivity(Intent(fragment.activity, RecommendedTestActivity::class.java))
                 } else {
                     fragment.startActivity(Intent(fragment.activity, UnAttemptedTestActivity::class.java))
