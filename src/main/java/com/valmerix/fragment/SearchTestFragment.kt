@@ -204,12 +204,14 @@ class SearchTestFragment : Fragment() {
             val analyticTabViewModel = ViewModelProvider(this).get(
                 DiscussTabViewModel::class.java
             )
-            analyticTabViewModel.fetchCourses("enrolled_courses")
-            analyticTabViewModel.coursesLiveData.observe(
-                viewLifecycleOwner, EnrolledCoursesObserver(
-                    this
-                )
-            )
+            analyticTabViewModel.loadData("enrolled_courses")
+            analyticTabViewModel.enrolledCourses.observe(viewLifecycleOwner) { courses ->
+                if (!courses.isNullOrEmpty()) {
+                    courseList!!.clear()
+                    courseList!!.addAll(courses)
+                    courseAdapter!!.notifyDataSetChanged()
+                }
+            }
             // The first search runs only after both adapters are attached, so onNext can fill the
             // list at once.
             searchTests(searchQuery)
@@ -284,7 +286,7 @@ class SearchTestFragment : Fragment() {
             .doOnError {
                 analytics.logEvent("Srch_Test", null)
             }
-            .onErrorResumeNext(androidx.compose.ui.node.y(9))
+            .onErrorResumeNext { e -> TimeoutErrorMapper.apply(e) as io.reactivex.rxjava3.core.Observable<ArrayList<Test>> }
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 Observer<ArrayList<Test>> {
