@@ -172,7 +172,7 @@ public class UnAttemptedTestFragment extends Fragment
         RestClient.getRxApi()
                 .getAttemptedTest(params.getMap())
                 .doOnError(new AttemptedTestErrorConsumer(this))
-                .onErrorResumeNext(new androidx.compose.ui.node.y(10))
+                .onErrorResumeNext(e -> (io.reactivex.rxjava3.core.Observable) new androidx.compose.ui.node.y(10).apply(e))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedTestObserver(this));
@@ -325,7 +325,7 @@ public class UnAttemptedTestFragment extends Fragment
 
                                                                                                                         analytics = FirebaseAnalytics.getInstance(hostActivity);
                                                                                                                         testsByCourse = new HashMap<>();
-                                                                                                                        layoutManager = new LinearLayoutManager(1);
+                                                                                                                        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
                                                                                                                         userCache = new UserCacheManager(hostActivity);
                                                                                                                         new ArrayList<>();
                                                                                                                         prefs = PreferenceManager.getDefaultSharedPreferences(hostActivity);
@@ -472,7 +472,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                                     bundle1.putString("testId", tests.get(position).getTestId());
                                                                                                                                     bundle1.putString("chapterid", tests.get(position).getChapterId());
                                                                                                                                     bundle1.putString("testName", tests.get(position).getTestName());
-                                                                                                                                    androidx.navigation.G.a(requireView()).k(R.id.testDiscussionFragment, bundle1);
+                                                                                                                                    androidx.navigation.Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle1);
                                                                                                                                     ((DiscusQuestionsActivity) requireContext()).setToolbarTitle("Discuss your tests", null);
                                                                                                                             }
                                                                                                                         }
@@ -702,7 +702,7 @@ public class UnAttemptedTestFragment extends Fragment
             String cat1Name = prefs.getString("catName", "0");
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.getActivity());
             BottomSheetTestOptionsBinding bsMeterialAlertBinding = BottomSheetTestOptionsBinding.inflate(fragment.getLayoutInflater());
-            bottomSheetDialog.setContentView((LinearLayout) bsMeterialAlertBinding.root);
+            bottomSheetDialog.setContentView(bsMeterialAlertBinding.getRoot());
             TextView titleView = (TextView) bsMeterialAlertBinding.titleView;
             // Premium users get the title without compound drawables.
             if (fragment.isPremium)
@@ -763,7 +763,7 @@ public class UnAttemptedTestFragment extends Fragment
             practiceDialog.dismiss();
         }
         practiceDialog = new AlertDialog.Builder(hostActivity)
-                .setView((LinearLayout) dialogView.root)
+                .setView(dialogView.getRoot())
                 .setInverseBackgroundForced(false)
                 .create();
         // Transparent background inset by 20 pixels on each side, with no dimming behind the
