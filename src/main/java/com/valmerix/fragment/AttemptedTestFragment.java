@@ -267,7 +267,7 @@ public class AttemptedTestFragment extends Fragment {
 								bundle.putString("testId", attemptedTestList.get(pos).getTestId());
 								bundle.putString("chapterid", attemptedTestList.get(pos).getChapterId());
 								bundle.putString("testName", attemptedTestList.get(pos).getTestName());
-								androidx.navigation.G.a(requireView()).k(R.id.testDiscussionFragment, bundle);
+								androidx.navigation.Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle);
 								((DiscusQuestionsActivity) requireContext()).showTitle("Discuss your tests", null);
 								break;
 						}
@@ -434,19 +434,19 @@ public class AttemptedTestFragment extends Fragment {
 		binding.llWeakTopics.rvWeakTopics.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
 		// onCreateView can run again on the same view, so a snap helper is attached only while the
 		// list has no fling listener yet.
-		androidx.recyclerview.widget.F pagerSnapHelper = new androidx.recyclerview.widget.s(0);
+		androidx.recyclerview.widget.SnapHelper pagerSnapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
 		// Attach snap helper to RecyclerView
 		if (binding.llWeakTopics.rvWeakTopics.getOnFlingListener() == null)
-			pagerSnapHelper.a(binding.llWeakTopics.rvWeakTopics);
+			pagerSnapHelper.attachToRecyclerView(binding.llWeakTopics.rvWeakTopics);
 
 		binding.llWeakTopics.rvWeakTopics.setAdapter(weakTopicAdapter);
 		binding.llWeakTopics.rvWeakTopics.setNestedScrollingEnabled(false);
 
 
-		androidx.recyclerview.widget.F pagerSnapHelper2 = new androidx.recyclerview.widget.s(0);
+		androidx.recyclerview.widget.SnapHelper pagerSnapHelper2 = new androidx.recyclerview.widget.PagerSnapHelper();
 		// Attach snap helper to RecyclerView
 		if (binding.llWeakTopics.rvIncorrectQuestions.getOnFlingListener() == null)
-			pagerSnapHelper2.a(binding.llWeakTopics.rvIncorrectQuestions);
+			pagerSnapHelper2.attachToRecyclerView(binding.llWeakTopics.rvIncorrectQuestions);
 
 		binding.llWeakTopics.rvIncorrectQuestions.setAdapter(incorrectTopicAdapter);
 		binding.llWeakTopics.rvIncorrectQuestions.setNestedScrollingEnabled(false);
@@ -753,7 +753,7 @@ public class AttemptedTestFragment extends Fragment {
 					public void accept(Throwable throwable) {
 						mFirebaseAnalytics.logEvent("Er_atmptTest", null);
 					}
-				}).onErrorResumeNext(new androidx.appcompat.view.menu.d())
+				}).onErrorResumeNext(e -> (io.reactivex.rxjava3.core.Observable) new androidx.appcompat.view.menu.d().apply(e))
 				.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Observer<CommonResponse>() {
@@ -894,7 +894,7 @@ public class AttemptedTestFragment extends Fragment {
 
 		// Premium users get the title without its trailing drawable.
 		if (attemptedTestFragment.isPremium) {
-			mSheetBinding.titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
+			((TextView) mSheetBinding.titleView).setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 		}
 		mSheetBinding.titleView.setOnClickListener(new AttemptAgainClickListener(attemptedTestFragment, mBottomSheetDialog, mInfo, catId, catName));
 
@@ -935,7 +935,7 @@ public class AttemptedTestFragment extends Fragment {
 				binding.nodataView.getRoot().setVisibility(View.GONE);
 				binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
 				if (weakTopics.size() != 0) {
-					weakTopicAdapter.g();
+					weakTopicAdapter.notifyDataSetChanged();
 					binding.llWeakTopics.llWeakTopicSection.setVisibility(View.VISIBLE);
 					mFirebaseAnalytics.logEvent("LearnScr_prac_improve_weak_view", null);
 				} else {
@@ -943,7 +943,7 @@ public class AttemptedTestFragment extends Fragment {
 				}
 
 				if (incorrectQuestions.size() != 0) {
-					incorrectTopicAdapter.g();
+					incorrectTopicAdapter.notifyDataSetChanged();
 					binding.llWeakTopics.llIncorrectSection.setVisibility(View.VISIBLE);
 					mFirebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null);
 				} else {
