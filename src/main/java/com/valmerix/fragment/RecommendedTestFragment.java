@@ -19,7 +19,7 @@ import androidx.compose.ui.input.key.c;
 import androidx.compose.ui.modifier.f;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.preference.a;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -262,7 +262,7 @@ public class RecommendedTestFragment extends Fragment {
                                                         new ArrayList<>();
                                                     this.recommendedTestList =
                                                         new ArrayList<>();
-                                                    a.a(getActivity());
+                                                    PreferenceManager.getDefaultSharedPreferences(getActivity());
                                                     FragmentRecommendedTestBinding
                                                         fragmentRecommendedTestBinding =
                                                             this.binding;
@@ -328,14 +328,14 @@ public class RecommendedTestFragment extends Fragment {
                                                                 .horizontalRecyclers
                                                                 .popularHorizontal)
                                                         .setLayoutManager(
-                                                            new LinearLayoutManager(0));
+                                                            new LinearLayoutManager(getActivity(), 0, false));
                                                     getActivity();
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
                                                                 .recommendedHorizontal)
                                                         .setLayoutManager(
-                                                            new LinearLayoutManager(0));
+                                                            new LinearLayoutManager(getActivity(), 0, false));
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
@@ -459,8 +459,7 @@ public class RecommendedTestFragment extends Fragment {
                                                       this.binding
                                                           .recommendedList
                                                           .setLayoutManager(
-                                                              new LinearLayoutManager(
-                                                                  1));
+                                                              new LinearLayoutManager(getActivity(), 1, false));
                                                       this.binding
                                                           .recommendedList
                                                           .setAdapter(
@@ -505,7 +504,7 @@ public class RecommendedTestFragment extends Fragment {
                                                     // not an empty string. The isEmpty checks below only
                                                     // fail when an empty value was stored explicitly.
                                                     SharedPreferences preferences =
-                                                        a.a(this.activity);
+                                                        PreferenceManager.getDefaultSharedPreferences(this.activity);
                                                     String string =
                                                         preferences.getString(
                                                             "catId", "0");
@@ -612,11 +611,7 @@ public class RecommendedTestFragment extends Fragment {
                                                                 .a
                                                                     .c_3)
                                                         .observeOn(
-                                                            io.reactivex
-                                                                .rxjava3
-                                                                .android
-                                                                .schedulers
-                                                                .b.a())
+                                                            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                                                         .subscribe(
                                                             new DynamicTestSubscriber(
                                                                 this, 2));
@@ -627,7 +622,7 @@ public class RecommendedTestFragment extends Fragment {
                                                     } else {
                                                       this.binding.headerText.setText("Free Tests on StudyHub");
                                                     }
-                                                    return this.binding.root;
+                                                    return this.binding.getRoot();
                                                   }
                                                 }
                                               }
@@ -663,6 +658,6 @@ public class RecommendedTestFragment extends Fragment {
     } else {
       this.binding.headerText.setText("Free Tests on StudyHub");
     }
-    return this.binding.root;
+    return this.binding.getRoot();
   }
 }
