@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
-import com.valmerix.adapter.ChapterTestAdapter;
+import com.valmerix.adapter.ChapterListAdapter;
 import com.valmerix.adapter.CourseAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -53,11 +53,11 @@ public final class UnAttemptedPracticeSheetClickListener implements View.OnClick
             textView.setText("You've got " + (5 - openCount) + " Free attempts!");
         }
         // The chapter adapter shares testsByCourse and chapters with the fragment.
-        ChapterTestAdapter chapterAdapter = new ChapterTestAdapter(fragment.getActivity(), fragment.testsByCourse, fragment.chapters);
+        ChapterListAdapter chapterAdapter = new ChapterListAdapter(fragment.getActivity(), fragment.testsByCourse, fragment.chapters);
         fragment.chapterList.setAdapter(chapterAdapter);
         RecyclerView recyclerView = fragment.chapterList;
         fragment.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
         fragment.courseList.setVisibility(View.VISIBLE);
         // Course taps go to CoursePracticeCallback, which indexes fragment.courses, the same list
         // given to this adapter.
@@ -66,7 +66,7 @@ public final class UnAttemptedPracticeSheetClickListener implements View.OnClick
         fragment.courseList.setAdapter(courseAdapter);
         RecyclerView recyclerView2 = fragment.courseList;
         fragment.getActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
         bottomSheetDialog.show();
     }
 }
