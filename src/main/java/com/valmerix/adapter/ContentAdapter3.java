@@ -428,6 +428,25 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
         g();
     }
 
+    public void updateList(ArrayList<ContentItem3> list) {
+        setItems(list);
+    }
+
+    /** The viewed-status filter as DocumentFragment builds it. */
+    public final class DocumentFilter extends Filter {
+        private final ContentFilter filter = new ContentFilter(ContentAdapter3.this);
+
+        @Override
+        protected FilterResults performFiltering(CharSequence s) {
+            return filter.performFiltering(s);
+        }
+
+        @Override
+        protected void publishResults(CharSequence s, FilterResults results) {
+            filter.publishResults(s, results);
+        }
+    }
+
     @Override
     public Filter getFilter() {
         return new ContentFilter(this);

@@ -18,6 +18,7 @@ import com.valmerix.ViewIds;
 public final class ExploreCardBinding implements ViewBinding {
 
     public final LinearLayout rootView;
+    public final LinearLayout cardExplore;
 
     public final CardView attemptTest;
     public final CardView cvExploreRecommended;
@@ -52,6 +53,7 @@ public final class ExploreCardBinding implements ViewBinding {
 
                                TextView tvNoData, CardView viewDoc, CardView watchVid) {
         this.rootView = rootView;
+        this.cardExplore = rootView;
 
         this.attemptTest = attemptTest;
         this.cvExploreRecommended = cvExploreRecommended;

@@ -9,10 +9,12 @@ import com.valmerix.R;
 public final class LayoutEmptyStateBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final View layoutEmpty;
+    public final View emptyStateView;
 
     public LayoutEmptyStateBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.layoutEmpty = (View) c.o(R.id.layoutEmpty, rootView);
+        this.emptyStateView = layoutEmpty;
     }
 
     @Override
