@@ -26,7 +26,8 @@ import com.valmerix.ViewIds;
 import com.valmerix.callback.ContentStateListener;
 import com.valmerix.callback.ItemClickCallback;
 import com.valmerix.datamodels.ContentItem3;
-import com.valmerix.databinding.GroupChatItemBinding;
+import com.valmerix.databinding.ItemContentBinding;
+import android.view.ViewGroup;
 import com.valmerix.util.CommonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -76,7 +77,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
      */
     @NonNull
     @Override
-    public RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, null, false);
         int i = ViewIds.ivIconImage;
         RoundedImageView ivIcon = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
@@ -141,7 +142,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                                                                                         // The binding expects the layout root to be a
                                                                                         // LinearLayout; any other root fails this cast.
                                                                                         LinearLayout rootView = (LinearLayout) view;
-                                                                                        GroupChatItemBinding binding = new GroupChatItemBinding(rootView, ivIcon, ivIconTest, llContentStats,
+                                                                                        ItemContentBinding binding = new ItemContentBinding(rootView, ivIcon, ivIconTest, llContentStats,
                                                                                                 llLiveStats, mCardView, rlVidIcon, tvContentTitle, tvContentType, tvLive,
                                                                                                 tvLiveDate, tvLiveDateSubCourse, tvLiveTime, tvNumber, tvQuestionCount, tvTotalTime,
                                                                                                 tvUnlock, tvUnlockDynamic, tvUnlockLive, tvViewed);
@@ -180,10 +181,10 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
      */
     @SuppressLint("RecyclerView")
     @Override
-    public void m(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
-        int pos = contentViewHolder.f();
+        int pos = contentViewHolder.getAdapterPosition();
         ContentItem3 item = items.get(pos);
         contentViewHolder.binding.tvContentTitle.setText("" + item.getTitle());
         if (compactMode) {
@@ -413,7 +414,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
      * Returns 0 rather than failing when items has been set to null.
      */
     @Override
-    public int d() {
+    public int getItemCount() {
         if (items != null)
             return items.size();
         return 0;
@@ -425,7 +426,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
      */
     public void setItems(ArrayList<ContentItem3> items) {
         this.items = items;
-        g();
+        notifyDataSetChanged();
     }
 
     public void updateList(ArrayList<ContentItem3> list) {
@@ -457,7 +458,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
      * it.
      */
     public static final class ContentViewHolder extends RecyclerView.ViewHolder {
-        public GroupChatItemBinding binding;
+        public ItemContentBinding binding;
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -47,9 +47,9 @@ public final class ContentFilter extends Filter {
     @Override
     public final void publishResults(CharSequence charSequence, FilterResults filterResults) {
         adapter.items = (ArrayList<ContentItem3>) filterResults.values;
-        adapter.g();
+        adapter.notifyDataSetChanged();
         if(adapter.countListener!=null) {
-            adapter.countListener.onCountChanged(adapter.items.size());
+            adapter.countListener.showEmptyState(adapter.items.size());
         }
     }
 }
