@@ -109,44 +109,44 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = QuizQuestionReportBinding.inflateCourseDocVid(getLayoutInflater());
-        View view = (RelativeLayout) binding.root;
+        View view = binding.rootLayout;
         analytics = FirebaseAnalytics.getInstance(context);
         userCache = new UserCacheManager(context);
         chapters = new ArrayList<>();
-        binding.cancelButton.setText(CommonUtil.Companion.getHeaderTitle(context));
+        binding.tvLoadingText.setText(CommonUtil.Companion.getHeaderTitle(context));
         Gson gson = new Gson();
         // Category comes from the "catId" preference, or empty when it is unset. It is replaced
         // below when there are two or more categories of interest.
         selectedCatId = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).getString("catId", "");
-        List<Course> allCourses = gson.e(((RecommendedDocActivity) activity).enrolledCourse, new TypeToken<List<Course>>() {}.getType());
+        List<Course> allCourses = gson.fromJson(((RecommendedDocActivity) activity).enrolledCourse, new TypeToken<List<Course>>() {}.getType());
         // Category chips appear only with at least two categories. The first one becomes selected,
         // and a tap refilters the same allCourses without a new request.
-        if (((RecommendedDocActivity) activity).categoriesOfInterest.size() > 1) {
-            selectedCatId = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCategoryId());
-            CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(((RecommendedDocActivity) activity).categoriesOfInterest,
+        if (((RecommendedDocActivity) activity).arrCatOfInterest.size() > 1) {
+            selectedCatId = String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(0).getCategoryId());
+            CategoryAdapter2 categoryAdapter2 = new CategoryAdapter2(((RecommendedDocActivity) activity).arrCatOfInterest,
                     0, new ItemClickCallback() {
                 @Override
                 public void onItemClick(int pos, View view) {
-                    List<Course> list = filterCoursesByCat(String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(pos).getCategoryId()), allCourses);
+                    List<Course> list = filterCoursesByCat(String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(pos).getCategoryId()), allCourses);
                     courses = list;
                     courseAdapter.courseList = list;
                     courseAdapter.itemCount = list.size();
-                    courseAdapter.g();
+                    courseAdapter.notifyDataSetChanged();
                 }
             });
-            ((RecyclerView) binding.wrongQuestionCheckBox).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.wrongQuestionCheckBox).setNestedScrollingEnabled(false);
-            ((RecyclerView) binding.wrongQuestionCheckBox).setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
-            ((RecyclerView) binding.wrongQuestionCheckBox).setAdapter(categoryAdapter2);
+            ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.rvCategories).setNestedScrollingEnabled(false);
+            ((RecyclerView) binding.rvCategories).setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+            ((RecyclerView) binding.rvCategories).setAdapter(categoryAdapter2);
         }
         courses = filterCoursesByCat(selectedCatId, allCourses);
         LinearLayoutManager catLinearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        ((RecyclerView) binding.userInput).setLayoutManager(catLinearLayoutManager);
+        ((RecyclerView) binding.rvCourses).setLayoutManager(catLinearLayoutManager);
         docsLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         courseAdapter = new CourseListAdapter2(activity, courses, context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(new CourseEnrollResponse(this, activity, "", null), 2));
-        ((RecyclerView) binding.wrongAnswerCheckBox).setLayoutManager(docsLayoutManager);
-        ((RecyclerView) binding.wrongAnswerCheckBox).setHasFixedSize(false);
-        ((RecyclerView) binding.userInput).setAdapter(courseAdapter);
+        ((RecyclerView) binding.rvChapters).setLayoutManager(docsLayoutManager);
+        ((RecyclerView) binding.rvChapters).setHasFixedSize(false);
+        ((RecyclerView) binding.rvCourses).setAdapter(courseAdapter);
         // A non-empty filtered list is shown at once. Otherwise enrolled courses are requested
         // with ShowCourseProgress=1 and handled by CourseEnrollResponse.
         if (courses != null && courses.size() > 0) {
@@ -154,11 +154,11 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             // Only with more than 7 courses is the eighth (index 7) marked. A list of exactly 7
             // marks none.
             if (courses.size() > 7) courses.get(7).setMarked(true);
-            courseAdapter.g();
-            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
-            ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
+            courseAdapter.notifyDataSetChanged();
+            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
+            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
         } else {
-            ((ShimmerFrameLayout) binding.reportButton).startShimmer();
+            ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(userCache.getUserId(), "UserId");
@@ -167,7 +167,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             RestClient.getApi().getEnrolledCourses(p1.asMap())
                     .enqueue(new CourseEnrollResponse(this, getActivity(), p1.toString(), p1));
         }
-        ((RecyclerView) binding.wrongAnswerCheckBox).k(new AllDocsScrollListener(this));
+        ((RecyclerView) binding.rvChapters).addOnScrollListener(new AllDocsScrollListener(this));
         return view;
     }
 
@@ -183,7 +183,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         CommonParams p1 = androidx.compose.foundation.V.f(builder, "lastchapterid", lastChapterId, builder);
         RestClient.getRxApi().getCourseAllDoc(p1.asMap())
                 .doOnError(throwable -> analytics.logEvent("Er_alldocs", null))
-                .onErrorResumeNext(new androidx.appcompat.widget.N(10))
+                .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.appcompat.widget.N(10))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -194,7 +194,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     public void onNext(Object object) {
                         CommonResponse commonResponse = ((CommonResponse) object);
                         loading = false;
-                        ((ProgressBar) binding.otherIssuesCheckBox).setVisibility(View.GONE);
+                        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
                         // Pages are appended and chapters is never cleared here. To switch course,
                         // chapters and lastChapterId must be reset first.
                         chapters.addAll(commonResponse.chapterList);
@@ -202,10 +202,10 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                         hasMore = commonResponse.isLoadMore;
                         // Only the first page hides the course list and shows the docs list.
                         if (lastChapterId.equalsIgnoreCase("0")) {
-                            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
-                            ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
-                            ((RecyclerView) binding.wrongAnswerCheckBox).setVisibility(View.VISIBLE);
-                            ((RecyclerView) binding.userInput).setVisibility(View.GONE);
+                            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
+                            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+                            ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
+                            ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
                         }
                         // The adapter is created once over the chapters list, and later pages
                         // reuse it.
@@ -215,14 +215,14 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                             if (getActivity() != null) {
                                 docsAdapter = new ChapterVideoAdapter(analytics, true, activity, chapters, catName, totalCount, courseType, courseName, showLocked, false);
                             }
-                            ((RecyclerView) binding.wrongAnswerCheckBox).setAdapter(docsAdapter);
+                            ((RecyclerView) binding.rvChapters).setAdapter(docsAdapter);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
-                        ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
+                        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
+                        ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
                         // The empty state shows only when nothing has loaded. An error on a later
                         // page keeps the chapters already shown.
                         if (chapters.size() == 0) showEmptyState(true);
@@ -231,8 +231,8 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     @Override
                     public void onComplete() {
                         if (chapters.size() == 0) showEmptyState(true);
-                        ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
-                        ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
+                        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
+                        ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
                     }
                 });
     }
@@ -290,18 +290,18 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
      */
     public void showEmptyState(boolean show) {
         if (show) {
-            ((ShimmerFrameLayout) binding.reportButton).stopShimmer();
-            ((ShimmerFrameLayout) binding.reportButton).setVisibility(View.GONE);
-            ((RecyclerView) binding.userInput).setVisibility(View.GONE);
-            ((RecyclerView) binding.wrongAnswerCheckBox).setVisibility(View.GONE);
-            ((ExploreCardBinding) binding.noSolutionCheckBox).rootView.setVisibility(View.VISIBLE);
-            ((ExploreCardBinding) binding.noSolutionCheckBox).ivEmpty.setImageResource(DrawableRes2.ic_folder);
+            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
+            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+            ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
+            ((RecyclerView) binding.rvChapters).setVisibility(View.GONE);
+            binding.emptyState.rootView.setVisibility(View.VISIBLE);
+            binding.emptyState.ivEmpty.setImageResource(DrawableRes2.ic_folder);
             // context is null before onAttach, so the text is then left unchanged.
-            if (context != null) ((ExploreCardBinding) binding.noSolutionCheckBox).tvNoData.setText(context.getString(StringRes.no_documents_found));
-            ((ExploreCardBinding) binding.noSolutionCheckBox).tvButton.setVisibility(View.GONE);
+            if (context != null) binding.emptyState.tvNoData.setText(context.getString(StringRes.no_documents_found));
+            binding.emptyState.tvButton.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.wrongAnswerCheckBox).setVisibility(View.VISIBLE);
-            ((ExploreCardBinding) binding.noSolutionCheckBox).rootView.setVisibility(View.GONE);
+            ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
+            binding.emptyState.rootView.setVisibility(View.GONE);
         }
     }
 

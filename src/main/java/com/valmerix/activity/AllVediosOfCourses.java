@@ -229,14 +229,14 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
 
     // The category strip appears only with two or more categories; with one, the stored catId
     // filter stands.
-    if (((RecommendedDocActivity) activity).categoriesOfInterest.size() > 1) {
-      selectedCatId = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(0).getCatId());
+    if (((RecommendedDocActivity) activity).arrCatOfInterest.size() > 1) {
+      selectedCatId = String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(0).getCategoryId());
       ItemClickCallback itemClickCallback = new ItemClickCallback() {
         @Override
         public void onHeaderClick(int position, View v) {
           // The value is the category id at the tapped position, used to refilter the parsed
           // course list.
-          String selectedCatName = String.valueOf(((RecommendedDocActivity) activity).categoriesOfInterest.get(position).getCatId());
+          String selectedCatName = String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(position).getCategoryId());
           courses = filterCoursesByCategory(selectedCatName, allcourselist);
           if (courses.isEmpty()) {
             showEmptyState(true);
@@ -253,7 +253,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
           }
         }
       };
-      CategoryAdapter2 categoryAdapter = new CategoryAdapter2(((RecommendedDocActivity) activity).categoriesOfInterest, 0, itemClickCallback);
+      CategoryAdapter2 categoryAdapter = new CategoryAdapter2(((RecommendedDocActivity) activity).arrCatOfInterest, 0, itemClickCallback);
       ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
       ((RecyclerView) binding.rvCategories).setNestedScrollingEnabled(false);
       ((RecyclerView) binding.rvCategories).setLayoutManager(new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.HORIZONTAL, false));

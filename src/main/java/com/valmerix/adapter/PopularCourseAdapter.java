@@ -38,7 +38,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
      * exception names the first missing view.
      */
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.item_view_horizontal_popular_course, parent, false);
         int id = ViewIds.ivCourseImage;
@@ -116,17 +116,17 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PopularCourseViewHolder viewHolder = (PopularCourseViewHolder) holder;
         Popular item = items.get(position);
         // TextUtils.isEmpty also covers null, so a missing URL shows the placeholder without
         // starting a load.
         if (!TextUtils.isEmpty(item.getImageUrl())) {
-            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().f(item.getImageUrl());
-            requestCreator.c_3 = true;
-            requestCreator.a();
-            requestCreator.h(DrawableRes.no_image_icon);
-            requestCreator.f(viewHolder.binding.ivCourseImage, null);
+            com.squareup.picasso.RequestCreator requestCreator = com.squareup.picasso.Picasso.get().load(item.getImageUrl());
+            requestCreator.noFade();
+            requestCreator.fit().centerCrop();
+            requestCreator.placeholder(DrawableRes.no_image_icon);
+            requestCreator.into(viewHolder.binding.ivCourseImage, null);
         } else {
             viewHolder.binding.ivCourseImage.setImageResource(DrawableRes.no_image_icon);
         }
@@ -193,7 +193,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // A null list counts as empty.
         return items == null ? 0 : items.size();
     }

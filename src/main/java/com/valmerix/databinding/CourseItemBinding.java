@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class CourseItemBinding implements ViewBinding {
     public final LinearLayout rootView;
@@ -19,8 +20,12 @@ public final class CourseItemBinding implements ViewBinding {
     public final TextView tvLabelTests;
     public final TextView tvTestCount;
     public final CardView mCardView;
+    public final RoundedImageView ivCourseImage;
+    public final TextView tvTitle;
 
-    public CourseItemBinding(LinearLayout rootView, View p1, LinearLayout llDocuments, LinearLayout llLecture, LinearLayout llTests, CardView mCardView, TextView tvCost, TextView tvDocumentCount, TextView tvLabelDocuments, TextView tvLabelLecture, TextView tvLabelTests, TextView tvLectureCount, TextView tvTestCount, View p13) {
+    public CourseItemBinding(LinearLayout rootView, RoundedImageView ivCourseImage, LinearLayout llDocuments, LinearLayout llLecture, LinearLayout llTests, CardView mCardView, TextView tvCost, TextView tvDocumentCount, TextView tvLabelDocuments, TextView tvLabelLecture, TextView tvLabelTests, TextView tvLectureCount, TextView tvTestCount, TextView tvTitle) {
+        this.ivCourseImage = ivCourseImage;
+        this.tvTitle = tvTitle;
         this.rootView = rootView;
         this.llDocuments = llDocuments;
         this.llLecture = llLecture;

@@ -53,6 +53,14 @@ public final class QuizQuestionReportBinding implements ViewBinding {
     public final FloatingActionButton missingImageCheckBox;
     public final ShimmerFrameLayout reportButton;
     public final LinearLayout noSolutionCheckBox;
+    /** Variant 0 (allcourse_doc_vid_fragment) under the names its two tab fragments read; null in the others. */
+    public ShimmerFrameLayout shimmerLayout;
+    public ProgressBar progressBar;
+    public RecyclerView rvCourses, rvChapters, rvCategories;
+    public TextView tvLoadingText;
+    public EmptyStateBinding emptyState;
+    public RelativeLayout rootLayout;
+    public ImageView lockImage;
 
     public QuizQuestionReportBinding(RelativeLayout root, FloatingActionButton wrongQuestion, RecyclerView wrongAnswer,
                                      LinearLayout liveCPOuterLayout, StatePlaceholderBinding missingImage, RecyclerView noSolution,
@@ -180,7 +188,7 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                     // viewQuizDescriptionLayout, shimmerLayout to
                                                     // incorrectTestDialog and tvQuotes to
                                                     // dialogReportQuizQuestion.
-                                                    return new QuizQuestionReportBinding(
+                                                    QuizQuestionReportBinding b = new QuizQuestionReportBinding(
                                                             (RelativeLayout) root,
                                                             blurImage,
                                                             planBannerBinding,
@@ -191,6 +199,16 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                             shimmerLayout,
                                                             rvWrongOption
                                                     );
+                                                    b.shimmerLayout = shimmerLayout;
+                                                    b.progressBar = noSolution;
+                                                    b.rvCourses = missingImage;
+                                                    b.rvChapters = wrongQuesAnswer;
+                                                    b.rvCategories = noSolution1;
+                                                    b.tvLoadingText = rvWrongOption;
+                                                    b.emptyState = new EmptyStateBinding((LinearLayout) c.o(com.valmerix.R.id.emptyState, root));
+                                                    b.rootLayout = (RelativeLayout) root;
+                                                    b.lockImage = (ImageView) c.o(com.valmerix.R.id.lockImage, root);
+                                                    return b;
                                                 }
                                             }
                                         }
