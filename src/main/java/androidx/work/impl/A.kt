@@ -13,6 +13,7 @@ class A(@JvmField val target: Any?, @JvmField val kind: Int) : ItemClickCallback
                 if (position > -1 && position < fragment.courses.size) {
                     fragment.chapters.clear()
                     fragment.lastChapterId = "0"
+                    fragment.sectionId = fragment.courses[position].getCourseId()
                     fragment.fetchAllVideos(fragment.courses[position].getCourseId())
                 }
             }

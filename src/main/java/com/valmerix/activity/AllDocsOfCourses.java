@@ -245,7 +245,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
     public List<Course> filterCoursesByCat(String catId, List<Course> allCourses) {
         List<Course> courses = new ArrayList<>();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            courses = allCourses.stream().filter(new CourseNameMatchPredicate(catId)).collect(Collectors.toList());
+            courses = (List<Course>) allCourses.stream().filter(new CourseNameMatchPredicate(catId)).collect(Collectors.toList());
         } else {
             courses.addAll(allCourses);
         }

@@ -116,7 +116,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     // on the main thread because the observer touches views.
     RestClient.getRxApi().getCourseAllVideos(allVideosParam.getMap()).doOnError(error -> {
       analytics.logEvent("Er_allvid", null);
-    }).onErrorResumeNext(new androidx.appcompat.graphics.drawable.d(10)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResponse>() {
+    }).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.appcompat.graphics.drawable.d(10)).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResponse>() {
       @Override
       public void onComplete() {
         // When the stream ends with nothing loaded, the empty state replaces the list. The shimmer
@@ -217,7 +217,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     // replaces selectedCatId.
     selectedCatId = preferences.getString("catId", "");
     chapters = new ArrayList<>();
-    List allcourselist = new Gson().fromJson(((RecommendedDocActivity) activity).courseListJson, new TypeToken<List<Course>>() {
+    List allcourselist = new Gson().fromJson(((RecommendedDocActivity) activity).enrolledCourse, new TypeToken<List<Course>>() {
     }.getType());
     courses = filterCoursesByCategory(selectedCatId, allcourselist);
     // Each RecyclerView gets its own LayoutManager, since one instance cannot be attached to two.
@@ -233,7 +233,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
       selectedCatId = String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(0).getCategoryId());
       ItemClickCallback itemClickCallback = new ItemClickCallback() {
         @Override
-        public void onHeaderClick(int position, View v) {
+        public void onItemClick(int position, View v) {
           // The value is the category id at the tapped position, used to refilter the parsed
           // course list.
           String selectedCatName = String.valueOf(((RecommendedDocActivity) activity).arrCatOfInterest.get(position).getCategoryId());
@@ -249,7 +249,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
             // itemCount has to follow the list size whenever courseList is swapped.
             courseAdapter.courseList = courses;
             courseAdapter.itemCount = ((List) courseAdapter.courseList).size();
-            courseAdapter.g();
+            courseAdapter.notifyDataSetChanged();
           }
         }
       };
@@ -273,7 +273,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
       // courses flag only that one.
       if (courses.size() > 7)
         courses.get(7).setShowMore(true);
-      courseAdapter.g();
+      courseAdapter.notifyDataSetChanged();
 
       ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
       ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
@@ -295,7 +295,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     }
 
     ((RecyclerView) binding.rvChapters).setHasFixedSize(true);
-    ((RecyclerView) binding.rvChapters).k(new EndlessScrollListener(this));
+    ((RecyclerView) binding.rvChapters).addOnScrollListener(new EndlessScrollListener(this));
 
 
     ((EmptyStateBinding) binding.emptyState).viewDoc.setOnClickListener(new View.OnClickListener() {
@@ -337,7 +337,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
    * Header clicks on this fragment only log an analytics event.
    */
   @Override
-  public final void onHeaderClick(int i, View view) {
+  public final void onItemClick(int i, View view) {
     analytics.logEvent("LearnScr_headerDocVid_allvid_click", null);
   }
 

@@ -60,7 +60,7 @@ public final class QuizQuestionReportBinding implements ViewBinding {
     public TextView tvLoadingText;
     public EmptyStateBinding emptyState;
     public RelativeLayout rootLayout;
-    public ImageView lockImage;
+    public ImageView lockImage, lockIcon;
 
     public QuizQuestionReportBinding(RelativeLayout root, FloatingActionButton wrongQuestion, RecyclerView wrongAnswer,
                                      LinearLayout liveCPOuterLayout, StatePlaceholderBinding missingImage, RecyclerView noSolution,
@@ -207,7 +207,7 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                     b.tvLoadingText = rvWrongOption;
                                                     b.emptyState = new EmptyStateBinding((LinearLayout) c.o(com.valmerix.R.id.emptyState, root));
                                                     b.rootLayout = (RelativeLayout) root;
-                                                    b.lockImage = (ImageView) c.o(com.valmerix.R.id.lockImage, root);
+                                                    b.lockImage = b.lockIcon = (ImageView) c.o(com.valmerix.R.id.lockImage, root);
                                                     return b;
                                                 }
                                             }
