@@ -30,8 +30,8 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     @Override
     public final void onError(APIError it2) {
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
 
       // Navigation happens only while the fragment is attached and has an activity to start from.
       if (this.courses.isAdded() && this.courses.getActivity() != null) {
@@ -46,23 +46,23 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     public void success(CourseDictionary it2) {
 
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmer).setVisibility(8);
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
 
       if (this.courses.isAdded() && it2 != null) {
         // Cleared first, then replaced by the filtered list.
-        this.courses.courseList.clear();
+        this.courses.courses.clear();
         List<Course> courseList = it2.getCourses();
-        this.courses.courseList = this.courses.filterCourses(this.courses.filterType, (ArrayList) courseList);
-        this.courses.adapter.itemCount = this.courses.courseList.size();
+        this.courses.courses = this.courses.filterCoursesByCat(this.courses.selectedCatId, courseList);
+        this.courses.courseAdapter.itemCount = this.courses.courses.size();
         // With more than seven courses, the eighth one (index 7) is marked.
-        if (this.courses.courseList.size() > 7)
-          this.courses.courseList.get(7).setMarked(true);
+        if (this.courses.courses.size() > 7)
+          this.courses.courses.get(7).setMarked(true);
         // The current adapter is notified before a new one replaces it below.
-        this.courses.adapter.notifyDataSetChanged();
+        this.courses.courseAdapter.notifyDataSetChanged();
         ((RecyclerView) this.courses.binding.rvCourses).setVisibility(View.VISIBLE);
-        this.courses.adapter = new CourseListAdapter2(this.courses.activity, this.courses.courseList, this.courses.context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(this, 2));
-        ((RecyclerView) this.courses.binding.rvCourses).setAdapter(this.courses.adapter);
+        this.courses.courseAdapter = new CourseListAdapter2(this.courses.activity, this.courses.courses, this.courses.context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(this, 2));
+        ((RecyclerView) this.courses.binding.rvCourses).setAdapter(this.courses.courseAdapter);
       }
     }
 

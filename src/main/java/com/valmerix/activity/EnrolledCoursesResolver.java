@@ -22,9 +22,9 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
     public final boolean stopShimmer;
 
     public EnrolledCoursesResolver(AllVediosOfCourses allVediosOfCourses, FragmentActivity fragmentActivity, String str) {
+        super(fragmentActivity, "Course_Enrolled", str);
         this.courses = allVediosOfCourses;
         this.stopShimmer = true;
-        super(fragmentActivity, "Course_Enrolled", str);
     }
 
     /**
@@ -55,11 +55,11 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 if (allVediosOfCourses2.courses.size() > 7) {
                     allVediosOfCourses2.courses.get(7).setMarked(true);
                 }
-                allVediosOfCourses2.courseAdapter = new CourseListAdapter2(allVediosOfCourses.hostActivity, allVediosOfCourses2.courses, allVediosOfCourses2.context.getResources().getString(R.string.select_a_course_to_view_Vids_blue), new androidx.compose.ui.graphics.colorspace.q(this, 1));
+                allVediosOfCourses2.courseAdapter = new CourseListAdapter2(allVediosOfCourses.activity, allVediosOfCourses2.courses, allVediosOfCourses2.context.getResources().getString(R.string.select_a_course_to_view_Vids_blue), new androidx.compose.ui.graphics.colorspace.q(this, 1));
                 ((RecyclerView) allVediosOfCourses2.binding.rvCourses).setAdapter(allVediosOfCourses2.courseAdapter);
                 // The item count is set to the full list size after the adapter is attached.
                 allVediosOfCourses2.courseAdapter.itemCount = allVediosOfCourses2.courses.size();
-                allVediosOfCourses2.courseAdapter.g();
+                allVediosOfCourses2.courseAdapter.notifyDataSetChanged();
                 return;
             }
             ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).rootView.setVisibility(0);

@@ -54,11 +54,12 @@ public final class QuizQuestionReportBinding implements ViewBinding {
     public final ShimmerFrameLayout reportButton;
     public final LinearLayout noSolutionCheckBox;
     /** Variant 0 (allcourse_doc_vid_fragment) under the names its two tab fragments read; null in the others. */
-    public ShimmerFrameLayout shimmerLayout;
+    public ShimmerFrameLayout shimmerLayout, shimmer;
     public ProgressBar progressBar;
     public RecyclerView rvCourses, rvChapters, rvCategories;
     public TextView tvLoadingText;
     public EmptyStateBinding emptyState;
+    public ExploreCardBinding exploreCard;
     public RelativeLayout rootLayout;
     public ImageView lockImage, lockIcon;
 
@@ -199,13 +200,14 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                             shimmerLayout,
                                                             rvWrongOption
                                                     );
-                                                    b.shimmerLayout = shimmerLayout;
+                                                    b.shimmerLayout = b.shimmer = shimmerLayout;
                                                     b.progressBar = noSolution;
                                                     b.rvCourses = missingImage;
                                                     b.rvChapters = wrongQuesAnswer;
                                                     b.rvCategories = noSolution1;
                                                     b.tvLoadingText = rvWrongOption;
                                                     b.emptyState = new EmptyStateBinding((LinearLayout) c.o(com.valmerix.R.id.emptyState, root));
+                                                    b.exploreCard = ExploreCardBinding.bind(c.o(com.valmerix.R.id.emptyState, root));
                                                     b.rootLayout = (RelativeLayout) root;
                                                     b.lockImage = b.lockIcon = (ImageView) c.o(com.valmerix.R.id.lockImage, root);
                                                     return b;
