@@ -4,162 +4,68 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Instances come only from the 30-argument constructor, which stores its arguments without
- * checking them.
- */
+/** fragment_recommended_doc, bound by RecommendedDocFragment under its views' ids. */
 public final class CourseDetailBinding implements ViewBinding {
-    /**
-     * Every field is final and assigned once. Holding this object keeps every referenced view
-     * reachable.
-     */
     @NonNull
     public final RelativeLayout rootView;
+    public final CardView cvDynamicTestOthers, cvMarkedForReview, cvSavedVideoDocs, cvUnAttemptedTest, cvViewMore1, cvViewedVideoDocs;
+    public final InfinityBannerBinding2 infinityOld;
+    public final LinearLayout llBuyTogether, llCourseNotViewed;
+    public final InfinityBannerBinding3 llInfinityBanner;
+    public final LinearLayout llNoData, llParent, llPopularTests, llRecommendedContent, llRecommendedTests, llTopCourses, llTrendingContent;
+    public final WeakTopicsBinding llWeakTopics;
+    public final NestedScrollView nScrollView;
+    public final RecyclerView rvBuyTogether, rvCourseNotViwed, rvPopularTests, rvRecommendedContent, rvRecommendedTests, rvTopCourses, rvTrendingContent;
+    public final TextView tvPopularTest, tvViewMore1, tvViewallBuyTogether;
 
-    @NonNull
-    public final CardView cardTop;
-
-    @NonNull
-    public final CardView cardCourses;
-
-    @NonNull
-    public final CardView cardTests;
-
-    @NonNull
-    public final CardView cardNotes;
-
-    @NonNull
-    public final CardView cardVideos;
-
-    @NonNull
-    public final CardView cardBanner;
-
-    /**
-     * A nested binding object, not a view; reach its views through its own fields. The same
-     * applies to includeSection and includeFooter.
-     */
-    @NonNull
-    public final InfinityBannerBinding3 headerInclude;
-
-    @NonNull
-    public final LinearLayout sectionLayoutOne;
-
-    @NonNull
-    public final LinearLayout sectionLayoutTwo;
-
-    @NonNull
-    public final InfinityBannerBinding2 includeSection;
-
-    @NonNull
-    public final LinearLayout sectionLayoutThree;
-
-    @NonNull
-    public final LinearLayout sectionLayoutFour;
-
-    @NonNull
-    public final LinearLayout sectionLayoutFive;
-
-    @NonNull
-    public final LinearLayout sectionLayoutSix;
-
-    @NonNull
-    public final LinearLayout sectionLayoutSeven;
-
-    @NonNull
-    public final LinearLayout sectionLayoutEight;
-
-    @NonNull
-    public final LinearLayout sectionLayoutNine;
-
-    @NonNull
-    public final CreateClassGroupDialogBinding includeFooter;
-
-    @NonNull
-    public final NestedScrollView scrollView;
-
-    @NonNull
-    public final RecyclerView recyclerTop;
-
-    @NonNull
-    public final RecyclerView recyclerMiddle;
-
-    @NonNull
-    public final RecyclerView recyclerBottom;
-
-    @NonNull
-    public final RecyclerView recyclerSide;
-
-    @NonNull
-    public final RecyclerView recyclerGrid;
-
-    @NonNull
-    public final RecyclerView recyclerList;
-
-    @NonNull
-    public final RecyclerView recyclerExtra;
-
-    @NonNull
-    public final TextView titleText;
-
-    @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final TextView countText;
-
-    public CourseDetailBinding(@NonNull RelativeLayout rootView, @NonNull CardView cardTop, @NonNull CardView cardCourses,
-                                @NonNull CardView cardTests, @NonNull CardView cardNotes, @NonNull CardView cardVideos, @NonNull CardView cardBanner, @NonNull InfinityBannerBinding3 headerInclude, @NonNull LinearLayout sectionLayoutOne,
-                                @NonNull LinearLayout sectionLayoutTwo, @NonNull InfinityBannerBinding2 includeSection,
-                                @NonNull LinearLayout sectionLayoutThree, @NonNull LinearLayout sectionLayoutFour,
-                                @NonNull LinearLayout sectionLayoutFive, @NonNull LinearLayout sectionLayoutSix, @NonNull LinearLayout sectionLayoutSeven, @NonNull LinearLayout sectionLayoutEight, @NonNull LinearLayout sectionLayoutNine, @NonNull CreateClassGroupDialogBinding includeFooter,
-                                @NonNull NestedScrollView scrollView, @NonNull RecyclerView recyclerTop, @NonNull RecyclerView recyclerMiddle,
-                                @NonNull RecyclerView recyclerBottom, @NonNull RecyclerView recyclerSide,
-                                @NonNull RecyclerView recyclerGrid, @NonNull RecyclerView recyclerList, @NonNull RecyclerView recyclerExtra,
-                                @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull TextView countText) {
+    public CourseDetailBinding(RelativeLayout rootView, CardView cvDynamicTestOthers, CardView cvMarkedForReview, CardView cvSavedVideoDocs,
+            CardView cvUnAttemptedTest, CardView cvViewMore1, CardView cvViewedVideoDocs, InfinityBannerBinding2 infinityOld, LinearLayout llBuyTogether,
+            LinearLayout llCourseNotViewed, InfinityBannerBinding3 llInfinityBanner, LinearLayout llNoData, LinearLayout llParent, LinearLayout llPopularTests,
+            LinearLayout llRecommendedContent, LinearLayout llRecommendedTests, LinearLayout llTopCourses, LinearLayout llTrendingContent, WeakTopicsBinding llWeakTopics,
+            NestedScrollView nScrollView, RecyclerView rvBuyTogether, RecyclerView rvCourseNotViwed, RecyclerView rvPopularTests, RecyclerView rvRecommendedContent,
+            RecyclerView rvRecommendedTests, RecyclerView rvTopCourses, RecyclerView rvTrendingContent, TextView tvPopularTest, TextView tvViewMore1,
+            TextView tvViewallBuyTogether) {
         this.rootView = rootView;
-        this.cardTop = cardTop;
-        this.cardCourses = cardCourses;
-        this.cardTests = cardTests;
-        this.cardNotes = cardNotes;
-        this.cardVideos = cardVideos;
-        this.cardBanner = cardBanner;
-        this.headerInclude = headerInclude;
-        this.sectionLayoutOne = sectionLayoutOne;
-        this.sectionLayoutTwo = sectionLayoutTwo;
-        this.includeSection = includeSection;
-        this.sectionLayoutThree = sectionLayoutThree;
-        this.sectionLayoutFour = sectionLayoutFour;
-        this.sectionLayoutFive = sectionLayoutFive;
-        this.sectionLayoutSix = sectionLayoutSix;
-
-        this.sectionLayoutSeven = sectionLayoutSeven;
-        this.sectionLayoutEight = sectionLayoutEight;
-        this.sectionLayoutNine = sectionLayoutNine;
-        this.includeFooter = includeFooter;
-        this.scrollView = scrollView;
-        this.recyclerTop = recyclerTop;
-        this.recyclerMiddle = recyclerMiddle;
-        this.recyclerBottom = recyclerBottom;
-        this.recyclerSide = recyclerSide;
-        this.recyclerGrid = recyclerGrid;
-        this.recyclerList = recyclerList;
-        this.recyclerExtra = recyclerExtra;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.cvDynamicTestOthers = cvDynamicTestOthers;
+        this.cvMarkedForReview = cvMarkedForReview;
+        this.cvSavedVideoDocs = cvSavedVideoDocs;
+        this.cvUnAttemptedTest = cvUnAttemptedTest;
+        this.cvViewMore1 = cvViewMore1;
+        this.cvViewedVideoDocs = cvViewedVideoDocs;
+        this.infinityOld = infinityOld;
+        this.llBuyTogether = llBuyTogether;
+        this.llCourseNotViewed = llCourseNotViewed;
+        this.llInfinityBanner = llInfinityBanner;
+        this.llNoData = llNoData;
+        this.llParent = llParent;
+        this.llPopularTests = llPopularTests;
+        this.llRecommendedContent = llRecommendedContent;
+        this.llRecommendedTests = llRecommendedTests;
+        this.llTopCourses = llTopCourses;
+        this.llTrendingContent = llTrendingContent;
+        this.llWeakTopics = llWeakTopics;
+        this.nScrollView = nScrollView;
+        this.rvBuyTogether = rvBuyTogether;
+        this.rvCourseNotViwed = rvCourseNotViwed;
+        this.rvPopularTests = rvPopularTests;
+        this.rvRecommendedContent = rvRecommendedContent;
+        this.rvRecommendedTests = rvRecommendedTests;
+        this.rvTopCourses = rvTopCourses;
+        this.rvTrendingContent = rvTrendingContent;
+        this.tvPopularTest = tvPopularTest;
+        this.tvViewMore1 = tvViewMore1;
+        this.tvViewallBuyTogether = tvViewallBuyTogether;
     }
 
     @Override
     @NonNull
-    public final View getRoot() {
-        // Always returns the first constructor argument, never a card, section or scroll view.
+    public View getRoot() {
         return rootView;
     }
 }
