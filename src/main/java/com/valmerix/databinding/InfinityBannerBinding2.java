@@ -27,6 +27,11 @@ public final class InfinityBannerBinding2 implements ViewBinding {
     public final TextView startText;
     public final TextView timerText;
     public final View separatorView;
+    /** The same views under the names RecommendedDocFragment reads. */
+    public final CardView cardView;
+    public final LinearLayout llContent, container;
+    public final TextView tvAdText, tvSubText, tvExtraText, tvLabel;
+    public final ImageView ivIcon, ivImage;
 
     public InfinityBannerBinding2(LinearLayout rootView,
                                   CardView bannerCard,
@@ -50,6 +55,15 @@ public final class InfinityBannerBinding2 implements ViewBinding {
         this.startText = startText;
         this.timerText = timerText;
         this.separatorView = separatorView;
+        this.cardView = bannerCard;
+        this.llContent = mainLayout;
+        this.container = rootView;
+        this.tvAdText = adMainText;
+        this.tvSubText = adSubText;
+        this.tvExtraText = adSubText2;
+        this.ivIcon = logoImage;
+        this.ivImage = bannerImage;
+        this.tvLabel = startText;
     }
 
     @Override

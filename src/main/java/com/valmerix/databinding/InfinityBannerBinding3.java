@@ -41,6 +41,11 @@ public final class InfinityBannerBinding3 implements androidx.viewbinding.ViewBi
     public final View timer;
     public final View separator1;
     public final View separator2;
+    /** Variant 1 under the names RecommendedDocFragment passes to setInfinityBanner. */
+    public CardView cardView;
+    public LinearLayout llContent;
+    public TextView tvAdText, tvSubText, tvExtraText, tvLabel;
+    public ImageView ivIcon, ivImage;
 
     public InfinityBannerBinding3(LinearLayout root,
             CardView infinityBanner, ImageView bannerAd, ImageView logo, LinearLayout mainLayout,
@@ -48,6 +53,14 @@ public final class InfinityBannerBinding3 implements androidx.viewbinding.ViewBi
             TextView timer, View separator1, View separator2) {
         this.layoutVariant = 1;
         this.root = root;
+        this.cardView = infinityBanner;
+        this.llContent = mainLayout;
+        this.tvAdText = adMainText;
+        this.tvSubText = adSubText;
+        this.tvExtraText = adSubText2;
+        this.ivIcon = logo;
+        this.ivImage = bannerAd;
+        this.tvLabel = start;
         this.infinityBanner = infinityBanner;
         this.bannerAd = bannerAd;
         this.logo = logo;

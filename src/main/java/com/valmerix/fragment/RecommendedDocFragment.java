@@ -554,7 +554,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             try {
                 binding.tvViewallBuyTogether.setVisibility(View.GONE);
                 expandableAdapter.visibleCount = extraItems.size();
-                expandableAdapter.g();
+                expandableAdapter.notifyDataSetChanged();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -593,7 +593,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             binding.cvViewMore1.setVisibility(View.GONE);
             topCourses.get(4).setExpanded(true);
             topCoursesAdapter.visibleCount = (topCourses.size());
-            topCoursesAdapter.g();
+            topCoursesAdapter.notifyDataSetChanged();
         });
 
         binding.rvTopCourses.setNestedScrollingEnabled(false);
