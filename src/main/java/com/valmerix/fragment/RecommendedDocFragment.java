@@ -96,7 +96,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         builder.add("YOUR_API_KEY", "apiKey");
         CommonParams params = new CommonParams(builder);
         RestClient.getApi().getRecommendations(params.getMap())
-                .enqueue(new RecommendationsResponseResolver(this, getActivity(), params.toString()));
+                .enqueue(new RecommendedDocResponseResolver(this, getActivity(), params.toString()));
     }
 
     @Override
@@ -641,7 +641,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             binding.tvPopularTest.setText("Free Tests on StudyNest");
         }
 
-        return binding.root;
+        return binding.rootView;
     }
 
     /**

@@ -35,16 +35,16 @@ public final class RecommendedDocResponseResolver extends ResponseResolver<Recom
 
         // A null or empty test list hides the section, so no empty block stays on screen.
         if (recommendationsResponse.getTests() != null && recommendationsResponse.getTests().size() != 0) {
-            fragment.binding.recommendationsLayout.setVisibility(View.VISIBLE);
+            fragment.binding.llRecommendedTests.setVisibility(View.VISIBLE);
 
             //Set LayoutManager
-            fragment.binding.rvRecommendations.setLayoutManager(new LinearLayoutManager(1));
-            fragment.binding.rvRecommendations.setAdapter(new TestAdapter(fragment.getActivity(), recommendationsResponse.getTests()
+            fragment.binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false));
+            fragment.binding.rvRecommendedTests.setAdapter(new TestAdapter(fragment.getActivity(), recommendationsResponse.getTests()
             , new EnrolledCourseClickCallback(2, this, recommendationsResponse)
             ));
         }
             else {
-            fragment.binding.recommendationsLayout.setVisibility(View.GONE);
+            fragment.binding.llRecommendedTests.setVisibility(View.GONE);
         }
     }
 }
