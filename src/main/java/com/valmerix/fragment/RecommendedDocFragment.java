@@ -539,7 +539,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
             mBundle.putString("params", params.getMap().toString());
 
             Call<RecommendationsResponse> call2 = RestClient.getApi().getOldRecommendations(params.getMap());
-            call2.enqueue(new RecommendationsResponseResolver(this, getActivity(), params.toString()));
+            call2.enqueue(new RecommendedDocResponseResolver(this, getActivity(), params.toString()));
         } else {
             binding.llPopularTests.setVisibility(View.VISIBLE);
             binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(getActivity()));

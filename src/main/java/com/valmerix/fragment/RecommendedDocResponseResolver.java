@@ -35,16 +35,16 @@ public final class RecommendedDocResponseResolver extends ResponseResolver<Recom
 
         // A null or empty test list hides the section, so no empty block stays on screen.
         if (recommendationsResponse.getTests() != null && recommendationsResponse.getTests().size() != 0) {
-            fragment.binding.llRecommendedTests.setVisibility(View.VISIBLE);
+            fragment.binding.llPopularTests.setVisibility(View.VISIBLE);
 
             //Set LayoutManager
-            fragment.binding.rvRecommendedTests.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), RecyclerView.VERTICAL, false));
-            fragment.binding.rvRecommendedTests.setAdapter(new TestAdapter(fragment.getActivity(), recommendationsResponse.getTests()
+            fragment.binding.rvPopularTests.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), androidx.recyclerview.widget.RecyclerView.VERTICAL, false));
+            fragment.binding.rvPopularTests.setAdapter(new TestAdapter(fragment.getActivity(), recommendationsResponse.getTests()
             , new EnrolledCourseClickCallback(2, this, recommendationsResponse)
             ));
         }
             else {
-            fragment.binding.llRecommendedTests.setVisibility(View.GONE);
+            fragment.binding.llPopularTests.setVisibility(View.GONE);
         }
     }
 }
