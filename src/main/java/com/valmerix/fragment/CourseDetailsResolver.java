@@ -52,7 +52,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public void success(CourseDetailsObject courseDetailsObject) {
         CourseSubFragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            ((CourseActivity_Depricated) fragment.requireActivity()).binding.loaderLayout.loader.setVisibility(8);
+            ((CourseActivity_Depricated) fragment.requireActivity()).binding.loaderLayout.setVisibility(8);
             fragment.binding.contentLayout.setVisibility(0);
             if (courseDetailsObject != null) {
                 if (courseDetailsObject.getCourse() != null) {
@@ -80,7 +80,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                     }
                     if (courseDetailsObject.getRating() > 0.0f) {
                         TextView textView = fragment.binding.tvRatings;
-                        textView.setText(CommonUtil.Companion.fromHtml("<b>" + fragment.course.getRating() + "</b>/5 ratings \u00b7"));
+                        textView.setText(CommonUtil.Companion.fromHtml("<b>" + courseDetailsObject.getRating() + "</b>/5 ratings \u00b7"));
                         if (courseDetailsObject.getRatingCount() > 0) {
                             fragment.binding.tvRatings.append(" (" + courseDetailsObject.getRatingCount() + "+ students)");
                         }
