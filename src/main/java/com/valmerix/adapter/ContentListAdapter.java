@@ -90,7 +90,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
         SharedPreferences sharedPref = androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity);
         this.sharedPreferences = sharedPref;
 
-        new com.facebook.appevents.l(activity, null);
+        com.facebook.appevents.AppEventsLogger.newLogger(activity);
         contentPageLists = new ArrayList<ContentPageList>();
         for (Content content : list) {
             String thumb = content.getImage();
@@ -109,12 +109,12 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return contentList.size();
     }
 
     @Override
-    public final void m(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         ContentViewHolder viewHolder = (ContentViewHolder) b;
         Content data = contentList.get(i);
         String tag = CommonUtil.TAG;
@@ -190,7 +190,7 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView recyclerView) {
-        return new ContentViewHolder(ItemViewNewContentBinding.inflate(LayoutInflater.from(activity), recyclerView));
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
+        return new ContentViewHolder(ItemViewNewContentBinding.inflate(LayoutInflater.from(activity), (RecyclerView) recyclerView));
     }
 }

@@ -55,6 +55,11 @@ public final class ItemViewNewContentBinding implements androidx.viewbinding.Vie
 
   public final TextView unlockText;
 
+  /** item_view_new_content under the names ContentListAdapter reads; set by inflate only. */
+  public View root, playIcon, ivThumbnail;
+  public CardView card;
+  public TextView tvTitle, tvType, tvDescription, priceBadge;
+
   public ItemViewNewContentBinding(CardView cardView, ImageView ivArror,
       RoundedImageView ivIconImage, CardView rootLayout, RelativeLayout vidIconLayout,
       TextView titleText, TextView typeText, TextView pageCountText, TextView totalTimeText,
@@ -124,7 +129,15 @@ public final class ItemViewNewContentBinding implements androidx.viewbinding.Vie
                           if (unlockText != null) {
                             // cardView is passed twice, once as the card and once as the root
                             // layout.
-                            return new ItemViewNewContentBinding(cardView, ivArror, ivIconImage, cardView, vidIconLayout, titleText, typeText, pageCountText, totalTimeText, unlockText);
+                            ItemViewNewContentBinding b = new ItemViewNewContentBinding(cardView, ivArror, ivIconImage, cardView, vidIconLayout, titleText, typeText, pageCountText, totalTimeText, unlockText);
+                            b.root = b.card = cardView;
+                            b.playIcon = vidIconLayout;
+                            b.ivThumbnail = ivIconImage;
+                            b.tvTitle = titleText;
+                            b.tvType = typeText;
+                            b.tvDescription = (TextView) androidx.compose.ui.input.key.c.o(com.valmerix.R.id.tvDescription, rootView);
+                            b.priceBadge = tvPremium;
+                            return b;
                           }
                         }
                       }
