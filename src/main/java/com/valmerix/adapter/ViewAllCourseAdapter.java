@@ -17,7 +17,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.callback.ItemClickCallback;
-import com.valmerix.databinding.CourseItemBinding3;
+import com.valmerix.databinding.CourseItemBinding;
 import com.valmerix.model.AllCourse;
 import com.valmerix.util.CommonUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -72,28 +72,28 @@ public final class ViewAllCourseAdapter extends RecyclerView.Adapter {
         if (course.getDocumentCount() > 0) {
             courseHolder.binding.llDocuments.setVisibility(View.VISIBLE);
             courseHolder.binding.tvDocumentCount.setText(course.getDocumentCount() + "");
-            courseHolder.binding.tvLabelDocuments.setText(course.getDocumentCount().intValue() == 1 ? StringRes.doc : StringRes.docs);
+            courseHolder.binding.tvLabelDocuments.setText(course.getDocumentCount() == 1 ? StringRes.doc : StringRes.docs);
         } else {
             courseHolder.binding.llDocuments.setVisibility(View.GONE);
         }
         if (course.getTestCount() > 0) {
             courseHolder.binding.llTests.setVisibility(View.VISIBLE);
             courseHolder.binding.tvTestCount.setText(course.getTestCount() + "");
-            courseHolder.binding.tvLabelTests.setText(course.getTestCount().intValue() == 1 ? StringRes.test : StringRes.tests);
+            courseHolder.binding.tvLabelTests.setText(course.getTestCount() == 1 ? StringRes.test : StringRes.tests);
         } else {
             courseHolder.binding.llTests.setVisibility(View.GONE);
         }
         // The lecture row has three cases: videos only, videos plus live, and live only. If
         // neither count is above zero, including negative values, the row is hidden.
-        if (course.getVideoCount() > 0 && course.getLiveCount().intValue() == 0) {
+        if (course.getVideoCount() > 0 && course.getLiveCount() == 0) {
             courseHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseHolder.binding.tvLectureCount.setText(course.getVideoCount() + "");
-            courseHolder.binding.tvLabelLecture.setText(course.getVideoCount().intValue() == 1 ? StringRes.video : StringRes.videos);
-        } else if (course.getVideoCount().intValue() > 0 && course.getLiveCount().intValue() > 0) {
+            courseHolder.binding.tvLabelLecture.setText(course.getVideoCount() == 1 ? StringRes.video : StringRes.videos);
+        } else if (course.getVideoCount() > 0 && course.getLiveCount() > 0) {
             courseHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseHolder.binding.tvLectureCount.setText(course.getVideoCount() + "");
-            courseHolder.binding.tvLabelLecture.setText((course.getLiveCount().intValue() + course.getVideoCount().intValue()) + StringRes.video + " Live");
-        } else if (course.getVideoCount().intValue() == 0 && course.getLiveCount().intValue() > 0) {
+            courseHolder.binding.tvLabelLecture.setText((course.getLiveCount() + course.getVideoCount()) + StringRes.video + " Live");
+        } else if (course.getVideoCount() == 0 && course.getLiveCount() > 0) {
             courseHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseHolder.binding.tvLectureCount.setText(course.getLiveCount() + "");
             courseHolder.binding.tvLabelLecture.setText(course.getLiveCount() + " Live");
@@ -159,7 +159,7 @@ public final class ViewAllCourseAdapter extends RecyclerView.Adapter {
                                                                         // The layout's root must be a LinearLayout, or this
                                                                         // cast throws ClassCastException.
                                                                         LinearLayout root = (LinearLayout) itemView;
-                                                                        CourseItemBinding3 binding = new CourseItemBinding3(root,
+                                                                        CourseItemBinding binding = new CourseItemBinding(root,
                                                                                 ivCourseImage, llDocuments, llLecture, llTests, mCardView,
                                                                                 tvCost, tvDocumentCount, tvLabelDocuments, tvLabelLecture,
                                                                                 tvLabelTests, tvLectureCount, tvTestCount, tvTitle);
@@ -194,7 +194,7 @@ public final class ViewAllCourseAdapter extends RecyclerView.Adapter {
      * binding is null until onCreateViewHolder assigns it.
      */
     public static final class CourseViewHolder extends RecyclerView.ViewHolder {
-        public CourseItemBinding3 binding;
+        public CourseItemBinding binding;
 
         public CourseViewHolder(View view) {
             super(view);
