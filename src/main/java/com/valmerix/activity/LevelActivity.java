@@ -218,6 +218,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             binding.rlUpvotes.setOnClickListener(this);
             binding.rlJoiningBonus.setOnClickListener(this);
             binding.latstAchievments.startLearning.setOnClickListener(this);
+            binding.cvInfinityBonus.setOnClickListener(new LevelLinkClickListener(new LevelAdapter(this)));
 
             // The viewer's own subscription is applied first. If getUserData() returns null, the
             // exception is caught and printed and the layout defaults stay.
@@ -470,4 +471,13 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+
+    /** Links the level screen's offer card to the plans of the level's category. */
+    public static final class LevelAdapter {
+        public final LevelActivity activity;
+
+        public LevelAdapter(LevelActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

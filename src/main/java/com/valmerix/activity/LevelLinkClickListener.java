@@ -21,9 +21,9 @@ public final class LevelLinkClickListener implements View.OnClickListener {
         LevelActivity.LevelAdapter adapter = this.owner;
         // The payment source is tracked before the screen starts, using the same source string
         // placed in the bundle.
-        CommonUtil.Companion.trackPaymentSource(adapter.this$0, "Level Screen Link");
+        CommonUtil.Companion.trackPaymentSource(adapter.activity, "Level Screen Link");
         Bundle bundle = new Bundle();
-        LevelActivity activity = adapter.this$0;
+        LevelActivity activity = adapter.activity;
         bundle.putString("catId", activity.catId);
         bundle.putString("catName", activity.catName);
         // courseId is always "0" here. Only the category values come from the activity.

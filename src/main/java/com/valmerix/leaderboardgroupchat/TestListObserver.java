@@ -62,7 +62,7 @@ public final class TestListObserver implements Observer {
                 }
 
                 // Taps on list items go to the fragment.
-                testListAdapter.listener = fragment;
+                testListAdapter.itemClickListener = fragment;
                 fragment.getActivity();
                 recyclerView.setLayoutManager(new LinearLayoutManager(1));
                 recyclerView.setAdapter(testListAdapter);

@@ -1,0 +1,109 @@
+package com.valmerix.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.datamodels.UnblockUserResponse;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/** One-to-one chat with another user, opened from that user's profile. */
+public class ContactChatActivity extends AppCompatActivity {
+    public static int DEFAULT_STATE = 0;
+
+    public SharedPreferences sharedPreferences;
+    public UserCacheManager userCacheManager;
+    public int contentCount;
+    public LinearLayout lockedLayout;
+    public Button unlockButton;
+    public TextView blockView;
+    public String contactId;
+    public String contactName;
+    public String blockStatus;
+    public UnblockUserResponse blockResponse;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+        userCacheManager = new UserCacheManager(this);
+        Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+        contactId = extras.getString("chat_user_id");
+        contactName = extras.getString("chat_user_name");
+        blockStatus = extras.getString("chat_block_setting", "0");
+        blockResponse = new UnblockUserResponse();
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        TextView title = new TextView(this);
+        title.setText(contactName);
+        root.addView(title);
+        blockView = new TextView(this);
+        blockView.setVisibility(View.GONE);
+        root.addView(blockView);
+        lockedLayout = new LinearLayout(this);
+        lockedLayout.setVisibility(View.GONE);
+        unlockButton = new Button(this);
+        unlockButton.setText("Unlock");
+        lockedLayout.addView(unlockButton);
+        root.addView(lockedLayout);
+        setContentView(root);
+
+        if ("1".equals(blockStatus)) {
+            blockResponse.setBlocked();
+            blockResponse.setMessage("You have blocked " + contactName + ". To unblock please click on the settings icon.");
+            updateBlockView(this, blockResponse);
+        }
+        loadData();
+    }
+
+    /** Loads the user's reward counts, which decide whether the chat is unlocked. */
+    public void loadData() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCacheManager.getToken(), "token");
+        RestClient.getApiService().getUserLevelDetails(new CommonParams(builder).getMap())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ContactChatSubscriber(this));
+    }
+
+    /** Blocks the contact for chat; ChatBlockResolver updates the view on success. */
+    public void blockContact() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add(contactId, "blockUserId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().blockUser(params.getMap())
+                .enqueue(new ChatBlockResolver(this, this, params.toQueryString()));
+    }
+
+    public void openChat(int state) {
+        lockedLayout.setVisibility(View.GONE);
+        if (blockResponse == null || !blockResponse.isBlocked()) blockView.setVisibility(View.GONE);
+    }
+
+    public void showSubscriptionOptions() {
+        Bundle bundle = new Bundle();
+        bundle.putString("source", "Contact Chat");
+        bundle.putString("ad_text", "Send Message");
+        startActivity(new Intent(this, PaymentBaseActivity.class).putExtras(bundle));
+    }
+
+    public static void updateBlockView(ContactChatActivity activity, UnblockUserResponse response) {
+        activity.blockView.setText(response.getMessage());
+        activity.blockView.setVisibility(response.isBlocked() ? View.VISIBLE : View.GONE);
+    }
+}

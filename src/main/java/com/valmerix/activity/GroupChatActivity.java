@@ -1,0 +1,99 @@
+package com.valmerix.activity;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/** A study group's discussion screen: a top-doubts page and a recent page, with share and options. */
+public class GroupChatActivity extends AppCompatActivity {
+    public FirebaseAnalytics analytics;
+    public FirebaseAnalytics firebaseAnalytics;
+    public Dialog askAiDialog;
+    public Dialog optionsDialog;
+    public ViewPager viewPager;
+    public String groupName;
+    public String shareLink;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        analytics = FirebaseAnalytics.getInstance(this);
+        firebaseAnalytics = analytics;
+        groupName = getIntent().getStringExtra("groupName");
+        shareLink = getIntent().getStringExtra("shareLink");
+
+        viewPager = new ViewPager(this);
+        viewPager.setId(View.generateViewId());
+        final String[] titles = {"Top Doubts", "Recent"};
+        viewPager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() { return titles.length; }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) { return view == object; }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                TextView page = new TextView(GroupChatActivity.this);
+                page.setText(titles[position]);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) { return titles[position]; }
+        });
+        viewPager.addOnPageChangeListener(new GroupChatPageChangeListener(this));
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(root);
+
+        TextView myActivity = new TextView(this);
+        myActivity.setText("My Activity");
+        myActivity.setOnClickListener(new GroupChatMyClickListener(this));
+        optionsDialog = new AlertDialog.Builder(this).setView(myActivity).create();
+        TextView close = new TextView(this);
+        close.setText("Close");
+        close.setOnClickListener(new AskAiCloseListener(this));
+        askAiDialog = new AlertDialog.Builder(this).setView(close).create();
+    }
+
+    /** Shares the group's invite; source tells which share entry started it. */
+    public void openShare(int source) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        if (source == 1) intent.setPackage("com.whatsapp");
+        intent.putExtra(Intent.EXTRA_TEXT, "Join my study group " + (groupName == null ? "" : groupName) + (shareLink == null ? "" : " " + shareLink));
+        if (intent.resolveActivity(getPackageManager()) != null) {
+            startActivity(intent);
+        } else {
+            startShare(0);
+        }
+    }
+
+    public void startShare(int source) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, "Join my study group " + (groupName == null ? "" : groupName) + (shareLink == null ? "" : " " + shareLink));
+        startActivity(Intent.createChooser(intent, "Share using"));
+    }
+}
