@@ -2,7 +2,7 @@ package com.valmerix.activity;
 
 import androidx.viewpager.widget.ViewPager;
 
-public final class GroupChatPageChangeListener implements ViewPager.i {
+public final class GroupChatPageChangeListener implements ViewPager.OnPageChangeListener {
     public final GroupChatActivity activity;
 
     public GroupChatPageChangeListener(GroupChatActivity groupChatActivity) {
@@ -10,15 +10,15 @@ public final class GroupChatPageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public final void b(float f, int i, int i2) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void c(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void d(int i) {
+    public final void onPageSelected(int i) {
         GroupChatActivity groupChatActivity = this.activity;
         // Page 0 is logged as the top-doubts tab. Every other page index is logged as the recent
         // tab.

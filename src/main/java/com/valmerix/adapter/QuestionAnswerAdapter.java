@@ -33,14 +33,14 @@ import java.util.ArrayList;
  * Binds ContentItem rows of two kinds. Type 3 shows a question with one answer. Type 1 shows only
  * a question, drawn in the answer views.
  */
-public final class QuestionAnswerAdapter extends RecyclerView.f {
+public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<ContentItem> items;
     public final int displayMode;
     public final Activity activity;
     public final String blackHex;
     public final String backgroundHex;
     public final boolean showQuestionOnly;
-    public long stableId;
+    public long lastTouchTime;
 
     /**
      * isFromDashboard becomes showQuestionOnly, which swaps the type 1 asker line for a plain
@@ -64,7 +64,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // A null list yields zero rows instead of throwing.
         return items == null ? 0 : items.size();
     }
@@ -75,8 +75,8 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
      */
     @Override
     @SuppressLint("ClickableViewAccessibility")
-    public final void m(RecyclerView.B holder, int position) {
-        // The cast holds because n only ever creates QuestionViewHolder.
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The cast holds because onCreateViewHolder only ever creates QuestionViewHolder.
         final QuestionViewHolder questionHolder = ((QuestionViewHolder) holder);
         // Expand flags go back to collapsed and clickable, since the holder may carry an earlier
         // row's state.
@@ -86,7 +86,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
         questionHolder.canClickQuestion = true;
         questionHolder.isQuestionExpanded = false;
 
-        final ContentItem model = items.get(questionHolder.i());
+        final ContentItem model = items.get(questionHolder.getAdapterPosition());
         final GroupChatItemBinding binding = questionHolder.binding;
         // Share and button bars stay hidden for every row type in this list.
         binding.llAllShare.setVisibility(View.GONE);
@@ -108,10 +108,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
                 // Spaces in the image URL become "+" before loading. With no URL the placeholder
                 // is set explicitly, so a reused view does not keep the previous row's photo.
                 if (!TextUtils.isEmpty(model.getUserImage())) {
-                    com.squareup.picasso.y request = com.squareup.picasso.u.d().f(model.getUserImage().replace(" ", "+"));
-                    request.h(R.mipmap.user_icon_placeholder);
-                    request.i(new CircleImageTransform(0));
-                    request.f((ImageView) binding.ivUserImage, null);
+                    com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(model.getUserImage().replace(" ", "+"));
+                    request.placeholder(R.mipmap.user_icon_placeholder);
+                    request.transform(new CircleImageTransform(0));
+                    request.into((ImageView) binding.ivUserImage, null);
                 } else {
                     ((ImageView) binding.ivUserImage).setImageResource(R.mipmap.user_icon_placeholder);
                 }
@@ -225,10 +225,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
                     tvMainUserName.setText(CommonUtil.Companion.fromHtml(userName));
 
                     if (!TextUtils.isEmpty(model.getUserImage())) {
-                        com.squareup.picasso.y request = com.squareup.picasso.u.d().f(model.getUserImage().replace(" ", "+"));
-                        request.h(R.mipmap.user_icon_placeholder);
-                        request.i(new CircleImageTransform(0));
-                        request.f(ivMainUserImage, null);
+                        com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(model.getUserImage().replace(" ", "+"));
+                        request.placeholder(R.mipmap.user_icon_placeholder);
+                        request.transform(new CircleImageTransform(0));
+                        request.into(ivMainUserImage, null);
                     }
                     ivMainUserImage.setVisibility(View.VISIBLE);
                 } else {
@@ -329,7 +329,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
      * the first view that is missing.
      */
     @Override
-    public final RecyclerView.B n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(activity).inflate(R.layout.item_view_group_chat2, parent, false);
         int testId = R.id.answerSeparator;
         View answerSeparator = c.o(testId, rootView);
@@ -459,9 +459,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.f {
 
     /**
      * Holds the binding and the expand state of one row. The holder is passed to the click and
-     * layout listeners created in m.
+     * layout listeners created in onBindViewHolder.
      */
-    public static final class QuestionViewHolder extends RecyclerView.B {
+    public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final GroupChatItemBinding binding;
         public boolean isAnswerExpanded;
         public boolean canClickAnswer;
