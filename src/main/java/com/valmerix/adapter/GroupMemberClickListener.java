@@ -16,7 +16,7 @@ public final class GroupMemberClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         GroupMembersAdapter adapter = this.adapter;
-        ((GroupDetailActivity) adapter.listener).selectedPosition = holder.i();
-        adapter.activity.openContextMenu(holder.a_4);
+        ((GroupDetailActivity) adapter.listener).blockedPosition = holder.getAdapterPosition();
+        adapter.context.openContextMenu(holder.itemView);
     }
 }

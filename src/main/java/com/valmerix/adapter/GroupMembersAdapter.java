@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.DrawableRes;
 import com.valmerix.databinding.GroupChatContactBinding;
-import com.valmerix.datamodels.GroupDetail;
+import com.valmerix.datamodels.ClassGroupUsers;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.util.UserCacheManager$userData$1;
 import com.google.firebase.FirebaseApp;
@@ -30,9 +30,9 @@ import java.util.ArrayList;
  */
 public final class GroupMembersAdapter extends RecyclerView.Adapter {
 
-    public ArrayList<GroupDetail.UserItem> items;
+    public ArrayList<ClassGroupUsers.User> userList;
     public GroupDetailHost listener;
-    public Activity activity;
+    public Activity context;
 
     public interface GroupDetailHost {
     }
@@ -51,7 +51,7 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
     public final int getItemCount() {
         // items must be set before the list is shown, because it is read here without a null
         // check.
-        return this.items.size();
+        return this.userList.size();
     }
 
     @Override
@@ -65,40 +65,40 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder vh, final int position) {
         GroupMemberViewHolder viewHolder = (GroupMemberViewHolder) vh;
         final GroupChatContactBinding binding = viewHolder.binding;
-        if (this.items != null && !this.items.isEmpty()) {
-            if (this.activity != null) {
+        if (this.userList != null && !this.userList.isEmpty()) {
+            if (this.context != null) {
                 // With no activity or an empty URL, no load is started and the row keeps the image
                 // already on the recycled view.
-                if (!TextUtils.isEmpty(this.items.get(position).getImageUrl())) {
+                if (!TextUtils.isEmpty(this.userList.get(position).getUserImage())) {
                     // Spaces in the URL become '+', so "my photo.jpg" is loaded as "my+photo.jpg".
                     RequestCreator requestCreator = Picasso.get()
                             .load(
-                                    items.get(position).getImageUrl().replace(" ", "+"));
-                    requestCreator.c_3 = true;
+                                    userList.get(position).getUserImage().replace(" ", "+"));
+                    requestCreator.noFade();
 
-                    requestCreator.h(DrawableRes.user_icon_placeholder);
-                    requestCreator.into((ImageView) binding.userImage, null);
+                    requestCreator.placeholder(DrawableRes.user_icon_placeholder);
+                    requestCreator.into((ImageView) binding.llMain, null);
                 }
             }
-            ((TextView) binding.userName).setText(this.items.get(position).getName());
+            ((TextView) binding.lvChatContacts).setText(this.userList.get(position).getUserName());
 
-            boolean isAdmin = this.items.get(position).isAdmin();
+            boolean isAdmin = this.userList.get(position).isAdmin();
             // The label is set in both branches so a recycled row never keeps the previous
             // member's admin label.
             if (isAdmin) {
-                ((TextView) binding.groupAdminLabel).setVisibility(View.VISIBLE);
+                ((TextView) binding.vStubBorder).setVisibility(View.VISIBLE);
             } else {
-                ((TextView) binding.groupAdminLabel).setVisibility(View.GONE);
+                ((TextView) binding.vStubBorder).setVisibility(View.GONE);
             }
             SharedPreferences prefs = null;
-            if (this.activity != null) {
-                prefs = this.activity.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
+            if (this.context != null) {
+                prefs = this.context.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
             }
-            if (this.activity != null) {
-                FirebaseApp.initializeApp(this.activity);
+            if (this.context != null) {
+                FirebaseApp.initializeApp(this.context);
             }
             GsonBuilder gsonBuilder = new GsonBuilder();
-            gsonBuilder.c();
+            gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
 
             // The cached profile is read on every bind. No activity, or an empty stored string,
@@ -110,19 +110,19 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
             // With no profile the compared id is 0, so a member whose id is 0 is treated like the
             // current user and gets no listener.
             if ((userProfile != null ? userProfile.getId() : 0L) !=
-                    this.items.get(position).getId()) {
-                ((TextView) binding.userName).setOnClickListener(
+                    this.userList.get(position).getUserId()) {
+                ((TextView) binding.lvChatContacts).setOnClickListener(
                         new GroupMemberClickListener(this, viewHolder));
             } else {
-                activity.closeContextMenu();
+                context.closeContextMenu();
             }
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         GroupMemberViewHolder groupMemberViewHolder;
-        GroupChatContactBinding binder = GroupChatContactBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        GroupChatContactBinding binder = GroupChatContactBinding.inflate(LayoutInflater.from(parent.getContext()), (RecyclerView) parent);
         groupMemberViewHolder = new GroupMemberViewHolder((LinearLayout) binder.root);
         // The binding is assigned after construction, so it is null until this line runs.
         groupMemberViewHolder.binding = binder;

@@ -19,6 +19,7 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
     public final TextView exitGroup;
     public final LinearLayout llInviteLink;
     public final RecyclerView rvContacts;
+    public final TextView totalParticipants;
 
     public ActivityGroupDetailBinding(RelativeLayout rootView, TextView deleteGroup, TextView exitGroup, View p3, View p4, View p5, RecyclerView rvBlocked, RecyclerView rvContacts, View p8, View p9, View p10, ToolbarBinding toolbar, View p12, View p13) {
         this.rootView = rootView;
@@ -27,9 +28,10 @@ public final class ActivityGroupDetailBinding implements ViewBinding {
         this.rvBlocked = rvBlocked;
         this.rvContacts = rvContacts;
         this.toolbar = toolbar;
-        this.llBlocked = (LinearLayout) c.o(R.id.llBlocked, rootView);
-        this.tvBlockedList = (TextView) c.o(R.id.tvBlockedList, rootView);
-        this.llInviteLink = (LinearLayout) c.o(R.id.llInviteLink, rootView);
+        this.llBlocked = (LinearLayout) p4;
+        this.tvBlockedList = (TextView) p13;
+        this.llInviteLink = (LinearLayout) p5;
+        this.totalParticipants = (TextView) p12;
     }
 
     @Override

@@ -373,7 +373,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     RestClient.getApiService().getClassGroupUsers(commonParams.getMap()).enqueue(new ClassGroupUsersCallback(groupViewModel, this, commonParams.toString()));
                                                                     // The member list and adapter are filled through
                                                                     // this observer once the fetch above delivers.
-                                                                    groupViewModel.classGroupUsers.observe(this, new ClassGroupUsersObserver(this));
+                                                                    groupViewModel.classGroupUsers.observe(this, new MembersObserver(this));
                                                                     return;
                                                                 }
                                                             }
@@ -529,7 +529,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             builder.add(classID, "classId");
             CommonParams commonParams = androidx.appcompat.graphics.drawable.d.l(userId, builder, "userId", builder);
             RestClient.getApiService().unblockClassGroup(commonParams.getMap()).enqueue(new UnblockUserCallback(groupViewModel, this, commonParams.toString()));
-            groupViewModel.unblockUserResult.observe(this, new UnblockUserObserver(this));
+            groupViewModel.unblockUserResult.observe(this, new UnblockObserver(this));
 
         } else
             return false;

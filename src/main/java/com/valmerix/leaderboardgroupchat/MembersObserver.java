@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.valmerix.StringRes;
-import com.valmerix.adapter.GroupMembersAdapter;
-import com.valmerix.datamodels.MultiChatMembersData;
+import com.valmerix.adapter.ClassMemberAdapter;
+import com.valmerix.datamodels.ClassGroupUsers;
 
 import java.util.ArrayList;
 
 /**
  * Handles one member-list result, then detaches itself.
  */
-public final class MembersObserver implements Observer {
+public final class MembersObserver implements Observer<ClassGroupUsers> {
 
     public final GroupDetailActivity activity;
 
@@ -22,52 +22,50 @@ public final class MembersObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object data) {
-        final MultiChatMembersData multiChatMembersData = (MultiChatMembersData) data;
+    @SuppressWarnings("unchecked")
+    public final void onChanged(ClassGroupUsers multiChatMembersData) {
         // Kept on the activity because the block and unblock observers index into it with
         // memberPosition.
         activity.memberData = multiChatMembersData;
         // Exactly one member shows the single-participant view. Any other count, including zero,
         // shows the multiple-participants view.
-        if (multiChatMembersData.getMembers().size() == 1) {
-            activity.binding.singleParticipantView.setVisibility(View.VISIBLE);
+        if (multiChatMembersData.getClassUsers().size() == 1) {
+            activity.binding.deleteGroup.setVisibility(View.VISIBLE);
         } else {
-            activity.binding.singleParticipantView.setVisibility(View.GONE);
+            activity.binding.deleteGroup.setVisibility(View.GONE);
         }
 
         // A count of one uses the singular label. Every other count uses the plural label, for
         // example "3 participants".
-        if (multiChatMembersData.getMembers().size() == 1) {
-            activity.binding.multipleParticipantsView.setVisibility(View.GONE);
-            activity.binding.tvParticipants.setText(multiChatMembersData.getMembers().size() + " " + activity.getString(StringRes.participant));
+        if (multiChatMembersData.getClassUsers().size() == 1) {
+            activity.binding.exitGroup.setVisibility(View.GONE);
+            activity.binding.totalParticipants.setText(multiChatMembersData.getClassUsers().size() + " " + activity.getString(StringRes.participant));
         } else {
-            activity.binding.multipleParticipantsView.setVisibility(View.VISIBLE);
-            activity.binding.tvParticipants.setText(multiChatMembersData.getMembers().size() + " " + activity.getString(StringRes.participants));
+            activity.binding.exitGroup.setVisibility(View.VISIBLE);
+            activity.binding.totalParticipants.setText(multiChatMembersData.getClassUsers().size() + " " + activity.getString(StringRes.participants));
         }
-        ArrayList<MultiChatMembersData.Member> members = multiChatMembersData.getMembers();
-        GroupMembersAdapter membersAdapter = new GroupMembersAdapter();
-        membersAdapter.context = activity;
-        membersAdapter.members = members;
-        membersAdapter.listener = activity;
+        ArrayList<ClassGroupUsers.User> members = multiChatMembersData.getClassUsers() == null
+                ? new ArrayList<>() : (ArrayList<ClassGroupUsers.User>) multiChatMembersData.getClassUsers();
+        ClassMemberAdapter membersAdapter = new ClassMemberAdapter(activity, members, activity);
         if (members != null) {
             members.size();
         }
         activity.memberAdapter = membersAdapter;
 
-        androidx.compose.ui.modifier.f.e(1, activity.binding.rvParticipants);
-        activity.binding.rvParticipants.setAdapter(activity.memberAdapter);
+        androidx.compose.ui.modifier.f.e(1, activity.binding.rvContacts);
+        activity.binding.rvContacts.setAdapter(activity.memberAdapter);
         activity.memberAdapter.notifyDataSetChanged();
-        activity.registerForContextMenu(activity.binding.rvParticipants);
+        activity.registerForContextMenu(activity.binding.rvContacts);
 
         // The blocked list is set up only for admins and only when blocked members exist.
         // Otherwise setupBlockedAdapter is not called.
         if (activity.classDetails.isAdmin()) {
-            if (multiChatMembersData.getBlockedMembers() != null && !multiChatMembersData.getBlockedMembers().isEmpty()) {
-                activity.setupBlockedAdapter(multiChatMembersData.getBlockedMembers());
+            if (multiChatMembersData.getBlockedUsers() != null && !multiChatMembersData.getBlockedUsers().isEmpty()) {
+                activity.setupBlockedAdapter(multiChatMembersData.getBlockedUsers());
             }
         }
 
         // Removed after one value, so a reload of members needs a new observer.
-        activity.viewModel.membersResult.removeObserver(this);
+        activity.viewModel.classGroupUsers.removeObserver(this);
     }
 }

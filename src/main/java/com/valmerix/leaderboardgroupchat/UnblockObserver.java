@@ -2,12 +2,13 @@ package com.valmerix.leaderboardgroupchat;
 
 import androidx.lifecycle.Observer;
 
-import com.valmerix.datamodels.WebUrlResponse;
+import com.valmerix.datamodels.ClassGroupUsers;
+import com.valmerix.datamodels.UnblockUserResponse;
 
 /**
  * Handles one unblock result and then detaches itself.
  */
-public final class UnblockObserver implements Observer {
+public final class UnblockObserver implements Observer<UnblockUserResponse> {
 
     public final GroupDetailActivity activity;
 
@@ -16,21 +17,28 @@ public final class UnblockObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object data) {
-        final WebUrlResponse response = (WebUrlResponse) data;
-        // Only status 400 counts as failure. Any other status marks the member unblocked.
-        if (response.getStatus() == 400) {
-            GroupDetailActivity.showErrorDialog(activity, response.getMessage());
+    public final void onChanged(UnblockUserResponse response) {
+        // A user still blocked counts as failure. Otherwise the member is marked unblocked.
+        if (response == null || response.isBlocked()) {
+            GroupDetailActivity.showErrorDialog(activity, response == null ? null : response.getMessage());
         } else {
-            // memberPosition must still index the same member in memberData. An out-of-range
-            // position throws.
-            activity.memberData.getMembers().get(activity.memberPosition).setBlocked(false);
-            // Notify that the single row at memberPosition changed
-            activity.memberAdapter.a_4.d(null, activity.memberPosition, 1);
-            activity.memberAdapter.j(activity.memberPosition, activity.memberData.getMembers().size());
+            // blockedPosition must still index the same user in memberData's blocked list. An
+            // out-of-range position throws. The user leaves the blocked list.
+            ClassGroupUsers.User user = activity.memberData.getBlockedUsers().remove(activity.blockedPosition);
+            user.setBlocked(false);
+            if (activity.blockedAdapter != null && activity.blockedAdapter.userList != activity.memberData.getBlockedUsers()) {
+                activity.blockedAdapter.userList.remove(user);
+            }
+            if (activity.blockedAdapter != null) {
+                activity.blockedAdapter.notifyItemRemoved(activity.blockedPosition);
+                activity.blockedAdapter.notifyItemRangeChanged(activity.blockedPosition, activity.blockedAdapter.userList.size());
+            }
+            if (activity.memberData.getBlockedUsers().isEmpty()) {
+                activity.binding.llBlocked.setVisibility(android.view.View.GONE);
+            }
         }
 
         // Removed after one value, so each unblock needs a new observer.
-        activity.viewModel.unblockResult.removeObserver(this);
+        activity.viewModel.unblockUserResult.removeObserver(this);
     }
 }
