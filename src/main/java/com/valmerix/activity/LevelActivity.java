@@ -218,7 +218,6 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             binding.rlUpvotes.setOnClickListener(this);
             binding.rlJoiningBonus.setOnClickListener(this);
             binding.latstAchievments.startLearning.setOnClickListener(this);
-            binding.cvInfinityBonus.setOnClickListener(new LevelLinkClickListener(new LevelAdapter(this)));
 
             // The viewer's own subscription is applied first. If getUserData() returns null, the
             // exception is caught and printed and the layout defaults stay.
@@ -416,7 +415,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                         }else{
                             binding.tvInfinityBonus.setText(StringRes.joining50);
                         }
-                        binding.tvInfinityBonus.setOnClickListener(new LevelLinkClickListener(this));
+                        binding.tvInfinityBonus.setOnClickListener(new LevelLinkClickListener(new LevelAdapter(LevelActivity.this)));
                     }
                 }
             }});
@@ -472,7 +471,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
-    /** Links the level screen's offer card to the plans of the level's category. */
+    /** Holds the level screen for the joining-bonus link, which opens the plans of its category. */
     public static final class LevelAdapter {
         public final LevelActivity activity;
 

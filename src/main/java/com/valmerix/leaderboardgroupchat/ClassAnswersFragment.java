@@ -132,7 +132,7 @@ public class ClassAnswersFragment extends Fragment {
                     cacheManager=new UserCacheManager(getActivity());
                     adapter = new QuestionAnswerAdapter(getActivity(), answers, classId, false);
                     getActivity();
-                    ((RecyclerView) binding.message).setLayoutManager(new LinearLayoutManager(1));
+                    ((RecyclerView) binding.message).setLayoutManager(new LinearLayoutManager(getActivity()));
                     ((RecyclerView) binding.message).setAdapter(adapter);
                     ((SwipeRefreshLayout) binding.view).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                         @Override

@@ -492,7 +492,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             int classID = classDetails.getClassId();
             // The make-admin request sends the member's id as adminUserId, next to token and
             // classId.
-            int adminUserId = memberData.getClassUsers().get(memberPosition).getUserId();
+            long adminUserId = memberData.getClassUsers().get(memberPosition).getUserId();
             groupViewModel.userCacheManager = new UserCacheManager(this);
 
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
@@ -521,7 +521,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             int classID = classDetails.getClassId();
             // Unblock is keyed on the row at blockedPosition in the blocked list and sends it as
             // userId.
-            int userId = memberData.getBlockedUsers().get(blockedPosition).getUserId();
+            long userId = memberData.getBlockedUsers().get(blockedPosition).getUserId();
             groupViewModel.userCacheManager = new UserCacheManager(this);
 
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
@@ -620,8 +620,8 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         Class400ErrorDialogBinding dialogBinding = Class400ErrorDialogBinding.inflate(context.getLayoutInflater());
         // The binding's root must be a RelativeLayout for this cast.
         dialog.setContentView((RelativeLayout) dialogBinding.rootView);
-        dialogBinding.headerText.setText(R.string.snap);
-        dialogBinding.titleText.setText(errorMessage);
+        ((TextView) dialogBinding.headerText).setText(R.string.snap);
+        ((TextView) dialogBinding.titleText).setText(errorMessage);
 
         View.OnClickListener clickListener = new com.valmerix.activity.DismissSheetClickListener(dialog);
         dialogBinding.acceptText.setOnClickListener(clickListener);

@@ -90,7 +90,7 @@ public class TestLeaderboardFragment extends Fragment {
                                 leaderboardAdapter.isTopList = topList;
                                 this.adapter = leaderboardAdapter;
                                 getActivity();
-                                ((RecyclerView) this.binding.separator).setLayoutManager(new LinearLayoutManager(1));
+                                ((RecyclerView) this.binding.separator).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) this.binding.separator).setAdapter(this.adapter);
                                 this.adapter.notifyDataSetChanged();
                             }

@@ -64,7 +64,7 @@ public final class TestListObserver implements Observer {
                 // Taps on list items go to the fragment.
                 testListAdapter.itemClickListener = fragment;
                 fragment.getActivity();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity()));
                 recyclerView.setAdapter(testListAdapter);
                 fragment.dialog.show();
             }

@@ -881,4 +881,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("removeClassGroupUser")
     Call<WebUrlResponse> removeClassGroupUser(@FieldMap Map<String, String> params);
+
+    // social: a study group's new name
+    @FormUrlEncoded
+    @POST("updateClassGroupName")
+    Call<WebUrlResponse> updateClassGroupName(@FieldMap Map<String, String> params);
 }
