@@ -1033,7 +1033,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             context.startActivity(new Intent(context, JoinNewCourseActivity.class).putExtras(bundle));
         });
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override

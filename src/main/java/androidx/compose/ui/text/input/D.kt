@@ -31,7 +31,7 @@ class D(
         // ProfileAnalysisFragment.
         return when (kind) {
             1 -> (target as CourseAnalysisActivity).lineChart.axisLeft.axisMinimum
-            else -> (target as ProfileAnalysisFragment).binding.lineChart.axisLeft.axisMinimum
+            else -> (target as ProfileAnalysisFragment).binding.percentageChart.axisLeft.axisMinimum
         }
     }
 
