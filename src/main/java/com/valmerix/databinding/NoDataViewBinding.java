@@ -13,12 +13,18 @@ public final class NoDataViewBinding implements ViewBinding {
     public final ImageView ivNoData;
     public final TextView tvNoDataTitle;
     public final TextView tvNoDataSubtitle;
+    public final View root;
+    public final TextView tvMessage;
+    public final TextView tvAction;
 
     private NoDataViewBinding(LinearLayout rootView, ImageView ivNoData, TextView tvNoDataTitle, TextView tvNoDataSubtitle) {
         this.rootView = rootView;
         this.ivNoData = ivNoData;
         this.tvNoDataTitle = tvNoDataTitle;
         this.tvNoDataSubtitle = tvNoDataSubtitle;
+        this.root = rootView;
+        this.tvMessage = (TextView) c.o(R.id.tvMessage, rootView);
+        this.tvAction = (TextView) c.o(R.id.tvAction, rootView);
     }
 
     public static NoDataViewBinding bind(View rootView) {

@@ -3,14 +3,22 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
+import android.widget.TextView;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 
 public final class ShimmerLoadingBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final View root;
+    public final ShimmerFrameLayout shimmerLayout;
+    public final TextView tvLoadingText;
 
     private ShimmerLoadingBinding(LinearLayout rootView) {
         this.rootView = rootView;
+        this.root = rootView;
+        this.shimmerLayout = (ShimmerFrameLayout) c.o(R.id.shimmerLayout, rootView);
+        this.tvLoadingText = (TextView) c.o(R.id.tvLoadingText, rootView);
     }
 
     public static ShimmerLoadingBinding bind(View rootView) {

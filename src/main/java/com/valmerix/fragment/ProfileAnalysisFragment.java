@@ -752,7 +752,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                             analytics.logEvent("Analysis_content_block_view", null);
 
                         }
-                        if (binding.llStreakProgress.cvStreak.getLocalVisibleRect(scrollBounds) && !streakBlockViewed) {
+                        if (binding.llStreakProgress.progressCard.getLocalVisibleRect(scrollBounds) && !streakBlockViewed) {
                             streakBlockViewed = true;
                             analytics.logEvent("MyProfile_streaks_block_view", null);
 
@@ -836,7 +836,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 binding.cvFilterByLifeTime.setOnClickListener(this);
                 binding.cvShareProfile.setOnClickListener(this);
                 binding.rlAllTimeFilter.setOnClickListener(this);
-                binding.llStreakProgress.cvStreak.setOnClickListener(this);
+                binding.llStreakProgress.progressCard.setOnClickListener(this);
                 ((ConstraintLayout) binding.llStreakCompleted.root).setOnClickListener(this);
                 binding.cvFilterByCourseN.setOnClickListener(this);
 
@@ -1492,7 +1492,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             shouldRefresh = false;
             analytics.logEvent("MyProfile_streaks_block_click", null);
             final Animation schale_down_scale_up = AnimationUtils.loadAnimation(getContext(), AnimRes2.anim_depth_effect);
-            binding.llStreakProgress.cvStreak.startAnimation(schale_down_scale_up);
+            binding.llStreakProgress.progressCard.startAnimation(schale_down_scale_up);
 
             // The 100 ms delay lets the depth animation start before the streak screen opens.
             new Handler().postDelayed(new Runnable() {
@@ -1505,7 +1505,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         if (v.getId() == ViewIds.llStreakCompleted) {
             // Taps on the completed-streak card are forwarded to the progress card, so both share
             // one handler.
-            binding.llStreakProgress.cvStreak.performClick();
+            binding.llStreakProgress.progressCard.performClick();
         }
         if (v.getId() == ViewIds.cvFollowers) {
             if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
@@ -1982,21 +1982,21 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     else
                         binding.llStreakCompleted.tvStreakDays.setText(streakPrefs.getInt("CurrentStreakCount", 1)+" Days");
                     ((ConstraintLayout) binding.llStreakCompleted.root).setVisibility(View.VISIBLE);
-                    binding.llStreakProgress.progressContainer.setVisibility(View.GONE);
+                    binding.llStreakProgress.containerLayout.setVisibility(View.GONE);
 
-                    binding.llStreakProgress.progressBar.setProgress(100);
-                    binding.llStreakProgress.tvStreakTime.setVisibility(View.INVISIBLE);
+                    binding.llStreakProgress.streakProgress.setProgress(100);
+                    binding.llStreakProgress.timeLeftText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.llStreakProgress.progressBar.setProgress((int) progress);
+                    binding.llStreakProgress.streakProgress.setProgress((int) progress);
 
                     int minute = (int) (totalLearningTime/60L);
                     if (minute == 0) {
-                        binding.llStreakProgress.tvStreakTime.setText("0 min");
+                        binding.llStreakProgress.timeLeftText.setText("0 min");
                     } else if (minute == 1) {
-                        binding.llStreakProgress.tvStreakTime.setText(minute + " min");
+                        binding.llStreakProgress.timeLeftText.setText(minute + " min");
                     } else {
-                        binding.llStreakProgress.tvStreakTime.setVisibility(View.VISIBLE);
-                        binding.llStreakProgress.tvStreakTime.setText(minute + " mins");
+                        binding.llStreakProgress.timeLeftText.setVisibility(View.VISIBLE);
+                        binding.llStreakProgress.timeLeftText.setText(minute + " mins");
                     }
                 }
 
@@ -2047,18 +2047,18 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             }
 
             if (streakCount != 0) {
-                binding.llStreakProgress.tvStreakCount.setTypeface(null, Typeface.BOLD);
-                binding.llStreakProgress.tvStreakCount.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.pure_black));
+                binding.llStreakProgress.streakDaysText.setTypeface(null, Typeface.BOLD);
+                binding.llStreakProgress.streakDaysText.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.pure_black));
                 if(streakCount==1)
-                    binding.llStreakProgress.tvStreakCount.setText(streakCount + " day");
+                    binding.llStreakProgress.streakDaysText.setText(streakCount + " day");
                 else
-                    binding.llStreakProgress.tvStreakCount.setText(streakCount + " days");
-                binding.llStreakProgress.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_red_24dp, 0, 0, 0);
+                    binding.llStreakProgress.streakDaysText.setText(streakCount + " days");
+                binding.llStreakProgress.streakDaysText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_red_24dp, 0, 0, 0);
             }
             else{
-                binding.llStreakProgress.tvStreakCount.setTypeface(null, Typeface.NORMAL);
-                binding.llStreakProgress.tvStreakCount.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.default_textview));
-                binding.llStreakProgress.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_gray_24dp, 0, 0, 0);
+                binding.llStreakProgress.streakDaysText.setTypeface(null, Typeface.NORMAL);
+                binding.llStreakProgress.streakDaysText.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.default_textview));
+                binding.llStreakProgress.streakDaysText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_gray_24dp, 0, 0, 0);
             }
         }catch (Exception e) {
             e.printStackTrace();
