@@ -621,9 +621,9 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 timeFilterLabels.add("7 days");
                 timeFilterLabels.add("30 days");
 
-                scrollView.setOnScrollChangeListener(new NestedScrollView.d() {
+                scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
-                    public final void d(NestedScrollView v, int scrollX, int scrollY) {
+                    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         // Scroll depth tracking
                         int scrollY2 = scrollX;
                         int height = v.getChildAt(0).getHeight();
@@ -1061,8 +1061,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             builder.add(userCacheManager.getUserId(), "UserId");
             CommonParams params = new CommonParams(builder);
             RestClient.getApiClient().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a
-                                .c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a
-                                 ()).subscribe(new LevelDetailsObserver(this, 0));
+                                .c_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LevelDetailsObserver(this, 0));
         }
         if (v.getId() == ViewIds.tvContinueLearning) {
             if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
@@ -1126,14 +1125,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
 
         if (v.getId() == ViewIds.rlAllTimeFilter) {
             final ArrayAdapter<String> alertAdapter = new ArrayAdapter<>(activity, LayoutIds.item_text_checked, timeFilterLabels);
-            com.google.android.material.bottomsheet.h bottomSheetDialog = new com.google.android.material.bottomsheet.h(context);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
             // The same sheet settings are used by the course filter below.
-            bottomSheetDialog.h().l_3 = 1800;
-            bottomSheetDialog.h().K(1500, true);
+            bottomSheetDialog.getBehavior().setMaxHeight(1800);
+            bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
 
             FilterBottomSheetBinding bindingFilter = FilterBottomSheetBinding.inflate(getLayoutInflater());
-            bottomSheetDialog.setContentView((LinearLayout) bindingFilter.root);
-            ((TextView) bindingFilter.tvTitle).setText("Filter by Time");
+            bottomSheetDialog.setContentView((LinearLayout) bindingFilter.rootView);
+            ((TextView) bindingFilter.titleText).setText("Filter by Time");
             ListView listView = (ListView) bindingFilter.listView;
             listView.setAdapter(alertAdapter);
             listView.setSelected(true);
@@ -1299,14 +1298,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             if (courseTitles.size() > 0) {
                 final ArrayAdapter<String> alertAdapter = new ArrayAdapter<>(activity, LayoutIds.item_text_checked, courseTitles);
 
-                com.google.android.material.bottomsheet.h bottomSheetDialog = new com.google.android.material.bottomsheet.h(context);
-                bottomSheetDialog.h().l_3 = 1800;
-                bottomSheetDialog.h().K(1500, true);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
+                bottomSheetDialog.getBehavior().setMaxHeight(1800);
+                bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
                 bottomSheetDialog.h().I(1300);
 
                 boolean fullyExpanded = bottomSheetDialog.h().b_4;
                 FilterBottomSheetBinding bindingFilter = FilterBottomSheetBinding.inflate(getLayoutInflater());
-                bottomSheetDialog.setContentView((LinearLayout) bindingFilter.root);
+                bottomSheetDialog.setContentView((LinearLayout) bindingFilter.rootView);
                 ListView listView = (ListView) bindingFilter.listView;
                 listView.setAdapter(alertAdapter);
                 listView.setItemChecked(selectedCourseIndex, true);
@@ -1568,7 +1567,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getAnalysisWithStreakTime(params.getMap()).enqueue(new AnalysisResolver(this, activity, params.toString(), params));
         } else {
             viewModel.loadData("UserProfile_Analysis_v1");
-            viewModel.userProfileAnalysis.observe(requireActivity(), new AnalysisObserver(this));
+            viewModel.getUserProfileAnalysis().observe(requireActivity(), new AnalysisObserver(this));
         }
     }
 
@@ -1604,7 +1603,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         CommonParams params = new CommonParams(builder);
         RestClient.getApiClient().getCourseListOfAttemptedTest(params.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedCoursesObserver(this));
     }
 
@@ -1617,7 +1616,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             CommonParams params = new CommonParams(builder);
             RestClient.getCachedClient(requireActivity()).getAttemptedTests(params.getMap())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
                         @Override
                         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
@@ -1692,7 +1691,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("GetUserAnalyticsCounts");
-            viewModel.userAnalyticsCounts.observe(requireActivity(), new Observer() {
+            viewModel.getUserAnalyticsCounts().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
                     AnalyticCountResponse result = (AnalyticCountResponse) object;
@@ -1714,7 +1713,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getUserEnrolledCategory(params.getMap()).enqueue(new EnrolledCategoryResolver(this, requireActivity(), params.toString()));
         } else {
             viewModel.loadData("User_EnrolledCategory");
-            viewModel.enrolledCategories.observe(requireActivity(), new EnrolledCategoryObserver(this, 0));
+            viewModel.getEnrolledCategories().observe(requireActivity(), new EnrolledCategoryObserver(this, 0));
         }
     }
 
@@ -2170,11 +2169,11 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
      * registerForActivityResult must be called before the fragment is created. That is why the
      * launcher is built in a field initializer and not in a click handler.
      */
-    public final androidx.activity.result.b<Intent> resultLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.d(),
+    public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // -1 is Activity.RESULT_OK. Other result codes leave the parent's pager unchanged.
-                if (((ActivityResult) result).a == -1) {
+                if (((ActivityResult) result).getResultCode() == -1) {
                     // The cast throws ClassCastException if this fragment is hosted under any
                     // parent other than MyProfileFragment. A null parent only skips the refresh.
                     MyProfileFragment fragment = (MyProfileFragment) getParentFragment();
@@ -2326,15 +2325,15 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         // the limit to 1.
         if (f.bundleItems.size() <= 2) {
             f.binding.tvSeeMore.setVisibility(View.GONE);
-            f.bundleAdapter.itemLimit = f.bundleItems.size();
+            f.bundleAdapter.visibleCount = f.bundleItems.size();
         } else {
-            f.bundleAdapter.itemLimit = 2;
+            f.bundleAdapter.visibleCount = 2;
             f.binding.tvSeeMore.setVisibility(View.VISIBLE);
         }
 
         f.binding.tvSeeMore.setOnClickListener(new SeeMoreClickListener(f));
 
-        f.bundleAdapter.g();
+        f.bundleAdapter.notifyDataSetChanged();
     }
 
     public static void bindRecentTests(ProfileAnalysisFragment f, ArrayList<Test> testList) {
