@@ -1552,7 +1552,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             // Offline, the last cached counts are loaded through the view model instead of the
             // network.
             viewModel.loadData("GetOtherProfileBasicCounts");
-            viewModel.otherProfileCounts.observe(requireActivity(), new OtherProfileCountsObserver(this));
+            viewModel.getOtherProfileCounts().observe(requireActivity(), new OtherProfileCountsObserver(this));
         }
 
     }
@@ -1654,7 +1654,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("Test_AllResult");
-            viewModel.testResults.observe(requireActivity(), new Observer() {
+            viewModel.getTestResults().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
                     ArrayList<Test> testList = (ArrayList<Test>) object;
@@ -2551,14 +2551,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         case "insightsgoods":
                             f.goodInsights.add(item);
                             if (f.goodInsightsAdapter != null) {
-                                f.goodInsightsAdapter.g();
+                                f.goodInsightsAdapter.notifyDataSetChanged();
                             }
                             break;
 
                         case "insightsbads":
                             f.badInsights.add(item);
                             if (f.badInsightsAdapter != null) {
-                                f.badInsightsAdapter.g();
+                                f.badInsightsAdapter.notifyDataSetChanged();
                             }
                             break;
 
@@ -2590,13 +2590,13 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             } else {
                 ((ConstraintLayout) f.binding.noDataAnalysis.root).setVisibility(View.GONE);
                 f.binding.llTests.setVisibility(View.VISIBLE);
-                f.testAdapter.g();
+                f.testAdapter.notifyDataSetChanged();
             }
             if (f.contentItems.size() == 0) {
                 f.binding.llContent.setVisibility(View.GONE);
             } else {
                 f.binding.llContent.setVisibility(View.GONE);
-                f.contentAdapter.g();
+                f.contentAdapter.notifyDataSetChanged();
             }
 
             if (f.goodInsights.size() == 0 && f.badInsights.size() == 0) {

@@ -14,6 +14,15 @@ public class UserEnrolledData implements Serializable {
     @SerializedName("courseCount")
     private int courseCount;
 
+    public UserEnrolledData() {
+    }
+
+    public UserEnrolledData(int bundleId, String categoryName, String iconUrl) {
+        this.bundleId = bundleId;
+        this.categoryName = categoryName;
+        this.iconUrl = iconUrl;
+    }
+
     public int getBundleId() { return bundleId; }
     public String getCategoryName() { return categoryName; }
     public String getIconUrl() { return iconUrl; }
