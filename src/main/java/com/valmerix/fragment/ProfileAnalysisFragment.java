@@ -811,7 +811,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     }
                 });
                 binding.rvMyExam.setNestedScrollingEnabled(false);
-                binding.rvMyExam.setLayoutManager(new LinearLayoutManager(1));
+                binding.rvMyExam.setLayoutManager(new LinearLayoutManager(getActivity()));
                 binding.rvMyExam.setAdapter(bundleAdapter);
                 goodInsights = new ArrayList<>();
                 badInsights = new ArrayList<>();
@@ -1279,7 +1279,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     if (shouldLoad) {
                         fetchCourseStats(timeFilterDays, nextCourseId);
                     }
-                    bottomSheetDialog.h().L(5);
+                    bottomSheetDialog.getBehavior().setState(5);
 
                 }
             });
@@ -1301,9 +1301,9 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
                 bottomSheetDialog.getBehavior().setMaxHeight(1800);
                 bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
-                bottomSheetDialog.h().I(1300);
+                bottomSheetDialog.getBehavior().setPeekHeight(1300);
 
-                boolean fullyExpanded = bottomSheetDialog.h().b_4;
+                boolean fullyExpanded = bottomSheetDialog.getBehavior().isFitToContents();
                 FilterBottomSheetBinding bindingFilter = FilterBottomSheetBinding.inflate(getLayoutInflater());
                 bottomSheetDialog.setContentView((LinearLayout) bindingFilter.rootView);
                 ListView listView = (ListView) bindingFilter.listView;
@@ -1368,7 +1368,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         } else {
                             binding.lrTimeanAlysis.setVisibility(View.GONE);
                         }
-                        bottomSheetDialog.h().L(5);
+                        bottomSheetDialog.getBehavior().setState(5);
 
                     }
                 });
