@@ -59,7 +59,7 @@ public final class ActivityDataObserver implements Observer {
                 // Mode 0 has no null check, so the response must be non-null by the time
                 // getHasMore is called.
                 CourseListResponse response = (CourseListResponse) o;
-                new Gson().j(response);
+                new Gson().toJson(response);
                 JoinNewCourseActivity courseActivity = (JoinNewCourseActivity) topic;
                 // The loading flag and footer spinner are reset before any branch, so they clear
                 // even when the page brings no courses.
@@ -98,17 +98,17 @@ public final class ActivityDataObserver implements Observer {
                     // rather than resetting it. Non-numeric text makes parseInt throw
                     // NumberFormatException out of onNext.
                     if (!empty && !stats.getDocsCount().equalsIgnoreCase("0")) {
-                        levelActivity.docsCount = Integer.parseInt(stats.getDocsCount());
+                        levelActivity.totalDocs = Integer.parseInt(stats.getDocsCount());
                     }
                     // The tests badge is shown for any nonzero count here, then hidden again below
                     // if the count is under 10.
                     if (!TextUtils.isEmpty(stats.getTestsCount()) && !stats.getTestsCount().equalsIgnoreCase("0")) {
-                        levelActivity.testsCount = Integer.parseInt(stats.getTestsCount());
-                        levelActivity.binding.badgesLayout.testsBadge.setVisibility(View.VISIBLE);
+                        levelActivity.totalTests = Integer.parseInt(stats.getTestsCount());
+                        levelActivity.binding.latstAchievments.testsBadgeLayout.setVisibility(View.VISIBLE);
                     }
                     if (!TextUtils.isEmpty(stats.getLevel()) && !stats.getLevel().equalsIgnoreCase("0")) {
                         Integer.parseInt(stats.getLevel());
-                        int level = LevelActivity.level;
+                        int level = levelActivity.totalLevel;
                         levelActivity.getClass();
                     }
                     if (!TextUtils.isEmpty(stats.getHighestCount()) && !stats.getHighestCount().equalsIgnoreCase("0")) {
@@ -118,101 +118,101 @@ public final class ActivityDataObserver implements Observer {
                             levelActivity.highestCount = parseInt;
                         }
                     }
-                    levelActivity.firstBadgeCount = stats.getFirstBadgeCount();
-                    levelActivity.secondBadgeCount = stats.getSecondBadgeCount();
-                    levelActivity.thirdBadgeCount = stats.getThirdBadgeCount();
+                    levelActivity.threeXCount = stats.getFirstBadgeCount();
+                    levelActivity.fiveXCount = stats.getSecondBadgeCount();
+                    levelActivity.sevenXCount = stats.getThirdBadgeCount();
                     // When both counts are zero, the whole milestones section and both badges are
                     // hidden.
-                    if (levelActivity.docsCount == 0 && levelActivity.testsCount == 0) {
-                        levelActivity.binding.badgesLayout.milestonesLayout.setVisibility(View.GONE);
-                        levelActivity.binding.badgesLayout.testsBadge.setVisibility(View.GONE);
-                        levelActivity.binding.badgesLayout.docsBadge.setVisibility(View.GONE);
+                    if (levelActivity.totalDocs == 0 && levelActivity.totalTests == 0) {
+                        levelActivity.binding.latstAchievments.milestonesLayout.setVisibility(View.GONE);
+                        levelActivity.binding.latstAchievments.testsBadgeLayout.setVisibility(View.GONE);
+                        levelActivity.binding.latstAchievments.docBadgeLayout.setVisibility(View.GONE);
                     }
-                    int docs = levelActivity.docsCount;
+                    int docs = levelActivity.totalDocs;
                     // A badge needs at least 10. A count from 1 to 9 hides that badge but never
                     // hides the milestones layout.
                     if (docs != 0) {
                         if (docs >= 10) {
-                            levelActivity.binding.badgesLayout.milestonesLayout.setVisibility(View.VISIBLE);
-                            levelActivity.binding.badgesLayout.docsBadge.setVisibility(View.VISIBLE);
+                            levelActivity.binding.latstAchievments.milestonesLayout.setVisibility(View.VISIBLE);
+                            levelActivity.binding.latstAchievments.docBadgeLayout.setVisibility(View.VISIBLE);
                         } else {
-                            levelActivity.binding.badgesLayout.docsBadge.setVisibility(View.GONE);
+                            levelActivity.binding.latstAchievments.docBadgeLayout.setVisibility(View.GONE);
                         }
                     }
-                    int tests = levelActivity.testsCount;
+                    int tests = levelActivity.totalTests;
                     if (tests != 0) {
                         if (tests >= 10) {
-                            levelActivity.binding.badgesLayout.milestonesLayout.setVisibility(View.VISIBLE);
-                            levelActivity.binding.badgesLayout.testsBadge.setVisibility(View.VISIBLE);
+                            levelActivity.binding.latstAchievments.milestonesLayout.setVisibility(View.VISIBLE);
+                            levelActivity.binding.latstAchievments.testsBadgeLayout.setVisibility(View.VISIBLE);
                         } else {
-                            levelActivity.binding.badgesLayout.testsBadge.setVisibility(View.GONE);
+                            levelActivity.binding.latstAchievments.testsBadgeLayout.setVisibility(View.GONE);
                         }
                     }
-                    int docsMilestone = levelActivity.docsCount;
+                    int docsMilestone = levelActivity.totalDocs;
                     // Shows the highest tier reached. For example, 73 docs shows "50". Below 10,
                     // the previous text stays.
                     if (docsMilestone >= 100) {
-                        levelActivity.binding.badgesLayout.tvDocsMilestone.setText("100");
-                        levelActivity.binding.badgesLayout.tvDocsLabel.setText(StringRes.hundred_docs);
+                        levelActivity.binding.latstAchievments.docCount1.setText("100");
+                        levelActivity.binding.latstAchievments.docCount2.setText(StringRes.hundred_docs);
                     } else if (docsMilestone >= 50) {
-                        levelActivity.binding.badgesLayout.tvDocsMilestone.setText("50");
-                        levelActivity.binding.badgesLayout.tvDocsLabel.setText(StringRes.fifty_docs);
+                        levelActivity.binding.latstAchievments.docCount1.setText("50");
+                        levelActivity.binding.latstAchievments.docCount2.setText(StringRes.fifty_docs);
                     } else if (docsMilestone >= 10) {
-                        levelActivity.binding.badgesLayout.tvDocsMilestone.setText("10");
-                        levelActivity.binding.badgesLayout.tvDocsLabel.setText(StringRes.ten_docs);
+                        levelActivity.binding.latstAchievments.docCount1.setText("10");
+                        levelActivity.binding.latstAchievments.docCount2.setText(StringRes.ten_docs);
                     }
-                    int testsMilestone = levelActivity.testsCount;
+                    int testsMilestone = levelActivity.totalTests;
                     if (testsMilestone >= 100) {
-                        levelActivity.binding.badgesLayout.tvTestsMilestone.setText("100");
-                        levelActivity.binding.badgesLayout.tvTestsLabel.setText(StringRes.hundred_tests);
+                        levelActivity.binding.latstAchievments.testCount1.setText("100");
+                        levelActivity.binding.latstAchievments.testCount2.setText(StringRes.hundred_tests);
                     } else if (testsMilestone >= 50) {
-                        levelActivity.binding.badgesLayout.tvTestsMilestone.setText("50");
-                        levelActivity.binding.badgesLayout.tvTestsLabel.setText(StringRes.fifty_tests);
+                        levelActivity.binding.latstAchievments.testCount1.setText("50");
+                        levelActivity.binding.latstAchievments.testCount2.setText(StringRes.fifty_tests);
                     } else if (testsMilestone >= 10) {
-                        levelActivity.binding.badgesLayout.tvTestsMilestone.setText("10");
-                        levelActivity.binding.badgesLayout.tvTestsLabel.setText(StringRes.ten_tests);
+                        levelActivity.binding.latstAchievments.testCount1.setText("10");
+                        levelActivity.binding.latstAchievments.testCount2.setText(StringRes.ten_tests);
                     }
                     // More than one uses the plural string and exactly one the singular. Zero or a
                     // negative count shows "0" with the singular and the empty placeholder. The
                     // awards layout is only ever made visible here, never hidden.
-                    if (levelActivity.firstBadgeCount > 0) {
-                        levelActivity.binding.badgesLayout.awardsLayout.setVisibility(View.VISIBLE);
-                        levelActivity.binding.badgesLayout.firstBadgeEmpty.setVisibility(View.GONE);
-                        levelActivity.binding.badgesLayout.firstBadgeIcon.setVisibility(View.VISIBLE);
-                        if (levelActivity.firstBadgeCount > 1) {
-                            levelActivity.binding.badgesLayout.tvFirstBadgeTimes.setText(levelActivity.firstBadgeCount + " " + levelActivity.getString(StringRes.times1));
+                    if (levelActivity.threeXCount > 0) {
+                        levelActivity.binding.latstAchievments.awardsLayout.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.view3x.setVisibility(View.GONE);
+                        levelActivity.binding.latstAchievments.firstBadgeIcon.setVisibility(View.VISIBLE);
+                        if (levelActivity.threeXCount > 1) {
+                            levelActivity.binding.latstAchievments.tvFirstBadgeTimes.setText(levelActivity.threeXCount + " " + levelActivity.getString(StringRes.times1));
                         } else {
-                            levelActivity.binding.badgesLayout.tvFirstBadgeTimes.setText(levelActivity.firstBadgeCount + " " + levelActivity.getString(StringRes.time1));
+                            levelActivity.binding.latstAchievments.tvFirstBadgeTimes.setText(levelActivity.threeXCount + " " + levelActivity.getString(StringRes.time1));
                         }
                     } else {
-                        levelActivity.binding.badgesLayout.tvFirstBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
-                        levelActivity.binding.badgesLayout.firstBadgeEmpty.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.tvFirstBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
+                        levelActivity.binding.latstAchievments.view3x.setVisibility(View.VISIBLE);
                     }
-                    if (levelActivity.secondBadgeCount > 0) {
-                        levelActivity.binding.badgesLayout.awardsLayout.setVisibility(View.VISIBLE);
-                        levelActivity.binding.badgesLayout.secondBadgeEmpty.setVisibility(View.GONE);
-                        levelActivity.binding.badgesLayout.secondBadgeIcon.setVisibility(View.VISIBLE);
-                        if (levelActivity.secondBadgeCount > 1) {
-                            levelActivity.binding.badgesLayout.tvSecondBadgeTimes.setText(levelActivity.secondBadgeCount + " " + levelActivity.getString(StringRes.times1));
+                    if (levelActivity.fiveXCount > 0) {
+                        levelActivity.binding.latstAchievments.awardsLayout.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.view5x.setVisibility(View.GONE);
+                        levelActivity.binding.latstAchievments.secondBadgeIcon.setVisibility(View.VISIBLE);
+                        if (levelActivity.fiveXCount > 1) {
+                            levelActivity.binding.latstAchievments.tvSecondBadgeTimes.setText(levelActivity.fiveXCount + " " + levelActivity.getString(StringRes.times1));
                         } else {
-                            levelActivity.binding.badgesLayout.tvSecondBadgeTimes.setText(levelActivity.secondBadgeCount + " " + levelActivity.getString(StringRes.time1));
+                            levelActivity.binding.latstAchievments.tvSecondBadgeTimes.setText(levelActivity.fiveXCount + " " + levelActivity.getString(StringRes.time1));
                         }
                     } else {
-                        levelActivity.binding.badgesLayout.tvSecondBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
-                        levelActivity.binding.badgesLayout.secondBadgeEmpty.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.tvSecondBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
+                        levelActivity.binding.latstAchievments.view5x.setVisibility(View.VISIBLE);
                     }
-                    if (levelActivity.thirdBadgeCount > 0) {
-                        levelActivity.binding.badgesLayout.awardsLayout.setVisibility(View.VISIBLE);
-                        levelActivity.binding.badgesLayout.thirdBadgeEmpty.setVisibility(View.GONE);
-                        levelActivity.binding.badgesLayout.thirdBadgeIcon.setVisibility(View.VISIBLE);
-                        if (levelActivity.thirdBadgeCount > 1) {
-                            levelActivity.binding.badgesLayout.tvThirdBadgeTimes.setText(levelActivity.thirdBadgeCount + " " + levelActivity.getString(StringRes.times1));
+                    if (levelActivity.sevenXCount > 0) {
+                        levelActivity.binding.latstAchievments.awardsLayout.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.view7x.setVisibility(View.GONE);
+                        levelActivity.binding.latstAchievments.thirdBadgeIcon.setVisibility(View.VISIBLE);
+                        if (levelActivity.sevenXCount > 1) {
+                            levelActivity.binding.latstAchievments.tvThirdBadgeTimes.setText(levelActivity.sevenXCount + " " + levelActivity.getString(StringRes.times1));
                         } else {
-                            levelActivity.binding.badgesLayout.tvThirdBadgeTimes.setText(levelActivity.thirdBadgeCount + " " + levelActivity.getString(StringRes.time1));
+                            levelActivity.binding.latstAchievments.tvThirdBadgeTimes.setText(levelActivity.sevenXCount + " " + levelActivity.getString(StringRes.time1));
                         }
                     } else {
-                        levelActivity.binding.badgesLayout.tvThirdBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
-                        levelActivity.binding.badgesLayout.thirdBadgeEmpty.setVisibility(View.VISIBLE);
+                        levelActivity.binding.latstAchievments.tvThirdBadgeTimes.setText("0 " + levelActivity.getString(StringRes.time1));
+                        levelActivity.binding.latstAchievments.view7x.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

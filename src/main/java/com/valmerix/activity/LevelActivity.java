@@ -57,7 +57,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
     public String userId;
     public static final int DEFAULT_CODE = 0;
     public UserCacheManager userCacheManager;
-    public int threeXCount,fiveXCount,sevenXCount,totalTests,totalDocs,totalLevel;
+    public int threeXCount,fiveXCount,sevenXCount,totalTests,totalDocs,totalLevel,highestCount;
     public String currentUserId= "";
     public String catId,catName;
 

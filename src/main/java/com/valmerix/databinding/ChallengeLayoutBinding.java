@@ -35,6 +35,15 @@ public final class ChallengeLayoutBinding implements ViewBinding {
   public final View view3x;
   public final View view5x;
   public final View view7x;
+  /** Achievement views bind() finds besides the constructor's: badge sections, award icons and their counts. */
+  public RelativeLayout milestonesLayout;
+  public LinearLayout awardsLayout;
+  public RelativeLayout firstBadgeIcon;
+  public RelativeLayout secondBadgeIcon;
+  public RelativeLayout thirdBadgeIcon;
+  public TextView tvFirstBadgeTimes;
+  public TextView tvSecondBadgeTimes;
+  public TextView tvThirdBadgeTimes;
 
   /**
    * Stores the views exactly as given and checks nothing. Presence and type checks happen only in
@@ -269,8 +278,17 @@ public final class ChallengeLayoutBinding implements ViewBinding {
     }
     // rootView must be a LinearLayout. This cast runs only after every id has been found, so a
     // wrong root type fails here and not earlier.
-    return new ChallengeLayoutBinding((LinearLayout) rootView, challengeSteps, lr3x, lr5x, lr7x,
+    ChallengeLayoutBinding binding = new ChallengeLayoutBinding((LinearLayout) rootView, challengeSteps, lr3x, lr5x, lr7x,
         lrDocadge, lrTestsbadge, tvdoccount1, tvDocCount2, tvstartlearning, tvTestCount1,
         tvtestcount2, tvltsachvmnttitle, tx3x, tx5x, tx7x, v3x, v5x, v7x);
+    binding.milestonesLayout = rl_badglayout;
+    binding.awardsLayout = lrstreakxx;
+    binding.firstBadgeIcon = rr1;
+    binding.secondBadgeIcon = rr2;
+    binding.thirdBadgeIcon = rr3;
+    binding.tvFirstBadgeTimes = textView;
+    binding.tvSecondBadgeTimes = textView2;
+    binding.tvThirdBadgeTimes = textView3;
+    return binding;
   }
 }
