@@ -146,7 +146,7 @@ public class NewProfileActivity extends AppCompatActivity {
         // request is made further down.
         userId = (getIntent().getExtras() == null) ? "" : getIntent().getExtras().getString("user_id", "");
         sourceUrl = (getIntent().getExtras() == null) ? "" : getIntent().getExtras().getString("sourceUrl", "");
-        SharedPreferences prefs = androidx.preference.a.a(this);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         // When no category is stored, both values default to "0" and are passed on to the payment
         // screen as they are.
         categoryId = prefs.getString("catId", "0");
@@ -158,17 +158,17 @@ public class NewProfileActivity extends AppCompatActivity {
         // index 0 is Analysis. On another's profile, 0 and 1 are Comparison and Timeline when the
         // viewed user has teacher status 0. Nothing is logged for an anonymous viewer or an empty
         // userId.
-        binding.viewPager.b(new ViewPager.i() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(float offset, int position, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
             }
 
             @Override
-            public void c(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void d(int i) {
+            public void onPageSelected(int i) {
                 // IDs are compared as strings: the logged-in user's numeric ID in decimal against
                 // the extra, ignoring case.
                 if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId()))) {
@@ -437,10 +437,10 @@ public class NewProfileActivity extends AppCompatActivity {
                         // Every "http:" becomes "https:", and spaces become "+" before loading.
                         // For example, "a b.jpg" is requested as "a+b.jpg".
                         profileImageUrl = profileImageUrl.replace("http:", "https:");
-                        com.squareup.picasso.y creator = com.squareup.picasso.u.d().f(profileImageUrl.replace(" ", "+"));
-                        creator.i(new CircleImageTransform(0));
-                        creator.h(DrawableRes.user_icon_placeholder);
-                        creator.f(binding.ivUserImage, new com.google.android.play.core.appupdate.d());
+                        com.squareup.picasso.RequestCreator creator = com.squareup.picasso.Picasso.get().load(profileImageUrl.replace(" ", "+"));
+                        creator.transform(new CircleImageTransform(0));
+                        creator.placeholder(DrawableRes.user_icon_placeholder);
+                        creator.into(binding.ivUserImage, null);
                     }
 
                     // Set up the tabs of the view pager.
@@ -510,19 +510,19 @@ public class NewProfileActivity extends AppCompatActivity {
                     viewPager.setOffscreenPageLimit(5);
                     //setuping tab layout
                     binding.tabLayout.setupWithViewPager(binding.viewPager);
-                    androidx.viewpager.widget.a pagerAdapter = binding.viewPager.getAdapter();
+                    androidx.viewpager.widget.PagerAdapter pagerAdapter = binding.viewPager.getAdapter();
                     if (pagerAdapter != null) {
                         //custom view for tabs
                         for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                            TabLayout.g tab = binding.tabLayout.j(i);
+                            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                             if (tab != null) {
                                 // The font must exist under assets/fonts; createFromAsset throws a
                                 // RuntimeException if the file is missing.
                                 Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/lato_regular.ttf");
                                 TextView tabView = (TextView) LayoutInflater.from(NewProfileActivity.this).inflate(LayoutIds.custom_tab_textview, null);
-                                tabView.setText(pagerAdapter.e(i));
+                                tabView.setText(pagerAdapter.getPageTitle(i));
                                 tabView.setTypeface(typeface);
-                                tab.b(tabView);
+                                tab.setCustomView(tabView);
                             }
                         }
                     }
@@ -534,9 +534,9 @@ public class NewProfileActivity extends AppCompatActivity {
                         binding.tabLayout.setTabMode(CustomTabLayout.MODE_FIXED);
 
                     for (int i = 0; i < binding.tabLayout.getTabCount(); i++) {
-                        TabLayout.g tab = binding.tabLayout.j(i);
+                        TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
                         if (tab != null) {
-                            View tabView = tab.e;
+                            View tabView = tab.getCustomView();
                             if (tabView != null) {
                                 View view = (View) tabView.getParent();
                                 // The cast assumes the tab's container uses margin-capable layout

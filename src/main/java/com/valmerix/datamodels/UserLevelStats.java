@@ -14,17 +14,17 @@ public class UserLevelStats implements Serializable {
     @SerializedName("highestCount")
     private String highestCount;
     @SerializedName("firstBadgeCount")
-    private String firstBadgeCount;
+    private int firstBadgeCount;
     @SerializedName("secondBadgeCount")
-    private String secondBadgeCount;
+    private int secondBadgeCount;
     @SerializedName("thirdBadgeCount")
-    private String thirdBadgeCount;
+    private int thirdBadgeCount;
 
     public String getLevel() { return level; }
     public String getDocsCount() { return docsCount; }
     public String getTestsCount() { return testsCount; }
     public String getHighestCount() { return highestCount; }
-    public String getFirstBadgeCount() { return firstBadgeCount; }
-    public String getSecondBadgeCount() { return secondBadgeCount; }
-    public String getThirdBadgeCount() { return thirdBadgeCount; }
+    public int getFirstBadgeCount() { return firstBadgeCount; }
+    public int getSecondBadgeCount() { return secondBadgeCount; }
+    public int getThirdBadgeCount() { return thirdBadgeCount; }
 }
