@@ -167,7 +167,7 @@ public class StudyActivity extends BaseActivity {
                                     }
                                     binding.retryState.tryAgainText.setOnClickListener(view -> loadForRange(INITIAL, 0));
                                     binding.retryState.viewDownloadsCard.setOnClickListener(view -> startActivity(new Intent(StudyActivity.this, OfflineContentActivity.class)));
-                                    binding.recyclerView.k(new StudyScrollListener(this));
+                                    binding.recyclerView.addOnScrollListener(new StudyScrollListener(this));
                                     return;
                                 }
                             }
@@ -341,7 +341,7 @@ public class StudyActivity extends BaseActivity {
             // startDate.
             if (items.size() == 0) {
                 calendar.add(Calendar.DATE, 1);
-                binding.shimmer.quotesView.setText(CommonUtil.Companion.getQuote(StudyActivity.this));
+                ((android.widget.TextView) binding.shimmer.quotesView).setText(CommonUtil.Companion.getQuote(StudyActivity.this));
             }
 
             endDate = apiDateFormat.format(calendar.getTime());

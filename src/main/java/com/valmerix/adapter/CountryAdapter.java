@@ -73,31 +73,31 @@ public final class CountryAdapter  extends RecyclerView.Adapter {
         // The selected country shows in bold with a tick. Other rows get the regular font and no
         // drawable, which also resets recycled rows.
         if (obj.isSelected()) {
-            ((TextView)holder.binding.groupAdminLabel).setTypeface(quicksandBold);
-            ((TextView)holder.binding.groupAdminLabel).setCompoundDrawablesWithIntrinsicBounds(0,0,
+            ((TextView)holder.binding.vStubBorder).setTypeface(quicksandBold);
+            ((TextView)holder.binding.vStubBorder).setCompoundDrawablesWithIntrinsicBounds(0,0,
                     DrawableRes2.ic_green_tick_20dp,0);
         } else {
-            ((TextView)holder.binding.groupAdminLabel).setTypeface(quicksandNormal);
-            ((TextView)holder.binding.groupAdminLabel).setCompoundDrawablesWithIntrinsicBounds(0,0,
+            ((TextView)holder.binding.vStubBorder).setTypeface(quicksandNormal);
+            ((TextView)holder.binding.vStubBorder).setCompoundDrawablesWithIntrinsicBounds(0,0,
                     0,0);
         }
 
-        ((TextView)holder.binding.groupAdminLabel).setText(obj.getName());
+        ((TextView)holder.binding.vStubBorder).setText(obj.getName());
 
         if (!TextUtils.isEmpty(obj.getFlagUrl())) {
             RequestCreator requestCreator = Picasso.get().load(obj.getFlagUrl());
-            requestCreator.c_3 = true;
+            requestCreator.noFade();
 
-            (requestCreator).b();
+            (requestCreator).fit();
 
-            requestCreator.into((RoundedImageView)holder.binding.userName,null);
+            requestCreator.into((RoundedImageView)holder.binding.lvChatContacts,null);
         }
 
-        ((LinearLayout)holder.binding.userImage).setOnClickListener(new ItemCallbackClickListener(this, holder));
+        ((LinearLayout)holder.binding.llMain).setOnClickListener(new ItemCallbackClickListener(this, holder));
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(activity)
                 .inflate(LayoutIds.item_view_country, parent, false);
         int id = ViewIds.ivCountry;
