@@ -153,7 +153,7 @@ public class StudyActivity extends BaseActivity {
                                     }
                                     this.startDate = startDate;
                                     this.endDate = endDate;
-                                    layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                                    layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                                     binding.recyclerView.setLayoutManager(layoutManager);
                                     binding.recyclerView.setHasFixedSize(true);
                                     if (CommonUtil.Companion.isNetworkAvailable(this)) {
