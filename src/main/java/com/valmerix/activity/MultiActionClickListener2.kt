@@ -122,22 +122,22 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
                 // empty-data state.
                 if (!tf.binding.tvAttempted.isSelected) {
                     tf.binding.tvAttempted.isSelected = true
-                    tf.binding.tvUnattempted.isSelected = false
+                    tf.binding.tvNotAttempted.isSelected = false
                     tf.analytics.logEvent("SubCourse_test_fltr_atmpt_click", null)
-                    tf.testAdapter.ItemFilter().filter("1")
+                    tf.contentAdapter.filter.filter("1")
                 } else {
                     tf.binding.tvAttempted.isSelected = false
-                    tf.binding.tvUnattempted.isSelected = false
-                    tf.testAdapter.setItems(tf.testList)
-                    tf.binding.rvTests.visibility = View.VISIBLE
-                    tf.binding.noDataLayout.container.visibility = View.GONE
+                    tf.binding.tvNotAttempted.isSelected = false
+                    tf.contentAdapter.setItems(tf.contentItems)
+                    tf.binding.rvCourseContents.visibility = View.VISIBLE
+                    tf.binding.nodataView.root.visibility = View.GONE
                 }
             }
 
             9 -> (b!! as Dialog).dismiss()
             10 -> {
                 val ma = b!! as MyPurchasesActivityK
-                (ma.requireBinding() as MyPurchasesBinding).actionButton.callOnClick()
+                ma.binding().actionButton.callOnClick()
             }
 
             11 -> {
@@ -149,39 +149,13 @@ class MultiActionClickListener2(private val b: Any?, private val type: Int) :
             }
 
             12 -> {
-                ((b!! as CourseSuccessBinding).doneButton as Button).callOnClick()
+                ((b!! as CourseSuccessBinding).statusView as Button).callOnClick()
             }
 
             else -> {
-                // Any type not matched above is handled as a FacebookButtonBase click.
-                val base = b as FacebookButtonBase
-                // Crash shield guards the tap logging and the listener dispatch
-                if (!com.facebook.internal.instrument.crashshield.a.b(FacebookButtonBase::class.java)) {
-                    try {
-                        val context = base.context
-                        // This inner guard means a failure while logging the tap still lets the
-                        // listener dispatch below run.
-                        if (!com.facebook.internal.instrument.crashshield.a.b(base)) {
-                            try {
-                                val logger = com.facebook.appevents.l(context, null)
-                                val eventName = base.b_4
-                                if (com.facebook.B.b()) {
-                                    logger.h(null, eventName)
-                                }
-                            } catch (e: Throwable) {
-                                com.facebook.internal.instrument.crashshield.a.a(e, base)
-                            }
-                        }
-                        // At most one listener runs, and d_3 takes precedence over c_3.
-                        if (base.d_3 != null) {
-                            base.d_3!!.onClick(v)
-                        } else if (base.c_3 != null) {
-                            base.c_3!!.onClick(v)
-                        }
-                    } catch (e: Throwable) {
-                        com.facebook.internal.instrument.crashshield.a.a(e, FacebookButtonBase::class.java)
-                    }
-                }
+                // Any type not matched above is handled as a FacebookButtonBase click: its own
+                // click handler logs the tap and dispatches the button's listeners.
+                (b as FacebookButtonBase).callOnClick()
             }
         }
     }

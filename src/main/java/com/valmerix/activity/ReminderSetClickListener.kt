@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.app.AlarmManager
+import android.widget.TextView
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -13,7 +14,7 @@ import android.util.Log
 import android.view.View
 import com.valmerix.F
 import com.valmerix.E
-import com.valmerix.databinding.SetReminderBottomSheetBinding
+import com.valmerix.databinding.TimePickerBottomSheetBinding
 import com.valmerix.databinding.ReminderConfirmationBottomSheetBinding
 import com.valmerix.service.DailyStudyReminder
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -22,7 +23,7 @@ import java.util.Objects
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicInteger
 
-class ReminderSetClickListener(private val hour: AtomicInteger, private val bottomSheetBinding: SetReminderBottomSheetBinding, private val minute: AtomicInteger, private val amPm: Array<String?>, private val bottomSheetDialog: BottomSheetDialog, private val activity: DocViewerActivity) :
+class ReminderSetClickListener(private val hour: AtomicInteger, private val bottomSheetBinding: TimePickerBottomSheetBinding, private val minute: AtomicInteger, private val amPm: Array<String?>, private val bottomSheetDialog: BottomSheetDialog, private val activity: DocViewerActivity) :
     View.OnClickListener {
     override fun onClick(v: View) {
         // The wheel items must be numeric text, or parsing throws. The hour is a 12-hour value.
@@ -89,7 +90,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
             if (alarmManager.canScheduleExactAlarms()) {
                 // Cancelling first replaces any earlier reminder for this content.
                 alarmManager.cancel(pendingIntent)
-                androidx.compose.ui.text.android.o.f(alarmManager, calendar.timeInMillis, pendingIntent)
+                alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
             } else {
                 android.support.v4.media.a.i(alarmManager, pendingIntent, calendar, 0, pendingIntent)
             }
@@ -113,7 +114,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
         val fromHtml: Spanned = Html.fromHtml(
             activity.getString(E.remind_daily_this_topic) + "<br><font><b> " + (if (hour.get() < 10) "0" + hour.get() else hour.get()) + ":" + (if (minute.get() < 10) "0" + minute.get() else minute.get()) + " " + amPm[0] + "</b></font>"
         )
-        bottomSheetBinding.reminderMessageText.text = fromHtml
+        (bottomSheetBinding.reminderMessageText as TextView).text = fromHtml
         alertDialog.show()
         // The confirmation closes by itself after 3 seconds.
         Handler().postDelayed({ alertDialog.dismiss() }, 3000)

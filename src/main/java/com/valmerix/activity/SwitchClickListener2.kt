@@ -48,7 +48,7 @@ class SwitchClickListener2(
                 val bottomSheetDialog = target as Ref.ObjectRef<*>
                 val dialogRelatedQuestionBinding = extra as DialogRelatedQuestionBinding
                 (bottomSheetDialog.element as BottomSheetDialog).cancel()
-                dialogRelatedQuestionBinding.relatedQuestionLayout.visibility = View.GONE
+                dialogRelatedQuestionBinding.rootLayout.visibility = View.GONE
             }
             2 -> {
                 // Skips the dismiss while the activity is finishing.
@@ -82,10 +82,10 @@ class SwitchClickListener2(
             }
             5 -> {
                 val adapter = target as ItemClickAdapter
-                val position = (extra as ItemClickAdapter.ItemViewHolder).i()
+                val position = (extra as ItemClickAdapter.ViewHolder).bindingAdapterPosition
                 // A negative position is never forwarded to the callback.
                 if (position > -1) {
-                    adapter.callback.onItemClick(position, view)
+                    adapter.itemClickListener.onItemClick(position, view)
                 }
             }
             6 -> {

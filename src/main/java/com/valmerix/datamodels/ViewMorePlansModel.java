@@ -121,6 +121,15 @@ public class ViewMorePlansModel implements Serializable {
         public void setSelected(boolean selected) { this.selected = selected; }
         public void clearSelected() { selected = false; }
         public void reset() { selected = false; }
+        @SerializedName("planInfo")
+        private String planInfo;
+        public String getPlanInfo() { return planInfo; }
+        @SerializedName("validDate")
+        private String validDate;
+        public String getValidDate() { return validDate; }
+        public int getPlanType() { return plantype; }
+        public String getPlanName() { return name; }
+        public double getFinalPriceAfterEmoney() { return finalPriceAfterUseEmoney; }
     }
 
     public static class Plan implements Serializable {

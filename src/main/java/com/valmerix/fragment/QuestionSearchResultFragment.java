@@ -28,7 +28,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.activity.SearchResultActivity;
-import com.valmerix.adapter.AdapterHolderOwner;
+import com.valmerix.adapter.CategoryFilterAdapter;
 import com.valmerix.adapter.CourseAdapter2;
 import com.valmerix.adapter.CourseAdapter3;
 import com.valmerix.adapter.PeopleAdapter;
@@ -81,7 +81,7 @@ public class QuestionSearchResultFragment extends Fragment {
   public ArrayList<Test> testList;
   public ArrayList<Question2> questionList;
   public ArrayList<ContentItem> peopleList;
-  public AdapterHolderOwner categoryAdapter;
+  public CategoryFilterAdapter categoryAdapter;
   public ArrayList<Category> categoryList;
   public String catName = "";
 
@@ -197,8 +197,8 @@ public class QuestionSearchResultFragment extends Fragment {
     analytics = FirebaseAnalytics.getInstance(activity);
     analytics.logEvent("Discuss_ask_askQues_view", null);
     binding.viewAll1Card.setOnClickListener(new AskQuestionClickListener());
-    binding.viewAllDocVidCard.setOnClickListener(new CategoryClickListener());
-    binding.viewAllTestCard.setOnClickListener(new PeopleClickListener());
+    binding.viewAllDocVidCard.setOnClickListener(new ViewAllContentClickListener());
+    binding.viewAllTestCard.setOnClickListener(new ViewAllTestClickListener());
 
     // View.setOnScrollChangeListener needs API 23, so on older devices no scroll listener is set.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -212,7 +212,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // getParcelableArrayList gives null when the argument is absent, so the filter row is hidden
     // for a null list as well as for an empty one.
     if (categoryList != null && categoryList.size() != 0) {
-      categoryAdapter = new AdapterHolderOwner(
+      categoryAdapter = new CategoryFilterAdapter(
           categoryList,
           catName,
           new androidx.compose.runtime.u0(this, 2));
@@ -279,7 +279,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // Loading is asked for before the observer is added; the observer is tied to the view
     // lifecycle, so it stops getting updates once this view is destroyed.
     viewModel.loadData("enrolled_courses");
-    viewModel.enrolledCourses
+    viewModel.getEnrolledCourses()
         .observe(
             getViewLifecycleOwner(), new EnrolledCoursesObserver(this, viewModel));
     return binding.getRoot();
