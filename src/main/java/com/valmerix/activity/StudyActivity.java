@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
-import com.valmerix.adapter.StudyHistoryAdapter;
+import com.valmerix.adapter.StudyParentAdapter;
 import com.valmerix.commondialog.CommonDialog;
 import com.valmerix.databinding.ActivityStudyBinding;
 import com.valmerix.databinding.QuotesBinding;
@@ -68,7 +68,7 @@ public class StudyActivity extends BaseActivity {
     public String selectedStartDate, selectedEndDate;
     public UserCacheManager cacheManager;
     public HashMap<String, Integer> dateIndexMap;
-    public StudyHistoryAdapter studyAdapter;
+    public StudyParentAdapter studyAdapter;
     public LinearLayoutManager layoutManager;
     public int visibleItemCount, totalItemCount, firstVisibleItem;
 
