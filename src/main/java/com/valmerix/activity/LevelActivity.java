@@ -57,7 +57,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
     public String userId;
     public static final int DEFAULT_CODE = 0;
     public UserCacheManager userCacheManager;
-    public int threeXCount,fiveXCount,sevenXCount,totalTests,totalDocs,totalLevel;
+    public int threeXCount,fiveXCount,sevenXCount,totalTests,totalDocs,totalLevel,highestCount;
     public String currentUserId= "";
     public String catId,catName;
 
@@ -415,7 +415,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                         }else{
                             binding.tvInfinityBonus.setText(StringRes.joining50);
                         }
-                        binding.tvInfinityBonus.setOnClickListener(new LevelLinkClickListener(this));
+                        binding.tvInfinityBonus.setOnClickListener(new LevelLinkClickListener(new LevelAdapter(LevelActivity.this)));
                     }
                 }
             }});
@@ -470,4 +470,13 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
         }
     }
 
+
+    /** Holds the level screen for the joining-bonus link, which opens the plans of its category. */
+    public static final class LevelAdapter {
+        public final LevelActivity activity;
+
+        public LevelAdapter(LevelActivity activity) {
+            this.activity = activity;
+        }
+    }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
-import com.valmerix.adapter.StudyHistoryAdapter;
+import com.valmerix.adapter.StudyParentAdapter;
 import com.valmerix.commondialog.CommonDialog;
 import com.valmerix.databinding.ActivityStudyBinding;
 import com.valmerix.databinding.QuotesBinding;
@@ -68,7 +68,7 @@ public class StudyActivity extends BaseActivity {
     public String selectedStartDate, selectedEndDate;
     public UserCacheManager cacheManager;
     public HashMap<String, Integer> dateIndexMap;
-    public StudyHistoryAdapter studyAdapter;
+    public StudyParentAdapter studyAdapter;
     public LinearLayoutManager layoutManager;
     public int visibleItemCount, totalItemCount, firstVisibleItem;
 
@@ -153,7 +153,7 @@ public class StudyActivity extends BaseActivity {
                                     }
                                     this.startDate = startDate;
                                     this.endDate = endDate;
-                                    layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+                                    layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
                                     binding.recyclerView.setLayoutManager(layoutManager);
                                     binding.recyclerView.setHasFixedSize(true);
                                     if (CommonUtil.Companion.isNetworkAvailable(this)) {
@@ -167,7 +167,7 @@ public class StudyActivity extends BaseActivity {
                                     }
                                     binding.retryState.tryAgainText.setOnClickListener(view -> loadForRange(INITIAL, 0));
                                     binding.retryState.viewDownloadsCard.setOnClickListener(view -> startActivity(new Intent(StudyActivity.this, OfflineContentActivity.class)));
-                                    binding.recyclerView.k(new StudyScrollListener(this));
+                                    binding.recyclerView.addOnScrollListener(new StudyScrollListener(this));
                                     return;
                                 }
                             }
@@ -341,7 +341,7 @@ public class StudyActivity extends BaseActivity {
             // startDate.
             if (items.size() == 0) {
                 calendar.add(Calendar.DATE, 1);
-                binding.shimmer.quotesView.setText(CommonUtil.Companion.getQuote(StudyActivity.this));
+                ((android.widget.TextView) binding.shimmer.quotesView).setText(CommonUtil.Companion.getQuote(StudyActivity.this));
             }
 
             endDate = apiDateFormat.format(calendar.getTime());

@@ -621,9 +621,9 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 timeFilterLabels.add("7 days");
                 timeFilterLabels.add("30 days");
 
-                scrollView.setOnScrollChangeListener(new NestedScrollView.d() {
+                scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
                     @Override
-                    public final void d(NestedScrollView v, int scrollX, int scrollY) {
+                    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         // Scroll depth tracking
                         int scrollY2 = scrollX;
                         int height = v.getChildAt(0).getHeight();
@@ -752,7 +752,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                             analytics.logEvent("Analysis_content_block_view", null);
 
                         }
-                        if (binding.llStreakProgress.cvStreak.getLocalVisibleRect(scrollBounds) && !streakBlockViewed) {
+                        if (binding.llStreakProgress.progressCard.getLocalVisibleRect(scrollBounds) && !streakBlockViewed) {
                             streakBlockViewed = true;
                             analytics.logEvent("MyProfile_streaks_block_view", null);
 
@@ -811,7 +811,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     }
                 });
                 binding.rvMyExam.setNestedScrollingEnabled(false);
-                binding.rvMyExam.setLayoutManager(new LinearLayoutManager(1));
+                binding.rvMyExam.setLayoutManager(new LinearLayoutManager(getActivity()));
                 binding.rvMyExam.setAdapter(bundleAdapter);
                 goodInsights = new ArrayList<>();
                 badInsights = new ArrayList<>();
@@ -836,7 +836,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 binding.cvFilterByLifeTime.setOnClickListener(this);
                 binding.cvShareProfile.setOnClickListener(this);
                 binding.rlAllTimeFilter.setOnClickListener(this);
-                binding.llStreakProgress.cvStreak.setOnClickListener(this);
+                binding.llStreakProgress.progressCard.setOnClickListener(this);
                 ((ConstraintLayout) binding.llStreakCompleted.root).setOnClickListener(this);
                 binding.cvFilterByCourseN.setOnClickListener(this);
 
@@ -1033,7 +1033,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             context.startActivity(new Intent(context, JoinNewCourseActivity.class).putExtras(bundle));
         });
 
-        return binding.root;
+        return binding.rootView;
     }
 
     @Override
@@ -1061,8 +1061,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             builder.add(userCacheManager.getUserId(), "UserId");
             CommonParams params = new CommonParams(builder);
             RestClient.getApiClient().getUserLevelDetails(params.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a
-                                .c_3).observeOn(io.reactivex.rxjava3.android.schedulers.b.a
-                                 ()).subscribe(new LevelDetailsObserver(this, 0));
+                                .c_3).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LevelDetailsObserver(this, 0));
         }
         if (v.getId() == ViewIds.tvContinueLearning) {
             if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
@@ -1126,14 +1125,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
 
         if (v.getId() == ViewIds.rlAllTimeFilter) {
             final ArrayAdapter<String> alertAdapter = new ArrayAdapter<>(activity, LayoutIds.item_text_checked, timeFilterLabels);
-            com.google.android.material.bottomsheet.h bottomSheetDialog = new com.google.android.material.bottomsheet.h(context);
+            com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
             // The same sheet settings are used by the course filter below.
-            bottomSheetDialog.h().l_3 = 1800;
-            bottomSheetDialog.h().K(1500, true);
+            bottomSheetDialog.getBehavior().setMaxHeight(1800);
+            bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
 
             FilterBottomSheetBinding bindingFilter = FilterBottomSheetBinding.inflate(getLayoutInflater());
-            bottomSheetDialog.setContentView((LinearLayout) bindingFilter.root);
-            ((TextView) bindingFilter.tvTitle).setText("Filter by Time");
+            bottomSheetDialog.setContentView((LinearLayout) bindingFilter.rootView);
+            ((TextView) bindingFilter.titleText).setText("Filter by Time");
             ListView listView = (ListView) bindingFilter.listView;
             listView.setAdapter(alertAdapter);
             listView.setSelected(true);
@@ -1280,7 +1279,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     if (shouldLoad) {
                         fetchCourseStats(timeFilterDays, nextCourseId);
                     }
-                    bottomSheetDialog.h().L(5);
+                    bottomSheetDialog.getBehavior().setState(5);
 
                 }
             });
@@ -1299,14 +1298,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             if (courseTitles.size() > 0) {
                 final ArrayAdapter<String> alertAdapter = new ArrayAdapter<>(activity, LayoutIds.item_text_checked, courseTitles);
 
-                com.google.android.material.bottomsheet.h bottomSheetDialog = new com.google.android.material.bottomsheet.h(context);
-                bottomSheetDialog.h().l_3 = 1800;
-                bottomSheetDialog.h().K(1500, true);
-                bottomSheetDialog.h().I(1300);
+                com.google.android.material.bottomsheet.BottomSheetDialog bottomSheetDialog = new com.google.android.material.bottomsheet.BottomSheetDialog(context);
+                bottomSheetDialog.getBehavior().setMaxHeight(1800);
+                bottomSheetDialog.getBehavior().setPeekHeight(1500, true);
+                bottomSheetDialog.getBehavior().setPeekHeight(1300);
 
-                boolean fullyExpanded = bottomSheetDialog.h().b_4;
+                boolean fullyExpanded = bottomSheetDialog.getBehavior().isFitToContents();
                 FilterBottomSheetBinding bindingFilter = FilterBottomSheetBinding.inflate(getLayoutInflater());
-                bottomSheetDialog.setContentView((LinearLayout) bindingFilter.root);
+                bottomSheetDialog.setContentView((LinearLayout) bindingFilter.rootView);
                 ListView listView = (ListView) bindingFilter.listView;
                 listView.setAdapter(alertAdapter);
                 listView.setItemChecked(selectedCourseIndex, true);
@@ -1369,7 +1368,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         } else {
                             binding.lrTimeanAlysis.setVisibility(View.GONE);
                         }
-                        bottomSheetDialog.h().L(5);
+                        bottomSheetDialog.getBehavior().setState(5);
 
                     }
                 });
@@ -1492,7 +1491,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             shouldRefresh = false;
             analytics.logEvent("MyProfile_streaks_block_click", null);
             final Animation schale_down_scale_up = AnimationUtils.loadAnimation(getContext(), AnimRes2.anim_depth_effect);
-            binding.llStreakProgress.cvStreak.startAnimation(schale_down_scale_up);
+            binding.llStreakProgress.progressCard.startAnimation(schale_down_scale_up);
 
             // The 100 ms delay lets the depth animation start before the streak screen opens.
             new Handler().postDelayed(new Runnable() {
@@ -1505,7 +1504,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         if (v.getId() == ViewIds.llStreakCompleted) {
             // Taps on the completed-streak card are forwarded to the progress card, so both share
             // one handler.
-            binding.llStreakProgress.cvStreak.performClick();
+            binding.llStreakProgress.progressCard.performClick();
         }
         if (v.getId() == ViewIds.cvFollowers) {
             if (!CommonUtil.Companion.isNetworkAvailable(requireActivity())) {
@@ -1553,7 +1552,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             // Offline, the last cached counts are loaded through the view model instead of the
             // network.
             viewModel.loadData("GetOtherProfileBasicCounts");
-            viewModel.otherProfileCounts.observe(requireActivity(), new OtherProfileCountsObserver(this));
+            viewModel.getOtherProfileCounts().observe(requireActivity(), new OtherProfileCountsObserver(this));
         }
 
     }
@@ -1568,7 +1567,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getAnalysisWithStreakTime(params.getMap()).enqueue(new AnalysisResolver(this, activity, params.toString(), params));
         } else {
             viewModel.loadData("UserProfile_Analysis_v1");
-            viewModel.userProfileAnalysis.observe(requireActivity(), new AnalysisObserver(this));
+            viewModel.getUserProfileAnalysis().observe(requireActivity(), new AnalysisObserver(this));
         }
     }
 
@@ -1604,7 +1603,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         CommonParams params = new CommonParams(builder);
         RestClient.getApiClient().getCourseListOfAttemptedTest(params.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AttemptedCoursesObserver(this));
     }
 
@@ -1617,7 +1616,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             CommonParams params = new CommonParams(builder);
             RestClient.getCachedClient(requireActivity()).getAttemptedTests(params.getMap())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
-                    .observeOn(io.reactivex.rxjava3.android.schedulers.b.a())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.rxjava3.core.Observer<Object>() {
                         @Override
                         public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
@@ -1655,7 +1654,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("Test_AllResult");
-            viewModel.testResults.observe(requireActivity(), new Observer() {
+            viewModel.getTestResults().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
                     ArrayList<Test> testList = (ArrayList<Test>) object;
@@ -1692,7 +1691,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("GetUserAnalyticsCounts");
-            viewModel.userAnalyticsCounts.observe(requireActivity(), new Observer() {
+            viewModel.getUserAnalyticsCounts().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
                     AnalyticCountResponse result = (AnalyticCountResponse) object;
@@ -1714,7 +1713,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getUserEnrolledCategory(params.getMap()).enqueue(new EnrolledCategoryResolver(this, requireActivity(), params.toString()));
         } else {
             viewModel.loadData("User_EnrolledCategory");
-            viewModel.enrolledCategories.observe(requireActivity(), new EnrolledCategoryObserver(this, 0));
+            viewModel.getEnrolledCategories().observe(requireActivity(), new EnrolledCategoryObserver(this, 0));
         }
     }
 
@@ -1982,21 +1981,21 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     else
                         binding.llStreakCompleted.tvStreakDays.setText(streakPrefs.getInt("CurrentStreakCount", 1)+" Days");
                     ((ConstraintLayout) binding.llStreakCompleted.root).setVisibility(View.VISIBLE);
-                    binding.llStreakProgress.progressContainer.setVisibility(View.GONE);
+                    binding.llStreakProgress.containerLayout.setVisibility(View.GONE);
 
-                    binding.llStreakProgress.progressBar.setProgress(100);
-                    binding.llStreakProgress.tvStreakTime.setVisibility(View.INVISIBLE);
+                    binding.llStreakProgress.streakProgress.setProgress(100);
+                    binding.llStreakProgress.timeLeftText.setVisibility(View.INVISIBLE);
                 } else {
-                    binding.llStreakProgress.progressBar.setProgress((int) progress);
+                    binding.llStreakProgress.streakProgress.setProgress((int) progress);
 
                     int minute = (int) (totalLearningTime/60L);
                     if (minute == 0) {
-                        binding.llStreakProgress.tvStreakTime.setText("0 min");
+                        binding.llStreakProgress.timeLeftText.setText("0 min");
                     } else if (minute == 1) {
-                        binding.llStreakProgress.tvStreakTime.setText(minute + " min");
+                        binding.llStreakProgress.timeLeftText.setText(minute + " min");
                     } else {
-                        binding.llStreakProgress.tvStreakTime.setVisibility(View.VISIBLE);
-                        binding.llStreakProgress.tvStreakTime.setText(minute + " mins");
+                        binding.llStreakProgress.timeLeftText.setVisibility(View.VISIBLE);
+                        binding.llStreakProgress.timeLeftText.setText(minute + " mins");
                     }
                 }
 
@@ -2047,18 +2046,18 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             }
 
             if (streakCount != 0) {
-                binding.llStreakProgress.tvStreakCount.setTypeface(null, Typeface.BOLD);
-                binding.llStreakProgress.tvStreakCount.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.pure_black));
+                binding.llStreakProgress.streakDaysText.setTypeface(null, Typeface.BOLD);
+                binding.llStreakProgress.streakDaysText.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.pure_black));
                 if(streakCount==1)
-                    binding.llStreakProgress.tvStreakCount.setText(streakCount + " day");
+                    binding.llStreakProgress.streakDaysText.setText(streakCount + " day");
                 else
-                    binding.llStreakProgress.tvStreakCount.setText(streakCount + " days");
-                binding.llStreakProgress.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_red_24dp, 0, 0, 0);
+                    binding.llStreakProgress.streakDaysText.setText(streakCount + " days");
+                binding.llStreakProgress.streakDaysText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_red_24dp, 0, 0, 0);
             }
             else{
-                binding.llStreakProgress.tvStreakCount.setTypeface(null, Typeface.NORMAL);
-                binding.llStreakProgress.tvStreakCount.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.default_textview));
-                binding.llStreakProgress.tvStreakCount.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_gray_24dp, 0, 0, 0);
+                binding.llStreakProgress.streakDaysText.setTypeface(null, Typeface.NORMAL);
+                binding.llStreakProgress.streakDaysText.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.default_textview));
+                binding.llStreakProgress.streakDaysText.setCompoundDrawablesRelativeWithIntrinsicBounds(DrawableRes2.ic_flame_gray_24dp, 0, 0, 0);
             }
         }catch (Exception e) {
             e.printStackTrace();
@@ -2170,11 +2169,11 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
      * registerForActivityResult must be called before the fragment is created. That is why the
      * launcher is built in a field initializer and not in a click handler.
      */
-    public final androidx.activity.result.b<Intent> resultLauncher = registerForActivityResult(
-            new androidx.activity.result.contract.d(),
+    public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // -1 is Activity.RESULT_OK. Other result codes leave the parent's pager unchanged.
-                if (((ActivityResult) result).a == -1) {
+                if (((ActivityResult) result).getResultCode() == -1) {
                     // The cast throws ClassCastException if this fragment is hosted under any
                     // parent other than MyProfileFragment. A null parent only skips the refresh.
                     MyProfileFragment fragment = (MyProfileFragment) getParentFragment();
@@ -2326,15 +2325,15 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         // the limit to 1.
         if (f.bundleItems.size() <= 2) {
             f.binding.tvSeeMore.setVisibility(View.GONE);
-            f.bundleAdapter.itemLimit = f.bundleItems.size();
+            f.bundleAdapter.visibleCount = f.bundleItems.size();
         } else {
-            f.bundleAdapter.itemLimit = 2;
+            f.bundleAdapter.visibleCount = 2;
             f.binding.tvSeeMore.setVisibility(View.VISIBLE);
         }
 
         f.binding.tvSeeMore.setOnClickListener(new SeeMoreClickListener(f));
 
-        f.bundleAdapter.g();
+        f.bundleAdapter.notifyDataSetChanged();
     }
 
     public static void bindRecentTests(ProfileAnalysisFragment f, ArrayList<Test> testList) {
@@ -2552,14 +2551,14 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         case "insightsgoods":
                             f.goodInsights.add(item);
                             if (f.goodInsightsAdapter != null) {
-                                f.goodInsightsAdapter.g();
+                                f.goodInsightsAdapter.notifyDataSetChanged();
                             }
                             break;
 
                         case "insightsbads":
                             f.badInsights.add(item);
                             if (f.badInsightsAdapter != null) {
-                                f.badInsightsAdapter.g();
+                                f.badInsightsAdapter.notifyDataSetChanged();
                             }
                             break;
 
@@ -2591,13 +2590,13 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             } else {
                 ((ConstraintLayout) f.binding.noDataAnalysis.root).setVisibility(View.GONE);
                 f.binding.llTests.setVisibility(View.VISIBLE);
-                f.testAdapter.g();
+                f.testAdapter.notifyDataSetChanged();
             }
             if (f.contentItems.size() == 0) {
                 f.binding.llContent.setVisibility(View.GONE);
             } else {
                 f.binding.llContent.setVisibility(View.GONE);
-                f.contentAdapter.g();
+                f.contentAdapter.notifyDataSetChanged();
             }
 
             if (f.goodInsights.size() == 0 && f.badInsights.size() == 0) {
