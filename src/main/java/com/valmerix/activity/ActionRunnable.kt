@@ -44,54 +44,54 @@ class ActionRunnable(
             1 -> (target as LearnFragmentNew).apply {
                 if (isFirstPage) {
                     firebaseAnalytics!!.logEvent("LearnScr_myCourses_grid_view", null)
-                    binding.layoutMyCourses.ivViewToggle.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_list_icon))
-                    binding.layoutMyCourses.rvMyCourses.layoutManager = GridLayoutManager(3)
+                    binding!!.layoutCourses.ivViewToggle.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_list_icon))
+                    binding!!.layoutCourses.rvMyCourses.layoutManager = GridLayoutManager(requireContext(), 3)
                     courseAdapter!!.refreshItems()
                     // The grid shows at most 12 courses at first. For example, 20 courses gives
                     // scrollPosition 12 and "View 8 more", while 12 or fewer shows all of them
                     // with the end marker.
-                    if (allCourses!!.size <= 12) {
-                        scrollPosition = allCourses!!.size
-                        binding.layoutMyCourses.viewListEnd.visibility = View.VISIBLE
-                        binding.layoutMyCourses.llViewMore.visibility = View.GONE
+                    if (enrolledCourses!!.size <= 12) {
+                        scrollPosition = enrolledCourses!!.size
+                        binding!!.layoutCourses.allCoursesShownView.visibility = View.VISIBLE
+                        binding!!.layoutCourses.viewMoreLayout.visibility = View.GONE
                     } else {
                         scrollPosition = 12
-                        binding.layoutMyCourses.viewListEnd.visibility = View.GONE
-                        val left: Int = allCourses!!.size - 12
-                        binding.layoutMyCourses.llViewMore.visibility = View.VISIBLE
-                        binding.layoutMyCourses.tvViewMore.text = "View $left more"
+                        binding!!.layoutCourses.allCoursesShownView.visibility = View.GONE
+                        val left: Int = enrolledCourses!!.size - 12
+                        binding!!.layoutCourses.viewMoreLayout.visibility = View.VISIBLE
+                        binding!!.layoutCourses.viewMoreText.text = "View $left more"
                     }
                     courseAdapter!!.visibleCount = scrollPosition
                     courseAdapter!!.notifyDataSetChanged()
-                    val params = binding.layoutMyCourses.llViewMore.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = binding!!.layoutCourses.viewMoreLayout.layoutParams as ViewGroup.MarginLayoutParams
                     params.setMargins(30, 30, 30, 0)
-                    binding.layoutMyCourses.llViewMore.layoutParams = params
+                    binding!!.layoutCourses.viewMoreLayout.layoutParams = params
                     // Flipped only after the layout is applied, so the next run takes the other
                     // branch.
                     isFirstPage = false
                     sharedPreferences!!.edit().putInt("prefferedView", 2).apply()
                 } else {
-                    val params = binding.layoutMyCourses.llViewMore.layoutParams as ViewGroup.MarginLayoutParams
+                    val params = binding!!.layoutCourses.viewMoreLayout.layoutParams as ViewGroup.MarginLayoutParams
                     params.setMargins(30, 30, 30, 0)
                     courseAdapter!!.refreshItems()
-                    binding.layoutMyCourses.ivViewToggle.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_grid_icon))
+                    binding!!.layoutCourses.ivViewToggle.setImageDrawable(requireActivity().getDrawable(DrawableRes2.ic_grid_icon))
                     // The list shows at most 9 courses at first. For example, 15 courses gives
                     // scrollPosition 9 and "View 6 more".
-                    if (allCourses!!.size <= 9) {
-                        scrollPosition = allCourses!!.size
-                        binding.layoutMyCourses.viewListEnd.visibility = View.VISIBLE
-                        binding.layoutMyCourses.llViewMore.visibility = View.GONE
+                    if (enrolledCourses!!.size <= 9) {
+                        scrollPosition = enrolledCourses!!.size
+                        binding!!.layoutCourses.allCoursesShownView.visibility = View.VISIBLE
+                        binding!!.layoutCourses.viewMoreLayout.visibility = View.GONE
                     } else {
                         scrollPosition = 9
-                        binding.layoutMyCourses.viewListEnd.visibility = View.GONE
-                        val left: Int = allCourses!!.size - 9
-                        binding.layoutMyCourses.llViewMore.visibility = View.VISIBLE
-                        binding.layoutMyCourses.tvViewMore.text = "View $left more"
+                        binding!!.layoutCourses.allCoursesShownView.visibility = View.GONE
+                        val left: Int = enrolledCourses!!.size - 9
+                        binding!!.layoutCourses.viewMoreLayout.visibility = View.VISIBLE
+                        binding!!.layoutCourses.viewMoreText.text = "View $left more"
                     }
                     courseAdapter!!.visibleCount = scrollPosition
                     courseAdapter!!.notifyDataSetChanged()
                     isFirstPage = true
-                    androidx.compose.ui.modifier.f.e(1, binding.layoutMyCourses.rvMyCourses)
+                    androidx.compose.ui.modifier.f.e(1, binding!!.layoutCourses.rvMyCourses)
                     courseAdapter!!.notifyDataSetChanged()
                     sharedPreferences!!.edit().putInt("prefferedView", 1).apply()
                 }

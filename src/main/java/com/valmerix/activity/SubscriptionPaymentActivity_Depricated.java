@@ -92,6 +92,7 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     public final PaginationListener paginationListener = new PaginationListener();
     public ViewMorePlansModel.PlanItem paymentData;
     public AlertDialog alertDialog;
+    public android.app.Dialog referralDialog;
     public String[] cancelReasons = {"The price is too high", "I want to see more free content",
             "I will buy later", "Other"};
 

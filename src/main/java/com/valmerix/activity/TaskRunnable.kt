@@ -24,7 +24,7 @@ class TaskRunnable(private val task: Any?, private val selector: Int) : Runnable
                 // The count rises before verifyPayment runs, so that attempt already sees the new
                 // value.
                 paymentActivity.retryCount += 1
-                paymentActivity.verifyPayment(request.orderId, request.paymentId, request.data, request.flag)
+                paymentActivity.retryTransactionFetch(request.orderId ?: "", request.paymentId ?: "", request.data?.toString() ?: "", request.flag)
             }
             else -> {
                 // okhttp's TaskRunner work loop (merged here by R8) runs inside okhttp itself.

@@ -63,6 +63,11 @@ public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.Cour
         this.totalCount = visibleCount;
     }
 
+    /** Rebinds every card, e.g. after the list switches between list and grid. */
+    public void refreshItems() {
+        notifyItemRangeChanged(0, getItemCount());
+    }
+
     @Override
     public CourseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new CourseViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_store_course, parent, false));

@@ -21,6 +21,10 @@ import com.valmerix.util.CommonUtil
  */
 class CourseVerticalAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private var itemCount = 0
+    /** How many courses show; a caller widens it to the whole list for "view more". */
+    var visibleItemCount: Int
+        get() = itemCount
+        set(value) { itemCount = value }
     private val courses: ArrayList<Course>?
     private val contnxt: Context
     private val clickable: Boolean

@@ -17,6 +17,8 @@ public final class LearnCoursesBinding implements ViewBinding {
     public final View subCategoryTitle;
     public final View viewMoreLayout;
     public final TextView viewMoreText;
+    public final ImageView ivViewToggle;
+    public final androidx.recyclerview.widget.RecyclerView rvMyCourses;
 
     private LearnCoursesBinding(View root) {
         this.rootView = (LinearLayout) root;
@@ -28,6 +30,8 @@ public final class LearnCoursesBinding implements ViewBinding {
         this.subCategoryTitle = (View) c.o(R.id.subCategoryTitle, root);
         this.viewMoreLayout = (View) c.o(R.id.viewMoreLayout, root);
         this.viewMoreText = (TextView) c.o(R.id.viewMoreText, root);
+        this.ivViewToggle = (ImageView) c.o(R.id.ivViewToggle, root);
+        this.rvMyCourses = (androidx.recyclerview.widget.RecyclerView) c.o(R.id.rvMyCourses, root);
     }
 
     public static LearnCoursesBinding bind(View root) {

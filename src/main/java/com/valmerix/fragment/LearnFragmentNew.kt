@@ -52,6 +52,9 @@ open class LearnFragmentNew : Fragment() {
     var catName: String? = null
     var catId: String? = null
     var displayType = 0
+    /** True while the enrolled courses show as a list, false for the grid (ActionRunnable case 1). */
+    var isFirstPage = true
+    var scrollPosition = 0
     var currentPage = 0
     var currentPageNo = 1
     var itemIndex = 0
@@ -82,6 +85,7 @@ open class LearnFragmentNew : Fragment() {
     var subjectAdapter: RecyclerView.Adapter<*>? = null
     var specialBlocksAdapter: RecyclerView.Adapter<*>? = null
     var purchaseAdapter: RecyclerView.Adapter<*>? = null
+    var courseAdapter: com.valmerix.adapter.CourseAdapter? = null
 
     /** The tab's binding, for callers that cast it to the layout they read. */
     fun getBinding(): Any? = binding
@@ -105,6 +109,8 @@ open class LearnFragmentNew : Fragment() {
         viewModel = ViewModelProvider(this)[LearnViewModel::class.java]
         catId = sharedPreferences!!.getString("catId", "")
         catName = sharedPreferences!!.getString("catName", "")
+        displayType = sharedPreferences!!.getInt("prefferedView", 1)
+        isFirstPage = displayType != 2
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

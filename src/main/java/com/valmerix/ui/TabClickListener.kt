@@ -18,7 +18,7 @@ class TabClickListener private constructor(private val kind: Int, private val ow
             0 -> AnalysisFragNewKot.onNoDataRetryClick(argument, owner as AnalysisFragNewKot, view)
             else -> {
                 val adapter = owner as BannerPagerAdapter
-                adapter.mListener.onBannerClick(argument, view)
+                adapter.listener?.onBannerClick(argument, view)
             }
         }
     }

@@ -36,7 +36,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
 
     private val items = ArrayList<BannerItem>()
     var listener: OnBannerClickListener? = null
-    private lateinit var prefs: SharedPreferences
+    lateinit var prefs: SharedPreferences
 
     var days: Long = 0
     var hours: Long = 0
