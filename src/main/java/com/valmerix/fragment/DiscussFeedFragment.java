@@ -46,7 +46,6 @@ import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
 import com.valmerix.viewmodels.FeedViewModel;
-import com.valmerix.viewmodels.FeedViewModel$1;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -429,7 +428,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         FeedViewModel feedViewModel = this.feedViewModel;
 
         // backgroundHandler was created in onCreateView, which runs before onViewCreated.
-        backgroundHandler.post(new FeedViewModel$1(feedViewModel, getContext()));
+        backgroundHandler.post(new FeedViewModel.LoadCachedFeeds(feedViewModel, getContext()));
 
         // Takes the cached feeds once, then stops observing
         feedViewModel.feedLiveData.observe(this.getViewLifecycleOwner(), new Observer<Object>() {

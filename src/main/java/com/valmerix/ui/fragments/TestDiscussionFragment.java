@@ -23,7 +23,7 @@ import com.valmerix.adapter.AnswerListAdapter;
 import com.valmerix.adapter.TestFilterAdapter;
 import com.valmerix.databinding.DialogUnattemptedTestBinding;
 import com.valmerix.databinding.LayoutFilterResyclervBottomsheetBinding;
-import com.valmerix.databinding.PriceSummaryBinding;
+import com.valmerix.databinding.FragmentTestDiscussionBinding;
 import com.valmerix.datamodels.FeedItem;
 import com.valmerix.datamodels.DiscussionTest;
 import com.valmerix.datamodels.DiscussionResponse;
@@ -47,7 +47,7 @@ import java.util.ArrayList;
  * and an upgrade entry point.
  */
 public class TestDiscussionFragment extends Fragment {
-    public PriceSummaryBinding binding;
+    public FragmentTestDiscussionBinding binding;
     public UserProfile userData;
     public SharedPreferences prefs;
     public String courseId = "", testId = "", catId, catName, chapterId="";
@@ -75,7 +75,7 @@ public class TestDiscussionFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = PriceSummaryBinding.inflate(getLayoutInflater());
+        binding = FragmentTestDiscussionBinding.inflate(getLayoutInflater());
         userCacheManager = new UserCacheManager(requireContext());
         userData = userCacheManager.getUserData();
         prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(requireContext());
@@ -86,17 +86,17 @@ public class TestDiscussionFragment extends Fragment {
         catId = prefs.getString("catId", "0");
         catName = prefs.getString("catName", "0");
         chapterId = getArguments().getString("chapterid","");
-        binding.couponOffText.setText(CommonUtil.Companion.getQuote(requireContext()));
+        binding.tvQuote.setText(CommonUtil.Companion.getQuote(requireContext()));
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Discuss_hdrQues_Course_QueScr_view", null);
         // A passed test name hides the filter row and becomes the title. Otherwise the course name
         // is shown.
         if(!TextUtils.isEmpty(getArguments().getString("testName"))){
-            binding.packageLayout.setVisibility(View.GONE);
-            binding.valmerixMoneyOffText.setText(getArguments().getString("testName"));
+            binding.llFilter.setVisibility(View.GONE);
+            binding.tvTitle.setText(getArguments().getString("testName"));
 
         }
         else {
-            binding.valmerixMoneyOffText.setText(getArguments().getString("courseName"));
+            binding.tvTitle.setText(getArguments().getString("courseName"));
 
         }
 
@@ -107,9 +107,9 @@ public class TestDiscussionFragment extends Fragment {
         discussions = new ArrayList<>();
         tests = new ArrayList<>();
         layoutManager = new LinearLayoutManager(requireContext());
-        binding.removeCouponText.setLayoutManager(layoutManager);
+        binding.rvDiscussions.setLayoutManager(layoutManager);
 
-        binding.packageLayout.setOnClickListener(view -> {
+        binding.llFilter.setOnClickListener(view -> {
             analytics.logEvent("Discuss_hdrQues_Course_QueScr_fltr_click", null);
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(requireContext());
             // The sheet is capped at 1800 and opens at a peek height of 1500, with animation.
@@ -141,7 +141,7 @@ public class TestDiscussionFragment extends Fragment {
 
             }
         });
-        binding.valmerixMoneyLayout.setOnClickListener(view -> {
+        binding.llUpgrade.setOnClickListener(view -> {
             // Offline taps stop here, before the upgrade click is logged.
             if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                 androidx.appcompat.widget.j.E(getActivity());
@@ -162,9 +162,9 @@ public class TestDiscussionFragment extends Fragment {
         });
         // The adapter holds the discussions list itself. Every change to that list must be
         // followed by a notify call.
-        adapter = new AnswerListAdapter(requireActivity(), discussions, binding.removeCouponText);
-        binding.removeCouponText.setAdapter(adapter);
-        binding.removeCouponText.addOnScrollListener(new DiscussionScrollListener(this));
+        adapter = new AnswerListAdapter(requireActivity(), discussions, binding.rvDiscussions);
+        binding.rvDiscussions.setAdapter(adapter);
+        binding.rvDiscussions.addOnScrollListener(new DiscussionScrollListener(this));
         // -1 means no filter, so the test selection is left untouched.
         loadDiscussions(-1);
         // The course counts as purchased only if its id matches an owned course,
@@ -192,8 +192,8 @@ public class TestDiscussionFragment extends Fragment {
         // For the first page, headerLayout is shown and couponDiscountLayout hidden. onNext swaps
         // them back once any response arrives.
         if(page == 0){
-            binding.headerLayout.setVisibility(View.VISIBLE);
-            binding.couponDiscountLayout.setVisibility(View.GONE);
+            binding.llLoading.setVisibility(View.VISIBLE);
+            binding.rlContent.setVisibility(View.GONE);
         }
 
         final CommonParams.Builder builder = new CommonParams.Builder();
@@ -221,8 +221,8 @@ public class TestDiscussionFragment extends Fragment {
                     public void onNext(DiscussionResponse response) {
                         response.getTests().size();
                         analytics.logEvent("Discuss_hdrQues_Course_QueScr_upgrd_view", null);
-                        binding.headerLayout.setVisibility(View.GONE);
-                        binding.couponDiscountLayout.setVisibility(View.VISIBLE);
+                        binding.llLoading.setVisibility(View.GONE);
+                        binding.rlContent.setVisibility(View.VISIBLE);
                         binding.progressBar.setVisibility(View.GONE);
                         if (response.isSuccess()) {
 
@@ -231,9 +231,9 @@ public class TestDiscussionFragment extends Fragment {
                             // An empty first page shows the no-data view. An empty later page
                             // appends nothing and keeps the list as it is.
                             if (response.getDiscussions().size() == 0 && page == 0) {
-                                binding.priceDetails.rootView.setVisibility(View.VISIBLE);
-                                binding.priceDetails.tvButton.setVisibility(View.GONE);
-                                binding.priceDetails.tvNoData.setText("No discussions found!");
+                                binding.noData.rootView.setVisibility(View.VISIBLE);
+                                binding.noData.tvButton.setVisibility(View.GONE);
+                                binding.noData.tvNoData.setText("No discussions found!");
                             } else {
                                 if (page == 0) {
                                     // The first page replaces the list, so a filter reload starts
@@ -246,10 +246,10 @@ public class TestDiscussionFragment extends Fragment {
                                     if(tests.size()==0) {
                                         tests.addAll(response.getTests());
                                         if(tests.size()<=1){
-                                            binding.packageLayout.setVisibility(View.GONE);
+                                            binding.llFilter.setVisibility(View.GONE);
                                         }
                                         else{
-                                            binding.packageLayout.setVisibility(View.VISIBLE);
+                                            binding.llFilter.setVisibility(View.VISIBLE);
                                         }
                                         // Moves the selected flag to the filter index. The filter
                                         // must be a valid position in tests.
