@@ -158,6 +158,11 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
   public LearnSectionBinding noStreakLayout, adBlock, analyticsBlock, statsBlock, streakBlock, testBlock;
   public View viewGetStartedSpacer, partnerHeader, footer;
   public SubscriptionTimerBinding subscriptionLayout;
+  public LearnStreakBinding streakLayout;
+  public StreakProgressBinding streakProgressCard;
+  public StreakSummaryCardBinding streakSummaryCard;
+  public CompactStreakCardBinding compactStreakCard;
+  public LearnHeaderBinding headerLayout;
 
   public final void bindLearnSections(View root) {
     layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
@@ -178,5 +183,11 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
     footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
     subscriptionLayout = SubscriptionTimerBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.subscriptionLayout, root));
+    streakLayout = LearnStreakBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakLayout, root));
+    View progressCard = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakProgressCard, root);
+    streakProgressCard = progressCard == null ? null : StreakProgressBinding.bind(progressCard);
+    streakSummaryCard = StreakSummaryCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakSummaryCard, root));
+    compactStreakCard = CompactStreakCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.compactStreakCard, root));
+    headerLayout = LearnHeaderBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.headerLayout, root));
   }
 }

@@ -86,6 +86,13 @@ open class LearnFragmentNew : Fragment() {
     /** The tab's binding, for callers that cast it to the layout they read. */
     fun getBinding(): Any? = binding
 
+    /** Fades the category header back in, keeping the chip at position selected. */
+    fun animateFadeSwitch(position: Int) {
+        val header = binding?.headerLayout?.contentView ?: return
+        android.animation.ObjectAnimator.ofFloat(header, "alpha", header.alpha, 1.0f).setDuration(150).start()
+        (categoryAdapter as? com.valmerix.adapter.CategoryAdapter2)?.selectedPosition = position
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mContext = context

@@ -80,7 +80,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
                     // Above API 33 both fades are skipped, but the delayed launch is still posted.
                     if (Build.VERSION.SDK_INT <= 33) {
                         val objectAnimator: ObjectAnimator = ObjectAnimator.ofFloat(
-                            (learnFragment.requireBinding() as ActivityBaseBinding).headerLayout.contentView,
+                            (learnFragment.getBinding() as ActivityBaseBinding).headerLayout.contentView,
                             "alpha",
                             1.0f,
                             0.0f
@@ -96,7 +96,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
                     Handler().postDelayed(ActivityLaunchHandler(learnFragment, selectedPosition, position), 120)
                     if (Build.VERSION.SDK_INT <= 33) {
                         val objectAnimator2: ObjectAnimator = ObjectAnimator.ofFloat(
-                            (learnFragment.requireBinding() as ActivityBaseBinding).headerLayout.contentView,
+                            (learnFragment.getBinding() as ActivityBaseBinding).headerLayout.contentView,
                             "alpha",
                             0.0f,
                             1.0f

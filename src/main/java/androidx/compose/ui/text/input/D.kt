@@ -39,9 +39,9 @@ class D(
         val holder = target as ExploreFragmentHolder
         val f = holder.fragment
         f.mainCatName = "Entrance Exams"
-        f.binding.exploreAllView.visibility = View.VISIBLE
+        f.binding.cvExploreAllCourses.visibility = View.VISIBLE
         // Sub-categories are cleared only when a different top category is chosen.
-        if (id != f.topCategoryAdapter.selectedId) {
+        if (id != f.topCategoryAdapter.selectedPosition) {
             f.subCategories.clear()
             f.subCategoryAdapter.notifyDataSetChanged()
         }

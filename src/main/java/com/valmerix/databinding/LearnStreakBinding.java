@@ -1,0 +1,33 @@
+package com.valmerix.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBinding;
+import com.valmerix.R;
+
+/** Streak section of the Learn tab (learn_streak.xml). */
+public final class LearnStreakBinding implements ViewBinding {
+    public final LinearLayout rootView;
+    public final TextView tvStreakCount;
+    public final TextView tvLearningTime;
+    public final TextView tvLearningTimeLabel;
+
+    private LearnStreakBinding(View root) {
+        this.rootView = (LinearLayout) root;
+        this.tvStreakCount = (TextView) c.o(R.id.tvStreakCount, root);
+        this.tvLearningTime = (TextView) c.o(R.id.tvLearningTime, root);
+        this.tvLearningTimeLabel = (TextView) c.o(R.id.tvLearningTimeLabel, root);
+    }
+
+    public static LearnStreakBinding bind(View root) {
+        return root == null ? null : new LearnStreakBinding(root);
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+}
