@@ -75,6 +75,9 @@ open class LearnFragmentNew : Fragment() {
     var categoriesOfInterest2: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = ArrayList()
     var categorySegregations: ArrayList<CourseDictionary.CategorySegregation> = ArrayList()
     var categoryIndexMap: HashMap<String, Int>? = HashMap()
+    /** The shown courses by course id in list order; courseKeys holds the id at each position. */
+    val courseMap = LinkedHashMap<String, Course>()
+    val courseKeys = ArrayList<String>()
     var activationFlags: HashMap<String, Boolean>? = HashMap()
 
     var bannerAdapter: RecyclerView.Adapter<*>? = null
@@ -157,6 +160,10 @@ open class LearnFragmentNew : Fragment() {
         courseList?.addAll(enrolledCourses ?: ArrayList())
         allCourses2.clear()
         allCourses2.addAll(enrolledCourses ?: ArrayList())
+        courseMap.clear()
+        courseList?.forEach { c -> c.getCourseId()?.let { courseMap[it] = c } }
+        courseKeys.clear()
+        courseKeys.addAll(courseMap.keys)
         categoryAdapter?.notifyDataSetChanged()
     }
 

@@ -61,6 +61,18 @@ class CommonViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch(block = CreatedCoursesCall(this, params(userId, "UserId"), null))
     }
 
+    fun blockUser(userId: String?) {
+        viewModelScope.launch(block = BlockUserCall(this, params(userId, "BlockUserId"), null))
+    }
+
+    fun unblockUser(userId: String?) {
+        viewModelScope.launch(block = UnblockUserCall(this, params(userId, "BlockUserId"), null))
+    }
+
+    fun followOrUnfollowUser(userId: String?) {
+        viewModelScope.launch(block = FollowUnFollowCall(this, params(userId, "PeopleUserId"), null))
+    }
+
     fun getTeacherUploadedLiveData(userId: String) {
         viewModelScope.launch(block = TeacherUploadedDataCall(this, params(userId, "userId"), null))
     }

@@ -67,6 +67,11 @@ class BlockUserCall(vm: CommonViewModel, p: Map<String, String>, c: Continuation
     override fun call(api: ApiService) = api.blockUser(params)
 }
 
+class UnblockUserCall(vm: CommonViewModel, p: Map<String, String>, c: Continuation<*>?) : CommonViewModelCall(vm, p, c) {
+    override fun target() = viewModel.unblockUserLiveData
+    override fun call(api: ApiService) = api.unblockUser(params)
+}
+
 class FollowUnFollowCall(vm: CommonViewModel, p: Map<String, String>, c: Continuation<*>?) : CommonViewModelCall(vm, p, c) {
     override fun target() = viewModel.followUserLiveData
     override fun call(api: ApiService) = api.followUnFollow(params)

@@ -170,7 +170,7 @@ class L(
                 if (b1.isAdded()) {
                     CourseNavigator.openCourse(
                         b1.getActivity(),
-                        (b1.popularList.get(position) as Popular).getId().toString()
+                        (b1.popularCourses.get(position) as Popular).getId().toString()
                     )
                 }
             }
@@ -191,13 +191,13 @@ class L(
                     arrayList.remove(course)
                     arrayList.add(0, course)
                     // Each edit is committed separately with apply, which writes asynchronously.
-                    b1.preferences!!.edit().putString("practiceReviseCourseId", course.getCourseId()).apply()
-                    b1.preferences!!.edit().putString("practiceReviseCourseName", course.getTitle()).apply()
-                    b1.preferences!!.edit().putString("practiceReviseCourseImage", course.getImage()).apply()
+                    b1.sharedPreferences!!.edit().putString("practiceReviseCourseId", course.getCourseId()).apply()
+                    b1.sharedPreferences!!.edit().putString("practiceReviseCourseName", course.getTitle()).apply()
+                    b1.sharedPreferences!!.edit().putString("practiceReviseCourseImage", course.getImage()).apply()
                     try {
                         val requireActivity: FragmentActivity = b1.requireActivity()
                         DateUtils.saveSelectedCourse(requireActivity, course)
-                        b1.preferences!!.getInt("LAST_NOTIFICATION_INDEX", 0)
+                        b1.sharedPreferences!!.getInt("LAST_NOTIFICATION_INDEX", 0)
                         val arrayList2: ArrayList<Course>? = b1.courseList
                         if (arrayList2 != null && arrayList2.size > position) {
                             b1.courseList!!.get(position).getTitle()
@@ -338,7 +338,7 @@ class L(
                 )
                 bundle2.putString(
                     "chat_user_name",
-                    (b1.getBinding() as NewCompProfileBinding).tvUserName.getText().toString()
+                    b1.binding.tvUserName.getText().toString()
                 )
                 bundle2.putString("chat_user_image", b1.profileImageUrl)
                 // Gives "1" when isUserUnblocked is false or null, and "0" only when it is true.
@@ -439,7 +439,7 @@ class L(
     /**
      * This finishes the activity of the listener's owner, not an activity held by this class.
      */
-    override fun finishHost() {
-        (target as ForgotPasswordActivity.ResetCallback.DialogListener).owner.getActivity().finish()
+    override fun onOk() {
+        (target as android.app.Activity).finish()
     }
 }

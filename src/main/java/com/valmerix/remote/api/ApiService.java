@@ -820,6 +820,10 @@ public interface ApiService {
     Call<WebUrlResponse> blockUser(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("unblockUser")
+    Call<UnblockUserResponse> unblockUser(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getCategoryCourses")
     Call<ArrayList<Course>> getCategoryCourses(@FieldMap Map<String, String> params);
 

@@ -113,6 +113,11 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
     var currentUser: UserProfile? = null
     val uploadedContentList = ArrayList<UploadedTeachcontent>()
     val viewModel: CommonViewModel by viewModels()
+
+    /** Block, unblock and follow requests for the shown user; the observers in onCreate take the answers. */
+    fun blockUser() = viewModel.blockUser(userId)
+    fun unblockUser() = viewModel.unblockUser(userId)
+    fun followOrUnfollowUser() = viewModel.followOrUnfollowUser(userId)
     var isFirstLoad = true
     var isUserUnblocked: Boolean? = false
     var lastActiveDate: String = ""
