@@ -52,7 +52,7 @@ public final class CourseEnrollmentCallback extends ResponseResolver<CourseDicti
             }
         }
 
-        activity.loadingAnimation.c();
+        activity.loadingAnimation.cancelAnimation();
         activity.loadingAnimation.setVisibility(View.GONE);
         activity.loadingLayout.setVisibility(View.GONE);
     }
