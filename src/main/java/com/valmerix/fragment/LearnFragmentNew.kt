@@ -78,6 +78,9 @@ open class LearnFragmentNew : Fragment() {
     var categoriesOfInterest2: ArrayList<CourseDictionary.UserCategoriesOfInterest>? = ArrayList()
     var categorySegregations: ArrayList<CourseDictionary.CategorySegregation> = ArrayList()
     var categoryIndexMap: HashMap<String, Int>? = HashMap()
+    /** The shown courses by course id in list order; courseKeys holds the id at each position. */
+    val courseMap = LinkedHashMap<String, Course>()
+    val courseKeys = ArrayList<String>()
     var activationFlags: HashMap<String, Boolean>? = HashMap()
 
     var bannerAdapter: RecyclerView.Adapter<*>? = null
@@ -89,6 +92,13 @@ open class LearnFragmentNew : Fragment() {
 
     /** The tab's binding, for callers that cast it to the layout they read. */
     fun getBinding(): Any? = binding
+
+    /** Fades the category header back in, keeping the chip at position selected. */
+    fun animateFadeSwitch(position: Int) {
+        val header = binding?.headerLayout?.contentView ?: return
+        android.animation.ObjectAnimator.ofFloat(header, "alpha", header.alpha, 1.0f).setDuration(150).start()
+        (categoryAdapter as? com.valmerix.adapter.CategoryAdapter2)?.selectedPosition = position
+    }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -156,6 +166,10 @@ open class LearnFragmentNew : Fragment() {
         courseList?.addAll(enrolledCourses ?: ArrayList())
         allCourses2.clear()
         allCourses2.addAll(enrolledCourses ?: ArrayList())
+        courseMap.clear()
+        courseList?.forEach { c -> c.getCourseId()?.let { courseMap[it] = c } }
+        courseKeys.clear()
+        courseKeys.addAll(courseMap.keys)
         categoryAdapter?.notifyDataSetChanged()
     }
 
