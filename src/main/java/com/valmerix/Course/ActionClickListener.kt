@@ -159,7 +159,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                     fragment.binding.filterOneButton.isSelected = true
                     fragment.binding.filterTwoButton.isSelected = false
                     fragment.firebaseAnalytics.logEvent("SubCourse_vid_fltr_viewed_click", null)
-                    com.valmerix.adapter.ContentFilter().filter("1")
+                    fragment.adapter.getFilter().filter("1")
                 } else {
                     fragment.binding.filterOneButton.isSelected = false
                     fragment.binding.filterTwoButton.isSelected = false
@@ -216,7 +216,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
                 )
                 intent.putExtra(
                     "defaultPaymentGateway",
-                    frag.viewModel.subscriptionData()?.defaultPaymentGateway
+                    frag.viewModel.subscriptionData()?.defaultPaymentGateway as android.os.Parcelable?
                 )
 
                 intent.putExtra("GiftEmail", frag.viewModel.giftEmail)

@@ -142,7 +142,7 @@ class ActionClickListener2(
                 bundle.putString("catName", fragment.defaultCatName)
                 bundle.putString("courseId", "0")
                 bundle.putString("source", "Learn Tab Header Course")
-                bundle.putString("ad_text", (fragment.binding.infinityBanner as InfinityBannerBinding2).adMainText.text.toString())
+                bundle.putString("ad_text", (fragment.binding.layoutId as InfinityBannerBinding2).adMainText.text.toString())
                 val intent = Intent(fragment.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(bundle)
                 // FLAG_ACTIVITY_REORDER_TO_FRONT is set only when REORDER_TASKS is granted.
@@ -156,7 +156,7 @@ class ActionClickListener2(
                 // The event carries the same banner text that was sent as ad_text, read again
                 // after the screen was started.
                 val b = Bundle()
-                b.putString("Ad_Text", (fragment.binding.infinityBanner as InfinityBannerBinding2).adMainText.text.toString())
+                b.putString("Ad_Text", (fragment.binding.layoutId as InfinityBannerBinding2).adMainText.text.toString())
                 fragment.analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c", b)
             }
 

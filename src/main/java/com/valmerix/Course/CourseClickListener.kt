@@ -22,6 +22,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.HashSet
 
+/** View more on a teacher's courses: every course of the last response. */
+fun loadMoreTeacherCourses(activity: NewCompProfileActivity) {
+    activity.teacherCoursesAdapter?.itemCount = activity.allCourses.size
+    activity.teacherCoursesAdapter?.notifyDataSetChanged()
+    activity.binding.tvViewMoreTeacherCourse.setText(com.valmerix.R.string.view_less)
+    ProgressDialogHelper.dismiss()
+}
+
+/** View less on a teacher's courses: the first five. */
+fun collapseTeacherCourses(activity: NewCompProfileActivity) {
+    activity.teacherCoursesAdapter?.itemCount = minOf(5, activity.allCourses.size)
+    activity.teacherCoursesAdapter?.notifyDataSetChanged()
+    activity.binding.tvViewMoreTeacherCourse.setText(com.valmerix.R.string.view_more)
+    ProgressDialogHelper.dismiss()
+}
+
 /**
  * One listener serves several unrelated clicks. actionType picks the branch, and target and extra
  * must be the types that branch casts them to, or the click throws ClassCastException.

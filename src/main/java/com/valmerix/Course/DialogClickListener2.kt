@@ -105,7 +105,7 @@ class DialogClickListener2(val type: Int, val target: Any, val extra: Any?) :
 				target as LearnFragment.LearnAdapter
 				val holder = extra as LearnFragment.LearnAdapter.ViewHolder
 				// Forwards the holder's card view, not the clicked view.
-				target.itemClickListener.onItemClick(holder.i(), holder.cardView)
+				target.itemClickListener!!.onItemClick(holder.bindingAdapterPosition, holder.cardView)
 			}
 
 			7 -> AnalysisFragNewKot.onLearnEarnShareClick(

@@ -79,7 +79,7 @@ class FeedbackClickListener(
                 val activity = host as NewCompProfileActivity
                 val buyTogetherAdapter = payload as BundleAdapter
                 val relatedExams = owner as Ref.ObjectRef<ArrayList<*>>
-                activity.binding.btnShowMoreBuyTogether.visibility = View.GONE
+                activity.binding.tvVIewMore.visibility = View.GONE
                 // Setting visibleCount to the full list size shows every item, which is why the
                 // show-more button is hidden.
                 buyTogetherAdapter.visibleCount = relatedExams.element.size

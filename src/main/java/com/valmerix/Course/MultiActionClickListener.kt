@@ -113,17 +113,17 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 				val submitResult = target as TestActivity
 				// The dialog closes and the timer stops before the end time is taken. Time taken
 				// is in milliseconds, e.g. start 1,000 and end 61,000 give 60,000.
-				submitResult.submitDialog.dismiss()
+				submitResult.completionDialog?.dismiss()
 				val timer = submitResult.countDownTimer
 				if (timer != null) {
 					timer.cancel()
 				}
-				submitResult.endTime = System.currentTimeMillis()
-				val timeTaken = (submitResult.endTime) - submitResult.startTime
+				submitResult.finishTime = System.currentTimeMillis()
+				val timeTaken = (submitResult.finishTime) - submitResult.startTime
 				submitResult.firebaseAnalytics.logEvent("TestScr_submitScr_submit_btn_click", null)
 				// The page showing when submit is pressed is passed along with the submission.
 				val currentItem2 = submitResult.viewPager.getCurrentItem()
-				submitResult.submitTest(
+				submitResult.finishTest(
 					timeTaken,
 					submitResult.getString(StringRes.submitting),
 					currentItem2
@@ -207,7 +207,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 					// pageNumber by one before loading.
 					myPurchasesActivityK.timestamp = currentTime
 					myPurchasesActivityK.pageNumber++
-					myPurchasesActivityK.loadCoursesForCategory(myPurchasesActivityK.selectedPosition, myPurchasesActivityK.selectedPurchasesData)
+					myPurchasesActivityK.loadCoursesForCategory(myPurchasesActivityK.selectedPosition, myPurchasesActivityK.purchaseResponse!!)
 				}
 			}
 			13 -> {

@@ -76,11 +76,11 @@ class MultiCaseClickListener(
 
             1 -> {
                 val activity = target as HeaderSingleViewActivity
-                activity.binding.premiumTab.isSelected = true
-                activity.binding.defaultTab.isSelected = false
+                activity.binding.tvFree.isSelected = true
+                activity.binding.tvAll.isSelected = false
                 // The adapter flag and the activity flag are both set so they agree;
                 // notifyDataSetChanged then redraws every row as premium content.
-                activity.adapter!!.isPremiumContent = true
+                activity.adapter!!.isPremium = true
                 activity.isPremiumContent = true
                 activity.adapter!!.notifyDataSetChanged()
             }
@@ -149,7 +149,7 @@ class MultiCaseClickListener(
                     fragment.fetchStreakData()
                     fragment.refreshBanner()
                 } else {
-                    (fragment.getBinding() as FragmentLearnNewBinding).offlineLayout.retryProgress.visibility = View.VISIBLE
+                    (fragment.getBinding() as com.valmerix.databinding.ActivityBaseBinding).retryState.pbtryagain.visibility = View.VISIBLE
                     Handler(Looper.getMainLooper()).postDelayed(androidx.activity.k(fragment, 4), 1200L)
                 }
             }

@@ -271,7 +271,7 @@ class MultiClickListener(
                 val adapter = target as ItemMenuAdapter
                 val holder = payload as ItemMenuAdapter.ItemMenuViewHolder
                 // The clicked view is passed through unchanged to the adapter's listener.
-                adapter.itemClickListener.onItemClick(holder.bindingAdapterPosition, v)
+                adapter.listener.onItemClick(holder.bindingAdapterPosition, v)
             }
 
             // 12. LearnFragment: Quit button in exit dialog

@@ -70,7 +70,7 @@ class SwitchClickListener(
                 faqBinding.questionList.visibility = View.VISIBLE
                 faqBinding.faqsText.visibility = View.VISIBLE
                 faqBinding.askDifferentText.visibility = View.VISIBLE
-                faqBinding.submitLayout.visibility = View.GONE;
+                faqBinding.commentInput.visibility = View.GONE;
             }
             3 -> (target as Dialog).dismiss()
             4 -> {
@@ -120,7 +120,7 @@ class SwitchClickListener(
             7 -> (target as CourseSubFragment.ContentAdapter).outer.handleItemClick()
             8 -> {
                 val fragment = target as LearnFragmentNew
-                (fragment.requireBinding() as ActivityBaseBinding).includedCard.cardView.visibility = View.GONE;
+                (fragment.getBinding() as ActivityBaseBinding).includedCard.cardView.visibility = View.GONE;
             }
             9 -> {
                 val alertDialog = target as AlertDialog
@@ -157,7 +157,7 @@ class SwitchClickListener(
                 // casing ("Ad_Text_old").
                 bundle.putString(
                     "ad_text_old",
-                    (fragment.binding.layoutInfinityBanner as InfinityBannerBinding3).adMainText.text.toString()
+                    (fragment.binding.imageView as InfinityBannerBinding3).adMainText.text.toString()
                 )
                 val intent = Intent(fragment.activity, PaymentBaseActivity::class.java)
                 intent.putExtras(bundle)
@@ -172,7 +172,7 @@ class SwitchClickListener(
                 val bundle1 = Bundle()
                 bundle1.putString(
                     "Ad_Text_old",
-                    (fragment.binding.layoutInfinityBanner as InfinityBannerBinding3).adMainText.text.toString()
+                    (fragment.binding.imageView as InfinityBannerBinding3).adMainText.text.toString()
                 )
                 fragment.analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_c_o", bundle1)
             }
@@ -202,7 +202,7 @@ class SwitchClickListener(
             }
             15 -> {
                 val fragments = target as ExplainProcessFragments
-                fragments.firebaseAnalytics.logEvent("Popup_gift_how_it_works_close", null)
+                fragments.analytics.logEvent("Popup_gift_how_it_works_close", null)
                 // These three calls run in this order on the same fragment, with
                 // explainProcessFragments first.
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragments)

@@ -34,7 +34,7 @@ public class ChapterVideoAdapter extends RecyclerView.Adapter<ChapterVideoAdapte
     public final String sourceScreen;
     public final String sourceTag;
     public final boolean isPurchased;
-    public final boolean isPremium;
+    public boolean isPremium;
 
     public ChapterVideoAdapter(FirebaseAnalytics analytics, boolean isDoc, Activity activity, List<ChapterItem> chapters,
                                String courseId, int bundleId, String sourceScreen, String sourceTag, boolean isPurchased, boolean isPremium) {

@@ -158,6 +158,7 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
   public LearnSectionBinding noStreakLayout, adBlock, analyticsBlock, statsBlock, streakBlock, testBlock;
   public View viewGetStartedSpacer, partnerHeader, footer;
   public SubscriptionTimerBinding subscriptionLayout;
+  public LearnSectionBinding emoneyLayout, includedCard;
 
   public final void bindLearnSections(View root) {
     layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
@@ -178,5 +179,7 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
     footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
     subscriptionLayout = SubscriptionTimerBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.subscriptionLayout, root));
+    emoneyLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.emoneyLayout, root));
+    includedCard = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.includedLayout, root));
   }
 }

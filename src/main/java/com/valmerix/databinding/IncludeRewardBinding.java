@@ -28,6 +28,11 @@ public final class IncludeRewardBinding implements ViewBinding {
     /**
      * variant 0 expects a RelativeLayout root; any other value expects a CardView.
      */
+    /** Variant 0 (TestCourseActivity): cvProceed, the bar shown while chapters are selected. */
+    public View getSelectedActionsLayout() {
+        return couponCodeView;
+    }
+
     public IncludeRewardBinding(int variant, View couponCodeView, View earnView, ViewGroup viewGroup, Object learnEarnView) {
         this.variant = variant;
         this.rootLayout = viewGroup;

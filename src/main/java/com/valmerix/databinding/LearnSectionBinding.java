@@ -17,6 +17,7 @@ public final class LearnSectionBinding implements ViewBinding {
     public final TextView adTitleText;
     public final TextView headerAdText;
     public final TextView tvLevelMessage;
+    public final TextView amountText;
 
     private LearnSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
@@ -27,6 +28,7 @@ public final class LearnSectionBinding implements ViewBinding {
         this.adTitleText = (TextView) c.o(R.id.adTitleText, root);
         this.headerAdText = (TextView) c.o(R.id.headerAdText, root);
         this.tvLevelMessage = (TextView) c.o(R.id.tvLevelMessage, root);
+        this.amountText = (TextView) c.o(R.id.amountText, root);
     }
 
     public static LearnSectionBinding bind(View root) {

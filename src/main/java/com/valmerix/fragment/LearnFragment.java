@@ -34,6 +34,8 @@ public class LearnFragment extends Fragment {
     public SharedPreferences streakPrefs;
     public String catId;
     public String catName;
+    public String playStoreUrl, bundleCatId, bundleId;
+    public android.app.Dialog exitDialog;
     public int challengeMinutes = 5;
     public int testCount = -1;
     public int levelCount = -1;
@@ -106,5 +108,28 @@ public class LearnFragment extends Fragment {
     public void showWeakTopicTests(LearnFragmentData data) {
         savePreference("weak_topic_tests", gson.toJson(data));
         if (binding != null && binding.llWeakTopics != null) binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** The activation checklist's exit popup; its Quit button finishes the host. */
+    public static final class ExitPopupHandler {
+        public final LearnFragment fragment;
+
+        public ExitPopupHandler(LearnFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** Learn feed rows: a tap on a row's card goes to itemClickListener. */
+    public static class LearnAdapter {
+        public com.valmerix.callback.ItemClickCallback itemClickListener;
+
+        public static class ViewHolder extends RecyclerView.ViewHolder {
+            public final View cardView;
+
+            public ViewHolder(View itemView) {
+                super(itemView);
+                cardView = itemView.findViewById(com.valmerix.R.id.cardView);
+            }
+        }
     }
 }

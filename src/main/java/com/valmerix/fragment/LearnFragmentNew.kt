@@ -221,6 +221,43 @@ open class LearnFragmentNew : Fragment() {
             .show()
     }
 
+    val recentlyViewed = ArrayList<com.valmerix.datamodels.Content>()
+    val weakTopicTests = ArrayList<com.valmerix.datamodels.Test>()
+    val streakData = ArrayList<com.valmerix.datamodels.StreakData>()
+
+    /** Logs a tap on a Learn banner with the banner's text. */
+    fun logBannerClick(adText: String) {
+        firebaseAnalytics?.logEvent("LearnScr_banner_click", Bundle().apply { putString("ad_text", adText) })
+    }
+
+    fun fetchRecentlyViewed() {
+        com.valmerix.retrofit2.RestClient.getApiService().getClassRecentlyViewedContent(CommonParams(tokenParams()).getMap())
+            .enqueue(object : retrofit2.Callback<ArrayList<com.valmerix.datamodels.Content>> {
+                override fun onResponse(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, response: retrofit2.Response<ArrayList<com.valmerix.datamodels.Content>>) {
+                    recentlyViewed.clear()
+                    response.body()?.let { recentlyViewed.addAll(it) }
+                    purchaseAdapter?.notifyDataSetChanged()
+                }
+                override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    fun loadWeakTopics() {
+        com.valmerix.retrofit2.RestClient.getApiService().getWeakTopic_Test(CommonParams(tokenParams()).getMap())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ weakTopicTests.clear(); weakTopicTests.addAll(it); specialBlocksAdapter?.notifyDataSetChanged() }, { it.printStackTrace() })
+    }
+
+    fun fetchStreakData() {
+        val param = tokenParams()
+        param.addParamAndBuild(getTodayDateString(), "date")
+        com.valmerix.retrofit2.RestClient.getApiService().getStreakDataForDates(CommonParams(param).getMap())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ streakData.clear(); streakData.addAll(it); if (it.isNotEmpty()) lastStreakDate = Date() }, { it.printStackTrace() })
+    }
+
     fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
     companion object {

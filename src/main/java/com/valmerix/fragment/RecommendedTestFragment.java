@@ -89,6 +89,11 @@ public class RecommendedTestFragment extends Fragment {
    * calling this earlier throws a NullPointerException. The response goes to Z3 together with the
    * request description.
    */
+  /** Empties the old recommendations before they are loaded again. */
+  public final void resetRecommendations() {
+    if (oldRecommendedTests != null) oldRecommendedTests.clear();
+  }
+
   public final void loadOldRecommendations() {
     CommonParams.Builder builder = new CommonParams.Builder();
     builder.add(this.userCacheManager.getToken(), "token");

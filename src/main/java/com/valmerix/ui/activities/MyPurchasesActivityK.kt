@@ -61,7 +61,7 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
     var selectedPosition = 0
     var pageNumber = 1
     var timestamp: Long = 0
-    private var purchaseResponse: MyPurchaseNew? = null
+    var purchaseResponse: MyPurchaseNew? = null
     private var courseAdapter: CourseAdapter? = null
     var failedBundleTitle: String? = null
     var failedFinalAmount: String? = null

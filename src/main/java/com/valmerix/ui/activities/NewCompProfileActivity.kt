@@ -1349,6 +1349,20 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
         ProgressDialogHelper.dismiss()
     }
 
+    /** View more on top scores: every result kept from the last response. */
+    fun showAllTopScores() {
+        topScoringAdapter.submitList(topScoringResults?.toList())
+        binding.tvViewMore1.setText(R.string.view_less)
+        ProgressDialogHelper.dismiss()
+    }
+
+    /** View less on top scores: the first three results. */
+    fun showFewTopScores() {
+        topScoringAdapter.submitList(topScoringResults?.take(3))
+        binding.tvViewMore1.setText(R.string.view_more)
+        ProgressDialogHelper.dismiss()
+    }
+
     /** View less on the discussion timeline: its first three entries. */
     fun loadLessTimeline() {
         disTimelineList?.clear()

@@ -5,7 +5,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 class ExplainProcessFragments : StaticBindingFragment<LayoutHowGiftingWorksBinding>(LayoutHowGiftingWorksBinding::inflate) {
 
-    private lateinit var analytics: FirebaseAnalytics
+    lateinit var analytics: FirebaseAnalytics
 
     override fun onBindingReady(viewBinding: LayoutHowGiftingWorksBinding) {
 
