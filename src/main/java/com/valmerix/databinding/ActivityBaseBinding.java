@@ -163,6 +163,7 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
   public StreakSummaryCardBinding streakSummaryCard;
   public CompactStreakCardBinding compactStreakCard;
   public LearnHeaderBinding headerLayout;
+  public LearnSectionBinding emoneyLayout, includedCard;
 
   public final void bindLearnSections(View root) {
     layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
@@ -189,5 +190,7 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
     streakSummaryCard = StreakSummaryCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakSummaryCard, root));
     compactStreakCard = CompactStreakCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.compactStreakCard, root));
     headerLayout = LearnHeaderBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.headerLayout, root));
+    emoneyLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.emoneyLayout, root));
+    includedCard = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.includedLayout, root));
   }
 }
