@@ -63,7 +63,7 @@ class ActionClickListener(
                 b as TopDocAdapter
                 // c holds the model by reference, so its element is read at click time.
                 val item = c as Ref.ObjectRef<TopCourseListModel>
-                CourseNavigator.openCourse(b.context, item.element.courseId)
+                CourseNavigator.openCourse(b.activity, item.element.CourseId)
             }
 
             4 -> {

@@ -78,7 +78,7 @@ class ActivityClickListener(
                 } else {
                     binding.tvViewed.isSelected = false
                     binding.tvNotViewed.isSelected = true
-                    com.valmerix.adapter.ContentFilter().filter("0")
+                    documentAdapter.getFilter().filter("0")
                     analytics.logEvent("SubCourse_doc_fltr_notViewed_click", null)
                 }
             }
@@ -111,7 +111,7 @@ class ActivityClickListener(
             // Moves the result pager to its second page, assuming the host activity is
             // TestResultActivity.
             9 -> (target as QuizResultAction).fragment.apply {
-                bottomSheet.dismiss()
+                dialog.dismiss()
                 if (activity != null) {
                     (activity as TestResultActivity).binding.viewPager.currentItem = 1
                 }

@@ -15,7 +15,7 @@ import com.valmerix.fragment.DocumentFragment
 import com.valmerix.fragment.IncorrectRetryHandler
 import com.valmerix.fragment.LearnFragment
 import com.valmerix.fragment.LearnFragmentNew
-import com.valmerix.leaderboardgroupchat.AttachQuestionActivity
+import com.valmerix.leaderboardgroupchat.AttachTestActivity
 import com.valmerix.ui.AnalysisFragNewKot
 import com.valmerix.ui.activities.CongratulationScreenActivity
 import com.valmerix.util.CommonUtil
@@ -115,7 +115,7 @@ class MultiActionClickListener(
 
         // The result dialog is closed before TestActivity starts. The host activity is then
         // finished only if it is still attached.
-        fragment.resultDialog.dismiss()
+        fragment.dialog.dismiss()
         val bundle = Bundle()
         bundle.putString("quizId", fragment.quizId)
         bundle.putString("courseId", fragment.courseId)
@@ -130,7 +130,7 @@ class MultiActionClickListener(
         }
       }
       7 -> {
-        (`$this` as AttachQuestionActivity).finish()
+        (`$this` as AttachTestActivity).finish()
       }
       8 -> {
         AnalysisFragNewKot.onReportClick(`$this` as AnalysisFragNewKot, v)

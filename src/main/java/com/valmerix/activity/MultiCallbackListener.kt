@@ -60,11 +60,11 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
         // Only indices within 0 until courseList.size act. Any exception while selecting or
         // navigating is printed and the click is dropped, so the screen stays.
         if (-1 < position) {
-            val list = fragment.courseList
+            val list = fragment.courses
             try {
                 if (position < list.size) {
-                    (fragment.requireContext() as DiscusQuestionsActivity).selectCourse(list[position].name, list[position])
-                    fragment.firebaseAnalytics.logEvent("Discuss_hdrQues_Course_Course_click", null)
+                    (fragment.requireContext() as DiscusQuestionsActivity).showTitle(list[position].name, list[position])
+                    fragment.analytics.logEvent("Discuss_hdrQues_Course_Course_click", null)
                     val courseId = list[position].courseId
                     val navController = Navigation.findNavController(fragment.requireView())
                     val bundle = Bundle()

@@ -41,8 +41,8 @@ class TestClickListener (val target : Any, val case : Int) : View.OnClickListene
             5 -> {
                 val activity = target as TestActivity
                 activity.firebaseAnalytics.logEvent("TestScr_submitScr_cancel_btn_click", null)
-                val adapter = activity.testAdapter
-                val submitButton = adapter.submitButton
+                val adapter = activity.questionAdapter
+                val submitButton = adapter.tvSubmit
                 // Restore the submit button label when the confirmation is cancelled
                 if (submitButton != null && submitButton.visibility == View.VISIBLE) {
                     if (adapter.isTestCompleted) {
@@ -51,7 +51,7 @@ class TestClickListener (val target : Any, val case : Int) : View.OnClickListene
                         submitButton.setText(R.string.submit_test)
                     }
                 }
-                activity.submitDialog.dismiss()
+                activity.completionDialog.dismiss()
             }
             6 -> (target as GroupDetailActivity).onBackPressed()
             7 -> AnalysisFragNewKot.onCreateViewClick(target as AnalysisFragNewKot, v)
@@ -66,8 +66,8 @@ class TestClickListener (val target : Any, val case : Int) : View.OnClickListene
                     bundle.putString("catId", activity.catId.toString())
                     bundle.putString("catName", activity.catName.toString())
                     // The bundleId key is added only when bundleId is non-null.
-                    activity.bundleId?.let { bundle.putInt("bundleId", it.toInt()) }
-                    bundle.putString("courseId", activity.courseId.toString())
+                    activity.failedBundleId?.let { bundle.putInt("bundleId", it.toInt()) }
+                    bundle.putString("courseId", activity.failedCourseId.toString())
                     val intent = Intent(activity, PaymentBaseActivity::class.java)
                     intent.putExtras(bundle)
                     activity.startActivity(intent)
@@ -92,11 +92,11 @@ class TestClickListener (val target : Any, val case : Int) : View.OnClickListene
             }
             else -> {
                 // Every case outside 0 to 11 lands here, so target must be this text field type.
-                val endIconDelegate = target as com.google.android.material.textfield.d
-                val editText = endIconDelegate.i
+                val endIconDelegate = target as com.google.android.material.textfield.TextInputLayout
+                val editText = endIconDelegate.editText
                 if (editText != null) {
                     editText.text?.clear()
-                    endIconDelegate.q()
+                    endIconDelegate.refreshEndIconDrawableState()
                 }
             }
         }

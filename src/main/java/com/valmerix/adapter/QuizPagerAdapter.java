@@ -64,6 +64,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
     public static Toast toast;
     public long lastClickTime;
     public TextView tvSubmit;
+    public boolean isTestCompleted;
     public PositionRunnable runnable;
     public String referenceData;
     public View currentView;

@@ -49,6 +49,16 @@ public class LearnFragment extends Fragment {
     public RecyclerView.Adapter<?> recentlyViewedAdapter;
     public RecyclerView.Adapter<?> staticContentAdapter;
     public RecyclerView.LayoutManager recentLayoutManager;
+    public android.app.Dialog promoDialog;
+
+    /** Holds the fragment whose offer (promo) dialog a click closes. */
+    public static final class OfferClickHandler {
+        public final LearnFragment hostFragment;
+
+        public OfferClickHandler(LearnFragment hostFragment) {
+            this.hostFragment = hostFragment;
+        }
+    }
 
     @Override
     public void onAttach(Context context) {

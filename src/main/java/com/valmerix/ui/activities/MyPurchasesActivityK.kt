@@ -66,9 +66,9 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
     var failedBundleTitle: String? = null
     var failedFinalAmount: String? = null
     private var failedCatId: String? = null
-    private var failedBundleId: Int? = null
+    var failedBundleId: Int? = null
     private var failedCatName: String? = null
-    private var failedCourseId: String? = null
+    var failedCourseId: String? = null
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private var userCacheManager: UserCacheManager? = null
     var preferences: SharedPreferences? = null

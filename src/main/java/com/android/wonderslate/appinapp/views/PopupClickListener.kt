@@ -36,7 +36,7 @@ class PopupClickListener(
             0 -> { val parent = target as AIAActivity.AIAActivityLink; val activity = parent.`this$0`; Toast.makeText(activity, "Redirecting to Ebooks Store...", Toast.LENGTH_SHORT).show(); activity.webView.loadUrl(ApiEndpoints.BASE_URL + "appinapp/store"); (payload as Dialog).dismiss(); activity.finish() }
             // The dismiss is skipped once the host activity is finishing. Otherwise nothing else
             // happens.
-            1 -> { val parent = target as CourseActivity; val dialog = payload as BottomSheetDialog; if (!parent.getHostActivity().isFinishing) dialog.dismiss() }
+            1 -> { val parent = target as CourseActivity; val dialog = payload as BottomSheetDialog; if (!parent.hostActivity.isFinishing) dialog.dismiss() }
             2 -> { val parent = target as Ref.ObjectRef<*>; val binding = payload as DialogRelatedQuestionBinding; ContentDisplayActivity.handleRelatedQuestionClick(parent, binding, v) }
             // The dismiss is skipped while the activity is finishing or destroyed. The share is
             // still started either way.
