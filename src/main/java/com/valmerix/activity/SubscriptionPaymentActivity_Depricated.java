@@ -92,6 +92,27 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     public final PaginationListener paginationListener = new PaginationListener();
     public ViewMorePlansModel.PlanItem paymentData;
     public AlertDialog alertDialog;
+    public android.app.Dialog dialog1;
+
+    /** Sends the problem text as feedback (rating 0); a toast tells the outcome. */
+    public void submitProblem(String message, boolean fromRating) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCache.getToken(), "token");
+        builder.add("Problem Reported: " + message, "message");
+        builder.add(0, "rating");
+        RestClient.getApi().sendFeedback(new CommonParams(builder).getMap()).enqueue(new retrofit2.Callback<com.valmerix.datamodels.WebUrlResponse>() {
+            @Override
+            public void onResponse(retrofit2.Call<com.valmerix.datamodels.WebUrlResponse> call, retrofit2.Response<com.valmerix.datamodels.WebUrlResponse> response) {
+                Toast.makeText(SubscriptionPaymentActivity_Depricated.this, response.isSuccessful() ? "Thanks for your feedback" : "Could not send, please try again", Toast.LENGTH_SHORT).show();
+            }
+
+            @Override
+            public void onFailure(retrofit2.Call<com.valmerix.datamodels.WebUrlResponse> call, Throwable t) {
+                Toast.makeText(SubscriptionPaymentActivity_Depricated.this, "Could not send, please try again", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
     public String[] cancelReasons = {"The price is too high", "I want to see more free content",
             "I will buy later", "Other"};
 
