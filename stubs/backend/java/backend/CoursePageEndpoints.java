@@ -1,4 +1,4 @@
-// Stands in for the backend's course-page endpoints (helper coursepage): a user's course ratings and course certificates.
+// Stands in for the backend's course-page endpoints: a user's course ratings and course certificates.
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stands in for the backend's document and video page endpoints (helper docs): up next, time spent, questions on a content, saved highlights.
+// Stands in for the backend's document and video page endpoints: up next, time spent, questions on a content, saved highlights.
 package backend;
 
 import com.google.gson.JsonArray;

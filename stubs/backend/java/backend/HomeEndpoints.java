@@ -1,4 +1,4 @@
-// Stands in for the backend's home-screen endpoints (helper home): Learn feed blocks, top classes, money, coupons, notifications and devices, kept per user in memory.
+// Stands in for the backend's home-screen endpoints: Learn feed blocks, top classes, money, coupons, notifications and devices, kept per user in memory.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stands in for the backend's search, notification, call-back and banner endpoints (helper misc), answered from the stand-in's data and per-user state in memory.
+// Stands in for the backend's search, notification, call-back and banner endpoints, answered from the stand-in's data and per-user state in memory.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stands in for the backend's test endpoints (helper tests): tests, answers, results, review marks and built tests, kept per user in memory.
+// Stands in for the backend's test endpoints: tests, answers, results, review marks and built tests, kept per user in memory.
 package backend;
 
 import com.google.gson.JsonArray;

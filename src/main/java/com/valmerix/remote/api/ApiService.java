@@ -770,7 +770,7 @@ public interface ApiService {
     @POST("uploadProfileImage")
     Call<ProfileImageResponse> uploadProfileImage(@Part MultipartBody.Part file, @Part MultipartBody.Part apiKey, @Part MultipartBody.Part token);
 
-    // Learn tab (helper home): the get-started checklist and tutorial videos.
+    // Learn tab: the get-started checklist and tutorial videos.
     @FormUrlEncoded
     @POST("getStartedBlock")
     Call<com.valmerix.datamodels.BlockDataResponse> getStartedBlock(@FieldMap Map<String, String> params);
@@ -862,7 +862,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("uploadDocument")
     Call<com.valmerix.datamodels.WebUrlResponse> uploadDocument(@FieldMap Map<String, String> params);
-    // Home (helper home): joining a class group from an invite link.
+    // Home: joining a class group from an invite link.
     @FormUrlEncoded
     @POST("joinClass")
     Call<com.valmerix.datamodels.WebUrlResponse> joinClass(@FieldMap Map<String, String> params);
