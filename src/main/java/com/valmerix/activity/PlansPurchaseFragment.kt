@@ -132,9 +132,6 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
     var totalDiscount: String = "0"
     var usedEmoney: String = ""
     var isCouponApplied = false
-    var couponApplied: Boolean
-        get() = isCouponApplied
-        set(value) { isCouponApplied = value }
     var isCouponFailed = false
     var isCouponRemoved = false
     var openCouponOnSelect = false

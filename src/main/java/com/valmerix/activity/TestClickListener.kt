@@ -31,10 +31,10 @@ class TestClickListener (val target : Any, val case : Int) : View.OnClickListene
                 // The fragment's firebaseAnalytics must be set before this click, because the !!
                 // throws otherwise.
                 fragment.firebaseAnalytics!!.logEvent("Sub_couponBox_apply", null)
-                // The coupon box is hidden and couponApplied is set before applyCoupon runs, so
+                // The coupon box is hidden and isCouponApplied is set before applyCoupon runs, so
                 // the call sees the flag already true.
                 fragment.binding.layoutCoupon.couponBox.visibility = View.GONE
-                fragment.couponApplied = true
+                fragment.isCouponApplied = true
                 fragment.applyCoupon(fragment.couponCode, "0")
             }
             4 -> (target as Dialog).dismiss()

@@ -257,6 +257,26 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
+    /** A card whose nested item (binding.includedBinding) holds the view that takes the card's taps. */
+    public static final class BoundViewHolder extends RecyclerView.ViewHolder {
+        public final CardBinding binding;
+
+        public BoundViewHolder(View view) {
+            super(view);
+            binding = new CardBinding(view);
+        }
+    }
+
+    public static final class CardBinding {
+        public final CardBinding includedBinding;
+        public final View clickTarget;
+
+        CardBinding(View root) {
+            clickTarget = root.findViewById(ViewIds.feed_card);
+            includedBinding = this;
+        }
+    }
+
     /** A question or content card (item_discuss_test). */
     public static final class QuestionViewHolder extends RecyclerView.ViewHolder {
         public final View contentArea, secondaryArea, actionArea, forumCard;

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,12 @@ import com.valmerix.datamodels.BannerItem;
 import com.valmerix.datamodels.Content;
 import com.valmerix.datamodels.FeedItem;
 import com.valmerix.datamodels.LearnFragmentData;
+import com.valmerix.adapter.CategoryFilterAdapter;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+import com.valmerix.viewmodels.DiscussTabViewModel;
 import java.util.ArrayList;
 
 /**
@@ -52,6 +59,16 @@ public class LearnFragment extends Fragment {
     public RecyclerView.Adapter<?> staticContentAdapter;
     public RecyclerView.LayoutManager recentLayoutManager;
     public android.app.Dialog promoDialog;
+    public UserCacheManager userCacheManager;
+    public UserProfile userData;
+    public CategoryFilterAdapter filterAdapter;
+    public final CourseFilter courseFilter = new CourseFilter();
+    public View scrollView;
+
+    /** The course filter picked in the filter row; "all" shows every course. */
+    public static final class CourseFilter {
+        public String filterType = "all";
+    }
 
     /** Holds the fragment whose offer (promo) dialog a click closes. */
     public static final class OfferClickHandler {
@@ -85,6 +102,9 @@ public class LearnFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentLearnBinding.inflate(inflater);
+        scrollView = binding.mScroll;
+        userCacheManager = new UserCacheManager(requireContext());
+        userData = userCacheManager.getUserData();
         return binding.getRoot();
     }
 
@@ -118,6 +138,51 @@ public class LearnFragment extends Fragment {
     public void showWeakTopicTests(LearnFragmentData data) {
         savePreference("weak_topic_tests", gson.toJson(data));
         if (binding != null && binding.llWeakTopics != null) binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** Empties the loaded lists before a refresh. */
+    public void clearData() {
+        bannerList.clear();
+        recentlyViewed.clear();
+        recommendedContents.clear();
+        staticContentList.clear();
+        if (recentlyViewedAdapter != null) recentlyViewedAdapter.notifyDataSetChanged();
+        if (staticContentAdapter != null) staticContentAdapter.notifyDataSetChanged();
+    }
+
+    public void resetHeader() {
+        catId = defaultPreferences.getString("catId", "");
+        catName = defaultPreferences.getString("catName", "");
+    }
+
+    /** Hides the sections that the reload fills again. */
+    public void resetSections() {
+        binding.mainSwipeRefresh.setRefreshing(false);
+        binding.llRecentlyViewed.setVisibility(View.GONE);
+        binding.llRecommendedContent.setVisibility(View.GONE);
+    }
+
+    private CommonParams tokenParams() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add(userCacheManager.getToken(), "token");
+        return new CommonParams(builder);
+    }
+
+    public void loadCourses() {
+        CommonParams params = tokenParams();
+        RestClient.getApiService().getRecommendations(params.getMap()).enqueue(new RecommendationsResolver(this, hostActivity, params.toString()));
+    }
+
+    public void loadRecentContent() {
+        CommonParams params = tokenParams();
+        RestClient.getApiService().getClassRecentlyViewedContent(params.getMap()).enqueue(new RecentlyViewedResolver(this, hostActivity, params.toString()));
+    }
+
+    /** The saved learn-tab banners (offers) fill the banner row. */
+    public void loadOffers() {
+        DiscussTabViewModel model = new ViewModelProvider(this).get(DiscussTabViewModel.class);
+        model.getSavedBannerAdLearn().observe(this, new LearnBannerObserver(this));
+        model.loadData("saved_banner_ad_learn");
     }
 
     /** The activation checklist's exit popup; its Quit button finishes the host. */

@@ -99,7 +99,7 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
             } else if (streakMinutes < 10) {
                 // Outside the activation flow, a streak under 10 minutes shows the streak card and
                 // hides the level card.
-                learnFragment.analytics.logEvent("Act_streaks_view", null);
+                learnFragment.firebaseAnalytics.logEvent("Act_streaks_view", null);
                 learnFragment.showStreak(true);
                 ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(8);
             } else {
