@@ -93,10 +93,10 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
           && !isFinishing()
           && !isDestroyed()) {
         com.squareup.picasso.RequestCreator requestCreator =
-            com.squareup.picasso.Picasso.get().f(getIntent().getExtras().getString("IMAGE"));
-        requestCreator.c_3 = true;
-        requestCreator.a();
-        requestCreator.f(binding.ivCourseImage, null);
+            com.squareup.picasso.Picasso.get().load(getIntent().getExtras().getString("IMAGE"));
+        requestCreator.noFade();
+        requestCreator.fit();
+        requestCreator.into(binding.ivCourseImage, null);
       }
     }
 
@@ -110,14 +110,14 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
             this,
             detailsObject -> {
               if (detailsObject == null) {
-                binding.noInternet.getRoot().setVisibility(View.VISIBLE);
-              } else if (detailsObject.getCourseInfo() != null) {
+                binding.noInternet.setVisibility(View.VISIBLE);
+              } else if (detailsObject.getCourse() != null) {
                 // With course info present, the no-internet view is hidden only on API levels
                 // above R. Details without course info leave its visibility unchanged.
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                  binding.noInternet.getRoot().setVisibility(View.GONE);
+                  binding.noInternet.setVisibility(View.GONE);
                 } else {
-                  binding.noInternet.getRoot().setVisibility(View.VISIBLE);
+                  binding.noInternet.setVisibility(View.VISIBLE);
                 }
               }
             });
@@ -286,7 +286,7 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
     } else {
       courseId = "0";
     }
-    if (binding.mScroll != null) binding.mScroll.v(0);
+    if (binding.mScroll != null) ((androidx.core.widget.NestedScrollView) binding.mScroll).smoothScrollTo(0, 0);
 
     CourseDetailsViewModel cdViewModel = new CourseDetailsViewModel(this, courseId);
     cdViewModel
@@ -299,7 +299,7 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
                 courseDetails = null;
                 courseSubFragment.reloadCourse(true);
 
-              } else if (courseDetailsObject.getCourseInfo() != null) {
+              } else if (courseDetailsObject.getCourse() != null) {
                 courseDetails = courseDetailsObject;
                 courseSubFragment.setCourseDetails(courseDetailsObject);
                 // When the activity comes from the leave flow, the course is reloaded without the

@@ -30,13 +30,13 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         // The response is stored first. The status code below then decides what courseDetails
         // finally holds.
         activity.courseDetails = d;
-        ((RetryStateBinding)activity.binding.retryState).contentLayout.setVisibility(View.GONE);
-        ((RetryStateBinding)activity.binding.retryState).progressWheel.setVisibility(View.GONE);
-        ((RetryStateBinding)activity.binding.retryState).progressWheel.stopSpinning();
+        (activity.binding.retryState).contentLayout.setVisibility(View.GONE);
+        (activity.binding.retryState).progressWheel.setVisibility(View.GONE);
+        (activity.binding.retryState).progressWheel.stopSpinning();
         // With status 200, courseDetails is set back to the locally held courseDetailsObject,
         // which replaces the response stored above.
         if(d.getStatusCode() == 200) {
-            activity.courseDetails = activity.courseDetailsObject;
+            activity.courseDetails = activity.cachedCourseDetails;
         } else {
 
             // For other statuses, the response and the local object are compared by their Gson
@@ -45,10 +45,10 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
             Gson gson = new Gson();
             String courseDetailsObject = gson.toJson(d); // latest
 
-            String localDetailsObject=gson.toJson(activity.courseDetailsObject);
+            String localDetailsObject=gson.toJson(activity.cachedCourseDetails);
 
             if(!localDetailsObject.equals(courseDetailsObject)) {
-                activity.refreshViewedContent();
+                activity.updateContentStatus();
                 Log.d("SubCourseActivity__", "success: ......");
             } else    Log.d("SubCourseActivity__", "success: ...else...");
 
@@ -59,7 +59,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public void onFailure(APIError aPIError) {
         // Retries and the error layout apply only when no course details are held locally.
         // Otherwise the failure only stops the spinner.
-        if(activity.courseDetailsObject==null) {
+        if(activity.cachedCourseDetails==null) {
             if (activity.selectedTab < 2) {
                 // Each retry raises selectedTab by one. Starting from 0, it retries twice (0→1→2)
                 // before the error layout. The error path resets the value to 1, so the next
@@ -73,29 +73,29 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                 });
 
             } else if (activity.selectedTab == 2) {
-                ((RetryStateBinding)activity.binding.retryState).progressWheel.stopSpinning();
-                ((RetryStateBinding)activity.binding.retryState).progressWheel.setVisibility(View.GONE);
+                (activity.binding.retryState).progressWheel.stopSpinning();
+                (activity.binding.retryState).progressWheel.setVisibility(View.GONE);
                 //Show Error Layout
                 activity.selectedTab = 1;
-                ((RetryStateBinding)activity.binding.retryState).contentLayout.setVisibility(View.VISIBLE);
+                (activity.binding.retryState).contentLayout.setVisibility(View.VISIBLE);
                 // A network error shows the no-internet layout with a try-again link. Any other
                 // error shows the server message with a retry button. Both retry with an empty
                 // waiting message.
                 if (aPIError.isNetworkError()) {
-                    ((RetryStateBinding)activity.binding.retryState).noInternetLayout.setVisibility(View.VISIBLE);
-                    ((RetryStateBinding)activity.binding.retryState).tryAgainText.setVisibility(View.VISIBLE);
-                    ((RetryStateBinding)activity.binding.retryState).tryAgainText.setOnClickListener(new View.OnClickListener() {
+                    (activity.binding.retryState).noInternetLayout.setVisibility(View.VISIBLE);
+                    (activity.binding.retryState).tryAgainText.setVisibility(View.VISIBLE);
+                    (activity.binding.retryState).tryAgainText.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             SubCourseActivity__.fetchCourseDetails(activity, showProgress, "");
                         }
                     });
                 } else {
-                    ((RetryStateBinding)activity.binding.retryState).placeholderText.setText(aPIError.getErrorMessage());
-                    ((RetryStateBinding)activity.binding.retryState).noInternetLayout.setVisibility(View.GONE);
-                    ((RetryStateBinding)activity.binding.retryState).okButton.setText(StringRes.retry);
-                    ((RetryStateBinding)activity.binding.retryState).okButton.setVisibility(View.VISIBLE);
-                    ((RetryStateBinding)activity.binding.retryState).okButton.setOnClickListener(new View.OnClickListener() {
+                    (activity.binding.retryState).placeholderText.setText(aPIError.getErrorMessage());
+                    (activity.binding.retryState).noInternetLayout.setVisibility(View.GONE);
+                    (activity.binding.retryState).btnOk.setText(StringRes.retry);
+                    (activity.binding.retryState).btnOk.setVisibility(View.VISIBLE);
+                    (activity.binding.retryState).btnOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             SubCourseActivity__.fetchCourseDetails(activity, showProgress, "");
@@ -104,8 +104,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                 }
             }
         }else{
-            ((RetryStateBinding)activity.binding.retryState).progressWheel.stopSpinning();
-            ((RetryStateBinding)activity.binding.retryState).progressWheel.setVisibility(View.GONE);
+            (activity.binding.retryState).progressWheel.stopSpinning();
+            (activity.binding.retryState).progressWheel.setVisibility(View.GONE);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class CourseSubmitClickListener implements View.OnClickListener {
 
     // The checks run left to right and stop at the first failure, so only one field is flagged per
     // click.
-    if (!activity.formValidator.validateName(activity.etName) || !activity.formValidator.validatePhone(activity.etPhone) || !activity.formValidator.validateEmail(activity.etEmail) || !activity.formValidator.validateRequired(activity.etTitle, "The title for the course is required") || !activity.formValidator.validateRequired(activity.etQualification, "Your qualifications are required") || !activity.formValidator.validateRequired(activity.etMessage, "The message is required")) {
+    if (!activity.formValidator.validateName(activity.etName) || !activity.formValidator.validatePhone(activity.etPhone) || !activity.formValidator.isValidEmail(activity.etEmail) || !activity.formValidator.validateRequired(activity.etTitle, "The title for the course is required") || !activity.formValidator.validateRequired(activity.etQualification, "Your qualifications are required") || !activity.formValidator.validateRequired(activity.etMessage, "The message is required")) {
       return;
     }
 

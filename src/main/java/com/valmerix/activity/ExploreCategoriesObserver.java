@@ -38,7 +38,7 @@ public final class ExploreCategoriesObserver implements Observer<CategoryRespons
             // Exceptions in this setup are caught, so a failed fallback leaves the screen
             // unchanged.
             discussTabViewModel.loadData("ExploreScreenCategories");
-            discussTabViewModel.exploreCategories.observe(joinNewCourseActivity, new androidx.lifecycle.Observer() {
+            discussTabViewModel.getExploreCategories().observe(joinNewCourseActivity, new androidx.lifecycle.Observer() {
                 @Override
                 public final void onChanged(Object obj) {
                     JoinNewCourseActivity.showCategories(ExploreCategoriesObserver.this.activity, (CategoryResponse) obj);

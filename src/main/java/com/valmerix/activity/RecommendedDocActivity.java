@@ -24,10 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valmerix.Course.DialogActionClickListener;
-import com.valmerix.Course.DialogClickListener;
-import com.valmerix.Course.TextActionClickListener;
-import com.valmerix.Course.TextClickListener;
+import com.valmerix.Course.CourseDialogClickListener;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
@@ -120,7 +117,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
     public final Bundle bundle = new Bundle();
     public WebView webView;
     public TruecallerSDK truecallerSdk;
-    public com.facebook.appevents.j fbLogger;
+    public com.facebook.appevents.AppEventsLogger fbLogger;
     public boolean attempted = false;
 
     /**
@@ -212,7 +209,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
         dialogBinding.whatsappIcon.setOnClickListener(new TextClickListener(7, activity, shareMessage));
         dialogBinding.shareIcon.setOnClickListener(new TextActionClickListener(4, activity, shareMessage));
-        dialogBinding.continueButton.setOnClickListener(new DialogActionClickListener(3, activity, dialog));
+        dialogBinding.continueButton.setOnClickListener(new CourseDialogClickListener(3, activity, dialog));
         dialogBinding.closeIcon.setOnClickListener(new DialogClickListener(dialog, 3));
         if (dialog.getWindow() != null) {
             android.support.v4.media.session.h.i(0, dialog.getWindow());
@@ -230,7 +227,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         builder.add(activity.userCacheManager.getToken(), "token");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().getUserInfo(commonParams.getMap())
-                .enqueue(new UserInfoResolver(activity, activity, commonParams.toString(), showDialog, reload));
+                .enqueue(new RecommendedDocUserInfoResolver(activity, activity, commonParams.toString(), showDialog, reload));
     }
 
     @Override
@@ -320,7 +317,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
             viewId = ViewIds.paymentSuccess;
             View paymentSuccessView = androidx.compose.ui.input.key.c.o(viewId, rootView);
             if (paymentSuccessView == null) break bindViews;
-            CourseSuccessBinding paymentSuccess = CourseSuccessBinding.bind(paymentSuccessView);
+            CourseSuccessBinding paymentSuccess = CourseSuccessBinding.bindCourseSuccess(paymentSuccessView);
             viewId = ViewIds.payment_webview;
             WebView paymentWebview = (WebView) androidx.compose.ui.input.key.c.o(viewId, rootView);
             if (paymentWebview == null) break bindViews;
@@ -356,7 +353,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         binding = inflatedBinding;
         setContentView(rootView);
         userCacheManager = new UserCacheManager(this);
-        fbLogger = new com.facebook.appevents.j(this);
+        fbLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
         prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
@@ -510,7 +507,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        androidx.compose.ui.autofill.n.k(binding.tabs);
+                        binding.tabs.setTooltipText(null);
                     }
 
 
@@ -554,7 +551,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
             }
         });
 
-        binding.llPlaceHolder.downloadText.setOnClickListener(new View.OnClickListener() {
+        binding.llPlaceHolder.tvDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(RecommendedDocActivity.this, OfflineContentActivity.class));
@@ -573,11 +570,11 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         });
 
         // Hides the success view and closes the screen with no exit animation.
-        binding.paymentSuccess.continueButton.setOnClickListener(new View.OnClickListener() {
+        binding.paymentSuccess.statusView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                binding.paymentSuccess.scrollView.setVisibility(View.GONE);
+                binding.paymentSuccess.topView.setVisibility(View.GONE);
                 RecommendedDocActivity.this.finish();
                 RecommendedDocActivity.this.overridePendingTransition(0, 0);
             }
@@ -725,7 +722,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
      */
     public final void verifyTransaction(String transactionId, String amount) {
         showProgressDialog();
-        ProgressDialogHelper.show(this);
+        ProgressDialogHelper.showLoading(this);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -734,7 +731,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         builder.add("true", "ispaymentdoneatapp");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().getTransactionDetailsAfterPayment(commonParams.getMap())
-                .enqueue(new TransactionDetailsResolver(this, this, commonParams.toString(), amount, transactionId));
+                .enqueue(new RecommendedDocTransactionDetailsResolver(this, this, commonParams.toString(), amount, transactionId));
     }
 
     /**
@@ -829,7 +826,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
                     // Checkout renders inside the activity's WebView. onResume and the payment
                     // callbacks hide it again.
                     razorpay.setWebView(webView);
-                    razorpay.setWebviewClient(new RazorpayWebClient(RecommendedDocActivity.this, razorpay, 0));
+                    razorpay.setWebviewClient(new RazorpayWebViewClient(RecommendedDocActivity.this, razorpay, 0));
 
                     razorpay.getPaymentMethods(new PaymentMethodsCallback() {
                         @Override
@@ -971,7 +968,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
         PU.logPaymentStatus(status, transactionId);
 
-        fbLogger.b(status, fbBundle);
+        fbLogger.logEvent(status, fbBundle);
 
         firebaseAnalytics.logEvent(status, bundle);
     }
@@ -1075,7 +1072,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
             // RESULT_OK logs a purchase. Code 3 is handled as a failure, and 0 (RESULT_CANCELED)
             // as a cancellation. Any other code logs nothing.
             if (resultCode == RESULT_OK) {
-                fbLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), fbBundle);
+                fbLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)), Currency.getInstance(currencyType.toUpperCase()), fbBundle);
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle);
 
                 // On API 30 and above the transaction is verified at once. Older versions show the
@@ -1084,7 +1081,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
                     verifyTransaction(transactionId, finalAmount);
 
                 } else {
-                    ProgressDialogHelper.show(this);
+                    ProgressDialogHelper.showLoading(this);
                     new Handler().postDelayed(new androidx.compose.ui.platform.o(this, 3), 5000);
                 }
 
@@ -1152,7 +1149,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
     public final void completePayment(String id, String orderId) {
         showProgressDialog();
         if (!isFinishing() && !isDestroyed()) {
-            ProgressDialogHelper.show(this);
+            ProgressDialogHelper.showLoading(this);
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");

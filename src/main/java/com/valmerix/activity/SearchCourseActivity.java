@@ -172,7 +172,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         progressBar.setVisibility(View.VISIBLE);
         // The whole window ignores touches until success or failure clears this flag.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        binding.placeholderView.setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(new UserCacheManager(this).getToken(), "token");

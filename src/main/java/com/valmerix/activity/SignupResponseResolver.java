@@ -87,7 +87,7 @@ public final class SignupResponseResolver extends ResponseResolver<UserProfile> 
         // receives the token of the new user.
         DiscussTabViewModel discussTabViewModel = new ViewModelProvider(joinNewCourseActivity).get(DiscussTabViewModel.class);
         discussTabViewModel.loadData("ExploreScreenCategories");
-        discussTabViewModel.exploreCategories.observe(joinNewCourseActivity, new ExploreCategoryObserver(joinNewCourseActivity, discussTabViewModel, userToken));
+        discussTabViewModel.getExploreCategories().observe(joinNewCourseActivity, new ExploreCategoryObserver(joinNewCourseActivity, discussTabViewModel, userToken));
         new UserCacheManager(joinNewCourseActivity).saveUser(userProfile2);
         if (CommonUtil.Companion.shouldSyncUser(joinNewCourseActivity)) {
             CommonUtil.Companion.syncUser(joinNewCourseActivity, userProfile2.getUserToken());

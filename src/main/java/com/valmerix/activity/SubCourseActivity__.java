@@ -141,6 +141,8 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
      * The tab position to restore after the course data is reloaded.
      */
     public int selectedTabPosition = -1;
+    /** Failed course-detail fetches retried so far (CourseDetailsResolver). */
+    public int selectedTab;
     /**
      * The uri of the cached course row.
      */
@@ -248,7 +250,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
      */
     public boolean isCourseSubscribed;
     public String sourceUrl, upNextMainCourseTitle;
-    public com.facebook.appevents.j facebookLogger;
+    public com.facebook.appevents.AppEventsLogger facebookLogger;
     /**
      * The Cv buy now.
      */
@@ -352,7 +354,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
 
         // Both flags are passed to UserInfoResolver unchanged.
         RestClient.getApiInterface().getUserInfo(c.getMap())
-                .enqueue(new UserInfoResolver(activity, activity.context, c.toString(),
+                .enqueue(new SubCourseUserInfoResolver(activity, activity.context, c.toString(),
                         refreshCourse, openSubscription));
     }
 
@@ -431,7 +433,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // Unlike the guarded puts above, this line requires finalAmount to parse as a number and
         // paymentCurrencyType to be an ISO 4217 code; "499" and "inr" become 499 and INR. Empty
         // values make parseDouble or Currency.getInstance throw.
-        facebookLogger.c(BigDecimal.valueOf(Double.parseDouble(finalAmount)),
+        facebookLogger.logPurchase(BigDecimal.valueOf(Double.parseDouble(finalAmount)),
                 Currency.getInstance(paymentCurrencyType.toUpperCase()), facebookEventBundle);
         firebaseAnalytics.logEvent("purchase", purchaseEventBundle);
     }
@@ -547,7 +549,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                         fetchTransactionDetails(transactionId);
                     else {
-                        ((LayoutPlaceholderBinding) binding.placeHolder).root.setVisibility(View.VISIBLE);
+                        ((LayoutPlaceholderBinding) binding.placeHolder).rootView.setVisibility(View.VISIBLE);
                         ((LayoutPlaceholderBinding) binding.placeHolder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(context));
                         ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.setVisibility(View.VISIBLE);
                         ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.spin();
@@ -747,7 +749,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         firebaseAnalytics.logEvent("SubCourse_Screen_View", null);
         getSharedPreferences("show_demo", Context.MODE_PRIVATE);
-        facebookLogger = new com.facebook.appevents.j(this);
+        facebookLogger = com.facebook.appevents.AppEventsLogger.newLogger(this);
 
         cvBuyNow = binding.cvBuyNow;
         paymentWebView = (WebView) binding.paymentWebview;
@@ -756,9 +758,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         if (discussTabViewModel == null)
             discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
 
-        discussTabViewModel.loadOfflineList("courseId_list");
+        discussTabViewModel.loadData("courseId_list");
 
-        discussTabViewModel.offlineList.observe(this, new SubCourseObserver(this, 0));
+        discussTabViewModel.getCourseIds().observe(this, new SubCourseObserver(this, 0));
         // Without extras courseId and baseCourseId stay null, and courseUri and the fetches below
         // use that null.
         if (getIntent().getExtras() != null) {
@@ -817,9 +819,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             });
         }
 
-        ((ViewPager) binding.viewPager).b(new ViewPager.l() {
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public final void d(int i) {
+            public final void onPageSelected(int i) {
                 //Analytics: individual tabs
                 try {
                     // Position 0 is always the All tab. The other positions depend on which
@@ -829,13 +831,13 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         firebaseAnalytics.logEvent("SubCourseScr_allTab_view", null);
                     }
                     else if (i == 1) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(1);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(1);
                         // A missing tab throws here and is caught below, so no event is logged for
                         // it.
                         Objects.requireNonNull(tab);
                         // Titles carry counts such as "Tests (4)", so they are matched by
                         // substring in lower case.
-                        String str = String.valueOf(tab.b).toLowerCase();
+                        String str = String.valueOf(tab.getText()).toLowerCase();
                         if (str.contains("tests")) {
                             firebaseAnalytics.logEvent("SubCourseScr_testsTab_view",null);
                         }
@@ -847,9 +849,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 2) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(2);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(2);
                         Objects.requireNonNull(tab);
-                        String str = String.valueOf(tab.b).toLowerCase();
+                        String str = String.valueOf(tab.getText()).toLowerCase();
 
                         if (str.contains("docs")) {
                             firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null);
@@ -862,9 +864,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 3) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).j(3);
+                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(3);
                         Objects.requireNonNull(tab);
-                        String str = String.valueOf(tab.b).toLowerCase();
+                        String str = String.valueOf(tab.getText()).toLowerCase();
                         if (str.contains("tests")) {
                             firebaseAnalytics.logEvent("SubCourseScr_testsTab_view", null);
                         }
@@ -1062,7 +1064,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
 
         util.saveFailedBundle(paymentBundleId, bundleTitle);
         util.logPaymentEvent(eventName, transactionId);
-        facebookLogger.b(eventName, facebookEventBundle);
+        facebookLogger.logEvent(eventName, facebookEventBundle);
         // The bundles hold whatever logPurchaseEvent last wrote, or nothing if it has not run.
         firebaseAnalytics.logEvent(eventName, purchaseEventBundle);
     }
@@ -1138,10 +1140,10 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         CommonParams params = androidx.compose.foundation.V.f(b, "PaymentThrough", paymentVia, b);
 
         androidx.privacysandbox.ads.adservices.java.internal.a.m(params).paySubscriptionWithRazorPay(params.getMap()).enqueue(
-                new ResponseResolver<RazorPayOrder>
+                new ResponseResolver<com.valmerix.datamodels.PaymentResponse>
                         (context, true, true, "Subscription_RazorPay", params.toString()) {
                     @Override
-                    public void success(RazorPayOrder data) {
+                    public void success(com.valmerix.datamodels.PaymentResponse data) {
                         // An empty or "0" amount shows a toast and starts no checkout. The check
                         // compares text, so "0.00" gets past it.
                         if (!TextUtils.isEmpty(data.getAmount()) && !data.getAmount().equals("0")) {
@@ -1156,7 +1158,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                             }
                             // A missing key id still constructs Razorpay with an empty string.
                             String keyId = TextUtils.isEmpty(data.getKeyId()) ? "" : data.getKeyId();
-                            razorpay = new Razorpay(context, keyId);
+                            razorpay = new Razorpay(SubCourseActivity__.this, keyId);
                             final Razorpay rp = razorpay;
                             // Checkout renders in paymentWebView, which onResume and the payment
                             // callbacks hide again.
@@ -1190,8 +1192,8 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                             }
 
                             String USER_PHONE = "";
-                            if (!TextUtils.isEmpty(data.getPhone())) {
-                                USER_PHONE = data.getPhone();
+                            if (!TextUtils.isEmpty(data.getContact())) {
+                                USER_PHONE = data.getContact();
                             }
 
                             // Only methods 3, 4 and 6 go on to a UPI intent checkout. Every other
@@ -1314,7 +1316,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
 
         CommonParams params = new CommonParams(b);
         androidx.privacysandbox.ads.adservices.java.internal.a.m(params).getTransactionDetailsAfterPayment(params.getMap()).enqueue(
-                new TransactionDetailsResolver(this, context, params.toString(), transactionId));
+                new SubCourseTransactionDetailsResolver(this, context, params.toString(), transactionId));
     }
 
     /**
@@ -1724,7 +1726,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         DialogAttemptAgainBinding attemptBinding = DialogAttemptAgainBinding.inflate(LayoutInflater.from(context));
         dialog.setContentView((LinearLayout) attemptBinding.root);
 
-        TextView tvAttemptAgain = (TextView) attemptBinding.tvAttemptAgain;
+        TextView tvAttemptAgain = (TextView) attemptBinding.titleView;
         // Subscribed users get the attempt-again text without its drawable.
         if (isCourseSubscribed)
             tvAttemptAgain.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
@@ -1748,7 +1750,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         androidx.appcompat.widget.O.o(userCacheManager, b, "token", "apiKey", "YOUR_API_KEY");
                         CommonParams params = androidx.compose.foundation.V.f(b, "quizId", quizId, b);
                         RestClient.getApiInterface().checkForOneTimeAttempt(params.getMap()).enqueue(
-                                new OneTimeAttemptResolver(
+                                new CheckOneTimeAttemptResolver(
                                         SubCourseActivity__.this, context, params.toString(),
                                         quizGuid, baseCourseId, courseId, quizId));
                     } else {
@@ -1774,7 +1776,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                 }
             }
         });
-        ((TextView) attemptBinding.tvViewResult).setOnClickListener(new View.OnClickListener() {
+        ((TextView) attemptBinding.cardView).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 dialog.dismiss();
@@ -1867,7 +1869,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                 razorpay = razorpayInstance;
                 transactionId = txnId;
                 razorpayOrderId = orderId;
-                ((LayoutCardPaymentBinding) binding.llCardRazorPay).root.setVisibility(View.VISIBLE);
+                ((LayoutCardPaymentBinding) binding.llCardRazorPay).rootView.setVisibility(View.VISIBLE);
                 ProgressDialogHelper.dismiss();
                 LayoutCardPaymentBinding cardBinding = (LayoutCardPaymentBinding) binding.llCardRazorPay;
                 final TextInputEditText editText = cardBinding.etCardNumber;
@@ -1883,8 +1885,8 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                 ((LayoutCardPaymentBinding) binding.llCardRazorPay).etExpiry.setOnFocusChangeListener(new CardExpiryFocusListener(SubCourseActivity__.this));
                 ((LayoutCardPaymentBinding) binding.llCardRazorPay).etExpiry.setOnClickListener(new CardExpiryClickListener(SubCourseActivity__.this));
                 final PaymentUtil pu = new PaymentUtil(context);
-                editText.addTextChangedListener(new CardNumberTextWatcher(SubCourseActivity__.this, pu, editText));
-                ((LayoutCardPaymentBinding) binding.llCardRazorPay).btnPay.setOnClickListener(new CardPayClickListener(SubCourseActivity__.this, cardType, paymentGateway, cardExpiry));
+                editText.addTextChangedListener(new SubCourseCardNumberTextWatcher(SubCourseActivity__.this, pu, editText));
+                ((LayoutCardPaymentBinding) binding.llCardRazorPay).btnPay.setOnClickListener(new SubCourseCardPayClickListener(SubCourseActivity__.this, cardType, paymentGateway, cardExpiry));
             }
 
             @Override

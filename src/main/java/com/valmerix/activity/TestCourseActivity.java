@@ -95,9 +95,9 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
 
                         userCacheManager = new UserCacheManager(this);
                         prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                        ((ToolbarBinding) binding.toolbar).titleText.setText(R.string.select_a_chapter);
-                        ((ToolbarBinding) binding.toolbar).backButton.setVisibility(View.VISIBLE);
-                        ((ToolbarBinding) binding.toolbar).backButton.setOnClickListener(new ActionClickListener2(this, 4));
+                        ((ToolbarBinding) binding.learnEarnView).titleText.setText(R.string.select_a_chapter);
+                        ((ToolbarBinding) binding.learnEarnView).backButton.setVisibility(View.VISIBLE);
+                        ((ToolbarBinding) binding.learnEarnView).backButton.setOnClickListener(new ActionClickListener2(this, 4));
 
 
                         // Missing preferences read back as "0", not null.
@@ -131,7 +131,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
                         // The action string must match the one broadcast when a dynamic test
                         // starts; onDestroy unregisters this receiver.
                         LocalBroadcastManager.getInstance(this).registerReceiver(finishReceiver, new IntentFilter("dynamic_test_started"));
-                        ((LinearLayout) binding.tvBoxCouponCode).setOnClickListener(new View.OnClickListener() {
+                        ((LinearLayout) binding.couponCodeView).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 analytics.logEvent("DynamicTest_select_chapter_proceed", null);
@@ -141,7 +141,7 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
                                     // An index above 4 shows the bottom sheet instead of building
                                     // a test from the checked chapters.
                                     if(AppConstants.selectedIndex>4) {
-                                        InfinityDialogBinding binding = InfinityDialogBinding.inflateBottomSheet(activityRef.getLayoutInflater());
+                                        InfinityDialogBinding binding = InfinityDialogBinding.inflateTestBottomSheet(activityRef.getLayoutInflater());
 
                                         DynamicTestClickListener listener = new DynamicTestClickListener(TestCourseActivity.this);
                                         ((TextView) binding.tertiaryView).setOnClickListener(listener);

@@ -29,7 +29,7 @@ public final class CourseItemBinding3 implements ViewBinding {
     public View tabSeparator;
     public TextView tvTitle;
     public View upNext;
-    public View retryState;
+    public RetryStateBinding retryState;
     public View scrollView;
     public LinearLayout practiceReviewLayout;
 
@@ -49,7 +49,8 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.viewPager = viewPager;
         this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
         this.upNext = (View) c.o(R.id.upNext, rootView);
-        this.retryState = (View) c.o(R.id.retryState, rootView);
+        View retry = c.o(R.id.retryState, rootView);
+        this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
         this.scrollView = (View) c.o(R.id.scrollView, rootView);
         this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
     }
@@ -59,7 +60,8 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.tvTitle = tvTitle;
         this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
         this.upNext = (View) c.o(R.id.upNext, rootView);
-        this.retryState = (View) c.o(R.id.retryState, rootView);
+        View retry = c.o(R.id.retryState, rootView);
+        this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
         this.scrollView = (View) c.o(R.id.scrollView, rootView);
         this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.textfield.TextInputEditText;
 import com.valmerix.R;
 
 public final class LayoutCardPaymentBinding implements ViewBinding {
@@ -13,10 +14,10 @@ public final class LayoutCardPaymentBinding implements ViewBinding {
     public final EditText etExpiry;
     public final Button btnPay;
     public final EditText etCardHolderName;
-    public final EditText etCardNumber;
+    public final TextInputEditText etCardNumber;
     public final EditText etCvv;
 
-    private LayoutCardPaymentBinding(LinearLayout rootView, EditText etExpiry, Button btnPay, EditText etCardHolderName, EditText etCardNumber, EditText etCvv) {
+    private LayoutCardPaymentBinding(LinearLayout rootView, EditText etExpiry, Button btnPay, EditText etCardHolderName, TextInputEditText etCardNumber, EditText etCvv) {
         this.rootView = rootView;
         this.etExpiry = etExpiry;
         this.btnPay = btnPay;
@@ -45,7 +46,7 @@ public final class LayoutCardPaymentBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.etCardNumber;
-            EditText etCardNumber = (EditText) c.o(id, rootView);
+            TextInputEditText etCardNumber = (TextInputEditText) c.o(id, rootView);
             if (etCardNumber == null) {
                 break missingId;
             }

@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
@@ -8,9 +9,9 @@ import com.valmerix.R;
 
 public final class LayoutPaymentSuccessBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final LayoutPaymentSuccessBinding btnContinue;
+    public final Button btnContinue;
 
-    private LayoutPaymentSuccessBinding(LinearLayout rootView, LayoutPaymentSuccessBinding btnContinue) {
+    private LayoutPaymentSuccessBinding(LinearLayout rootView, Button btnContinue) {
         this.rootView = rootView;
         this.btnContinue = btnContinue;
     }
@@ -20,11 +21,10 @@ public final class LayoutPaymentSuccessBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnContinue;
-            View btnContinueView = c.o(id, rootView);
-            if (btnContinueView == null) {
+            Button btnContinue = (Button) c.o(id, rootView);
+            if (btnContinue == null) {
                 break missingId;
             }
-            LayoutPaymentSuccessBinding btnContinue = null;
             return new LayoutPaymentSuccessBinding((LinearLayout) rootView, btnContinue);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

@@ -113,6 +113,7 @@ public class Course implements Serializable {
     public int getTotalCount() { return totalCount; }
     public int getPercentage() { return totalCount > 0 ? doneCount * 100 / totalCount : 0; }
     public List<Course> getSubCourses() { return subCourses; }
+    public void setSubCourses(List<Course> subCourses) { this.subCourses = subCourses; }
 
     public boolean isEnrolled() { return enrolled; }
     public void setEnrolled(boolean enrolled) { this.enrolled = enrolled; }

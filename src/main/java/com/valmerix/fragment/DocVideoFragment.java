@@ -61,14 +61,14 @@ import java.util.HashMap;
  * list, adapter and paging state. When a tab has no items, the explore options are shown instead.
  */
 public class DocVideoFragment extends Fragment implements View.OnClickListener {
-    private FragmentDocVideoBinding binding;
+    public FragmentDocVideoBinding binding;
     public RecyclerView recyclerView;
     public ArrayList<ViewedContent> viewedList, ratedList;
     ArrayList<SavedDocVid> savedList;
 
     ProgressWheel progressWheel;
     private ViewedContentAdapter viewedAdapter, ratedAdapter;
-    private SavedDocVidListAdapter savedAdapter;
+    public SavedDocVidListAdapter savedAdapter;
     private LinearLayout checkBoxLayout, noInternetLayout;
 
     private Context context;
@@ -84,8 +84,8 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
      * Page number sent with each request. When it is 0, the first response attaches the tab's
      * adapter to headerLayout; later responses only notify the adapter.
      */
-    private int viewedPage = 0, ratedPage = 0;
-    private boolean viewedHasMore = true, ratedHasMore = true;
+    public int viewedPage = 0, ratedPage = 0;
+    public boolean viewedHasMore = true, ratedHasMore = true;
     /**
      * While true, the next loadViewedContent call clears viewedList and restarts from page 0.
      * Every viewed or rated response sets it back to false, and so does every error.
@@ -96,7 +96,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
      * This is static, so it is shared by all instances and outlives view recreation.
      * showEmptyState reads it to choose its texts: 0 is viewed, 1 is rated, 2 is saved.
      */
-    private static int selectedTab = 0;
+    public static int selectedTab = 0;
     long lastClickTime;
     UserCacheManager userCache;
     private Handler handler = new Handler();
@@ -223,7 +223,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
             DiscussTabViewModel discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
             discussTabViewModel.loadData("viewed_doc_video_data_list");
             // The observer is tied to the activity's lifecycle, not to this view's.
-            discussTabViewModel.viewedDocVideos.observe(getActivity(), list -> {
+            discussTabViewModel.getViewedDocVideos().observe(getActivity(), list -> {
                 if (list != null && list.size() != 0) {
                     viewedList.clear();
                     viewedList.addAll(list);
@@ -317,9 +317,9 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
         }
 
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add("apiKey", "YOUR_API_KEY");
-        builder.add("token", userCache.getToken());
-        builder.add("page", viewedPage);
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCache.getToken(), "token");
+        builder.add(viewedPage, "page");
         CommonParams commonParams = builder.build();
         // The request runs on the io scheduler and the result is delivered on the main thread,
         // because the handlers update views.
@@ -380,8 +380,8 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                         // Drop the trailing loading item
                         if (viewedList.size() > 0 && viewedList.get(viewedList.size() - 1) == null) {
                             viewedList.remove(viewedList.size() - 1);
-                            viewedAdapter.k(viewedList.size() - 1);
-                            viewedAdapter.j(viewedList.size() - 1, viewedList.size());
+                            viewedAdapter.notifyItemRemoved(viewedList.size() - 1);
+                            viewedAdapter.notifyItemRangeChanged(viewedList.size() - 1, viewedList.size());
 
                         }
 
@@ -402,9 +402,9 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
      */
     void loadRatedContent() {
         CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add("apiKey", "YOUR_API_KEY");
-        builder.add("token", userCache.getToken());
-        builder.add("page", ratedPage);
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCache.getToken(), "token");
+        builder.add(ratedPage, "page");
         CommonParams commonParams = builder.build();
         userCache.getToken();
         RestClient.getInstance().getRatedContent(commonParams.toQueryString())
@@ -457,8 +457,8 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                         // Drop the trailing loading item
                         if (ratedList.size() > 0 && ratedList.get(ratedList.size() - 1) == null) {
                             ratedList.remove(ratedList.size() - 1);
-                            ratedAdapter.k(ratedList.size() - 1);
-                            ratedAdapter.j(ratedList.size() - 1, ratedList.size());
+                            ratedAdapter.notifyItemRemoved(ratedList.size() - 1);
+                            ratedAdapter.notifyItemRangeChanged(ratedList.size() - 1, ratedList.size());
                         }
 
                         needsReload = false;
@@ -604,8 +604,8 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                     progressWheel.setVisibility(View.VISIBLE);
                 }
                 CommonParams.Builder builder = new CommonParams.Builder();
-                builder.add("apiKey", "YOUR_API_KEY");
-                builder.add("token", userCache.getToken());
+                builder.add("YOUR_API_KEY", "apiKey");
+                builder.add(userCache.getToken(), "token");
                 CommonParams commonParams = builder.build();
                 // The saved list is fetched with an enqueued Retrofit call rather than the Rx
                 // pipeline used for the other two tabs.

@@ -53,6 +53,20 @@ public class FormValidator {
         return validateField(field, message);
     }
 
+    public boolean validateName(EditText field) {
+        return validateField(field, "Please enter your name");
+    }
+
+    /** A 10-digit phone number; otherwise the field shows why. */
+    public boolean validatePhone(EditText field) {
+        if (!validateField(field, "Please enter your phone number")) return false;
+        if (!field.getText().toString().trim().matches("\\d{10}")) {
+            showError(field, "Please enter a valid phone number");
+            return false;
+        }
+        return true;
+    }
+
     /** True for a well-formed e-mail address; otherwise the field shows why. */
     public boolean isValidEmail(EditText field) {
         if (isFieldEmpty(field)) {

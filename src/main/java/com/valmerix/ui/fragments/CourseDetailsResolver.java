@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.valmerix.databinding.ExploreCardBinding;
+import com.valmerix.databinding.QuotesBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.CourseDetailsObject;
 import com.valmerix.retrofit2.APIError;
@@ -53,35 +55,35 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         if (isChild) {
             ArrayList<Course> courses = courseDetailsObject.getCourseList();
             if (courses != null) {
-                fragment.viewModel.courses
+                fragment.viewModel.courseList
                         .get(fragment.clickedGroup)
-                        .getChildren()
+                        .getSubCourses()
                         .get(fragment.pendingGroup)
-                        .setChildren(ChapterWiseTestsFragment.filterCourses(courses));
+                        .setSubCourses(ChapterWiseTestsFragment.filterCourses(courses));
             }
         } else {
             // With a course, the tapped group's children are replaced. Without one, the chapters
             // are appended at the top level.
             if (course != null) {
-                fragment.viewModel.courses
+                fragment.viewModel.courseList
                         .get(groupPosition)
-                        .setChildren(ChapterWiseTestsFragment.filterCourses(courseDetailsObject.getCourseList()));
+                        .setSubCourses(ChapterWiseTestsFragment.filterCourses(courseDetailsObject.getCourseList()));
             } else {
-                fragment.viewModel.courses.addAll(
+                fragment.viewModel.courseList.addAll(
                         ChapterWiseTestsFragment.filterCourses(courseDetailsObject.getCourseList()));
             }
         }
 
         // An empty list after merging swaps the shimmer for the no-data message.
-        if (fragment.viewModel.courses.size() > 0) {
+        if (fragment.viewModel.courseList.size() > 0) {
             fragment.adapter.notifyDataSetChanged();
-            fragment.binding.shimmerLayout.rootView.setVisibility(View.GONE);
-            fragment.binding.chapterList.setVisibility(View.VISIBLE);
+            ((QuotesBinding) fragment.binding.amount).rootView.setVisibility(View.GONE);
+            ((View) fragment.binding.icon).setVisibility(View.VISIBLE);
         } else {
-            fragment.binding.shimmerLayout.rootView.setVisibility(View.GONE);
-            fragment.binding.noDataLayout.rootView.setVisibility(View.VISIBLE);
-            fragment.binding.noDataLayout.tvNoData.setText("No Chapters with tests available!");
-            fragment.binding.noDataLayout.tvButton.setVisibility(View.GONE);
+            ((QuotesBinding) fragment.binding.amount).rootView.setVisibility(View.GONE);
+            ((ExploreCardBinding) fragment.binding.card).rootView.setVisibility(View.VISIBLE);
+            ((ExploreCardBinding) fragment.binding.card).tvNoData.setText("No Chapters with tests available!");
+            ((ExploreCardBinding) fragment.binding.card).tvButton.setVisibility(View.GONE);
         }
 
         // getCourse() must not be null, since its id is also stored below.
