@@ -343,6 +343,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public AppEventsLogger appEventsLogger;
     public int pendingStatus;
     public TextView headerTitle;
+    public int retryCount;
     public String bundleEndDate1;
 
     public int bundleId;

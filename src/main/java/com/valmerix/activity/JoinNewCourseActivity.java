@@ -72,6 +72,9 @@ public class JoinNewCourseActivity extends BaseActivity {
         public final RecyclerView rvCategories;
         public final View progressView;
         public final View errorView;
+        public final LoadMoreViews loadMoreLayout;
+        public final View loadingView;
+        public final ErrorViews errorLayout;
 
         Binding(View root) {
             this.root = root;
@@ -83,6 +86,25 @@ public class JoinNewCourseActivity extends BaseActivity {
             rvCategories = root.findViewById(R.id.rvPickExam);
             progressView = root.findViewById(R.id.pbPickExam);
             errorView = root.findViewById(R.id.tvPickExamError);
+            loadMoreLayout = new LoadMoreViews(root.findViewById(R.id.pbLoadMore));
+            loadingView = progressView;
+            errorLayout = new ErrorViews(errorView);
+        }
+    }
+
+    public static final class LoadMoreViews {
+        public final View progressBar;
+
+        LoadMoreViews(View progressBar) {
+            this.progressBar = progressBar;
+        }
+    }
+
+    public static final class ErrorViews {
+        public final View errorContainer;
+
+        ErrorViews(View errorContainer) {
+            this.errorContainer = errorContainer;
         }
     }
 
@@ -181,6 +203,11 @@ public class JoinNewCourseActivity extends BaseActivity {
     public final Handler retryHandler = new Handler(Looper.getMainLooper());
     public final ArrayList<Category> categories = new ArrayList<>();
     public CategoryAdapter categoryAdapter;
+    public boolean isLoading;
+    public boolean hasMore;
+    public int page;
+    public ArrayList courseList = new ArrayList();
+    public com.valmerix.adapter.CourseAdapter courseAdapter;
     public ArrayList<ExamSearchModel> examList = new ArrayList<>();
     public ArrayList<ExamSearchModel> searchResults = examList;
     public ExamSearchAdapter examAdapter;

@@ -186,7 +186,7 @@ public class NewProfileActivity extends AppCompatActivity {
         });
         //init the more button
         moreButton.setVisibility(View.VISIBLE);
-        moreButton.setImageDrawable(androidx.core.content.res.g.a.a(getResources(), DrawableIds.ic_dotss_hollow, null));
+        moreButton.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_dotss_hollow, null));
 
         //init the back button
         back.setVisibility(View.VISIBLE);

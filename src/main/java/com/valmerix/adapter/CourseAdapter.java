@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.CourseViewHolder> {
     public final Context context;
-    public final List<Course> courses;
+    public List<Course> courses;
     public final ItemClickCallback callback;
     public final OnItemClickListener listener;
     public int visibleCount;

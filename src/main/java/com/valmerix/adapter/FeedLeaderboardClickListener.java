@@ -24,8 +24,8 @@ public final class FeedLeaderboardClickListener  implements ItemClickCallback, S
 
     @Override
     public Object execute() {
-        return ((com.google.android.datatransport.runtime.scheduling.jobscheduling.i) this.target).c
-                .Q0((com.google.android.datatransport.runtime.m) this.argument);
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.EventStore) this.target)
+                .loadBatch((com.google.android.datatransport.runtime.TransportContext) this.argument);
     }
 
     @Override

@@ -85,9 +85,9 @@ public final class FollowClickListener implements View.OnClickListener {
                                 }
                                 // The position is read when the response arrives, not when the
                                 // click happened.
-                                final int buttonPosition = holder.i();
-                                adapter.a_4.d(null, buttonPosition,
-                                        1);
+                                final int buttonPosition = holder.getBindingAdapterPosition();
+                                adapter.notifyItemRangeChanged(buttonPosition,
+                                        1, null);
                             }
                         }
 

@@ -91,7 +91,7 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(this.activity)
                 .inflate(LayoutIds.item_view_recommended_people, parent, false);
         int id = ViewIds.ivUserImage;

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Holds either of two home layouts, so every field except variant is loosely typed. viewPager is
- * an Object: a ViewPager2 in variant 1 and an IncludedLayoutBinding in variant 0.
+ * an Object: a ViewPager2 in variant 1 and a ToolbarBinding in variant 0.
  */
 public final class TabbedHomeBinding implements ViewBinding {
   // Selects which of the layouts sharing this binding class is held
@@ -82,7 +82,7 @@ public final class TabbedHomeBinding implements ViewBinding {
    */
   public TabbedHomeBinding(@NonNull RelativeLayout rootView, @NonNull TextView composeView,
       @NonNull Button frameLayout, @NonNull ImageView webView, @NonNull LinearLayout tabLayout,
-      @NonNull View appBar, @NonNull TextView cardView, @NonNull IncludedLayoutBinding viewPager,
+      @NonNull View appBar, @NonNull TextView cardView, @NonNull ToolbarBinding viewPager,
       @NonNull TextView aapBarLayout) {
     this.variant = 0;
     this.rootView = rootView;

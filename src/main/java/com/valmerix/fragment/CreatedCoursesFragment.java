@@ -91,14 +91,14 @@ public class CreatedCoursesFragment extends Fragment {
         CourseListAdapter4 allCourseAdapter = new CourseListAdapter4(getActivity(), courses);
         RecyclerView lvAllCourses = root.findViewById(ViewIds.lvCreatedCourses);
         getActivity();
-        lvAllCourses.setLayoutManager(new LinearLayoutManager(1));
+        lvAllCourses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
         lvAllCourses.setNestedScrollingEnabled(false);
         lvAllCourses.setAdapter(allCourseAdapter);
         swipeRefreshLayout = root.findViewById(ViewIds.mSwipeRefreshLayout);
         // Pull-to-refresh and Try Again both reload through the same loadCourses().
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.f() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void O() {
+            public final void onRefresh() {
                 loadCourses();
             }
         });
@@ -121,33 +121,33 @@ public class CreatedCoursesFragment extends Fragment {
         bundles = new ArrayList<>();
         popularCourses = new ArrayList<>();
         getActivity();
-        LinearLayoutManager spgrd = new LinearLayoutManager(1);
-        spgrd.h1(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.footer).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.footer).setLayoutManager(spgrd);
+        LinearLayoutManager spgrd = new LinearLayoutManager(getActivity(), 1, false);
+        spgrd.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.llMain).setNestedScrollingEnabled(false);
+        ((RecyclerView) binding.llMain).setLayoutManager(spgrd);
         getActivity();
-        PopularCourseAdapter adapterTestBundles = new PopularCourseAdapter(allCourses, object -> {
-            Course bundle = (Course) object;
+        PopularCourseAdapter adapterTestBundles = new PopularCourseAdapter(allCourses, (position, v) -> {
+            Course bundle = (Course) allCourses.get(position);
         });
-        ((RecyclerView) binding.footer).setAdapter(adapterTestBundles);
+        ((RecyclerView) binding.llMain).setAdapter(adapterTestBundles);
 
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-        linearLayoutManager.h1(RecyclerView.VERTICAL);
-        ((RecyclerView) binding.listContainer).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.listContainer).setLayoutManager(linearLayoutManager);
-        bundleAdapter = new ViewAllCourseAdapter(getActivity(), object -> {
-            Course bundle = (Course) object;
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        ((RecyclerView) binding.rlTabLayout).setNestedScrollingEnabled(false);
+        ((RecyclerView) binding.rlTabLayout).setLayoutManager(linearLayoutManager);
+        bundleAdapter = new ViewAllCourseAdapter(getActivity(), (position, v) -> {
+            Course bundle = (Course) bundles.get(position);
         }, bundles);
-        ((RecyclerView) binding.listContainer).setAdapter(bundleAdapter);
+        ((RecyclerView) binding.rlTabLayout).setAdapter(bundleAdapter);
 
         getActivity();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(1);
-        linearLayoutManager1.h1(RecyclerView.HORIZONTAL);
-        ((RecyclerView) binding.divider).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.divider).setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), 1, false);
+        linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
+        ((RecyclerView) binding.viewPager).setNestedScrollingEnabled(false);
+        ((RecyclerView) binding.viewPager).setLayoutManager(linearLayoutManager1);
         popularAdapter = new PopularCoursesAdapter(getActivity(), popularCourses);
-        ((RecyclerView) binding.divider).setAdapter(popularAdapter);
+        ((RecyclerView) binding.viewPager).setAdapter(popularAdapter);
         // The first load starts only after every adapter is attached, because success() updates
         // popularAdapter and bundleAdapter.
         loadCourses();
@@ -197,8 +197,8 @@ public class CreatedCoursesFragment extends Fragment {
                             binding.content.setVisibility(View.GONE);
                         }
 
-                        popularAdapter.g();
-                        bundleAdapter.g();
+                        popularAdapter.notifyDataSetChanged();
+                        bundleAdapter.notifyDataSetChanged();
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public final class LastStreakResolver extends ResponseResolver<LastStreakData> {
                 // The longest streak is always stored as 0 here.
                 contentValues.put("longest_streak", (Integer) 0);
                 contentValues.put("total_learning_days", Integer.valueOf(totalDays));
-                Uri uri = learnFragment.getActivity() != null ? learnFragment.getActivity().getContentResolver().insert(StreakContract.DailyStreaksEntry.CONTENT_URI, contentValues) : null;
+                Uri uri = learnFragment.getActivity() != null ? learnFragment.getActivity().getContentResolver().insert(StreakContract.DailyStreaksContract.CONTENT_URI, contentValues) : null;
                 if (uri != null) {
                     uri.toString();
                 }

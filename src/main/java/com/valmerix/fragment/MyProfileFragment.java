@@ -143,7 +143,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                         break;
                     case 1:
                         AttemptedTestFragment attemptedTestFragment = (AttemptedTestFragment) adapter.getItem(currentFragmentIndex);
-                        RecyclerView recyclerView = attemptedTestFragment.testsRecycler;
+                        RecyclerView recyclerView = attemptedTestFragment.testRec;
                         if (recyclerView != null) {
                             if (recyclerView.getLayoutManager() != null) {
                                 ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPosition(0);

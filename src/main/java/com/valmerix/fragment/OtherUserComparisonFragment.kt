@@ -55,14 +55,14 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
     private lateinit var binding: FragmentComparisonBinding
     private lateinit var infinityBannerCard: CardView
     private var otherUserName: String? = null
-    private lateinit var adMainText: TextView
+    lateinit var adMainText: TextView
     private lateinit var adSubText: TextView
     /**
      * This flag is true only from the first load until the first response of any request arrives;
      * only loadComparisonCounts reads it.
      */
     private var isLoading: Boolean = false
-    private lateinit var analytics: FirebaseAnalytics
+    lateinit var analytics: FirebaseAnalytics
     private lateinit var userCacheManager: UserCacheManager
     private lateinit var userTestAttemptedText: TextView
     private lateinit var otherUserTestAttemptedText: TextView

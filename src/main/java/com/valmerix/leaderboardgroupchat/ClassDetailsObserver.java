@@ -52,7 +52,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.show();
         } else if (classDetails.getClassInfo() != null) {
             activity.classDetails = classDetails;
-            activity.binding.tvGroupName.setText(classDetails.getClassInfo().getName());
+            activity.binding.tvTitle.setText(classDetails.getClassInfo().getName());
             // Too few members sets up pages with true. Enough members but no leaderboard users
             // sets them up with false. Otherwise the two tabs are built here.
             if (classDetails.getClassInfo().getMemberCount() < classDetails.getClassInfo().getMinMembers()) {
@@ -61,7 +61,7 @@ public final class ClassDetailsObserver implements Observer {
                 LeaderBoardGroupActivity.setupPages(activity, false);
             } else {
                 // Tabs appear in the order they are added: leaderboard first, then discussion.
-                activity.pagerAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
+                activity.mainAdapter = new TabPagerAdapter(activity.getSupportFragmentManager());
                 Bundle bundle = new Bundle();
                 bundle.putInt("classId", activity.classId);
                 bundle.putString("ClassGroupName", activity.groupName);
@@ -69,7 +69,7 @@ public final class ClassDetailsObserver implements Observer {
                 // chat tab gets just the id and name.
                 bundle.putParcelable("classDetailBean", classDetails);
                 bundle.putString("classInviteLink", activity.classInviteLink);
-                TabPagerAdapter tabPagerAdapter = activity.pagerAdapter;
+                TabPagerAdapter tabPagerAdapter = activity.mainAdapter;
                 LeaderboardFragment leaderboardFragment = new LeaderboardFragment();
                 int leaderboardClassId = bundle.getInt("classId");
                 String string = bundle.getString("ClassGroupName");
@@ -78,7 +78,7 @@ public final class ClassDetailsObserver implements Observer {
                 String.valueOf(leaderboardClassId);
                 leaderboardFragment.setArguments(bundle);
                 tabPagerAdapter.addFragment(leaderboardFragment, activity.getString(StringRes.leaderboard_title));
-                TabPagerAdapter chatPagerAdapter = activity.pagerAdapter;
+                TabPagerAdapter chatPagerAdapter = activity.mainAdapter;
                 int classId = activity.classId;
                 String groupName = activity.groupName;
                 Fragment chatFragment = new ClassGroupChatFragment();
@@ -87,7 +87,7 @@ public final class ClassDetailsObserver implements Observer {
                 chatArgs.putString("ClassGroupName", groupName);
                 chatFragment.setArguments(chatArgs);
                 chatPagerAdapter.addFragment(chatFragment, activity.getString(StringRes.discussion));
-                ((ViewPager) activity.binding.viewPager).setAdapter(activity.pagerAdapter);
+                ((ViewPager) activity.binding.viewPager).setAdapter(activity.mainAdapter);
                 ((ViewPager) activity.binding.viewPager).setPageTransformer(false, new androidx.compose.foundation.V(11));
             }
         }

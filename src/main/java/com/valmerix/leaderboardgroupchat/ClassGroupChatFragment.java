@@ -211,7 +211,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
           // Emptying the list sends the next load down the first-page path. Resetting the cursor
           // to now makes that load start again from the current time.
           messages.clear();
-          adapter.g();
+          adapter.notifyDataSetChanged();
           ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
           ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
           ((RetryStateBinding) binding.placeholder).progressWheel.spin();
@@ -227,7 +227,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
       if (resultCode == Activity.RESULT_OK) {
         {
           messages.clear();
-          adapter.g();
+          adapter.notifyDataSetChanged();
           ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
           ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
           ((RetryStateBinding) binding.placeholder).progressWheel.spin();
@@ -286,7 +286,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
             // a default one. This is set before the messages are added.
             if (chatMessage2s.size() == 1) {
               LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-              linearLayoutManager.i1(true);
+              linearLayoutManager.setStackFromEnd(true);
               binding.rvGroupChat.setLayoutManager(linearLayoutManager);
             } else {
               binding.rvGroupChat.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -296,7 +296,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
             lastMessageDateTime = chatMessage2s.get(0).getDateTime();
             messages.addAll(chatMessage2s);
 
-            adapter.g();
+            adapter.notifyDataSetChanged();
             // The callback is attached only after a non-empty first page, so an empty chat never
             // gets one.
             adapter.callback = new Z(ClassGroupChatFragment.this, 4);
@@ -304,8 +304,8 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         } else {
           if (androidx.appcompat.view.menu.d.c(1, messages) == null) {
             O.l(1, messages);
-            adapter.k(messages.size() - 1);
-            adapter.j(messages.size() - 1, messages.size());
+            adapter.notifyItemRemoved(messages.size() - 1);
+            adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
           }
 
           if (chatMessage2s.size() != 0) {
@@ -323,7 +323,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
             for (int i = cnt; i <= maxItems; i++) {
               messages.add(chatMessage2s.get(index));
               // Each insertion is reported at the new last index, one item at a time.
-              adapter.i(messages.size() - 1);
+              adapter.notifyItemInserted(messages.size() - 1);
               index--;
             }
 

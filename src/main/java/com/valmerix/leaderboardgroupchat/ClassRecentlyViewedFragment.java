@@ -64,20 +64,20 @@ public class ClassRecentlyViewedFragment extends Fragment {
                 id = IdRes.rvRecentlyViewed;
                 RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
                 if (rvRecentlyViewed != null) {
-                    // Field mapping in this binding: userName is the list, userImage is the swipe
-                    // layout and groupAdminLabel is the placeholder binding.
+                    // Field mapping in this binding: lvChatContacts is the list, llMain is the swipe
+                    // layout and vStubBorder is the placeholder binding.
                     binding = new GroupChatContactBinding(1, swipeRefreshLayout, rvRecentlyViewed, (RelativeLayout) view, placeholderBinding);
                     // Created before the adapter and before loadRecentlyViewed, which reads its
                     // size.
                     recentContent = new ArrayList<>();
                     adapter = new com.valmerix.adapter.AttachDocumentAdapter(getActivity(), recentContent, classId);
-                    ((RecyclerView) binding.userName).setLayoutManager(new LinearLayoutManager(getActivity()));
-                    ((RecyclerView) binding.userName).setAdapter(adapter);
-                    ((SwipeRefreshLayout) binding.userImage).setOnRefreshListener(this::loadRecentlyViewed);
+                    ((RecyclerView) binding.lvChatContacts).setLayoutManager(new LinearLayoutManager(getActivity()));
+                    ((RecyclerView) binding.lvChatContacts).setAdapter(adapter);
+                    ((SwipeRefreshLayout) binding.llMain).setOnRefreshListener(this::loadRecentlyViewed);
                     // The first load runs while the view is created. Later loads come only from
                     // swipe-to-refresh.
                     loadRecentlyViewed();
-                    return (RelativeLayout) binding.rootView;
+                    return (RelativeLayout) binding.root;
                 }
             }
         }
@@ -89,11 +89,11 @@ public class ClassRecentlyViewedFragment extends Fragment {
         // The placeholder loading state is shown only while nothing is listed. When a refresh runs
         // with rows present, they stay visible and only the swipe spinner shows.
         if (recentContent.size() == 0) {
-            ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
-            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.spin();
-            ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
+            ((RetryStateBinding) binding.vStubBorder).rootLayout.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.vStubBorder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
+            ((RetryStateBinding) binding.vStubBorder).progressWheel.spin();
+            ((RetryStateBinding) binding.vStubBorder).progressWheel.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) binding.vStubBorder).llNoInternet.setVisibility(View.GONE);
         }
 
 
@@ -107,10 +107,10 @@ public class ClassRecentlyViewedFragment extends Fragment {
         call.enqueue(new ResponseResolver<ArrayList<Content>>(getActivity(), "Class_Recent_ViewedContent", commonParams.toString()) {
             @Override
             public void success(ArrayList<Content> data) {
-                ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
-                ((SwipeRefreshLayout) binding.userImage).setRefreshing(false);
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.stopSpinning();
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.vStubBorder).llNoInternet.setVisibility(View.GONE);
+                ((SwipeRefreshLayout) binding.llMain).setRefreshing(false);
+                ((RetryStateBinding) binding.vStubBorder).progressWheel.stopSpinning();
+                ((RetryStateBinding) binding.vStubBorder).progressWheel.setVisibility(View.GONE);
                 // An empty response does not clear recentContent. Rows from an earlier load remain
                 // while "no documents found" is shown.
                 if (data.size() != 0) {
@@ -118,27 +118,27 @@ public class ClassRecentlyViewedFragment extends Fragment {
                     recentContent.clear();
                     recentContent.addAll(data);
                     adapter.notifyDataSetChanged();
-                    ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.vStubBorder).rootLayout.setVisibility(View.GONE);
                 } else {
-                    ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(StringRes.no_documents_found);
-                    ((RetryStateBinding) binding.groupAdminLabel).rootLayout.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.vStubBorder).tvPlaceholder.setText(StringRes.no_documents_found);
+                    ((RetryStateBinding) binding.vStubBorder).rootLayout.setVisibility(View.VISIBLE);
                 }
             }
 
             @Override
             public final void failure(final APIError error) {
-                ((SwipeRefreshLayout) binding.userImage).setRefreshing(false);
+                ((SwipeRefreshLayout) binding.llMain).setRefreshing(false);
                 // On no internet the placeholder text is left as it was. Any other error puts the
                 // server message into it. contentLayout visibility is not changed on failure.
                 if (error.isNoInternet()) {
-                    ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.VISIBLE);
+                    ((RetryStateBinding) binding.vStubBorder).llNoInternet.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding) binding.groupAdminLabel).tvPlaceholder.setText(error.getErrorMessage());
-                    ((RetryStateBinding) binding.groupAdminLabel).llNoInternet.setVisibility(View.GONE);
+                    ((RetryStateBinding) binding.vStubBorder).tvPlaceholder.setText(error.getErrorMessage());
+                    ((RetryStateBinding) binding.vStubBorder).llNoInternet.setVisibility(View.GONE);
                 }
 
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.stopSpinning();
-                ((RetryStateBinding) binding.groupAdminLabel).progressWheel.setVisibility(View.GONE);
+                ((RetryStateBinding) binding.vStubBorder).progressWheel.stopSpinning();
+                ((RetryStateBinding) binding.vStubBorder).progressWheel.setVisibility(View.GONE);
             }
         });
     }

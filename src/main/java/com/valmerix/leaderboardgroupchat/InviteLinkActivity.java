@@ -59,7 +59,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
             // Copies whatever the link view shows right now, which is empty until a link was
             // passed in or has loaded. Only copy and the invite button log analytics; the other
             // share taps do not.
-            String link = (((TextView) binding.appBarLayout).getText().toString());
+            String link = (((TextView) binding.aapBarLayout).getText().toString());
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("message", "" + link);
             clipboard.setPrimaryClip(clip);
@@ -138,17 +138,17 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             Dialog dialog = new Dialog(activity);
                             dialog.setCancelable(false);
                             Class400ErrorDialogBinding dialogBinding = Class400ErrorDialogBinding.inflate(activity.getLayoutInflater());
-                            dialog.setContentView((RelativeLayout) dialogBinding.rootLayout);
-                            ((TextView) dialogBinding.titleText).setText(R.string.snap);
-                            ((TextView) dialogBinding.messageText).setText(message);
-                            ((TextView) dialogBinding.okButton).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
+                            dialog.setContentView((RelativeLayout) dialogBinding.rootView);
+                            ((TextView) dialogBinding.headerText).setText(R.string.snap);
+                            ((TextView) dialogBinding.titleText).setText(message);
+                            ((TextView) dialogBinding.acceptText).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
                             // ColorDrawable(0) is fully transparent, so only the dialog layout
                             // itself is drawn.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                             dialog.show();
                         } else {
                             activity.classInviteLink = response.getInviteLink();
-                            ((TextView) activity.binding.appBarLayout).setText(activity.classInviteLink);
+                            ((TextView) activity.binding.aapBarLayout).setText(activity.classInviteLink);
                         }
                         // The observer removes itself after the first value. Only one response is
                         // handled per screen creation.
@@ -166,9 +166,9 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
         ((LinearLayout) binding.tabLayout).setOnClickListener(this);
         ((TextView) binding.composeView).setOnClickListener(this);
         ((TextView) binding.cardView).setOnClickListener(this);
-        ((TextView) binding.appBarLayout).setText(classInviteLink);
+        ((TextView) binding.aapBarLayout).setText(classInviteLink);
         ((Button) binding.frameLayout).setOnClickListener(this);
-        ((TextView) binding.appBarLayout).setOnClickListener(this);
+        ((TextView) binding.aapBarLayout).setOnClickListener(this);
     }
 
     public final void shareInviteLink() {

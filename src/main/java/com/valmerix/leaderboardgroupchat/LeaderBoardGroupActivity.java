@@ -45,6 +45,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     public boolean isFromHome;
     public boolean groupNameChanged;
     public ClassDetails classDetails;
+    public static int defaultValue;
 
     @Override
     public void onClick(View view) {
@@ -56,7 +57,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             // Settings open only once classDetails is set. Before that, only a toast is shown.
             if (classDetails != null) {
                 Intent intent = new Intent(this, GroupDetailActivity.class);
-                intent.putExtra("classDetailBean", classDetails.getClassDetail());
+                intent.putExtra("classDetailBean", (android.os.Parcelable) classDetails.getClassDetail());
                 intent.putExtra("classInviteLink", classInviteLink);
                 // Request code 55 is matched in onActivityResult.
                 startActivityForResult(intent, 55);

@@ -97,7 +97,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             String.valueOf(classId);
             viewModel.userCacheManager.getToken();
             RestClient.getApiInterface().getClassCommonTest(params.getMap())
-                    .enqueue(new CommonTestCallback(viewModel, activity, params.toString()));
+                    .enqueue(new CommonTestResolver(viewModel, activity, params.toString()));
             // The observer is tied to the activity's lifecycle, not the view's, so it removes
             // itself after its first value below to keep each load a one-shot.
             viewModel.commonTestLiveData.observe(getActivity(), new Observer<ArrayList<CommonTest>>() {
@@ -114,12 +114,12 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                         // toggle in onClick also relies on this 5.
                         if (commonTests.size() <= 5) {
                             binding.tvViewAll.setVisibility(View.GONE);
-                            adapter.itemCount = commonTests.size();
+                            adapter.count = commonTests.size();
                         } else {
                             binding.tvViewAll.setVisibility(View.VISIBLE);
-                            adapter.itemCount = 5;
+                            adapter.count = 5;
                         }
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
                         binding.rlInviteLinkData.setVisibility(View.VISIBLE);
                         binding.rlAttemptTest.setVisibility(View.GONE);
@@ -136,7 +136,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
      * activity with request code 56, the same code onActivityResult checks.
      */
     @Override
-    public void onTestClick(int position, View view) {
+    public void onItemClick(int position, View view) {
         analytics.logEvent("gp_leader_filter_by_test_click", null);
         Intent intent = new Intent(getActivity(), TestDetailTableActivity.class);
         intent.putExtra("testName", tests.get(position).getTestName());
@@ -179,7 +179,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             String.valueOf(classId);
             viewModel.userCacheManager.getToken();
             RestClient.getApiInterface().getClassTestList(params.getMap())
-                    .enqueue(new ClassTestListCallback(viewModel, activity, params.toString()));
+                    .enqueue(new TestListResolver(viewModel, activity, params.toString()));
             // Registered right after the request is queued, so the list observer is in place when
             // the callback posts its value.
             viewModel.testListLiveData.observe(getActivity(), new TestListObserver(this));
@@ -209,12 +209,12 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             // before this label can be shown.
             if (binding.tvViewAll.getText().toString().equals(getActivity().getString(StringRes.view_all))) {
                 binding.tvViewAll.setText(StringRes.view_less);
-                adapter.itemCount = commonTestList.size();
+                adapter.count = commonTestList.size();
             } else {
                 binding.tvViewAll.setText(StringRes.view_all);
-                adapter.itemCount = 5;
+                adapter.count = 5;
             }
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -383,10 +383,10 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
                 // This local TabPagerAdapter hides the field adapter, which keeps holding the
                 // common-test list adapter.
                 TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
-                adapter.addFragment(ResultListFragment.newInstance(topScorerBundle), tabTitles[0]);
-                adapter.addFragment(ResultListFragment.newInstance(topAccuracyBundle), tabTitles[1]);
-                adapter.addFragment(ResultListFragment.newInstance(mostActiveBundle), tabTitles[2]);
-                adapter.addFragment(ResultListFragment.newInstance(leastActiveBundle), tabTitles[3]);
+                adapter.addFragment(LeaderboardResultFragment.newInstance(topScorerBundle), tabTitles[0]);
+                adapter.addFragment(LeaderboardResultFragment.newInstance(topAccuracyBundle), tabTitles[1]);
+                adapter.addFragment(LeaderboardResultFragment.newInstance(mostActiveBundle), tabTitles[2]);
+                adapter.addFragment(LeaderboardResultFragment.newInstance(leastActiveBundle), tabTitles[3]);
                 viewPager.setAdapter(adapter);
                 viewPager.setPageTransformer(false, new androidx.appcompat.widget.O(12));
                 analytics.logEvent("gp_leader_commonTest_view", null);

@@ -70,7 +70,7 @@ public class LeaderboardResultFragment extends Fragment {
                         id = IdRes.tvTestCount;
                         if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
                             // The binding keeps the root, the list and the result-type label.
-                            // Later code reaches them as rootView, secondaryView and tertiaryView.
+                            // Later code reaches them as root, secondaryView and tertiaryView.
                             binding = new InfinityDialogBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 2);
                             // With no arguments or no parcelable, analysisBean stays null. The
                             // list then gets no adapter, but the view is still returned.
@@ -80,10 +80,10 @@ public class LeaderboardResultFragment extends Fragment {
                             ((TextView) binding.tertiaryView).setText(resultType);
                             if (analysisBean != null) {
                                 AnalysisAdapter analysisAdapter = new AnalysisAdapter();
-                                analysisAdapter.context = getActivity();
-                                analysisAdapter.analysisBean = analysisBean;
-                                analysisAdapter.isTopList = isTopList;
-                                analysisAdapter.resultType = resultType;
+                                analysisAdapter.activity = getActivity();
+                                analysisAdapter.analysis = analysisBean;
+                                analysisAdapter.isMostActive = isTopList;
+                                analysisAdapter.filter = resultType;
                                 adapter = analysisAdapter;
                                 ((RecyclerView) binding.secondaryView).setLayoutManager(new LinearLayoutManager(getActivity()));
                                 ((RecyclerView) binding.secondaryView).setAdapter(adapter);
@@ -92,7 +92,7 @@ public class LeaderboardResultFragment extends Fragment {
                                     recyclerAdapter.notifyDataSetChanged();
                                 }
                             }
-                            return (RelativeLayout) binding.rootView;
+                            return (RelativeLayout) binding.root;
                         }
                     }
                 }
