@@ -282,7 +282,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
           if (chatMessage2s.size() == 0) {
             ((LinearLayout) ((MultiContainerBinding) binding.firstPost).contentView).setVisibility(View.VISIBLE);
           } else {
-            // A one-message page gets a layout manager configured with i1(true). Larger pages get
+            // A one-message page gets a layout manager configured with setStackFromEnd(true). Larger pages get
             // a default one. This is set before the messages are added.
             if (chatMessage2s.size() == 1) {
               LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
