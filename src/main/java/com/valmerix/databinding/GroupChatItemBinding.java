@@ -56,8 +56,8 @@ public final class GroupChatItemBinding implements ViewBinding {
         this.wvAnswer = wvAnswer;
         this.wvQuestion = wvQuestion;
         this.image = (View) c.o(R.id.image, rootView);
-        this.contentText = (TextView) c.o(R.id.contentText, rootView);
-        this.viewMoreText = (TextView) c.o(R.id.viewMoreText, rootView);
+        this.contentText = tvAnswer;
+        this.viewMoreText = tvSeeMore;
     }
 
     public GroupChatItemBinding(LinearLayout rootView, View p1, View p2, View p3, View p4, CardView mCardView, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
