@@ -56,7 +56,7 @@ public final class CountryDialogObserver implements Observer {
                 String str = joinNewCourseActivity.selectedCountry;
                 CountrySelectListener countrySelectListener = new CountrySelectListener(joinNewCourseActivity, arrayList, bottomSheetDialog);
                 CountryAdapter countryAdapter = new CountryAdapter();
-                countryAdapter.context = joinNewCourseActivity;
+                countryAdapter.activity = joinNewCourseActivity;
                 countryAdapter.countries = arrayList;
                 countryAdapter.listener = countrySelectListener;
                 countryAdapter.selectedCountry = str;

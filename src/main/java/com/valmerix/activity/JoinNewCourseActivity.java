@@ -166,6 +166,8 @@ public class JoinNewCourseActivity extends BaseActivity {
     public FirebaseAnalytics firebaseAnalytics;
     public UserCacheManager userCache;
     public String clickedLink;
+    public String selectedCountry;
+    public com.valmerix.adapter.CountryAdapter countryAdapter;
     public String email;
     public String mainCatName;
     public Category selectedMainCategory;

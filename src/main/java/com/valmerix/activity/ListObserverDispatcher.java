@@ -32,8 +32,8 @@ public final class ListObserverDispatcher implements Observer {
                 // A null or empty list keeps the previous selection rather than clearing it.
                 if (arrayList != null && arrayList.size() != 0) {
                     SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) obj2;
-                    subCourseActivity__.selectedIds.clear();
-                    ArrayList selectedIds = subCourseActivity__.selectedIds;
+                    subCourseActivity__.itemList.clear();
+                    ArrayList selectedIds = subCourseActivity__.itemList;
                     selectedIds.addAll(arrayList);
                     selectedIds.size();
                 }

@@ -184,7 +184,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
     var answerEditDialog: androidx.appcompat.app.AlertDialog? = null
 
     var isPremiumUser = false
-    var infinityTimeMillis: Long = 0
+    @JvmField var infinityTimeMillis: Long = 0
 
     var similarViewLogged = false
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -62,7 +63,7 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final RecyclerView.ViewHolder n(int viewType, RecyclerView parent) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		// attachToRoot is false. The layout root must be a CardView for the cast below.
 		View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.item_studyparent, parent, false);
 		CardView rootCard = (CardView) itemView;
@@ -192,9 +193,9 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final void m(RecyclerView.ViewHolder viewHolder, int position) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 		StudyParentViewHolder holder = (StudyParentViewHolder) viewHolder;
-		StudyItem item = this.items.get(holder.i());
+		StudyItem item = this.items.get(holder.getBindingAdapterPosition());
 		// If parsing fails, parsedDate stays at the current time and the card is treated as today.
 		Date parsedDate = new Date();
 		try {
@@ -280,11 +281,11 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 		int size = this.items.size();
 
 		// Only the last item drops its separator, and only when not expanded.
-		if (!this.expanded && holder.i() == size - 1) {
+		if (!this.expanded && holder.getBindingAdapterPosition() == size - 1) {
 			holder.binding.vSeparator.setVisibility(View.GONE);
 		}
 		holder.binding.rvChildStudy
-				.setLayoutManager(new LinearLayoutManager(1));
+				.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
 		// A new child adapter is created on every bind, from the item at position.
 		holder.binding.rvChildStudy.setAdapter(new StudyChildAdapter(this.context, this.items.get(position).getActivities(), this.analytics, false));
 
@@ -299,12 +300,12 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			// With no more data to load, an empty second-to-last card is hidden entirely and an
 			// empty last card shows the no-more-activities panel. With 10 items, index 8 is hidden
 			// and index 9 shows the panel.
-			if (!((StudyActivity) this.context).hasMoreData) {
-				if (holder.i() == size - 2) {
+			if (!((StudyActivity) this.context).hasMoreItems) {
+				if (holder.getBindingAdapterPosition() == size - 2) {
 					holder.binding.rlMainItem.setVisibility(View.GONE);
 					holder.binding.rootCard.setVisibility(View.GONE);
 				}
-				if (holder.i() == size - 1) {
+				if (holder.getBindingAdapterPosition() == size - 1) {
 					holder.binding.rlMainItem.setVisibility(View.GONE);
 					holder.binding.rlNoMoreActivities.setVisibility(View.VISIBLE);
 				}
@@ -313,7 +314,7 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			// Checked for null first so the Integer unboxing below cannot fail. A count of 0
 			// leaves the streak row as it was.
 			if (this.dateCounts.get(item.getStartDate()) != null) {
-				int count = this.dateCounts.get(this.items.get(holder.i()).getStartDate());
+				int count = this.dateCounts.get(this.items.get(holder.getBindingAdapterPosition()).getStartDate());
 				if (count != 0) {
 					holder.binding.lrStreakDetail.setVisibility(View.VISIBLE);
 					holder.binding.tvStrk.setText("" + count);
@@ -329,22 +330,22 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 		}
 		holder.binding.tvStartLearning.setOnClickListener(new StartLearningClickListener(this));
 		// The click listener keeps the position read at bind time.
-		holder.binding.cvViewMore1.setOnClickListener(new ViewMoreClickListener(this, holder.i()));
+		holder.binding.cvViewMore1.setOnClickListener(new ViewMoreClickListener(this, holder.getBindingAdapterPosition()));
 	}
 
 	@Override
-	public final int d() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final long e(int i) {
+	public final long getItemId(int i) {
 		// Each position maps to its own index as a long.
 		return (long) i;
 	}
 
 	@Override
-	public final int f(int i) {
+	public final int getItemViewType(int i) {
 		// Every position returns the same value, 0.
 		return 0;
 	}

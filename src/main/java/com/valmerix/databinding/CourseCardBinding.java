@@ -49,6 +49,16 @@ public final class CourseCardBinding implements ViewBinding {
 
   public final ViewGroup view2;
 
+  /** Variant 2 under the names RecommendedCourseFragment reads. */
+  public InfinityBannerBinding2 infinityOld;
+  public InfinityBannerBinding3 llInfinityBanner;
+  public LinearLayout llShimmer;
+  public NestedScrollView mscroll;
+  public RetryStateBinding placeholder;
+  public ProgressBar progressbarsmallnew;
+  public RecyclerView rvCategoryCourses, rvCourseCategories;
+  public TextView tvAllCourses;
+
   /**
    * rootView is a CardView here. In the other two variants it is a RelativeLayout.
    */
@@ -87,11 +97,20 @@ public final class CourseCardBinding implements ViewBinding {
   /**
    * In this variant imageView and layoutId hold binding objects rather than views.
    */
-  public CourseCardBinding(RelativeLayout rootView, InfinityBannerBinding3 imageView,
-      InfinityBannerBinding2 layoutId, LinearLayout tvTitleLabel, NestedScrollView view,
+  public CourseCardBinding(RelativeLayout rootView, InfinityBannerBinding2 layoutId,
+      InfinityBannerBinding3 imageView, LinearLayout tvTitleLabel, NestedScrollView view,
       RetryStateBinding exploreLayout, ProgressBar titleText, RecyclerView linearLayout, RecyclerView view2,
       TextView descriptionText) {
     layoutVariant = 2;
+    this.infinityOld = layoutId;
+    this.llInfinityBanner = imageView;
+    this.llShimmer = tvTitleLabel;
+    this.mscroll = view;
+    this.placeholder = exploreLayout;
+    this.progressbarsmallnew = titleText;
+    this.rvCategoryCourses = linearLayout;
+    this.rvCourseCategories = view2;
+    this.tvAllCourses = descriptionText;
     this.rootView = rootView;
     this.imageView = imageView;
     this.layoutId = layoutId;

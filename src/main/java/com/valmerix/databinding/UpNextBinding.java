@@ -1,6 +1,7 @@
 package com.valmerix.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,6 +42,11 @@ public final class UpNextBinding implements ViewBinding {
 
   public final RecyclerView upNextList3;
 
+  /** The first group and its course image under the names ListObserverDispatcher reads. */
+  public final TextView courseNameText, courseInfoText;
+  public final ImageView courseImage;
+  public final LinearLayout courseCard;
+
   /**
    * The argument order differs from the field order. The three lists come before the chapter
    * names, and the course names come last. Swapping two neighbouring arguments of the same type
@@ -64,6 +70,10 @@ public final class UpNextBinding implements ViewBinding {
     this.upNextList1 = upNextList1;
     this.upNextList2 = upNextList2;
     this.upNextList3 = upNextList3;
+    this.courseNameText = courseName1;
+    this.courseInfoText = chapterName1;
+    this.courseCard = firstLayout;
+    this.courseImage = rootView.findViewById(ViewIds.ivCourseImage);
   }
 
   @Override

@@ -25,10 +25,10 @@ public final class InfinityCoursesClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         final RecommendedCourseFragment recommendedCourseFragment = this.fragment;
-        ((LinearLayout) recommendedCourseFragment.binding.filterLayout).setVisibility(0);
-        ((RadioButton) this.dialogBinding.infinityRadio).setChecked(true);
+        ((LinearLayout) recommendedCourseFragment.binding.llShimmer).setVisibility(0);
+        ((RadioButton) this.dialogBinding.heading).setChecked(true);
         recommendedCourseFragment.filterType = 1;
-        if (((RadioButton) this.dialogBinding.infinityRadio).isChecked()) {
+        if (((RadioButton) this.dialogBinding.heading).isChecked()) {
             // courses is rebuilt from allCourses on each tap, so repeated taps never add
             // duplicates and allCourses is left unchanged.
             recommendedCourseFragment.courses.clear();
@@ -45,7 +45,7 @@ public final class InfinityCoursesClickListener implements View.OnClickListener 
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterDialog.dismiss();
             }
-            recommendedCourseFragment.binding.filterTitle.setText(recommendedCourseFragment.getString(StringRes.infinity_courses));
+            recommendedCourseFragment.binding.tvAllCourses.setText(recommendedCourseFragment.getString(StringRes.infinity_courses));
             // Runs after the rebuild so it sees the filtered list.
             recommendedCourseFragment.updateEmptyState();
         }

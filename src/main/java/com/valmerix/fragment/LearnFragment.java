@@ -108,6 +108,20 @@ public class LearnFragment extends Fragment {
         return binding.getRoot();
     }
 
+    /** Fills the up-next card: the course to continue, its next content and its image. */
+    public static void showUpNextCourse(LearnFragment fragment, com.valmerix.datamodels.CourseDetailsObject details,
+            android.widget.TextView nameText, android.widget.TextView infoText, android.widget.ImageView image, View card) {
+        com.valmerix.datamodels.Course course = details.getCourse();
+        String title = details.getUpNextMainCourseTitle();
+        if (android.text.TextUtils.isEmpty(title) && course != null) title = course.getName();
+        nameText.setText(title);
+        ArrayList<com.valmerix.datamodels.ContentItem3> next = details.getUpNextList();
+        infoText.setText(next != null && !next.isEmpty() ? next.get(0).getTitle() : "");
+        if (image != null && course != null && !android.text.TextUtils.isEmpty(course.getImageUrl()))
+            com.squareup.picasso.Picasso.get().load(course.getImageUrl()).into(image);
+        card.setVisibility(View.VISIBLE);
+    }
+
     public void savePreference(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }

@@ -23,17 +23,17 @@ public final class PartnerCoursesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final RecommendedCourseFragment recommendedCourseFragment = this.fragment;
-        ((LinearLayout) recommendedCourseFragment.binding.filterLayout).setVisibility(0);
-        ((RadioButton) this.dialogBinding.partnerRadio).setChecked(true);
+        ((LinearLayout) recommendedCourseFragment.binding.llShimmer).setVisibility(0);
+        ((RadioButton) this.dialogBinding.subHeading).setChecked(true);
         recommendedCourseFragment.filterType = 2;
         // The button was set checked just above, so this branch normally runs.
-        if (((RadioButton) this.dialogBinding.partnerRadio).isChecked()) {
+        if (((RadioButton) this.dialogBinding.subHeading).isChecked()) {
             // The dismiss is skipped while the activity is finishing or destroyed, but the title
             // and partner load still run.
             if (!recommendedCourseFragment.requireActivity().isFinishing() && !recommendedCourseFragment.requireActivity().isDestroyed()) {
                 recommendedCourseFragment.filterDialog.dismiss();
             }
-            recommendedCourseFragment.binding.filterTitle.setText(recommendedCourseFragment.getString(StringRes.partner_courses));
+            recommendedCourseFragment.binding.tvAllCourses.setText(recommendedCourseFragment.getString(StringRes.partner_courses));
             recommendedCourseFragment.loadPartnerCourses();
         }
     }

@@ -208,38 +208,38 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // The banner is shown only when both defaults are non-empty, user data exists, and the
         // user is not subscribed.
         if (TextUtils.isEmpty(defaultCatId) || TextUtils.isEmpty(defaultCatName) || userCacheManager.getUserData() == null || userCacheManager.getUserData().isSubscribed()) {
-            binding.llInfinityBanner.bannerRoot.setVisibility(View.GONE);
-            binding.infinityOld.bannerRoot.setVisibility(View.GONE);
+            binding.llInfinityBanner.root.setVisibility(View.GONE);
+            binding.infinityOld.container.setVisibility(View.GONE);
         } else {
             if (!TextUtils.isEmpty(defaultCatName)) {
                 int message = prefs.getInt("message_index", 0);
                 // message indexes 2 and 5 use the older banner layout
                 if (message != 2 && message != 5) {
-                    binding.infinityOld.bannerRoot.setVisibility(View.GONE);
-                    binding.llInfinityBanner.bannerRoot.setVisibility(View.VISIBLE);
-                    CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.llInfinityBanner.cvBanner, binding.llInfinityBanner.llBanner,
-                            binding.llInfinityBanner.tvBannerTitle, binding.llInfinityBanner.tvBannerSubtitle, binding.llInfinityBanner.tvBannerText,
-                            binding.llInfinityBanner.ivPrimary, binding.llInfinityBanner.ivSecondary,
-                            binding.llInfinityBanner.tvCategory, defaultCatName);
+                    binding.infinityOld.container.setVisibility(View.GONE);
+                    binding.llInfinityBanner.root.setVisibility(View.VISIBLE);
+                    CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.llInfinityBanner.cardView, binding.llInfinityBanner.llContent,
+                            binding.llInfinityBanner.tvAdText, binding.llInfinityBanner.tvSubText, binding.llInfinityBanner.tvExtraText,
+                            binding.llInfinityBanner.ivIcon, binding.llInfinityBanner.ivImage,
+                            binding.llInfinityBanner.tvLabel, defaultCatName);
                     Bundle bundle = new Bundle();
-                    bundle.putString("Ad_Text", binding.llInfinityBanner.tvBannerTitle.getText().toString());
+                    bundle.putString("Ad_Text", binding.llInfinityBanner.tvAdText.getText().toString());
                     analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_v", bundle);
                 } else {
-                    binding.llInfinityBanner.bannerRoot.setVisibility(View.GONE);
-                    CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.infinityOld.cvBanner, binding.infinityOld.llBanner,
-                            binding.infinityOld.tvBannerTitle, binding.infinityOld.tvBannerSubtitle, binding.infinityOld.tvBannerText,
-                            binding.infinityOld.ivPrimary, binding.infinityOld.ivSecondary, binding.infinityOld.tvCategory, defaultCatName);
+                    binding.llInfinityBanner.root.setVisibility(View.GONE);
+                    CommonUtil.Companion.setupInfinityBanner(getActivity(), binding.infinityOld.cardView, binding.infinityOld.llContent,
+                            binding.infinityOld.tvAdText, binding.infinityOld.tvSubText, binding.infinityOld.tvExtraText,
+                            binding.infinityOld.ivIcon, binding.infinityOld.ivImage, binding.infinityOld.tvLabel, defaultCatName);
                     Bundle bundle = new Bundle();
-                    bundle.putString("Ad_Text_old", binding.infinityOld.tvBannerTitle.getText().toString());
+                    bundle.putString("Ad_Text_old", binding.infinityOld.tvAdText.getText().toString());
                     analytics.logEvent("LearnScr_headerCourseScr_Infinity_Ad_v_o", bundle);
                 }
             } else {
-                binding.llInfinityBanner.tvBannerTitle.setText(R.string.all_that_you_need_to_study);
-                binding.llInfinityBanner.tvBannerSubtitle.setText(R.string.all_tests_all_videos_all_notes);
+                binding.llInfinityBanner.tvAdText.setText(R.string.all_that_you_need_to_study);
+                binding.llInfinityBanner.tvSubText.setText(R.string.all_tests_all_videos_all_notes);
             }
 
-            binding.llInfinityBanner.cvBanner.setOnClickListener(new ActionClickListener2(this,9));
-            binding.infinityOld.cvBanner.setOnClickListener(new SwitchClickListener(this,11));
+            binding.llInfinityBanner.cardView.setOnClickListener(new ActionClickListener2(this,9));
+            binding.infinityOld.cardView.setOnClickListener(new SwitchClickListener(this,11));
         }
 
         binding.tvAllCourses.setSelected(true);
@@ -321,7 +321,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         });
 
         // The host must be a RecommendedCourseActivity. Its category list is read once here.
-        userCategories = ((RecommendedCourseActivity) requireActivity()).userCategories;
+        userCategories = ((RecommendedCourseActivity) requireActivity()).categories;
         if (userCategories!=null && userCategories.size()!=0) {
             // Concatenation with "" turns the values into strings; a null value becomes "null".
             categoryName = userCategories.get(0).getCategoryName() + "";
@@ -387,9 +387,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // Requires the host to be a RecommendedCourseActivity. The first tab title follows the
         // selected category name.
         RecommendedCourseActivity activity = (RecommendedCourseActivity) requireContext();
-        activity.selectedCategoryName = categoryName;
-        TabLayout tabLayout = activity.binding.tabLayout;
-        tabLayout.getTabAt(0).setText(activity.selectedCategoryName + " " + activity.getString(R.string.courses));
+        activity.categoryName = categoryName;
+        TabLayout tabLayout = (TabLayout) activity.binding.textView;
+        tabLayout.getTabAt(0).setText(activity.categoryName + " " + activity.getString(R.string.courses));
         Log.d("final_courses", "onCategoryFilterClick: "+new Gson().toJson(courses));
     }
     /**
@@ -408,7 +408,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             allCourses.clear();
         }
         binding.progressbarsmallnew.setVisibility(View.GONE);
-        binding.placeholder.loadingView.setVisibility(View.GONE);
+        binding.placeholder.progressWheel.setVisibility(View.GONE);
 
         if (response.getCourses().size() != 0) {
             ArrayList<Course> filteredCourses = new ArrayList<>();
@@ -494,7 +494,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                             hasMore = coursesResponse.hasMore();
                             courses.addAll(coursesResponse.getCourses());
                             binding.progressbarsmallnew.setVisibility(View.GONE);
-                            binding.placeholder.loadingView.setVisibility(View.GONE);
+                            binding.placeholder.progressWheel.setVisibility(View.GONE);
                             if (coursesResponse.getCourses().size() != 0) {
                                 isLoading = false;
                                 int start = courses.size();
@@ -508,9 +508,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                                 // An empty first page replaces the list with the "No Courses
                                 // Found" message. Empty later pages leave the loaded items shown.
                                 if (partnerPage == 0) {
-                                    binding.placeholder.emptyView.setVisibility(View.VISIBLE);
-                                    binding.placeholder.tvMessage.setText("No Courses Found");
-                                    binding.placeholder.tvMessage.setVisibility(View.VISIBLE);
+                                    binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+                                    binding.placeholder.tvPlaceholder.setText("No Courses Found");
+                                    binding.placeholder.tvPlaceholder.setVisibility(View.VISIBLE);
                                     binding.rvCategoryCourses.setVisibility(View.GONE);
                                 }
                             }
@@ -535,11 +535,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     public final void updateEmptyState() {
         binding.llShimmer.setVisibility(View.GONE);
         if (courses.size() == 0) {
-            binding.placeholder.emptyView.setVisibility(View.VISIBLE);
-            binding.placeholder.tvMessage.setText(getString(R.string.no_courses_available));
+            binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+            binding.placeholder.tvPlaceholder.setText(getString(R.string.no_courses_available));
         } else {
             binding.rvCategoryCourses.setVisibility(View.VISIBLE);
-            binding.placeholder.emptyView.setVisibility(View.GONE);
+            binding.placeholder.rootLayout.setVisibility(View.GONE);
         }
     }
 
