@@ -59,6 +59,8 @@ public final class BackendServer {
     private final HomeEndpoints home;
     private final DocsEndpoints docs;
     private final MiscEndpoints misc;
+    private final List<StateEndpoints> groups;
+    private final StatsEndpoints stats;
 
     /** Starts the server once, points the app at it (system property valmerix.backend.url) and returns its URL. */
     public static synchronized String start() {
@@ -87,6 +89,8 @@ public final class BackendServer {
         home = new HomeEndpoints(data, sessions);
         docs = new DocsEndpoints(data, sessions);
         misc = new MiscEndpoints(data, sessions);
+        stats = new StatsEndpoints(data, sessions, users);
+        groups = List.of(new ForumEndpoints(data, sessions, users), new SocialEndpoints(data, sessions, users), new PlanEndpoints(data, sessions, users), stats);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", this::exchange);
         server.start();
@@ -105,7 +109,7 @@ public final class BackendServer {
             }
         } catch (Refused r) {
             body = status(r.status, r.getMessage());
-            if (r.status == 401 || r.status == 404) {
+            if (r.status == 401 || r.status == 404 || r.status == 503) {
                 status = r.status;
             } else if (PROFILE_ENDPOINTS.contains(endpoint)) {
                 body = new JsonObject();
@@ -133,6 +137,14 @@ public final class BackendServer {
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
         if (type.startsWith("application/x-www-form-urlencoded")) return parseForm(text);
         Map<String, String> params = new HashMap<>();
+        if (type.startsWith("multipart/form-data")) {
+            for (String part : text.split("--" + type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"))) {
+                int head = part.indexOf("\r\n\r\n");
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+                if (head < 0 || !m.find()) continue;
+                params.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(head + 4).replaceAll("\r\n$", ""));
+            }
+        }
         if (type.startsWith("application/json") && text.startsWith("\"")) {
             for (String pair : JsonParser.parseString(text).getAsString().split("&")) {
                 int eq = pair.indexOf('=');
@@ -154,7 +166,14 @@ public final class BackendServer {
         return params;
     }
 
+    /** Routes a request, then lets the stats group note what it changed (a finished test, a viewed content, time spent). */
     private JsonElement handle(String endpoint, Map<String, String> p) {
+        JsonElement answer = route(endpoint, p);
+        stats.observe(endpoint, p, answer, tests);
+        return answer;
+    }
+
+    private JsonElement route(String endpoint, Map<String, String> p) {
         JsonElement test = tests.handle(endpoint, p);
         if (test != null) return test;
         JsonElement page = coursePage.handle(endpoint, p);
@@ -165,6 +184,10 @@ public final class BackendServer {
         if (doc != null) return doc;
         JsonElement miscAnswer = misc.handle(endpoint, p);
         if (miscAnswer != null) return miscAnswer;
+        for (StateEndpoints group : groups) {
+            JsonElement answer = group.handle(endpoint, p);
+            if (answer != null) return answer;
+        }
         switch (endpoint) {
             case "saveUserDataFirstCall": return saveUserData(p);
             case "signUp": return signUp(p);
@@ -769,7 +792,7 @@ public final class BackendServer {
         }
     }
 
-    private static final class Refused extends RuntimeException {
+    static final class Refused extends RuntimeException {
         final int status;
 
         Refused(int status, String message) {

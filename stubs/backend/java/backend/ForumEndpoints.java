@@ -1,0 +1,336 @@
+// Stands in for the backend's forum endpoints: questions posted to discuss (from a test or typed), replies, edits, deletes, reports and the lists that read them.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Posts are kept in memory, newest last: a root post (a question) has rootPostId equal to its own
+ * postId, a reply names its root and parent. Only a post's author edits or deletes it; deleting a
+ * root deletes its thread. Posts of users the reader blocked are left out. There is no AI answer service.
+ */
+final class ForumEndpoints extends StateEndpoints {
+    private static final int PAGE = 10;
+    private final List<JsonObject> posts = new ArrayList<>();
+    private long nextId = 1;
+
+    ForumEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
+        super(data, sessions, users);
+    }
+
+    @Override
+    JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "discussQuestion": return discussQuestion(user(p), p.getOrDefault("QuizId", ""), p.getOrDefault("QuestionId", ""));
+            case "editForumDetails": return edit(user(p), p);
+            case "saveForumPostReply": {
+                JsonObject user = user(p);
+                JsonObject root = post(p.getOrDefault("RootPostId", ""));
+                String parent = p.getOrDefault("ParentId", "");
+                JsonObject reply = newPost(user, text(p), root, post(parent.isEmpty() || parent.equals("0") ? str(root, "postId") : parent));
+                JsonObject out = status(200, "Your answer is posted");
+                out.addProperty("id", str(reply, "postId"));
+                out.addProperty("forumId", str(root, "postId"));
+                return out;
+            }
+            case "deleteForumPost": {
+                JsonObject user = user(p);
+                JsonObject post = post(p.getOrDefault("PostId", p.getOrDefault("RootPostId", "")));
+                if (!str(post, "authorId").equals(id(user))) throw new BackendServer.Refused(403, "You can delete only your own posts");
+                boolean root = str(post, "postId").equals(str(post, "rootPostId"));
+                posts.removeIf(o -> o == post || (root && str(o, "rootPostId").equals(str(post, "postId"))));
+                return status(200, root ? "Your question is deleted" : "Your answer is deleted");
+            }
+            case "forumPostAi": throw new BackendServer.Refused(503, "The answer service is not available. Please post your question to the forum.");
+            case "reportQuestion": {
+                JsonObject report = new JsonObject();
+                report.addProperty("questionId", p.getOrDefault("QuestionId", ""));
+                report.addProperty("message", p.getOrDefault("ErrorMessage", ""));
+                report.addProperty("date", LocalDateTime.now().toString());
+                arr(user(p), "questionReports").add(report);
+                return status(200, "Thank you for reporting. Our experts will review it.");
+            }
+            case "getForumPostDetails": {
+                JsonObject user = user(p);
+                JsonObject root = post(p.getOrDefault("RootPostId", ""));
+                JsonArray out = new JsonArray();
+                for (JsonObject o : visible(user)) if (str(o, "rootPostId").equals(str(root, "postId"))) out.add(item(user, o));
+                return out;
+            }
+            case "getSimilarQuestions": {
+                JsonObject user = user(p);
+                Set<String> words = words(p.getOrDefault("SearchString", ""));
+                JsonArray out = new JsonArray();
+                for (JsonObject o : roots(user)) {
+                    Set<String> shared = words(str(o, "message"));
+                    shared.retainAll(words);
+                    if (!shared.isEmpty() && !str(o, "postId").equals(p.getOrDefault("CurrentPostId", ""))) out.add(item(user, o));
+                }
+                return out;
+            }
+            case "getRecentQuestions": return feed(user(p), roots(user(p)));
+            case "getRecentAnsweredQuestions": {
+                List<JsonObject> answered = new ArrayList<>();
+                for (JsonObject o : roots(user(p))) if (replies(o) > 0) answered.add(o);
+                return feed(user(p), answered);
+            }
+            case "getDifficultQuestions": {
+                List<JsonObject> open = new ArrayList<>();
+                for (JsonObject o : roots(user(p))) if (replies(o) == 0) open.add(o);
+                return feed(user(p), open);
+            }
+            case "getClassQuestionsAsked":
+            case "getClassQuestionsAnswered": {
+                JsonObject user = user(p);
+                boolean asked = endpoint.endsWith("Asked");
+                JsonArray out = new JsonArray();
+                for (JsonObject o : posts) {
+                    boolean root = str(o, "postId").equals(str(o, "rootPostId"));
+                    if (str(o, "authorId").equals(id(user)) && root == asked) out.add(item(user, o));
+                }
+                return out;
+            }
+            case "getUserProfileTimelineForum": return timeline(user(p), other(p, "userid", "userId"), p);
+            case "getDiscuss": {
+                JsonObject user = user(p);
+                List<JsonObject> about = new ArrayList<>();
+                for (JsonObject o : roots(user)) if (str(o, "quizId").equals(p.getOrDefault("testid", ""))) about.add(o);
+                int page = Math.max(0, Integer.parseInt(p.getOrDefault("pageNumber", "0")) - 1);
+                JsonArray tests = new JsonArray();
+                for (JsonObject t : seed("tests")) {
+                    if (!has(user, "attempted", str(t, "quizId"))) continue;
+                    JsonObject test = new JsonObject();
+                    test.addProperty("id", str(t, "quizId"));
+                    test.addProperty("title", str(t, "quizName"));
+                    tests.add(test);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("success", true);
+                out.addProperty("hasNext", about.size() > (page + 1) * PAGE);
+                out.add("discussions", feed(user, about.subList(Math.min(about.size(), page * PAGE), Math.min(about.size(), (page + 1) * PAGE))));
+                out.add("tests", tests);
+                return out;
+            }
+            case "getAttemptedTestFilters": {
+                JsonObject user = user(p);
+                JsonArray out = new JsonArray();
+                for (JsonObject t : seed("tests")) {
+                    if (!has(user, "attempted", str(t, "quizId"))) continue;
+                    JsonObject filter = new JsonObject();
+                    filter.addProperty("id", t.get("quizId").getAsLong());
+                    filter.addProperty("name", str(t, "quizName"));
+                    out.add(filter);
+                }
+                return out;
+            }
+            case "getAttemptedTestFiltersQuestions": {
+                JsonObject user = user(p);
+                JsonObject test = byId("tests", "quizId", p.getOrDefault("testId", ""));
+                JsonArray questions = new JsonArray();
+                JsonArray all = test == null || !has(user, "attempted", str(test, "quizId")) ? new JsonArray() : test.getAsJsonArray("questions");
+                int page = Math.max(0, Integer.parseInt(p.getOrDefault("pageNumber", "0")) - 1);
+                for (int i = page * PAGE; i < Math.min(all.size(), (page + 1) * PAGE); i++) {
+                    JsonObject q = new JsonObject();
+                    q.addProperty("questionId", str(all.get(i).getAsJsonObject(), "id"));
+                    questions.add(q);
+                }
+                JsonObject out = new JsonObject();
+                out.add("questions", questions);
+                out.addProperty("hasMore", all.size() > (page + 1) * PAGE);
+                return out;
+            }
+            case "relatedContentDataQuestionPage": {
+                user(p);
+                JsonArray bundles = new JsonArray();
+                for (JsonObject cat : seed("categories")) {
+                    int count = 0;
+                    for (JsonObject c : seed("courses")) count += str(c, "categoryId").equals(str(cat, "id")) ? 1 : 0;
+                    JsonObject bundle = new JsonObject();
+                    bundle.addProperty("bundleId", str(cat, "id"));
+                    bundle.addProperty("name", str(cat, "name"));
+                    bundle.addProperty("iconUrl", str(cat, "iconUrl"));
+                    bundle.addProperty("courseCount", count);
+                    bundles.add(bundle);
+                }
+                JsonObject out = new JsonObject();
+                out.add("data", bundles);
+                return out;
+            }
+            default: return null;
+        }
+    }
+
+    /** Opens (or reopens) the discussion of one question of a test. */
+    private JsonObject discussQuestion(JsonObject user, String quizId, String questionId) {
+        JsonObject question = null;
+        for (JsonObject t : seed("tests")) {
+            if (!quizId.isEmpty() && !str(t, "quizId").equals(quizId)) continue;
+            for (JsonElement q : t.getAsJsonArray("questions")) {
+                if (str(q.getAsJsonObject(), "id").equals(questionId)) {
+                    question = q.getAsJsonObject();
+                    quizId = str(t, "quizId");
+                }
+            }
+        }
+        if (question == null) throw new BackendServer.Refused(400, "No such question");
+        JsonObject root = null;
+        for (JsonObject o : posts) if (str(o, "questionId").equals(questionId) && str(o, "quizId").equals(quizId)) root = o;
+        if (root == null) {
+            root = newPost(user, str(question, "ques"), null, null);
+            root.addProperty("quizId", quizId);
+            root.addProperty("questionId", questionId);
+        }
+        JsonObject out = status(200, "Your question is posted for discussion");
+        out.addProperty("showMessage", false);
+        out.addProperty("forumId", str(root, "postId"));
+        out.addProperty("id", str(root, "postId"));
+        out.addProperty("url", "https://app.valmerix.example/forum/" + str(root, "postId"));
+        return out;
+    }
+
+    /** Edits the author's post, or with no PostId posts a new question. */
+    private JsonObject edit(JsonObject user, Map<String, String> p) {
+        String postId = p.getOrDefault("PostId", p.getOrDefault("Id", ""));
+        JsonObject post;
+        if (postId.isEmpty() || postId.equals("0")) {
+            post = newPost(user, text(p), null, null);
+            post.addProperty("catId", p.getOrDefault("catId", ""));
+            post.addProperty("catName", p.getOrDefault("catName", ""));
+        } else {
+            post = post(postId);
+            if (!str(post, "authorId").equals(id(user))) throw new BackendServer.Refused(403, "You can edit only your own posts");
+            post.addProperty("message", text(p));
+        }
+        JsonObject out = status(200, postId.isEmpty() || postId.equals("0") ? "Your question is posted" : "Your post is updated");
+        out.addProperty("id", str(post, "postId"));
+        out.addProperty("forumId", str(post, "rootPostId"));
+        return out;
+    }
+
+    private static String text(Map<String, String> p) {
+        String text = p.getOrDefault("PostMessage", "").trim();
+        if (text.isEmpty()) throw new BackendServer.Refused(400, "Please write something to post");
+        return text;
+    }
+
+    private JsonObject newPost(JsonObject user, String message, JsonObject root, JsonObject parent) {
+        JsonObject post = new JsonObject();
+        String postId = String.valueOf(nextId++);
+        post.addProperty("postId", postId);
+        post.addProperty("rootPostId", root == null ? postId : str(root, "postId"));
+        post.addProperty("parentId", parent == null ? "0" : str(parent, "postId"));
+        post.addProperty("authorId", id(user));
+        post.addProperty("message", message);
+        post.addProperty("date", LocalDateTime.now().withNano(0).toString());
+        post.add("upvoters", new JsonArray());
+        posts.add(post);
+        return post;
+    }
+
+    private JsonObject post(String postId) {
+        for (JsonObject o : posts) if (str(o, "postId").equals(postId)) return o;
+        throw new BackendServer.Refused(400, "This post has been deleted");
+    }
+
+    /** Posts whose author the reader has not blocked, newest first. */
+    private List<JsonObject> visible(JsonObject reader) {
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = posts.size() - 1; i >= 0; i--) if (!has(reader, "blocked", str(posts.get(i), "authorId"))) out.add(posts.get(i));
+        out.sort((a, b) -> str(a, "rootPostId").equals(str(b, "rootPostId")) ? Long.compare(a.get("postId").getAsLong(), b.get("postId").getAsLong()) : 0);
+        return out;
+    }
+
+    private List<JsonObject> roots(JsonObject reader) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject o : visible(reader)) if (str(o, "postId").equals(str(o, "rootPostId"))) out.add(o);
+        return out;
+    }
+
+    private int replies(JsonObject root) {
+        int n = 0;
+        for (JsonObject o : posts) n += str(o, "rootPostId").equals(str(root, "postId")) && o != root ? 1 : 0;
+        return n;
+    }
+
+    private static Set<String> words(String text) {
+        Set<String> out = new HashSet<>();
+        for (String w : text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+")) if (w.length() > 3) out.add(w);
+        return out;
+    }
+
+    /** A post in the keys of ContentItem. */
+    private JsonObject item(JsonObject reader, JsonObject post) {
+        JsonObject author = userById(str(post, "authorId"));
+        boolean root = str(post, "postId").equals(str(post, "rootPostId"));
+        JsonObject out = new JsonObject();
+        out.addProperty("id", str(post, "postId"));
+        out.addProperty("postId", str(post, "postId"));
+        out.addProperty("rootPostId", str(post, "rootPostId"));
+        out.addProperty("type", root ? 1 : 2);
+        out.addProperty("viewType", root ? 1 : 2);
+        out.addProperty("authorId", str(post, "authorId"));
+        out.addProperty("userId", str(post, "authorId"));
+        out.addProperty("userName", author == null ? "" : str(author, "name"));
+        out.addProperty("userImage", author == null ? "" : str(author, "imageUrl"));
+        out.addProperty("message", str(post, "message"));
+        out.addProperty(root ? "question" : "answer", str(post, "message"));
+        if (root) out.addProperty("answerCount", String.valueOf(replies(post)));
+        out.addProperty("date", str(post, "date"));
+        out.addProperty("upvoteCount", String.valueOf(post.getAsJsonArray("upvoters").size()));
+        out.addProperty("upvoted", post.getAsJsonArray("upvoters").contains(new JsonPrimitive(id(reader))));
+        return out;
+    }
+
+    /** Posts in the keys of FeedItem. */
+    private JsonArray feed(JsonObject reader, List<JsonObject> list) {
+        JsonArray out = new JsonArray();
+        for (JsonObject post : list) {
+            JsonObject author = userById(str(post, "authorId"));
+            JsonObject root = post(str(post, "rootPostId"));
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(post, "postId"));
+            item.addProperty("type", root == post ? 1 : 2);
+            item.addProperty("viewType", root == post ? 1 : 2);
+            item.addProperty("title", str(root, "message"));
+            item.addProperty("subtitle", author == null ? "" : str(author, "name"));
+            item.addProperty("description", str(post, "message"));
+            item.addProperty("extraText", replies(root) + (replies(root) == 1 ? " answer" : " answers"));
+            item.addProperty("targetId", str(post, "rootPostId"));
+            item.addProperty("testId", str(root, "quizId"));
+            item.addProperty("upvotes", String.valueOf(post.getAsJsonArray("upvoters").size()));
+            item.addProperty("upvoted", post.getAsJsonArray("upvoters").contains(new JsonPrimitive(id(reader))));
+            item.addProperty("saved", has(reader, "saved", "5:" + str(post, "postId")));
+            out.add(item);
+        }
+        return out;
+    }
+
+    /** A user's questions (type 18), answers (type 20) or upvoted posts (upvoted 1), ten a page. */
+    private JsonObject timeline(JsonObject reader, JsonObject owner, Map<String, String> p) {
+        boolean upvoted = "1".equals(p.get("upvoted"));
+        boolean questions = "18".equals(p.get("type"));
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject o : visible(reader)) {
+            boolean root = str(o, "postId").equals(str(o, "rootPostId"));
+            if (upvoted ? o.getAsJsonArray("upvoters").contains(new JsonPrimitive(id(owner)))
+                    : str(o, "authorId").equals(id(owner)) && root == questions) list.add(o);
+        }
+        int page = Integer.parseInt(p.getOrDefault("page", "0"));
+        List<JsonObject> shown = list.subList(Math.min(list.size(), page * PAGE), Math.min(list.size(), (page + 1) * PAGE));
+        JsonObject out = new JsonObject();
+        out.addProperty("date", shown.isEmpty() ? p.getOrDefault("EndDate", "") : str(shown.get(shown.size() - 1), "date"));
+        out.add("feedList", new JsonArray());
+        out.add("list", feed(reader, shown));
+        return out;
+    }
+}

@@ -1,0 +1,551 @@
+// Stands in for the backend's analysis, streak, learning-stat, study-history and explore endpoints, worked out from the seed and what each user did.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * What a user did is noted on the user: "attempted" quiz ids and "results" after each finished test,
+ * "viewed" content ids when a content is opened or its time is saved, and "dailyTime" (date -> seconds).
+ */
+final class StatsEndpoints extends StateEndpoints {
+    StatsEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
+        super(data, sessions, users);
+    }
+
+    /** Called after every answered request. */
+    void observe(String endpoint, Map<String, String> p, JsonElement answer, TestEndpoints tests) {
+        JsonObject user = sessions.get(p.getOrDefault("token", ""));
+        if (user == null) return;
+        if (endpoint.equals("endQuiz")) {
+            JsonObject result = tests.handle("getTestResult", p).getAsJsonObject();
+            String quizId = str(result, "testId");
+            JsonObject before = obj(user, "results").has(quizId) ? obj(user, "results").getAsJsonObject(quizId) : null;
+            result.addProperty("attemptCount", before == null ? 1 : before.get("attemptCount").getAsInt() + 1);
+            result.addProperty("date", LocalDate.now().toString());
+            obj(user, "results").add(quizId, result);
+            if (!has(user, "attempted", quizId)) arr(user, "attempted").add(quizId);
+        } else if (endpoint.equals("getContentExtraDetails") && answer.isJsonObject() && answer.getAsJsonObject().has("contentId")
+                && answer.getAsJsonObject().get("unlocked").getAsBoolean()) {
+            view(user, str(answer.getAsJsonObject(), "contentId"));
+        } else if (endpoint.equals("Content_SaveTimeSpent") || endpoint.equals("saveTimeSpent")) {
+            JsonObject daily = obj(user, "dailyTime");
+            String today = LocalDate.now().toString();
+            long seconds = daily.has(today) ? daily.get(today).getAsLong() : 0;
+            try {
+                seconds += Long.parseLong(p.getOrDefault("timeSpent", "0"));
+            } catch (NumberFormatException ignored) {
+            }
+            daily.addProperty(today, seconds);
+            if (content(p.getOrDefault("contentId", "")) != null) view(user, p.get("contentId"));
+        }
+    }
+
+    private static void view(JsonObject user, String contentId) {
+        JsonArray viewed = arr(user, "viewed");
+        viewed.remove(new JsonPrimitive(contentId));
+        viewed.add(contentId);
+    }
+
+    @Override
+    JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "getAnalysis": {
+                JsonArray out = new JsonArray();
+                for (String[] row : analysis(other(p, "userid", "userId"))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", row[0]);
+                    o.addProperty("value", row[1]);
+                    out.add(o);
+                }
+                return out;
+            }
+            case "getAnalysisWithStreakTime": {
+                JsonObject user = other(p, "userid", "userId");
+                JsonArray list = new JsonArray();
+                for (String[] row : analysis(user)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("title", row[0]);
+                    o.addProperty("value", row[1]);
+                    o.addProperty("type", row[2]);
+                    list.add(o);
+                }
+                JsonObject out = new JsonObject();
+                out.add("list", list);
+                out.addProperty("longestStreaksCount", longestStreak(user));
+                return out;
+            }
+            case "getStreakDataForDates": return streak(other(p, "userId", "userid"), p);
+            case "getLearningStatsNew": {
+                JsonObject user = user(p);
+                JsonObject out = new JsonObject();
+                int docs = arr(user, "viewed").size(), tests = arr(user, "attempted").size();
+                out.addProperty("level", String.valueOf(level(user)));
+                out.addProperty("docsCount", String.valueOf(docs));
+                out.addProperty("testsCount", String.valueOf(tests));
+                out.addProperty("highestCount", String.valueOf(longestStreak(user)));
+                out.addProperty("firstBadgeCount", docs >= 1 ? 1 : 0);
+                out.addProperty("secondBadgeCount", tests >= 1 ? 1 : 0);
+                out.addProperty("thirdBadgeCount", longestStreak(user) >= 7 ? 1 : 0);
+                return out;
+            }
+            case "getUserAnalyticCount":
+            case "getUserAnalyticsCounts": return analyticCounts(user(p));
+            case "getCourseStats": {
+                JsonObject course = course(user(p), courseById(p.getOrDefault("courseId", "")));
+                JsonObject out = new JsonObject();
+                int doneTests = 0;
+                for (JsonObject t : seed("tests")) if (str(t, "courseId").equals(str(course, "courseId")) && has(user(p), "attempted", str(t, "quizId"))) doneTests++;
+                out.addProperty("completedTests", doneTests);
+                out.addProperty("completedDocs", course.get("doneCount").getAsInt() - doneTests);
+                out.addProperty("totalTests", course.get("testCount").getAsInt());
+                out.addProperty("totalDocs", course.get("docCount").getAsInt() + course.get("videoCount").getAsInt());
+                return out;
+            }
+            case "getCourseListOfAttemptedTest": {
+                JsonObject user = other(p, "UserId", "userid");
+                JsonArray out = new JsonArray();
+                for (JsonObject c : seed("courses")) {
+                    for (JsonObject t : seed("tests")) {
+                        if (str(t, "courseId").equals(str(c, "courseId")) && has(user, "attempted", str(t, "quizId"))) {
+                            out.add(course(user, c));
+                            break;
+                        }
+                    }
+                }
+                return out;
+            }
+            case "getCoursesWithTests": {
+                JsonObject user = user(p);
+                JsonArray out = new JsonArray();
+                for (JsonObject c : seed("courses")) {
+                    JsonObject course = course(user, c);
+                    if (course.get("enrolled").getAsBoolean() && course.get("testCount").getAsInt() > 0) out.add(course);
+                }
+                return out;
+            }
+            case "getTestFromEnrolledCourses": return tests(user(p), null, false);
+            case "getWeakTopic_Test": {
+                JsonArray out = new JsonArray();
+                for (JsonElement t : tests(user(p), p.getOrDefault("courseId", ""), true)) {
+                    String percentage = str(t.getAsJsonObject(), "percentage");
+                    if (!percentage.isEmpty() && Double.parseDouble(percentage) < 50) out.add(t);
+                }
+                return out;
+            }
+            case "getOldRecommendations": {
+                JsonObject out = new JsonObject();
+                out.add("tests", unattempted(user(p)));
+                return out;
+            }
+            case "showDynamicTest": {
+                JsonObject out = new JsonObject();
+                out.add("test", unattempted(user(p)));
+                out.addProperty("isLoadMore", false);
+                return out;
+            }
+            case "getTopDynamicTestAndCourseData": {
+                JsonArray tests = new JsonArray();
+                List<JsonObject> all = new ArrayList<>(seed("tests"));
+                all.sort((a, b) -> takers(str(b, "quizId")) - takers(str(a, "quizId")));
+                for (JsonObject t : all) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", str(t, "quizId"));
+                    item.addProperty("title", str(t, "quizName"));
+                    tests.add(item);
+                }
+                JsonObject out = new JsonObject();
+                out.add("tests", tests);
+                return out;
+            }
+            case "getStudyContent": return study(user(p), p);
+            case "getViewedContent": {
+                JsonArray list = new JsonArray();
+                for (JsonObject c : viewed(user(p))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("conId", c.get("contentId").getAsLong());
+                    item.addProperty("title", str(c, "title"));
+                    item.addProperty("contentType", type(c));
+                    item.addProperty("thumbnail", "");
+                    list.add(item);
+                }
+                JsonObject out = new JsonObject();
+                out.add("data", list);
+                out.addProperty("hasMore", false);
+                return out;
+            }
+            case "getClassRecentlyViewedContent": {
+                JsonArray out = new JsonArray();
+                for (JsonObject c : viewed(user(p))) out.add(contentItem(user(p), c));
+                return out;
+            }
+            case "getRatedContent": {
+                JsonObject user = other(p, "userId");
+                JsonArray out = new JsonArray();
+                for (Map.Entry<String, JsonElement> e : obj(user, "contentRatings").entrySet()) {
+                    JsonObject c = content(e.getKey());
+                    if (c == null) continue;
+                    JsonObject item = contentItem(user, c);
+                    item.addProperty("rating", e.getValue().getAsDouble());
+                    out.add(item);
+                }
+                return out;
+            }
+            case "getUsersSavedList": {
+                JsonObject user = user(p);
+                JsonArray out = new JsonArray();
+                for (JsonElement e : arr(user, "saved")) {
+                    String[] entry = e.getAsString().split(":", 2);
+                    JsonObject c = content(entry[1]);
+                    JsonObject course = c != null ? courseOf(c) : byId("courses", "courseId", entry[1]);
+                    if (course == null) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("conId", Long.parseLong(entry[1]));
+                    item.addProperty("conType", c == null ? "c" : type(c));
+                    item.addProperty("title", str(c == null ? course : c, "title"));
+                    item.addProperty("thumbnail", "");
+                    item.addProperty("url", c == null || locked(user, course) ? "" : str(c, "url"));
+                    item.addProperty("courseId", str(course, "courseId"));
+                    item.addProperty("subCourseId", c == null ? "" : str(c, "chapterId"));
+                    item.addProperty("savedType", Integer.parseInt(entry[0]));
+                    out.add(item);
+                }
+                return out;
+            }
+            case "getSearchInCourse": {
+                String q = p.getOrDefault("searchText", "").trim().toLowerCase(Locale.ROOT);
+                JsonObject course = courseById(p.getOrDefault("courseId", ""));
+                JsonArray out = new JsonArray();
+                for (JsonObject ch : seed("chapters")) {
+                    if (!str(ch, "courseId").equals(str(course, "courseId"))) continue;
+                    List<JsonObject> items = new ArrayList<>();
+                    items.add(ch);
+                    for (String list : new String[]{"documents", "videos"}) for (JsonObject d : seed(list)) if (str(d, "chapterId").equals(str(ch, "chapterId"))) items.add(d);
+                    for (JsonObject it : items) {
+                        if (q.isEmpty() || !str(it, "title").toLowerCase(Locale.ROOT).contains(q)) continue;
+                        JsonObject hit = new JsonObject();
+                        hit.addProperty("courseId", str(ch, "chapterId"));
+                        hit.addProperty("baseCourseId", str(course, "courseId"));
+                        hit.addProperty("questionId", it == ch ? "" : str(it, "contentId"));
+                        hit.addProperty("title", str(it, "title"));
+                        hit.addProperty("isInfinity", locked(user(p), course));
+                        out.add(hit);
+                    }
+                }
+                return out;
+            }
+            case "getCourseNextPreviousContent": return nextContent(user(p), p.getOrDefault("ContentId", ""));
+            case "getSubCoursesListWithCourseId": {
+                JsonObject user = user(p);
+                JsonObject course = courseById(p.getOrDefault("courseId", p.getOrDefault("CourseId", "")));
+                JsonArray out = new JsonArray();
+                for (JsonObject ch : seed("chapters")) {
+                    if (!str(ch, "courseId").equals(str(course, "courseId"))) continue;
+                    JsonArray items = new JsonArray();
+                    for (String list : new String[]{"documents", "videos"}) {
+                        for (JsonObject d : seed(list)) {
+                            if (!str(d, "chapterId").equals(str(ch, "chapterId"))) continue;
+                            JsonObject item = new JsonObject();
+                            item.addProperty("conId", d.get("contentId").getAsLong());
+                            item.addProperty("title", str(d, "title"));
+                            item.addProperty("purchased", false);
+                            item.addProperty("price", locked(user, course) ? str(seed("plans").get(0), "price") : "0");
+                            item.addProperty("contentType", list.equals("videos") ? "v" : "p");
+                            items.add(item);
+                        }
+                    }
+                    JsonObject chapter = new JsonObject();
+                    chapter.addProperty("id", str(ch, "chapterId"));
+                    chapter.addProperty("name", str(ch, "title"));
+                    chapter.addProperty("checked", false);
+                    chapter.add("contentList", items);
+                    out.add(chapter);
+                }
+                return out;
+            }
+            case "getCategoryCourses": return courses(user(p), List.of(p.getOrDefault("CategoryIds", "").split(",")), "");
+            case "getExploreScreenCategories": {
+                user(p);
+                JsonObject out = new JsonObject();
+                out.add("categories", data.getAsJsonArray("categories"));
+                return out;
+            }
+            case "getDividedSubCategoriesList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject cat : seed("categories")) {
+                    String main = p.getOrDefault("MainCategoryId", "");
+                    if (!main.isEmpty() && !main.equals("0") && !str(cat, "id").equals(main)) continue;
+                    JsonObject group = new JsonObject();
+                    group.addProperty("title", str(cat, "name"));
+                    group.add("categories", courseCategories(str(cat, "id")));
+                    out.add(group);
+                }
+                return out;
+            }
+            case "getSubCategoriesOrCoursesList": return courseCategories(p.getOrDefault("CategoryId", p.getOrDefault("MainCategoryId", "")));
+            case "getExploreCourseSubcategoryCourseList": {
+                JsonObject out = new JsonObject();
+                out.add("courses", courses(user(p), List.of(), p.getOrDefault("query", "").trim().toLowerCase(Locale.ROOT)));
+                out.addProperty("hasMore", false);
+                return out;
+            }
+            case "getExploreCourseSubcategoryCourseList_Pagination": {
+                JsonArray all = courses(user(p), List.of(p.getOrDefault("CategoryId", "").split(",")), "");
+                int from = Integer.parseInt(p.getOrDefault("pageNumber", "0")) * 10;
+                JsonArray page = new JsonArray();
+                for (int i = from; i < Math.min(all.size(), from + 10); i++) page.add(all.get(i));
+                JsonObject out = new JsonObject();
+                out.add("courses", page);
+                out.addProperty("hasMore", all.size() > from + 10);
+                return out;
+            }
+            case "getYouTubeVideoTitle": throw new BackendServer.Refused(400, "The video title can't be looked up here");
+            default: return null;
+        }
+    }
+
+    private String[][] analysis(JsonObject user) {
+        int videos = 0;
+        for (JsonObject c : viewed(user)) videos += type(c).equals("v") ? 1 : 0;
+        return new String[][]{{"Tests attempted", String.valueOf(arr(user, "attempted").size()), "test"},
+                {"Documents read", String.valueOf(arr(user, "viewed").size() - videos), "doc"},
+                {"Videos watched", String.valueOf(videos), "video"},
+                {"Learning time", minutes(user) + " min", "time"},
+                {"Current streak", streakEndingToday(user) + " days", "streak"}};
+    }
+
+    private static long minutes(JsonObject user) {
+        long seconds = 0;
+        for (Map.Entry<String, JsonElement> e : obj(user, "dailyTime").entrySet()) seconds += e.getValue().getAsLong();
+        return seconds / 60;
+    }
+
+    private static int streakEndingToday(JsonObject user) {
+        int n = 0;
+        for (LocalDate d = LocalDate.now(); obj(user, "dailyTime").has(d.toString()); d = d.minusDays(1)) n++;
+        return n;
+    }
+
+    private static int longestStreak(JsonObject user) {
+        int best = 0;
+        for (String day : obj(user, "dailyTime").keySet()) {
+            int n = 0;
+            for (LocalDate d = LocalDate.parse(day); obj(user, "dailyTime").has(d.toString()); d = d.plusDays(1)) n++;
+            best = Math.max(best, n);
+        }
+        return best;
+    }
+
+    private static int level(JsonObject user) {
+        return 1 + (arr(user, "viewed").size() + arr(user, "attempted").size()) / 10;
+    }
+
+    private JsonArray streak(JsonObject user, Map<String, String> p) {
+        LocalDate end = p.getOrDefault("endDate", "").isEmpty() ? LocalDate.now() : LocalDate.parse(p.get("endDate").substring(0, 10));
+        LocalDate start = p.getOrDefault("startDate", "").isEmpty() ? end.minusDays(6) : LocalDate.parse(p.get("startDate").substring(0, 10));
+        JsonArray out = new JsonArray();
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            JsonObject daily = obj(user, "dailyTime");
+            long seconds = daily.has(d.toString()) ? daily.get(d.toString()).getAsLong() : 0;
+            JsonObject day = new JsonObject();
+            day.addProperty("date", d.toString());
+            day.addProperty("duration", String.valueOf(seconds / 60));
+            day.addProperty("timeSpent", String.valueOf(seconds));
+            day.addProperty("isToday", d.equals(LocalDate.now()));
+            out.add(day);
+        }
+        return out;
+    }
+
+    private JsonObject analyticCounts(JsonObject user) {
+        int docs = 0, videos = 0, tests = 0, videosViewed = 0;
+        for (JsonObject c : seed("courses")) {
+            if (!enrolledCourseIds(user).contains(str(c, "courseId"))) continue;
+            JsonObject course = course(user, c);
+            docs += course.get("docCount").getAsInt();
+            videos += course.get("videoCount").getAsInt();
+            tests += course.get("testCount").getAsInt();
+        }
+        for (JsonObject c : viewed(user)) videosViewed += type(c).equals("v") ? 1 : 0;
+        JsonObject out = new JsonObject();
+        out.addProperty("docCount", docs);
+        out.addProperty("videoCount", videos);
+        out.addProperty("testCount", tests);
+        out.addProperty("docsViewed", arr(user, "viewed").size() - videosViewed);
+        out.addProperty("videosViewed", videosViewed);
+        out.addProperty("testsAttempted", arr(user, "attempted").size());
+        out.addProperty("learningTime", minutes(user) + " min");
+        return out;
+    }
+
+    private JsonObject courseById(String id) {
+        JsonObject course = byId("courses", "courseId", id);
+        if (course == null) throw new BackendServer.Refused(400, "No such course");
+        return course;
+    }
+
+    /** Tests of the given course (null: of the enrolled courses), only attempted ones when asked. */
+    private JsonArray tests(JsonObject user, String courseId, boolean attemptedOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonObject t : seed("tests")) {
+            boolean inScope = courseId == null ? enrolledCourseIds(user).contains(str(t, "courseId")) : courseId.isEmpty() || str(t, "courseId").equals(courseId);
+            if (inScope && (!attemptedOnly || has(user, "attempted", str(t, "quizId")))) out.add(test(user, t));
+        }
+        return out;
+    }
+
+    private JsonArray unattempted(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : tests(user, null, false)) if (t.getAsJsonObject().get("attemptCount").getAsInt() == 0) out.add(t);
+        return out;
+    }
+
+    private int takers(String quizId) {
+        int n = 0;
+        for (JsonObject u : users) n += has(u, "attempted", quizId) ? 1 : 0;
+        return n;
+    }
+
+    private List<JsonObject> viewed(JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray ids = arr(user, "viewed");
+        for (int i = ids.size() - 1; i >= 0; i--) {
+            JsonObject c = content(ids.get(i).getAsString());
+            if (c != null) out.add(c);
+        }
+        return out;
+    }
+
+    /** A document or video in the keys of Content; a locked one carries no address. */
+    private JsonObject contentItem(JsonObject user, JsonObject c) {
+        JsonObject course = courseOf(c);
+        JsonObject out = new JsonObject();
+        out.addProperty("id", c.get("contentId").getAsLong());
+        out.addProperty("conId", c.get("contentId").getAsLong());
+        out.addProperty("type", type(c));
+        out.addProperty("contentType", type(c));
+        out.addProperty("title", str(c, "title"));
+        out.addProperty("url", locked(user, course) ? "" : str(c, "url"));
+        out.addProperty("courseId", str(course, "courseId"));
+        out.addProperty("subCourseId", str(c, "chapterId"));
+        out.addProperty("free", !locked(user, course));
+        out.addProperty("accessible", !locked(user, course));
+        return out;
+    }
+
+    private JsonObject study(JsonObject user, Map<String, String> p) {
+        String q = p.getOrDefault("searchText", "").trim().toLowerCase(Locale.ROOT);
+        JsonArray contents = new JsonArray();
+        int docs = 0, videos = 0, tests = 0;
+        for (JsonObject c : viewed(user)) {
+            if (!q.isEmpty() && !str(c, "title").toLowerCase(Locale.ROOT).contains(q)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "contentId"));
+            item.addProperty("contentId", str(c, "contentId"));
+            item.addProperty("title", str(c, "title"));
+            item.addProperty("contentType", type(c));
+            item.addProperty("readStatus", "1");
+            contents.add(item);
+            if (type(c).equals("v")) videos++; else docs++;
+        }
+        for (JsonObject t : seed("tests")) {
+            if (!has(user, "attempted", str(t, "quizId")) || (!q.isEmpty() && !str(t, "quizName").toLowerCase(Locale.ROOT).contains(q))) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(t, "quizId"));
+            item.addProperty("title", str(t, "quizName"));
+            item.addProperty("contentType", "q");
+            item.addProperty("hasAttempted", true);
+            item.addProperty("startDate", str(obj(user, "results").getAsJsonObject(str(t, "quizId")), "date"));
+            contents.add(item);
+            tests++;
+        }
+        JsonArray list = new JsonArray();
+        if (contents.size() > 0 && p.getOrDefault("pageNumber", "0").matches("0|1|")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("title", "Your study");
+            item.addProperty("subtitle", docs + " documents, " + videos + " videos, " + tests + " tests");
+            item.addProperty("date", LocalDate.now().toString());
+            item.addProperty("startDate", p.getOrDefault("startDate", ""));
+            item.addProperty("endDate", p.getOrDefault("endDate", ""));
+            item.addProperty("docCount", docs);
+            item.addProperty("videoCount", videos);
+            item.addProperty("testCount", tests);
+            item.addProperty("hasMore", false);
+            item.add("contentList", contents);
+            item.add("activities", new JsonArray());
+            list.add(item);
+        }
+        JsonObject out = new JsonObject();
+        out.add("list", list);
+        out.addProperty("hasMore", false);
+        return out;
+    }
+
+    /** The document or video after the given one in chapter order, in the keys of ContentDetail. */
+    private JsonObject nextContent(JsonObject user, String contentId) {
+        JsonObject current = content(contentId);
+        if (current == null) throw new BackendServer.Refused(400, "No such content");
+        JsonObject course = courseOf(current);
+        List<JsonObject> order = new ArrayList<>();
+        for (JsonObject ch : seed("chapters")) {
+            if (!str(ch, "courseId").equals(str(course, "courseId"))) continue;
+            for (String list : new String[]{"documents", "videos"}) for (JsonObject d : seed(list)) if (str(d, "chapterId").equals(str(ch, "chapterId"))) order.add(content(str(d, "contentId")));
+        }
+        int at = -1;
+        for (int i = 0; i < order.size(); i++) if (str(order.get(i), "contentId").equals(contentId)) at = i;
+        if (at + 1 >= order.size()) throw new BackendServer.Refused(400, "This is the last content of the course");
+        JsonObject next = order.get(at + 1);
+        JsonObject chapter = byId("chapters", "chapterId", str(next, "chapterId"));
+        boolean open = !locked(user, course);
+        JsonObject out = new JsonObject();
+        out.addProperty("contentId", str(next, "contentId"));
+        out.addProperty("docId", str(next, "contentId"));
+        out.addProperty("title", str(next, "title"));
+        out.addProperty("contentType", type(next));
+        out.addProperty("courseId", str(course, "courseId"));
+        out.addProperty("baseCourseId", str(course, "courseId"));
+        out.addProperty("subCourseId", str(chapter, "chapterId"));
+        out.addProperty("subCourseName", str(chapter, "title"));
+        out.addProperty("bundleId", "0");
+        out.addProperty("isInfinity", !open);
+        out.addProperty("unlocked", open);
+        if (open) out.addProperty(type(next).equals("v") ? "videoUrl" : "fileUrl", str(next, "url"));
+        return out;
+    }
+
+    /** Seed courses of the given categories (none given or blank: all) whose title contains q. */
+    private JsonArray courses(JsonObject user, List<String> categories, String q) {
+        boolean all = categories.isEmpty() || categories.stream().allMatch(String::isBlank);
+        JsonArray out = new JsonArray();
+        for (JsonObject c : seed("courses")) {
+            if ((all || categories.contains(str(c, "categoryId"))) && str(c, "title").toLowerCase(Locale.ROOT).contains(q)) out.add(course(user, c));
+        }
+        return out;
+    }
+
+    /** The courses of a category in the keys of Category (the seed has no sub-categories). */
+    private JsonArray courseCategories(String categoryId) {
+        JsonArray out = new JsonArray();
+        int order = 0;
+        for (JsonObject c : seed("courses")) {
+            if (!str(c, "categoryId").equals(categoryId)) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("id", str(c, "courseId"));
+            item.addProperty("name", str(c, "title"));
+            item.addProperty("imageUrl", str(c, "image"));
+            item.addProperty("iconUrl", str(c, "image"));
+            item.addProperty("order", ++order);
+            item.addProperty("sortOrder", order);
+            out.add(item);
+        }
+        return out;
+    }
+}
