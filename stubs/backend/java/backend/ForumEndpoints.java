@@ -64,7 +64,7 @@ final class ForumEndpoints extends StateEndpoints {
                 JsonObject user = user(p);
                 JsonObject root = post(p.getOrDefault("RootPostId", ""));
                 JsonArray out = new JsonArray();
-                for (JsonObject o : visible(user)) if (str(o, "rootPostId").equals(str(root, "postId"))) out.add(item(user, o));
+                for (JsonObject o : posts) if (str(o, "rootPostId").equals(str(root, "postId")) && !has(user, "blocked", str(o, "authorId"))) out.add(item(user, o));
                 return out;
             }
             case "getSimilarQuestions": {
@@ -246,7 +246,6 @@ final class ForumEndpoints extends StateEndpoints {
     private List<JsonObject> visible(JsonObject reader) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) if (!has(reader, "blocked", str(posts.get(i), "authorId"))) out.add(posts.get(i));
-        out.sort((a, b) -> str(a, "rootPostId").equals(str(b, "rootPostId")) ? Long.compare(a.get("postId").getAsLong(), b.get("postId").getAsLong()) : 0);
         return out;
     }
 

@@ -1,0 +1,233 @@
+// Stands in for the backend's plan, purchase, payment and currency endpoints: plans are listed from the seed, but nothing can be bought, so no plan is ever active.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Prices are the seed plans' rupee prices, converted with the seed currencies' perRupee rates.
+ * Starting a payment is refused (503: no payment service here); completing one reports it failed.
+ * A bundle is a seed category; its courses are the category's courses.
+ */
+final class PlanEndpoints extends StateEndpoints {
+    PlanEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
+        super(data, sessions, users);
+    }
+
+    @Override
+    JsonElement handle(String endpoint, Map<String, String> p) {
+        switch (endpoint) {
+            case "getSusbscriptionPlans": {
+                user(p);
+                JsonObject out = new JsonObject();
+                out.add("plans", plans(p));
+                return out;
+            }
+            case "getSubscriptionDetails": {
+                user(p);
+                JsonObject out = new JsonObject();
+                out.addProperty("statusCode", 200);
+                out.addProperty("status", "inactive");
+                out.add("plans", plans(p));
+                return out;
+            }
+            case "getConvertionAmount": {
+                JsonObject from = currency(p.getOrDefault("oldcurrencyType", "INR")), to = currency(p.getOrDefault("newcurrencyType", "INR"));
+                double rupees = number(p.getOrDefault("finalAmount", "0")) / from.get("perRupee").getAsDouble();
+                JsonObject out = new JsonObject();
+                out.addProperty("showingAmount", money(to, rupees));
+                out.addProperty("additionalDiscount", 0);
+                out.add("currencies", options(rupees, str(to, "currencyCode")));
+                return out;
+            }
+            case "getConvertionAmountv1": {
+                double rupees = number(p.getOrDefault("amount", "0"));
+                JsonObject to = currency(p.getOrDefault("currency", "INR"));
+                JsonObject out = new JsonObject();
+                out.addProperty("showingAmount", money(to, rupees));
+                out.add("items", options(rupees, str(to, "currencyCode")));
+                return out;
+            }
+            case "getMyPurchasesCourses": {
+                user(p);
+                JsonObject out = new JsonObject();
+                out.add("bundleList", new JsonArray());
+                out.addProperty("isViewAll", false);
+                return out;
+            }
+            case "getPurchaseBundle": {
+                JsonObject user = user(p);
+                JsonArray categories = new JsonArray();
+                for (JsonElement b : bundles(user, false)) {
+                    JsonObject c = new JsonObject();
+                    c.addProperty("categoryId", str(b.getAsJsonObject(), "bundleId"));
+                    c.addProperty("categoryName", str(b.getAsJsonObject(), "name"));
+                    c.addProperty("selected", false);
+                    categories.add(c);
+                }
+                JsonObject out = new JsonObject();
+                out.addProperty("id", "");
+                out.addProperty("title", "My purchases");
+                out.add("categories", categories);
+                out.add("purchases", new JsonArray());
+                out.add("purchasesData", new JsonArray());
+                return out;
+            }
+            case "getMyExams":
+            case "getUserEnrolledCategory": return bundleResponse(bundles(user(p), false));
+            case "getBuyTogethrContent":
+            case "getDataBuyTogethrContent": {
+                user(p);
+                String catId = p.getOrDefault("catId", "");
+                JsonArray out = new JsonArray();
+                for (JsonElement b : bundles(null, true)) {
+                    if (catId.isEmpty() || catId.equals("0") || str(b.getAsJsonObject(), "bundleId").equals(catId)) out.add(b);
+                }
+                return bundleResponse(out);
+            }
+            case "getCourseListWithBundleId": {
+                JsonObject user = user(p);
+                String bundleId = p.getOrDefault("bundleId", p.getOrDefault("bundleId_main", ""));
+                JsonArray courses = new JsonArray();
+                for (JsonObject c : seed("courses")) if (str(c, "categoryId").equals(bundleId)) courses.add(course(user, c));
+                JsonObject out = new JsonObject();
+                out.add("bundlecourselist", courses);
+                return out;
+            }
+            case "paySubscriptionWithPayPal":
+            case "paySubscriptionWithRazorPay":
+            case "paytmSdkPayment":
+            case "getPayUBizTransactionID":
+            case "updateBackendForPaymentDetails":
+                user(p);
+                throw new BackendServer.Refused(503, "Payments are not available, nothing was charged");
+            case "razorPayCompletePaymentApi":
+            case "subscriptionResponseFromPayTmSDK":
+                user(p);
+                return status(402, "The payment could not be confirmed, no plan was activated");
+            case "getTransactionDetailsAfterPayment": {
+                user(p);
+                JsonObject out = status(402, "The payment could not be confirmed, no plan was activated");
+                out.addProperty("status", "failed");
+                return out;
+            }
+            default: return null;
+        }
+    }
+
+    /** The seed plans for the category (or course) asked about, priced in the asked currency. */
+    private JsonArray plans(Map<String, String> p) {
+        String catId = p.getOrDefault("catId", p.getOrDefault("catid", ""));
+        String courseId = p.getOrDefault("courseId", p.getOrDefault("course", ""));
+        JsonObject currency = currency(p.getOrDefault("currency", "INR"));
+        StringBuilder ids = new StringBuilder();
+        int count = 0;
+        for (JsonObject c : seed("courses")) {
+            boolean paid = c.has("isPaid") && c.get("isPaid").getAsBoolean();
+            boolean asked = (catId.isEmpty() || catId.equals("0") || str(c, "categoryId").equals(catId)) && (courseId.isEmpty() || courseId.equals("0") || str(c, "courseId").equals(courseId));
+            if (!paid || !asked) continue;
+            ids.append(ids.length() == 0 ? "" : ",").append(str(c, "courseId"));
+            count++;
+        }
+        JsonArray out = new JsonArray();
+        List<JsonObject> plans = seed("plans");
+        for (int i = 0; i < plans.size(); i++) {
+            JsonObject plan = plans.get(i);
+            int months = plan.get("months").getAsInt();
+            double rate = currency.get("perRupee").getAsDouble();
+            double price = Math.round(plan.get("price").getAsDouble() * rate * 100) / 100.0;
+            double perMonth = Math.round(price / months * 100) / 100.0;
+            JsonObject item = new JsonObject();
+            item.addProperty("planId", str(plan, "planId"));
+            item.addProperty("name", str(plan, "name"));
+            item.addProperty("title", str(plan, "name"));
+            item.addProperty("duration", months + (months == 1 ? " month" : " months"));
+            item.addProperty("months", months);
+            item.addProperty("plantype", months);
+            item.addProperty("price", money(currency, plan.get("price").getAsDouble()));
+            for (String key : new String[]{"originalPrice", "showingPrice", "sellingPrice", "salePrice", "finalPriceAfterUseEmoney"}) item.addProperty(key, price);
+            item.addProperty("perMonthCost", perMonth);
+            item.addProperty("monthlyPrice", perMonth);
+            item.addProperty("couponDiscount", 0.0);
+            item.addProperty("emoneyUsed", false);
+            item.addProperty("usedEmoney", "0");
+            item.addProperty("emoneyAmount", "0");
+            item.addProperty("priceAfterCoupon", money(currency, plan.get("price").getAsDouble()));
+            item.addProperty("courseIds", ids.toString());
+            item.addProperty("courseCount", count);
+            item.addProperty("totalCourses", count);
+            item.addProperty("message", str(currency, "currencySymbol") + String.format(Locale.ROOT, "%.2f", perMonth) + " a month");
+            item.addProperty("bestValue", i == plans.size() - 1 && plans.size() > 1);
+            item.addProperty("defaultPlan", i == 0);
+            item.addProperty("validDate", LocalDate.now().plusMonths(months).toString());
+            out.add(item);
+        }
+        return out;
+    }
+
+    private JsonObject currency(String code) {
+        JsonObject c = byId("currencies", "currencyCode", code.toUpperCase(Locale.ROOT));
+        return c != null ? c : byId("currencies", "currencyCode", "INR");
+    }
+
+    private static String money(JsonObject currency, double rupees) {
+        double amount = rupees * currency.get("perRupee").getAsDouble();
+        return str(currency, "currencySymbol") + (amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ROOT, "%.2f", amount));
+    }
+
+    private JsonArray options(double rupees, String selected) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : seed("currencies")) {
+            JsonObject o = new JsonObject();
+            for (String key : new String[]{"currencyCode", "currencyName", "currencySymbol"}) o.addProperty(key, str(c, key));
+            o.addProperty("currencyType", str(c, "currencyCode"));
+            o.addProperty("amount", money(c, rupees));
+            o.addProperty("selected", str(c, "currencyCode").equals(selected));
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static double number(String text) {
+        try {
+            return Double.parseDouble(text.replaceAll("[^0-9.]", ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Categories in the keys of BundleItem: the user's (or, with no user, all), only those with paid courses when asked. */
+    private JsonArray bundles(JsonObject user, boolean paidOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonObject cat : seed("categories")) {
+            int count = 0, paid = 0;
+            boolean mine = user == null;
+            for (JsonObject c : seed("courses")) {
+                if (!str(c, "categoryId").equals(str(cat, "id"))) continue;
+                count++;
+                paid += c.has("isPaid") && c.get("isPaid").getAsBoolean() ? 1 : 0;
+                mine |= user != null && enrolledCourseIds(user).contains(str(c, "courseId"));
+            }
+            if (!mine || (paidOnly && paid == 0)) continue;
+            JsonObject b = new JsonObject();
+            b.addProperty("bundleId", str(cat, "id"));
+            b.addProperty("name", str(cat, "name"));
+            b.addProperty("iconUrl", str(cat, "iconUrl"));
+            b.addProperty("courseCount", count);
+            out.add(b);
+        }
+        return out;
+    }
+
+    private static JsonObject bundleResponse(JsonArray bundles) {
+        JsonObject out = new JsonObject();
+        out.add("data", bundles);
+        return out;
+    }
+}
