@@ -166,7 +166,6 @@ public final class BackendServer {
         return params;
     }
 
-    /** Routes a request, then lets the stats group note what it changed (a finished test, a viewed content, time spent). */
     private JsonElement handle(String endpoint, Map<String, String> p) {
         JsonElement answer = route(endpoint, p);
         stats.observe(endpoint, p, answer, tests);

@@ -14,11 +14,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Posts are kept in memory, newest last: a root post (a question) has rootPostId equal to its own
- * postId, a reply names its root and parent. Only a post's author edits or deletes it; deleting a
- * root deletes its thread. Posts of users the reader blocked are left out. There is no AI answer service.
- */
 final class ForumEndpoints extends StateEndpoints {
     private static final int PAGE = 10;
     private final List<JsonObject> posts = new ArrayList<>();
@@ -53,10 +48,8 @@ final class ForumEndpoints extends StateEndpoints {
             }
             case "forumPostAi": throw new BackendServer.Refused(503, "The answer service is not available. Please post your question to the forum.");
             case "reportQuestion": {
-                JsonObject report = new JsonObject();
-                report.addProperty("questionId", p.getOrDefault("QuestionId", ""));
-                report.addProperty("message", p.getOrDefault("ErrorMessage", ""));
-                report.addProperty("date", LocalDateTime.now().toString());
+                JsonObject report = json("questionId", p.getOrDefault("QuestionId", ""), "message", p.getOrDefault("ErrorMessage", ""),
+                        "date", LocalDateTime.now().toString());
                 arr(user(p), "questionReports").add(report);
                 return status(200, "Thank you for reporting. Our experts will review it.");
             }
@@ -109,27 +102,18 @@ final class ForumEndpoints extends StateEndpoints {
                 JsonArray tests = new JsonArray();
                 for (JsonObject t : seed("tests")) {
                     if (!has(user, "attempted", str(t, "quizId"))) continue;
-                    JsonObject test = new JsonObject();
-                    test.addProperty("id", str(t, "quizId"));
-                    test.addProperty("title", str(t, "quizName"));
-                    tests.add(test);
+                    tests.add(json("id", str(t, "quizId"), "title", str(t, "quizName")));
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("success", true);
-                out.addProperty("hasNext", about.size() > (page + 1) * PAGE);
-                out.add("discussions", feed(user, about.subList(Math.min(about.size(), page * PAGE), Math.min(about.size(), (page + 1) * PAGE))));
-                out.add("tests", tests);
-                return out;
+                return json("success", true, "hasNext", about.size() > (page + 1) * PAGE,
+                        "discussions", feed(user, about.subList(Math.min(about.size(), page * PAGE), Math.min(about.size(), (page + 1) * PAGE))),
+                        "tests", tests);
             }
             case "getAttemptedTestFilters": {
                 JsonObject user = user(p);
                 JsonArray out = new JsonArray();
                 for (JsonObject t : seed("tests")) {
                     if (!has(user, "attempted", str(t, "quizId"))) continue;
-                    JsonObject filter = new JsonObject();
-                    filter.addProperty("id", t.get("quizId").getAsLong());
-                    filter.addProperty("name", str(t, "quizName"));
-                    out.add(filter);
+                    out.add(json("id", t.get("quizId").getAsLong(), "name", str(t, "quizName")));
                 }
                 return out;
             }
@@ -144,10 +128,7 @@ final class ForumEndpoints extends StateEndpoints {
                     q.addProperty("questionId", str(all.get(i).getAsJsonObject(), "id"));
                     questions.add(q);
                 }
-                JsonObject out = new JsonObject();
-                out.add("questions", questions);
-                out.addProperty("hasMore", all.size() > (page + 1) * PAGE);
-                return out;
+                return json("questions", questions, "hasMore", all.size() > (page + 1) * PAGE);
             }
             case "relatedContentDataQuestionPage": {
                 user(p);
@@ -155,22 +136,15 @@ final class ForumEndpoints extends StateEndpoints {
                 for (JsonObject cat : seed("categories")) {
                     int count = 0;
                     for (JsonObject c : seed("courses")) count += str(c, "categoryId").equals(str(cat, "id")) ? 1 : 0;
-                    JsonObject bundle = new JsonObject();
-                    bundle.addProperty("bundleId", str(cat, "id"));
-                    bundle.addProperty("name", str(cat, "name"));
-                    bundle.addProperty("iconUrl", str(cat, "iconUrl"));
-                    bundle.addProperty("courseCount", count);
-                    bundles.add(bundle);
+                    bundles.add(json("bundleId", str(cat, "id"), "name", str(cat, "name"), "iconUrl", str(cat, "iconUrl"),
+                            "courseCount", count));
                 }
-                JsonObject out = new JsonObject();
-                out.add("data", bundles);
-                return out;
+                return json("data", bundles);
             }
             default: return null;
         }
     }
 
-    /** Opens (or reopens) the discussion of one question of a test. */
     private JsonObject discussQuestion(JsonObject user, String quizId, String questionId) {
         JsonObject question = null;
         for (JsonObject t : seed("tests")) {
@@ -198,7 +172,6 @@ final class ForumEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** Edits the author's post, or with no PostId posts a new question. */
     private JsonObject edit(JsonObject user, Map<String, String> p) {
         String postId = p.getOrDefault("PostId", p.getOrDefault("Id", ""));
         JsonObject post;
@@ -242,7 +215,6 @@ final class ForumEndpoints extends StateEndpoints {
         throw new BackendServer.Refused(400, "This post has been deleted");
     }
 
-    /** Posts whose author the reader has not blocked, newest first. */
     private List<JsonObject> visible(JsonObject reader) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = posts.size() - 1; i >= 0; i--) if (!has(reader, "blocked", str(posts.get(i), "authorId"))) out.add(posts.get(i));
@@ -267,21 +239,13 @@ final class ForumEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** A post in the keys of ContentItem. */
     private JsonObject item(JsonObject reader, JsonObject post) {
         JsonObject author = userById(str(post, "authorId"));
         boolean root = str(post, "postId").equals(str(post, "rootPostId"));
-        JsonObject out = new JsonObject();
-        out.addProperty("id", str(post, "postId"));
-        out.addProperty("postId", str(post, "postId"));
-        out.addProperty("rootPostId", str(post, "rootPostId"));
-        out.addProperty("type", root ? 1 : 2);
-        out.addProperty("viewType", root ? 1 : 2);
-        out.addProperty("authorId", str(post, "authorId"));
-        out.addProperty("userId", str(post, "authorId"));
-        out.addProperty("userName", author == null ? "" : str(author, "name"));
-        out.addProperty("userImage", author == null ? "" : str(author, "imageUrl"));
-        out.addProperty("message", str(post, "message"));
+        JsonObject out = json("id", str(post, "postId"), "postId", str(post, "postId"), "rootPostId", str(post, "rootPostId"), "type", root ? 1 : 2,
+                "viewType", root ? 1 : 2, "authorId", str(post, "authorId"), "userId", str(post, "authorId"),
+                "userName", author == null ? "" : str(author, "name"), "userImage", author == null ? "" : str(author, "imageUrl"),
+                "message", str(post, "message"));
         out.addProperty(root ? "question" : "answer", str(post, "message"));
         if (root) out.addProperty("answerCount", String.valueOf(replies(post)));
         out.addProperty("date", str(post, "date"));
@@ -290,31 +254,21 @@ final class ForumEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** Posts in the keys of FeedItem. */
     private JsonArray feed(JsonObject reader, List<JsonObject> list) {
         JsonArray out = new JsonArray();
         for (JsonObject post : list) {
             JsonObject author = userById(str(post, "authorId"));
             JsonObject root = post(str(post, "rootPostId"));
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(post, "postId"));
-            item.addProperty("type", root == post ? 1 : 2);
-            item.addProperty("viewType", root == post ? 1 : 2);
-            item.addProperty("title", str(root, "message"));
-            item.addProperty("subtitle", author == null ? "" : str(author, "name"));
-            item.addProperty("description", str(post, "message"));
-            item.addProperty("extraText", replies(root) + (replies(root) == 1 ? " answer" : " answers"));
-            item.addProperty("targetId", str(post, "rootPostId"));
-            item.addProperty("testId", str(root, "quizId"));
-            item.addProperty("upvotes", String.valueOf(post.getAsJsonArray("upvoters").size()));
-            item.addProperty("upvoted", post.getAsJsonArray("upvoters").contains(new JsonPrimitive(id(reader))));
-            item.addProperty("saved", has(reader, "saved", "5:" + str(post, "postId")));
-            out.add(item);
+            out.add(json("id", str(post, "postId"), "type", root == post ? 1 : 2, "viewType", root == post ? 1 : 2,
+                    "title", str(root, "message"), "subtitle", author == null ? "" : str(author, "name"), "description", str(post, "message"),
+                    "extraText", replies(root) + (replies(root) == 1 ? " answer" : " answers"), "targetId", str(post, "rootPostId"),
+                    "testId", str(root, "quizId"), "upvotes", String.valueOf(post.getAsJsonArray("upvoters").size()),
+                    "upvoted", post.getAsJsonArray("upvoters").contains(new JsonPrimitive(id(reader))),
+                    "saved", has(reader, "saved", "5:" + str(post, "postId"))));
         }
         return out;
     }
 
-    /** A user's questions (type 18), answers (type 20) or upvoted posts (upvoted 1), ten a page. */
     private JsonObject timeline(JsonObject reader, JsonObject owner, Map<String, String> p) {
         boolean upvoted = "1".equals(p.get("upvoted"));
         boolean questions = "18".equals(p.get("type"));
@@ -326,10 +280,7 @@ final class ForumEndpoints extends StateEndpoints {
         }
         int page = Integer.parseInt(p.getOrDefault("page", "0"));
         List<JsonObject> shown = list.subList(Math.min(list.size(), page * PAGE), Math.min(list.size(), (page + 1) * PAGE));
-        JsonObject out = new JsonObject();
-        out.addProperty("date", shown.isEmpty() ? p.getOrDefault("EndDate", "") : str(shown.get(shown.size() - 1), "date"));
-        out.add("feedList", new JsonArray());
-        out.add("list", feed(reader, shown));
-        return out;
+        return json("date", shown.isEmpty() ? p.getOrDefault("EndDate", "") : str(shown.get(shown.size() - 1), "date"), "feedList", new JsonArray(),
+                "list", feed(reader, shown));
     }
 }

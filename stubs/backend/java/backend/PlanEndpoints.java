@@ -10,11 +10,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * Prices are the seed plans' rupee prices, converted with the seed currencies' perRupee rates.
- * Starting a payment is refused (503: no payment service here); completing one reports it failed.
- * A bundle is a seed category; its courses are the category's courses.
- */
 final class PlanEndpoints extends StateEndpoints {
     PlanEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         super(data, sessions, users);
@@ -25,59 +20,35 @@ final class PlanEndpoints extends StateEndpoints {
         switch (endpoint) {
             case "getSusbscriptionPlans": {
                 user(p);
-                JsonObject out = new JsonObject();
-                out.add("plans", plans(p));
-                return out;
+                return json("plans", plans(p));
             }
             case "getSubscriptionDetails": {
                 user(p);
-                JsonObject out = new JsonObject();
-                out.addProperty("statusCode", 200);
-                out.addProperty("status", "inactive");
-                out.add("plans", plans(p));
-                return out;
+                return json("statusCode", 200, "status", "inactive", "plans", plans(p));
             }
             case "getConvertionAmount": {
                 JsonObject from = currency(p.getOrDefault("oldcurrencyType", "INR")), to = currency(p.getOrDefault("newcurrencyType", "INR"));
                 double rupees = number(p.getOrDefault("finalAmount", "0")) / from.get("perRupee").getAsDouble();
-                JsonObject out = new JsonObject();
-                out.addProperty("showingAmount", money(to, rupees));
-                out.addProperty("additionalDiscount", 0);
-                out.add("currencies", options(rupees, str(to, "currencyCode")));
-                return out;
+                return json("showingAmount", money(to, rupees), "additionalDiscount", 0, "currencies", options(rupees, str(to, "currencyCode")));
             }
             case "getConvertionAmountv1": {
                 double rupees = number(p.getOrDefault("amount", "0"));
                 JsonObject to = currency(p.getOrDefault("currency", "INR"));
-                JsonObject out = new JsonObject();
-                out.addProperty("showingAmount", money(to, rupees));
-                out.add("items", options(rupees, str(to, "currencyCode")));
-                return out;
+                return json("showingAmount", money(to, rupees), "items", options(rupees, str(to, "currencyCode")));
             }
             case "getMyPurchasesCourses": {
                 user(p);
-                JsonObject out = new JsonObject();
-                out.add("bundleList", new JsonArray());
-                out.addProperty("isViewAll", false);
-                return out;
+                return json("bundleList", new JsonArray(), "isViewAll", false);
             }
             case "getPurchaseBundle": {
                 JsonObject user = user(p);
                 JsonArray categories = new JsonArray();
                 for (JsonElement b : bundles(user, false)) {
-                    JsonObject c = new JsonObject();
-                    c.addProperty("categoryId", str(b.getAsJsonObject(), "bundleId"));
-                    c.addProperty("categoryName", str(b.getAsJsonObject(), "name"));
-                    c.addProperty("selected", false);
-                    categories.add(c);
+                    categories.add(json("categoryId", str(b.getAsJsonObject(), "bundleId"), "categoryName", str(b.getAsJsonObject(), "name"),
+                            "selected", false));
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("id", "");
-                out.addProperty("title", "My purchases");
-                out.add("categories", categories);
-                out.add("purchases", new JsonArray());
-                out.add("purchasesData", new JsonArray());
-                return out;
+                return json("id", "", "title", "My purchases", "categories", categories, "purchases", new JsonArray(),
+                        "purchasesData", new JsonArray());
             }
             case "getMyExams":
             case "getUserEnrolledCategory": return bundleResponse(bundles(user(p), false));
@@ -96,9 +67,7 @@ final class PlanEndpoints extends StateEndpoints {
                 String bundleId = p.getOrDefault("bundleId", p.getOrDefault("bundleId_main", ""));
                 JsonArray courses = new JsonArray();
                 for (JsonObject c : seed("courses")) if (str(c, "categoryId").equals(bundleId)) courses.add(course(user, c));
-                JsonObject out = new JsonObject();
-                out.add("bundlecourselist", courses);
-                return out;
+                return json("bundlecourselist", courses);
             }
             case "paySubscriptionWithPayPal":
             case "paySubscriptionWithRazorPay":
@@ -121,7 +90,6 @@ final class PlanEndpoints extends StateEndpoints {
         }
     }
 
-    /** The seed plans for the category (or course) asked about, priced in the asked currency. */
     private JsonArray plans(Map<String, String> p) {
         String catId = p.getOrDefault("catId", p.getOrDefault("catid", ""));
         String courseId = p.getOrDefault("courseId", p.getOrDefault("course", ""));
@@ -143,14 +111,9 @@ final class PlanEndpoints extends StateEndpoints {
             double rate = currency.get("perRupee").getAsDouble();
             double price = Math.round(plan.get("price").getAsDouble() * rate * 100) / 100.0;
             double perMonth = Math.round(price / months * 100) / 100.0;
-            JsonObject item = new JsonObject();
-            item.addProperty("planId", str(plan, "planId"));
-            item.addProperty("name", str(plan, "name"));
-            item.addProperty("title", str(plan, "name"));
-            item.addProperty("duration", months + (months == 1 ? " month" : " months"));
-            item.addProperty("months", months);
-            item.addProperty("plantype", months);
-            item.addProperty("price", money(currency, plan.get("price").getAsDouble()));
+            JsonObject item = json("planId", str(plan, "planId"), "name", str(plan, "name"), "title", str(plan, "name"),
+                    "duration", months + (months == 1 ? " month" : " months"), "months", months, "plantype", months,
+                    "price", money(currency, plan.get("price").getAsDouble()));
             for (String key : new String[]{"originalPrice", "showingPrice", "sellingPrice", "salePrice", "finalPriceAfterUseEmoney"}) item.addProperty(key, price);
             item.addProperty("perMonthCost", perMonth);
             item.addProperty("monthlyPrice", perMonth);
@@ -202,7 +165,6 @@ final class PlanEndpoints extends StateEndpoints {
         }
     }
 
-    /** Categories in the keys of BundleItem: the user's (or, with no user, all), only those with paid courses when asked. */
     private JsonArray bundles(JsonObject user, boolean paidOnly) {
         JsonArray out = new JsonArray();
         for (JsonObject cat : seed("categories")) {
@@ -215,19 +177,12 @@ final class PlanEndpoints extends StateEndpoints {
                 mine |= user != null && enrolledCourseIds(user).contains(str(c, "courseId"));
             }
             if (!mine || (paidOnly && paid == 0)) continue;
-            JsonObject b = new JsonObject();
-            b.addProperty("bundleId", str(cat, "id"));
-            b.addProperty("name", str(cat, "name"));
-            b.addProperty("iconUrl", str(cat, "iconUrl"));
-            b.addProperty("courseCount", count);
-            out.add(b);
+            out.add(json("bundleId", str(cat, "id"), "name", str(cat, "name"), "iconUrl", str(cat, "iconUrl"), "courseCount", count));
         }
         return out;
     }
 
     private static JsonObject bundleResponse(JsonArray bundles) {
-        JsonObject out = new JsonObject();
-        out.add("data", bundles);
-        return out;
+        return json("data", bundles);
     }
 }

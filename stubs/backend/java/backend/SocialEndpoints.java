@@ -15,14 +15,13 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-/**
- * Follows and blocks are kept on each user ("following", "blocked"); blocking also ends follows
- * both ways. A class group has admins, members, removed (blocked) users, an invite token and its
- * chat; its creator is its first admin, only admins rename, delete, promote or remove.
- */
 final class SocialEndpoints extends StateEndpoints {
     private final Map<String, JsonObject> classes = new LinkedHashMap<>();
+    private final JsonArray reports = new JsonArray();
     private int nextClassId = 1;
+    private static final String[] PROFILE_KEYS = {"userId", "name", "email", "countryCode", "phone", "imageUrl", "city", "aboutMe", "designation",
+            "institute", "joiningDate", "level", "emailVerified", "passwordSet", "subscribed", "teacherStatus", "lastActiveSession",
+            "primaryCatName", "newUserStatus", "courses", "subscriptions"};
 
     SocialEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         super(data, sessions, users);
@@ -53,18 +52,13 @@ final class SocialEndpoints extends StateEndpoints {
             case "unblockUser": {
                 JsonObject them = other(p, "BlockUserId", "blockUserId");
                 arr(user(p), "blocked").remove(new JsonPrimitive(id(them)));
-                JsonObject out = new JsonObject();
-                out.addProperty("blocked", false);
-                out.addProperty("message", str(them, "name") + " is unblocked");
-                return out;
+                return json("blocked", false, "message", str(them, "name") + " is unblocked");
             }
             case "reportUser": {
                 JsonObject them = other(p, "userId", "UserId");
-                JsonObject report = new JsonObject();
-                report.addProperty("userId", id(user(p)));
-                report.addProperty("comment", p.getOrDefault("comment", ""));
-                report.addProperty("date", LocalDateTime.now().toString());
-                arr(them, "reports").add(report);
+                JsonObject report = json("userId", id(user(p)), "comment", p.getOrDefault("comment", ""), "date", LocalDateTime.now().toString());
+                report.addProperty("reportedUserId", id(them));
+                reports.add(report);
                 return status(200, "Thank you, we will look into it");
             }
             case "getFollowersList":
@@ -76,27 +70,18 @@ final class SocialEndpoints extends StateEndpoints {
             }
             case "getOtherUserInfoNew": {
                 JsonObject me = user(p), them = other(p, "userid", "userId");
-                JsonObject out = new JsonObject();
-                out.addProperty("name", str(them, "name"));
-                out.addProperty("image", str(them, "imageUrl"));
-                out.addProperty("about", str(them, "aboutMe"));
-                out.addProperty("following", has(me, "following", id(them)));
-                out.addProperty("unblocked", !has(me, "blocked", id(them)));
-                out.addProperty("infinity", arr(them, "subscriptions").size() > 0);
-                out.addProperty("followersCount", followers(them).size());
-                out.addProperty("followingCount", following(them).size());
-                out.addProperty("courseCount", arr(them, "courses").size());
-                return out;
+                return json("name", str(them, "name"), "image", str(them, "imageUrl"), "about", str(them, "aboutMe"),
+                        "following", has(me, "following", id(them)), "unblocked", !has(me, "blocked", id(them)),
+                        "infinity", arr(them, "subscriptions").size() > 0, "followersCount", followers(them).size(),
+                        "followingCount", following(them).size(), "courseCount", arr(them, "courses").size());
             }
             case "getOtherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");
                 long minutes = 0;
                 for (Map.Entry<String, JsonElement> e : obj(them, "dailyTime").entrySet()) minutes += e.getValue().getAsLong() / 60;
-                JsonObject out = new JsonObject();
-                out.addProperty("countsText", arr(them, "courses").size() + " courses · " + followers(them).size() + " followers · " + following(them).size() + " following");
-                out.addProperty("learningMinutes", String.valueOf(minutes));
-                out.addProperty("learningTime", minutes >= 60 ? minutes / 60 + " h " + minutes % 60 + " min" : minutes + " min");
-                return out;
+                return json("countsText", arr(them, "courses").size() + " courses · " + followers(them).size() + " followers · " + following(them).size() + " following",
+                        "learningMinutes", String.valueOf(minutes),
+                        "learningTime", minutes >= 60 ? minutes / 60 + " h " + minutes % 60 + " min" : minutes + " min");
             }
             case "getTeacherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");
@@ -107,23 +92,15 @@ final class SocialEndpoints extends StateEndpoints {
             }
             case "getCourseCreatedTeacher": {
                 other(p, "UserId", "userId");
-                JsonObject out = new JsonObject();
-                out.add("bundles", new JsonArray());
-                out.add("courses", new JsonArray());
-                out.addProperty("studentCount", 0);
-                return out;
+                return json("bundles", new JsonArray(), "courses", new JsonArray(), "studentCount", 0);
             }
             case "getTeacherCreatedCourse": {
                 user(p);
-                JsonObject out = new JsonObject();
-                out.add("courses", new JsonArray());
-                return out;
+                return json("courses", new JsonArray());
             }
             case "getTeacherUploadedContent": {
                 other(p, "userId", "UserId");
-                JsonObject out = new JsonObject();
-                out.add("uploadedContent", new JsonArray());
-                return out;
+                return json("uploadedContent", new JsonArray());
             }
             case "applyForCourseCreation": {
                 JsonObject me = user(p);
@@ -136,17 +113,11 @@ final class SocialEndpoints extends StateEndpoints {
             }
             case "getCommonCountNew": {
                 JsonObject me = user(p), them = other(p, "UserId", "userid");
-                JsonObject out = new JsonObject();
-                out.add("myUserPointsData", points(me));
-                out.add("otherUserPointsData", points(them));
-                return out;
+                return json("myUserPointsData", points(me), "otherUserPointsData", points(them));
             }
             case "getCommonCounts": {
                 JsonObject me = user(p), them = other(p, "UserId", "userid");
-                JsonObject out = new JsonObject();
-                out.add("userStats", stats(me));
-                out.add("otherUserStats", stats(them));
-                return out;
+                return json("userStats", stats(me), "otherUserStats", stats(them));
             }
             case "getCommonCategoriesOfInterest": {
                 JsonObject me = user(p), them = other(p, "UserId", "userid");
@@ -167,11 +138,7 @@ final class SocialEndpoints extends StateEndpoints {
                 done.sort((a, b) -> Double.compare(percentage(them, b), percentage(them, a)));
                 JsonArray out = new JsonArray();
                 for (JsonObject t : done) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("courseId", str(t, "courseId"));
-                    item.addProperty("testId", str(t, "quizId"));
-                    item.addProperty("title", str(t, "quizName"));
-                    out.add(item);
+                    out.add(json("courseId", str(t, "courseId"), "testId", str(t, "quizId"), "title", str(t, "quizName")));
                 }
                 return out;
             }
@@ -182,21 +149,15 @@ final class SocialEndpoints extends StateEndpoints {
                 if (file.isEmpty()) throw new BackendServer.Refused(400, "Please choose a picture");
                 String url = "https://app.valmerix.example/profile/" + id(me) + "/" + file;
                 me.addProperty("imageUrl", url);
-                JsonObject out = new JsonObject();
-                out.addProperty("imageUrl", url);
-                out.addProperty("thumbnailUrl", url);
-                return out;
+                return json("imageUrl", url, "thumbnailUrl", url);
             }
             case "getLocationFromIp": {
                 user(p);
                 String zone = ZoneId.systemDefault().getId();
-                JsonObject out = new JsonObject();
-                out.addProperty("ip", "127.0.0.1");
-                out.addProperty("city", zone.contains("/") && !zone.startsWith("Etc/") ? zone.substring(zone.lastIndexOf('/') + 1).replace('_', ' ') : "");
-                out.addProperty("country", Locale.getDefault().getDisplayCountry(Locale.ENGLISH));
-                out.addProperty("countryCode", Locale.getDefault().getCountry());
-                out.addProperty("timezone", zone);
-                return out;
+                return json("ip", "127.0.0.1",
+                        "city", zone.contains("/") && !zone.startsWith("Etc/") ? zone.substring(zone.lastIndexOf('/') + 1).replace('_', ' ') : "",
+                        "country", Locale.getDefault().getDisplayCountry(Locale.ENGLISH), "countryCode", Locale.getDefault().getCountry(),
+                        "timezone", zone);
             }
             default: return classEndpoint(endpoint, p);
         }
@@ -217,12 +178,7 @@ final class SocialEndpoints extends StateEndpoints {
                 arr(group, "admins").add(id(me));
                 arr(group, "members").add(id(me));
                 classes.put(String.valueOf(classId), group);
-                JsonObject out = new JsonObject();
-                out.addProperty("status", 200);
-                out.addProperty("message", "Group created");
-                out.addProperty("classId", classId);
-                out.addProperty("inviteLink", link(group));
-                return out;
+                return json("status", 200, "message", "Group created", "classId", classId, "inviteLink", link(group));
             }
             case "getClassInfoByToken": {
                 user(p);
@@ -279,10 +235,7 @@ final class SocialEndpoints extends StateEndpoints {
             case "unblockClassGroup": {
                 JsonObject group = admin(p);
                 arr(group, "blocked").remove(new JsonPrimitive(p.getOrDefault("userId", "")));
-                JsonObject out = new JsonObject();
-                out.addProperty("blocked", false);
-                out.addProperty("message", "Unblocked");
-                return out;
+                return json("blocked", false, "message", "Unblocked");
             }
             case "getClassGroupUsers": {
                 JsonObject group = group(p);
@@ -290,10 +243,7 @@ final class SocialEndpoints extends StateEndpoints {
                 JsonArray members = new JsonArray(), blocked = new JsonArray();
                 for (JsonElement e : arr(group, "members")) members.add(member(userById(e.getAsString()), has(group, "admins", e.getAsString()), false));
                 for (JsonElement e : arr(group, "blocked")) blocked.add(member(userById(e.getAsString()), false, true));
-                JsonObject out = new JsonObject();
-                out.add("members", members);
-                out.add("blockedUsers", blocked);
-                return out;
+                return json("members", members, "blockedUsers", blocked);
             }
             case "getClassGroupInvitationLink": {
                 JsonObject group = group(p);
@@ -308,12 +258,8 @@ final class SocialEndpoints extends StateEndpoints {
                 member(group, me);
                 String text = p.getOrDefault("message", "").trim(), contentId = p.getOrDefault("contentId", "");
                 if (text.isEmpty() && contentId.isEmpty()) throw new BackendServer.Refused(400, "Please type a message");
-                JsonObject message = new JsonObject();
-                message.addProperty("userId", id(me));
-                message.addProperty("text", text);
-                message.addProperty("contentId", contentId);
-                message.addProperty("type", Integer.parseInt(p.getOrDefault("postType", "1")));
-                message.addProperty("dateTime", System.currentTimeMillis());
+                JsonObject message = json("userId", id(me), "text", text, "contentId", contentId,
+                        "type", Integer.parseInt(p.getOrDefault("postType", "1")), "dateTime", System.currentTimeMillis());
                 arr(group, "messages").add(message);
                 return status(200, "Sent to " + str(group, "name"));
             }
@@ -329,10 +275,7 @@ final class SocialEndpoints extends StateEndpoints {
                     if (endpoint.equals("getClassCommonTest")) {
                         out.add(commonTest(t));
                     } else {
-                        JsonObject item = new JsonObject();
-                        item.addProperty("testName", str(t, "quizName"));
-                        item.addProperty("testGuid", str(t, "quizGuid"));
-                        out.add(item);
+                        out.add(json("testName", str(t, "quizName"), "testGuid", str(t, "quizGuid")));
                     }
                 }
                 return out;
@@ -348,10 +291,7 @@ final class SocialEndpoints extends StateEndpoints {
                     r.addProperty("count", (int) Math.round(percentage(u, test)));
                     ranks.add(r);
                 }
-                JsonObject out = new JsonObject();
-                out.addProperty("testName", str(test, "quizName"));
-                out.add("users", ranks);
-                return out;
+                return json("testName", str(test, "quizName"), "users", ranks);
             }
             default: return null;
         }
@@ -369,15 +309,9 @@ final class SocialEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** A user in the keys of ClassGroupUsers.User. */
     private static JsonObject member(JsonObject u, boolean admin, boolean blocked) {
-        JsonObject out = new JsonObject();
-        out.addProperty("userId", u.get("userId").getAsLong());
-        out.addProperty("userName", str(u, "name"));
-        out.addProperty("userImage", str(u, "imageUrl"));
-        out.addProperty("isAdmin", admin);
-        out.addProperty("blocked", blocked);
-        return out;
+        return json("userId", u.get("userId").getAsLong(), "userName", str(u, "name"), "userImage", str(u, "imageUrl"), "isAdmin", admin,
+                "blocked", blocked);
     }
 
     private List<String> categories(JsonObject u) {
@@ -411,25 +345,17 @@ final class SocialEndpoints extends StateEndpoints {
     }
 
     private JsonObject points(JsonObject u) {
-        JsonObject out = new JsonObject();
-        out.addProperty("totalStudyTime", minutes(u) + " min");
-        out.addProperty("level", String.valueOf(level(u)));
-        out.addProperty("correctAnswers", String.valueOf(correct(u)));
-        out.addProperty("totalUpvotes", "0");
+        JsonObject out = json("totalStudyTime", minutes(u) + " min", "level", String.valueOf(level(u)), "correctAnswers", String.valueOf(correct(u)),
+                "totalUpvotes", "0");
         JsonArray interests = new JsonArray();
         for (String name : categories(u)) {
             JsonObject cat = byId("categories", "name", name);
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(cat, "id"));
-            item.addProperty("name", name);
-            item.addProperty("icon", str(cat, "iconUrl"));
-            interests.add(item);
+            interests.add(json("id", str(cat, "id"), "name", name, "icon", str(cat, "iconUrl")));
         }
         out.add("categoriesOfInterest", interests);
         return out;
     }
 
-    /** A user's test and reading figures in the keys of ComparisonCounts.Stats, averaged over the finished tests. */
     private static JsonObject stats(JsonObject u) {
         double rank = 0, percentage = 0, accuracy = 0;
         JsonObject results = obj(u, "results");
@@ -440,29 +366,18 @@ final class SocialEndpoints extends StateEndpoints {
             accuracy += r.get("accuracy").getAsDouble();
         }
         int n = Math.max(1, results.size());
-        JsonObject out = new JsonObject();
-        out.addProperty("testAttempted", String.valueOf(arr(u, "attempted").size()));
-        out.addProperty("level", String.valueOf(level(u)));
-        out.addProperty("documentsRead", String.valueOf(arr(u, "viewed").size()));
-        out.addProperty("documentsRated", String.valueOf(obj(u, "contentRatings").size() + obj(u, "courseRatings").size()));
-        out.addProperty("averageRank", String.format(Locale.ROOT, "%.0f", rank / n));
-        out.addProperty("averagePercentage", String.format(Locale.ROOT, "%.1f", percentage / n));
-        out.addProperty("averagePercentile", String.format(Locale.ROOT, "%.1f", percentage / n));
-        out.addProperty("averageAccuracy", String.format(Locale.ROOT, "%.1f", accuracy / n));
-        out.addProperty("correctAnswers", String.valueOf(correct(u)));
-        out.addProperty("totalUpvotes", "0");
-        out.addProperty("totalAnswers", "0");
-        return out;
+        return json("testAttempted", String.valueOf(arr(u, "attempted").size()), "level", String.valueOf(level(u)),
+                "documentsRead", String.valueOf(arr(u, "viewed").size()),
+                "documentsRated", String.valueOf(obj(u, "contentRatings").size() + obj(u, "courseRatings").size()),
+                "averageRank", String.format(Locale.ROOT, "%.0f", rank / n), "averagePercentage", String.format(Locale.ROOT, "%.1f", percentage / n),
+                "averagePercentile", String.format(Locale.ROOT, "%.1f", percentage / n),
+                "averageAccuracy", String.format(Locale.ROOT, "%.1f", accuracy / n), "correctAnswers", String.valueOf(correct(u)),
+                "totalUpvotes", "0", "totalAnswers", "0");
     }
 
     private static JsonObject commonTest(JsonObject t) {
-        JsonObject out = new JsonObject();
-        out.addProperty("id", str(t, "quizId"));
-        out.addProperty("name", str(t, "quizName"));
-        out.addProperty("title", str(t, "quizName"));
-        out.addProperty("questionCount", t.getAsJsonArray("questions").size());
-        out.addProperty("duration", t.get("duration").getAsInt());
-        return out;
+        return json("id", str(t, "quizId"), "name", str(t, "quizName"), "title", str(t, "quizName"),
+                "questionCount", t.getAsJsonArray("questions").size(), "duration", t.get("duration").getAsInt());
     }
 
     private JsonObject updateProfile(JsonObject me, Map<String, String> p) {
@@ -475,8 +390,8 @@ final class SocialEndpoints extends StateEndpoints {
             me.addProperty("email", email);
             me.addProperty("emailVerified", false);
         }
-        JsonObject out = me.deepCopy();
-        out.remove("password");
+        JsonObject out = new JsonObject();
+        for (String key : PROFILE_KEYS) if (me.has(key)) out.add(key, me.get(key));
         out.addProperty("token", p.getOrDefault("token", ""));
         out.addProperty("followersCount", followers(me).size());
         out.addProperty("followingCount", following(me).size());
@@ -505,14 +420,8 @@ final class SocialEndpoints extends StateEndpoints {
     }
 
     private static JsonObject info(JsonObject group) {
-        JsonObject out = new JsonObject();
-        out.addProperty("classId", group.get("classId").getAsInt());
-        out.addProperty("className", str(group, "name"));
-        out.addProperty("name", str(group, "name"));
-        out.addProperty("inviteLink", link(group));
-        out.addProperty("memberCount", arr(group, "members").size());
-        out.addProperty("minMembers", 2);
-        return out;
+        return json("classId", group.get("classId").getAsInt(), "className", str(group, "name"), "name", str(group, "name"),
+                "inviteLink", link(group), "memberCount", arr(group, "members").size(), "minMembers", 2);
     }
 
     private List<JsonObject> takers(JsonObject group, JsonObject test) {
@@ -526,16 +435,9 @@ final class SocialEndpoints extends StateEndpoints {
     }
 
     private static JsonObject rank(JsonObject u, String message, int count) {
-        JsonObject out = new JsonObject();
-        out.addProperty("name", str(u, "name"));
-        out.addProperty("title", str(u, "name"));
-        out.addProperty("image", str(u, "imageUrl"));
-        out.addProperty("message", message);
-        out.addProperty("count", count);
-        return out;
+        return json("name", str(u, "name"), "title", str(u, "name"), "image", str(u, "imageUrl"), "message", message, "count", count);
     }
 
-    /** The group with its leaderboard: members by tests finished; most scored, most accurate, most and least active. */
     private JsonObject detail(JsonObject me, JsonObject group) {
         member(group, me);
         List<JsonObject> members = new ArrayList<>();
@@ -552,28 +454,14 @@ final class SocialEndpoints extends StateEndpoints {
             active.add(rank(u, minutes(u) + " min", (int) minutes(u)));
         }
         for (int i = members.size() - 1; i >= 0; i--) least.add(rank(members.get(i), minutes(members.get(i)) + " min", (int) minutes(members.get(i))));
-        JsonObject classDetail = new JsonObject();
-        classDetail.addProperty("classId", group.get("classId").getAsInt());
-        classDetail.addProperty("name", str(group, "name"));
-        classDetail.addProperty("isAdmin", has(group, "admins", id(me)));
+        JsonObject classDetail = json("classId", group.get("classId").getAsInt(), "name", str(group, "name"), "isAdmin", has(group, "admins", id(me)));
         JsonObject leaderboard = new JsonObject();
         leaderboard.add("users", board);
-        JsonObject analysis = new JsonObject();
-        analysis.add("mostScored", scored);
-        analysis.add("mostAcurate", accurate);
-        analysis.add("mostActive", active);
-        analysis.add("leastActive", least);
-        JsonObject out = new JsonObject();
-        out.addProperty("status", 200);
-        out.addProperty("message", "");
-        out.add("classDetail", classDetail);
-        out.add("classInfo", info(group));
-        out.add("leaderboard", leaderboard);
-        out.add("leaderBoardDetail", analysis);
-        return out;
+        JsonObject analysis = json("mostScored", scored, "mostAcurate", accurate, "mostActive", active, "leastActive", least);
+        return json("status", 200, "message", "", "classDetail", classDetail, "classInfo", info(group), "leaderboard", leaderboard,
+                "leaderBoardDetail", analysis);
     }
 
-    /** Up to 20 messages older than lastMessageDateTime (0 or none: the newest), oldest first, in the keys of ChatMessage2. */
     private JsonArray chat(JsonObject me, Map<String, String> p) {
         JsonObject group = group(p);
         member(group, me);
@@ -587,23 +475,15 @@ final class SocialEndpoints extends StateEndpoints {
         JsonArray out = new JsonArray();
         for (JsonObject m : shown) {
             JsonObject author = userById(str(m, "userId"));
-            JsonObject item = new JsonObject();
-            item.addProperty("type", m.get("type").getAsInt());
-            item.addProperty("text", str(m, "text"));
-            item.addProperty("message", str(m, "text"));
-            item.addProperty("attachment", "");
-            item.addProperty("dateTime", m.get("dateTime").getAsLong());
-            item.addProperty("date", java.time.Instant.ofEpochMilli(m.get("dateTime").getAsLong()).toString());
-            item.addProperty("userName", author == null ? "" : str(author, "name"));
-            item.addProperty("userImage", author == null ? "" : str(author, "imageUrl"));
-            item.addProperty("saved", false);
+            JsonObject item = json("type", m.get("type").getAsInt(), "text", str(m, "text"), "message", str(m, "text"), "attachment", "",
+                    "dateTime", m.get("dateTime").getAsLong(), "date", java.time.Instant.ofEpochMilli(m.get("dateTime").getAsLong()).toString(),
+                    "userName", author == null ? "" : str(author, "name"), "userImage", author == null ? "" : str(author, "imageUrl"), "saved", false);
             if (!str(m, "contentId").isEmpty()) item.add("content", sharedContent(me, str(m, "contentId")));
             out.add(item);
         }
         return out;
     }
 
-    /** A shared document, video or test in the keys of ChatMessage2.Content; anything else is named by id as a question. */
     private JsonObject sharedContent(JsonObject me, String contentId) {
         JsonObject out = new JsonObject();
         JsonObject c = content(contentId), t = byId("tests", "quizId", contentId);

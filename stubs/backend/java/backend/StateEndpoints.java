@@ -21,7 +21,6 @@ abstract class StateEndpoints {
         this.users = users;
     }
 
-    /** The answer of one of this group's endpoints, or null when the endpoint is not one of them. */
     abstract JsonElement handle(String endpoint, Map<String, String> p);
 
     JsonObject user(Map<String, String> p) {
@@ -30,7 +29,6 @@ abstract class StateEndpoints {
         return user;
     }
 
-    /** The user named by the first of the keys present, else the token's user. */
     JsonObject other(Map<String, String> p, String... keys) {
         for (String key : keys) {
             String id = p.getOrDefault(key, "");
@@ -79,7 +77,6 @@ abstract class StateEndpoints {
         return null;
     }
 
-    /** The course a chapter, document, video or test belongs to. */
     JsonObject courseOf(JsonObject item) {
         if (item.has("courseId")) return byId("courses", "courseId", str(item, "courseId"));
         JsonObject chapter = byId("chapters", "chapterId", str(item, "chapterId"));
@@ -96,7 +93,6 @@ abstract class StateEndpoints {
         return course != null && course.has("isPaid") && course.get("isPaid").getAsBoolean() && arr(user, "subscriptions").size() == 0;
     }
 
-    /** A seed course in the keys of Course. */
     JsonObject course(JsonObject user, JsonObject c) {
         JsonObject out = c.deepCopy();
         String courseId = str(c, "courseId");
@@ -131,7 +127,6 @@ abstract class StateEndpoints {
         return out;
     }
 
-    /** A seed test in the keys of Test, with the user's last result when there is one. */
     JsonObject test(JsonObject user, JsonObject t) {
         JsonObject out = new JsonObject();
         String quizId = str(t, "quizId");
@@ -162,7 +157,6 @@ abstract class StateEndpoints {
         return out;
     }
 
-    /** A document or video of the seed by contentId, with "list" set to documents or videos. */
     JsonObject content(String id) {
         for (String list : new String[]{"documents", "videos"}) {
             JsonObject c = byId(list, "contentId", id);
@@ -177,6 +171,19 @@ abstract class StateEndpoints {
 
     static String type(JsonObject content) {
         return str(content, "list").equals("videos") ? "v" : "p";
+    }
+
+    static JsonObject json(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v == null ? null : String.valueOf(v));
+        }
+        return o;
     }
 
     static JsonObject status(int code, String message) {

@@ -12,16 +12,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/**
- * What a user did is noted on the user: "attempted" quiz ids and "results" after each finished test,
- * "viewed" content ids when a content is opened or its time is saved, and "dailyTime" (date -> seconds).
- */
 final class StatsEndpoints extends StateEndpoints {
     StatsEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         super(data, sessions, users);
     }
 
-    /** Called after every answered request. */
     void observe(String endpoint, Map<String, String> p, JsonElement answer, TestEndpoints tests) {
         JsonObject user = sessions.get(p.getOrDefault("token", ""));
         if (user == null) return;
@@ -61,10 +56,7 @@ final class StatsEndpoints extends StateEndpoints {
             case "getAnalysis": {
                 JsonArray out = new JsonArray();
                 for (String[] row : analysis(other(p, "userid", "userId"))) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("title", row[0]);
-                    o.addProperty("value", row[1]);
-                    out.add(o);
+                    out.add(json("title", row[0], "value", row[1]));
                 }
                 return out;
             }
@@ -72,16 +64,9 @@ final class StatsEndpoints extends StateEndpoints {
                 JsonObject user = other(p, "userid", "userId");
                 JsonArray list = new JsonArray();
                 for (String[] row : analysis(user)) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("title", row[0]);
-                    o.addProperty("value", row[1]);
-                    o.addProperty("type", row[2]);
-                    list.add(o);
+                    list.add(json("title", row[0], "value", row[1], "type", row[2]));
                 }
-                JsonObject out = new JsonObject();
-                out.add("list", list);
-                out.addProperty("longestStreaksCount", longestStreak(user));
-                return out;
+                return json("list", list, "longestStreaksCount", longestStreak(user));
             }
             case "getStreakDataForDates": return streak(other(p, "userId", "userid"), p);
             case "getLearningStatsNew": {
@@ -142,45 +127,27 @@ final class StatsEndpoints extends StateEndpoints {
                 return out;
             }
             case "getOldRecommendations": {
-                JsonObject out = new JsonObject();
-                out.add("tests", unattempted(user(p)));
-                return out;
+                return json("tests", unattempted(user(p)));
             }
             case "showDynamicTest": {
-                JsonObject out = new JsonObject();
-                out.add("test", unattempted(user(p)));
-                out.addProperty("isLoadMore", false);
-                return out;
+                return json("test", unattempted(user(p)), "isLoadMore", false);
             }
             case "getTopDynamicTestAndCourseData": {
                 JsonArray tests = new JsonArray();
                 List<JsonObject> all = new ArrayList<>(seed("tests"));
                 all.sort((a, b) -> takers(str(b, "quizId")) - takers(str(a, "quizId")));
                 for (JsonObject t : all) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("id", str(t, "quizId"));
-                    item.addProperty("title", str(t, "quizName"));
-                    tests.add(item);
+                    tests.add(json("id", str(t, "quizId"), "title", str(t, "quizName")));
                 }
-                JsonObject out = new JsonObject();
-                out.add("tests", tests);
-                return out;
+                return json("tests", tests);
             }
             case "getStudyContent": return study(user(p), p);
             case "getViewedContent": {
                 JsonArray list = new JsonArray();
                 for (JsonObject c : viewed(user(p))) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("conId", c.get("contentId").getAsLong());
-                    item.addProperty("title", str(c, "title"));
-                    item.addProperty("contentType", type(c));
-                    item.addProperty("thumbnail", "");
-                    list.add(item);
+                    list.add(json("conId", c.get("contentId").getAsLong(), "title", str(c, "title"), "contentType", type(c), "thumbnail", ""));
                 }
-                JsonObject out = new JsonObject();
-                out.add("data", list);
-                out.addProperty("hasMore", false);
-                return out;
+                return json("data", list, "hasMore", false);
             }
             case "getClassRecentlyViewedContent": {
                 JsonArray out = new JsonArray();
@@ -207,16 +174,10 @@ final class StatsEndpoints extends StateEndpoints {
                     JsonObject c = content(entry[1]);
                     JsonObject course = c != null ? courseOf(c) : byId("courses", "courseId", entry[1]);
                     if (course == null) continue;
-                    JsonObject item = new JsonObject();
-                    item.addProperty("conId", Long.parseLong(entry[1]));
-                    item.addProperty("conType", c == null ? "c" : type(c));
-                    item.addProperty("title", str(c == null ? course : c, "title"));
-                    item.addProperty("thumbnail", "");
-                    item.addProperty("url", c == null || locked(user, course) ? "" : str(c, "url"));
-                    item.addProperty("courseId", str(course, "courseId"));
-                    item.addProperty("subCourseId", c == null ? "" : str(c, "chapterId"));
-                    item.addProperty("savedType", Integer.parseInt(entry[0]));
-                    out.add(item);
+                    out.add(json("conId", Long.parseLong(entry[1]), "conType", c == null ? "c" : type(c),
+                            "title", str(c == null ? course : c, "title"), "thumbnail", "",
+                            "url", c == null || locked(user, course) ? "" : str(c, "url"), "courseId", str(course, "courseId"),
+                            "subCourseId", c == null ? "" : str(c, "chapterId"), "savedType", Integer.parseInt(entry[0])));
                 }
                 return out;
             }
@@ -231,13 +192,8 @@ final class StatsEndpoints extends StateEndpoints {
                     for (String list : new String[]{"documents", "videos"}) for (JsonObject d : seed(list)) if (str(d, "chapterId").equals(str(ch, "chapterId"))) items.add(d);
                     for (JsonObject it : items) {
                         if (q.isEmpty() || !str(it, "title").toLowerCase(Locale.ROOT).contains(q)) continue;
-                        JsonObject hit = new JsonObject();
-                        hit.addProperty("courseId", str(ch, "chapterId"));
-                        hit.addProperty("baseCourseId", str(course, "courseId"));
-                        hit.addProperty("questionId", it == ch ? "" : str(it, "contentId"));
-                        hit.addProperty("title", str(it, "title"));
-                        hit.addProperty("isInfinity", locked(user(p), course));
-                        out.add(hit);
+                        out.add(json("courseId", str(ch, "chapterId"), "baseCourseId", str(course, "courseId"),
+                                "questionId", it == ch ? "" : str(it, "contentId"), "title", str(it, "title"), "isInfinity", locked(user(p), course)));
                     }
                 }
                 return out;
@@ -253,59 +209,39 @@ final class StatsEndpoints extends StateEndpoints {
                     for (String list : new String[]{"documents", "videos"}) {
                         for (JsonObject d : seed(list)) {
                             if (!str(d, "chapterId").equals(str(ch, "chapterId"))) continue;
-                            JsonObject item = new JsonObject();
-                            item.addProperty("conId", d.get("contentId").getAsLong());
-                            item.addProperty("title", str(d, "title"));
-                            item.addProperty("purchased", false);
-                            item.addProperty("price", locked(user, course) ? str(seed("plans").get(0), "price") : "0");
-                            item.addProperty("contentType", list.equals("videos") ? "v" : "p");
-                            items.add(item);
+                            items.add(json("conId", d.get("contentId").getAsLong(), "title", str(d, "title"), "purchased", false,
+                                    "price", locked(user, course) ? str(seed("plans").get(0), "price") : "0",
+                                    "contentType", list.equals("videos") ? "v" : "p"));
                         }
                     }
-                    JsonObject chapter = new JsonObject();
-                    chapter.addProperty("id", str(ch, "chapterId"));
-                    chapter.addProperty("name", str(ch, "title"));
-                    chapter.addProperty("checked", false);
-                    chapter.add("contentList", items);
-                    out.add(chapter);
+                    out.add(json("id", str(ch, "chapterId"), "name", str(ch, "title"), "checked", false, "contentList", items));
                 }
                 return out;
             }
             case "getCategoryCourses": return courses(user(p), List.of(p.getOrDefault("CategoryIds", "").split(",")), "");
             case "getExploreScreenCategories": {
                 user(p);
-                JsonObject out = new JsonObject();
-                out.add("categories", data.getAsJsonArray("categories"));
-                return out;
+                return json("categories", data.getAsJsonArray("categories"));
             }
             case "getDividedSubCategoriesList": {
                 JsonArray out = new JsonArray();
                 for (JsonObject cat : seed("categories")) {
                     String main = p.getOrDefault("MainCategoryId", "");
                     if (!main.isEmpty() && !main.equals("0") && !str(cat, "id").equals(main)) continue;
-                    JsonObject group = new JsonObject();
-                    group.addProperty("title", str(cat, "name"));
-                    group.add("categories", courseCategories(str(cat, "id")));
-                    out.add(group);
+                    out.add(json("title", str(cat, "name"), "categories", courseCategories(str(cat, "id"))));
                 }
                 return out;
             }
             case "getSubCategoriesOrCoursesList": return courseCategories(p.getOrDefault("CategoryId", p.getOrDefault("MainCategoryId", "")));
             case "getExploreCourseSubcategoryCourseList": {
-                JsonObject out = new JsonObject();
-                out.add("courses", courses(user(p), List.of(), p.getOrDefault("query", "").trim().toLowerCase(Locale.ROOT)));
-                out.addProperty("hasMore", false);
-                return out;
+                return json("courses", courses(user(p), List.of(), p.getOrDefault("query", "").trim().toLowerCase(Locale.ROOT)), "hasMore", false);
             }
             case "getExploreCourseSubcategoryCourseList_Pagination": {
                 JsonArray all = courses(user(p), List.of(p.getOrDefault("CategoryId", "").split(",")), "");
                 int from = Integer.parseInt(p.getOrDefault("pageNumber", "0")) * 10;
                 JsonArray page = new JsonArray();
                 for (int i = from; i < Math.min(all.size(), from + 10); i++) page.add(all.get(i));
-                JsonObject out = new JsonObject();
-                out.add("courses", page);
-                out.addProperty("hasMore", all.size() > from + 10);
-                return out;
+                return json("courses", page, "hasMore", all.size() > from + 10);
             }
             case "getYouTubeVideoTitle": throw new BackendServer.Refused(400, "The video title can't be looked up here");
             default: return null;
@@ -355,12 +291,8 @@ final class StatsEndpoints extends StateEndpoints {
         for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
             JsonObject daily = obj(user, "dailyTime");
             long seconds = daily.has(d.toString()) ? daily.get(d.toString()).getAsLong() : 0;
-            JsonObject day = new JsonObject();
-            day.addProperty("date", d.toString());
-            day.addProperty("duration", String.valueOf(seconds / 60));
-            day.addProperty("timeSpent", String.valueOf(seconds));
-            day.addProperty("isToday", d.equals(LocalDate.now()));
-            out.add(day);
+            out.add(json("date", d.toString(), "duration", String.valueOf(seconds / 60), "timeSpent", String.valueOf(seconds),
+                    "isToday", d.equals(LocalDate.now())));
         }
         return out;
     }
@@ -375,15 +307,8 @@ final class StatsEndpoints extends StateEndpoints {
             tests += course.get("testCount").getAsInt();
         }
         for (JsonObject c : viewed(user)) videosViewed += type(c).equals("v") ? 1 : 0;
-        JsonObject out = new JsonObject();
-        out.addProperty("docCount", docs);
-        out.addProperty("videoCount", videos);
-        out.addProperty("testCount", tests);
-        out.addProperty("docsViewed", arr(user, "viewed").size() - videosViewed);
-        out.addProperty("videosViewed", videosViewed);
-        out.addProperty("testsAttempted", arr(user, "attempted").size());
-        out.addProperty("learningTime", minutes(user) + " min");
-        return out;
+        return json("docCount", docs, "videoCount", videos, "testCount", tests, "docsViewed", arr(user, "viewed").size() - videosViewed,
+                "videosViewed", videosViewed, "testsAttempted", arr(user, "attempted").size(), "learningTime", minutes(user) + " min");
     }
 
     private JsonObject courseById(String id) {
@@ -392,7 +317,6 @@ final class StatsEndpoints extends StateEndpoints {
         return course;
     }
 
-    /** Tests of the given course (null: of the enrolled courses), only attempted ones when asked. */
     private JsonArray tests(JsonObject user, String courseId, boolean attemptedOnly) {
         JsonArray out = new JsonArray();
         for (JsonObject t : seed("tests")) {
@@ -424,21 +348,11 @@ final class StatsEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** A document or video in the keys of Content; a locked one carries no address. */
     private JsonObject contentItem(JsonObject user, JsonObject c) {
         JsonObject course = courseOf(c);
-        JsonObject out = new JsonObject();
-        out.addProperty("id", c.get("contentId").getAsLong());
-        out.addProperty("conId", c.get("contentId").getAsLong());
-        out.addProperty("type", type(c));
-        out.addProperty("contentType", type(c));
-        out.addProperty("title", str(c, "title"));
-        out.addProperty("url", locked(user, course) ? "" : str(c, "url"));
-        out.addProperty("courseId", str(course, "courseId"));
-        out.addProperty("subCourseId", str(c, "chapterId"));
-        out.addProperty("free", !locked(user, course));
-        out.addProperty("accessible", !locked(user, course));
-        return out;
+        return json("id", c.get("contentId").getAsLong(), "conId", c.get("contentId").getAsLong(), "type", type(c), "contentType", type(c),
+                "title", str(c, "title"), "url", locked(user, course) ? "" : str(c, "url"), "courseId", str(course, "courseId"),
+                "subCourseId", str(c, "chapterId"), "free", !locked(user, course), "accessible", !locked(user, course));
     }
 
     private JsonObject study(JsonObject user, Map<String, String> p) {
@@ -447,49 +361,26 @@ final class StatsEndpoints extends StateEndpoints {
         int docs = 0, videos = 0, tests = 0;
         for (JsonObject c : viewed(user)) {
             if (!q.isEmpty() && !str(c, "title").toLowerCase(Locale.ROOT).contains(q)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(c, "contentId"));
-            item.addProperty("contentId", str(c, "contentId"));
-            item.addProperty("title", str(c, "title"));
-            item.addProperty("contentType", type(c));
-            item.addProperty("readStatus", "1");
-            contents.add(item);
+            contents.add(json("id", str(c, "contentId"), "contentId", str(c, "contentId"), "title", str(c, "title"), "contentType", type(c),
+                    "readStatus", "1"));
             if (type(c).equals("v")) videos++; else docs++;
         }
         for (JsonObject t : seed("tests")) {
             if (!has(user, "attempted", str(t, "quizId")) || (!q.isEmpty() && !str(t, "quizName").toLowerCase(Locale.ROOT).contains(q))) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(t, "quizId"));
-            item.addProperty("title", str(t, "quizName"));
-            item.addProperty("contentType", "q");
-            item.addProperty("hasAttempted", true);
-            item.addProperty("startDate", str(obj(user, "results").getAsJsonObject(str(t, "quizId")), "date"));
-            contents.add(item);
+            contents.add(json("id", str(t, "quizId"), "title", str(t, "quizName"), "contentType", "q", "hasAttempted", true,
+                    "startDate", str(obj(user, "results").getAsJsonObject(str(t, "quizId")), "date")));
             tests++;
         }
         JsonArray list = new JsonArray();
         if (contents.size() > 0 && p.getOrDefault("pageNumber", "0").matches("0|1|")) {
-            JsonObject item = new JsonObject();
-            item.addProperty("title", "Your study");
-            item.addProperty("subtitle", docs + " documents, " + videos + " videos, " + tests + " tests");
-            item.addProperty("date", LocalDate.now().toString());
-            item.addProperty("startDate", p.getOrDefault("startDate", ""));
-            item.addProperty("endDate", p.getOrDefault("endDate", ""));
-            item.addProperty("docCount", docs);
-            item.addProperty("videoCount", videos);
-            item.addProperty("testCount", tests);
-            item.addProperty("hasMore", false);
-            item.add("contentList", contents);
-            item.add("activities", new JsonArray());
-            list.add(item);
+            list.add(json("title", "Your study", "subtitle", docs + " documents, " + videos + " videos, " + tests + " tests",
+                    "date", LocalDate.now().toString(), "startDate", p.getOrDefault("startDate", ""), "endDate", p.getOrDefault("endDate", ""),
+                    "docCount", docs, "videoCount", videos, "testCount", tests, "hasMore", false, "contentList", contents,
+                    "activities", new JsonArray()));
         }
-        JsonObject out = new JsonObject();
-        out.add("list", list);
-        out.addProperty("hasMore", false);
-        return out;
+        return json("list", list, "hasMore", false);
     }
 
-    /** The document or video after the given one in chapter order, in the keys of ContentDetail. */
     private JsonObject nextContent(JsonObject user, String contentId) {
         JsonObject current = content(contentId);
         if (current == null) throw new BackendServer.Refused(400, "No such content");
@@ -505,23 +396,14 @@ final class StatsEndpoints extends StateEndpoints {
         JsonObject next = order.get(at + 1);
         JsonObject chapter = byId("chapters", "chapterId", str(next, "chapterId"));
         boolean open = !locked(user, course);
-        JsonObject out = new JsonObject();
-        out.addProperty("contentId", str(next, "contentId"));
-        out.addProperty("docId", str(next, "contentId"));
-        out.addProperty("title", str(next, "title"));
-        out.addProperty("contentType", type(next));
-        out.addProperty("courseId", str(course, "courseId"));
-        out.addProperty("baseCourseId", str(course, "courseId"));
-        out.addProperty("subCourseId", str(chapter, "chapterId"));
-        out.addProperty("subCourseName", str(chapter, "title"));
-        out.addProperty("bundleId", "0");
-        out.addProperty("isInfinity", !open);
-        out.addProperty("unlocked", open);
+        JsonObject out = json("contentId", str(next, "contentId"), "docId", str(next, "contentId"), "title", str(next, "title"),
+                "contentType", type(next), "courseId", str(course, "courseId"), "baseCourseId", str(course, "courseId"),
+                "subCourseId", str(chapter, "chapterId"), "subCourseName", str(chapter, "title"), "bundleId", "0", "isInfinity", !open,
+                "unlocked", open);
         if (open) out.addProperty(type(next).equals("v") ? "videoUrl" : "fileUrl", str(next, "url"));
         return out;
     }
 
-    /** Seed courses of the given categories (none given or blank: all) whose title contains q. */
     private JsonArray courses(JsonObject user, List<String> categories, String q) {
         boolean all = categories.isEmpty() || categories.stream().allMatch(String::isBlank);
         JsonArray out = new JsonArray();
@@ -531,20 +413,13 @@ final class StatsEndpoints extends StateEndpoints {
         return out;
     }
 
-    /** The courses of a category in the keys of Category (the seed has no sub-categories). */
     private JsonArray courseCategories(String categoryId) {
         JsonArray out = new JsonArray();
         int order = 0;
         for (JsonObject c : seed("courses")) {
             if (!str(c, "categoryId").equals(categoryId)) continue;
-            JsonObject item = new JsonObject();
-            item.addProperty("id", str(c, "courseId"));
-            item.addProperty("name", str(c, "title"));
-            item.addProperty("imageUrl", str(c, "image"));
-            item.addProperty("iconUrl", str(c, "image"));
-            item.addProperty("order", ++order);
-            item.addProperty("sortOrder", order);
-            out.add(item);
+            out.add(json("id", str(c, "courseId"), "name", str(c, "title"), "imageUrl", str(c, "image"), "iconUrl", str(c, "image"),
+                    "order", ++order, "sortOrder", order));
         }
         return out;
     }
