@@ -1,6 +1,6 @@
 package com.valmerix.activity;
 
-import com.valmerix.fragment.AnalysisFragment;
+import com.valmerix.fragment.ProfileAnalysisFragment;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class ChartValueFormatter extends ValueFormatter {
@@ -20,7 +20,7 @@ public final class ChartValueFormatter extends ValueFormatter {
         switch (mode)
         {
             case 0: return ((CourseAnalysisActivity)target).decimalFormat.format(f);
-            default: return ((AnalysisFragment)target).decimalFormat.format(f);
+            default: return ((ProfileAnalysisFragment)target).oneDecimalFormat.format(f);
         }
     }
 }

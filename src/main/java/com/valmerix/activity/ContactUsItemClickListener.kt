@@ -47,7 +47,7 @@ class ContactUsItemClickListener(private val helpList: java.util.ArrayList<Strin
             "Other problems" -> {
                 contactUsBinding.questionList.visibility = View.GONE
                 contactUsBinding.commentInput.visibility = View.VISIBLE
-                contactUsBinding.iconImage.setImageResource(DrawableRes2.ic_info_yellow)
+                (contactUsBinding.iconImage as android.widget.ImageView).setImageResource(DrawableRes2.ic_info_yellow)
 
                 val bundleFAQs = fragment.viewModel.bundleFaqs.value
                 // A loaded but empty FAQ list hides the "ask different" text. A null or non-empty

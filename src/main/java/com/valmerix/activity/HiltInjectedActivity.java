@@ -38,7 +38,13 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
         this.injected = false;
         // Registered in the constructor so the listener is in place before the activity's context
         // becomes available.
-        addOnContextAvailableListener(new ContextAwareInjector(this, 0));
+        addOnContextAvailableListener(context -> {
+            // Injects once: the flag keeps later context events from repeating it.
+            if (!injected) {
+                injected = true;
+                generatedComponent();
+            }
+        });
     }
 
     /**

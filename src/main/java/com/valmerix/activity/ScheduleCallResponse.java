@@ -53,12 +53,12 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
         if(isValidDay) {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                java.time.LocalTime t = androidx.browser.trusted.e.g();
-                java.time.LocalTime t1 = androidx.compose.ui.autofill.b.j();
+                java.time.LocalTime t = java.time.LocalTime.of(10, 0);
+                java.time.LocalTime t1 = java.time.LocalTime.of(19, 0);
                 java.time.ZonedDateTime zonedDateTime1 = java.time.LocalDateTime.now().atZone(java.time.ZoneId.systemDefault());
-                // The current instant is converted into the zone from F.h() and compared against t
+                // The current instant is converted into Kolkata time and compared against t
                 // and t1. Both bounds are exclusive.
-                java.time.ZonedDateTime zonedDateTime2 = zonedDateTime1.withZoneSameInstant(androidx.compose.ui.graphics.F.h());
+                java.time.ZonedDateTime zonedDateTime2 = zonedDateTime1.withZoneSameInstant(java.time.ZoneId.of("Asia/Kolkata"));
                 isValidTime = zonedDateTime2.toLocalTime().isAfter(t) && zonedDateTime2.toLocalTime().isBefore(t1);
             } else {
 //               Fallback for Android versions below O

@@ -1392,7 +1392,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 textTv.setMinWidth(0);
                 textTv.setMinLines(1);
             }
-            textTv.setOnClickListener(new ChildCategoryClickListener(this, category, viewHolder));
+            // A tap selects the child category and loads its courses.
+            textTv.setOnClickListener(view -> {
+                selectedIndex = viewHolder.getBindingAdapterPosition();
+                notifyDataSetChanged();
+                loadSubcategoryCourses(SearchActivity.this, category.getId(), category.getName(), selectedIndex);
+            });
             // selectedIndex -1 highlights nothing.
             textTv.setSelected(viewHolder.getBindingAdapterPosition() == selectedIndex);
         }

@@ -70,7 +70,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
             this.searchActivity.searchedCourses.clear();
             this.searchActivity.courseCards.clear();
             this.searchActivity.emptyViewLayout.setVisibility(8);
-            this.searchActivity.categoryCoursesAdapter.g();
+            this.searchActivity.categoryCoursesAdapter.notifyDataSetChanged();
             this.viewType.equalsIgnoreCase("2");
             // The grid always has two columns.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.searchActivity, 2);

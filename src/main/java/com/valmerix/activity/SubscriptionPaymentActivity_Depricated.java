@@ -62,6 +62,8 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     public UserCacheManager userCache;
     public Razorpay razorpay;
     public final DecimalFormat priceFormat = new DecimalFormat("#.##");
+    /** The price shown while it counts from the offer price up to the regular one. */
+    public double countdownCurrentValue;
 
     public String courseId = "0";
     public String catId = "0";
@@ -326,6 +328,13 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
     public void refreshSubscription() {
         prefs.edit().putBoolean("banner_list_api_hit", false).apply();
         sendBroadcast(new Intent("content_purchased"));
+    }
+
+    /** Raises the shown price one step towards actualAmount; UpdateAmountRunnable shows it and calls again. */
+    public void runCountdownStep(boolean runAgain) {
+        if (!runAgain) return;
+        countdownCurrentValue = Math.min(actualAmount, countdownCurrentValue + Math.max(1, (actualAmount - finalAmount) / 25));
+        binding.tvPrice.postDelayed(new UpdateAmountRunnable(new ExpiryListener(this, countdownCurrentValue < actualAmount)), 40);
     }
 
     /** The offer ran out: the locked-content notice, then the plans at their plain price. */

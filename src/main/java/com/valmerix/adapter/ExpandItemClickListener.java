@@ -14,13 +14,13 @@ public final class ExpandItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// The first click after firstClick is set reports position 0 and clears the flag. Later
-		// clicks report holder.i().
+		// clicks report the holder's position.
 		if (owner.firstClick) {
 			owner.clickCallback.onItemClick(0, view);
 			owner.firstClick = false;
 		}
 		else {
-			owner.clickCallback.onItemClick(holder.i(), view);
+			owner.clickCallback.onItemClick(holder.getBindingAdapterPosition(), view);
 		}
 	}
 }

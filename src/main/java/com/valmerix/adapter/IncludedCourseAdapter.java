@@ -103,32 +103,32 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
             // This runs after setText so that it acts on the description just bound.
             CommonUtil.Companion.makeTextViewResizable(itemViewHolder.binding.textTwo, 4, "...more", true, false);
             String author = androidx.appcompat.view.menu.d.g("by ", course.getAuthorName());
-            itemViewHolder.binding.fourthView.setText(author);
+            itemViewHolder.binding.textThree.setText(author);
             // Example: a learner count of 12 shows "12 students learning this week".
             String learners = course.getLearnerCount() + " students learning this week";
-            itemViewHolder.binding.textThree.setText(learners);
+            itemViewHolder.binding.secondView.setText(learners);
             // The image load is skipped while the activity is finishing or destroyed. The view
             // then keeps whatever image it already had.
             if (!(this.activity.isFinishing() || this.activity.isDestroyed())) {
                 RequestCreator requestCreator = Picasso.get().load(course.getImageUrl());
-                requestCreator.c_3 = true;
-                requestCreator.a();
-                requestCreator.h(DrawableRes.no_image_icon);
-                requestCreator.into((RoundedImageView) itemViewHolder.binding.firstView, null);
+                requestCreator.noFade();
+                requestCreator.fit();
+                requestCreator.placeholder(DrawableRes.no_image_icon);
+                requestCreator.into((RoundedImageView) itemViewHolder.binding.ivToggleIcon, null);
             }
             // 8 is View.GONE and 0 is View.VISIBLE. Without highlights the section is hidden and
             // binding ends here.
             if (course.getHighlights() == null || course.getHighlights().isEmpty()) {
-                ((LinearLayout) itemViewHolder.binding.secondView).setVisibility(8);
+                ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(8);
                 return;
             }
-            ((LinearLayout) itemViewHolder.binding.secondView).setVisibility(0);
+            ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(0);
             // A new adapter and layout manager are created on every bind. This replaces anything
             // left from a recycled holder.
             CourseDescriptionAdapter adapter = new CourseDescriptionAdapter(this.activity, course.getHighlights());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-            linearLayoutManager.h1(1);
-            RecyclerView descriptionList = (RecyclerView) itemViewHolder.binding.thirdView;
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
+            linearLayoutManager.setOrientation(1);
+            RecyclerView descriptionList = (RecyclerView) itemViewHolder.binding.rvHeaderList;
             descriptionList.setLayoutManager(linearLayoutManager);
             descriptionList.setAdapter(adapter);
         }

@@ -14,6 +14,6 @@ public final class ItemCallbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Passes the tapped view itself to the callback, unlike the course card listener.
-        adapter.callback.onItemClicked(holder.i(), view);
+        adapter.listener.onItemClick(holder.getAdapterPosition(), view);
     }
 }

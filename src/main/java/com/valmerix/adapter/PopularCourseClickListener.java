@@ -17,6 +17,6 @@ public final class PopularCourseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        adapter.callback.onItemClicked(holder.getBindingAdapterPosition(), holder.binding.mCardView);
+        adapter.callback.onItemClick(holder.getBindingAdapterPosition(), holder.binding.mCardView);
     }
 }

@@ -93,7 +93,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                 verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
             }
             // Set for every row; course entries below replace it.
-            verticalContentViewHolder.binding.mCardView.setOnClickListener(new ContentClickListener(this, verticalContentViewHolder));
+            verticalContentViewHolder.binding.mCardView.setOnClickListener(v -> listener.onItemClick(verticalContentViewHolder.getBindingAdapterPosition(), v));
             Content2 content2 = this.items.get(i);
             // When a subtitle is present, it is joined to the formatted title with " | ".
             if (TextUtils.isEmpty(content2.getSubtitle())) {

@@ -30,7 +30,7 @@ public final class FaqDialogBinding implements ViewBinding {
     @NonNull
     public final TextView commentInput;
     @NonNull
-    public final ImageView iconImage;
+    public final View iconImage;
     @NonNull
     public final ViewGroup scrollContainer;
     @NonNull

@@ -50,6 +50,6 @@ public final class CourseContinueObserver implements Observer {
             courseSubFragment.binding.continueLayout.root.setVisibility(8);
         }
         courseSubFragment.continueItems.size();
-        courseSubFragment.continueAdapter.g();
+        courseSubFragment.continueAdapter.notifyDataSetChanged();
     }
 }

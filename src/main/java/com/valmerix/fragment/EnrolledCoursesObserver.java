@@ -8,15 +8,15 @@ import com.valmerix.viewmodels.DiscussTabViewModel;
 
 import java.util.ArrayList;
 
-/** Observer for two cases: kind 0 fills the search fragment's course list once, kind 1 refreshes the service's notification. */
+/** Observer for two cases: kind 0 fills a question search fragment's course list once, kind 1 refreshes the service's notification. */
 public final class EnrolledCoursesObserver implements androidx.lifecycle.Observer<Object> {
         public final int kind;
         public final Object target;
         public final Object source;
 
-        public EnrolledCoursesObserver(SearchContentFragment searchContentFragment, DiscussTabViewModel discussTabViewModel) {
+        public EnrolledCoursesObserver(androidx.fragment.app.Fragment searchFragment, DiscussTabViewModel discussTabViewModel) {
             this.kind = 0;
-            this.target = searchContentFragment;
+            this.target = searchFragment;
             this.source = discussTabViewModel;
         }
 
@@ -32,11 +32,12 @@ public final class EnrolledCoursesObserver implements androidx.lifecycle.Observe
                 case 0: {
                     ArrayList arrayList = (ArrayList) o;
                     if (arrayList != null && arrayList.size() != 0) {
-                        SearchContentFragment searchContentFragment = (SearchContentFragment) target;
-                        searchContentFragment.courses.clear();
-                        searchContentFragment.courses.addAll(arrayList);
-                        searchContentFragment.courseAdapter.notifyDataSetChanged();
-                        ((DiscussTabViewModel) source).enrolledCourses.removeObserver(this);
+                        boolean own = target instanceof SearchQuestionFragment;
+                        ArrayList courses = own ? ((SearchQuestionFragment) target).courses : ((QuestionSearchResultFragment) target).searchCourseList;
+                        courses.clear();
+                        courses.addAll(arrayList);
+                        (own ? ((SearchQuestionFragment) target).courseAdapter : ((QuestionSearchResultFragment) target).searchAdapter).notifyDataSetChanged();
+                        ((DiscussTabViewModel) source).getEnrolledCourses().removeObserver(this);
                     }
                     return;
                 }

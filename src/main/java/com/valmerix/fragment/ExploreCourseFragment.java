@@ -103,7 +103,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
     public RetryRunnable retryTask;
     public CourseAdapter courseAdapter;
     public SubCategoryAdapter topCategoryAdapter;
-    public CourseListAdapter3 courseListAdapter;
+    public com.valmerix.adapter.CategoryGroupAdapter courseListAdapter;
     public SubCategoryAdapter subCategoryAdapter;
     public MainCategoryAdapter mainCategoryAdapter;
     public CourseListAdapter3 enrolledCourseAdapter;

@@ -13,9 +13,9 @@ import com.valmerix.retrofit2.ResponseResolver;
  * unchanged.
  */
 public final class ProfileCountsResolver extends ResponseResolver<OtherProfileCounts> {
-    public final OtherProfileFragment fragment;
+    public final MyProfileFragment fragment;
 
-    public ProfileCountsResolver(OtherProfileFragment fragment, FragmentActivity fragmentActivity, String params) {
+    public ProfileCountsResolver(MyProfileFragment fragment, FragmentActivity fragmentActivity, String params) {
         super(fragmentActivity, "GetOtherProfileBasicCounts", params);
         this.fragment = fragment;
     }

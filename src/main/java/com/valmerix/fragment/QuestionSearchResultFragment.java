@@ -322,7 +322,7 @@ public class QuestionSearchResultFragment extends Fragment {
     // The observer's callbacks change views and adapters, so the results are delivered through the
     // Android schedulers package and not on the network thread.
     RestClient.getRxApiService()
-        .searchAllV1(commonParams.getMap())
+        .searchAllV1Contents(commonParams.getMap())
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(
             new Observer() {

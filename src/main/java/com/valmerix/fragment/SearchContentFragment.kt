@@ -63,19 +63,19 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
      * ContentAdapter holds this exact list. Filters and sorting change it in place and then call
      * refresh, so it must not be reassigned after the adapter is built.
      */
-    var displayedContents = ArrayList<Content>()
+    @JvmField var displayedContents = ArrayList<Content>()
     /**
      * Full result list in search order. It is restored when no filter is checked and by the
      * relevance sort.
      */
-    var allContents = ArrayList<Content>()
-    var docContents = ArrayList<Content>()
-    var videoContents = ArrayList<Content>()
+    @JvmField var allContents = ArrayList<Content>()
+    @JvmField var docContents = ArrayList<Content>()
+    @JvmField var videoContents = ArrayList<Content>()
     var courses = ArrayList<Course>()
     /**
      * Replaced in onCreateView by the "catName" preference, which defaults to "0".
      */
-    var categoryName: String? = ""
+    @JvmField var categoryName: String? = ""
 
     /**
      * Puts the screen into its loading state before the request: shimmer shown, results,

@@ -31,26 +31,26 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
         SearchContentFragment it = searchFragment;
         if (it.isAdded()) {
             it.displayedContents.clear();
-            it.binding.progressView.d();
-            it.binding.progressView.setVisibility(8);
+            it.binding.shimmerFrameLayout.stopShimmer();
+            it.binding.shimmerFrameLayout.setVisibility(8);
             ArrayList results = new ArrayList(contents);
             if (results.size() == 0) {
                 if (!it.categoryName.isEmpty()) {
                     Toast.makeText(it.requireActivity(), "No Doc & Video found for " + it.categoryName + "\nShowing all results ", 0).show();
                     it.categoryName = "";
                     it.performSearch(searchQuery);
-                    it.binding.allChip.setText("All");
+                    it.binding.tvCategoryFilter.setText("All");
                 } else {
-                    it.binding.emptyView.setVisibility(0);
-                    it.binding.noResultsView.noResultsImage.setVisibility(0);
-                    it.binding.noResultsView.retryContainer.setVisibility(8);
-                    it.binding.noResultsView.noResultsTitle.setVisibility(0);
-                    it.binding.noResultsView.noResultsMessage.setText(String.format(it.getString(StringRes.no_results_found_for) + " '%s'\n " + it.getString(StringRes.you_can_try_again), searchQuery));
+                    it.binding.placeholder.containerLayout.setVisibility(0);
+                    it.binding.placeholder.placeholderImage.setVisibility(0);
+                    it.binding.placeholder.noInternetLayout.setVisibility(8);
+                    it.binding.placeholder.noResultLayout.setVisibility(0);
+                    it.binding.placeholder.placeholderText.setText(String.format(it.getString(StringRes.no_results_found_for) + " '%s'\n " + it.getString(StringRes.you_can_try_again), searchQuery));
                 }
             } else {
-                it.binding.resultsList.setVisibility(0);
-                it.binding.emptyView.setVisibility(8);
-                it.binding.noResultsView.noResultsImage.setVisibility(8);
+                it.binding.rvSubCourses.setVisibility(0);
+                it.binding.placeholder.containerLayout.setVisibility(8);
+                it.binding.placeholder.placeholderImage.setVisibility(8);
                 it.displayedContents.addAll(results);
                 it.allContents.clear();
                 it.allContents.addAll(results);
@@ -67,17 +67,17 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
                 }
                 int i = it.docContents.size() != 0 ? 1 : 0;
                 if (it.docContents.size() != 0) {
-                    it.binding.docsCheckBox.setVisibility(0);
+                    it.binding.rbDocs.setVisibility(0);
                 } else {
-                    it.binding.docsCheckBox.setVisibility(8);
-                    it.binding.docsCheckBox.setChecked(false);
+                    it.binding.rbDocs.setVisibility(8);
+                    it.binding.rbDocs.setChecked(false);
                 }
                 if (it.videoContents.size() != 0) {
-                    it.binding.videosCheckBox.setVisibility(0);
+                    it.binding.rbVideo.setVisibility(0);
                     i++;
                 } else {
-                    it.binding.videosCheckBox.setVisibility(8);
-                    it.binding.videosCheckBox.setChecked(false);
+                    it.binding.rbVideo.setVisibility(8);
+                    it.binding.rbVideo.setChecked(false);
                 }
                 if (i >= 2) {
                     it.analytics.logEvent("SearchScr_contentTab_filter_view", null);
@@ -93,8 +93,8 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
     @Override
     public void onComplete() {
         SearchContentFragment it = searchFragment;
-        it.binding.progressView.d();
-        it.binding.progressView.setVisibility(8);
+        it.binding.shimmerFrameLayout.stopShimmer();
+        it.binding.shimmerFrameLayout.setVisibility(8);
     }
 
     @Override

@@ -24,10 +24,9 @@ public final class SortComparator implements Comparator {
                 // Sorts ContentItem3 in ascending sortOrder.
                 return Integer.compare(firstItem.getSortOrder(), secondItem.getSortOrder());
             default:
-                com.google.zxing.aztec.encoder.e firstState = (com.google.zxing.aztec.encoder.e) obj;
-                com.google.zxing.aztec.encoder.e secondState = (com.google.zxing.aztec.encoder.e) obj2;
-                // Every kind other than 0 orders by ascending d.
-                return firstState.d - secondState.d;
+                // Other kinds sorted zxing's package-private aztec encoder states (library code
+                // merged here); no app code sorts those.
+                throw new IllegalArgumentException("kind " + kind);
         }
     }
 }

@@ -40,8 +40,8 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
         ProgressDialogHelper.dismiss();
         // These values come from preferences and default to "0". They are separate from the
         // constructor's catId, which only the non-payment path uses.
-        String catId = fragment.preferences.getString("catId", "0");
-        String catName = fragment.preferences.getString("catName", "0");
+        String catId = fragment.getPreferences().getString("catId", "0");
+        String catName = fragment.getPreferences().getString("catName", "0");
         // Only a test that is both not free and paid takes the payment path.
         if (!response.isFree() && response.isPaid()) {
             String TAG = CommonUtil.TAG;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.valmerix.activity.GroupClickListener;
-import com.valmerix.adapter.CategoryAdapter;
+import com.valmerix.activity.GroupClickBlocker;
+import com.valmerix.adapter.SubCategoryAdapter;
 import com.valmerix.adapter.CategoryGroupAdapter;
 import com.valmerix.callback.CourseSelectionCallback;
 import com.valmerix.datamodels.Category;
@@ -45,7 +45,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                             SubCategoriesResolver subCategoriesResolver = SubCategoriesResolver.this;
                             ExploreCourseFragment fragment = subCategoriesResolver.fragment;
                             fragment.mainCatName = "Entrance Exams";
-                            fragment.binding.exploreLayout.setVisibility(0);
+                            fragment.binding.cvExploreAllCourses.setVisibility(0);
                             // Choosing a different header position clears the previous
                             // subcategories, so their items do not show under the new choice.
                             if (position != fragment.topCategoryAdapter.selectedPosition) {
@@ -68,16 +68,16 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                     });
                     // isCategoryLoaded is true only in this grouped layout, and the single-group
                     // branch sets it back to false.
-                    fragment.binding.elvCategories.setVisibility(0);
+                    fragment.binding.elvEntranceExams1.setVisibility(0);
                     fragment.isCategoryLoaded = true;
-                    fragment.binding.elvCategories.setOnGroupClickListener(new GroupClickListener());
-                    fragment.binding.elvCategories.setAdapter(fragment.courseListAdapter);
+                    fragment.binding.elvEntranceExams1.setOnGroupClickListener(new GroupClickBlocker());
+                    fragment.binding.elvEntranceExams1.setAdapter(fragment.courseListAdapter);
                     // All groups are expanded so every subcategory is visible without tapping.
                     for (int i = 0; i < fragment.courseListAdapter.getGroupCount(); i++) {
-                        fragment.binding.elvCategories.expandGroup(i);
+                        fragment.binding.elvEntranceExams1.expandGroup(i);
                     }
                 } else {
-                    fragment.binding.elvCategories.setVisibility(8);
+                    fragment.binding.elvEntranceExams1.setVisibility(8);
                     fragment.isCategoryLoaded = false;
                     // A single group is shown directly: its categories replace mainCategories in
                     // the grid below.
@@ -90,18 +90,18 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         // is hidden, so only categories remain on screen.
                         fragment.enrolledCourses.clear();
                         fragment.allCourses.clear();
-                        fragment.binding.enrolledLayout.setVisibility(8);
+                        fragment.binding.rvCategoryCourses.setVisibility(8);
                         fragment.enrolledCourseAdapter.notifyDataSetChanged();
                         fragment.getActivity();
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
-                        fragment.binding.rvCategories.setLayoutManager(gridLayoutManager);
-                        androidx.privacysandbox.ads.adservices.java.internal.a.s(fragment.binding.rvCategories);
-                        fragment.binding.rvCategories.setVisibility(0);
-                        CategoryAdapter categoryAdapter = fragment.topCategoryAdapter;
-                        // -1 clears any header selection, and showAll set to true shows every top
-                        // category.
+                        fragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
+                        androidx.privacysandbox.ads.adservices.java.internal.a.s(fragment.binding.rvSubCategories);
+                        fragment.binding.rvSubCategories.setVisibility(0);
+                        SubCategoryAdapter categoryAdapter = fragment.topCategoryAdapter;
+                        // -1 clears any header selection, and showImages set to true shows every top
+                        // category's image.
                         categoryAdapter.selectedPosition = -1;
-                        categoryAdapter.showAll = true;
+                        categoryAdapter.showImages = true;
                         categoryAdapter.notifyDataSetChanged();
                     }
                 }

@@ -890,4 +890,14 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateClassGroupName")
     Call<WebUrlResponse> updateClassGroupName(@FieldMap Map<String, String> params);
+
+    // Offline notification clicks (OfflineNotificationReceiverActivity)
+    @FormUrlEncoded
+    @POST("saveNotificationClick")
+    Call<WebUrlResponse> saveNotificationClick(@FieldMap Map<String, String> params);
+
+    // The question search reads searchAllV1 as contents, courses and tests (QuestionSearchResultFragment)
+    @FormUrlEncoded
+    @POST("searchAllV1")
+    Observable<SearchResponse> searchAllV1Contents(@FieldMap Map<String, String> params);
 }
