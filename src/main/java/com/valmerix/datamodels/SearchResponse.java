@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public class SearchResponse implements Serializable {
     @SerializedName("courses")
     private ArrayList<Course> courses;
-    @SerializedName("contents")
+    @SerializedName("documents")
     private ArrayList<Content2> contents;
     @SerializedName("tests")
     private ArrayList<Test> tests;
