@@ -760,7 +760,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
 
         discussTabViewModel.loadData("courseId_list");
 
-        discussTabViewModel.getCourseIds().observe(this, new SubCourseObserver(this, 0));
+        discussTabViewModel.getCourseIds().observe(this, new ListObserverDispatcher(this, 0));
         // Without extras courseId and baseCourseId stay null, and courseUri and the fetches below
         // use that null.
         if (getIntent().getExtras() != null) {
