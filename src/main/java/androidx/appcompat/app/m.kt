@@ -1,15 +1,15 @@
 package androidx.appcompat.app
 
-import com.valmerix.ui.FragmentCallback
+import com.valmerix.callback.FragmentCallback
 
 /**
  * The unattempted-tests page's popup callback for the tests screen; the screen has nothing to
  * change when the chapter popup opens or closes.
  */
 class m(@JvmField val target: Any?) : FragmentCallback {
-    fun b() {
+    override fun b() {
     }
 
-    fun onPopupClosed() {
+    override fun onPopupClosed() {
     }
 }

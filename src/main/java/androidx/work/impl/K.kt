@@ -1,15 +1,15 @@
 package androidx.work.impl
 
-import com.valmerix.ui.FragmentCallback
+import com.valmerix.callback.FragmentCallback
 
 /**
  * The unattempted-tests page's popup callback for the documents screen; nothing changes there when
  * the chapter popup opens or closes.
  */
 class K : FragmentCallback {
-    fun b() {
+    override fun b() {
     }
 
-    fun onPopupClosed() {
+    override fun onPopupClosed() {
     }
 }

@@ -62,7 +62,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener
                 if (!hiltAct2.injected) {
                     hiltAct2.injected = true;
                     CongratulationComponent congratulationComponent = (CongratulationComponent) hiltAct2.generatedComponent();
-                    CongratulationScreenActivity congratulationTarget = (CongratulationScreenActivity) hiltAct2;
+                    Hilt_CongratulationScreenActivity congratulationTarget = hiltAct2;
                     congratulationComponent.getClass();
                 }
                 break;

@@ -629,7 +629,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     if (!TextUtils.isEmpty(paymentResponse.getKey())) key = paymentResponse.getKey();
                     razorpay = new Razorpay(RecommendedTestActivity.this, key);
                     razorpay.setWebView(paymentWebView);
-                    razorpay.setWebviewClient(new RazorpayWebClient(RecommendedTestActivity.this, razorpay, 1));
+                    razorpay.setWebviewClient(new RazorpayWebViewClient(RecommendedTestActivity.this, razorpay, 1));
                     razorpay.getPaymentMethods(new PaymentMethodsCallback() {
                         @Override
                         public void onPaymentMethodsReceived(String result) {

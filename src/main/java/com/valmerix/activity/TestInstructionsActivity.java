@@ -531,7 +531,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
         bundle.putString("userid", "" + instanceA.userCache.getUserId());
         RestClient.getRxApi().getUnAttemptedTestWithCourseId(commonParams.getParams())
                 .doOnError(new ActivityFailureListener(instanceA))
-                .onErrorResumeNext(new androidx.activity.result.d(14))
+                .onErrorResumeNext(e -> (io.reactivex.rxjava3.core.Observable) new androidx.activity.result.d(14).apply(e))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new TestsLoadObserver(instanceA, courseName, courseID));
     }

@@ -41,18 +41,18 @@ class AttemptedTestAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var bottomSheet: BottomSheetDialog
     lateinit var binding: ListItemBinding
-    private var itemCount = 0
+    @JvmField var itemLimit = 0
     var isSelected = false
     private var startQuiz: StartQuiz? = null
 
     private val decimalFormat = DecimalFormat("#.##")
 
-    private val activity: Activity = activity
+    @JvmField val activity: Activity = activity
     private val analytics = FirebaseAnalytics.getInstance(activity)
     private val userCache = UserCacheManager(activity)
 
     override fun getItemCount(): Int {
-        return tests.size
+        return minOf(itemLimit, tests.size)
     }
 
     override fun onCreateViewHolder(

@@ -10,11 +10,10 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
-import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentAttemptedTestBinding implements ViewBinding {
     public final RelativeLayout rootView;
-    public final CreateClassGroupDialogBinding llWeakTopics;
+    public final LayoutWeakTopicsBinding llWeakTopics;
     public final TextView tvViewMoreOthers;
     public final RecyclerView mRecyclerView;
     public final TextView tvAttempTestTv;
@@ -24,7 +23,7 @@ public final class FragmentAttemptedTestBinding implements ViewBinding {
     public final CardView cvUnlockReAttempts;
     public final LinearLayout lrShimmerLayout;
     public final RelativeLayout rlContent;
-    public final TabLayout tabs;
+    public final RelativeLayout tabs;
     public final TextView tvDate;
     public final TextView tvRank;
     public final TextView tvScore;
@@ -37,12 +36,12 @@ public final class FragmentAttemptedTestBinding implements ViewBinding {
     public final ImageView freeTag;
     public final LinearLayout lrHeading;
     public final NestedScrollView mScroll;
-    public final ExploreCardBinding nodataView;
+    public final LayoutNoDataBinding nodataView;
     public final TextView tvQuotes;
     public final TextView tvUnAttemptedTest;
     public final View view1;
 
-    public FragmentAttemptedTestBinding(RelativeLayout rootView, CardView cvMarkedForReview, CardView cvOtherOptions, CardView cvPracticeNdRevise, CardView cvUnAttemptedTest, CardView cvUnlockReAttempts, ImageView freeTag, CreateClassGroupDialogBinding llWeakTopics, LinearLayout lrHeading, LinearLayout lrShimmerLayout, RecyclerView lvCourses, RecyclerView mRecyclerView, NestedScrollView mScroll, ExploreCardBinding nodataView, ProgressBar progressbarsmallnew, RelativeLayout rlContent, TabLayout tabs, TextView tvAttempTestTv, TextView tvAttempted, TextView tvDate, TextView tvQuotes, TextView tvRank, TextView tvScore, TextView tvUnAttemptedTest, TextView tvUnattempted, TextView tvViewMoreOthers, View view0, View view1) {
+    public FragmentAttemptedTestBinding(RelativeLayout rootView, CardView cvMarkedForReview, CardView cvOtherOptions, CardView cvPracticeNdRevise, CardView cvUnAttemptedTest, CardView cvUnlockReAttempts, ImageView freeTag, LayoutWeakTopicsBinding llWeakTopics, LinearLayout lrHeading, LinearLayout lrShimmerLayout, RecyclerView lvCourses, RecyclerView mRecyclerView, NestedScrollView mScroll, LayoutNoDataBinding nodataView, ProgressBar progressbarsmallnew, RelativeLayout rlContent, RelativeLayout tabs, TextView tvAttempTestTv, TextView tvAttempted, TextView tvDate, TextView tvQuotes, TextView tvRank, TextView tvScore, TextView tvUnAttemptedTest, TextView tvUnattempted, TextView tvViewMoreOthers, View view0, View view1) {
         this.rootView = rootView;
         this.cvMarkedForReview = cvMarkedForReview;
         this.cvOtherOptions = cvOtherOptions;

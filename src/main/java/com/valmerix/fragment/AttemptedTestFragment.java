@@ -34,10 +34,10 @@ import com.valmerix.adapter.CourseListAdapter2;
 import com.valmerix.adapter.IncorrectQuestionAdapter;
 import com.valmerix.adapter.WeakTopicAdapter;
 import com.valmerix.callback.ItemClickCallback;
-import com.valmerix.databinding.CreateClassGroupDialogBinding;
+import com.valmerix.databinding.LayoutWeakTopicsBinding;
 import com.valmerix.databinding.CurrencyOptionBinding;
 import com.valmerix.databinding.DialogAttemptAgainBinding;
-import com.valmerix.databinding.ExploreCardBinding;
+import com.valmerix.databinding.LayoutNoDataBinding;
 import com.valmerix.databinding.FragmentAttemptedTestBinding;
 import com.valmerix.datamodels.Course;
 import com.valmerix.datamodels.LearnFragmentData;
@@ -208,9 +208,9 @@ public class AttemptedTestFragment extends Fragment {
 					(tvViewMoreOthers = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvViewMoreOthers, rootView)) != null &&
 					(view0 = androidx.compose.ui.input.key.c.o(id = R.id.view0, rootView)) != null &&
 					(view1 = androidx.compose.ui.input.key.c.o(id = R.id.view1, rootView)) != null) {
-				CreateClassGroupDialogBinding weakTopicsBinding = CreateClassGroupDialogBinding.bind(llWeakTopics);
+				LayoutWeakTopicsBinding weakTopicsBinding = LayoutWeakTopicsBinding.bind(llWeakTopics);
 				CurrencyOptionBinding.bind(lwatermark);
-				ExploreCardBinding noDataBinding = ExploreCardBinding.bind(nodataView);
+				LayoutNoDataBinding noDataBinding = LayoutNoDataBinding.bind(nodataView);
 				binding = new FragmentAttemptedTestBinding((RelativeLayout) rootView, cvMarkedForReview, cvOtherOptions, cvPracticeNdRevise, cvUnAttemptedTest, cvUnlockReAttempts, freeTag, weakTopicsBinding, lrHeading, lrShimmerLayout, lvCourses, mRecyclerView, mScroll, noDataBinding, progressbarsmallnew, rlContent, tabs, tvAttempTestTv, tvAttempted, tvDate, tvQuotes, tvRank, tvScore, tvUnAttemptedTest, tvUnattempted, tvViewMoreOthers, view0, view1);
 				// activity is kept here. The unattempted-test card reacts only while it is
 				// non-null.
@@ -339,7 +339,7 @@ public class AttemptedTestFragment extends Fragment {
 							scoresortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 							Collections.reverse(attemptedTestList);
 						}
-						attemptedTestAdapter.g();
+						attemptedTestAdapter.notifyDataSetChanged();
 					}
 				});
 
@@ -360,7 +360,7 @@ public class AttemptedTestFragment extends Fragment {
 							ranksortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 
 							Collections.sort(attemptedTestList, new TestValueComparator());
-							attemptedTestAdapter.g();
+							attemptedTestAdapter.notifyDataSetChanged();
 
 						} else {
 							scoreSort = false;
@@ -368,7 +368,7 @@ public class AttemptedTestFragment extends Fragment {
 							datesortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 							ranksortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 							Collections.reverse(attemptedTestList);
-							attemptedTestAdapter.g();
+							attemptedTestAdapter.notifyDataSetChanged();
 						}
 
 					}
@@ -394,7 +394,7 @@ public class AttemptedTestFragment extends Fragment {
 									return test.getRank().compareTo(test1.getRank());
 								}
 							});
-							attemptedTestAdapter.g();
+							attemptedTestAdapter.notifyDataSetChanged();
 
 						} else {
 							rankSort = false;
@@ -402,7 +402,7 @@ public class AttemptedTestFragment extends Fragment {
 							scoresortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 							datesortTv.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
 							Collections.reverse(attemptedTestList);
-							attemptedTestAdapter.g();
+							attemptedTestAdapter.notifyDataSetChanged();
 						}
 					}
 				});
@@ -417,7 +417,7 @@ public class AttemptedTestFragment extends Fragment {
 				// flag checked in onResume or by the try-again button.
 				loadAttemptedTests();
 				registerForContextMenu(binding.mRecyclerView);
-				binding.mRecyclerView.k(new CourseItemClickListener(AttemptedTestFragment.this));
+				binding.mRecyclerView.addOnScrollListener(new CourseItemClickListener(AttemptedTestFragment.this));
 
 			} else {
 				throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
@@ -474,7 +474,7 @@ public class AttemptedTestFragment extends Fragment {
 			String v = commonParams.getParams().toString();
 
 			RestClient.getService().getWeakTopic_Test(commonParams.getParams()).doOnError(new WeakTopicErrorConsumer(this, 0))
-					.onErrorResumeNext(new androidx.compose.animation.core.g(10))
+					.onErrorResumeNext(e -> (io.reactivex.rxjava3.core.Observable) new androidx.compose.animation.core.g(10).apply(e))
 					.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(new WeakTopicObserver(this));
@@ -686,12 +686,12 @@ public class AttemptedTestFragment extends Fragment {
 					attemptedTestAdapter.itemLimit = attemptedTestList.size();
 					if (attemptedTestList.size() > 20 && !showedAll) {
 						if (attemptedTestList.size() % 20 == 0) {
-							attemptedTestAdapter.j(attemptedTestList.size() - 19, attemptedTestList.size());
+							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - 19, attemptedTestList.size());
 						} else {
-							attemptedTestAdapter.j(attemptedTestList.size() - (attemptedTestList.size() % 20), attemptedTestList.size());
+							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - (attemptedTestList.size() % 20), attemptedTestList.size());
 						}
 					} else {
-						attemptedTestAdapter.g();
+						attemptedTestAdapter.notifyDataSetChanged();
 					}
 
 					// While the server reports more, each tap stays collapsed and fetches one more
@@ -711,7 +711,7 @@ public class AttemptedTestFragment extends Fragment {
 					isCollapsed = true;
 					showedAll = true;
 					attemptedTestAdapter.itemLimit = 6;
-					attemptedTestAdapter.g();
+					attemptedTestAdapter.notifyDataSetChanged();
 					binding.tvViewMoreOthers.setText("View " + (attemptedTestList.size() - 6) + " more");
 					binding.tvViewMoreOthers.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow_down, 0);
 				}
@@ -936,18 +936,18 @@ public class AttemptedTestFragment extends Fragment {
 				binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
 				if (weakTopics.size() != 0) {
 					weakTopicAdapter.notifyDataSetChanged();
-					binding.llWeakTopics.llWeakTopicSection.setVisibility(View.VISIBLE);
+					binding.llWeakTopics.llWeakTopics.setVisibility(View.VISIBLE);
 					mFirebaseAnalytics.logEvent("LearnScr_prac_improve_weak_view", null);
 				} else {
-					binding.llWeakTopics.llWeakTopicSection.setVisibility(View.GONE);
+					binding.llWeakTopics.llWeakTopics.setVisibility(View.GONE);
 				}
 
 				if (incorrectQuestions.size() != 0) {
 					incorrectTopicAdapter.notifyDataSetChanged();
-					binding.llWeakTopics.llIncorrectSection.setVisibility(View.VISIBLE);
+					binding.llWeakTopics.llIncorrectQuestions.setVisibility(View.VISIBLE);
 					mFirebaseAnalytics.logEvent("LearnScr_prac_incrct_ques_view", null);
 				} else {
-					binding.llWeakTopics.llIncorrectSection.setVisibility(View.GONE);
+					binding.llWeakTopics.llIncorrectQuestions.setVisibility(View.GONE);
 				}
 			}
 		} catch (Exception e) {

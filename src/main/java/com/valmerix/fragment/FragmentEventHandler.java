@@ -10,7 +10,7 @@ import com.valmerix.util.CommonUtil;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * One handler for two fragments. accept casts to UnAttemptedTestFragment and onItemAction casts to
+ * One handler for two fragments. accept casts to UnAttemptedTestFragment and onItemClick casts to
  * CourseSubFragment. Passing the other type throws ClassCastException.
  */
 public final class FragmentEventHandler implements Consumer<Throwable>, ItemClickCallback
@@ -27,7 +27,7 @@ public final class FragmentEventHandler implements Consumer<Throwable>, ItemClic
     }
 
     @Override
-    public void onItemAction(int position, View view) {
+    public void onItemClick(int position, View view) {
         CourseSubFragment courseSubFragment = (CourseSubFragment) fragment;
         // The item is handled only when a network connection is present.
         if (CommonUtil.Companion.isNetworkConnected(courseSubFragment.getActivity())) {

@@ -242,7 +242,7 @@ open class LearnFragmentNew : Fragment() {
     }
 
     val recentlyViewed = ArrayList<com.valmerix.datamodels.Content>()
-    val weakTopicTests = ArrayList<com.valmerix.datamodels.Test>()
+    val weakTopicTests = ArrayList<com.valmerix.datamodels.LearnFragmentData.CategoryItem>()
     val streakData = ArrayList<com.valmerix.datamodels.StreakData>()
 
     /** Logs a tap on a Learn banner with the banner's text. */
@@ -266,7 +266,7 @@ open class LearnFragmentNew : Fragment() {
         com.valmerix.retrofit2.RestClient.getApiService().getWeakTopic_Test(CommonParams(tokenParams()).getMap())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .subscribe({ weakTopicTests.clear(); weakTopicTests.addAll(it); specialBlocksAdapter?.notifyDataSetChanged() }, { it.printStackTrace() })
+            .subscribe({ weakTopicTests.clear(); it.list?.let { list -> weakTopicTests.addAll(list) }; specialBlocksAdapter?.notifyDataSetChanged() }, { it.printStackTrace() })
     }
 
     fun fetchStreakData() {

@@ -17,8 +17,8 @@ public final class ListObserver implements androidx.lifecycle.Observer<ArrayList
         if (arrayList2 == null || arrayList2.size() == 0) {
             return;
         }
-        fragment.courseList.clear();
-        fragment.courseList.addAll(arrayList2);
-        fragment.courseAdapter.notifyDataSetChanged();
+        fragment.getCourseList().clear();
+        fragment.getCourseList().addAll(arrayList2);
+        fragment.getCourseAdapter().notifyDataSetChanged();
     }
 }

@@ -290,11 +290,11 @@ public class RecommendedTestFragment extends Fragment {
                                                         (RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .popularHorizontal);
+                                                                .tvCreate);
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .popularHorizontal)
+                                                                .tvCreate)
                                                         .setAdapter(
                                                             this.weakTopicAdapter);
                                                     // Created after the adapters but before anything
@@ -315,12 +315,12 @@ public class RecommendedTestFragment extends Fragment {
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .recommendedHorizontal)
+                                                                .tvCancel)
                                                         .setNestedScrollingEnabled(false);
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .popularHorizontal)
+                                                                .tvCreate)
                                                         .setNestedScrollingEnabled(false);
                                                     this.weakTopicAdapter =
                                                         new WeakTopicAdapter(
@@ -331,30 +331,30 @@ public class RecommendedTestFragment extends Fragment {
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .popularHorizontal)
+                                                                .tvCreate)
                                                         .setLayoutManager(
                                                             new LinearLayoutManager(getActivity(), 0, false));
                                                     getActivity();
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .recommendedHorizontal)
+                                                                .tvCancel)
                                                         .setLayoutManager(
                                                             new LinearLayoutManager(getActivity(), 0, false));
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .popularHorizontal)
+                                                                .tvCreate)
                                                         .setAdapter(this.weakTopicAdapter);
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
-                                                                .recommendedHorizontal)
+                                                                .tvCancel)
                                                         .setAdapter(
                                                             this.incorrectQuestionAdapter);
                                                     this.binding
                                                         .weakTopicsHeader
-                                                        .weakTopicsButton
+                                                        .cvRetry
                                                         .setOnClickListener(
                                                             new MultiActionClickListener(
                                                                 this, 10));
@@ -531,7 +531,7 @@ public class RecommendedTestFragment extends Fragment {
                                                             .isInfinityUser()) {
                                                       this.binding
                                                           .infinityBanner
-                                                          .root
+                                                          .rootView
                                                           .setVisibility(
                                                               8);
                                                       if (!TextUtils.isEmpty(
@@ -542,12 +542,12 @@ public class RecommendedTestFragment extends Fragment {
                                                       } else {
                                                         this.binding
                                                             .infinityBanner
-                                                            .titleText
+                                                            .adMainText
                                                             .setText(
                                                                 StringIds.all_that_you_need_to_study);
                                                         this.binding
                                                             .infinityBanner
-                                                            .subtitleText
+                                                            .adSubText
                                                             .setText(
                                                                 StringIds.all_tests_all_videos_all_notes);
                                                       }
@@ -564,7 +564,7 @@ public class RecommendedTestFragment extends Fragment {
                                                                   2));
                                                     } else {
                                                       this.binding
-                                                          .infinityBanner.root.setVisibility(
+                                                          .infinityBanner.rootView.setVisibility(
                                                               8);
                                                     }
                                                     // This third request decides whether the dynamic
@@ -607,8 +607,7 @@ public class RecommendedTestFragment extends Fragment {
                                                             commonParams.getMap())
                                                         .doOnError(
                                                             new PlanRecyclerAdapter(this, 1))
-                                                        .onErrorResumeNext(
-                                                            new g(12))
+                                                        .onErrorResumeNext(e -> (io.reactivex.rxjava3.core.Observable) new g(12).apply(e))
                                                         .subscribeOn(
                                                             io.reactivex
                                                                 .rxjava3

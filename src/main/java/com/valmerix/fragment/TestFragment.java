@@ -242,7 +242,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
       typeCountResponse.enqueue(new QuestionTypeCallback(TestFragment.this, getActivity(), commonParams.toString()));
 
     }
-    binding.title.tvTitle.setText(hierarchy);
+    ((android.widget.TextView) binding.title.tvTitle).setText(hierarchy);
     return root;
   }
 
@@ -313,7 +313,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
       // (count 4 > 3), and with this bundle equal to the stored "payment_bundle_id", the
       // activity's payment method dialog is shown instead.
       if (infinityOpenCount > 3 && fragment.bundleId == bundleId) {
-        ((SubCourseActivity__) fragment.requireActivity()).showPaymentMethodDialog(content.getType(), content.getContentType());
+        ((SubCourseActivity__) fragment.requireActivity()).startPaymentFailDialog(content.getType(), content.getContentType());
       } else {
         if (!CommonUtil.Companion.isAccessAllowed(fragment.activity)) {
           j.E(fragment.activity);
@@ -414,11 +414,11 @@ public class TestFragment extends Fragment implements ContentStateListener {
     courseDetails.setInfinity(isInfinity);
     courseDetails.setBundleId(this.bundleId);
     courseDetails.setUpNextList(selectedItems);
-    ((SubCourseActivity__) requireActivity()).saveCourseDetails(courseDetails);
+    ((SubCourseActivity__) requireActivity()).saveCourseData(courseDetails);
     // The field starts as an empty list, so this fallback to the activity's selectedIds applies
     // only if the field was set to null.
     if (courseIds == null) {
-      courseIds = ((SubCourseActivity__) requireActivity()).selectedIds;
+      courseIds = ((SubCourseActivity__) requireActivity()).itemList;
     }
     if (selectedItems.size() > 0) {
       // Puts the current sub-course first, drops later duplicates but keeps first-seen order, then
@@ -443,7 +443,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         limitedCourseIds = new ArrayList<>(courseIds);
       }
       String courseListJson = new Gson().toJson(limitedCourseIds);
-      ((SubCourseActivity__) requireActivity()).saveCourseIdList(courseListJson);
+      ((SubCourseActivity__) requireActivity()).setCacheData(courseListJson);
     }
     if (content.getType() == 1) {
       // Price must parse as an int. Free items and subscribers skip the paywall.
@@ -451,7 +451,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         analytics.logEvent("App_unlock_content_click", null);
         int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
         if (infinityOpenCount > 3 && this.bundleId == bundleId) {
-          ((SubCourseActivity__) requireActivity()).showPaymentMethodDialog(content.getType(), content.getContentType());
+          ((SubCourseActivity__) requireActivity()).startPaymentFailDialog(content.getType(), content.getContentType());
         } else {
           if (!CommonUtil.Companion.isAccessAllowed(getActivity())) {
             j.E(getActivity());
@@ -546,7 +546,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         } else {
           int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
           if (infinityOpenCount > 3 && this.bundleId == bundleId) {
-            ((SubCourseActivity__) requireActivity()).showPaymentMethodDialog(content.getType(), content.getContentType());
+            ((SubCourseActivity__) requireActivity()).startPaymentFailDialog(content.getType(), content.getContentType());
           } else {
             CommonUtil.Companion.trackPaymentSource(requireActivity(), "Paid Test");
             Bundle args = new Bundle();
@@ -587,7 +587,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         // Attempted or practice tests go to the activity's category exam sheet. The access-denied
         // path returns early and skips trackTestClick.
         if (content.hasAttempted() || content.isPractise()) {
-          ((SubCourseActivity__) requireActivity()).showCategoryExamSheet(content);
+          ((SubCourseActivity__) requireActivity()).showAttemptAgainDialog(content);
         } else if (!CommonUtil.Companion.isAccessAllowed(getActivity())) {
           j.E(getActivity());
           return;
@@ -614,7 +614,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         analytics.logEvent("SubCourseScr_content_dynamic_test_click", params);
         if (infinityOpenCount > 3 && this.bundleId == bundleId) {
 
-          ((SubCourseActivity__) requireActivity()).showPaymentMethodDialog(content.getType(), content.getContentType());
+          ((SubCourseActivity__) requireActivity()).startPaymentFailDialog(content.getType(), content.getContentType());
         } else {
           if (!CommonUtil.Companion.isAccessAllowed(getActivity())) {
             j.E(getActivity());
@@ -668,7 +668,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
         int infinityOpenCount = preferences.getInt("infinityOpenCount", 0);
 
         if (infinityOpenCount > 3 && this.bundleId == bundleId) {
-          ((SubCourseActivity__) requireActivity()).showPaymentMethodDialog(content.getType(), content.getContentType());
+          ((SubCourseActivity__) requireActivity()).startPaymentFailDialog(content.getType(), content.getContentType());
         } else {
           if (!CommonUtil.Companion.isAccessAllowed(getActivity())) {
             j.E(getActivity());

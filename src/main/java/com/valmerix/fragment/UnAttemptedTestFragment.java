@@ -344,7 +344,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                         {
                                                                                                                             try
                                                                                                                             {
-                                                                                                                                courseArray = ((RecommendedDocActivity) hostActivity).enrolledCoursesJson;
+                                                                                                                                courseArray = ((RecommendedDocActivity) hostActivity).enrolledCourse;
                                                                                                                             } catch (Exception e)
                                                                                                                             {
                                                                                                                                 e.printStackTrace();
@@ -392,7 +392,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                         binding.tvQuotes.setText(CommonUtil.Companion.getQuote(hostActivity));
                                                                                                                         androidx.compose.ui.modifier.f.e(1, binding.lvCourses);
                                                                                                                         binding.lvCourses.setAdapter(courseAdapter);
-                                                                                                                        binding.llPlaceHolder.btnAction.setOnClickListener(new ActionClickListener(this, 9));
+                                                                                                                        binding.llPlaceHolder.btnRetry.setOnClickListener(new ActionClickListener(this, 9));
                                                                                                                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(hostActivity);
                                                                                                                         // Both keys default to "0", so the emptiness checks
                                                                                                                         // only reject values stored as empty strings.
@@ -473,7 +473,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                                     bundle1.putString("chapterid", tests.get(position).getChapterId());
                                                                                                                                     bundle1.putString("testName", tests.get(position).getTestName());
                                                                                                                                     androidx.navigation.Navigation.findNavController(requireView()).navigate(R.id.testDiscussionFragment, bundle1);
-                                                                                                                                    ((DiscusQuestionsActivity) requireContext()).setToolbarTitle("Discuss your tests", null);
+                                                                                                                                    ((DiscusQuestionsActivity) requireContext()).showTitle("Discuss your tests", null);
                                                                                                                             }
                                                                                                                         }
                                                                                                                         );
@@ -747,8 +747,8 @@ public class UnAttemptedTestFragment extends Fragment
         analytics.logEvent("Test_hdr_halfScr_popup_locked_view", null);
 
         DialogLockedContentBinding dialogView = DialogLockedContentBinding.inflate(LayoutInflater.from(hostActivity));
-        TextView viewAllPackages = (TextView) dialogView.secondaryView;
-        TextView text = (TextView) dialogView.primaryView;
+        TextView viewAllPackages = (TextView) dialogView.actionView;
+        TextView text = dialogView.descriptionText;
 
         LockedDialogClickListener viewAllPackagesClickListener = new LockedDialogClickListener(this, catName, position);
         viewAllPackages.setOnClickListener(viewAllPackagesClickListener);

@@ -590,7 +590,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("getWeakTopic_Test")
-    Observable<ArrayList<Test>> getWeakTopic_Test(@FieldMap Map<String, String> params);
+    Observable<com.valmerix.datamodels.LearnFragmentData> getWeakTopic_Test(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("getYouTubeVideoTitle")

@@ -1,0 +1,42 @@
+package com.valmerix.fragment;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valmerix.adapter.TestAdapter;
+import com.valmerix.datamodels.Content;
+import com.valmerix.datamodels.Test;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+
+/** Fills and shows the recommendations section of RecommendedTestFragment; an empty answer hides it. */
+public final class X3 extends ResponseResolver<ArrayList<Content>> {
+    public final RecommendedTestFragment fragment;
+
+    public X3(RecommendedTestFragment fragment, FragmentActivity activity, String params) {
+        super(activity, "Recommendations", params);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void success(ArrayList<Content> contents) {
+        if (!fragment.isAdded() || fragment.binding == null) return;
+        if (contents == null || contents.isEmpty()) {
+            fragment.binding.recommendedContainer.setVisibility(View.GONE);
+            return;
+        }
+        // The items come as content records; the test list reads the fields both share.
+        Gson gson = new Gson();
+        ArrayList<Test> tests = gson.fromJson(gson.toJson(contents), new TypeToken<ArrayList<Test>>() {}.getType());
+        fragment.recommendedTests.clear();
+        fragment.recommendedTests.addAll(tests);
+        fragment.binding.recommendedContainer.setVisibility(View.VISIBLE);
+        fragment.binding.recommendedList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
+        fragment.binding.recommendedList.setAdapter(new TestAdapter(fragment.activity, fragment.recommendedTests, new androidx.compose.ui.graphics.colorspace.p(fragment, 5)));
+    }
+}
