@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-/** Asks for the next page of attempted tests when the list is scrolled to its last row. */
+/** Asks for the next page of attempted tests when the fully shown list is scrolled to its last row. */
 public final class CourseItemClickListener extends RecyclerView.OnScrollListener {
     public final AttemptedTestFragment fragment;
 
@@ -14,7 +14,7 @@ public final class CourseItemClickListener extends RecyclerView.OnScrollListener
 
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || !fragment.hasMore || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return;
+        if (dy <= 0 || !fragment.hasMore || fragment.attemptedTestAdapter.itemLimit < fragment.attemptedTestList.size() || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) return;
         LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (manager.findLastVisibleItemPosition() >= manager.getItemCount() - 1) {
             fragment.hasMore = false;
