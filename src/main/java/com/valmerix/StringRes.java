@@ -196,6 +196,7 @@ public final class StringRes {
     public static final int retry = R.string.retry;
     public static final int save_changes = R.string.save_changes;
     public static final int save_upto = R.string.save_upto;
+    public static final int save = R.string.save;
     public static final int saved = R.string.saved;
     public static final int schedule_test = R.string.schedule_test;
     public static final int search_any_topic = R.string.search_any_topic;

@@ -18,6 +18,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
     public final EditText cardNumberField;
     public final SubscriptionPaymentActivity_Depricated activity;
     public final PaymentUtil paymentUtil;
+    public final android.widget.ImageView cardIcon;
+    public final EditText cvvField;
 
     public String cardType;
     public int maxLength;
@@ -26,6 +28,16 @@ public final class CardNumberTextWatcher implements TextWatcher {
         this.activity = activity;
         this.cardNumberField = cardNumberField;
         this.paymentUtil = new PaymentUtil(activity);
+        this.cardIcon = activity.binding.cardDetails.ivCardType;
+        this.cvvField = activity.binding.cardDetails.etCvv;
+    }
+
+    public CardNumberTextWatcher(PaymentOptionActivity activity, PaymentUtil paymentUtil, TextInputEditText cardNumberField) {
+        this.activity = null;
+        this.cardNumberField = cardNumberField;
+        this.paymentUtil = paymentUtil;
+        this.cardIcon = activity.binding.llCardRazorPay.cardTypeIcon;
+        this.cvvField = activity.binding.llCardRazorPay.cvvInput;
     }
 
     @Override
@@ -43,13 +55,13 @@ public final class CardNumberTextWatcher implements TextWatcher {
 
             if (cardType != null && cardType.length() > 1) {
                 int iconResId = PaymentUtil.getIssuerDrawable(cardType);
-                activity.binding.cardDetails.ivCardType.setImageResource(iconResId);
+                cardIcon.setImageResource(iconResId);
 
                 // Set the CVV length based on card type
                 if (Objects.equals(cardType, "AMEX")) {
-                    activity.binding.cardDetails.etCvv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                    cvvField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 } else {
-                    activity.binding.cardDetails.etCvv.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+                    cvvField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
                 }
 
                 // Field limits count spaces too. maxLength drives the trimming in
@@ -76,8 +88,8 @@ public final class CardNumberTextWatcher implements TextWatcher {
             }
         } else {
             cardType = null;
-            activity.binding.cardDetails.ivCardType.setImageResource(com.payu.payuui.R.drawable.icon_card);
-            activity.binding.cardDetails.etCvv.getText().clear();
+            cardIcon.setImageResource(com.valmerix.R.drawable.icon_card);
+            cvvField.getText().clear();
         }
     }
 

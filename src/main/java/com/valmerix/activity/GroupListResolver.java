@@ -27,7 +27,7 @@ public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGrou
     @Override
     public final void onError(com.valmerix.retrofit2.APIError aPIError) {
         DiscussActivity discussActivity = this.activity;
-        discussActivity.loadingView.c();
+        discussActivity.loadingView.stopShimmer();
         discussActivity.loadingView.setVisibility(8);
         discussActivity.swipeRefreshLayout.setRefreshing(false);
         // On a network error the network error view is shown and the method returns, so the
@@ -58,7 +58,7 @@ public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGrou
         DiscussActivity discussActivity = this.activity;
 
         discussActivity.swipeRefreshLayout.setRefreshing(false);
-        discussActivity.loadingView.c();
+        discussActivity.loadingView.stopShimmer();
         discussActivity.loadingView.setVisibility(8);
         discussActivity.messageLayout.setVisibility(8);
         // An empty response neither saves "group_list" nor clears groups, so the last saved JSON

@@ -1058,7 +1058,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                         bundle.putString("error", "" + throwable.getMessage());
                         firebaseAnalytics.logEvent("AdvertiserId_Error", null);
                     }
-                }).onErrorResumeNext(new CallbackRouter(this, 4
+                }).onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new CallbackRouter(this, 4
                 )).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WebUrlResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -4424,7 +4424,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 } else if (resultCode == Activity.RESULT_CANCELED) {
                     handlePhoneVerification("Transaction Cancelled");
                 }
-                subscriptionViewModel.paymentResponse.postValue(null);
+                subscriptionViewModel.getPaymentResponse().postValue(null);
             }
             else if (requestCode == 3554) {
                 if (resultCode == Activity.RESULT_OK) {

@@ -25,21 +25,21 @@ public final class RazorpayPaymentResolver extends ResponseResolver<PaymentCompl
 
     @Override
     public final void onError(APIError error) {
-        recommendedDocActivity.hideProgress();
+        recommendedDocActivity.dismissProgress();
     }
 
     @Override
     public void success(PaymentCompleteResponse paymentCompleteResponse) {
         RecommendedDocActivity activity = recommendedDocActivity;
         // Runs before the null check, so it happens even when the body is null.
-        androidx.compose.ui.node.y.m(activity.preferences, "payment_transactionId", "");
+        androidx.compose.ui.node.y.m(activity.prefs, "payment_transactionId", "");
         if (paymentCompleteResponse != null) {
             Intent intent = new Intent();
             intent.putExtra("txnId", activity.transactionId);
             if (paymentCompleteResponse.getStatusCode() == 200) {
-                activity.hideProgress();
-                activity.finalAmount = activity.preferences.getString("payment_final_amount", "");
-                activity.currencyType = activity.preferences.getString("payment_currency_type", "");
+                activity.dismissProgress();
+                activity.finalAmount = activity.prefs.getString("payment_final_amount", "");
+                activity.currencyType = activity.prefs.getString("payment_currency_type", "");
                 // From API 30 the success screen is shown at once. Below that, a loading dialog is
                 // shown and the follow-up runs after 5000 ms (5 s).
                 if (Build.VERSION.SDK_INT >= 30) {
@@ -52,7 +52,7 @@ public final class RazorpayPaymentResolver extends ResponseResolver<PaymentCompl
                 // step.
                 new PaymentUtil(activity).onPaymentSuccess();
             } else {
-                activity.hideProgress();
+                activity.dismissProgress();
                 // Dismissal is skipped once the activity is finishing or destroyed.
                 if (ProgressDialogHelper.isShowing()) {
                     if (!activity.isFinishing() && !activity.isDestroyed()) {

@@ -36,7 +36,7 @@ public final class SubscriptionCourseClickListener implements ItemClickCallback 
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BundleCourseListObserver(activity));
-        SelectableCourseAdapter planAdapter = activity.planAdapter;
+        SelectableCourseAdapter planAdapter = (SelectableCourseAdapter) activity.planAdapter;
         // The selection moves at once, before the course request returns.
         planAdapter.selectedPosition = pos2;
         planAdapter.notifyDataSetChanged();

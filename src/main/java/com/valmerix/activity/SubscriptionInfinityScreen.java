@@ -192,7 +192,7 @@ public class SubscriptionInfinityScreen extends BaseActivity {
         dialog.show();
         // Starting state: labels 1 and 2 unselected and black, bar animated to 0.
         updateProgressState(0, false);
-        viewModel.selectedPositionState.observe(this, new Observer<Integer>() {
+        viewModel.getProgressStep().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer progress) {
                 Log.e("ttt", "progress bar changed" + progress);

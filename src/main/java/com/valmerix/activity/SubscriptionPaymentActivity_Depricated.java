@@ -286,7 +286,6 @@ public class SubscriptionPaymentActivity_Depricated extends BaseActivity2 implem
         completeRazorPayPayment(paymentId, couponDefault, "");
     }
 
-    @Override
     /** The Razorpay callbacks' form: orderSuccess says whether the payment went through. */
     public void completeRazorPayPayment(String paymentId, String orderId, boolean orderSuccess) {
         transactionId = paymentId;

@@ -31,7 +31,7 @@ public final class UnlockAdClickListener implements View.OnClickListener {
         // From this entry point courseId is always sent as "0".
         bundle.putString("courseId", "0");
         bundle.putString("source", "Content Page Unlock Ad");
-        androidx.appcompat.widget.O.n(activity.firstText, bundle, "ad_text");
+        bundle.putString("ad_text", activity.firstText);
         bundle.putInt("bundleId", activity.bundleId);
         bundle.putBoolean("isInfinity", activity.isInfinity);
         Intent intent = new Intent(activity.hostActivity, PaymentBaseActivity.class);

@@ -45,7 +45,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
             final String subCatId = quiz.getGuid();
 
             final CommonParams.Builder builder = new CommonParams.Builder();
-            androidx.appcompat.widget.O.o(fragment.context, builder, "token", "apiKey", "YOUR_API_KEY");
+            androidx.appcompat.widget.O.o(new com.valmerix.util.UserCacheManager(fragment.context), builder, "token", "apiKey", "YOUR_API_KEY");
             final CommonParams params = androidx.compose.foundation.V.f(builder, "quizId", quizId, builder);
 
             Call<OneTimeAttemptResponse> call = RestClient.getApiService().checkForOneTimeAttempt(params.toMap());

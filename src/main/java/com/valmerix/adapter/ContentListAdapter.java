@@ -49,6 +49,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public String selectedPrice;
     public String selectedDuration;
     public boolean isComeFromAuthors;
+    public int sectionCount, sourceType;
+    public String subtitle, description, contentUrl, publishDate = "", subjectName = "", slug, sortOrder, authorName,
+            topicName, chapterName, courseName, thumbnailUrl, pageTitle, pageKey, subjectId, topicId;
     public final DecimalFormat decimalFormat;
     public final List<Content> contentList;
     public final Activity activity;

@@ -48,7 +48,7 @@ public final class PaymentGatewayClickListener implements View.OnClickListener {
         intent.putExtra("bundleId", adapter.sourceType);
         intent.putExtra("bundleTitle", adapter.thumbnailUrl);
         intent.putExtra("bundleImage", adapter.pageTitle);
-        intent.putExtra("defaultPaymentGateway", this.gateway);
+        intent.putExtra("defaultPaymentGateway", (java.io.Serializable) this.gateway);
         // The result comes back to adapter.activity under request code 101.
         adapter.activity.startActivityForResult(intent, 101);
     }

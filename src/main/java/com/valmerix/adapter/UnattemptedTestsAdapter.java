@@ -88,6 +88,8 @@ public final class UnattemptedTestsAdapter extends RecyclerView.Adapter<Recycler
      */
     public String testId;
     public boolean isAttempted;
+    public int sourceType, planDuration;
+    public String paymentId, paymentTitle, paymentSubtitle, planName, planPrice, couponCode, amountText = "", extraData, extraSource, extraTag;
     public final DecimalFormat decimalFormat = new DecimalFormat("#.#");
 
     @Override

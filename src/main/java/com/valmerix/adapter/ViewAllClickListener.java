@@ -25,7 +25,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
         bundle.putString("courseId", fragment.courseId);
         bundle.putString("baseCourseId", fragment.baseCourseId);
         // itemPosition is one more than holder.i(), so 0 gives 1.
-        bundle.putInt("itemPosition", holder.i() + 1);
+        bundle.putInt("itemPosition", holder.getBindingAdapterPosition() + 1);
         bundle.putInt("bundleId", fragment.bundleId);
         // Course ids, bundleId and isInfinity are read from the fragment at click time, not when
         // the listener was made.

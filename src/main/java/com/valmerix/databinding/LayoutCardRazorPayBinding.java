@@ -15,6 +15,7 @@ public final class LayoutCardRazorPayBinding implements ViewBinding {
     public final TextView membershipText, discountLabel, discountText, amountText, payButton;
     public final android.widget.EditText holderNameInput, expiryInput, cvvInput;
     public final com.google.android.material.textfield.TextInputEditText cardNumberInput;
+    public final android.widget.ImageView cardTypeIcon;
 
     private LayoutCardRazorPayBinding(LinearLayout rootView) {
         this.rootView = rootView;
@@ -30,6 +31,7 @@ public final class LayoutCardRazorPayBinding implements ViewBinding {
         this.expiryInput = rootView.findViewById(R.id.etCardExpiry);
         this.cvvInput = rootView.findViewById(R.id.etCardCvv);
         this.payButton = rootView.findViewById(R.id.tvCardPay);
+        this.cardTypeIcon = rootView.findViewById(R.id.ivCardTypeIcon);
     }
 
     public static LayoutCardRazorPayBinding bind(View rootView) {

@@ -107,7 +107,7 @@ public class MyAnswerFragment extends Fragment {
             iterator.remove();
           }
         }
-        timelineAdapter.g();
+        timelineAdapter.notifyDataSetChanged();
       }
     }
   };
@@ -251,7 +251,7 @@ public class MyAnswerFragment extends Fragment {
             @Override
             public void run() {
               if (timelineAdapter != null)
-                timelineAdapter.g();
+                timelineAdapter.notifyDataSetChanged();
             }
           });
         }
@@ -278,7 +278,7 @@ public class MyAnswerFragment extends Fragment {
         // them.
         if (timelineItems.size()!=0 && replaceItems && listResponse.getList().size()!=0) {
           timelineItems.clear();
-          timelineAdapter.g();
+          timelineAdapter.notifyDataSetChanged();
           replaceItems = false;
         }
         // An empty list means this is the first page. It shows the empty state or installs the
@@ -293,7 +293,7 @@ public class MyAnswerFragment extends Fragment {
           else {
             showNoAnswers(false);
             placeholderLayout.setVisibility(View.GONE);
-            timelineAdapter.g();
+            timelineAdapter.notifyDataSetChanged();
             timelineAdapter.loadMoreListener = new androidx.compose.foundation.text.P(MyAnswerFragment.this);
           }
         }
@@ -301,7 +301,7 @@ public class MyAnswerFragment extends Fragment {
         {
           if (androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
             androidx.appcompat.widget.O.l(1, timelineItems);
-            timelineAdapter.k(timelineItems.size() - 1);
+            timelineAdapter.notifyItemRemoved(timelineItems.size() - 1);
           }
           if (listResponse.getList().size()!=0) {
             int startIndex = timelineItems.size() + 1;
@@ -311,7 +311,7 @@ public class MyAnswerFragment extends Fragment {
               timelineItems.add(listResponse.getList().get(j));
               j++;
             }
-            timelineAdapter.g();
+            timelineAdapter.notifyDataSetChanged();
             timelineAdapter.isLoading = false;
           }
         }
@@ -361,7 +361,7 @@ public class MyAnswerFragment extends Fragment {
           }
         }
 
-        timelineAdapter.g();
+        timelineAdapter.notifyDataSetChanged();
         // reloadAll is cleared on success and on failure alike, so later calls page normally.
         reloadAll = false;
         progressWheel.stopSpinning();
@@ -387,8 +387,8 @@ public class MyAnswerFragment extends Fragment {
 
         if (timelineItems.size()>0 && androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
           androidx.appcompat.widget.O.l(1, timelineItems);
-          timelineAdapter.k(timelineItems.size() - 1);
-          timelineAdapter.j(timelineItems.size() - 1, timelineItems.size());
+          timelineAdapter.notifyItemRemoved(timelineItems.size() - 1);
+          timelineAdapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
           timelineAdapter.isLoading = false;
         }
         reloadAll = false;

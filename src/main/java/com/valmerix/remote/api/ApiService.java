@@ -890,4 +890,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("updateClassGroupName")
     Call<WebUrlResponse> updateClassGroupName(@FieldMap Map<String, String> params);
+
+    // Discuss and ForumActivity2: the user's chat groups
+    @FormUrlEncoded
+    @POST("getChatGroupList")
+    Call<ArrayList<com.valmerix.datamodels.ChatGroup>> getChatGroupList(@FieldMap Map<String, String> params);
 }

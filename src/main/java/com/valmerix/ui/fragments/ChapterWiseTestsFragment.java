@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.valmerix.R;
-import com.valmerix.adapter.ChapterListAdapter;
+import com.valmerix.adapter.ChapterTestsAdapter;
 import com.valmerix.callback.ChapterClickCallback;
 import com.valmerix.databinding.ExploreCardBinding;
 import com.valmerix.databinding.QuotesBinding;
@@ -53,7 +53,7 @@ public class ChapterWiseTestsFragment extends Fragment {
     public FirebaseAnalytics firebaseAnalytics;
 
     public UserCacheManager userCacheManager;
-    public ChapterListAdapter adapter;
+    public ChapterTestsAdapter adapter;
     public CourseDetailsViewModel viewModel;
 
     public String courseId = "";
@@ -117,7 +117,7 @@ public class ChapterWiseTestsFragment extends Fragment {
 
                             viewModel = new CourseDetailsViewModel(requireContext(), courseId);
 
-                            ChapterListAdapter chapterAdapter = new ChapterListAdapter();
+                            ChapterTestsAdapter chapterAdapter = new ChapterTestsAdapter();
                             chapterAdapter.context = requireContext();
                             // The adapter holds the view model's list object itself, so whatever
                             // the view model puts in courseList is what the adapter shows.
