@@ -895,4 +895,13 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("getChatGroupList")
     Call<ArrayList<com.valmerix.datamodels.ChatGroup>> getChatGroupList(@FieldMap Map<String, String> params);
+    // Offline notification clicks (OfflineNotificationReceiverActivity)
+    @FormUrlEncoded
+    @POST("saveNotificationClick")
+    Call<WebUrlResponse> saveNotificationClick(@FieldMap Map<String, String> params);
+
+    // The question search reads searchAllV1 as contents, courses and tests (QuestionSearchResultFragment)
+    @FormUrlEncoded
+    @POST("searchAllV1")
+    Observable<SearchResponse> searchAllV1Contents(@FieldMap Map<String, String> params);
 }
