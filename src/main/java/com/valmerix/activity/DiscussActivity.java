@@ -130,7 +130,6 @@ public class DiscussActivity extends AppCompatActivity {
         boolean open = contentCount >= 8;
         lockedLayout.setVisibility(open ? View.GONE : View.VISIBLE);
         unlockedLayout.setVisibility(open ? View.VISIBLE : View.GONE);
-        lockedActionButton.setOnClickListener(v -> finish());
 
         fetchContentCount();
         loadGroups();

@@ -24,7 +24,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
         Bundle bundle = android.support.v4.media.session.h.c(fragment.analytics, "LearnScr_upNext_viewAll_click", null);
         bundle.putString("courseId", fragment.courseId);
         bundle.putString("baseCourseId", fragment.baseCourseId);
-        // itemPosition is one more than holder.i(), so 0 gives 1.
+        // itemPosition is one more than the holder position, so 0 gives 1.
         bundle.putInt("itemPosition", holder.getBindingAdapterPosition() + 1);
         bundle.putInt("bundleId", fragment.bundleId);
         // Course ids, bundleId and isInfinity are read from the fragment at click time, not when
