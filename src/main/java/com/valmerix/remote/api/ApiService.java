@@ -891,6 +891,10 @@ public interface ApiService {
     @POST("updateClassGroupName")
     Call<WebUrlResponse> updateClassGroupName(@FieldMap Map<String, String> params);
 
+    // Discuss and ForumActivity2: the user's chat groups
+    @FormUrlEncoded
+    @POST("getChatGroupList")
+    Call<ArrayList<com.valmerix.datamodels.ChatGroup>> getChatGroupList(@FieldMap Map<String, String> params);
     // Offline notification clicks (OfflineNotificationReceiverActivity)
     @FormUrlEncoded
     @POST("saveNotificationClick")
