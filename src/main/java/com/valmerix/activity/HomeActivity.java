@@ -5092,6 +5092,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // Must be set before AdvertisingIdTask runs, since that task passes homeContext to the
         // advertising id lookup.
         homeContext = this;
+        mainRepository = new MainRepository();
         subscriptionViewModel = new SubscriptionViewModel(mainRepository);
         // The binding must already exist here. The throw above guarantees that binding is non-null
         // at this point.
