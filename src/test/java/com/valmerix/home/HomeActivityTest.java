@@ -1,15 +1,28 @@
 package com.valmerix.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import com.valmerix.R;
+import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.databinding.HomeContentBinding;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.facebook.FacebookSdk;
 import com.valmerix.ProcessReset;
-import com.valmerix.Screen;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
@@ -22,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Home shell (job 10): a signed-in user with an enrolled course opens the home screen and sees its tabs. */
@@ -39,6 +51,10 @@ public class HomeActivityTest extends ProcessReset {
         CommonParams signIn = new CommonParams.Builder().add(email, "userName").add("secret12", "Password").build();
         UserProfile profile = RestClient.getApiService().signIn(signIn.getMap()).blockingFirst();
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         // What the Facebook SDK's init provider does on a device, with its background (network) work held back.
         FacebookSdk.setExecutor(task -> { });
         FacebookSdk.setApplicationId("1");
@@ -54,14 +70,41 @@ public class HomeActivityTest extends ProcessReset {
         }
     }
 
-    @Test
-    public void homeOpensForAnEnrolledUser() throws Exception {
-        UserProfile profile = signedInWithCourse("Kiran Das");
-        assertTrue(profile.hasCourses());
+    static HomeActivity openHome() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         settle();
-        String screen = Screen.describe(controller.get());
-        System.out.println(screen);
+        return home;
+    }
+
+    @Test
+    public void homeShowsItsFourTabsAndTheStoreTabOpensOnTap() throws Exception {
+        assertTrue(signedInWithCourse("Kiran Das").hasCourses());
+        HomeActivity home = openHome();
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        assertEquals(4, content.viewPager.getAdapter().getCount());
+        String[] labels = {"Home", "Store", "Profile", "More"};
+        for (int i = 0; i < 4; i++) {
+            TextView label = content.tabLayout.getTabAt(i).getCustomView().findViewById(R.id.tab);
+            assertEquals(labels[i], label.getText().toString());
+        }
+        ((View) content.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
+        settle();
+        assertEquals(1, content.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void anInviteCodeFromTheDrawerCreditsTheUsersMoney() throws Exception {
+        signedInWithCourse("Lata Bose");
+        HomeActivity home = openHome();
+        ((HomeContentBinding) home.binding.studyReminderText).tvReferral.performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText code = (EditText) shadowOf(ask).getView();
+        code.setText("valmerix200");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        AlertDialog answer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Coupon applied! ₹50 added to your Money", shadowOf(answer).getMessage().toString());
+        assertEquals("50", PreferenceManager.getDefaultSharedPreferences(home).getString("total_emoney", ""));
     }
 }
