@@ -41,7 +41,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HomeActivityTest extends ProcessReset {
-    static UserProfile signedInWithCourse(String name) throws Exception {
+    public static UserProfile signedInWithCourse(String name) throws Exception {
         BackendServer.start();
         String email = name.toLowerCase().replace(' ', '.') + System.nanoTime() + "@mail.example";
         CommonParams signUp = new CommonParams.Builder().add(name, "FullName").add(email, "Email").add("secret12", "Password").build();
@@ -63,14 +63,14 @@ public class HomeActivityTest extends ProcessReset {
         return profile;
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
-    static HomeActivity openHome() throws Exception {
+    public static HomeActivity openHome() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         settle();
