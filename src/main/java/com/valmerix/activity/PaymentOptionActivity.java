@@ -437,6 +437,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     payuWidget = new com.payu.payuui.Widget.a();
     payuWidget.x1 = dateSetListener;
     setContentView(binding.rootView);
+    mainRepository = new MainRepository();
     subscriptionViewModel = new SubscriptionViewModel(mainRepository);
     payUtilUseCases = new PayUtilUseCases(this, subscriptionViewModel, this);
     com.payu.india.Payu.a.i(this);
