@@ -133,11 +133,19 @@ final class StatsEndpoints extends StateEndpoints {
                 return json("test", unattempted(user(p)), "isLoadMore", false);
             }
             case "getTopDynamicTestAndCourseData": {
+                // The chapters whose tests are taken most: a tap builds a test of the chapter (its id goes on as subCourseId).
                 JsonArray tests = new JsonArray();
                 List<JsonObject> all = new ArrayList<>(seed("tests"));
+                all.removeIf(t -> !t.has("chapterId"));
                 all.sort((a, b) -> takers(str(b, "quizId")) - takers(str(a, "quizId")));
+                List<String> seen = new ArrayList<>();
                 for (JsonObject t : all) {
-                    tests.add(json("id", str(t, "quizId"), "title", str(t, "quizName")));
+                    for (JsonObject c : seed("chapters")) {
+                        if (str(c, "chapterId").equals(str(t, "chapterId")) && !seen.contains(str(c, "chapterId"))) {
+                            seen.add(str(c, "chapterId"));
+                            tests.add(json("id", str(c, "chapterId"), "title", str(c, "title")));
+                        }
+                    }
                 }
                 return json("tests", tests);
             }

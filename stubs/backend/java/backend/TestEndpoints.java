@@ -369,6 +369,10 @@ final class TestEndpoints {
         out.addProperty("title", test.get("quizName").getAsString());
         out.addProperty("courseId", test.get("courseId").getAsString());
         out.addProperty("subCourseId", test.has("chapterId") ? test.get("chapterId").getAsString() : "0");
+        for (JsonElement e : data.getAsJsonArray("chapters")) {
+            JsonObject c = e.getAsJsonObject();
+            if (test.has("chapterId") && c.get("chapterId").getAsString().equals(test.get("chapterId").getAsString())) out.addProperty("categoryName", c.get("title").getAsString());
+        }
         out.addProperty("questionCount", test.getAsJsonArray("questions").size());
         out.addProperty("duration", test.get("duration").getAsInt());
         out.addProperty("totalMarks", maxMarks(test));

@@ -67,7 +67,10 @@ public final class DynamicTestBottomSheetBinding implements ViewBinding {
    * container.
    */
   public static DynamicTestBottomSheetBinding inflate(LayoutInflater inflater) {
-    View root = inflater.inflate(LayoutIds.dynamic_test_bottom_sheet, null, false);
+    return bind(inflater.inflate(LayoutIds.dynamic_test_bottom_sheet, null, false));
+  }
+
+  public static DynamicTestBottomSheetBinding bind(View root) {
 
     // id tracks the current lookup, so a failure names the first missing view. The lookup order
     // decides which name is reported when several views are absent.

@@ -93,7 +93,7 @@ public final class FragmentTestBinding implements ViewBinding {
             if (dynamicTestView == null) {
                 break missingId;
             }
-            DynamicTestBottomSheetBinding dynamicTest = null;
+            DynamicTestBottomSheetBinding dynamicTest = DynamicTestBottomSheetBinding.bind(dynamicTestView);
             id = R.id.mScroll;
             View mScroll = (View) c.o(id, rootView);
             if (mScroll == null) {
@@ -104,13 +104,13 @@ public final class FragmentTestBinding implements ViewBinding {
             if (practiceReviseView == null) {
                 break missingId;
             }
-            DynamicTestBottomSheetBinding practiceRevise = null;
+            DynamicTestBottomSheetBinding practiceRevise = DynamicTestBottomSheetBinding.bind(practiceReviseView);
             id = R.id.title;
             View titleView = c.o(id, rootView);
             if (titleView == null) {
                 break missingId;
             }
-            ActivityPhoneVerifyBinding title = null;
+            ActivityPhoneVerifyBinding title = new ActivityPhoneVerifyBinding(null, (com.hbb20.CountryCodePicker) null, null, null, null, null, (TextView) c.o(R.id.tvHeader, titleView));
             id = R.id.tvAttempted;
             TextView tvAttempted = (TextView) c.o(id, rootView);
             if (tvAttempted == null) {

@@ -33,6 +33,11 @@ class q(@JvmField val target: Any?, @JvmField val kind: Int) : () -> Unit, ItemC
      * A tapped course loads its videos from the first chapter on.
      */
     override fun onItemClick(position: Int, view: View?) {
+        if (kind == 5) {
+            val recommended = target as com.valmerix.fragment.RecommendedTestFragment
+            openRecommendedTest(recommended, recommended.oldRecommendedTests, position)
+            return
+        }
         val fragment = (target as EnrolledCoursesResolver).courses
         if (position > -1 && position < fragment.courses.size) {
             fragment.chapters.clear()
