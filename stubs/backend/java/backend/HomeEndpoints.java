@@ -135,11 +135,16 @@ final class HomeEndpoints {
 
     private JsonObject level(JsonObject user) {
         JsonObject out = new JsonObject();
-        out.addProperty("level", 1);
-        out.addProperty("contentCount", 0);
-        out.addProperty("testCount", 0);
-        out.addProperty("correctAnswers", 0);
-        out.addProperty("learningMinutes", 0);
+        int viewed = user.has("viewed") ? user.getAsJsonArray("viewed").size() : 0, tests = user.has("attempted") ? user.getAsJsonArray("attempted").size() : 0;
+        int correct = 0;
+        long seconds = 0;
+        if (user.has("results")) for (Map.Entry<String, JsonElement> r : user.getAsJsonObject("results").entrySet()) correct += r.getValue().getAsJsonObject().get("correctCount").getAsInt();
+        if (user.has("dailyTime")) for (Map.Entry<String, JsonElement> d : user.getAsJsonObject("dailyTime").entrySet()) seconds += d.getValue().getAsLong();
+        out.addProperty("level", 1 + (viewed + tests) / 10);
+        out.addProperty("contentCount", viewed);
+        out.addProperty("testCount", tests);
+        out.addProperty("correctAnswers", correct);
+        out.addProperty("learningMinutes", seconds / 60);
         out.addProperty("totalEmoney", money.getOrDefault(userId(user), 0.0));
         out.addProperty("emoneyCurrency", "₹");
         out.addProperty("joiningBonus", COUPON_CREDIT);

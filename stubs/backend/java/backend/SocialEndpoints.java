@@ -34,10 +34,10 @@ final class SocialEndpoints extends StateEndpoints {
                 JsonObject me = user(p), them = other(p, "PeopleUserId");
                 if (me == them) throw new BackendServer.Refused(400, "You can't follow yourself");
                 JsonPrimitive theirId = new JsonPrimitive(id(them));
-                if (arr(me, "following").remove(theirId)) return new JsonPrimitive("Unfollowed");
+                if (arr(me, "following").remove(theirId)) return new JsonPrimitive(String.valueOf(followers(them).size()));
                 if (has(me, "blocked", id(them)) || has(them, "blocked", id(me))) throw new BackendServer.Refused(403, "You can't follow this user");
                 arr(me, "following").add(theirId);
-                return new JsonPrimitive("Followed");
+                return new JsonPrimitive(String.valueOf(followers(them).size()));
             }
             case "blockUser": {
                 JsonObject me = user(p), them = other(p, "BlockUserId", "blockUserId");
@@ -81,7 +81,7 @@ final class SocialEndpoints extends StateEndpoints {
                 for (Map.Entry<String, JsonElement> e : obj(them, "dailyTime").entrySet()) minutes += e.getValue().getAsLong() / 60;
                 return json("countsText", arr(them, "courses").size() + " courses · " + followers(them).size() + " followers · " + following(them).size() + " following",
                         "learningMinutes", String.valueOf(minutes),
-                        "learningTime", minutes >= 60 ? minutes / 60 + " h " + minutes % 60 + " min" : minutes + " min");
+                        "learningTime", String.valueOf(minutes));
             }
             case "getTeacherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");
@@ -252,6 +252,12 @@ final class SocialEndpoints extends StateEndpoints {
                 out.addProperty("inviteLink", link(group));
                 return out;
             }
+            case "getChatGroupList": {
+                JsonObject me = user(p);
+                JsonArray out = new JsonArray();
+                for (JsonObject g : classes.values()) if (has(g, "members", id(me))) out.add(json("groupId", str(g, "classId"), "groupName", str(g, "name")));
+                return out;
+            }
             case "getClassDetail": return detail(user(p), group(p));
             case "saveClassMessage": {
                 JsonObject me = user(p), group = group(p);
@@ -345,7 +351,7 @@ final class SocialEndpoints extends StateEndpoints {
     }
 
     private JsonObject points(JsonObject u) {
-        JsonObject out = json("totalStudyTime", minutes(u) + " min", "level", String.valueOf(level(u)), "correctAnswers", String.valueOf(correct(u)),
+        JsonObject out = json("totalStudyTime", String.valueOf(minutes(u)), "level", String.valueOf(level(u)), "correctAnswers", String.valueOf(correct(u)),
                 "totalUpvotes", "0");
         JsonArray interests = new JsonArray();
         for (String name : categories(u)) {
@@ -478,6 +484,7 @@ final class SocialEndpoints extends StateEndpoints {
             JsonObject item = json("type", m.get("type").getAsInt(), "text", str(m, "text"), "message", str(m, "text"), "attachment", "",
                     "dateTime", m.get("dateTime").getAsLong(), "date", java.time.Instant.ofEpochMilli(m.get("dateTime").getAsLong()).toString(),
                     "userName", author == null ? "" : str(author, "name"), "userImage", author == null ? "" : str(author, "imageUrl"), "saved", false);
+            if (str(item, "userImage").isEmpty()) item.remove("userImage");
             if (!str(m, "contentId").isEmpty()) item.add("content", sharedContent(me, str(m, "contentId")));
             out.add(item);
         }

@@ -308,7 +308,7 @@ final class StatsEndpoints extends StateEndpoints {
         }
         for (JsonObject c : viewed(user)) videosViewed += type(c).equals("v") ? 1 : 0;
         return json("docCount", docs, "videoCount", videos, "testCount", tests, "docsViewed", arr(user, "viewed").size() - videosViewed,
-                "videosViewed", videosViewed, "testsAttempted", arr(user, "attempted").size(), "learningTime", minutes(user) + " min");
+                "videosViewed", videosViewed, "testsAttempted", arr(user, "attempted").size(), "learningTime", String.valueOf(minutes(user)));
     }
 
     private JsonObject courseById(String id) {
@@ -378,7 +378,7 @@ final class StatsEndpoints extends StateEndpoints {
                     "docCount", docs, "videoCount", videos, "testCount", tests, "hasMore", false, "contentList", contents,
                     "activities", new JsonArray()));
         }
-        return json("list", list, "hasMore", false);
+        return json("list", list, "count", list.size(), "hasMore", false);
     }
 
     private JsonObject nextContent(JsonObject user, String contentId) {

@@ -45,6 +45,7 @@ public final class ActivitySliderBinding implements ViewBinding {
         this.placeholder = placeholder;
         this.rlShareLayout = rlShareLayout;
         this.rvGroupChat = rvGroupChat;
+        this.rootLayout = rootView;
         this.rlRoot = (RelativeLayout) c.o(R.id.rlRoot, rootView);
     }
 

@@ -1266,7 +1266,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                 firebaseAnalytics?.logEvent("MyProfile_Edit_logout", null)
                 val confirmDialog = ConfirmDialog(this)
                 confirmDialog.show(null, getString(R.string.msg_logout),
-                    getString(R.string.no), getString(R.string.yes),
+                    getString(R.string.yes), getString(R.string.no),
                     false, object : ConfirmDialog.Listener {
                         override fun onPositiveClick() {
                             val telephonyManager =

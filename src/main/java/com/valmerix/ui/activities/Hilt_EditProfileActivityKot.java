@@ -26,20 +26,6 @@ public abstract class Hilt_EditProfileActivityKot<VM extends ViewModel,VB extend
 
   @Override
   public final Object generatedComponent() {
-    // The unlocked check avoids locking after creation; the check inside the lock ensures that
-    // concurrent first calls share one manager.
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager.generatedComponent();
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return this;
   }
 }

@@ -12,7 +12,7 @@ import com.valmerix.ui.base.BaseActivityKot;
  */
 public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extends androidx.viewbinding.ViewBinding>
     extends BaseActivityKot<VM,VB>
-    implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    implements dagger.hilt.internal.GeneratedComponentManager<Object>, ActivityMarker {
   public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -26,20 +26,6 @@ public abstract class Hilt_NewCompProfileActivity<VM extends ViewModel,VB extend
 
   @Override
   public final Object generatedComponent() {
-    // The first check skips the lock once a manager exists; the locked recheck keeps racing
-    // callers from creating a second one.
-    if (componentManager == null) {
-      synchronized (componentLock) {
-        if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-        }
-      }
-    }
-    return componentManager.generatedComponent();
-  }
-
-  @Override
-  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return this;
   }
 }

@@ -1,0 +1,75 @@
+package com.valmerix.social;
+
+import static com.valmerix.social.StudyGroupTest.idleUntil;
+import static com.valmerix.social.StudyGroupTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
+import com.facebook.FacebookSdk;
+import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.activity.SplashActivity;
+import com.valmerix.ui.activities.EditProfileActivityKot;
+import com.valmerix.util.UserCacheManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Edit profile saves the typed details to the account; logout, confirmed with Yes, clears the user and returns to the splash. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EditProfileTest extends ProcessReset {
+    private EditProfileActivityKot open() throws Exception {
+        signIn("Leela Nair");
+        return Robolectric.buildActivity(EditProfileActivityKot.class,
+                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivityKot.class)).setup().get();
+    }
+
+    @Test
+    public void updateSavesTheTypedDetails() throws Exception {
+        EditProfileActivityKot activity = open();
+        ((EditText) activity.findViewById(R.id.etAboutMe)).setText("Preparing for the civil services");
+        ((EditText) activity.findViewById(R.id.etInstitution)).setText("Pune University");
+        ((EditText) activity.findViewById(R.id.etDesignation)).setText("Student");
+        ((EditText) activity.findViewById(R.id.etCity)).setText("Pune");
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("9876543210");
+        activity.findViewById(R.id.btnUpdate).performClick();
+        idleUntil(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("Pune", new UserCacheManager(activity).getUserData().getCity());
+    }
+
+    @Test
+    public void logoutConfirmedWithYesClearsTheUser() throws Exception {
+        EditProfileActivityKot activity = open();
+        // What the Facebook SDK's init provider does on a device, with its background (network) work held back.
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.setApplicationId("1");
+        FacebookSdk.setClientToken("1");
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        activity.findViewById(R.id.tvLogout).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.yes), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> activity.isFinishing());
+        assertNull(new UserCacheManager(activity).getUserData());
+        assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
