@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -205,6 +206,15 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
       }
     });
     binding.dropDown.setTag(R.drawable.ic_arrow_down);
+    purposes = getResources().getStringArray(R.array.call_back_purposes);
+    purposeAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, purposes);
+    ListView purposeList = findViewById(R.id.lvPurpose);
+    purposeList.setAdapter(purposeAdapter);
+    purposeList.setOnItemClickListener((parent, view, position, id) -> {
+      selectedPurpose = position + 1;
+      binding.tvPurpose.setText(purposes[position]);
+      togglePurposeList();
+    });
     // registerForActivityResult must run during onCreate, before the activity is started. The
     // click listeners above only use activityLauncher after onCreate has returned.
     activityLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {

@@ -22,6 +22,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setContentView(binding.root)
     }
 
     override fun onStart() {

@@ -1,0 +1,47 @@
+package com.valmerix.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.valmerix.ProcessReset;
+import com.valmerix.activity.NotificationHandlerActivity;
+import com.valmerix.service.MyFirebaseMessagingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Push (job 39): a text push is shown once and opens the notification handler; the same text again is dropped. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PushMessageTest extends ProcessReset {
+    @Test
+    public void aTextPushIsShownOnce() {
+        Bundle payload = new Bundle();
+        payload.putString("PushNotificationType", "2");
+        payload.putString("title", "New mock test");
+        payload.putString("desc", "Polity mock 3 is live");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(payload));
+        service.onMessageReceived(new RemoteMessage(payload));
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New mock test", shown.extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals(NotificationHandlerActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("notification_action_content", tap.getAction());
+    }
+}

@@ -1,0 +1,80 @@
+package com.valmerix.misc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.Screen;
+import com.valmerix.activity.SearchActivity;
+import com.valmerix.activity.SearchCourseActivity;
+import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import backend.BackendServer;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Search (job 38): a typed query opens the results, which list the matching video and test. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SearchActivityTest extends ProcessReset {
+    @Test
+    public void aQueryShowsItsMatches() throws Exception {
+        BackendServer.start();
+        CommonParams signUp = new CommonParams.Builder().add("Kiran Rao", "FullName")
+                .add("kiran" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
+        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
+
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
+        search.findViewById(R.id.ivSearch).performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("constitution", next.getStringExtra("query"));
+
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
+        String screen = "";
+        for (int i = 0; i < 300 && !(screen.contains("Making of the Constitution") && screen.contains("Constitution basics")); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = Screen.describe(results);
+        }
+        System.out.println(screen);
+        assertTrue(screen.contains("Making of the Constitution"));
+        assertTrue(screen.contains("Constitution basics"));
+    }
+
+    @Test
+    public void aSearchInsideACourseListsItsMatchingChapterContent() throws Exception {
+        BackendServer.start();
+        CommonParams signUp = new CommonParams.Builder().add("Kiran Rao", "FullName")
+                .add("kiran" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(signUp.toMap()).execute().body());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchCourseActivity.class).putExtra("courseId", "101");
+        SearchCourseActivity activity = Robolectric.buildActivity(SearchCourseActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.etSearch)).setText("preamble");
+        activity.findViewById(R.id.ivSearch).performClick();
+        for (int i = 0; i < 300 && activity.results.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, activity.results.size());
+        assertTrue(Screen.describe(activity).contains("Preamble notes"));
+    }
+}
