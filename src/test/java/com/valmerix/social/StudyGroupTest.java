@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A member opens a study group: its chat shows the posted message and settings open the group's details. */
+/** A member opens a study group: its chat shows the posted message and settings open the group's members. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StudyGroupTest extends ProcessReset {
@@ -73,5 +73,8 @@ public class StudyGroupTest extends ProcessReset {
         activity.findViewById(R.id.ivSettings).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), next.getComponent().getClassName());
+        GroupDetailActivity details = Robolectric.buildActivity(GroupDetailActivity.class, next).setup().get();
+        idleUntil(() -> Screen.describe(details).contains("Kiran Das (Admin)"));
+        assertTrue(Screen.describe(details).contains("Kiran Das (Admin)"));
     }
 }
