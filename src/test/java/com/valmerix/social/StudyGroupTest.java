@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 
 import com.squareup.picasso.Picasso;
 import com.valmerix.ProcessReset;
@@ -37,7 +37,7 @@ public class StudyGroupTest extends ProcessReset {
     static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
     }
 
@@ -59,13 +59,13 @@ public class StudyGroupTest extends ProcessReset {
         CommonParams post = new CommonParams.Builder().add(token, "token").add(group.getClassId(), "classId")
                 .add("Who has the Preamble notes?", "message").build();
         RestClient.getApiService().saveClassMessage(post.toMap()).execute();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class)
                 .putExtra("classId", group.getClassId()).putExtra("classInviteLink", group.getInviteLink())
                 .putExtra("ClassGroupName", "Polity Circle");
         LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
-        idleUntil(() -> activity.classDetails != null && activity.findViewById(R.id.rvGroupChat) != null
-                && ((RecyclerView) activity.findViewById(R.id.rvGroupChat)).getAdapter().getItemCount() > 0);
+        idleUntil(() -> Screen.describe(activity).contains("Who has the Preamble notes?"));
         String screen = Screen.describe(activity);
         System.out.println(screen);
         assertTrue(screen.contains("Who has the Preamble notes?"));
