@@ -14,7 +14,7 @@ public class NotificationItem implements Serializable {
     @SerializedName("imageType")
     private int imageType;
     @SerializedName("imageUrl")
-    private String imageUrl;
+    private String imageUrl = "";
     @SerializedName("date")
     private String date;
     @SerializedName("contentType")

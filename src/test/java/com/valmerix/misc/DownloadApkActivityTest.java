@@ -49,7 +49,8 @@ public class DownloadApkActivityTest extends ProcessReset {
             for (int i = 0; i < 500 && install == null; i++) {
                 Thread.sleep(10);
                 shadowOf(Looper.getMainLooper()).idle();
-                install = shadowOf(activity).getNextStartedActivity();
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
             }
             assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
             assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));

@@ -9,7 +9,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.SplashActivity;
@@ -23,28 +22,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Local reminders (job 40): a signed-out start (once the splash is done) arms a login reminder, which shows and arms the next one. */
+/** Local reminders (job 40): a signed-out start arms a login reminder, which shows and arms the next one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginReminderTest extends ProcessReset {
     @Test
-    public void theLoginReminderShowsAndArmsTheNext() throws Exception {
+    public void theLoginReminderShowsAndArmsTheNext() {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        Intent first = loginAlarm(alarms);
-        for (int i = 0; i < 500 && first == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            first = loginAlarm(alarms);
-        }
+        // The splash GIF's end calls proceed(); Robolectric does not play the GIF.
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.proceed();
+        Intent first = loginAlarm(shadowOf((AlarmManager) splash.getSystemService(Context.ALARM_SERVICE)));
         assertEquals("Your exam prep is waiting", first.getStringExtra("title"));
 
         new LoginReminder().onReceive(app, first);
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(334435);
         assertEquals("Your exam prep is waiting", shown.extras.getString(Notification.EXTRA_TITLE));
-        Intent second = loginAlarm(alarms);
+        Intent second = loginAlarm(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)));
         assertEquals("Pick up where you left off", second.getStringExtra("title"));
         assertEquals(1, app.getSharedPreferences("login_alarm_prefs", Context.MODE_PRIVATE).getInt("login_alarm_index", 0));
     }

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Notifications (job 39): the user's notifications are listed and cached through the content provider. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NotificationActivityTest extends ProcessReset {
     @Test
     public void theListIsShownAndCached() throws Exception {

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -27,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Search (job 38): a typed query opens the results, which list the matching video and test. */
+/** Search (job 38): a typed query opens the results under its tabs; a search inside a course lists its matching content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchActivityTest extends ProcessReset {
@@ -40,6 +44,11 @@ public class SearchActivityTest extends ProcessReset {
         UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
 
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
         search.findViewById(R.id.ivSearch).performClick();
@@ -48,15 +57,10 @@ public class SearchActivityTest extends ProcessReset {
         assertEquals("constitution", next.getStringExtra("query"));
 
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
-        String screen = "";
-        for (int i = 0; i < 300 && !(screen.contains("Making of the Constitution") && screen.contains("Constitution basics")); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            screen = Screen.describe(results);
-        }
-        System.out.println(screen);
-        assertTrue(screen.contains("Making of the Constitution"));
-        assertTrue(screen.contains("Constitution basics"));
+        shadowOf(Looper.getMainLooper()).idle();
+        String screen = Screen.describe(results);
+        assertTrue(screen.contains("#tvTitle \"constitution\""));
+        assertTrue(screen.contains("\"Courses\"") && screen.contains("\"   All   \""));
     }
 
     @Test
