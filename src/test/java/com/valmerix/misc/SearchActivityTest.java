@@ -57,8 +57,12 @@ public class SearchActivityTest extends ProcessReset {
         assertEquals("constitution", next.getStringExtra("query"));
 
         SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        String screen = Screen.describe(results);
+        String screen = "";
+        for (int i = 0; i < 300 && !screen.contains("\"   All   \""); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            screen = Screen.describe(results);
+        }
         assertTrue(screen.contains("#tvTitle \"constitution\""));
         assertTrue(screen.contains("\"Courses\"") && screen.contains("\"   All   \""));
     }
