@@ -46,6 +46,8 @@ class ApplicationComponent(
                     val builder = Retrofit.Builder()
                         .baseUrl(RestClient.baseUrl())
                         .client(client)
+                        .callbackExecutor(RestClient.mainThreadExecutor())
+                        .addCallAdapterFactory(RestClient.ObservableCallAdapterFactory())
                     val gsonBuilder = GsonBuilder()
                     gsonBuilder.setLenient()
                     builder

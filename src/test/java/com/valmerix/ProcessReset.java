@@ -1,10 +1,15 @@
 package com.valmerix;
 
 import androidx.work.impl.WorkManagerImpl;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
 import com.squareup.picasso.Picasso;
 import java.lang.reflect.Field;
 import java.net.URL;
 import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Robolectric creates MyApplication anew for every test in one JVM, where a real process creates it
@@ -13,6 +18,22 @@ import org.junit.After;
  * is cleared after each test, as a new process would find it.
  */
 public abstract class ProcessReset {
+    /**
+     * On a device the Facebook SDK's start-up provider initializes it before any screen; here it is
+     * initialized with its background work dropped and events sent only on an explicit flush, so
+     * nothing leaves this machine.
+     */
+    @Before
+    public void startFacebookOffline() {
+        FacebookSdk.setExecutor(task -> { });
+        FacebookSdk.setApplicationId("0");
+        FacebookSdk.setClientToken("0");
+        AppEventsLogger.setFlushBehavior(AppEventsLogger.FlushBehavior.EXPLICIT_ONLY);
+        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
+        // Robolectric's MediaPlayer plays a sound only when told its length; the app's raw sounds get one second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
     @After
     public void clearProcessState() throws Exception {
         WorkManagerImpl.setDelegate(null);

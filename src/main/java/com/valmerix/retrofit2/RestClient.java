@@ -4,24 +4,24 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.valmerix.ApplicationComponent;
+import com.valmerix.BaseApplication;
+import com.valmerix.di.AppModule;
 import com.valmerix.remote.api.ApiService;
-import com.google.gson.GsonBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.Executor;
 
 import io.reactivex.rxjava3.core.Observable;
-import okhttp3.OkHttpClient;
-import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The one ApiService behind every accessor, built as ApplicationComponent builds it. Its base URL
+ * The one ApiService behind every accessor, ApplicationComponent's. Its base URL
  * is the system property valmerix.backend.url, by default the app's placeholder address. Callbacks
  * of enqueued calls run on the main thread.
  */
@@ -39,30 +39,20 @@ public final class RestClient {
         return System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL);
     }
 
-    /** Built on first use and again whenever the base URL setting has changed. */
+    /** ApplicationComponent's service, built on first use and again whenever the base URL setting has changed. */
     public static synchronized ApiService getApiService() {
         String url = baseUrl();
         if (apiService == null || !url.equals(apiServiceUrl)) {
-            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(interceptor)
-                    .retryOnConnectionFailure(true)
-                    .connectTimeout(15L, TimeUnit.SECONDS)
-                    .readTimeout(15L, TimeUnit.SECONDS)
-                    .build();
-            Handler mainThread = new Handler(Looper.getMainLooper());
-            apiService = new Retrofit.Builder()
-                    .baseUrl(url)
-                    .client(client)
-                    .callbackExecutor(mainThread::post)
-                    .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
-                    .addCallAdapterFactory(new ObservableCallAdapterFactory())
-                    .build()
-                    .create(ApiService.class);
+            apiService = new ApplicationComponent(new AppModule(), new ApplicationContextModule(BaseApplication.getInstance()))
+                    .getApiService().get();
             apiServiceUrl = url;
         }
         return apiService;
+    }
+
+    /** Replies of enqueued calls are handed to the main thread. */
+    public static Executor mainThreadExecutor() {
+        return new Handler(Looper.getMainLooper())::post;
     }
 
     public static ApiService getCachedClient(Context context) {
@@ -166,7 +156,7 @@ public final class RestClient {
     }
 
     /** Adapts Observable and ObservableCall results; other results stay plain Calls. */
-    static final class ObservableCallAdapterFactory extends CallAdapter.Factory {
+    public static final class ObservableCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
             Class<?> raw = getRawType(returnType);

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
@@ -82,6 +83,10 @@ public class AttemptTestFlowTest extends ProcessReset {
         assertEquals(TestActivity.class.getName(), start.getComponent().getClassName());
         assertEquals("t-7001", start.getStringExtra("quizGuid"));
         assertEquals("1001", start.getStringExtra("subCourseId"));
+        TestActivity test = Robolectric.buildActivity(TestActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = test.findViewById(R.id.viewPager).findViewById(R.id.tvQuestion);
+        assertEquals("How many schedules does the Constitution of India have today?", first.getText().toString());
     }
 
     @Test
