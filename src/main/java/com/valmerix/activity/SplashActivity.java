@@ -304,6 +304,11 @@ public boolean onResourceReady(@NonNull GifDrawable resource, @NonNull Object mo
                 ((TextView) binding.reminderMessageText).setVisibility(View.GONE);
             }
             GifDrawable gifDrawable = resource;
+            // A one-frame GIF never ends its animation, so the callback below would never come.
+            if (gifDrawable.getFrameCount() <= 1) {
+                proceed();
+                return false;
+            }
             gifDrawable.setLoopCount(1);
             gifDrawable.start();
             SplashGifCallback callback = new SplashGifCallback(this,gifDrawable);
