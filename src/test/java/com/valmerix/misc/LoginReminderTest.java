@@ -30,13 +30,14 @@ public class LoginReminderTest extends ProcessReset {
     @Test
     public void theLoginReminderShowsAndArmsTheNext() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-        Intent first = loginAlarm(alarms);
+        ShadowAlarmManager splashAlarms = shadowOf((AlarmManager) splash.getSystemService(Context.ALARM_SERVICE));
+        Intent first = loginAlarm(splashAlarms);
         for (int i = 0; i < 500 && first == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
-            first = loginAlarm(alarms);
+            first = loginAlarm(splashAlarms);
         }
         assertEquals("Your exam prep is waiting", first.getStringExtra("title"));
 
