@@ -627,6 +627,13 @@ public final class BackendServer {
 
     /** Enrols the user in every course of a category, or in the listed course ids. */
     private JsonElement enroll(JsonObject user, String categoryId, String courseIds) {
+        boolean isCategory = false;
+        for (JsonElement c : data.getAsJsonArray("categories")) isCategory |= c.getAsJsonObject().get("id").getAsString().equals(categoryId);
+        if (categoryId != null && !isCategory) { // an exam from getSubCategoriesOrCoursesList is listed by its course id
+            courseIds = categoryId;
+            categoryId = null;
+            user.addProperty("primaryCatName", seed("categories", "id", seed("courses", "courseId", courseIds).get("categoryId").getAsString()).get("name").getAsString());
+        }
         List<String> wanted = courseIds == null ? List.of() : List.of(courseIds.split(","));
         JsonArray courses = user.getAsJsonArray("courses");
         int added = 0;
