@@ -54,9 +54,9 @@ internal suspend fun CourseViewModeln.loadData(context: Context?) {
         }
     } else {
         cursor?.close()
-        // No cached course: clear it on the main thread
+        // No cached course: clear it on the main thread, unless the backend's copy came first
         withContext(Dispatchers.Main) {
-            courseDetails.value = null
+            if (courseDetails.value == null) courseDetails.value = null
         }
     }
     courseDetails.value?.getCourseList()?.size

@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteOpenHelper;
  * Course details kept on the device. An upgrade recreates the tables.
  */
 public class CourseDbHelper extends SQLiteOpenHelper {
-    private static final String[] TABLES = {"courses (_id INTEGER PRIMARY KEY AUTOINCREMENT, course_id TEXT UNIQUE, course_string TEXT, course_date TEXT)"};
+    private static final String[] TABLES = {"courses (_id INTEGER PRIMARY KEY AUTOINCREMENT, course_id TEXT UNIQUE, course_string TEXT, course_date TEXT, course_visit_count INTEGER)"};
 
     public CourseDbHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version) {
         super(context, name, factory, version);

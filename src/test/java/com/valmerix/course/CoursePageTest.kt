@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -16,11 +18,13 @@ import com.squareup.picasso.PicassoProvider
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.ProcessReset
+import com.valmerix.R
+import com.valmerix.activity.SearchResultActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,14 +32,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** A signed-in user opens a course page, sees its chapters, opens one and rates the course. */
+/** A signed-in user opens a course page, sees its chapters, opens one and asks for a video on a topic. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CoursePageTest : ProcessReset() {
     @Test
-    fun aCoursePageListsItsChaptersOpensOneAndTakesARating() {
+    fun aCoursePageListsItsChaptersOpensOneAndRaisesADemand() {
         signIn("Nisha Rao")
         val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtra("courseId", "101")
         val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
@@ -47,9 +52,16 @@ class CoursePageTest : ProcessReset() {
         assertEquals("The Constitution", chapter.getStringExtra("TITLE"))
         assertEquals("101", chapter.getStringExtra("baseCourseId"))
 
-        tap(activity, "Good")
-        settle { activity.isRated }
-        assertTrue(activity.isRated)
+        tap(activity, "Raise a demand")
+        val sheet = ShadowDialog.getLatestDialog()
+        sheet.findViewById<RadioButton>(R.id.rbVideo)!!.performClick()
+        sheet.findViewById<EditText>(R.id.etDemandTopic)!!.setText("  Emergency provisions ")
+        sheet.findViewById<View>(R.id.tvDemandSubmit)!!.performClick()
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchResultActivity::class.java.name, search.component!!.className)
+        assertEquals("Emergency provisions", search.getStringExtra("query"))
+        assertEquals(2, search.getIntExtra("DemandType", 0))
+        assertFalse(sheet.isShowing)
     }
 }
 
@@ -78,10 +90,11 @@ fun settle(done: () -> Boolean) {
 
 /** Clicks the Compose node that shows text and takes clicks, as a finger on that text would. */
 fun tap(activity: Activity, text: String) {
-    val node = composeNodes(activity).first {
+    val nodes = composeNodes(activity)
+    val node = nodes.firstOrNull {
         it.config.contains(SemanticsActions.OnClick) &&
             it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { t -> t.text == text }
-    }
+    } ?: throw AssertionError("No tappable \"$text\" among " + nodes.map { it.config.getOrElse(SemanticsProperties.Text) { emptyList() } })
     node.config[SemanticsActions.OnClick].action!!.invoke()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
