@@ -31,6 +31,6 @@ class RecommendedCoursesTest : ProcessReset() {
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)!!
         assertEquals("Civil Services Courses", tabs.getTabAt(0)!!.text.toString())
         assertEquals("Explore courses", tabs.getTabAt(1)!!.text.toString())
-        assertNotNull(activity.findViewById(R.id.cvInfinityBanner))
+        assertNotNull(activity.findViewById<android.view.View>(R.id.cvInfinityBanner))
     }
 }
