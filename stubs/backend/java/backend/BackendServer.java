@@ -319,6 +319,7 @@ public final class BackendServer {
         JsonObject head = course.deepCopy();
         JsonArray subCourses = new JsonArray();
         JsonArray contents = new JsonArray();
+        JsonArray courseList = new JsonArray();
         if (chapter == null) {
             for (JsonElement e : data.getAsJsonArray("chapters")) {
                 JsonObject c = e.getAsJsonObject();
@@ -328,6 +329,12 @@ public final class BackendServer {
                 sub.addProperty("title", c.get("title").getAsString());
                 sub.addProperty("totalCount", chapterItems(user, c.get("chapterId").getAsString(), open, paid(course)).size());
                 subCourses.add(sub);
+                // The chapters again as courseList, with their test counts (the discuss screen lists chapters that have tests).
+                int tests = 0;
+                for (JsonElement t : data.getAsJsonArray("tests")) tests += t.getAsJsonObject().get("chapterId").equals(c.get("chapterId")) ? 1 : 0;
+                JsonObject chapterCourse = sub.deepCopy();
+                chapterCourse.addProperty("testCount", tests);
+                courseList.add(chapterCourse);
             }
         } else {
             head.addProperty("courseId", chapter.get("chapterId").getAsLong());
@@ -341,6 +348,7 @@ public final class BackendServer {
         head.addProperty("enrolled", enrolled);
         out.add("course", head);
         out.add("subCourses", subCourses);
+        out.add("courseList", courseList);
         out.add("contents", contents);
         out.addProperty("infinity", !open);
         out.addProperty("lastUpdateDate", LocalDate.now().toString());

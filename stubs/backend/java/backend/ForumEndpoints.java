@@ -6,6 +6,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -32,7 +34,8 @@ final class ForumEndpoints extends StateEndpoints {
                 JsonObject user = user(p);
                 JsonObject root = post(p.getOrDefault("RootPostId", ""));
                 String parent = p.getOrDefault("ParentId", "");
-                JsonObject reply = newPost(user, text(p), root, post(parent.isEmpty() || parent.equals("0") ? str(root, "postId") : parent));
+                // The question page sends the answer URL-encoded, with <br> for line breaks.
+                JsonObject reply = newPost(user, URLDecoder.decode(text(p), StandardCharsets.UTF_8), root, post(parent.isEmpty() || parent.equals("0") ? str(root, "postId") : parent));
                 JsonObject out = status(200, "Your answer is posted");
                 out.addProperty("id", str(reply, "postId"));
                 out.addProperty("forumId", str(root, "postId"));
@@ -97,7 +100,13 @@ final class ForumEndpoints extends StateEndpoints {
             case "getDiscuss": {
                 JsonObject user = user(p);
                 List<JsonObject> about = new ArrayList<>();
-                for (JsonObject o : roots(user)) if (str(o, "quizId").equals(p.getOrDefault("testid", ""))) about.add(o);
+                // One test's discussions, or without a test those of the chapter's tests.
+                String testId = p.getOrDefault("testid", "");
+                Set<String> quizzes = new HashSet<>();
+                for (JsonObject t : seed("tests")) {
+                    if (testId.isEmpty() ? str(t, "chapterId").equals(p.getOrDefault("chapterid", "")) : str(t, "quizId").equals(testId)) quizzes.add(str(t, "quizId"));
+                }
+                for (JsonObject o : roots(user)) if (quizzes.contains(str(o, "quizId"))) about.add(o);
                 int page = Math.max(0, Integer.parseInt(p.getOrDefault("pageNumber", "0")) - 1);
                 JsonArray tests = new JsonArray();
                 for (JsonObject t : seed("tests")) {
@@ -124,8 +133,9 @@ final class ForumEndpoints extends StateEndpoints {
                 JsonArray all = test == null || !has(user, "attempted", str(test, "quizId")) ? new JsonArray() : test.getAsJsonArray("questions");
                 int page = Math.max(0, Integer.parseInt(p.getOrDefault("pageNumber", "0")) - 1);
                 for (int i = page * PAGE; i < Math.min(all.size(), (page + 1) * PAGE); i++) {
-                    JsonObject q = new JsonObject();
-                    q.addProperty("questionId", str(all.get(i).getAsJsonObject(), "id"));
+                    JsonObject src = all.get(i).getAsJsonObject();
+                    JsonObject q = json("questionId", str(src, "id"), "ques", str(src, "ques"));
+                    for (String o : new String[] {"a", "b", "c", "d", "e"}) if (src.has(o)) q.addProperty(o, str(src, o));
                     questions.add(q);
                 }
                 return json("questions", questions, "hasMore", all.size() > (page + 1) * PAGE);

@@ -176,7 +176,7 @@ class AskValmerixAi : AppCompatActivity() {
         if (userCacheManager != null && userCacheManager!!.getUserData() != null) {
             val userCourseDetail = userCacheManager!!.getUserData()!!
             val imageUrl = userCourseDetail.getImageUrl()
-            if (imageUrl != null) {
+            if (!imageUrl.isNullOrEmpty()) {
                 // Spaces in the image URL become "+" before loading, e.g. "a b.png" becomes
                 // "a+b.png".
                 val requestCreator = com.squareup.picasso.Picasso.get()

@@ -1,0 +1,77 @@
+package com.valmerix.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+
+import androidx.preference.PreferenceManager;
+
+import com.valmerix.ProcessReset;
+import com.valmerix.activity.AskValmerixAi;
+import com.valmerix.activity.ForumActivity1;
+import com.valmerix.activity.PaymentBaseActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** Job 26: asking the AI spends one of a non-subscriber's free tries; the unavailable answer service is shown as such, with no answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AskAiTest extends ProcessReset {
+    private ForumActivity1 askScreen() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
+        ForumActivity1 activity = Robolectric.buildActivity(ForumActivity1.class).setup().get();
+        activity.binding.etQuestion.setText("What does Article 21 of the Constitution protect?");
+        return activity;
+    }
+
+    @Test
+    public void aFreeTryIsSpentAndTheRefusalIsShown() throws Exception {
+        AskDoubtTest.signIn("Irfan Sheikh");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        ForumActivity1 forum = askScreen();
+        forum.binding.tvSubmitAi.performClick();
+        assertEquals(14, prefs.getInt("freeAttemptsForAi", 15));
+        Intent next = shadowOf(forum).getNextStartedActivity();
+        assertEquals(AskValmerixAi.class.getName(), next.getComponent().getClassName());
+
+        AskValmerixAi ai = Robolectric.buildActivity(AskValmerixAi.class, next).setup().get();
+        assertEquals("What does Article 21 of the Constitution protect?", ai.binding.actionText.getText().toString());
+        AskDoubtTest.idle(() -> ai.binding.animationView.getVisibility() == View.GONE);
+        assertEquals("The answer service is not available. Please post your question to the forum.", ai.binding.messageText.getText().toString());
+        assertEquals(View.GONE, ai.binding.contentLayout.getVisibility());
+    }
+
+    @Test
+    public void theLastFreeTryLocksTheButtonAndThenOffersThePlans() throws Exception {
+        AskDoubtTest.signIn("Nisha Pillai");
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+        prefs.edit().putInt("freeAttemptsForAi", 1).apply();
+        ForumActivity1 forum = askScreen();
+        assertNull(forum.binding.tvSubmitAi.getCompoundDrawables()[0]);
+        forum.binding.tvSubmitAi.performClick();
+        assertEquals(AskValmerixAi.class.getName(), shadowOf(forum).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(forum.binding.tvSubmitAi.getCompoundDrawables()[0]);
+
+        forum.binding.tvSubmitAi.performClick();
+        assertEquals(0, prefs.getInt("freeAttemptsForAi", 15));
+        assertEquals(PaymentBaseActivity.class.getName(), shadowOf(forum).getNextStartedActivity().getComponent().getClassName());
+    }
+}

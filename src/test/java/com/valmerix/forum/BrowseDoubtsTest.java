@@ -1,0 +1,95 @@
+package com.valmerix.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.datamodels.FeedItem;
+import com.valmerix.fragment.AnswerFragment;
+import com.valmerix.fragment.CoursesForTestFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
+import com.valmerix.ui.fragments.ChapterWiseTestsFragment;
+import com.valmerix.ui.fragments.DiscussQuestionHomeFragment;
+import com.valmerix.ui.fragments.TestDiscussionFragment;
+
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Job 28: the discuss screen offers unanswered questions on its Answer tab, and from a course's chapter the discussions of its tests. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BrowseDoubtsTest extends ProcessReset {
+    @Test
+    public void theAnswerTabOffersAnUnansweredQuestion() throws Exception {
+        String question = "Who appoints the Chief Election Commissioner " + System.nanoTime() + "?";
+        QuestionPageTest.ask(AskDoubtTest.signIn("Dev Malhotra"), question);
+        AskDoubtTest.signInByPhone();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscusQuestionsActivity.class)
+                .putExtra("IsOpenQuestion", true).putExtra("IS_ANSER_FILTER", "answer");
+        DiscusQuestionsActivity activity = Robolectric.buildActivity(DiscusQuestionsActivity.class, intent).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
+        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        assertEquals(2, ((ViewPager) home.binding.tvValueFeedback).getCurrentItem());
+        AnswerFragment answers = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof AnswerFragment) answers = (AnswerFragment) f;
+        AnswerFragment tab = answers;
+        AskDoubtTest.idle(() -> !tab.questions.isEmpty());
+        FeedItem first = tab.questions.get(0);
+        assertEquals(question, first.getTitle());
+        assertEquals("0 answers", first.getExtraText());
+    }
+
+    @Test
+    public void aCourseChapterListsTheDiscussionsOfItsTests() throws Exception {
+        String token = AskDoubtTest.signIn("Pooja Rane");
+        RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
+                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
+        Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
+        RestClient.getApi().startQuiz(quiz).execute();
+        RestClient.getApi().endQuiz(quiz).execute();
+        RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
+                .add("2", "QuestionId").build().toMap()).execute();
+
+        DiscusQuestionsActivity activity = Robolectric.buildActivity(DiscusQuestionsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DiscusQuestionsActivity.class).putExtra("IsOpenQuestion", true)).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
+        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        CoursesForTestFragment courses = null;
+        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
+        CoursesForTestFragment tab = courses;
+        AskDoubtTest.idle(() -> !tab.courses.isEmpty());
+        ListView list = (ListView) tab.binding.extraObject;
+        list.getAdapter().getView(0, null, list).findViewById(R.id.mCardView).performClick();
+        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChapterWiseTestsFragment);
+        ChapterWiseTestsFragment chapters = (ChapterWiseTestsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AskDoubtTest.idle(() -> !chapters.viewModel.courseList.isEmpty());
+        assertEquals("The Constitution", chapters.viewModel.courseList.get(0).getCourseName());
+
+        ExpandableListView chapterList = (ExpandableListView) chapters.binding.icon;
+        chapterList.performItemClick(chapterList, 0, 0);
+        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TestDiscussionFragment);
+        TestDiscussionFragment discussion = (TestDiscussionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AskDoubtTest.idle(() -> !discussion.discussions.isEmpty());
+        boolean listed = false;
+        for (FeedItem item : discussion.discussions) listed |= item.getTitle().equals("Who chaired the Drafting Committee?");
+        assertTrue(listed);
+    }
+}

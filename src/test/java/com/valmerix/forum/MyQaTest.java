@@ -1,0 +1,44 @@
+package com.valmerix.forum;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+
+import com.valmerix.ProcessReset;
+import com.valmerix.activity.MyActivity;
+import com.valmerix.datamodels.FeedItem;
+import com.valmerix.fragment.MyAnswerFragment;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 29: a user who answered a question finds the answer under My Answers in My activity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MyQaTest extends ProcessReset {
+    @Test
+    public void myAnswerIsListedUnderMyAnswers() throws Exception {
+        String forumId = QuestionPageTest.ask(AskDoubtTest.signIn("Sana Khan"), "What is the quorum of the Lok Sabha?");
+        String token = AskDoubtTest.signInByPhone();
+        RestClient.getApiService().saveForumPostReply(new CommonParams.Builder().add(token, "token").add(forumId, "RootPostId")
+                .add(forumId, "ParentId").add("One tenth of its members.", "PostMessage").build().toMap()).execute();
+
+        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
+        MyAnswerFragment answers = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof MyAnswerFragment) answers = (MyAnswerFragment) f;
+        MyAnswerFragment tab = answers;
+        AskDoubtTest.idle(() -> !tab.timelineItems.isEmpty());
+        assertEquals(1, tab.timelineItems.size());
+        FeedItem item = tab.timelineItems.get(0);
+        assertEquals("What is the quorum of the Lok Sabha?", item.getTitle());
+        assertEquals("One tenth of its members.", item.getDescription());
+    }
+}
