@@ -133,11 +133,19 @@ final class StatsEndpoints extends StateEndpoints {
                 return json("test", unattempted(user(p)), "isLoadMore", false);
             }
             case "getTopDynamicTestAndCourseData": {
+                // The chapters whose tests are taken most: a tap builds a test of the chapter (its id goes on as subCourseId).
                 JsonArray tests = new JsonArray();
                 List<JsonObject> all = new ArrayList<>(seed("tests"));
+                all.removeIf(t -> !t.has("chapterId"));
                 all.sort((a, b) -> takers(str(b, "quizId")) - takers(str(a, "quizId")));
+                List<String> seen = new ArrayList<>();
                 for (JsonObject t : all) {
-                    tests.add(json("id", str(t, "quizId"), "title", str(t, "quizName")));
+                    for (JsonObject c : seed("chapters")) {
+                        if (str(c, "chapterId").equals(str(t, "chapterId")) && !seen.contains(str(c, "chapterId"))) {
+                            seen.add(str(c, "chapterId"));
+                            tests.add(json("id", str(c, "chapterId"), "title", str(c, "title")));
+                        }
+                    }
                 }
                 return json("tests", tests);
             }
@@ -308,7 +316,7 @@ final class StatsEndpoints extends StateEndpoints {
         }
         for (JsonObject c : viewed(user)) videosViewed += type(c).equals("v") ? 1 : 0;
         return json("docCount", docs, "videoCount", videos, "testCount", tests, "docsViewed", arr(user, "viewed").size() - videosViewed,
-                "videosViewed", videosViewed, "testsAttempted", arr(user, "attempted").size(), "learningTime", minutes(user) + " min");
+                "videosViewed", videosViewed, "testsAttempted", arr(user, "attempted").size(), "learningTime", String.valueOf(minutes(user)));
     }
 
     private JsonObject courseById(String id) {
@@ -378,7 +386,7 @@ final class StatsEndpoints extends StateEndpoints {
                     "docCount", docs, "videoCount", videos, "testCount", tests, "hasMore", false, "contentList", contents,
                     "activities", new JsonArray()));
         }
-        return json("list", list, "hasMore", false);
+        return json("list", list, "count", list.size(), "hasMore", false);
     }
 
     private JsonObject nextContent(JsonObject user, String contentId) {
