@@ -32,6 +32,7 @@ public class StartTest extends ProcessReset {
         Activity slides = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         String screen = Screen.describe(slides);
+        System.out.println(screen);
         assertTrue(screen, screen.contains("#tvSliderTitle \"Learn anywhere\"") && screen.contains("#tvSignUp \"Sign up\""));
     }
 
@@ -57,6 +58,7 @@ public class StartTest extends ProcessReset {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.valmerix");
         Activity splash = Robolectric.buildActivity(
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        System.out.println(Screen.describe(splash));
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end
                 && shadowOf(splash).peekNextStartedActivity() == null; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
