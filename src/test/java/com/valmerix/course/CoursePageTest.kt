@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import backend.BackendServer
-import com.facebook.FacebookSdk
 import com.squareup.picasso.PicassoProvider
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.SubCourseActivity
@@ -70,11 +69,7 @@ fun signIn(name: String) {
     val signUp = CommonParams.Builder().add(name, "FullName")
         .add("u" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build()
     UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(signUp.toMap()).execute().body())
-    // What the Facebook and Picasso init providers of a device's merged manifest do, Facebook's network work held back.
-    FacebookSdk.setExecutor { }
-    FacebookSdk.setApplicationId("1")
-    FacebookSdk.setClientToken("1")
-    FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
+    // What Picasso's init provider of a device's merged manifest does.
     Robolectric.setupContentProvider(PicassoProvider::class.java)
 }
 

@@ -21,7 +21,6 @@ import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.databinding.HomeContentBinding;
 import org.robolectric.shadows.ShadowDialog;
 
-import com.facebook.FacebookSdk;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.datamodels.UserProfile;
@@ -55,11 +54,6 @@ public class HomeActivityTest extends ProcessReset {
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        // What the Facebook SDK's init provider does on a device, with its background (network) work held back.
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.setApplicationId("1");
-        FacebookSdk.setClientToken("1");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         return profile;
     }
 

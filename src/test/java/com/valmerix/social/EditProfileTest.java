@@ -15,7 +15,6 @@ import android.widget.EditText;
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
 
-import com.facebook.FacebookSdk;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.SplashActivity;
@@ -58,11 +57,6 @@ public class EditProfileTest extends ProcessReset {
     @Test
     public void logoutConfirmedWithYesClearsTheUser() throws Exception {
         EditProfileActivityKot activity = open();
-        // What the Facebook SDK's init provider does on a device, with its background (network) work held back.
-        FacebookSdk.setExecutor(task -> { });
-        FacebookSdk.setApplicationId("1");
-        FacebookSdk.setClientToken("1");
-        FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication());
         WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         activity.findViewById(R.id.tvLogout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
