@@ -327,7 +327,13 @@ public final class BackendServer {
                 JsonObject sub = new JsonObject();
                 sub.addProperty("courseId", c.get("chapterId").getAsLong());
                 sub.addProperty("title", c.get("title").getAsString());
-                sub.addProperty("totalCount", chapterItems(user, c.get("chapterId").getAsString(), open, paid(course)).size());
+                JsonArray items = chapterItems(user, c.get("chapterId").getAsString(), open, paid(course));
+                sub.addProperty("totalCount", items.size());
+                int[] counts = new int[3];
+                for (JsonElement i : items) counts["pvq".indexOf(i.getAsJsonObject().get("contentType").getAsString())]++;
+                sub.addProperty("docCount", counts[0]);
+                sub.addProperty("videoCount", counts[1]);
+                sub.addProperty("testCount", counts[2]);
                 subCourses.add(sub);
                 // The chapters again as courseList, with their test counts (the discuss screen lists chapters that have tests).
                 int tests = 0;
@@ -352,6 +358,7 @@ public final class BackendServer {
         out.add("contents", contents);
         out.addProperty("infinity", !open);
         out.addProperty("lastUpdateDate", LocalDate.now().toString());
+        out.addProperty("courseDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US).format(new java.util.Date()));
         return out;
     }
 

@@ -3,6 +3,8 @@ package com.valmerix.course
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** A signed-in user opens a course page, sees its chapters, opens one and asks for a video on a topic. */
@@ -71,6 +74,14 @@ fun signIn(name: String) {
     UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(signUp.toMap()).execute().body())
     // What Picasso's init provider of a device's merged manifest does.
     Robolectric.setupContentProvider(PicassoProvider::class.java)
+}
+
+/** Gives the device a network with internet, which Robolectric's default one lacks; the app loads nothing without it. */
+fun online() {
+    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val caps = ShadowNetworkCapabilities.newInstance()
+    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 }
 
 /** Idles the main looper, frames included, until done holds (at most about three seconds). */
