@@ -118,6 +118,9 @@ for d in res_dirs:
     cmd += ["-S", d]
 if os.path.isdir(os.path.join(base, "src/main/assets")):
     cmd += ["-A", os.path.join(base, "src/main/assets")]
+for a in aars:  # library assets are merged as in an Android build (libphonenumber's metadata)
+    if os.path.isdir(os.path.join(a, "assets")):
+        cmd += ["-A", os.path.join(a, "assets")]
 cmd += ["-I", "/usr/share/android-framework-res/framework-res.apk", "--extra-packages", ":".join(packages), "-F", apk]
 linked = subprocess.run(cmd, capture_output=True, text=True)
 print("\n".join(l for l in (linked.stdout + linked.stderr).splitlines() if "nothing matches overlay" not in l))

@@ -203,7 +203,11 @@ public final class BackendServer {
                 return status(200, "Signed out");
             }
             case "generateOTPForLogin": return sendCode(phoneKey(p.get("phoneNumber")));
-            case "generateCode": return sendCode(phoneKey(p.get("ab_aa")));
+            case "generateCode": { // the number comes Base64-encoded; the app reads the code from message
+                JsonObject out = sendCode(phoneKey(new String(java.util.Base64.getDecoder().decode(p.getOrDefault("ab_aa", "")), StandardCharsets.UTF_8)));
+                out.addProperty("message", out.get("securityCode").getAsString());
+                return out;
+            }
             case "forgotPassword": return forgotPassword(p);
             case "setPassword": return setPassword(p);
             case "changePassword": return changePassword(p);
@@ -582,7 +586,7 @@ public final class BackendServer {
         return profile;
     }
 
-    private JsonElement sendCode(String key) {
+    private JsonObject sendCode(String key) {
         if (key.isEmpty()) throw new Refused(400, "Please enter your phone number");
         String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(key, code);

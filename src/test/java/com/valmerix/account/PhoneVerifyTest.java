@@ -1,0 +1,60 @@
+package com.valmerix.account;
+
+import static com.valmerix.account.LoginOtpTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.hbb20.CountryCodePicker;
+import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.activity.OTPInputActivity;
+import com.valmerix.activity.PhoneVerifyActivity;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+import java.util.Locale;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** A signed-in user verifies a phone number with the SMS code; the account then has that number. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneVerifyTest extends ProcessReset {
+    @Test
+    public void verifiedNumberIsSavedOnTheAccount() throws Exception {
+        BackendServer.start();
+        String phone = "99887" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(new CommonParams.Builder()
+                .add("Ravi Nair", "FullName").add("ravi" + System.nanoTime() + "@mail.example", "Email")
+                .add("secret12", "Password").build().toMap()).execute().body());
+        PhoneVerifyActivity verify = Robolectric.buildActivity(PhoneVerifyActivity.class).setup().get();
+        ((CountryCodePicker) verify.findViewById(R.id.countryCodePicker)).setCountryForNameCode("IN");
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        verify.findViewById(R.id.tvContinue).performClick();
+        settle();
+        ShadowActivity.IntentForResult sent = shadowOf(verify).getNextStartedActivityForResult();
+
+        OTPInputActivity otp = Robolectric.buildActivity(OTPInputActivity.class, sent.intent).setup().get();
+        EditText code = otp.findViewById(R.id.etOtp);
+        code.setText("x" + sent.intent.getStringExtra("securityCode"));
+        otp.findViewById(R.id.btnVerifyOtp).performClick();
+        assertEquals(otp.getString(R.string.invalid_otp), ((TextView) otp.findViewById(R.id.tvOtpError)).getText().toString());
+        code.setText(sent.intent.getStringExtra("securityCode"));
+        otp.findViewById(R.id.btnVerifyOtp).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
+
+        shadowOf(verify).receiveResult(sent.intent, Activity.RESULT_OK, null);
+        settle();
+        assertEquals("91-" + phone, shadowOf(verify).getResultIntent().getDataString());
+        assertTrue(RestClient.getApiService().signIn(new CommonParams.Builder().add(phone, "userName")
+                .add("secret12", "Password").build().getMap()).blockingFirst().getUserId() > 0);
+    }
+}
