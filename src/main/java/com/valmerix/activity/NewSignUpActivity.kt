@@ -36,6 +36,7 @@ import com.valmerix.ColorRes
 import com.valmerix.DrawableRes2
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
+import com.valmerix.callback.ShowGoogleSignInCallback
 import com.valmerix.callback.SignupBackPressCallback
 import com.valmerix.commondialog.CommonDialog
 import com.valmerix.constant.AppConstants
@@ -50,7 +51,9 @@ import com.valmerix.util.PopupUtils
 import com.valmerix.util.UserCacheManager
 import com.valmerix.util.ViewUtil
 import com.google.android.gms.auth.api.Auth
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -138,6 +141,15 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
         val loginTextView = findViewById<TextView>(ViewIds.tvLogin)!!
 
         googleButtonCard = findViewById<CardView>(ViewIds.cvGoogleButton)!!
+        CommonUtil.setupLogin(this, object : ShowGoogleSignInCallback {
+            override fun onSuccess(googleSignInOptions: GoogleSignInOptions?) {
+                googleSignInClient = GoogleSignIn.getClient(this@NewSignUpActivity, googleSignInOptions!!)
+            }
+
+            override fun onFail() {
+                googleButtonCard.visibility = View.GONE
+            }
+        })
 
 
         // The colour is formatted without its alpha byte for the HTML font tag. For example,

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,6 +44,7 @@ public class SignUpTest extends ProcessReset {
         slides.findViewById(R.id.tvSignUp).performClick();
         Intent signUpIntent = shadowOf(slides).getNextStartedActivity();
         NewSignUpActivity signUp = Robolectric.buildActivity(NewSignUpActivity.class, signUpIntent).setup().get();
+        assertEquals("no Google sign-in here", View.GONE, signUp.findViewById(R.id.cvGoogleButton).getVisibility());
         signUp.findViewById(R.id.btnSignUp).performClick();
         assertEquals("Please enter your name", ((EditText) signUp.findViewById(R.id.etFirstName)).getError().toString());
 
