@@ -30,6 +30,15 @@ final class ForumEndpoints extends StateEndpoints {
         switch (endpoint) {
             case "discussQuestion": return discussQuestion(user(p), p.getOrDefault("QuizId", ""), p.getOrDefault("QuestionId", ""));
             case "editForumDetails": return edit(user(p), p);
+            case "savedListDoubt": {
+                JsonObject user = user(p);
+                JsonArray out = new JsonArray();
+                if (user.has("saved")) for (JsonElement e : user.getAsJsonArray("saved")) {
+                    String[] entry = e.getAsString().split(":", 2);
+                    for (JsonObject o : posts) if (entry[0].equals("5") && str(o, "postId").equals(entry[1])) out.add(json("id", entry[1], "question", str(o, "message")));
+                }
+                return out;
+            }
             case "saveForumPostReply": {
                 JsonObject user = user(p);
                 JsonObject root = post(p.getOrDefault("RootPostId", ""));

@@ -46,12 +46,6 @@ final class HomeEndpoints {
                 return out;
             }
             case "getUserLevelDetails": return level(user(p));
-            case "getNotificationCount": {
-                user(p);
-                JsonObject out = status(200, "");
-                out.addProperty("data", "0");
-                return out;
-            }
             case "updateNotifications":
                 notificationsOff.put(userId(user(p)), "true".equalsIgnoreCase(p.get("disabled")));
                 return status(200, "Updated");

@@ -82,7 +82,6 @@ final class MiscEndpoints {
             }
             case "getUserCategoryList": return data.getAsJsonArray("categories");
             case "getStudyPackages":
-            case "savedListDoubt":
                 return new JsonArray();
             case "getBannerList": {
                 JsonObject out = new JsonObject();
@@ -90,6 +89,13 @@ final class MiscEndpoints {
                 return out;
             }
             case "getNotifications": return notificationsOf(user(p));
+            case "getNotificationCount": {
+                int unread = 0;
+                for (JsonElement n : notificationsOf(user(p))) unread += n.getAsJsonObject().get("read").getAsBoolean() ? 0 : 1;
+                JsonObject out = status(200, "");
+                out.addProperty("data", String.valueOf(unread));
+                return out;
+            }
             case "markNotificationRead": {
                 for (JsonElement n : notificationsOf(user(p))) n.getAsJsonObject().addProperty("read", true);
                 return status(200, "Marked read");

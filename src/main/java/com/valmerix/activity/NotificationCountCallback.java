@@ -29,7 +29,7 @@ public final class NotificationCountCallback extends ResponseResolver<WebUrlResp
             } catch (NumberFormatException ignored) {
             }
         }
-        activity.prefs.edit().putInt("notificationsCount", count).apply();
+        activity.prefs.edit().putInt("notificationsCount", count).putBoolean("read_all_notifications", count == 0).apply();
         ContentHomeBinding content = (ContentHomeBinding) activity.binding.reminderMessageText;
         if (count > 0) {
             content.tvNotificationCount.setText(count > 99 ? "99+" : String.valueOf(count));

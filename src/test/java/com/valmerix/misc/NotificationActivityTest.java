@@ -5,13 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.Screen;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.NotificationActivity;
+import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.home.HomeActivityTest;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -50,5 +54,27 @@ public class NotificationActivityTest extends ProcessReset {
             assertTrue(c.moveToFirst());
             assertTrue(c.getString(0).contains("Your first course is waiting"));
         }
+    }
+
+    @Test
+    public void theBellCountsTheUnreadAndTheListMarksThemRead() throws Exception {
+        UserProfile me = HomeActivityTest.signedInWithCourse("Uma Roy");
+        HomeActivity home = HomeActivityTest.openHome();
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        assertEquals("1", content.tvNotificationCount.getText().toString());
+        content.rlNotification.performClick();
+        Intent next;
+        do next = shadowOf(home).getNextStartedActivity(); while (!NotificationActivity.class.getName().equals(next.getComponent().getClassName()));
+
+        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
+        CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").build();
+        String unread = "1";
+        for (int i = 0; i < 300 && !unread.equals("0"); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            unread = RestClient.getApiService().getNotificationCount(params.getMap()).execute().body().getData();
+        }
+        assertEquals("0", unread);
+        assertTrue(Screen.describe(list).contains("Your first course is waiting"));
     }
 }

@@ -1,6 +1,7 @@
 package com.valmerix.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,8 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
 import backend.BackendServer;
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,15 +59,33 @@ public class SearchActivityTest extends ProcessReset {
         assertEquals(SearchResultActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("constitution", next.getStringExtra("query"));
 
-        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, next).setup().get();
-        String screen = "";
-        for (int i = 0; i < 300 && !screen.contains("\"   All   \""); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            screen = Screen.describe(results);
-        }
+        String screen = results(next, "Constitution basics");
         assertTrue(screen.contains("#tvTitle \"constitution\""));
         assertTrue(screen.contains("\"Courses\"") && screen.contains("\"   All   \""));
+        assertTrue(screen, screen.contains("Making of the Constitution") && screen.contains("Constitution basics"));
+    }
+
+    @Test
+    public void aWordMatchingNothingSaysSo() throws Exception {
+        BackendServer.start();
+        CommonParams signUp = new CommonParams.Builder().add("Kiran Rao", "FullName")
+                .add("kiran" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(signUp.toMap()).execute().body());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("query", "xylophone");
+        String screen = results(intent, "No results found for");
+        assertTrue(screen, screen.contains("No results found for 'xylophone'"));
+        assertFalse(screen.contains("Constitution"));
+    }
+
+    private static String results(Intent intent, String awaited) throws InterruptedException {
+        SearchResultActivity results = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        String screen = "";
+        for (int i = 0; i < 300 && !screen.contains(awaited); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            screen = Screen.describe(results);
+        }
+        return screen;
     }
 
     @Test
