@@ -8,10 +8,9 @@ import com.valmerix.activity.HiltActivityInjector;
 import com.valmerix.ui.base.BaseActivityKot;
 
 /**
- * Builds the activity's dependency component lazily and supplies Hilt's view model factory.
+ * Base of the flash-card screen: registers the injector that runs once the activity has a context.
  */
-public abstract class Hilt_FlashCardActivityNew<VM extends ViewModel, VB extends ViewBinding> extends BaseActivityKot<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+public abstract class Hilt_FlashCardActivityNew<VM extends ViewModel, VB extends ViewBinding> extends BaseActivityKot<VM, VB> implements dagger.hilt.internal.GeneratedComponentManager, FlashCardComponent {
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -20,25 +19,15 @@ public abstract class Hilt_FlashCardActivityNew<VM extends ViewModel, VB extends
         addOnContextAvailableListener(new HiltActivityInjector(this, 1));
     }
 
+    /** The screen serves as its own component, as the other injected screens do. */
     @Override
     public final Object generatedComponent() {
-        // Double-checked locking. The field is volatile so other threads see a fully built
-        // manager, and the lock ensures only one manager is ever created.
-        if (componentManager == null) {
-            synchronized (componentManagerLock) {
-                if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
+        return this;
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory so Hilt view models resolve, falling back to the superclass
-        // factory.
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
 }

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.valmerix.ProcessReset;
-import com.valmerix.datamodels.FlashCardContentResponse;
+import com.valmerix.R;
+import com.valmerix.home.HomeActivityTest;
+import com.valmerix.ui.FlashCardActivityNew;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.CommonResponse;
 import com.valmerix.retrofit2.RestClient;
-import com.google.gson.JsonParser;
 
 import backend.BackendServer;
 
@@ -18,7 +24,9 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 24: a chapter's flash cards page from a title card through its questions to a closing card. Job 22: the levels of the chosen chapters. */
@@ -37,15 +45,21 @@ public class FlashCardsTest extends ProcessReset {
 
     @Test
     public void aChaptersFlashCardsPageThroughItsQuestions() throws Exception {
-        // 5001 is a document of chapter 1001, whose test holds two questions.
-        Map<String, String> params = new CommonParams.Builder().add(token, "token").add("5001", "contentId").build().toMap();
-        FlashCardContentResponse cards = RestClient.getApi().getContentPage_old(params).execute().body();
-        assertEquals("The Constitution", cards.getTitle());
-        assertEquals(4, cards.getFlashCardSlides().size());
-        assertEquals(Integer.valueOf(1), cards.getFlashCardSlides().get(0).getSlideType());
-        assertEquals("How many schedules does the Constitution of India have today?", cards.getFlashCardSlides().get(1).getQuestion());
-        assertEquals("c", cards.getFlashCardSlides().get(1).getCorrectAnswer());
-        assertEquals(Integer.valueOf(1), cards.getFlashCardSlides().get(3).getSlideType());
+        HomeActivityTest.signedInWithCourse("Asha Rao");
+        // 5001 is a flash-card content of chapter 1001, whose test holds two questions; the chapter list opens it so.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
+                .putExtra("content_ID", "5001").putExtra("courseId", "1001");
+        FlashCardActivityNew cards = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
+        HomeActivityTest.settle();
+        ViewPager2 pager = cards.findViewById(R.id.viewPager);
+        assertEquals(4, pager.getAdapter().getItemCount());
+        assertEquals(View.GONE, cards.findViewById(R.id.updatedQuestNumberTv).getVisibility());
+
+        pager.setCurrentItem(1, false);
+        HomeActivityTest.settle();
+        assertEquals("1 /2", ((TextView) cards.findViewById(R.id.updatedQuestNumberTv)).getText().toString());
+        assertEquals("How many schedules does the Constitution of India have today?",
+                cards.getViewModel().getFlashCardSlides().get(1).getQuestion());
     }
 
     @Test
