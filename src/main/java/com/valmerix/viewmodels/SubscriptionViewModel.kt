@@ -21,7 +21,7 @@ import retrofit2.Response
  * Holds subscription screen state. The LiveData fields are meant to be observed. The plain var
  * fields are read and written directly by callers and notify no one when they change.
  */
-class SubscriptionViewModel(private val mainRepository: MainRepository) : ViewModel() {
+class SubscriptionViewModel(private val mainRepository: MainRepository = MainRepository()) : ViewModel() {
 
     // LiveData
     val isLoading = MutableLiveData<Boolean>()

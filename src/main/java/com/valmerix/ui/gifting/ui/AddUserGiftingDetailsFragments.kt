@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.Patterns
 import androidx.lifecycle.ViewModelProvider
+import com.valmerix.Course.ActionClickListener2
 import com.valmerix.databinding.LayoutGiftEnterUserDetailBinding
 import com.valmerix.util.FormValidator
 import com.valmerix.viewmodels.SubscriptionViewModel
@@ -33,9 +34,7 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
         // Logged on every onStart, so coming back to the screen logs the view again.
         FirebaseAnalytics.getInstance(requireContext()).logEvent("Popup_gift_user_details_view", null)
 
-        binding.tvProceedToPayment.setOnClickListener {
-
-        }
+        binding.tvProceedToPayment.setOnClickListener(ActionClickListener2(this, 13))
 
         // Added on every onStart, so after a stop and start the field carries one more watcher,
         // each setting the same error state.

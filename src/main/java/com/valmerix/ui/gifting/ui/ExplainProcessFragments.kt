@@ -1,5 +1,6 @@
 package com.valmerix.ui.gifting.ui
 
+import com.valmerix.Course.SwitchClickListener
 import com.valmerix.databinding.LayoutHowGiftingWorksBinding
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -17,9 +18,7 @@ class ExplainProcessFragments : StaticBindingFragment<LayoutHowGiftingWorksBindi
 
     override fun onStart() {
         super.onStart()
-        binding.crossGiftIv.setOnClickListener {
-            // Closes this screen by popping the parent fragment manager's back stack.
-            parentFragmentManager.popBackStack()
-        }
+        // Closing the explanation leads on to the recipient form.
+        binding.crossGiftIv.setOnClickListener(SwitchClickListener(this, 15))
     }
 }
