@@ -757,9 +757,15 @@ public final class BackendServer {
         return profile;
     }
 
-    private static JsonObject publicProfile(JsonObject user) {
+    /** The profile as the app reads it: the followed ids become the two follow counts. */
+    private JsonObject publicProfile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         profile.remove("password");
+        JsonElement following = profile.remove("following");
+        int followers = 0;
+        for (JsonObject u : users) if (u.has("following") && u.getAsJsonArray("following").contains(new JsonPrimitive(user.get("userId").getAsString()))) followers++;
+        profile.addProperty("followersCount", followers);
+        profile.addProperty("followingCount", following == null ? 0 : following.getAsJsonArray().size());
         return profile;
     }
 

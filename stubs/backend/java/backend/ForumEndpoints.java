@@ -49,6 +49,13 @@ final class ForumEndpoints extends StateEndpoints {
                 posts.removeIf(o -> o == post || (root && str(o, "rootPostId").equals(str(post, "postId"))));
                 return status(200, root ? "Your question is deleted" : "Your answer is deleted");
             }
+            case "upvoteForumPost": {
+                JsonPrimitive reader = new JsonPrimitive(id(user(p)));
+                JsonArray upvoters = post(p.getOrDefault("PostId", "")).getAsJsonArray("upvoters");
+                upvoters.remove(reader);
+                if (!"0".equals(p.get("status"))) upvoters.add(reader);
+                return status(200, "0".equals(p.get("status")) ? "Upvote removed" : "Upvoted");
+            }
             case "forumPostAi": throw new BackendServer.Refused(503, "The answer service is not available. Please post your question to the forum.");
             case "reportQuestion": {
                 JsonObject report = json("questionId", p.getOrDefault("QuestionId", ""), "message", p.getOrDefault("ErrorMessage", ""),

@@ -381,6 +381,10 @@ final class SocialEndpoints extends StateEndpoints {
                 "totalUpvotes", "0", "totalAnswers", "0");
     }
 
+    private static double average(JsonObject u, String key) {
+        return Double.parseDouble(stats(u).get(key).getAsString());
+    }
+
     private static JsonObject commonTest(JsonObject t) {
         return json("id", str(t, "quizId"), "name", str(t, "quizName"), "title", str(t, "quizName"),
                 "questionCount", t.getAsJsonArray("questions").size(), "duration", t.get("duration").getAsInt());
@@ -450,15 +454,19 @@ final class SocialEndpoints extends StateEndpoints {
         for (JsonElement e : arr(group, "members")) if (userById(e.getAsString()) != null) members.add(userById(e.getAsString()));
         members.sort((a, b) -> arr(b, "attempted").size() - arr(a, "attempted").size());
         JsonArray board = new JsonArray(), scored = new JsonArray(), accurate = new JsonArray(), active = new JsonArray(), least = new JsonArray();
+        List<JsonObject> takers = new ArrayList<>();
         for (JsonObject u : members) {
             int tests = arr(u, "attempted").size();
-            JsonObject s = stats(u);
             board.add(rank(u, tests + " tests", tests));
-            if (tests == 0) continue;
-            scored.add(rank(u, s.get("averagePercentage").getAsString() + "%", (int) Double.parseDouble(s.get("averagePercentage").getAsString())));
-            accurate.add(rank(u, s.get("averageAccuracy").getAsString() + "%", (int) Double.parseDouble(s.get("averageAccuracy").getAsString())));
-            active.add(rank(u, minutes(u) + " min", (int) minutes(u)));
+            if (tests > 0) takers.add(u);
         }
+        // Each ranking is ordered by its own measure, best first.
+        takers.sort((a, b) -> Double.compare(average(b, "averagePercentage"), average(a, "averagePercentage")));
+        for (JsonObject u : takers) scored.add(rank(u, stats(u).get("averagePercentage").getAsString() + "%", (int) average(u, "averagePercentage")));
+        takers.sort((a, b) -> Double.compare(average(b, "averageAccuracy"), average(a, "averageAccuracy")));
+        for (JsonObject u : takers) accurate.add(rank(u, stats(u).get("averageAccuracy").getAsString() + "%", (int) average(u, "averageAccuracy")));
+        takers.sort((a, b) -> Long.compare(minutes(b), minutes(a)));
+        for (JsonObject u : takers) active.add(rank(u, minutes(u) + " min", (int) minutes(u)));
         for (int i = members.size() - 1; i >= 0; i--) least.add(rank(members.get(i), minutes(members.get(i)) + " min", (int) minutes(members.get(i))));
         JsonObject classDetail = json("classId", group.get("classId").getAsInt(), "name", str(group, "name"), "isAdmin", has(group, "admins", id(me)));
         JsonObject leaderboard = new JsonObject();

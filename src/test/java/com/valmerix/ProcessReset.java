@@ -1,5 +1,6 @@
 package com.valmerix;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.work.impl.WorkManagerImpl;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
@@ -13,9 +14,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Robolectric creates MyApplication anew for every test in one JVM, where a real process creates it
- * once. Each Robolectric test extends this so that the once-per-process state that
- * MyApplication.onCreate sets (WorkManager, the Picasso singleton, the URL stream handler factory)
- * is cleared after each test, as a new process would find it.
+ * once. Each Robolectric test extends this so that once-per-process state (what
+ * MyApplication.onCreate sets: WorkManager, the Picasso singleton, the URL stream handler factory;
+ * and the view-model factory, which keeps the first Application it saw) is cleared after each test,
+ * as a new process would find it.
  */
 public abstract class ProcessReset {
     /**
@@ -38,6 +40,7 @@ public abstract class ProcessReset {
     public void clearProcessState() throws Exception {
         WorkManagerImpl.setDelegate(null);
         clear(Picasso.class, "singleton");
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
         clear(URL.class, "factory");
     }
 

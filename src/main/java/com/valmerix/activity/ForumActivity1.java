@@ -232,6 +232,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         binding.tvSubmitAi.setOnClickListener(this);
         binding.tvAsk.setOnClickListener(this);
         binding.tvFilter.setOnClickListener(this);
+        findViewById(R.id.tvCategory).setOnClickListener(this);
 
         binding.tvQuotes.setText(com.valmerix.util.CommonUtil.Companion.getQuote(instance));
         CommonUtil.Companion companion1 = CommonUtil.Companion;
@@ -324,6 +325,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
             Intent intent = new Intent(instance, ForumActivity2.class);
             Bundle bundle = new Bundle();
             bundle.putString("CategoryList", new Gson().toJson(categories));
+            bundle.putString("question", binding.etQuestion.getText().toString().trim());
             intent.putExtras(bundle);
             startActivityForResult(intent, 1578);
         }

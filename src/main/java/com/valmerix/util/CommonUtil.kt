@@ -1074,13 +1074,18 @@ class CommonUtil {
         fun addUpvote(context: Context?, id: Any?) {
             if (context == null || id == null) return
             prefs(context).edit().putStringSet("upvoted_ids", upvoted(context).apply { add(id.toString()) }).apply()
+            sendUpvote(context, id, 1)
         }
 
         @JvmStatic
         fun removeUpvote(context: Context?, id: Any?) {
             if (context == null || id == null) return
             prefs(context).edit().putStringSet("upvoted_ids", upvoted(context).apply { remove(id.toString()) }).apply()
+            sendUpvote(context, id, 0)
         }
+
+        private fun sendUpvote(context: Context, id: Any, status: Int) =
+            RestClient.getApiService().upvoteForumPost(params("token" to UserCacheManager(context).getToken(), "PostId" to id, "status" to status)).send()
 
         @JvmStatic
         fun toggleUpvote(context: Context?, id: Any?) {

@@ -1,6 +1,7 @@
 package com.valmerix.forum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
@@ -42,7 +44,7 @@ public class AskDoubtTest extends ProcessReset {
     }
 
     /** Signs in by phone with the code the backend sends: a verified user, who may answer. */
-    static String signInByPhone() throws Exception {
+    public static String signInByPhone() throws Exception {
         BackendServer.start();
         String phone = "9" + String.valueOf(System.nanoTime()).substring(0, 9);
         String code = RestClient.getApiService().generateOTPForLogin(new CommonParams.Builder().add(phone, "phoneNumber").build().toMap())
@@ -90,5 +92,15 @@ public class AskDoubtTest extends ProcessReset {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("forum_id").length() > 0);
+    }
+
+    @Test
+    public void anEmptyQuestionIsRefusedWithTheLengthRule() throws Exception {
+        signIn("Ravi Shankar");
+        ForumActivity1 activity = Robolectric.buildActivity(ForumActivity1.class).setup().get();
+        activity.binding.tvAsk.performClick();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Your question must be atleast 15 characters long", message.getText().toString());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: the discuss screen offers unanswered questions on its Answer tab, and from a course's chapter the discussions of its tests. */
+/** Job 28: the discuss screen offers unanswered questions on its Answer tab, and from a course's chapter the discussions of its tests, with their answers and upvotes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BrowseDoubtsTest extends ProcessReset {
@@ -65,8 +66,10 @@ public class BrowseDoubtsTest extends ProcessReset {
         Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
         RestClient.getApi().startQuiz(quiz).execute();
         RestClient.getApi().endQuiz(quiz).execute();
-        RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
-                .add("2", "QuestionId").build().toMap()).execute();
+        String forumId = RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
+                .add("2", "QuestionId").build().toMap()).execute().body().getId();
+        RestClient.getApiService().saveForumPostReply(new CommonParams.Builder().add(token, "token").add(forumId, "RootPostId")
+                .add(forumId, "ParentId").add("B. R. Ambedkar", "PostMessage").build().toMap()).execute();
 
         DiscusQuestionsActivity activity = Robolectric.buildActivity(DiscusQuestionsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DiscusQuestionsActivity.class).putExtra("IsOpenQuestion", true)).setup().get();
@@ -88,8 +91,20 @@ public class BrowseDoubtsTest extends ProcessReset {
         AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TestDiscussionFragment);
         TestDiscussionFragment discussion = (TestDiscussionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AskDoubtTest.idle(() -> !discussion.discussions.isEmpty());
-        boolean listed = false;
-        for (FeedItem item : discussion.discussions) listed |= item.getTitle().equals("Who chaired the Drafting Committee?");
-        assertTrue(listed);
+        FeedItem posted = null;
+        for (FeedItem item : discussion.discussions) if (item.getId().equals(forumId)) posted = item;
+        assertEquals("Who chaired the Drafting Committee?", posted.getTitle());
+        assertEquals("1 answer", posted.getExtraText());
+
+        RecyclerView rows = discussion.binding.rvDiscussions;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 4000);
+        rows.getChildAt(discussion.discussions.indexOf(posted)).findViewById(R.id.tvFeedUpvote).performClick();
+        AskDoubtTest.idle(() -> false);
+        FeedItem listed = null;
+        for (FeedItem item : RestClient.getApiService().getRecentQuestions(new CommonParams.Builder().add(token, "token").build().toMap())
+                .execute().body()) if (item.getId().equals(forumId)) listed = item;
+        assertEquals("1", listed.getUpvotes());
+        assertTrue(listed.isUpvoted());
     }
 }

@@ -15,6 +15,7 @@ import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.forum.AskDoubtTest;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Another user's profile shows their name and the side-by-side comparison; its menu blocks them. */
+/** Another user's profile shows their name and the side-by-side comparison; its menu blocks and follows them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OtherProfileTest extends ProcessReset {
@@ -54,4 +55,31 @@ public class OtherProfileTest extends ProcessReset {
         CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").add(other.getUserId(), "userid").build();
         assertFalse(RestClient.getApiService().getOtherUserInfoNew(params.toMap()).execute().body().getUnblocked());
     }
+
+    private static NewCompProfileActivity profileOf(long userId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCompProfileActivity.class).putExtra("user_id", String.valueOf(userId));
+        NewCompProfileActivity activity = Robolectric.buildActivity(NewCompProfileActivity.class, intent).setup().get();
+        idleUntil(() -> activity.getOtherUserInfo() != null);
+        return activity;
+    }
+
+    @Test
+    public void aFollowShowsInBothUsersCounts() throws Exception {
+        UserProfile other = signIn("Meera Iyer");
+        String token = AskDoubtTest.signInByPhone();
+        NewCompProfileActivity activity = profileOf(other.getUserId());
+        PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.ivMoreNew));
+        menu.inflate(R.menu.menu_profile);
+        new L(activity, 10).onMenuItemClick(menu.getMenu().findItem(R.id.action_follow));
+        idleUntil(() -> activity.getFollowButtonText().equals(activity.getString(R.string.following)));
+        assertEquals(activity.getString(R.string.following), activity.getFollowButtonText());
+
+        TextView followers = profileOf(other.getUserId()).findViewById(R.id.tvFollowersValue);
+        assertEquals("1", followers.getText().toString());
+        UserProfile me = RestClient.getApiService().getUserInfo(new CommonParams.Builder().add(token, "token").build().toMap()).execute().body();
+        assertEquals(1, me.getFollowingCount());
+        TextView following = profileOf(me.getUserId()).findViewById(R.id.tvFollowingValue);
+        assertEquals("1", following.getText().toString());
+    }
 }
+

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
+import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.activity.StreakSliderActivity;
 import com.valmerix.activity.StudyActivity;
 import com.valmerix.datamodels.UserProfile;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** The study calendar lists what the user read, with the day's streak; the streak intro pages through its slides. */
+/** The study calendar lists what the user read, and the streak screen counts the day and its minutes; the streak intro pages through its slides. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StudyActivityTest extends ProcessReset {
@@ -55,6 +57,12 @@ public class StudyActivityTest extends ProcessReset {
         String screen = Screen.describe(activity);
         System.out.println(screen);
         assertTrue(screen.contains("#tvDocCount \"1\""));
+
+        StreakDetailActivityNew streak = Robolectric.buildActivity(StreakDetailActivityNew.class).setup().get();
+        TextView days = streak.findViewById(R.id.tvStreakCount), time = streak.findViewById(R.id.tvLearningTime);
+        idleUntil(() -> days.getText().length() > 0 && !time.getText().toString().equals("0m"));
+        assertEquals("1 day streak", days.getText().toString());
+        assertEquals("5m", time.getText().toString());
     }
 
     @Test

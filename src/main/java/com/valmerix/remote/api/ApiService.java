@@ -155,6 +155,10 @@ public interface ApiService {
     Call<WebUrlResponse> editForumDetails(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("upvoteForumPost")
+    Call<WebUrlResponse> upvoteForumPost(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("enrollCategoryCourses")
     Observable<WebUrlResponse> enrollCategoryCourses(@FieldMap Map<String, String> params);
 
