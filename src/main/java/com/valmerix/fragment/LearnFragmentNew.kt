@@ -131,6 +131,11 @@ open class LearnFragmentNew : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        courseAdapter = com.valmerix.adapter.CourseAdapter(requireContext(), null, enrolledCourses)
+        binding!!.layoutCourses.rvMyCourses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        binding!!.layoutCourses.rvMyCourses.adapter = courseAdapter
+        bannerAdapter = ChecklistAdapter()
+        view.findViewById<RecyclerView>(R.id.rvGetStartedBlock)?.adapter = bannerAdapter
         loadEnrolledCourses()
     }
 
@@ -170,6 +175,8 @@ open class LearnFragmentNew : Fragment() {
         courseList?.forEach { c -> c.getCourseId()?.let { courseMap[it] = c } }
         courseKeys.clear()
         courseKeys.addAll(courseMap.keys)
+        courseAdapter?.visibleCount = minOf(enrolledCourses?.size ?: 0, if (displayType == 2) 12 else 9)
+        courseAdapter?.notifyDataSetChanged()
         categoryAdapter?.notifyDataSetChanged()
     }
 
@@ -279,6 +286,16 @@ open class LearnFragmentNew : Fragment() {
     }
 
     fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
+
+    /** The get-started checklist: one line per item, its text. */
+    inner class ChecklistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_simple_list, parent, false)) {}
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder.itemView as android.widget.TextView).text = checklistItems[position].getData()
+        }
+        override fun getItemCount() = checklistItems.size
+    }
 
     companion object {
         @JvmStatic
