@@ -81,7 +81,6 @@ final class MiscEndpoints {
                 return out;
             }
             case "getUserCategoryList": return data.getAsJsonArray("categories");
-            case "getStudyPackages":
             case "savedListDoubt":
                 return new JsonArray();
             case "getBannerList": {

@@ -52,6 +52,15 @@ final class PlanEndpoints extends StateEndpoints {
             }
             case "getMyExams":
             case "getUserEnrolledCategory": return bundleResponse(bundles(user(p), false));
+            case "getStudyPackages": {
+                JsonArray out = new JsonArray();
+                for (JsonElement b : bundles(user(p), false)) {
+                    JsonObject o = b.getAsJsonObject();
+                    out.add(json("id", str(o, "bundleId"), "bundleId", str(o, "bundleId"), "title", str(o, "name") + " Infinity",
+                            "subtitle", o.get("courseCount").getAsInt() + " courses", "image", str(o, "iconUrl")));
+                }
+                return out;
+            }
             case "getBuyTogethrContent":
             case "getDataBuyTogethrContent": {
                 user(p);

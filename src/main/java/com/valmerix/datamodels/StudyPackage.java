@@ -4,15 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class StudyPackage implements Serializable {
-    @SerializedName("id")
-    private int id;
-    @SerializedName("title")
-    private String title;
+/** A store package; the Store tab lists it with its header item as a PackageItem. */
+public class StudyPackage extends PackageItem implements Serializable {
     @SerializedName("image")
     private String image;
 
-    public int getId() { return id; }
-    public String getTitle() { return title; }
     public String getImage() { return image; }
 }
