@@ -81,8 +81,6 @@ final class MiscEndpoints {
                 return out;
             }
             case "getUserCategoryList": return data.getAsJsonArray("categories");
-            case "getStudyPackages":
-                return new JsonArray();
             case "getBannerList": {
                 JsonObject out = new JsonObject();
                 out.add("bannerList", new JsonArray());
