@@ -252,7 +252,7 @@ final class TestEndpoints {
         return out;
     }
 
-    /** The questions in the keys of MarkedQuestionsResponse; the key and the user's answers only with solutions. */
+    /** The questions in the keys of MarkedQuestionsResponse, with their key (the app grades each answer as given); solutions carry the last result's answers. */
     private JsonObject questions(JsonObject user, JsonObject test, boolean solutions) {
         if (paidAndLocked(user, test)) throw new IllegalArgumentException("This test is part of a paid course");
         Map<String, String> given = solutions && resultsOf(user).containsKey(id(test))
@@ -262,7 +262,6 @@ final class TestEndpoints {
         for (JsonElement e : test.getAsJsonArray("questions")) {
             JsonObject q = e.getAsJsonObject().deepCopy();
             String qid = q.get("id").getAsString();
-            if (!solutions) q.remove("answer");
             q.addProperty("userAnswer", given.getOrDefault(qid, ""));
             q.addProperty("markedForReview", review.contains(qid) ? "1" : "0");
             if (!q.has("questionType")) q.addProperty("questionType", 1);

@@ -137,6 +137,11 @@ public final class AnswerClickListener implements View.OnClickListener {
         if (quizPager.listener != null) {
             quizPager.listener.onPageChanged();
         }
+        // The screen holding the pager keeps the answer as given (TestActivity saves it), before
+        // a wrong one is cleared for a retry below.
+        if (quizPager.mItemCallBack != null) {
+            quizPager.mItemCallBack.onItemClick(quizPager.questions.indexOf(question), v);
+        }
         // Only the single-choice branch sets this flag; the other types track the result through
         // their own locals.
         boolean isWrong = false;

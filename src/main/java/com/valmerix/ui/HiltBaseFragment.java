@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * A Hilt-style fragment base that wraps the host context and builds its component lazily.
  */
-public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager, AnalysisFragNewKotInjector {
     private ContextWrapper componentContext;
     private final Object componentManagerLock;
     private boolean disableGetContextFix;
@@ -37,7 +37,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // No Hilt application holds the flag, so Hilt's default (the fix on) applies.
+            disableGetContextFix = false;
         }
     }
 
@@ -51,7 +52,8 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public final Object generatedComponent() {
-        return getOrCreateComponentManager().generatedComponent();
+        // The fragment is its own component, as GeneratedComponentActivity is the activity's.
+        return this;
     }
 
     /**
@@ -69,7 +71,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return super.getDefaultViewModelProviderFactory();
     }
 
     /**

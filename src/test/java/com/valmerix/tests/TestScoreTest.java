@@ -82,7 +82,15 @@ public class TestScoreTest extends ProcessReset {
         assertEquals("1", result.getCorrectCount());
         assertEquals("1", result.getIncorrectCount());
         assertEquals("50", result.getAccuracy());
-        assertEquals("1", result.getRank());
+        // Rank is one more than the number of users who scored higher: a full score pushes this one down a place.
+        int rank = Integer.parseInt(result.getRank());
+        String better = JsonParser.parseString(post("signUp", new CommonParams.Builder().add("Asha", "FullName")
+                .add("asha" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build().toMap())).getAsJsonObject().get("token").getAsString();
+        for (String[] qa : new String[][]{{"1", "C"}, {"2", "A"}}) {
+            post("saveQuestionsAnswer", new CommonParams.Builder().add(better, "token").add("7001", "quizId").add(qa[0], "questionId").add(qa[1], "answer").build().toMap());
+        }
+        post("endQuiz", new CommonParams.Builder().add(better, "token").add("t-7001", "quizguid").build().toMap());
+        assertEquals(String.valueOf(rank + 1), new Gson().fromJson(post("getTestResult", quiz), TestResult.class).getRank());
         assertTrue(RestClient.getApi().startQuiz(quiz).execute().body().isAttempted());
 
         Map<String, String> me = new CommonParams.Builder().add(token, "token").build().toMap();
