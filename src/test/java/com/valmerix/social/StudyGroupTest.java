@@ -118,11 +118,12 @@ public class StudyGroupTest extends ProcessReset {
         assertTrue(Screen.describe(activity).contains("What does the repo rate control?"));
     }
 
-    private static void attempt(String token, String answer) throws Exception {
+    /** Answers the test's questions in order; one right and one wrong scores no more than the other suites' best. */
+    private static void attempt(String token, String... answers) throws Exception {
         Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
         RestClient.getApi().startQuiz(quiz).execute();
-        Map<String, String> given = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").add("1", "questionId").add(answer, "answer").build().toMap();
-        RestClient.getApiService().saveQuestionsAnswer(given).execute();
+        for (int i = 0; i < answers.length; i++) RestClient.getApiService().saveQuestionsAnswer(new CommonParams.Builder().add(token, "token")
+                .add("t-7001", "quizguid").add(i + 1, "questionId").add(answers[i], "answer").build().toMap()).execute();
         RestClient.getApi().endQuiz(quiz).execute();
     }
 
@@ -136,7 +137,7 @@ public class StudyGroupTest extends ProcessReset {
         String invite = group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1);
         RestClient.getApiService().joinClass(new CommonParams.Builder().add(second, "token").add(group.getClassId(), "classId")
                 .add(invite, "inviteToken").build().toMap()).execute();
-        attempt(second, "C");
+        attempt(second, "C", "D");
 
         LeaderBoardGroupActivity activity = open(group, "Polity Circle");
         LeaderboardResultFragment[] top = new LeaderboardResultFragment[1];
