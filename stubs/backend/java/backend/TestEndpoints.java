@@ -240,6 +240,8 @@ final class TestEndpoints {
         out.addProperty("courseId", test.get("courseId").getAsString());
         out.addProperty("subCourseId", test.has("chapterId") ? test.get("chapterId").getAsString() : "0");
         out.addProperty("duration", test.get("duration").getAsInt());
+        out.addProperty("timeLimit", test.get("duration").getAsInt());
+        out.addProperty("quizTime", test.get("duration").getAsInt());
         out.addProperty("questionCount", test.getAsJsonArray("questions").size());
         out.addProperty("totalMarks", format(maxMarks(test)));
         out.addProperty("attempted", resultsOf(user).containsKey(id(test)));

@@ -152,6 +152,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         TestModeChooseActivity chooser = Robolectric.buildActivity(TestModeChooseActivity.class, again).setup().get();
         await(() -> chooser.quiz != null);
         assertEquals("Constitution basics", chooser.binding.tvTestName.getText().toString());
+        assertEquals("10 min", chooser.binding.tvTime.getText().toString());
         chooser.binding.tvStartQuiz.performClick();
         Intent practice = next(chooser);
         assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
