@@ -124,7 +124,7 @@ final class StatsEndpoints extends StateEndpoints {
                     String percentage = str(t.getAsJsonObject(), "percentage");
                     if (!percentage.isEmpty() && Double.parseDouble(percentage) < 50) out.add(t);
                 }
-                return out;
+                return json("list", out, "weakTopics", out, "incorrectQuestions", new JsonArray());
             }
             case "getOldRecommendations": {
                 return json("tests", unattempted(user(p)));
