@@ -124,7 +124,7 @@ open class LearnFragmentNew : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = inflater.inflate(R.layout.fragment_learn, container, false)
+        val root = inflater.inflate(R.layout.fragment_learn_new, container, false)
         binding = HomeBinding(root)
         return root
     }
