@@ -136,7 +136,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         });
     }
 
-    /** Job 20: the attempted test is listed on its tab; the mode chooser its "attempt again" leads to starts it in practice. */
+    /** Job 20: the attempted test is listed on its tab and opens its result; the mode chooser its "attempt again" leads to starts it in practice. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
         String token = signIn("Leela").getToken();
@@ -146,6 +146,10 @@ public class AttemptTestFlowTest extends ProcessReset {
         await(() -> tests.attemptedTestFragment != null && tests.attemptedTestFragment.attemptedTestList.size() == 1);
         assertEquals("Constitution basics", tests.attemptedTestFragment.attemptedTestList.get(0).getQuizName());
         assertTrue(Screen.describe(tests).contains("Constitution basics"));
+        tests.attemptedTestFragment.testRec.getChildAt(0).findViewById(R.id.tvAnalysis).performClick();
+        Intent result = next(tests);
+        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("t-7001", result.getStringExtra("quizGuid"));
 
         Intent again = new Intent(tests, TestModeChooseActivity.class).putExtra("quizGuid", "t-7001").putExtra("quizId", "7001")
                 .putExtra("courseId", "101").putExtra("subCourseId", "1001").putExtra("secondAttempt", true);
