@@ -45,7 +45,7 @@ final class HomeEndpoints {
                 out.addProperty("conversionRate", "1");
                 return out;
             }
-            case "getUserLevelDetails": return level(user(p));
+            case "getUserLevelDetails": return level(byUserId(user(p), p.getOrDefault("UserId", "")));
             case "updateNotifications":
                 notificationsOff.put(userId(user(p)), "true".equalsIgnoreCase(p.get("disabled")));
                 return status(200, "Updated");
@@ -75,6 +75,12 @@ final class HomeEndpoints {
         JsonObject user = sessions.get(p.getOrDefault("token", ""));
         if (user == null) throw new IllegalStateException("Your session has expired, please log in again");
         return user;
+    }
+
+    /** The user with this id (another profile's level), else the caller. */
+    private JsonObject byUserId(JsonObject me, String id) {
+        for (JsonObject u : sessions.values()) if (userId(u).equals(id)) return u;
+        return me;
     }
 
     private static String userId(JsonObject user) {

@@ -77,9 +77,9 @@ final class StatsEndpoints extends StateEndpoints {
                 out.addProperty("docsCount", String.valueOf(docs));
                 out.addProperty("testsCount", String.valueOf(tests));
                 out.addProperty("highestCount", String.valueOf(longestStreak(user)));
-                out.addProperty("firstBadgeCount", docs >= 1 ? 1 : 0);
-                out.addProperty("secondBadgeCount", tests >= 1 ? 1 : 0);
-                out.addProperty("thirdBadgeCount", longestStreak(user) >= 7 ? 1 : 0);
+                out.addProperty("firstBadgeCount", streaks(user, 3));
+                out.addProperty("secondBadgeCount", streaks(user, 5));
+                out.addProperty("thirdBadgeCount", streaks(user, 7));
                 return out;
             }
             case "getUserAnalyticCount":
@@ -286,6 +286,19 @@ final class StatsEndpoints extends StateEndpoints {
             best = Math.max(best, n);
         }
         return best;
+    }
+
+    /** How many runs of study days (the 3x, 5x, 7x streak awards) lasted at least this many days. */
+    private static int streaks(JsonObject user, int days) {
+        JsonObject daily = obj(user, "dailyTime");
+        int runs = 0;
+        for (String day : daily.keySet()) {
+            if (daily.has(LocalDate.parse(day).minusDays(1).toString())) continue;
+            int n = 0;
+            for (LocalDate d = LocalDate.parse(day); daily.has(d.toString()); d = d.plusDays(1)) n++;
+            runs += n >= days ? 1 : 0;
+        }
+        return runs;
     }
 
     private static int level(JsonObject user) {
