@@ -8,10 +8,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.fragment.RecommendedTestFragment;
 import com.valmerix.retrofit2.CommonParams;
@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Job 20: the Recommended tab lists the enrolled course's tests not yet taken; a tapped one opens its instructions. */
@@ -33,11 +34,11 @@ public class RecommendedTestsTest extends ProcessReset {
         RestClient.getApi().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
                 .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
 
-        // The tab's own host (RecommendedTestActivity) needs the Facebook SDK, see report; any activity can host the tab.
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        RecommendedTestFragment tab = new RecommendedTestFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        await(() -> tab.binding.oldRecommendedList.getChildCount() > 0);
+        RecommendedTestActivity host = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        await(() -> host.recommendedTestFragment != null && host.recommendedTestFragment.binding != null
+                && host.recommendedTestFragment.binding.oldRecommendedList.getChildCount() > 0);
+        RecommendedTestFragment tab = host.recommendedTestFragment;
         RecyclerView list = tab.binding.oldRecommendedList;
         list.getChildAt(0).performClick();
 
