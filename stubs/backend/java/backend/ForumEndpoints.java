@@ -30,6 +30,15 @@ final class ForumEndpoints extends StateEndpoints {
         switch (endpoint) {
             case "discussQuestion": return discussQuestion(user(p), p.getOrDefault("QuizId", ""), p.getOrDefault("QuestionId", ""));
             case "editForumDetails": return edit(user(p), p);
+            case "savedListDoubt": {
+                JsonObject user = user(p);
+                JsonArray out = new JsonArray();
+                if (user.has("saved")) for (JsonElement e : user.getAsJsonArray("saved")) {
+                    String[] entry = e.getAsString().split(":", 2);
+                    for (JsonObject o : posts) if (entry[0].equals("5") && str(o, "postId").equals(entry[1])) out.add(json("id", entry[1], "question", str(o, "message")));
+                }
+                return out;
+            }
             case "saveForumPostReply": {
                 JsonObject user = user(p);
                 JsonObject root = post(p.getOrDefault("RootPostId", ""));
@@ -48,6 +57,13 @@ final class ForumEndpoints extends StateEndpoints {
                 boolean root = str(post, "postId").equals(str(post, "rootPostId"));
                 posts.removeIf(o -> o == post || (root && str(o, "rootPostId").equals(str(post, "postId"))));
                 return status(200, root ? "Your question is deleted" : "Your answer is deleted");
+            }
+            case "upvoteForumPost": {
+                JsonPrimitive reader = new JsonPrimitive(id(user(p)));
+                JsonArray upvoters = post(p.getOrDefault("PostId", "")).getAsJsonArray("upvoters");
+                upvoters.remove(reader);
+                if (!"0".equals(p.get("status"))) upvoters.add(reader);
+                return status(200, "0".equals(p.get("status")) ? "Upvote removed" : "Upvoted");
             }
             case "forumPostAi": throw new BackendServer.Refused(503, "The answer service is not available. Please post your question to the forum.");
             case "reportQuestion": {
