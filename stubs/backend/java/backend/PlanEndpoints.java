@@ -1,4 +1,4 @@
-// Stands in for the backend's plan, purchase, payment and currency endpoints: plans are listed from the seed, but nothing can be bought, so no plan is ever active.
+// Stands in for the backend's plan, purchase, payment and currency endpoints: plans are listed from the seed; a plan is granted only for a Razorpay order whose payment the app reports with the gateway's payment id.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -6,11 +6,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 final class PlanEndpoints extends StateEndpoints {
+    /** Razorpay orders by id: the buyer, bundle and plan; "paymentId" once paid. */
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
+
     PlanEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         super(data, sessions, users);
     }
@@ -23,8 +27,10 @@ final class PlanEndpoints extends StateEndpoints {
                 return json("plans", plans(p));
             }
             case "getSubscriptionDetails": {
-                user(p);
-                return json("statusCode", 200, "status", "inactive", "plans", plans(p));
+                String catId = p.getOrDefault("catId", "");
+                boolean active = false;
+                for (JsonElement s : arr(user(p), "subscriptions")) active |= catId.isEmpty() || str(s.getAsJsonObject(), "categoryId").equals(catId);
+                return json("statusCode", 200, "status", active ? "active" : "inactive", "plans", plans(p));
             }
             case "getConvertionAmount": {
                 JsonObject from = currency(p.getOrDefault("oldcurrencyType", "INR")), to = currency(p.getOrDefault("newcurrencyType", "INR"));
@@ -37,8 +43,12 @@ final class PlanEndpoints extends StateEndpoints {
                 return json("showingAmount", money(to, rupees), "items", options(rupees, str(to, "currencyCode")));
             }
             case "getMyPurchasesCourses": {
-                user(p);
-                return json("bundleList", new JsonArray(), "isViewAll", false);
+                JsonArray courses = new JsonArray();
+                for (JsonElement s : arr(user(p), "subscriptions")) {
+                    JsonObject c = byId("courses", "courseId", str(s.getAsJsonObject(), "courseId"));
+                    if (c != null && str(c, "categoryId").equals(p.getOrDefault("selectedcatId", ""))) courses.add(json("id", str(c, "courseId"), "title", str(c, "title"), "image", str(c, "image")));
+                }
+                return json("bundleList", courses, "isViewAll", false);
             }
             case "getPurchaseBundle": {
                 JsonObject user = user(p);
@@ -47,8 +57,13 @@ final class PlanEndpoints extends StateEndpoints {
                     categories.add(json("categoryId", str(b.getAsJsonObject(), "bundleId"), "categoryName", str(b.getAsJsonObject(), "name"),
                             "selected", false));
                 }
-                return json("id", "", "title", "My purchases", "categories", categories, "purchases", new JsonArray(),
-                        "purchasesData", new JsonArray());
+                JsonArray purchases = new JsonArray();
+                for (JsonObject o : orders.values()) {
+                    if (!str(o, "userId").equals(id(user)) || !o.has("paymentId")) continue;
+                    purchases.add(json("id", str(o, "orderId"), "bundleId", str(o, "bundleId"), "catId", str(o, "catId"), "catName", str(o, "catName"),
+                            "title", str(o, "catName") + " " + str(o, "planName"), "isExpired", false, "isCourse", false, "expiryDate", str(o, "expiryDate")));
+                }
+                return json("id", "", "title", "My purchases", "categories", categories, "purchases", purchases, "purchasesData", purchases);
             }
             case "getMyExams":
             case "getUserEnrolledCategory": return bundleResponse(bundles(user(p), false));
@@ -69,19 +84,46 @@ final class PlanEndpoints extends StateEndpoints {
                 for (JsonObject c : seed("courses")) if (str(c, "categoryId").equals(bundleId)) courses.add(course(user, c));
                 return json("bundlecourselist", courses);
             }
+            case "paySubscriptionWithRazorPay": {
+                JsonObject user = user(p), plan = seed("plans").get(0);
+                for (JsonObject pl : seed("plans")) if (str(pl, "months").equals(p.getOrDefault("PurchasedType", ""))) plan = pl;
+                String orderId = "order_" + (orders.size() + 1), bundleId = p.getOrDefault("bundleid", "0");
+                JsonObject cat = byId("categories", "id", bundleId.equals("0") ? p.getOrDefault("CatId", "") : bundleId);
+                if (cat == null) return status(400, "No such bundle");
+                orders.put(orderId, json("orderId", orderId, "txnId", "txn_" + orderId, "userId", id(user), "bundleId", bundleId,
+                        "catId", str(cat, "id"), "catName", str(cat, "name"), "planName", str(plan, "name"),
+                        "expiryDate", LocalDate.now().plusMonths(plan.get("months").getAsInt()).toString()));
+                return json("orderId", orderId, "txnId", "txn_" + orderId, "amount", str(plan, "price"), "keyId", "",
+                        "email", str(user, "email"), "contact", str(user, "phone"), "description", str(plan, "name"));
+            }
+            case "razorPayCompletePaymentApi": {
+                JsonObject user = user(p), order = orders.get(p.getOrDefault("orderId", ""));
+                String paymentId = p.getOrDefault("paymentId", "");
+                if (order == null || !str(order, "userId").equals(id(user)) || paymentId.isEmpty() || order.has("paymentId"))
+                    return status(402, "The payment could not be confirmed, no plan was activated");
+                order.addProperty("paymentId", paymentId);
+                for (JsonObject c : seed("courses")) {
+                    if (str(c, "categoryId").equals(str(order, "catId"))) arr(user, "subscriptions").add(json("courseId", c.get("courseId").getAsLong(),
+                            "categoryId", c.get("categoryId").getAsInt(), "bundleIds", bundleIds(order), "expiryDate", str(order, "expiryDate")));
+                }
+                user.addProperty("subscribed", true);
+                return status(200, "Payment successful, your plan is active");
+            }
             case "paySubscriptionWithPayPal":
-            case "paySubscriptionWithRazorPay":
             case "paytmSdkPayment":
             case "getPayUBizTransactionID":
             case "updateBackendForPaymentDetails":
                 user(p);
                 throw new BackendServer.Refused(503, "Payments are not available, nothing was charged");
-            case "razorPayCompletePaymentApi":
             case "subscriptionResponseFromPayTmSDK":
                 user(p);
                 return status(402, "The payment could not be confirmed, no plan was activated");
             case "getTransactionDetailsAfterPayment": {
-                user(p);
+                JsonObject user = user(p);
+                for (JsonObject o : orders.values()) {
+                    if (o.has("paymentId") && str(o, "userId").equals(id(user)) && str(o, "txnId").equals(p.getOrDefault("transactionId", p.getOrDefault("txnId", ""))))
+                        return json("statusCode", 200, "status", "success", "message", "Payment successful");
+                }
                 JsonObject out = status(402, "The payment could not be confirmed, no plan was activated");
                 out.addProperty("status", "failed");
                 return out;
@@ -132,6 +174,12 @@ final class PlanEndpoints extends StateEndpoints {
             out.add(item);
         }
         return out;
+    }
+
+    private static JsonArray bundleIds(JsonObject order) {
+        JsonArray ids = new JsonArray();
+        ids.add(str(order, "bundleId"));
+        return ids;
     }
 
     private JsonObject currency(String code) {

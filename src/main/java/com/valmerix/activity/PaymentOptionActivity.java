@@ -1225,7 +1225,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
   }
 
   /**
-   * Asks the server to create a Razorpay order for this mode. RazorPayOrderResolver receives the
+   * Asks the server to create a Razorpay order for this mode. SubscriptionRazorpayResolver receives the
    * mode so the flow can continue. paymentMode is set first so later backend updates report the
    * same method.
    */
@@ -1252,7 +1252,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     CommonParams commonParams = new CommonParams(builder);
     androidx.privacysandbox.ads.adservices.java.internal.a.m(commonParams)
         .paySubscriptionWithRazorPay(commonParams.getMap())
-        .enqueue(new RazorPayOrderResolver(activity, activity, commonParams.toString(), mode));
+        .enqueue(new SubscriptionRazorpayResolver(activity, activity, commonParams.toString(), mode));
   }
 
   /**

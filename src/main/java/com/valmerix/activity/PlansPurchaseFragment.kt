@@ -221,6 +221,7 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
     fun getPriceData(courseId: String?, bundle: String, useEmoney: String, showSheet: Boolean) {
         showLoader()
         val params = HashMap<String, String>()
+        params["token"] = userCacheManager?.token ?: ""
         params["courseId"] = courseId ?: "0"
         params["bundleId"] = bundle
         params["useEmoney"] = useEmoney
@@ -410,6 +411,7 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
     fun onPaymentFinished() {
         prefs?.edit()?.remove("valid_coupon_code")?.remove("valid_coupon_code_discount")?.apply()
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent("content_purchased"))
+        requireContext().sendBroadcast(Intent("content_purchased").setPackage(requireContext().packageName))
         requireActivity().setResult(Activity.RESULT_OK, Intent().putExtra("txnId", paymentDetails.txnId))
     }
 

@@ -5,19 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.razorpay.Razorpay;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.adapterk.PurchasesAdapter;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.home.HomeActivityTest;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.MyPurchasesActivityK;
 import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
@@ -26,32 +32,60 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Buy a plan (job 41): paying for the chosen plan by card reaches the gateway, which answers unpaid; no plan is granted. */
+/** Buy a plan (job 41): a locked item's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through is granted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BuyPlanTest extends ProcessReset {
-    @Test
-    public void payingByCardLeavesThePlanUnbought() throws Exception {
-        UserProfile user = HomeActivityTest.signedInWithCourse("Omar Sheikh");
-        Bundle plan = new Bundle();
-        plan.putInt("bundleId", 1);
-        plan.putString("catId", "1");
-        plan.putString("catName", "Civil Services");
-        plan.putString("planId", "1");
-        plan.putString("plan_name", "Monthly");
-        plan.putDouble("actualAmount", 199);
-        plan.putDouble("finalAmount", 199);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOptionActivity.class).putExtras(plan);
-        PaymentOptionActivity pay = Robolectric.buildActivity(PaymentOptionActivity.class, intent).setup().get();
+    /** Opens the plans as a locked document's Unlock does, continues with the default plan and pays later with Simpl. */
+    private static void payForPlan() throws Exception {
+        Intent unlock = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
+                .putExtra("courseId", "102").putExtra("source", "Content Page Unlock option").putExtra("bundleId", 1);
+        PaymentBaseActivity plans = Robolectric.buildActivity(PaymentBaseActivity.class, unlock).setup().get();
         HomeActivityTest.settle();
-        assertTrue(((TextView) pay.findViewById(R.id.tvTotal)).getText().toString().endsWith("₹199"));
+        plans.findViewById(R.id.continueButton).performClick();
+        ShadowActivity.IntentForResult next = shadowOf(plans).getNextStartedActivityForResult();
+        PaymentOptionActivity pay = Robolectric.buildActivity(PaymentOptionActivity.class, next.intent).setup().get();
+        pay.findViewById(R.id.cvPayLater).performClick();
+        pay.findViewById(R.id.llSimplPayLater).performClick();
+        HomeActivityTest.settle();
+        assertTrue(pay.isFinishing());
+        shadowOf(plans).receiveResult(next.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
+        HomeActivityTest.settle();
+    }
 
-        pay.findViewById(R.id.cvPaypal).performClick();
-        HomeActivityTest.settle();
-        assertFalse(shadowOf(pay).getResultCode() == Activity.RESULT_OK);
+    private static String subscription(UserProfile user) throws Exception {
         CommonParams params = new CommonParams.Builder().add(user.getToken(), "token").add("1", "catId").build();
-        assertEquals("inactive", RestClient.getApiService().getSubscriptionDetails(params.getMap()).execute().body().getStatus());
-        assertFalse(new UserCacheManager(pay).isSubscribed());
+        return RestClient.getApiService().getSubscriptionDetails(params.getMap()).execute().body().getStatus();
+    }
+
+    @Test
+    public void theGatewaysCancelLeavesThePlanUnbought() throws Exception {
+        UserProfile user = HomeActivityTest.signedInWithCourse("Omar Sheikh");
+        payForPlan();
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().startsWith("Your payment could not be completed"));
+        assertEquals("inactive", subscription(user));
+        assertFalse(new UserCacheManager(RuntimeEnvironment.getApplication()).isSubscribed());
+    }
+
+    @Test
+    public void aPaymentTheGatewayLetsThroughIsListedAndSubscribes() throws Exception {
+        UserProfile user = HomeActivityTest.signedInWithCourse("Ravi Kumar");
+        HomeActivity home = HomeActivityTest.openHome();
+        shadowOf(home).getNextStartedActivityForResult(); // its notification permission request
+        Razorpay.nextPaymentId = "pay_test_1";
+        payForPlan();
+        assertEquals("active", subscription(user));
+        assertTrue(new UserCacheManager(RuntimeEnvironment.getApplication()).isSubscribed());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPurchasesActivityK.class);
+        MyPurchasesActivityK purchases = Robolectric.buildActivity(MyPurchasesActivityK.class, intent).setup().get();
+        HomeActivityTest.settle();
+        assertEquals(View.GONE, purchases.findViewById(R.id.cvNoPurchase).getVisibility());
+        RecyclerView list = purchases.findViewById(R.id.recyclerViewNewPurchase);
+        assertEquals("Civil Services Monthly", ((PurchasesAdapter) list.getAdapter()).getCurrentList().get(0).getTitle());
     }
 }
