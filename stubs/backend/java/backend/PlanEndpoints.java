@@ -88,7 +88,9 @@ final class PlanEndpoints extends StateEndpoints {
                 JsonObject user = user(p), plan = seed("plans").get(0);
                 for (JsonObject pl : seed("plans")) if (str(pl, "months").equals(p.getOrDefault("PurchasedType", ""))) plan = pl;
                 String orderId = "order_" + (orders.size() + 1), bundleId = p.getOrDefault("bundleid", "0");
-                JsonObject cat = byId("categories", "id", bundleId.equals("0") ? p.getOrDefault("CatId", "") : bundleId);
+                JsonObject course = byId("courses", "courseId", p.getOrDefault("CourseId", ""));
+                String catId = !bundleId.equals("0") ? bundleId : course != null ? str(course, "categoryId") : p.getOrDefault("CatId", "");
+                JsonObject cat = byId("categories", "id", catId);
                 if (cat == null) return status(400, "No such bundle");
                 orders.put(orderId, json("orderId", orderId, "txnId", "txn_" + orderId, "userId", id(user), "bundleId", bundleId,
                         "catId", str(cat, "id"), "catName", str(cat, "name"), "planName", str(plan, "name"),

@@ -7,15 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Razorpay;
+import com.squareup.picasso.PicassoProvider;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.adapterk.PurchasesAdapter;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
@@ -35,14 +38,28 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Buy a plan (job 41): a locked item's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through is granted. */
+import java.time.Duration;
+
+/** Buy a plan (job 41): a locked item's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through is granted and opens the item. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BuyPlanTest extends ProcessReset {
-    /** Opens the plans as a locked document's Unlock does, continues with the default plan and pays later with Simpl. */
+    /** Opens a paid course's document as the user did before buying: locked, it finishes and has the plans open, or it shows the page. */
+    private static DocViewerActivity openLockedDocument() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class).putExtra("conId", 5003L)
+                .putExtra("contentType", "p").putExtra("courseId", "1021").putExtra("baseCourseId", "102");
+        DocViewerActivity reader = Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
+        for (int i = 0; i < 150 && !reader.isFinishing() && reader.contentBinding == null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        return reader;
+    }
+
+    /** From the locked document's plans, continues with the default plan and pays later with Simpl. */
     private static void payForPlan() throws Exception {
-        Intent unlock = new Intent(RuntimeEnvironment.getApplication(), PaymentBaseActivity.class)
-                .putExtra("courseId", "102").putExtra("source", "Content Page Unlock option").putExtra("bundleId", 1);
+        DocViewerActivity locked = openLockedDocument();
+        assertTrue(locked.isFinishing());
+        Intent unlock = shadowOf(locked).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), unlock.getComponent().getClassName());
         PaymentBaseActivity plans = Robolectric.buildActivity(PaymentBaseActivity.class, unlock).setup().get();
         HomeActivityTest.settle();
         plans.findViewById(R.id.continueButton).performClick();
@@ -76,6 +93,7 @@ public class BuyPlanTest extends ProcessReset {
         UserProfile user = HomeActivityTest.signedInWithCourse("Ravi Kumar");
         HomeActivity home = HomeActivityTest.openHome();
         shadowOf(home).getNextStartedActivityForResult(); // its notification permission request
+        shadowOf(home).getNextStartedActivity();
         Razorpay.nextPaymentId = "pay_test_1";
         payForPlan();
         assertEquals("active", subscription(user));
@@ -87,5 +105,8 @@ public class BuyPlanTest extends ProcessReset {
         assertEquals(View.GONE, purchases.findViewById(R.id.cvNoPurchase).getVisibility());
         RecyclerView list = purchases.findViewById(R.id.recyclerViewNewPurchase);
         assertEquals("Civil Services Monthly", ((PurchasesAdapter) list.getAdapter()).getCurrentList().get(0).getTitle());
+
+        DocViewerActivity reader = openLockedDocument();
+        assertTrue(shadowOf(reader.contentBinding.webView).getLastLoadedUrl().endsWith("https://docs.example/revolt.pdf"));
     }
 }
