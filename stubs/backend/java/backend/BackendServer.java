@@ -203,7 +203,11 @@ public final class BackendServer {
                 return status(200, "Signed out");
             }
             case "generateOTPForLogin": return sendCode(phoneKey(p.get("phoneNumber")));
-            case "generateCode": return sendCode(phoneKey(p.get("ab_aa")));
+            case "generateCode": { // the number comes Base64-encoded; the app reads the code from message
+                JsonObject out = sendCode(phoneKey(new String(java.util.Base64.getDecoder().decode(p.getOrDefault("ab_aa", "")), StandardCharsets.UTF_8)));
+                out.addProperty("message", out.get("securityCode").getAsString());
+                return out;
+            }
             case "forgotPassword": return forgotPassword(p);
             case "setPassword": return setPassword(p);
             case "changePassword": return changePassword(p);
@@ -582,7 +586,7 @@ public final class BackendServer {
         return profile;
     }
 
-    private JsonElement sendCode(String key) {
+    private JsonObject sendCode(String key) {
         if (key.isEmpty()) throw new Refused(400, "Please enter your phone number");
         String code = String.format(Locale.ROOT, "%04d", random.nextInt(10000));
         codes.put(key, code);
@@ -757,9 +761,15 @@ public final class BackendServer {
         return profile;
     }
 
-    private static JsonObject publicProfile(JsonObject user) {
+    /** The profile as the app reads it: the followed ids become the two follow counts. */
+    private JsonObject publicProfile(JsonObject user) {
         JsonObject profile = user.deepCopy();
         profile.remove("password");
+        JsonElement following = profile.remove("following");
+        int followers = 0;
+        for (JsonObject u : users) if (u.has("following") && u.getAsJsonArray("following").contains(new JsonPrimitive(user.get("userId").getAsString()))) followers++;
+        profile.addProperty("followersCount", followers);
+        profile.addProperty("followingCount", following == null ? 0 : following.getAsJsonArray().size());
         return profile;
     }
 
