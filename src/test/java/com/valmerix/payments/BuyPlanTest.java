@@ -45,12 +45,15 @@ import java.time.Duration;
 @Config(application = Application.class)
 public class BuyPlanTest extends ProcessReset {
     /** Opens a paid course's document as the user did before buying: locked, it finishes and has the plans open, or it shows the page. */
-    private static DocViewerActivity openLockedDocument() {
+    private static DocViewerActivity openLockedDocument() throws InterruptedException {
         Robolectric.setupContentProvider(PicassoProvider.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class).putExtra("conId", 5003L)
                 .putExtra("contentType", "p").putExtra("courseId", "1021").putExtra("baseCourseId", "102");
         DocViewerActivity reader = Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
-        for (int i = 0; i < 150 && !reader.isFinishing() && reader.contentBinding == null; i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        for (int i = 0; i < 300 && !reader.isFinishing() && reader.contentBinding == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
         return reader;
     }
 
