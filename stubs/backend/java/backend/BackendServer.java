@@ -441,6 +441,7 @@ public final class BackendServer {
         JsonObject entry = new JsonObject();
         entry.addProperty("message", message);
         entry.addProperty("rating", p.getOrDefault("rating", "0"));
+        p.forEach((k, v) -> { if (!k.equals("token") && !entry.has(k)) entry.addProperty(k, v); });
         if (!user.has("feedback")) user.add("feedback", new JsonArray());
         user.getAsJsonArray("feedback").add(entry);
         return status(200, "Thank you for your feedback");

@@ -26,7 +26,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.databinding.ActivityDocViewerBinding;
+import com.valmerix.databinding.DialogYouFoundProblemBinding;
 import com.valmerix.databinding.PdfViewerBinding;
 import com.valmerix.databinding.PdfViewerBinding2;
 import com.valmerix.databinding.VideoDetailBinding;
@@ -68,7 +70,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     public String contentId;
     public String contentType;
     public String baseCourseId;
-    /** 1 light, 2 pale, 3 dark. */
+    /** 1 light, 2 dark, 3 calm. */
     public int backgroundColor = 1;
     /** Text zoom in percent, 50 to 225 in steps of 25. */
     public int textSize = 100;
@@ -174,6 +176,17 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
             ratingBinding.actionView.setOnClickListener(v -> ratingBinding.layoutRating.ratingOptionsLayout.setVisibility(View.VISIBLE));
             ratingBinding.optionView.setOnClickListener(new DocViewerActionListener(this, 2));
         }
+        ratingBinding.reportLayout.setOnClickListener(v -> showProblemReport());
+    }
+
+    /** "Found a problem?": the reader's message is sent with the document's rating call. */
+    private void showProblemReport() {
+        BottomSheetDialog sheet = new BottomSheetDialog(this);
+        DialogYouFoundProblemBinding problem = DialogYouFoundProblemBinding.inflate(getLayoutInflater());
+        problem.tvReport.setOnClickListener(new ProblemReportClickListener(problem, false, sheet, this));
+        problem.tvCancel.setOnClickListener(v -> sheet.dismiss());
+        sheet.setContentView(problem.getRoot());
+        sheet.show();
     }
 
     public void setupContentOnResponse(ContentDetail detail) {
@@ -196,7 +209,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setTextZoom(textSize);
-        webView.setBackgroundColor(backgroundColor == 3 ? Color.BLACK : backgroundColor == 2 ? Color.rgb(245, 238, 220) : Color.WHITE);
+        webView.setBackgroundColor(backgroundColor == 2 ? Color.BLACK : backgroundColor == 3 ? Color.rgb(245, 238, 220) : Color.WHITE);
         webView.setWebViewClient(new PageWebViewClient(this, 1));
         contentBinding.loadingLayout.setVisibility(View.VISIBLE);
         contentBinding.progressIndicator.setVisibility(View.VISIBLE);

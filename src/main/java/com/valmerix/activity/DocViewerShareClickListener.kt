@@ -30,11 +30,11 @@ class DocViewerShareClickListener(
                 if (docViewer.backgroundColor == 2) {
                     bottomSheetDialog.dismiss()
                 }
-                // The value is set before setUpViews, which then rebuilds with the new theme even
+                // The value is set before setupWebView, which then reloads with the new theme even
                 // when it was already active.
                 docViewer.backgroundColor = 2
                 docViewer.mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_dark", null)
-                docViewer.setUpViews()
+                docViewer.setupWebView()
             }
         }
     }

@@ -28,11 +28,11 @@ class DocViewerThemeClickListener(
                 if (docViewer.backgroundColor == 3) {
                     bottomSheetDialog.dismiss()
                 }
-                // The value is set before setUpViews, so the rebuild reads theme 3 even when it
+                // The value is set before setupWebView, so the reload reads theme 3 even when it
                 // was unchanged.
                 docViewer.backgroundColor = 3
                 docViewer.mContVModel.firebaseAnalytics.logEvent("DocScr_frmt_calm", null)
-                docViewer.setUpViews()
+                docViewer.setupWebView()
             }
         }
     }
