@@ -55,8 +55,8 @@ public class SignUpTest extends ProcessReset {
         ((CheckBox) signUp.findViewById(R.id.cbTerms)).setChecked(true);
         signUp.findViewById(R.id.btnSignUp).performClick();
         JoinNewCourseActivity pick = Robolectric.buildActivity(JoinNewCourseActivity.class, shadowOf(signUp).getNextStartedActivity()).setup().get();
-        settle();
         RecyclerView list = pick.findViewById(R.id.rvPickExam);
+        for (int i = 0; i < 5 && list.getChildAt(0) == null; i++) settle();
         list.getChildAt(0).performClick();
         settle();
         list.getChildAt(0).performClick();
