@@ -423,6 +423,13 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
         if (mContVModel.getTts() != null) mContVModel.getTts().stop();
     }
 
+    /** The page's text-selection menu offers Highlight. */
+    @Override
+    public void onActionModeStarted(android.view.ActionMode mode) {
+        super.onActionModeStarted(mode);
+        mode.getMenu().add("Highlight").setOnMenuItemClickListener(new HighlightMenuClickListener(this));
+    }
+
     @Override
     protected void onDestroy() {
         if (mContVModel != null && mContVModel.getTts() != null) mContVModel.getTts().shutdown();
