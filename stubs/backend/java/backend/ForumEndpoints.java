@@ -65,7 +65,11 @@ final class ForumEndpoints extends StateEndpoints {
                 if (!"0".equals(p.get("status"))) upvoters.add(reader);
                 return status(200, "0".equals(p.get("status")) ? "Upvote removed" : "Upvoted");
             }
-            case "forumPostAi": throw new BackendServer.Refused(503, "The answer service is not available. Please post your question to the forum.");
+            case "forumPostAi": {
+                user(p);
+                String question = p.getOrDefault("Post", "").replace("&", "&amp;").replace("<", "&lt;");
+                return status(200, "This is the backend stand-in's plain reply; no AI answers here. You asked: " + question);
+            }
             case "reportQuestion": {
                 JsonObject report = json("questionId", p.getOrDefault("QuestionId", ""), "message", p.getOrDefault("ErrorMessage", ""),
                         "date", LocalDateTime.now().toString());

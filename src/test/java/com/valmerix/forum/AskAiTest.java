@@ -3,6 +3,7 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -28,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Job 26: asking the AI spends one of a non-subscriber's free tries; the unavailable answer service is shown as such, with no answer. */
+/** Job 26: asking the AI spends one of a non-subscriber's free tries; the answer (the stand-in's plain reply) is shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AskAiTest extends ProcessReset {
@@ -43,7 +44,7 @@ public class AskAiTest extends ProcessReset {
     }
 
     @Test
-    public void aFreeTryIsSpentAndTheRefusalIsShown() throws Exception {
+    public void aFreeTryIsSpentAndTheAnswerIsShown() throws Exception {
         AskDoubtTest.signIn("Irfan Sheikh");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         ForumActivity1 forum = askScreen();
@@ -55,8 +56,8 @@ public class AskAiTest extends ProcessReset {
         AskValmerixAi ai = Robolectric.buildActivity(AskValmerixAi.class, next).setup().get();
         assertEquals("What does Article 21 of the Constitution protect?", ai.binding.actionText.getText().toString());
         AskDoubtTest.idle(() -> ai.binding.animationView.getVisibility() == View.GONE);
-        assertEquals("The answer service is not available. Please post your question to the forum.", ai.binding.messageText.getText().toString());
-        assertEquals(View.GONE, ai.binding.contentLayout.getVisibility());
+        assertTrue(ai.binding.titleText.getText().toString().endsWith("You asked: What does Article 21 of the Constitution protect?"));
+        assertEquals(View.VISIBLE, ai.binding.contentLayout.getVisibility());
     }
 
     @Test
