@@ -12,8 +12,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.GroupChatActivity;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -25,7 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** My Messages stays locked below eight studied contents, and lists the user's groups; a group opens its chat. */
+/** My Messages stays locked below eight studied contents, and lists the user's groups; a group opens its chat. A contact chat opened
+ * from a profile the user blocked says so, and below eight contents its Unlock offers the subscription. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MessagesTest extends ProcessReset {
@@ -48,5 +51,22 @@ public class MessagesTest extends ProcessReset {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Modern History", next.getStringExtra("groupName"));
+    }
+
+    @Test
+    public void aContactChatShowsTheBlockAndItsUnlockOffersTheSubscription() throws Exception {
+        signIn("Meera Iyer");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactChatActivity.class)
+                .putExtra("chat_user_id", "42").putExtra("chat_user_name", "Arjun Rao").putExtra("chat_block_setting", "1");
+        ContactChatActivity activity = Robolectric.buildActivity(ContactChatActivity.class, intent).setup().get();
+        idleUntil(() -> activity.sharedPreferences.contains("content"));
+        assertEquals(View.VISIBLE, activity.blockView.getVisibility());
+        assertEquals("You have blocked Arjun Rao. To unblock please click on the settings icon.", activity.blockView.getText().toString());
+        assertEquals(View.VISIBLE, activity.lockedLayout.getVisibility());
+
+        activity.unlockButton.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Contact Chat", next.getStringExtra("source"));
     }
 }
