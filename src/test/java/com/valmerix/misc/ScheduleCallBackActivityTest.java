@@ -42,21 +42,14 @@ public class ScheduleCallBackActivityTest extends ProcessReset {
     @Test
     public void aCallBackIsScheduled() throws Exception {
         BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add("Dev Anand", "FullName")
-                .add("dev" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        String token = RestClient.getService().signUp(signUp.toMap()).execute().body().getToken();
+        String token = signUp("Dev Anand");
         CommonParams phone = new CommonParams.Builder().add(token, "token").add("91-98" + (System.nanoTime() % 100000000), "Phone").build();
         RestClient.getService().updateUserPhone(phone.getMap()).execute();
         CommonParams me = new CommonParams.Builder().add(token, "token").build();
         UserProfile profile = RestClient.getService().getUserInfo(me.toMap()).execute().body();
         new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
 
-        ScheduleCallBackActivity activity = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
-        activity.findViewById(R.id.rlPurpose).performClick();
-        ListView purposes = activity.findViewById(R.id.lvPurpose);
-        purposes.performItemClick(purposes.getAdapter().getView(0, null, purposes), 0, 0);
-        ((EditText) activity.findViewById(R.id.etMessage)).setText("I need help choosing a plan");
-        activity.findViewById(R.id.btnCallBack).performClick();
+        ScheduleCallBackActivity activity = requestCallBack();
         View confirmation = activity.findViewById(R.id.confirmationLayout);
         for (int i = 0; i < 300 && confirmation.getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
@@ -64,6 +57,17 @@ public class ScheduleCallBackActivityTest extends ProcessReset {
         }
         assertEquals(View.VISIBLE, confirmation.getVisibility());
         assertEquals("scheduled", RestClient.getService().getScheduleCallData(me.getMap()).execute().body().getData());
+    }
+
+    /** Picks the first purpose, writes a message and asks for the call-back. */
+    private static ScheduleCallBackActivity requestCallBack() {
+        ScheduleCallBackActivity activity = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
+        activity.findViewById(R.id.rlPurpose).performClick();
+        ListView purposes = activity.findViewById(R.id.lvPurpose);
+        purposes.performItemClick(purposes.getAdapter().getView(0, null, purposes), 0, 0);
+        ((EditText) activity.findViewById(R.id.etMessage)).setText("I need help choosing a plan");
+        activity.findViewById(R.id.btnCallBack).performClick();
+        return activity;
     }
 
     private static String signUp(String name) throws Exception {
@@ -78,12 +82,7 @@ public class ScheduleCallBackActivityTest extends ProcessReset {
     public void aCallBackWithoutAPhoneIsRefused() throws Exception {
         BackendServer.start();
         String token = signUp("Gita Paul");
-        ScheduleCallBackActivity activity = Robolectric.buildActivity(ScheduleCallBackActivity.class).setup().get();
-        activity.findViewById(R.id.rlPurpose).performClick();
-        ListView purposes = activity.findViewById(R.id.lvPurpose);
-        purposes.performItemClick(purposes.getAdapter().getView(0, null, purposes), 0, 0);
-        ((EditText) activity.findViewById(R.id.etMessage)).setText("I need help choosing a plan");
-        activity.findViewById(R.id.btnCallBack).performClick();
+        ScheduleCallBackActivity activity = requestCallBack();
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("Please enter your phone number", message.getText().toString());
         shadowOf(Looper.getMainLooper()).idle();
