@@ -1,6 +1,7 @@
 package com.valmerix.payments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.valmerix.ProcessReset;
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Gift a subscription (job 44): past the explanation, a recipient form without a name is refused; a full one goes on to the plans. */
+/** Gift a subscription (job 44): past the explanation, a recipient form without a name is refused; a full one goes on to the plans, which are listed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GiftSubscriptionTest extends ProcessReset {
@@ -51,5 +53,6 @@ public class GiftSubscriptionTest extends ProcessReset {
         HomeActivityTest.settle();
         assertEquals(R.id.selectPlanFragment, nav.getCurrentDestination().getId());
         assertEquals("Ravi", new ViewModelProvider(gift).get(SubscriptionViewModel.class).getGiftName());
+        assertTrue(((RecyclerView) gift.findViewById(R.id.rvPlans)).getAdapter().getItemCount() > 0);
     }
 }

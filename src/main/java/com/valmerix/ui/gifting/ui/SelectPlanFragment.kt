@@ -17,6 +17,7 @@ import com.valmerix.Course.MultiClickListener
 import com.valmerix.activity.ActionClickListener2
 import com.valmerix.adapter.ViewMorePlansAdapter2
 import com.valmerix.databinding.SelectPlanBinding
+import com.valmerix.util.UserCacheManager
 import com.valmerix.viewmodels.SubscriptionViewModel
 
 /**
@@ -45,6 +46,12 @@ class SelectPlanFragment : Fragment(), ViewMorePlansAdapter2.PlanListener {
             planAdapter = ViewMorePlansAdapter2(requireActivity(), plans ?: emptyList(),
                 viewModel.subscriptionData()?.currencyType, this)
             b.rvPlans.adapter = planAdapter
+        }
+        // The gift flow opens here without plans; they are asked for as SubscriptionInfinityScreen asks.
+        if (viewModel.plans().isEmpty()) {
+            viewModel.fetchSubscriptionPlans(hashMapOf("token" to UserCacheManager(requireContext()).token,
+                "apiKey" to "YOUR_API_KEY", "bundleId" to "0", "catId" to defaultPreferences.getString("catId", ""),
+                "couponCode" to ""))
         }
         b.tvViewAll.setOnClickListener(ActionClickListener2(this, 11))
         b.btnContinue.setOnClickListener(ActionClickListener(this, 14))
