@@ -36,12 +36,8 @@ public class LevelBadgesTest extends ProcessReset {
         UserProfile me = signIn("Nisha Pal");
         CommonParams view = new CommonParams.Builder().add(me.getToken(), "token").add("5001", "contentId").add("120", "timeSpent").build();
         RestClient.getApiService().saveContentTimeSpent(view.getMap()).execute();
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LevelActivity.class)
-                .putExtra("userId", String.valueOf(me.getUserId())).putExtra("LearningMinutes", 0L);
-        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class, intent).setup().get();
+        LevelActivity activity = openLevel(me);
         TextView level = activity.findViewById(R.id.tvTotalLevel);
-        idleUntil(() -> level.getText().toString().startsWith("Level") && activity.totalDocs > 0);
         System.out.println(Screen.describe(activity));
         assertEquals("Level\n1", level.getText().toString());
         assertEquals(1, activity.getSharedPreferences("user_level", Context.MODE_PRIVATE).getInt("content", -1));
@@ -61,11 +57,8 @@ public class LevelBadgesTest extends ProcessReset {
             CommonParams view = new CommonParams.Builder().add(me.getToken(), "token").add(id, "contentId").add("60", "timeSpent").build();
             RestClient.getApiService().saveContentTimeSpent(view.getMap()).execute();
         }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LevelActivity.class)
-                .putExtra("userId", String.valueOf(me.getUserId())).putExtra("LearningMinutes", 0L);
-        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class, intent).setup().get();
+        LevelActivity activity = openLevel(me);
         TextView level = activity.findViewById(R.id.tvTotalLevel);
-        idleUntil(() -> level.getText().toString().startsWith("Level") && activity.totalDocs > 0);
         assertEquals("Level\n2", level.getText().toString());
         assertEquals("For 10 learning minutes", ((TextView) activity.findViewById(R.id.tvLearningMinutesText)).getText().toString());
         assertEquals(View.VISIBLE, activity.binding.latstAchievments.docBadgeLayout.getVisibility());
@@ -74,5 +67,15 @@ public class LevelBadgesTest extends ProcessReset {
         BadgesActivity badges = Robolectric.buildActivity(BadgesActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(View.VISIBLE, badges.findViewById(R.id.lrDocadge).getVisibility());
         assertEquals(badges.getString(R.string.ten_docs), ((TextView) badges.findViewById(R.id.tvDocCount2)).getText().toString());
+    }
+
+    /** Opens the user's level screen and waits until it shows the level. */
+    private static LevelActivity openLevel(UserProfile me) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LevelActivity.class)
+                .putExtra("userId", String.valueOf(me.getUserId())).putExtra("LearningMinutes", 0L);
+        LevelActivity activity = Robolectric.buildActivity(LevelActivity.class, intent).setup().get();
+        TextView level = activity.findViewById(R.id.tvTotalLevel);
+        idleUntil(() -> level.getText().toString().startsWith("Level") && activity.totalDocs > 0);
+        return activity;
     }
 }
