@@ -24,7 +24,7 @@ final class PlanEndpoints extends StateEndpoints {
         switch (endpoint) {
             case "getSusbscriptionPlans": {
                 user(p);
-                return json("plans", plans(p));
+                return json("plans", plans(p), "bundleFaqs", data.getAsJsonArray("faqs"));
             }
             case "getSubscriptionDetails": {
                 String catId = p.getOrDefault("catId", "");
@@ -94,17 +94,24 @@ final class PlanEndpoints extends StateEndpoints {
                 return json("bundlecourselist", courses);
             }
             case "paySubscriptionWithRazorPay": {
-                JsonObject user = user(p), plan = seed("plans").get(0);
+                JsonObject user = user(p), plan = seed("plans").get(0), to = user;
                 for (JsonObject pl : seed("plans")) if (str(pl, "months").equals(p.getOrDefault("PurchasedType", ""))) plan = pl;
+                String giftEmail = p.getOrDefault("GiftEmail", "");
+                if (!giftEmail.isEmpty()) {
+                    to = null;
+                    for (JsonObject u : users) if (str(u, "email").equalsIgnoreCase(giftEmail)) to = u;
+                    if (to == null) return status(400, "No user has this email");
+                }
                 String orderId = "order_" + (orders.size() + 1), bundleId = p.getOrDefault("bundleid", "0");
                 JsonObject course = byId("courses", "courseId", p.getOrDefault("CourseId", ""));
                 String catId = !bundleId.equals("0") ? bundleId : course != null ? str(course, "categoryId") : p.getOrDefault("CatId", "");
                 JsonObject cat = byId("categories", "id", catId);
                 if (cat == null) return status(400, "No such bundle");
-                orders.put(orderId, json("orderId", orderId, "txnId", "txn_" + orderId, "userId", id(user), "bundleId", bundleId,
+                orders.put(orderId, json("orderId", orderId, "txnId", "txn_" + orderId, "userId", id(user), "recipientId", id(to), "bundleId", bundleId,
                         "catId", str(cat, "id"), "catName", str(cat, "name"), "planName", str(plan, "name"),
                         "expiryDate", LocalDate.now().plusMonths(plan.get("months").getAsInt()).toString()));
-                return json("orderId", orderId, "txnId", "txn_" + orderId, "amount", str(plan, "price"), "keyId", "",
+                double price = plan.get("price").getAsDouble() - discount(p.getOrDefault("ReferralCode", ""), plan);
+                return json("orderId", orderId, "txnId", "txn_" + orderId, "amount", amount(currency("INR"), price), "keyId", "",
                         "email", str(user, "email"), "contact", str(user, "phone"), "description", str(plan, "name"));
             }
             case "razorPayCompletePaymentApi": {
@@ -113,11 +120,12 @@ final class PlanEndpoints extends StateEndpoints {
                 if (order == null || !str(order, "userId").equals(id(user)) || paymentId.isEmpty() || order.has("paymentId"))
                     return status(402, "The payment could not be confirmed, no plan was activated");
                 order.addProperty("paymentId", paymentId);
+                JsonObject to = userById(str(order, "recipientId"));
                 for (JsonObject c : seed("courses")) {
-                    if (str(c, "categoryId").equals(str(order, "catId"))) arr(user, "subscriptions").add(json("courseId", c.get("courseId").getAsLong(),
+                    if (str(c, "categoryId").equals(str(order, "catId"))) arr(to, "subscriptions").add(json("courseId", c.get("courseId").getAsLong(),
                             "categoryId", c.get("categoryId").getAsInt(), "bundleIds", bundleIds(order), "expiryDate", str(order, "expiryDate")));
                 }
-                user.addProperty("subscribed", true);
+                to.addProperty("subscribed", true);
                 return status(200, "Payment successful, your plan is active");
             }
             case "paySubscriptionWithPayPal":
@@ -147,6 +155,7 @@ final class PlanEndpoints extends StateEndpoints {
         String catId = p.getOrDefault("catId", p.getOrDefault("catid", ""));
         String courseId = p.getOrDefault("courseId", p.getOrDefault("course", ""));
         JsonObject currency = currency(p.getOrDefault("currency", "INR"));
+        String coupon = p.getOrDefault("couponCode", "");
         StringBuilder ids = new StringBuilder();
         int count = 0;
         for (JsonObject c : seed("courses")) {
@@ -162,23 +171,25 @@ final class PlanEndpoints extends StateEndpoints {
             JsonObject plan = plans.get(i);
             int months = plan.get("months").getAsInt();
             double rate = currency.get("perRupee").getAsDouble();
-            double price = Math.round(plan.get("price").getAsDouble() * rate * 100) / 100.0;
+            double price = Math.round(plan.get("price").getAsDouble() * rate * 100) / 100.0, off = discount(coupon, plan);
             double perMonth = Math.round(price / months * 100) / 100.0;
             JsonObject item = json("planId", str(plan, "planId"), "name", str(plan, "name"), "title", str(plan, "name"),
                     "duration", months + (months == 1 ? " month" : " months"), "months", months, "plantype", months,
-                    "price", money(currency, plan.get("price").getAsDouble()));
-            for (String key : new String[]{"originalPrice", "showingPrice", "sellingPrice", "salePrice", "finalPriceAfterUseEmoney"}) item.addProperty(key, price);
+                    "price", amount(currency, plan.get("price").getAsDouble()));
+            for (String key : new String[]{"originalPrice", "showingPrice", "sellingPrice", "salePrice"}) item.addProperty(key, price);
+            item.addProperty("finalPriceAfterUseEmoney", Math.round((plan.get("price").getAsDouble() - off) * rate * 100) / 100.0);
             item.addProperty("perMonthCost", perMonth);
             item.addProperty("monthlyPrice", perMonth);
-            item.addProperty("couponDiscount", 0.0);
+            item.addProperty("couponDiscount", Math.round(off * rate * 100) / 100.0);
             item.addProperty("emoneyUsed", false);
             item.addProperty("usedEmoney", "0");
             item.addProperty("emoneyAmount", "0");
-            item.addProperty("priceAfterCoupon", money(currency, plan.get("price").getAsDouble()));
+            item.addProperty("priceAfterCoupon", amount(currency, plan.get("price").getAsDouble() - off));
             item.addProperty("courseIds", ids.toString());
             item.addProperty("courseCount", count);
             item.addProperty("totalCourses", count);
-            item.addProperty("message", str(currency, "currencySymbol") + String.format(Locale.ROOT, "%.2f", perMonth) + " a month");
+            item.addProperty("message", !coupon.isEmpty() && byId("coupons", "code", coupon.toUpperCase(Locale.ROOT)) == null ? "This coupon code is not valid"
+                    : str(currency, "currencySymbol") + String.format(Locale.ROOT, "%.2f", perMonth) + " a month");
             item.addProperty("bestValue", i == plans.size() - 1 && plans.size() > 1);
             item.addProperty("defaultPlan", i == 0);
             item.addProperty("validDate", LocalDate.now().plusMonths(months).toString());
@@ -199,8 +210,19 @@ final class PlanEndpoints extends StateEndpoints {
     }
 
     private static String money(JsonObject currency, double rupees) {
+        return str(currency, "currencySymbol") + amount(currency, rupees);
+    }
+
+    /** The amount in the currency, without its symbol, as the app's other price fields are sent. */
+    private static String amount(JsonObject currency, double rupees) {
         double amount = rupees * currency.get("perRupee").getAsDouble();
-        return str(currency, "currencySymbol") + (amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ROOT, "%.2f", amount));
+        return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ROOT, "%.2f", amount);
+    }
+
+    /** Rupees off a plan for a known coupon code; coupons don't apply to one-month plans, as the app says. */
+    private double discount(String code, JsonObject plan) {
+        JsonObject coupon = byId("coupons", "code", code.trim().toUpperCase(Locale.ROOT));
+        return coupon == null || plan.get("months").getAsInt() == 1 ? 0 : coupon.get("discount").getAsDouble();
     }
 
     private JsonArray options(double rupees, String selected) {

@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -32,6 +33,7 @@ import com.valmerix.datamodels.ViewMorePlansModel
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
 import com.valmerix.retrofit2.RestClient
+import com.valmerix.ui.gifting.ui.GiftMainActivity
 import com.valmerix.util.CommonUtil
 import com.valmerix.util.UserCacheManager
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -194,8 +196,8 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
         userCacheManager = UserCacheManager(requireContext())
         val args = arguments ?: Bundle()
         paymentExtras = args
-        catId = args.getString("catId")
-        catName = args.getString("catName")
+        catId = args.getString("catId") ?: prefs!!.getString("catId", null)
+        catName = args.getString("catName") ?: prefs!!.getString("catName", null)
         bundleId = args.getInt("bundleId", 0)
         viewModel.courseId = args.getString("courseId", "0")
         purchaseSource = args.getString("source", "")
@@ -210,6 +212,12 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
         binding.detailsLayout.tvViewMore.setOnClickListener(PlansPurchaseViewToggleListener(this, 1))
         binding.tvShowAll.setOnClickListener(PlansPurchaseRecommendClickListener(this, 1))
         binding.layoutHelp.tvContactUs.setOnClickListener { showQuestionDialog(false) }
+        binding.layoutCoupon.btnApplyCoupon.setOnClickListener {
+            couponCode = (binding.layoutCoupon.couponBox as EditText).text.toString().trim()
+            if (!couponCode.isNullOrEmpty()) TestClickListener(this, 3).onClick(it)
+        }
+        binding.layoutPlanHeader.tvApplyCoupon.setOnClickListener { MultiCallbackListener(this, 2).onItemClick(0, it) }
+        binding.tvGiftToSomeone.setOnClickListener { startActivity(Intent(requireContext(), GiftMainActivity::class.java)) }
         val pay = View.OnClickListener { proceedToPayment() }
         binding.footerLayout.continueButton.setOnClickListener(pay)
         binding.btnProceed.setOnClickListener(pay)
@@ -263,6 +271,8 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
         if (plans.isEmpty()) return
         val preset = plans.indexOfFirst { it.isDefaultPlan }
         val position = if (selectedPlanPosition in plans.indices) selectedPlanPosition else maxOf(preset, 0)
+        // Marked before the rows bind, so that the adapter doesn't select the default plan over a kept pick.
+        plans[position].setSelected(true)
         selectedPlanPosition = -1
         handler.onPlanSelected(binding.plansLayout, position, plans, false)
     }
@@ -332,6 +342,7 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
     fun applyCoupon(code: String?, useEmoney: String) {
         if (code.isNullOrEmpty()) return
         couponCode = code.uppercase()
+        inviteCode = couponCode
         isCouponApplied = true
         isCouponRemoved = false
         prefs?.edit()?.putString("valid_coupon_code", couponCode)?.apply()
@@ -365,6 +376,7 @@ class PlansPurchaseFragment : HiltInjectedFragment() {
         extras.putString("catId", catId)
         extras.putString("catName", catName)
         extras.putString("planId", plan.planId)
+        extras.putInt("purchaseType", plan.plantype)
         extras.putString("plan_name", plan.name)
         extras.putString("inviteCode", couponCode ?: inviteCode)
         extras.putDouble("actualAmount", showingPrice)

@@ -46,6 +46,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
     public final TextView tvCouponCode;
     public final View llCouponApplied;
     public final TextView tvEmoneyDiscount;
+    public final TextView tvGiftToSomeone;
     public final FooterLayout footerLayout;
     public final PlanSection planSection;
     public final LayoutHelp layoutHelp;
@@ -90,6 +91,7 @@ public final class FragmentPlansPurchaseBinding implements ViewBinding {
         tvCouponCode = root.findViewById(R.id.tvCouponCode);
         llCouponApplied = root.findViewById(R.id.llCouponApplied);
         tvEmoneyDiscount = root.findViewById(R.id.tvEmoneyDiscount);
+        tvGiftToSomeone = root.findViewById(R.id.tvGiftToSomeone);
         footerLayout = new FooterLayout(root.findViewById(R.id.footerLayout));
         planSection = new PlanSection(root.findViewById(R.id.planSection));
         layoutHelp = new LayoutHelp(root.findViewById(R.id.layoutHelp));

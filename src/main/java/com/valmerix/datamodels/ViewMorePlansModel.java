@@ -11,6 +11,11 @@ public class ViewMorePlansModel implements Serializable {
 
     public ArrayList<PlanItem> getPlans() { return plans; }
 
+    @SerializedName("bundleFaqs")
+    private ArrayList<SubscriptionPaymentData.BundleFAQ> bundleFaqs;
+
+    public ArrayList<SubscriptionPaymentData.BundleFAQ> getBundleFaqs() { return bundleFaqs; }
+
     public static class Filterforcourse implements Serializable {
         @SerializedName("bundleId")
         private Integer bundleId;

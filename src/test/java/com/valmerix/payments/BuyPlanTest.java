@@ -1,29 +1,28 @@
 package com.valmerix.payments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
+import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.razorpay.Razorpay;
-import com.squareup.picasso.PicassoProvider;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
-import com.valmerix.adapterk.PurchasesAdapter;
-import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PaymentOptionActivity;
-import com.valmerix.datamodels.UserProfile;
-import com.valmerix.home.HomeActivityTest;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.adapterk.PurchasesAdapter;
+import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.MyPurchasesActivityK;
@@ -31,85 +30,119 @@ import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
-/** Buy a plan (job 41): a locked item's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through is granted and opens the item. */
+/** Buy a plan (job 41): from Home, a package's or the drawer's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through grants the plan picked. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuyPlanTest extends ProcessReset {
-    /** Opens a paid course's document as the user did before buying: locked, it finishes and has the plans open, or it shows the page. */
-    private static DocViewerActivity openLockedDocument() throws InterruptedException {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DocViewerActivity.class).putExtra("conId", 5003L)
-                .putExtra("contentType", "p").putExtra("courseId", "1021").putExtra("baseCourseId", "102");
-        DocViewerActivity reader = Robolectric.buildActivity(DocViewerActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && !reader.isFinishing() && reader.contentBinding == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        return reader;
+    /** A new user who picked exam 1 (Civil Services) at sign-up, as onboarding stores it, on Home. */
+    static HomeActivity home(String name) throws Exception {
+        Journey.signedIn(name);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("catId", "1").putString("catName", "Civil Services").apply();
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        return home;
     }
 
-    /** From the locked document's plans, continues with the default plan and pays later with Simpl. */
-    private static void payForPlan() throws Exception {
-        DocViewerActivity locked = openLockedDocument();
-        assertTrue(locked.isFinishing());
-        Intent unlock = shadowOf(locked).getNextStartedActivity();
-        assertEquals(PaymentBaseActivity.class.getName(), unlock.getComponent().getClassName());
-        PaymentBaseActivity plans = Robolectric.buildActivity(PaymentBaseActivity.class, unlock).setup().get();
-        HomeActivityTest.settle();
-        plans.findViewById(R.id.continueButton).performClick();
-        ShadowActivity.IntentForResult next = shadowOf(plans).getNextStartedActivityForResult();
-        PaymentOptionActivity pay = Robolectric.buildActivity(PaymentOptionActivity.class, next.intent).setup().get();
+    /** Taps {@code view} on {@code from} and returns the screen it opens. */
+    static Activity open(Activity from, View view) throws Exception {
+        while (shadowOf(from).getNextStartedActivity() != null) {
+        }
+        view.performClick();
+        return Journey.follow(from);
+    }
+
+    /** Store tab → the "Civil Services Infinity" package → its plans, listed. */
+    static PaymentBaseActivity packagePlans(HomeActivity home) throws Exception {
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        ((View) content.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
+        Journey.settle();
+        RecyclerView packages = ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(1).getView().findViewById(R.id.rvStudyPackages);
+        packages.measure(0, 0);
+        packages.layout(0, 0, 2000, 2000);
+        return listed((PaymentBaseActivity) open(home, packages.findViewHolderForAdapterPosition(1).itemView));
+    }
+
+    static PaymentBaseActivity listed(PaymentBaseActivity plans) throws Exception {
+        RecyclerView list = plans.findViewById(R.id.rvPlans);
+        assertTrue(Journey.idle(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 1500);
+        return plans;
+    }
+
+    /** Continue on the plans, then Pay Later with Simpl; the gateway lets it through only with {@code paymentId}. */
+    static PaymentOptionActivity pay(Activity plans, View proceed, String paymentId) throws Exception {
+        PaymentOptionActivity pay = (PaymentOptionActivity) open(plans, proceed);
+        Razorpay.nextPaymentId = paymentId;
         pay.findViewById(R.id.cvPayLater).performClick();
         pay.findViewById(R.id.llSimplPayLater).performClick();
-        HomeActivityTest.settle();
-        assertTrue(pay.isFinishing());
-        shadowOf(plans).receiveResult(next.intent, shadowOf(pay).getResultCode(), shadowOf(pay).getResultIntent());
-        HomeActivityTest.settle();
+        assertTrue(Journey.idle(pay::isFinishing));
+        return pay;
     }
 
-    private static String subscription(UserProfile user) throws Exception {
-        CommonParams params = new CommonParams.Builder().add(user.getToken(), "token").add("1", "catId").build();
+    static String subscription(String token) throws Exception {
+        CommonParams params = new CommonParams.Builder().add(token, "token").add("1", "catId").build();
         return RestClient.getApiService().getSubscriptionDetails(params.getMap()).execute().body().getStatus();
     }
 
     @Test
-    public void theGatewaysCancelLeavesThePlanUnbought() throws Exception {
-        UserProfile user = HomeActivityTest.signedInWithCourse("Omar Sheikh");
-        payForPlan();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertTrue(message.getText().toString().startsWith("Your payment could not be completed"));
-        assertEquals("inactive", subscription(user));
-        assertFalse(new UserCacheManager(RuntimeEnvironment.getApplication()).isSubscribed());
+    public void theYearlyPlanPickedInAPackageIsTheOneBought() throws Exception {
+        HomeActivity home = home("Ravi Kumar");
+        String token = new UserCacheManager(home).getToken();
+        PaymentBaseActivity plans = packagePlans(home);
+        RecyclerView list = plans.findViewById(R.id.rvPlans);
+        assertEquals(2, list.getChildCount());
+        assertEquals("₹199", ((TextView) list.getChildAt(0).findViewById(R.id.tvPlanPrice)).getText().toString());
+        assertEquals("₹1499", ((TextView) list.getChildAt(1).findViewById(R.id.tvPlanPrice)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.llPlan).performClick();
+        assertEquals("Pay ₹1499", ((TextView) plans.findViewById(R.id.tvPayNow)).getText().toString());
+
+        pay(plans, plans.findViewById(R.id.continueButton), null);
+        assertEquals("inactive", subscription(token));
+        pay(plans, plans.findViewById(R.id.continueButton), "pay_test_1");
+        assertEquals("active", subscription(token));
+
+        MyPurchasesActivityK purchases = (MyPurchasesActivityK) open(home, home.findViewById(R.id.tvMyPurchases));
+        RecyclerView bought = purchases.findViewById(R.id.recyclerViewNewPurchase);
+        assertTrue(Journey.idle(() -> bought.getAdapter() != null && bought.getAdapter().getItemCount() > 0));
+        assertEquals("Civil Services Yearly", ((PurchasesAdapter) bought.getAdapter()).getCurrentList().get(0).getTitle());
     }
 
     @Test
-    public void aPaymentTheGatewayLetsThroughIsListedAndSubscribes() throws Exception {
-        UserProfile user = HomeActivityTest.signedInWithCourse("Ravi Kumar");
-        HomeActivity home = HomeActivityTest.openHome();
-        shadowOf(home).getNextStartedActivityForResult(); // its notification permission request
-        shadowOf(home).getNextStartedActivity();
-        Razorpay.nextPaymentId = "pay_test_1";
-        payForPlan();
-        assertEquals("active", subscription(user));
-        assertTrue(new UserCacheManager(RuntimeEnvironment.getApplication()).isSubscribed());
+    public void theDrawersPricingAndUpgradePlansArePaidForTheUsersExam() throws Exception {
+        HomeActivity home = home("Asha Verma");
+        String token = new UserCacheManager(home).getToken();
+        PaymentBaseActivity upgrade = listed((PaymentBaseActivity) open(home, ((HomeContentBinding) home.binding.studyReminderText).tvUpgrade));
+        pay(upgrade, upgrade.findViewById(R.id.continueButton), null);
+        assertEquals("inactive", subscription(token));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyPurchasesActivityK.class);
-        MyPurchasesActivityK purchases = Robolectric.buildActivity(MyPurchasesActivityK.class, intent).setup().get();
-        HomeActivityTest.settle();
-        assertEquals(View.GONE, purchases.findViewById(R.id.cvNoPurchase).getVisibility());
-        RecyclerView list = purchases.findViewById(R.id.recyclerViewNewPurchase);
-        assertEquals("Civil Services Monthly", ((PurchasesAdapter) list.getAdapter()).getCurrentList().get(0).getTitle());
+        PaymentBaseActivity pricing = listed((PaymentBaseActivity) open(home, ((HomeContentBinding) home.binding.studyReminderText).tvPricing));
+        pay(pricing, pricing.findViewById(R.id.continueButton), "pay_test_2");
+        assertEquals("active", subscription(token));
+    }
 
-        DocViewerActivity reader = openLockedDocument();
-        assertTrue(shadowOf(reader.contentBinding.webView).getLastLoadedUrl().endsWith("https://docs.example/revolt.pdf"));
+    @Test
+    public void aCouponOnThePlansScreenLowersTheYearlyPrice() throws Exception {
+        PaymentBaseActivity plans = packagePlans(home("Nisha Rao"));
+        RecyclerView list = plans.findViewById(R.id.rvPlans);
+        list.getChildAt(1).findViewById(R.id.llPlan).performClick();
+        TextView price = plans.findViewById(R.id.tvPayNow);
+        plans.findViewById(R.id.btnApplyCoupon).performClick();
+        Journey.settle();
+        assertEquals("Pay ₹1499", price.getText().toString());
+
+        ((EditText) plans.findViewById(R.id.couponBox)).setText("nosuch1");
+        plans.findViewById(R.id.btnApplyCoupon).performClick();
+        TextView message = plans.findViewById(R.id.tvMessage);
+        assertTrue(Journey.idle(() -> message.getText().toString().equals("This coupon code is not valid")));
+        assertEquals("Pay ₹1499", price.getText().toString());
+
+        plans.findViewById(R.id.tvApplyCoupon).performClick();
+        assertTrue(Journey.idle(() -> price.getText().toString().equals("Pay ₹1299")));
+        PaymentOptionActivity pay = (PaymentOptionActivity) open(plans, plans.findViewById(R.id.continueButton));
+        assertTrue(((TextView) pay.findViewById(R.id.tvTotal)).getText().toString().endsWith("₹1299"));
     }
 }

@@ -3,56 +3,57 @@ package com.valmerix.payments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
-import com.valmerix.home.HomeActivityTest;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.datamodels.UserProfile;
 import com.valmerix.ui.gifting.ui.GiftMainActivity;
-import com.valmerix.viewmodels.SubscriptionViewModel;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** Gift a subscription (job 44): past the explanation, a recipient form without a name is refused; a full one goes on to the plans, which are listed. */
+/** Gift a subscription (job 44): from a package's plans, a recipient form without a name is refused; a full one goes on to the plans, and the paid gift is the recipient's plan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GiftSubscriptionTest extends ProcessReset {
     @Test
-    public void aGiftFormWithoutANameIsRefused() throws Exception {
-        HomeActivityTest.signedInWithCourse("Meera Iyer");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GiftMainActivity.class);
-        GiftMainActivity gift = Robolectric.buildActivity(GiftMainActivity.class, intent).setup().get();
-        HomeActivityTest.settle();
+    public void aPaidGiftIsTheRecipientsPlan() throws Exception {
+        UserProfile friend = Journey.signedIn("Ravi Menon");
+        HomeActivity home = BuyPlanTest.home("Meera Iyer");
+        PaymentBaseActivity plans = BuyPlanTest.packagePlans(home);
+        GiftMainActivity gift = (GiftMainActivity) BuyPlanTest.open(plans, plans.findViewById(R.id.tvGiftToSomeone));
+        Journey.settle();
         gift.findViewById(R.id.crossGiftExpilainIv).performClick();
-        HomeActivityTest.settle();
+        Journey.settle();
         NavController nav = ((NavHostFragment) gift.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
         assertEquals(R.id.addUserGiftingDetailsFragments, nav.getCurrentDestination().getId());
 
-        ((EditText) gift.findViewById(R.id.etEmailGift)).setText("ravi@mail.example");
+        ((EditText) gift.findViewById(R.id.etEmailGift)).setText(friend.getEmail());
         ((EditText) gift.findViewById(R.id.etPhoneGift)).setText("9876543210");
         gift.findViewById(R.id.tvProceedToPayment).performClick();
-        HomeActivityTest.settle();
+        Journey.settle();
         assertEquals("Please enter name", ((TextInputLayout) gift.findViewById(R.id.filledTextFieldGiftName)).getError().toString());
         assertEquals(R.id.addUserGiftingDetailsFragments, nav.getCurrentDestination().getId());
 
         ((EditText) gift.findViewById(R.id.etNameGift)).setText("Ravi");
         gift.findViewById(R.id.tvProceedToPayment).performClick();
-        HomeActivityTest.settle();
+        Journey.settle();
         assertEquals(R.id.selectPlanFragment, nav.getCurrentDestination().getId());
-        assertEquals("Ravi", new ViewModelProvider(gift).get(SubscriptionViewModel.class).getGiftName());
-        assertTrue(((RecyclerView) gift.findViewById(R.id.rvPlans)).getAdapter().getItemCount() > 0);
+        RecyclerView offered = gift.findViewById(R.id.rvPlans);
+        assertTrue(Journey.idle(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0));
+
+        BuyPlanTest.pay(gift, gift.findViewById(R.id.btnContinue), "pay_gift_1");
+        assertEquals("active", BuyPlanTest.subscription(friend.getToken()));
+        assertEquals("inactive", BuyPlanTest.subscription(new UserCacheManager(home).getToken()));
     }
 }
