@@ -88,7 +88,7 @@ public final class BackendServer {
         coursePage = new CoursePageEndpoints(sessions);
         home = new HomeEndpoints(data, sessions);
         docs = new DocsEndpoints(data, sessions);
-        misc = new MiscEndpoints(data, sessions);
+        misc = new MiscEndpoints(data, sessions, users);
         stats = new StatsEndpoints(data, sessions, users);
         groups = List.of(new ForumEndpoints(data, sessions, users), new SocialEndpoints(data, sessions, users), new PlanEndpoints(data, sessions, users), stats);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -169,6 +169,7 @@ public final class BackendServer {
     private JsonElement handle(String endpoint, Map<String, String> p) {
         JsonElement answer = route(endpoint, p);
         stats.observe(endpoint, p, answer, tests);
+        misc.observe(endpoint, p, answer, tests, groups.get(0));
         return answer;
     }
 

@@ -24,14 +24,17 @@ final class MiscEndpoints {
     private final Map<String, Integer> queries = new LinkedHashMap<>();
     /** userId -> notifications, newest first */
     private final Map<String, JsonArray> notifications = new HashMap<>();
-    /** userId -> documents the user uploaded, newest first */
-    private final Map<String, JsonArray> uploads = new HashMap<>();
+    /** documents uploaded so far, by all users; each user keeps theirs, newest first, as "uploads" */
+    private int uploaded;
     /** userId -> call-back requests */
     private final Map<String, JsonArray> callBacks = new HashMap<>();
 
-    MiscEndpoints(JsonObject data, Map<String, JsonObject> sessions) {
+    private final List<JsonObject> users;
+
+    MiscEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         this.data = data;
         this.sessions = sessions;
+        this.users = users;
     }
 
     /** The answer of one of these endpoints, or null when the endpoint is not one of them. */
@@ -126,21 +129,20 @@ final class MiscEndpoints {
                 String title = p.getOrDefault("title", "").trim();
                 if (title.isEmpty()) throw new IllegalArgumentException("Please enter a title");
                 JsonObject doc = new JsonObject();
-                doc.addProperty("id", 900000 + uploads.values().stream().mapToInt(JsonArray::size).sum());
+                doc.addProperty("id", 900000 + uploaded++);
                 doc.addProperty("title", title);
                 doc.addProperty("contentType", "p");
                 doc.addProperty("fileName", p.getOrDefault("fileName", ""));
                 doc.addProperty("classId", p.getOrDefault("classId", "0"));
-                JsonArray mine = uploads.computeIfAbsent(id(user), k -> new JsonArray());
                 JsonArray newest = new JsonArray();
                 newest.add(doc);
-                newest.addAll(mine);
-                uploads.put(id(user), newest);
+                newest.addAll(StateEndpoints.arr(user, "uploads"));
+                user.add("uploads", newest);
                 return status(200, "Uploaded");
             }
             case "getUploadedContent": {
-                JsonArray list = uploads.get(p.getOrDefault("userId", ""));
-                return list == null ? new JsonArray() : list;
+                for (JsonObject u : users) if (id(u).equals(p.getOrDefault("userId", ""))) return StateEndpoints.arr(u, "uploads");
+                return new JsonArray();
             }
             default: return null;
         }
@@ -200,18 +202,46 @@ final class MiscEndpoints {
     }
 
     private JsonArray notificationsOf(JsonObject user) {
-        return notifications.computeIfAbsent(id(user), k -> {
-            JsonArray list = new JsonArray();
-            JsonObject welcome = new JsonObject();
-            welcome.addProperty("name", "Your first course is waiting");
-            welcome.addProperty("message", "Pick a course and start learning today.");
-            welcome.addProperty("url", "");
-            welcome.addProperty("imageUrl", "");
-            welcome.addProperty("type", 0);
-            welcome.addProperty("read", false);
-            list.add(welcome);
-            return list;
-        });
+        return notifications.computeIfAbsent(id(user), k -> new JsonArray());
+    }
+
+    /**
+     * Keeps, after each request, what it did to a user in the app's notification types: an answer
+     * to their doubt (20), a new follower (4), their test result (53).
+     */
+    void observe(String endpoint, Map<String, String> p, JsonElement answer, TestEndpoints tests, StateEndpoints forum) {
+        JsonObject me = sessions.get(p.getOrDefault("token", ""));
+        if (me == null) return;
+        String name = me.get("name").getAsString();
+        if (endpoint.equals("saveForumPostReply") && answer.getAsJsonObject().has("forumId")) {
+            Map<String, String> q = Map.of("token", p.get("token"), "RootPostId", answer.getAsJsonObject().get("forumId").getAsString());
+            for (JsonElement e : forum.handle("getForumPostDetails", q).getAsJsonArray()) {
+                JsonObject root = e.getAsJsonObject();
+                if (root.get("viewType").getAsInt() == 1 && !root.get("authorId").getAsString().equals(id(me))) {
+                    tell(root.get("authorId").getAsString(), 20, name, root.get("question").getAsString());
+                }
+            }
+        } else if (endpoint.equals("followUnFollow") && StateEndpoints.has(me, "following", p.getOrDefault("PeopleUserId", ""))) {
+            tell(p.get("PeopleUserId"), 4, name, "");
+        } else if (endpoint.equals("endQuiz")) {
+            JsonObject result = tests.handle("getTestResult", p).getAsJsonObject();
+            tell(id(me), 53, "You", result.get("testName").getAsString() + ": " + result.get("marksScored").getAsString()
+                    + "/" + result.get("maxMarks").getAsString());
+        }
+    }
+
+    private void tell(String userId, int type, String users, String name) {
+        JsonObject n = new JsonObject();
+        n.addProperty("type", type);
+        n.addProperty("users", users);
+        n.addProperty("name", name);
+        n.addProperty("url", "");
+        n.addProperty("imageUrl", "");
+        n.addProperty("read", false);
+        JsonArray list = new JsonArray();
+        list.add(n);
+        list.addAll(notifications.getOrDefault(userId, new JsonArray()));
+        notifications.put(userId, list);
     }
 
     private JsonObject user(Map<String, String> p) {

@@ -86,7 +86,9 @@ final class SocialEndpoints extends StateEndpoints {
             case "getTeacherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");
                 JsonObject out = new JsonObject();
-                for (String key : new String[]{"coursesCount", "documentsCount", "videosCount", "testsCount"}) out.addProperty(key, 0);
+                for (String key : new String[]{"videosCount", "testsCount"}) out.addProperty(key, 0);
+                out.addProperty("coursesCount", them.has("teacherApplication") ? 1 : 0);
+                out.addProperty("documentsCount", arr(them, "uploads").size());
                 out.addProperty("followersCount", followers(them).size());
                 return out;
             }
@@ -95,12 +97,17 @@ final class SocialEndpoints extends StateEndpoints {
                 return json("bundles", new JsonArray(), "courses", new JsonArray(), "studentCount", 0);
             }
             case "getTeacherCreatedCourse": {
-                user(p);
-                return json("courses", new JsonArray());
+                // The course a user applied to create, titled by the application's "Title:" line.
+                JsonObject them = other(p, "UserId", "userId");
+                JsonArray out = new JsonArray();
+                if (them.has("teacherApplication")) out.add(json("courseId", "c" + id(them), "title",
+                        str(obj(them, "teacherApplication"), "message").split("\n")[0].replaceFirst("^Title: ", ""), "image", ""));
+                return json("courses", out);
             }
             case "getTeacherUploadedContent": {
-                other(p, "userId", "UserId");
-                return json("uploadedContent", new JsonArray());
+                JsonArray out = new JsonArray();
+                for (JsonElement e : arr(other(p, "userId", "UserId"), "uploads")) out.add(json("id", str(e.getAsJsonObject(), "id"), "res", str(e.getAsJsonObject(), "contentType"), "title", str(e.getAsJsonObject(), "title")));
+                return json("uploadedContent", out);
             }
             case "applyForCourseCreation": {
                 JsonObject me = user(p);

@@ -372,7 +372,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if (!TextUtils.isEmpty(s)) {
                     Bundle b = new Bundle();
                     b.putString("query", s);
-                    b.putBoolean("FROM_LEARN_SCR", true);
                     Intent i = new Intent(SearchActivity.this, SearchResultActivity.class);
                     i.putExtras(b);
                     // onActivityResult matches request code 9000, and a RESULT_OK there closes
@@ -410,7 +409,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 if (!TextUtils.isEmpty(query)) {
                     Bundle b = new Bundle();
                     b.putString("query", query);
-                    b.putBoolean("FROM_LEARN_SCR", true);
                     Intent i = new Intent(SearchActivity.this, SearchResultActivity.class);
                     i.putExtras(b);
                     startActivityForResult(i, 9000);
@@ -955,7 +953,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             if (!TextUtils.isEmpty(query)) {
                 Bundle b = new Bundle();
                 b.putString("query", query);
-                b.putBoolean("FROM_LEARN_SCR", true);
                 Intent i = new Intent(this, SearchResultActivity.class);
                 i.putExtras(b);
                 startActivityForResult(i, 9000);

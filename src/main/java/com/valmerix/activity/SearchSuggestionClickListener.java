@@ -32,7 +32,6 @@ public final class SearchSuggestionClickListener implements View.OnClickListener
         searchActivity.searchField.setSelection(this.query.length());
         Bundle bundle = new Bundle();
         bundle.putString("query", this.query);
-        bundle.putBoolean("FROM_LEARN_SCR", true);
         Intent intent = new Intent(searchActivity, SearchResultActivity.class);
         intent.putExtras(bundle);
         searchActivity.startActivityForResult(intent, 9000);

@@ -15,7 +15,7 @@ class ContentAdapter(
 
     override fun onBindViewHolder(holder: SearchResultRowHolder, position: Int) {
         val content = contents[position]
-        holder.bind(content.title, content.contentType, content.thumbnail ?: content.image) {
+        holder.bindContent(content.title, content.contentType, content.thumbnail ?: content.image) {
             CourseNavigator.openContent(activity, content.id, false)
         }
     }

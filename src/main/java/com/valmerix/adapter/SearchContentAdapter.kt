@@ -16,7 +16,7 @@ class SearchContentAdapter(
 
     override fun onBindViewHolder(holder: SearchResultRowHolder, position: Int) {
         val document = documents!![position]
-        holder.bind(document.title, document.contentType, document.thumbnail) { v ->
+        holder.bindContent(document.title, document.contentType, document.thumbnail) { v ->
             callback.onItemClick(holder.bindingAdapterPosition, v)
         }
     }

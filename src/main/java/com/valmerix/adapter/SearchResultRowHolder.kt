@@ -24,6 +24,10 @@ class SearchResultRowHolder(view: View) : RecyclerView.ViewHolder(view) {
         itemView.setOnClickListener(onClick)
     }
 
+    /** A document or video row: its type code ("v" or "c" a video, any other a document) shown as the word. */
+    fun bindContent(titleText: String?, type: String?, imageUrl: String?, onClick: View.OnClickListener) =
+        bind(titleText, itemView.context.getString(if (type == "v" || type == "c") R.string.video else R.string.doc), imageUrl, onClick)
+
     companion object {
         fun create(parent: ViewGroup) = SearchResultRowHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_search_result, parent, false)

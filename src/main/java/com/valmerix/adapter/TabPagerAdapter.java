@@ -40,6 +40,12 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
         return -2;
     }
 
+    /** Each fragment its own id, so a new adapter on the same pager shows its own pages, not the old ones at those positions. */
+    @Override
+    public final long getItemId(int i) {
+        return System.identityHashCode(this.fragments.get(i));
+    }
+
     @Override
     public final Fragment getItem(int i) {
         return (Fragment) this.fragments.get(i);

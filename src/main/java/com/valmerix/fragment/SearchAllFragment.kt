@@ -162,11 +162,11 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
             binding!!.cvViewAllDocVid.setOnClickListener {
                 analytics!!.logEvent("SearchScr_docNvid_viewAll", null)
-                SearchResultActivity.selectTab(2)
+                (activity as SearchResultActivity).openSubTabs(2)
             }
             binding!!.cvViewAllTest.setOnClickListener {
                 analytics!!.logEvent("SearchScr_tests_viewAll", null)
-                SearchResultActivity.selectTab(3)
+                (activity as SearchResultActivity).openSubTabs(3)
             }
             binding!!.tvCategoryFilter.setOnClickListener {
                 // -1 when the label matches no category, for example after it was set to "All" by
@@ -373,7 +373,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 0
                             )
                             binding!!.tvSearchContent.setOnClickListener { v ->
-                                SearchResultActivity.selectTab(2)
+                                (activity as SearchResultActivity).openSubTabs(2)
                             }
                             binding!!.tvSearchTest.setCompoundDrawablesWithIntrinsicBounds(
                                 0,
@@ -382,7 +382,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                 0
                             )
                             binding!!.tvSearchTest.setOnClickListener { v ->
-                                SearchResultActivity.selectTab(3)
+                                (activity as SearchResultActivity).openSubTabs(3)
                             }
                         } else {
                             searchResponse.documents.size
@@ -425,7 +425,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                     0
                                 )
                                 binding!!.tvSearchContent.setOnClickListener { v ->
-                                    SearchResultActivity.selectTab(2)
+                                    (activity as SearchResultActivity).openSubTabs(2)
                                 }
                             }
 
@@ -443,7 +443,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                                     0
                                 )
                                 binding!!.tvSearchTest.setOnClickListener { v ->
-                                    SearchResultActivity.selectTab(3)
+                                    (activity as SearchResultActivity).openSubTabs(3)
                                 }
                             }
                         }

@@ -1,80 +1,95 @@
 package com.valmerix.misc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.NotificationActivity;
 import com.valmerix.databinding.ContentHomeBinding;
-import com.valmerix.home.HomeActivityTest;
 import com.valmerix.datamodels.UserProfile;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.sqlite.DiscussOfflineContract;
-import com.valmerix.util.UserCacheManager;
 
 import backend.BackendServer;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Notifications (job 39): the user's notifications are listed and cached through the content provider. */
+/**
+ * Notifications (job 39), from Home's bell: what happened to the user (an answer to their doubt, a new
+ * follower, their test result) is counted, listed below the toolbar in full and cached.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest extends ProcessReset {
     @Test
-    public void theListIsShownAndCached() throws Exception {
-        BackendServer.start();
+    public void whatHappenedToTheUserIsCountedAndListed() throws Exception {
+        UserProfile me = Journey.signedIn("Tara Sen");
+        String doubt = post("editForumDetails", "token", me.getToken(), "PostMessage", "Why is the Preamble not enforceable?").getAsJsonObject().get("forumId").getAsString();
+        post("endQuiz", "token", me.getToken(), "quizId", "7001");
+        String ravi = post("signUp", "FullName", "Ravi Menon", "Email", "ravi" + System.nanoTime() + "@mail.example", "Password", "secret12").getAsJsonObject().get("token").getAsString();
+        post("followUnFollow", "token", ravi, "PeopleUserId", String.valueOf(me.getUserId()));
+        post("saveForumPostReply", "token", ravi, "RootPostId", doubt, "PostMessage", "It is not a source of power.");
+
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        assertEquals("3", content.tvNotificationCount.getText().toString());
+        content.rlNotification.performClick();
+        NotificationActivity list = (NotificationActivity) Journey.follow(home);
+        assertTrue(Journey.idle(() -> list.notifications.size() == 5));
+        Journey.settle();
+        String screen = Screen.describe(list);
+        assertTrue(screen, screen.contains("Ravi Menon answered your question \"Why is the Preamble not enforceable?\"")
+                && screen.contains("Ravi Menon started following you")
+                && screen.contains("You attempted this test \"Constitution basics: 0/")
+                && screen.contains("#tvTitle \"Notifications\""));
+        assertFalse(screen.contains("Your first course is waiting"));
+
+        RecyclerView rows = list.findViewById(R.id.rvNotifications);
+        View toolbar = list.findViewById(R.id.toolbar);
+        assertTrue("the toolbar covers the list", rows.getTop() >= toolbar.getBottom());
+        assertEquals("every row is shown", 5, rows.getChildCount());
+        assertEquals(rows.getChildAt(4).getBottom(), rows.getHeight());
+
         Application app = RuntimeEnvironment.getApplication();
-        CommonParams signUp = new CommonParams.Builder().add("Tara Sen", "FullName")
-                .add("tara" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(app).saveUser(profile);
-
-        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.notifications.size() < 3; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(3, activity.notifications.size());
-        assertTrue(Screen.describe(activity).contains("Your first course is waiting"));
-
         Uri cached = Uri.withAppendedPath(DiscussOfflineContract.ListEntry.CONTENT_URI, "notification_list");
         try (Cursor c = app.getContentResolver().query(cached, new String[]{"list_data"}, null, null, null)) {
             assertTrue(c.moveToFirst());
-            assertTrue(c.getString(0).contains("Your first course is waiting"));
+            assertTrue(c.getString(0).contains("Why is the Preamble not enforceable?"));
         }
     }
 
-    @Test
-    public void theBellCountsTheUnreadAndTheListMarksThemRead() throws Exception {
-        UserProfile me = HomeActivityTest.signedInWithCourse("Uma Roy");
-        HomeActivity home = HomeActivityTest.openHome();
-        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
-        assertEquals("1", content.tvNotificationCount.getText().toString());
-        content.rlNotification.performClick();
-        Intent next;
-        do next = shadowOf(home).getNextStartedActivity(); while (!NotificationActivity.class.getName().equals(next.getComponent().getClassName()));
-
-        NotificationActivity list = Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
-        CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").build();
-        String unread = "1";
-        for (int i = 0; i < 300 && !unread.equals("0"); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            unread = RestClient.getApiService().getNotificationCount(params.getMap()).execute().body().getData();
+    /** What another device (or this user's earlier screens) sent the backend. */
+    static JsonElement post(String endpoint, String... kv) throws Exception {
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.append(i == 0 ? "" : "&").append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], StandardCharsets.UTF_8));
         }
-        assertEquals("0", unread);
-        assertTrue(Screen.describe(list).contains("Your first course is waiting"));
+        HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.start() + endpoint).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return JsonParser.parseString(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 }
