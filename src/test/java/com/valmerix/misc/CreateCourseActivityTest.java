@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Teacher (job 47): a filled course-creation form is sent, thanked for, and held for review at the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CreateCourseActivityTest extends ProcessReset {
     @Test
     public void anApplicationIsSentAndHeld() throws Exception {

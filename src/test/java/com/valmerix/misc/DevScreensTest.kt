@@ -1,6 +1,5 @@
 package com.valmerix.misc
 
-import android.app.Application
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -23,12 +22,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** Demo screens (job 49): the Compose login form, the toast tabs and the banner pager open as their code implies. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DevScreensTest : ProcessReset() {
     @Test
     fun theDemoScreensOpen() {

@@ -19,12 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /** Local reminders (job 40): a signed-out start arms a login reminder, which shows and arms the next one. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LoginReminderTest extends ProcessReset {
     @Test
     public void theLoginReminderShowsAndArmsTheNext() {

@@ -3,7 +3,6 @@ package com.valmerix.misc;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Push (job 39): a text push is shown once and opens the notification handler; the same text again is dropped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushMessageTest extends ProcessReset {
     @Test
     public void aTextPushIsShownOnce() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,7 +35,6 @@ import java.nio.charset.StandardCharsets;
 
 /** Support (job 46): a call-back is scheduled only with a phone number; feedback from the FAQ screen reaches the backend. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScheduleCallBackActivityTest extends ProcessReset {
     @Test
     public void aCallBackIsScheduled() throws Exception {

@@ -3,7 +3,6 @@ package com.valmerix.util;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
@@ -13,10 +12,8 @@ import com.valmerix.ProcessReset;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CommonUtilAccessTest extends ProcessReset {
     private final Context context = RuntimeEnvironment.getApplication();
 
