@@ -522,7 +522,7 @@ public final class BackendServer {
             if (src == null) continue;
             JsonObject chapter = byId("chapters", "chapterId", src.get("chapterId").getAsString());
             JsonObject course = byId("courses", "courseId", chapter.get("courseId").getAsString());
-            JsonObject item = item(src, video ? "v" : "p", unlocked(user, course), paid(course), user);
+            JsonObject item = item(src, video ? "v" : "t", unlocked(user, course), paid(course), user);
             item.addProperty("id", src.get("contentId").getAsLong());
             item.addProperty("courseId", course.get("courseId").getAsLong());
             item.addProperty("subtitle", course.get("title").getAsString());

@@ -97,6 +97,10 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
             viewModel.courseTitle = details.course?.title ?: viewModel.courseTitle
             viewModel.filterTag = details.course?.catId
             viewModel.currentCourseIdValue = details.course?.catName
+            // Enrolled: the rating and leave rows; purchased: tagged so, no pricing row; paid: an infinity course.
+            viewModel.isSubscribed.value = details.course?.isEnrolled == true
+            viewModel.isEmpty.value = com.valmerix.util.CommonUtil.isSubscribedToCourse(this, viewModel.currentCourseId)
+            viewModel.isFirstPage.value = details.course?.isPaid == true
             viewModel.courseDetailsLoaded.value = true
             CoroutineScope(Dispatchers.IO).launch { SaveCourseCoroutine(details, this@CourseActivity)() }
         }
@@ -244,6 +248,38 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                     .setOnClickListener(RaiseDemandClickListener(this, bundle, typeGroup, topic, sheet))
                 sheet.setContentView(view)
                 sheet.show()
+            }
+            "tvCourseReminder" -> {
+                if (getScheduledCourses().contains(viewModel.currentCourseId.toInt())) {
+                    // Already set: the sheet offers to remove it.
+                    val sheet = BottomSheetDialog(this)
+                    val reminder = com.valmerix.databinding.MultiLayoutBinding.inflateReminderDelete(layoutInflater)
+                    (reminder.cardView as android.view.View).setOnClickListener(CertificateOrReminderClickListener(this, sheet, 1))
+                    sheet.setContentView(reminder.root)
+                    sheet.show()
+                } else {
+                    // A daily reminder from now on that reopens this course.
+                    val publish = Intent(this, com.valmerix.service.MyNotificationPublisher::class.java)
+                        .putExtra("intent", Intent(this, CourseActivity::class.java).putExtras(intent))
+                        .putExtra("title", getString(com.valmerix.R.string.course_reminder))
+                        .putExtra("text", viewModel.courseTitle)
+                        .putExtra("notification_id", viewModel.currentCourseId.toInt())
+                    val pending = android.app.PendingIntent.getBroadcast(this, viewModel.currentCourseId.toInt(), publish,
+                        android.app.PendingIntent.FLAG_UPDATE_CURRENT or android.app.PendingIntent.FLAG_IMMUTABLE)
+                    (getSystemService(ALARM_SERVICE) as android.app.AlarmManager).setRepeating(android.app.AlarmManager.RTC_WAKEUP,
+                        System.currentTimeMillis() + android.app.AlarmManager.INTERVAL_DAY, android.app.AlarmManager.INTERVAL_DAY, pending)
+                    val scheduled = getScheduledCourses().apply { add(viewModel.currentCourseId.toInt()) }
+                    preferences!!.edit().putString("course_scheduled_id", com.google.gson.Gson().toJson(scheduled)).apply()
+                    android.widget.Toast.makeText(this, getString(com.valmerix.R.string.course_reminder_set), android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
+            "tvAnalysis" -> startActivity(Intent(this, com.valmerix.ui.fragments.BaseFragActivity::class.java))
+            "tvSearchCourse" -> startActivity(Intent(this, com.valmerix.activity.SearchCourseActivity::class.java)
+                .putExtra("courseId", viewModel.currentCourseId).putExtra("bundleId", bundleId))
+            "tvAbtTheCourse" -> {
+                val chapters = viewModel.courseDetails.value?.subCourses ?: ArrayList()
+                com.valmerix.commondialog.CommonDialog(this).show(viewModel.courseTitle, getString(com.valmerix.R.string.about_course_counts,
+                    chapters.size, chapters.sumOf { it.docCount }, chapters.sumOf { it.videoCount }, chapters.sumOf { it.testCount }), "", true, null)
             }
             "tvLeaveCourse" -> com.valmerix.commondialog.CommonDialog(this).show(
                 getString(com.valmerix.R.string.leave_course), "", getString(com.valmerix.R.string.leave_course),

@@ -277,17 +277,21 @@ public class ContentDisplayActivity extends AppCompatActivity {
     /** Save: keeps the video in the saved list (and for offline reading of its details). */
     public static void onPrimaryClick(ContentDisplayActivity activity, View view) {
         activity.mContVModel.firebaseAnalytics.logEvent("VidScr_save_click", null);
-        activity.mContVModel.saveContentToDatabase(activity, 1, activity.mContVModel.getConId(), activity.mContVModel.getContentType());
         HashMap<String, String> params = new HashMap<>();
         params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
         params.put("Type", "1");
         params.put("ContentId", String.valueOf(activity.mContVModel.getConId()));
-        RestClient.getApiService().addToSavedList(params).enqueue(new Callback<WebUrlResponse>() {
+        // A saved video is taken off the list; otherwise it is added.
+        String savedKey = String.valueOf(activity.mContVModel.getConId());
+        boolean saved = activity.mContVModel.defaultPreferences.getBoolean(savedKey, false);
+        if (!saved) activity.mContVModel.saveContentToDatabase(activity, 1, activity.mContVModel.getConId(), activity.mContVModel.getContentType());
+        (saved ? RestClient.getApiService().removeFromSavedList(params) : RestClient.getApiService().addToSavedList(params)).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {
-                Toast.makeText(activity, "Added to Saved List", Toast.LENGTH_SHORT).show();
+                activity.mContVModel.defaultPreferences.edit().putBoolean(savedKey, !saved).apply();
+                Toast.makeText(activity, saved ? "Removed from Saved List" : "Added to Saved List", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -14,8 +14,7 @@ public final class CourseNameMatchPredicate implements Predicate {
     @Override
     public final boolean test(Object obj) {
         Course course = (Course) obj;
-        // Matches only courses with a subscription count above 0 whose name equals the given one,
-        // ignoring case.
-        return course.getSubscriptionCount() > 0 && course.getName().equalsIgnoreCase(this.name);
+        // Matches the courses whose category id equals the given one, ignoring case.
+        return course.getCategoryId() != null && course.getCategoryId().equalsIgnoreCase(this.name);
     }
 }

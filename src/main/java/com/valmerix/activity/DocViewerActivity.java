@@ -33,6 +33,7 @@ import com.valmerix.databinding.PdfViewerBinding;
 import com.valmerix.databinding.PdfViewerBinding2;
 import com.valmerix.databinding.VideoDetailBinding;
 import com.valmerix.datamodels.ContentDetail;
+import com.google.gson.Gson;
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.datamodels.contentPage.ContentPageList;
 import com.valmerix.util.UserCacheManager;
@@ -104,8 +105,12 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
         ContentDetailsObserver observer = new ContentDetailsObserver(this);
         mContVModel.getGetContentDetailLiveData().observe(this, observer::invoke);
         String offlinePath = extras.getString("filePath");
+        String storedPage = extras.getString("content_page_data");
         if (offlinePath != null) {
             loadOfflinePdf(new File(offlinePath));
+        } else if (storedPage != null) {
+            // A downloaded document opens from its stored copy.
+            mContVModel.getGetContentDetailLiveData().setValue(new Gson().fromJson(storedPage, ContentDetail.class));
         } else {
             fetchContentDetails();
         }
@@ -365,13 +370,18 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     }
 
     private void saveContent() {
-        mContVModel.saveContentToDatabase(this, 0, mContVModel.getConId(), mContVModel.getContentType());
         HashMap<String, String> params = new HashMap<>();
         params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
         params.put("Type", "1");
         params.put("ContentId", String.valueOf(mContVModel.getConId()));
+        // A saved document is taken off the list; otherwise it is added (and kept for offline reading).
+        if (mContVModel.defaultPreferences.getBoolean(String.valueOf(mContVModel.getConId()), false)) {
+            RestClient.getApiService().removeFromSavedList(params).enqueue(new RemoveFromSavedListResolver(this, params.toString()));
+            return;
+        }
+        mContVModel.saveContentToDatabase(this, 0, mContVModel.getConId(), mContVModel.getContentType());
         RestClient.getApiService().addToSavedList(params).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {

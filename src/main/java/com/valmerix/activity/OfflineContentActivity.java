@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -17,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valmerix.R;
 import com.valmerix.sqlite.ContentPageContract;
-import com.valmerix.util.CourseNavigator;
 
 import java.util.ArrayList;
 
@@ -50,7 +50,7 @@ public class OfflineContentActivity extends AppCompatActivity {
         try (Cursor cursor = getContentResolver().query(ContentPageContract.ContentPageOfflineContract.CONTENT_URI,
                 new String[]{"content_id", "content_page_data"}, null, null, null)) {
             while (cursor != null && cursor.moveToNext()) {
-                items.add(new String[]{cursor.getString(0), titleOf(cursor.getString(1))});
+                items.add(new String[]{cursor.getString(0), titleOf(cursor.getString(1)), cursor.getString(1)});
             }
         }
         findViewById(R.id.offlineEmpty).setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
@@ -83,7 +83,8 @@ public class OfflineContentActivity extends AppCompatActivity {
             String[] item = items.get(position);
             ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item[1].isEmpty() ? "Document " + item[0] : item[1]);
             ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(R.string.offline_title);
-            holder.itemView.setOnClickListener(v -> CourseNavigator.openContent(OfflineContentActivity.this, item[0], false));
+            holder.itemView.setOnClickListener(v -> startActivity(new Intent(OfflineContentActivity.this, DocViewerActivity.class)
+                    .putExtra("conId", Long.parseLong(item[0])).putExtra("content_page_data", item[2])));
         }
 
         @Override

@@ -32,8 +32,6 @@ class SavedContentListResolver(
         if (activity.contentList!!.size > 0) {
             activity.binding.layoutCounts.visibility = View.VISIBLE
             // eachCount()[true] is null when no item matches, and the labels below then print 0.
-            // docCount counts only type "t", while docList also takes "p" and "f". For example,
-            // one "t" and two "p" items show "1 Doc" against three docs in the list.
             val docCount = DocTypeKeySelector(activity.contentList!!).eachCount()[true]
             val videoCount = VideoTypeKeySelector(activity.contentList!!).eachCount()[true]
             // filter builds an ArrayList, which this cast relies on.
@@ -56,6 +54,9 @@ class SavedContentListResolver(
             }
             activity.binding.layoutCounts.visibility = View.VISIBLE
             activity.binding.emptyView.visibility = View.GONE
+            activity.binding.llOptions.visibility = View.GONE
+            activity.binding.llSavedDoc.visibility = if (activity.docList.isEmpty()) View.GONE else View.VISIBLE
+            activity.binding.llSavedVideo.visibility = if (activity.videoList.isEmpty()) View.GONE else View.VISIBLE
 
             activity.binding.tabsLayout.visibility = View.VISIBLE
             activity.binding.tabAll.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.view.View
 import com.valmerix.model.SaveDoubtList
 import com.valmerix.retrofit2.APIError
 import com.valmerix.retrofit2.ResponseResolver
@@ -25,6 +26,8 @@ class SavedDoubtsResponseResolver(
             }
             activity.binding.tvDoubtCount.text = message
             activity.doubtList = saveDoubts
+            activity.binding.llOptions.visibility = View.GONE
+            activity.binding.llDoubt.visibility = View.VISIBLE
         } else {
             activity.binding.tvDoubtCount.text = "0 Doubt"
             activity.doubtList.clear()

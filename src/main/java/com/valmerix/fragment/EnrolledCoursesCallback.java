@@ -23,7 +23,7 @@ public final class EnrolledCoursesCallback extends ResponseResolver<CourseDictio
         fragment.courses.clear();
         fragment.courses.addAll(dictionary.getCourses());
         if (fragment.courseAdapter != null) {
-            fragment.courseAdapter.totalCount = fragment.courses.size();
+            fragment.courseAdapter.visibleCount = fragment.courseAdapter.totalCount = fragment.courses.size();
             fragment.courseAdapter.notifyDataSetChanged();
         }
     }

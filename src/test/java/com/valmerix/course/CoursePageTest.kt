@@ -1,7 +1,7 @@
 package com.valmerix.course
 
 import android.app.Activity
-import android.app.Application
+import android.app.AlarmManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -18,36 +18,68 @@ import backend.BackendServer
 import com.squareup.picasso.PicassoProvider
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.SubCourseActivity
+import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
+import com.valmerix.activity.SearchCourseActivity
 import com.valmerix.activity.SearchResultActivity
+import com.valmerix.ui.fragments.BaseFragActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
 import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** A signed-in user opens a course page, sees its chapters, opens one and asks for a video on a topic. */
+/** From Home a user opens a course page: its header, its options, its chapters and a demand for a video. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CoursePageTest : ProcessReset() {
     @Test
-    fun aCoursePageListsItsChaptersOpensOneAndRaisesADemand() {
-        signIn("Nisha Rao")
-        val intent = Intent(RuntimeEnvironment.getApplication(), CourseActivity::class.java).putExtra("courseId", "101")
-        val activity = Robolectric.buildActivity(CourseActivity::class.java, intent).setup().get()
-        settle { activity.viewModel.courseDetails.value != null }
+    fun anEnrolledUsersCoursePageOffersItsOptions() {
+        val home = Journey.home("Nisha Rao")
+        val activity = openCoursePage(home, "101")
+        val shown = texts(activity)
+        // A free course the user is enrolled in: a partner course, its plans offered, rating and leave rows shown.
+        assertTrue(shown.toString(), "PARTNER COURSE" in shown && "INFINITY COURSE" !in shown && "Course pricing plans" in shown && "Excellent" in shown)
+        tap(activity, "View more")
+        tap(activity, "Leave course")
+        assertTrue(dialogTexts().contains("Leave course"))
+        ShadowDialog.getLatestDialog().dismiss()
 
+        // Course reminder: set once, then removed from its sheet.
+        val alarms = shadowOf(activity.getSystemService(AlarmManager::class.java))
+        tap(activity, "Course reminder")
+        assertEquals(1, alarms.scheduledAlarms.size)
+        assertEquals(listOf(101), activity.getScheduledCourses())
+        tap(activity, "Course reminder")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.clDelete)!!.performClick()
+        assertEquals(0, alarms.scheduledAlarms.size)
+        assertEquals(emptyList<Int>(), activity.getScheduledCourses())
+
+        tap(activity, "View analysis")
+        assertEquals(BaseFragActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tap(activity, "Search this course")
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(SearchCourseActivity::class.java.name, "101"), listOf(search.component!!.className, search.getStringExtra("courseId")))
+        tap(activity, "About this course")
+        assertTrue(dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 1")))
+
+        // A paid course is headed as an infinity course.
+        assertTrue(texts(openCoursePage(home, "102")).contains("INFINITY COURSE"))
+    }
+
+    @Test
+    fun aCoursePageListsItsChaptersOpensOneAndRaisesADemand() {
+        val activity = openCoursePage(Journey.home("Nisha Rao"), "101")
         tap(activity, "The Constitution")
         val chapter = shadowOf(activity).nextStartedActivity
         assertEquals(SubCourseActivity::class.java.name, chapter.component!!.className)
@@ -66,6 +98,27 @@ class CoursePageTest : ProcessReset() {
         assertFalse(sheet.isShowing)
     }
 }
+
+/** The course page as a course row on Home's Learn tab opens it (that row opens nothing yet: issue 23), once its details are in. */
+fun openCoursePage(home: Activity, courseId: String): CourseActivity {
+    home.startActivity(Intent(home, CourseActivity::class.java).putExtra("courseId", courseId))
+    val activity = Journey.follow(home) as CourseActivity
+    settle { activity.viewModel.courseDetails.value != null && activity.viewModel.isFirstPage.value == (courseId == "102") }
+    return activity
+}
+
+/** The texts the latest dialog shows. */
+fun dialogTexts(): List<String> {
+    val out = ArrayList<String>()
+    fun walk(view: View) {
+        if (view is android.widget.TextView) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+    }
+    walk(ShadowDialog.getLatestDialog().window!!.decorView)
+    return out
+}
+
+fun texts(activity: Activity) = composeNodes(activity).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
 
 fun signIn(name: String) {
     BackendServer.start()
@@ -114,4 +167,23 @@ fun composeNodes(activity: Activity): List<SemanticsNode> {
     }
     find(activity.window.decorView)
     return out
+}
+
+/** From Home: the course page, then the chapter titled chapter, then its item titled item; returns the item's screen. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+fun openChapterItem(home: Activity, courseId: String, chapter: String, item: String): Activity {
+    val course = openCoursePage(home, courseId)
+    tap(course, chapter)
+    val page = Journey.follow(course) as SubCourseActivity
+    settle { page.viewModel.courseDetails.value?.getContentList() != null }
+    // Lays out each Compose root, as Compose's own test rule does; a lazy list composes its rows only then.
+    fun visit(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i))
+    }
+    visit(page.window.decorView)
+    settle { false }
+    visit(page.window.decorView)
+    tap(page, item)
+    return Journey.follow(page)
 }

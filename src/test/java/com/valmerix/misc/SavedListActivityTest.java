@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.course.CoursePageTestKt;
+import com.valmerix.databinding.ActivityMySavedListBinding;
 import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.activity.MySavedListActivity;
@@ -27,35 +32,43 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Saved list (job 37): a saved video is counted and its row opens the saved videos. */
+/** Saved list (job 37): saved items are counted under their rows and a second save takes them off; a saved doubt is listed and removed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SavedListActivityTest extends ProcessReset {
     @Test
-    public void aSavedVideoIsCountedAndOpened() throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add("Nila Das", "FullName")
-                .add("nila" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-        CommonParams save = new CommonParams.Builder().add(profile.getToken(), "token").add("1", "Type").add("6001", "ContentId").build();
-        RestClient.getService().addToSavedList(save.getMap()).execute();
+    public void savedItemsAreCountedAndASecondTapTakesThemOff() throws Exception {
+        HomeActivity home = Journey.home("Nila Das");
+        DocViewerActivity doc = (DocViewerActivity) CoursePageTestKt.openChapterItem(home, "101", "The Constitution", "Preamble notes");
+        Journey.idle(() -> doc.headerBinding != null);
+        doc.headerBinding.saveButton.performClick();
+        Journey.idle(() -> doc.mContVModel.defaultPreferences.getBoolean("5001", false));
+        ContentDisplayActivity video = (ContentDisplayActivity) CoursePageTestKt.openChapterItem(home, "101", "The Constitution", "Making of the Constitution");
+        video.binding.saveButton.performClick();
+        Journey.idle(() -> video.mContVModel.defaultPreferences.getBoolean("6001", false));
 
-        MySavedListActivity activity = Robolectric.buildActivity(MySavedListActivity.class).setup().get();
-        TextView videos = activity.findViewById(R.id.tvVideoCount);
-        for (int i = 0; i < 300 && !"1 Video".contentEquals(videos.getText()); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("1 Video", videos.getText().toString());
-        activity.findViewById(R.id.llSavedVideo).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(SavedDocVideoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("VIDEO", next.getStringExtra("TYPE"));
+        home.findViewById(R.id.tvMySavedList).performClick();
+        ActivityController<MySavedListActivity> list = Robolectric.buildActivity(MySavedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        ActivityMySavedListBinding rows = list.get().binding;
+        Journey.idle(() -> "1 Doc".contentEquals(rows.tvDocCount.getText()));
+        assertEquals(List.of("1 Doc", "1 Video"), List.of(rows.tvDocCount.getText().toString(), rows.tvVideoCount.getText().toString()));
+        assertTrue(rows.llSavedDoc.isShown() && rows.llSavedVideo.isShown() && !rows.llOptions.isShown());
+        rows.llSavedVideo.performClick();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        assertEquals(List.of(SavedDocVideoActivity.class.getName(), "VIDEO"), List.of(next.getComponent().getClassName(), next.getStringExtra("TYPE")));
+
+        // Save again on the reader and on the video page: each is taken off the list.
+        doc.headerBinding.saveButton.performClick();
+        Journey.idle(() -> !doc.mContVModel.defaultPreferences.getBoolean("5001", false));
+        video.binding.saveButton.performClick();
+        Journey.idle(() -> !video.mContVModel.defaultPreferences.getBoolean("6001", false));
+        list.pause().resume();
+        Journey.idle(() -> "0 Doc".contentEquals(rows.tvDocCount.getText()));
+        assertEquals(List.of("0 Doc", "0 Video"), List.of(rows.tvDocCount.getText().toString(), rows.tvVideoCount.getText().toString()));
+        assertTrue(!rows.llSavedDoc.isShown() && !rows.llSavedVideo.isShown());
     }
 
     @Test

@@ -1215,8 +1215,8 @@ fun CourseOptionsMenu(
             painterResource(R.drawable.ic_info_book_small)
         )
         Objects.toString(issubscribed.value)
-        // "View more" for users who are not subscribed
-        if(issubscribed.value == false && (isExpanded.value == true || (courseViewModeln.courseDetails.value?.course?.questionCount ?: 0) > 0)){
+        // "View more" for enrolled users: it reveals "Leave course"
+        if(issubscribed.value == true && isExpanded.value != true){
             Row(
                 modifier = Modifier
                     .clickable {
