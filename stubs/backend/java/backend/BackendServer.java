@@ -495,6 +495,7 @@ public final class BackendServer {
         out.addProperty("unlocked", open);
         if (open) out.addProperty(video ? "videoUrl" : "fileUrl", src.get("url").getAsString());
         out.addProperty("shareUrl", "https://app.valmerix.example/l/1/" + id);
+        if (user != null && user.has("highlights") && user.getAsJsonObject("highlights").has(id)) out.add("highlightsJson", user.getAsJsonObject("highlights").get(id));
         return out;
     }
 

@@ -50,6 +50,10 @@ final class DocsEndpoints {
                 out.addProperty("data", highlights.has(id) ? highlights.get(id).getAsString() : "[]");
                 return out;
             }
+            case "saveAppContentHighlightData_Content": {
+                child(user(p), "highlights").addProperty(p.getOrDefault("contentId", "0"), p.getOrDefault("data", "[]"));
+                return status(200, "Saved");
+            }
             default: return null;
         }
     }

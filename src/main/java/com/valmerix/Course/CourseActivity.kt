@@ -273,6 +273,8 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                     android.widget.Toast.makeText(this, getString(com.valmerix.R.string.course_reminder_set), android.widget.Toast.LENGTH_SHORT).show()
                 }
             }
+            "Practice_Attempt", "Create_Test" -> startActivity(Intent(this, com.valmerix.activity.TestCourseActivity::class.java)
+                .putExtra("courseId", viewModel.currentCourseId).putExtra("name", viewModel.courseTitle))
             "tvAnalysis" -> startActivity(Intent(this, com.valmerix.ui.fragments.BaseFragActivity::class.java))
             "tvSearchCourse" -> startActivity(Intent(this, com.valmerix.activity.SearchCourseActivity::class.java)
                 .putExtra("courseId", viewModel.currentCourseId).putExtra("bundleId", bundleId))

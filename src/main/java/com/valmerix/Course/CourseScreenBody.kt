@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.livedata.observeAsState
@@ -16,11 +17,12 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.valmerix.Course.ui.CourseComposables
 import com.valmerix.Course.ui.CourseHeader
+import com.valmerix.Course.ui.CourseInflatedContent
 import com.valmerix.Course.ui.CourseOptionsMenu
 
 /**
- * The course page: header, progress, the chapters (scrolling in a box at most a screen high) and
- * the course options; it redraws as the course details arrive.
+ * The course page: header, progress, the chapters and the practice section (each scrolling in a box
+ * at most a screen high) and the course options; it redraws as the course details arrive.
  */
 internal class CourseScreenBody(private val activity: CourseActivity) {
     @Composable
@@ -37,6 +39,10 @@ internal class CourseScreenBody(private val activity: CourseActivity) {
             }
             Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
                 CourseComposables.renderCourseDetails(viewModel)
+            }
+            // The course's tests tab: the attempted filter, the practice question bank and the tests.
+            Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
+                CourseInflatedContent(3, 0, activity.layoutInflater, currentComposer, viewModel)
             }
             Box(Modifier.padding(horizontal = 13.dp)) { CourseOptionsMenu(viewModel, ratingStep ?: 3, viewModel.clickCallbackSub) }
         }

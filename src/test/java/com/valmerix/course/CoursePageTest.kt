@@ -23,6 +23,7 @@ import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.valmerix.activity.SearchCourseActivity
 import com.valmerix.activity.SearchResultActivity
+import com.valmerix.activity.TestCourseActivity
 import com.valmerix.ui.fragments.BaseFragActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -72,6 +73,11 @@ class CoursePageTest : ProcessReset() {
         assertEquals(listOf(SearchCourseActivity::class.java.name, "101"), listOf(search.component!!.className, search.getStringExtra("courseId")))
         tap(activity, "About this course")
         assertTrue(dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 1")))
+
+        // The practice question bank leads to building a test from the course's chapters.
+        tap(activity, "Practice question bank")
+        val practice = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(TestCourseActivity::class.java.name, "101"), listOf(practice.component!!.className, practice.getStringExtra("courseId")))
 
         // A paid course is headed as an infinity course.
         assertTrue(texts(openCoursePage(home, "102")).contains("INFINITY COURSE"))

@@ -208,6 +208,10 @@ public interface ApiService {
     Observable<ContentPageList> getAppContentHighlightData_Content(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("saveAppContentHighlightData_Content")
+    Call<WebUrlResponse> saveAppContentHighlightData_Content(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("getAttemptedTest")
     Observable<CommonResponse> getAttemptedTest(@FieldMap Map<String, String> params);
 
