@@ -41,8 +41,10 @@ internal class CourseScreenBody(private val activity: CourseActivity) {
                 CourseComposables.renderCourseDetails(viewModel)
             }
             // The course's tests tab: the attempted filter, the practice question bank and the tests.
-            Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
-                CourseInflatedContent(3, 0, activity.layoutInflater, currentComposer, viewModel)
+            key(details) {
+                Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
+                    CourseInflatedContent(3, 0, activity.layoutInflater, currentComposer, viewModel)
+                }
             }
             Box(Modifier.padding(horizontal = 13.dp)) { CourseOptionsMenu(viewModel, ratingStep ?: 3, viewModel.clickCallbackSub) }
         }

@@ -75,6 +75,7 @@ class CoursePageTest : ProcessReset() {
         assertTrue(dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 1")))
 
         // The practice question bank leads to building a test from the course's chapters.
+        assertTrue(shown.toString(), "Practice all questions of Indian Polity" in shown)
         tap(activity, "Practice question bank")
         val practice = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(TestCourseActivity::class.java.name, "101"), listOf(practice.component!!.className, practice.getStringExtra("courseId")))

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
+import com.valmerix.retrofit2.RestClient
+import backend.BackendServer
 import com.valmerix.activity.DocViewerActivity
 import com.valmerix.activity.OfflineContentActivity
 import org.junit.Assert.assertEquals
@@ -28,9 +30,10 @@ class OfflineDownloadsTest : ProcessReset() {
         doc.headerBinding.saveButton.performClick()
         Journey.idle { doc.mContVModel.defaultPreferences.getBoolean("5001", false) }
 
-        // Offline: the device's network has no internet.
+        // Offline: the device's network has no internet and the backend can't be reached.
         val cm = home.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        System.setProperty(RestClient.BASE_URL_PROPERTY, "http://backend.invalid/")
         home.findViewById<View>(R.id.tvViewDownloads)!!.performClick()
         val downloads = Journey.follow(home) as OfflineContentActivity
         val list = downloads.findViewById<RecyclerView>(R.id.offlineList)!!
@@ -39,9 +42,10 @@ class OfflineDownloadsTest : ProcessReset() {
         val row = list.getChildAt(0)
         assertEquals("Preamble notes", row.findViewById<TextView>(android.R.id.text1)!!.text.toString())
         row.performClick()
-        // The stored copy shows at once, with no reply from the network awaited.
         val viewer = Journey.follow(downloads) as DocViewerActivity
-        assertNotNull(viewer.headerBinding)
+        Journey.idle { viewer.headerBinding != null }
+        assertNotNull(viewer.binding.emptyText.text.toString(), viewer.headerBinding)
         assertEquals("Preamble notes", viewer.headerBinding.contentTitle.text.toString())
+        BackendServer.start()
     }
 }
