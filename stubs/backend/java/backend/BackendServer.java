@@ -356,6 +356,12 @@ public final class BackendServer {
             for (JsonElement c : user.getAsJsonArray("courses")) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(course.get("courseId").getAsString());
         }
         head.addProperty("enrolled", enrolled);
+        // The questions of the course's tests, which a built test draws on.
+        int questions = 0;
+        for (JsonElement t : data.getAsJsonArray("tests")) {
+            if (t.getAsJsonObject().get("courseId").equals(course.get("courseId"))) questions += t.getAsJsonObject().getAsJsonArray("questions").size();
+        }
+        head.addProperty("questionCount", questions);
         out.add("course", head);
         out.add("subCourses", subCourses);
         out.add("courseList", courseList);

@@ -80,6 +80,10 @@ class CoursePageTest : ProcessReset() {
         val practice = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(TestCourseActivity::class.java.name, "101"), listOf(practice.component!!.className, practice.getStringExtra("courseId")))
 
+        tap(activity, "Create your own test")
+        activity.supportFragmentManager.executePendingTransactions()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("DynamicDialog")!!.isAdded)
+
         // A paid course is headed as an infinity course.
         assertTrue(texts(openCoursePage(home, "102")).contains("INFINITY COURSE"))
     }
