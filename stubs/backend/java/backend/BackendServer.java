@@ -357,6 +357,12 @@ public final class BackendServer {
             for (JsonElement c : user.getAsJsonArray("courses")) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(course.get("courseId").getAsString());
         }
         head.addProperty("enrolled", enrolled);
+        // The questions of the course's tests, which a built test draws on.
+        int questions = 0;
+        for (JsonElement t : data.getAsJsonArray("tests")) {
+            if (t.getAsJsonObject().get("courseId").equals(course.get("courseId"))) questions += t.getAsJsonObject().getAsJsonArray("questions").size();
+        }
+        head.addProperty("questionCount", questions);
         out.add("course", head);
         out.add("subCourses", subCourses);
         out.add("courseList", courseList);
@@ -496,6 +502,7 @@ public final class BackendServer {
         out.addProperty("unlocked", open);
         if (open) out.addProperty(video ? "videoUrl" : "fileUrl", src.get("url").getAsString());
         out.addProperty("shareUrl", "https://app.valmerix.example/l/1/" + id);
+        if (user != null && user.has("highlights") && user.getAsJsonObject("highlights").has(id)) out.add("highlightsJson", user.getAsJsonObject("highlights").get(id));
         return out;
     }
 
@@ -523,7 +530,7 @@ public final class BackendServer {
             if (src == null) continue;
             JsonObject chapter = byId("chapters", "chapterId", src.get("chapterId").getAsString());
             JsonObject course = byId("courses", "courseId", chapter.get("courseId").getAsString());
-            JsonObject item = item(src, video ? "v" : "p", unlocked(user, course), paid(course), user);
+            JsonObject item = item(src, video ? "v" : "t", unlocked(user, course), paid(course), user);
             item.addProperty("id", src.get("contentId").getAsLong());
             item.addProperty("courseId", course.get("courseId").getAsLong());
             item.addProperty("subtitle", course.get("title").getAsString());
