@@ -32,17 +32,6 @@ final class DocsEndpoints {
                 spent.addProperty(id, before + parse(p.getOrDefault("timeSpent", "0")));
                 return status(200, "Saved");
             }
-            case "discussContent": {
-                String question = p.getOrDefault("QuestionText", "").trim();
-                if (question.isEmpty()) return status(400, "Please type your question");
-                JsonObject user = user(p);
-                if (!user.has("contentQuestions")) user.add("contentQuestions", new JsonArray());
-                JsonObject entry = new JsonObject();
-                entry.addProperty("contentId", p.getOrDefault("ContentId", "0"));
-                entry.addProperty("question", question);
-                user.getAsJsonArray("contentQuestions").add(entry);
-                return status(200, "Your question is posted");
-            }
             case "getAppContentHighlightData_Content": {
                 JsonObject highlights = child(user(p), "highlights");
                 JsonObject out = status(200, "");

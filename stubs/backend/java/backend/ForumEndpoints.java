@@ -30,6 +30,16 @@ final class ForumEndpoints extends StateEndpoints {
         switch (endpoint) {
             case "discussQuestion": return discussQuestion(user(p), p.getOrDefault("QuizId", ""), p.getOrDefault("QuestionId", ""));
             case "editForumDetails": return edit(user(p), p);
+            case "discussContent": {
+                // A question typed on a content or in search is a doubt like any other.
+                String question = p.getOrDefault("QuestionText", "").trim();
+                if (question.isEmpty()) return status(400, "Please type your question");
+                JsonObject post = newPost(user(p), question, null, null);
+                post.addProperty("contentId", p.getOrDefault("ContentId", "0"));
+                JsonObject out = status(200, "Your question is posted");
+                out.addProperty("id", str(post, "postId"));
+                return out;
+            }
             case "savedListDoubt": {
                 JsonObject user = user(p);
                 JsonArray out = new JsonArray();
@@ -289,7 +299,7 @@ final class ForumEndpoints extends StateEndpoints {
         for (JsonObject post : list) {
             JsonObject author = userById(str(post, "authorId"));
             JsonObject root = post(str(post, "rootPostId"));
-            out.add(json("id", str(post, "postId"), "type", root == post ? 1 : 2, "viewType", root == post ? 1 : 2,
+            out.add(json("id", str(post, "postId"), "type", root == post ? 18 : 20, "viewType", root == post ? 18 : 20,
                     "title", str(root, "message"), "subtitle", author == null ? "" : str(author, "name"), "description", str(post, "message"),
                     "extraText", replies(root) + (replies(root) == 1 ? " answer" : " answers"), "targetId", str(post, "rootPostId"),
                     "testId", str(root, "quizId"), "upvotes", String.valueOf(post.getAsJsonArray("upvoters").size()),
@@ -310,7 +320,8 @@ final class ForumEndpoints extends StateEndpoints {
         }
         int page = Integer.parseInt(p.getOrDefault("page", "0"));
         List<JsonObject> shown = list.subList(Math.min(list.size(), page * PAGE), Math.min(list.size(), (page + 1) * PAGE));
-        return json("date", shown.isEmpty() ? p.getOrDefault("EndDate", "") : str(shown.get(shown.size() - 1), "date"), "feedList", new JsonArray(),
-                "list", feed(reader, shown));
+        JsonArray rows = feed(reader, shown);
+        return json("date", shown.isEmpty() ? p.getOrDefault("EndDate", "") : str(shown.get(shown.size() - 1), "date"), "feedList", rows,
+                "list", rows);
     }
 }

@@ -178,6 +178,7 @@ final class MiscEndpoints {
                 item.addProperty("id", src.get("contentId").getAsLong());
                 item.addProperty("title", src.get("title").getAsString());
                 item.addProperty("contentType", "videos".equals(list) ? "v" : "p");
+                item.addProperty("url", "https://app.valmerix.example/content/" + src.get("contentId").getAsLong());
                 out.add(item);
             }
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.R
+import com.valmerix.activity.QuestionActivity
 import com.valmerix.datamodels.ContentItem
 import com.valmerix.datamodels.WebUrlResponse
 import com.valmerix.retrofit2.CommonParams
@@ -18,7 +19,8 @@ import com.valmerix.util.UserCacheManager
 /**
  * The posts of one question: the question first, then its answers. Only the first visibleCount
  * posts are shown; a row of item type 5 is a placeholder and shows nothing. The author of a post
- * may delete it; on the question row "Answer" opens the answer panel.
+ * may delete it, and edit it when it is an answer; an answer may be shared; a tap on the upvotes
+ * toggles the reader's upvote; on the question row "Answer" opens the answer panel.
  */
 class AnswerAdapter(
     val activity: Activity,
@@ -42,6 +44,8 @@ class AnswerAdapter(
         val upvotes: TextView = view.requireViewById(R.id.tvAnswerUpvotes)
         val action: TextView = view.requireViewById(R.id.tvAnswerAction)
         val delete: TextView = view.requireViewById(R.id.tvAnswerDelete)
+        val edit: TextView = view.requireViewById(R.id.tvAnswerEdit)
+        val share: TextView = view.requireViewById(R.id.tvAnswerShare)
     }
 
     override fun getItemCount(): Int = minOf(visibleCount, items.size)
@@ -64,6 +68,12 @@ class AnswerAdapter(
         holder.text.text = CommonUtil.fromHtml(post.message ?: "")
         holder.date.text = post.date ?: ""
         holder.upvotes.text = "${post.upvoteCount ?: "0"} ${activity.getString(R.string.upvotes)}"
+        holder.upvotes.setOnClickListener {
+            post.isUpvoted = !post.isUpvoted
+            post.upvoteCount = ((post.upvoteCount?.toIntOrNull() ?: 0) + if (post.isUpvoted) 1 else -1).toString()
+            CommonUtil.toggleUpvote(activity, post.postId)
+            notifyItemChanged(position)
+        }
         val isQuestion = position == 0
         holder.action.visibility = if (isQuestion) View.VISIBLE else View.GONE
         holder.action.setOnClickListener { actionListener?.onAnswerRequested(post.message ?: "") }
@@ -71,6 +81,10 @@ class AnswerAdapter(
         val own = !post.authorId.isNullOrEmpty() && post.authorId.equals(userId, ignoreCase = true)
         holder.delete.visibility = if (own) View.VISIBLE else View.GONE
         holder.delete.setOnClickListener { deletePost(post, isQuestion) }
+        holder.edit.visibility = if (own && !isQuestion) View.VISIBLE else View.GONE
+        holder.edit.setOnClickListener { QuestionActivity.showEditAnswerDialog(activity as QuestionActivity, post) }
+        holder.share.visibility = if (isQuestion) View.GONE else View.VISIBLE
+        holder.share.setOnClickListener { QuestionActivity.shareForumPost(activity as QuestionActivity, true) }
     }
 
     fun deletePost(post: ContentItem, isQuestion: Boolean) {

@@ -143,8 +143,11 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 holder.tvAnswer.getViewTreeObserver().addOnGlobalLayoutListener(new SecondaryTextLineCountListener(holder));
                 holder.tvSeeMore2.setOnClickListener(new SecondaryToggleExpandClickListener(holder));
             }
-            holder.secondaryArea.setOnClickListener(v -> CourseNavigator.INSTANCE.openCourse(activity, item.courseId()));
-            holder.actionArea.setOnClickListener(v -> CourseNavigator.INSTANCE.openCourse(activity, item.courseId()));
+            // A question opens its page, the post the row names.
+            View.OnClickListener openQuestion = v -> activity.startActivity(new android.content.Intent(activity,
+                    com.valmerix.activity.QuestionActivity.class).putExtra("forum_id", item.getTargetId()));
+            holder.secondaryArea.setOnClickListener(openQuestion);
+            holder.actionArea.setOnClickListener(openQuestion);
             holder.forumCard.setOnClickListener(new ActionAreaClickForwarder(holder));
         } else {
             holder.tvContentTitle.setText(item.getTitle());

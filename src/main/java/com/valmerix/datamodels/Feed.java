@@ -13,9 +13,12 @@ public class Feed implements Serializable {
     private String rating;
     @SerializedName("title")
     private String title;
+    @SerializedName("targetId")
+    private String targetId;
 
     public String getCourseId() { return courseId; }
     public int getType() { return type; }
     public String getRating() { return rating; }
     public String getTitle() { return title; }
+    public String getTargetId() { return targetId; }
 }

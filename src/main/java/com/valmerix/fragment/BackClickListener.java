@@ -2,7 +2,7 @@ package com.valmerix.fragment;
 
 import android.view.View;
 
-/** "Ask your question" under the search results: goes back to the screen the question was typed on. */
+/** "Ask your question" under the search results: posts the typed question. */
 public final class BackClickListener implements View.OnClickListener {
     public final QuestionSearchResultFragment fragment;
 
@@ -12,6 +12,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.getActivity() != null) fragment.getActivity().onBackPressed();
+        QuestionSearchResultFragment.postQuestion(fragment);
     }
 }

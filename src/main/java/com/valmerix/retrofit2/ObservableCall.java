@@ -38,9 +38,20 @@ public final class ObservableCall<T> extends Observable<T> implements Call<T> {
         return call.execute();
     }
 
+    /** The reply is handed to the main thread, as the replies of the app's other enqueued calls are. */
     @Override
     public void enqueue(Callback<T> callback) {
-        call.enqueue(callback);
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, Response<T> response) {
+                RestClient.mainThreadExecutor().execute(() -> callback.onResponse(ObservableCall.this, response));
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+                RestClient.mainThreadExecutor().execute(() -> callback.onFailure(ObservableCall.this, t));
+            }
+        });
     }
 
     @Override

@@ -880,7 +880,27 @@ class CommonUtil {
             showInfo(activity, "Report", "Use the menu on a question or answer to report content that is wrong, spam or offensive.")
         }
 
-        @JvmStatic fun showReportDialog(activity: Activity?, forumId: String?, fromAnswer: Boolean) = showReportDemo(activity, forumId, fromAnswer)
+        /** The reasons sheet of a report, as a test question's: the ticked reasons and an explanation are sent with reportQuestion. */
+        @JvmStatic
+        fun showReportDialog(activity: Activity?, forumId: String?, fromAnswer: Boolean) {
+            if (activity == null || activity.isFinishing || activity.isDestroyed) return
+            val sheet = com.google.android.material.bottomsheet.BottomSheetDialog(activity)
+            val report = com.valmerix.databinding.QuizQuestionReportBinding.inflateQuizQuestion(android.view.LayoutInflater.from(activity))
+            sheet.setContentView(report.root)
+            report.dialogReportQuizQuestion.setOnClickListener { sheet.dismiss() }
+            report.incorrectTestDialog.setOnClickListener {
+                val text = (report.viewQuizDescriptionLayout as TextView).text.toString().trim()
+                if (text.length <= 10) return@setOnClickListener showToast(activity, "Please give some more explanation")
+                val reasons = listOf(report.noSolution to " Wrong Question ; ", report.planExpiryContainer to " Wrong Answer ; ",
+                    report.allcourseDocVidFragment to " Missing image or options ; ", report.liveCPOuterLayout to " No solution / insufficient explanation ; ",
+                    report.missingImageChip to " Other issues ; ").filter { (it.first as android.widget.CheckBox).isChecked }.joinToString("") { it.second }
+                sheet.dismiss()
+                showToast(activity, "Thank you for reporting. \nOur experts will review it.")
+                RestClient.getApiService().reportQuestion(params("token" to UserCacheManager(activity).getToken(), "QuestionId" to forumId,
+                    "ErrorMessage" to "$reasons : $text")).send()
+            }
+            sheet.show()
+        }
 
         private val offerKeys = mapOf(1 to "special_offer_iteration_content", 2 to "special_offer_iteration_TEST", 3 to "special_offer_iteration_question")
 

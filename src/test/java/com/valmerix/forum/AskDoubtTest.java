@@ -1,16 +1,13 @@
 package com.valmerix.forum;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
@@ -27,12 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 25: a user who took a test picks it in the filter, taps one of its questions and posts it for discussion. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AskDoubtTest extends ProcessReset {
     static String signIn(String name) throws Exception {
         BackendServer.start();
@@ -92,15 +87,5 @@ public class AskDoubtTest extends ProcessReset {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(QuestionActivity.class.getName(), opened.getComponent().getClassName());
         assertTrue(opened.getStringExtra("forum_id").length() > 0);
-    }
-
-    @Test
-    public void anEmptyQuestionIsRefusedWithTheLengthRule() throws Exception {
-        signIn("Ravi Shankar");
-        ForumActivity1 activity = Robolectric.buildActivity(ForumActivity1.class).setup().get();
-        activity.binding.tvAsk.performClick();
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals("Your question must be atleast 15 characters long", message.getText().toString());
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

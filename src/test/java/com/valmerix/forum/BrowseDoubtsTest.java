@@ -3,7 +3,6 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -32,11 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 28: the discuss screen offers unanswered questions on its Answer tab, and from a course's chapter the discussions of its tests, with their answers and upvotes. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BrowseDoubtsTest extends ProcessReset {
     @Test
     public void theAnswerTabOffersAnUnansweredQuestion() throws Exception {

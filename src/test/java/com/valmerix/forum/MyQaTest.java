@@ -3,7 +3,6 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 29: a user who answered a question finds the answer under My Answers in My activity. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MyQaTest extends ProcessReset {
     @Test
     public void myAnswerIsListedUnderMyAnswers() throws Exception {

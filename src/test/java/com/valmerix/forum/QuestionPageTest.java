@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,11 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 27: a verified user opens someone's question, writes an answer and sees it listed under the question. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuestionPageTest extends ProcessReset {
     static String ask(String token, String question) throws Exception {
         return RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(token, "token")
