@@ -6,16 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import androidx.preference.PreferenceManager;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.AskValmerixAi;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.PaymentBaseActivity;
@@ -25,26 +24,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** Job 26: asking the AI spends one of a non-subscriber's free tries; the answer (the stand-in's plain reply) is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class AskAiTest extends ProcessReset {
-    private ForumActivity1 askScreen() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), online);
-        ForumActivity1 activity = Robolectric.buildActivity(ForumActivity1.class).setup().get();
+    /** Home → More tab → Ask, with the question typed. */
+    private static ForumActivity1 askScreen(HomeActivity home) throws Exception {
+        ForumActivity1 activity = DoubtsTest.askScreen(home);
         activity.binding.etQuestion.setText("What does Article 21 of the Constitution protect?");
         return activity;
     }
 
     @Test
     public void aFreeTryIsSpentAndTheAnswerIsShown() throws Exception {
-        AskDoubtTest.signIn("Irfan Sheikh");
+        HomeActivity home = Journey.home("Irfan Sheikh");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-        ForumActivity1 forum = askScreen();
+        ForumActivity1 forum = askScreen(home);
         forum.binding.tvSubmitAi.performClick();
         assertEquals(14, prefs.getInt("freeAttemptsForAi", 15));
         Intent next = shadowOf(forum).getNextStartedActivity();
@@ -59,10 +54,10 @@ public class AskAiTest extends ProcessReset {
 
     @Test
     public void theLastFreeTryLocksTheButtonAndThenOffersThePlans() throws Exception {
-        AskDoubtTest.signIn("Nisha Pillai");
+        HomeActivity home = Journey.home("Nisha Pillai");
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
         prefs.edit().putInt("freeAttemptsForAi", 1).apply();
-        ForumActivity1 forum = askScreen();
+        ForumActivity1 forum = askScreen(home);
         assertNull(forum.binding.tvSubmitAi.getCompoundDrawables()[0]);
         forum.binding.tvSubmitAi.performClick();
         assertEquals(AskValmerixAi.class.getName(), shadowOf(forum).getNextStartedActivity().getComponent().getClassName());

@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.R;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.QuestionActivity;
@@ -66,13 +68,13 @@ public class AskDoubtTest extends ProcessReset {
 
     @Test
     public void anAttemptedQuestionIsPostedForDiscussion() throws Exception {
-        String token = signIn("Kavya Nair");
+        HomeActivity home = Journey.home("Kavya Nair");
+        String token = new UserCacheManager(home).getToken();
         java.util.Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
         RestClient.getApi().startQuiz(quiz).execute();
         RestClient.getApi().endQuiz(quiz).execute();
 
-        ForumActivity1 activity = Robolectric.buildActivity(ForumActivity1.class,
-                new Intent(RuntimeEnvironment.getApplication(), ForumActivity1.class).putExtra("screenName", "feed")).setup().get();
+        ForumActivity1 activity = DoubtsTest.askScreen(home);
         idle(() -> !activity.filterOptions.isEmpty());
         assertEquals("Constitution basics", activity.filterLabels.get(0));
         activity.binding.tvFilter.performClick();

@@ -10,12 +10,10 @@ import android.widget.ListView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.datamodels.FeedItem;
-import com.valmerix.fragment.AnswerFragment;
 import com.valmerix.fragment.CoursesForTestFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -32,29 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: the discuss screen offers unanswered questions on its Answer tab, and from a course's chapter the discussions of its tests, with their answers and upvotes. */
+/** Job 28: from a course's chapter the discuss screen lists the discussions of its tests, with their answers and upvotes. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDoubtsTest extends ProcessReset {
-    @Test
-    public void theAnswerTabOffersAnUnansweredQuestion() throws Exception {
-        String question = "Who appoints the Chief Election Commissioner " + System.nanoTime() + "?";
-        QuestionPageTest.ask(AskDoubtTest.signIn("Dev Malhotra"), question);
-        AskDoubtTest.signInByPhone();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscusQuestionsActivity.class)
-                .putExtra("IsOpenQuestion", true).putExtra("IS_ANSER_FILTER", "answer");
-        DiscusQuestionsActivity activity = Robolectric.buildActivity(DiscusQuestionsActivity.class, intent).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
-        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
-        assertEquals(2, ((ViewPager) home.binding.tvValueFeedback).getCurrentItem());
-        AnswerFragment answers = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof AnswerFragment) answers = (AnswerFragment) f;
-        AnswerFragment tab = answers;
-        AskDoubtTest.idle(() -> !tab.questions.isEmpty());
-        FeedItem first = tab.questions.get(0);
-        assertEquals(question, first.getTitle());
-        assertEquals("0 answers", first.getExtraText());
-    }
-
     @Test
     public void aCourseChapterListsTheDiscussionsOfItsTests() throws Exception {
         String token = AskDoubtTest.signIn("Pooja Rane");

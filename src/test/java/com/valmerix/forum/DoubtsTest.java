@@ -160,6 +160,36 @@ public class DoubtsTest extends ProcessReset {
         return page;
     }
 
+    /** My activity → My Answers, empty → View recent questions: the discuss screen. */
+    static DiscusQuestionsActivity openQuestions(HomeActivity home) throws Exception {
+        MyActivity my = myActivity(home);
+        TextView openQuestions = ((NoDataLayoutBinding) fragment(my, MyAnswerFragment.class).binding.childView).tvButton;
+        Journey.idle(openQuestions::hasOnClickListeners);
+        assertEquals("View recent questions", openQuestions.getText().toString());
+        openQuestions.performClick();
+        return settled((DiscusQuestionsActivity) Journey.follow(my));
+    }
+
+    /** The discuss screen's Answer tab, with the unanswered doubts it lists. */
+    static AnswerFragment answerTab(DiscusQuestionsActivity discuss) throws Exception {
+        NavHostFragment host = (NavHostFragment) discuss.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
+        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        ((ViewPager) tabs.binding.tvValueFeedback).setCurrentItem(2);
+        Journey.settle();
+        AnswerFragment open = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof AnswerFragment) open = (AnswerFragment) f;
+        AnswerFragment tab = open;
+        Journey.idle(() -> !tab.questions.isEmpty());
+        return tab;
+    }
+
+    /** The row of the newest listed doubt titled {@code title}. */
+    static View doubtRow(AnswerFragment tab, String title) {
+        int at = titles(tab.questions).indexOf(title);
+        tab.binding.rvList.scrollToPosition(at);
+        return laidOut(tab.binding.rvList).getLayoutManager().findViewByPosition(at);
+    }
+
     /** A user who signed in by phone (verified, so may answer), picked exam 1, launched into Home. */
     static HomeActivity verifiedHome() throws Exception {
         BackendServer.start();
@@ -362,29 +392,13 @@ public class DoubtsTest extends ProcessReset {
         String[] doubts = {"Which schedule lists the official languages " + System.nanoTime() + "?",
                 "Which article sets up the Election Commission " + System.nanoTime() + "?"};
         String[] ids = {QuestionPageTest.ask(other, doubts[0]), QuestionPageTest.ask(other, doubts[1])};
-        HomeActivity home = Journey.home("Ravi Shankar");
-        MyActivity my = myActivity(home);
-        MyAnswerFragment answers = fragment(my, MyAnswerFragment.class);
-        TextView openQuestions = ((NoDataLayoutBinding) answers.binding.childView).tvButton;
-        Journey.idle(openQuestions::hasOnClickListeners);
-        assertEquals("View recent questions", openQuestions.getText().toString());
-        openQuestions.performClick();
-        DiscusQuestionsActivity discuss = settled((DiscusQuestionsActivity) Journey.follow(my));
-        NavHostFragment host = (NavHostFragment) discuss.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
-        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
-        ((ViewPager) tabs.binding.tvValueFeedback).setCurrentItem(2);
-        Journey.settle();
-        AnswerFragment open = null;
-        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof AnswerFragment) open = (AnswerFragment) f;
-        AnswerFragment tab = open;
-        Journey.idle(() -> tab.questions.size() >= 2);
-        RecyclerView list = laidOut(tab.binding.rvList);
+        DiscusQuestionsActivity discuss = openQuestions(Journey.home("Ravi Shankar"));
+        AnswerFragment tab = answerTab(discuss);
         for (int d = 0; d < 2; d++) {
-            int at = titles(tab.questions).indexOf(doubts[d]);
-            list.scrollToPosition(at);
-            View row = laidOut(list).getLayoutManager().findViewByPosition(at);
+            View row = doubtRow(tab, doubts[d]);
             assertEquals(View.VISIBLE, row.findViewById(R.id.forum_card).getVisibility());
             assertEquals(doubts[d], ((TextView) row.findViewById(R.id.tvQuestion)).getText().toString());
+            assertEquals("0 answers", tab.questions.get(titles(tab.questions).indexOf(doubts[d])).getExtraText());
             row.findViewById(R.id.llAnswerButton).performClick();
             Intent opened = shadowOf(discuss).getNextStartedActivity();
             assertEquals(QuestionActivity.class.getName(), opened.getComponent().getClassName());

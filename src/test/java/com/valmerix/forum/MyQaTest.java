@@ -3,19 +3,16 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-
-import androidx.fragment.app.Fragment;
-
 import com.valmerix.ProcessReset;
-import com.valmerix.activity.MyActivity;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.datamodels.FeedItem;
 import com.valmerix.fragment.MyAnswerFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 29: a user who answered a question finds the answer under My Answers in My activity. */
@@ -23,15 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 public class MyQaTest extends ProcessReset {
     @Test
     public void myAnswerIsListedUnderMyAnswers() throws Exception {
-        String forumId = QuestionPageTest.ask(AskDoubtTest.signIn("Sana Khan"), "What is the quorum of the Lok Sabha?");
-        String token = AskDoubtTest.signInByPhone();
+        String forumId = QuestionPageTest.ask(DoubtsTest.otherUser("Sana Khan"), "What is the quorum of the Lok Sabha?");
+        HomeActivity home = DoubtsTest.verifiedHome();
+        String token = new UserCacheManager(home).getToken();
         RestClient.getApiService().saveForumPostReply(new CommonParams.Builder().add(token, "token").add(forumId, "RootPostId")
                 .add(forumId, "ParentId").add("One tenth of its members.", "PostMessage").build().toMap()).execute();
 
-        MyActivity activity = Robolectric.buildActivity(MyActivity.class).setup().get();
-        MyAnswerFragment answers = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof MyAnswerFragment) answers = (MyAnswerFragment) f;
-        MyAnswerFragment tab = answers;
+        MyAnswerFragment tab = DoubtsTest.fragment(DoubtsTest.myActivity(home), MyAnswerFragment.class);
         AskDoubtTest.idle(() -> !tab.timelineItems.isEmpty());
         assertEquals(1, tab.timelineItems.size());
         FeedItem item = tab.timelineItems.get(0);

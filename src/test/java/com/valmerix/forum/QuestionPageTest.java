@@ -5,11 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.ui.activities.DiscusQuestionsActivity;
 import com.valmerix.R;
 import com.valmerix.activity.QuestionActivity;
 import com.valmerix.datamodels.FeedItem;
@@ -22,11 +24,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 27: a verified user opens someone's question, writes an answer and sees it listed under the question. */
+/** Job 27: a verified user opens someone's question from the open doubts, writes an answer and sees it listed; only the asker may delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionPageTest extends ProcessReset {
     static String ask(String token, String question) throws Exception {
@@ -36,11 +36,8 @@ public class QuestionPageTest extends ProcessReset {
 
     @Test
     public void anAnswerIsPostedAndListed() throws Exception {
-        String forumId = ask(AskDoubtTest.signIn("Rohit Verma"), "Which article of the Constitution abolishes untouchability?");
-        AskDoubtTest.signInByPhone();
-        QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
-        AskDoubtTest.idle(() -> !page.getAnswers().isEmpty());
+        ask(DoubtsTest.otherUser("Rohit Verma"), "Which article of the Constitution abolishes untouchability?");
+        QuestionActivity page = open(DoubtsTest.verifiedHome(), "Which article of the Constitution abolishes untouchability?");
         assertEquals("Which article of the Constitution abolishes untouchability?", page.getQuestionContent());
 
         page.findViewById(R.id.btnSubmitAnswer).performClick();
@@ -53,23 +50,28 @@ public class QuestionPageTest extends ProcessReset {
         assertEquals("Article 17 abolishes untouchability.", page.getAnswers().get(1).getMessage());
     }
 
-    private static QuestionActivity open(String forumId) throws Exception {
-        QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
+    /** Home → My activity → View recent questions → Answer tab → the doubt: its page. */
+    private static QuestionActivity open(HomeActivity home, String question) throws Exception {
+        DiscusQuestionsActivity discuss = DoubtsTest.openQuestions(home);
+        DoubtsTest.doubtRow(DoubtsTest.answerTab(discuss), question).findViewById(R.id.llAnswerButton).performClick();
+        QuestionActivity page = DoubtsTest.settled((QuestionActivity) Journey.follow(discuss));
         AskDoubtTest.idle(() -> !page.getAnswers().isEmpty());
         return page;
     }
 
     @Test
     public void onlyTheAskerMayDeleteTheQuestion() throws Exception {
-        String token = AskDoubtTest.signIn("Meena Das");
-        UserProfile asker = new UserCacheManager(RuntimeEnvironment.getApplication()).getUserData();
+        HomeActivity home = Journey.home("Meena Das");
+        String token = new UserCacheManager(home).getToken();
+        UserProfile asker = new UserCacheManager(home).getUserData();
         String forumId = ask(token, "What is the tenure of a Rajya Sabha member?");
-        AskDoubtTest.signInByPhone();
-        assertEquals(View.GONE, open(forumId).answersRecycler.getChildAt(0).findViewById(R.id.tvAnswerDelete).getVisibility());
+        QuestionActivity other = open(DoubtsTest.verifiedHome(), "What is the tenure of a Rajya Sabha member?");
+        assertEquals(View.GONE, other.answersRecycler.getChildAt(0).findViewById(R.id.tvAnswerDelete).getVisibility());
 
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(asker);
-        QuestionActivity page = open(forumId);
+        new UserCacheManager(home).saveUser(asker);
+        HomeActivity again = (HomeActivity) Journey.launch();
+        Journey.settle();
+        QuestionActivity page = DoubtsTest.openMyDoubt(again, 1);
         View delete = page.answersRecycler.getChildAt(0).findViewById(R.id.tvAnswerDelete);
         assertEquals(View.VISIBLE, delete.getVisibility());
         delete.performClick();
