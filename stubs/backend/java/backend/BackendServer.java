@@ -101,6 +101,15 @@ public final class BackendServer {
         JsonElement body;
         String path = ex.getRequestURI().getPath();
         String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        if (path.startsWith("/downloads/")) {
+            // A release's APK, as the app-update offer links it.
+            byte[] apk = Files.readAllBytes(Paths.get(System.getProperty(DATA_PROPERTY, "stubs/backend/data.json")).resolveSibling("downloads").resolve(endpoint));
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(apk);
+            }
+            return;
+        }
         try {
             Map<String, String> params = parseForm(ex.getRequestURI().getRawQuery());
             params.putAll(readParams(ex));
@@ -778,6 +787,9 @@ public final class BackendServer {
         for (JsonObject u : users) if (u.has("following") && u.getAsJsonArray("following").contains(new JsonPrimitive(user.get("userId").getAsString()))) followers++;
         profile.addProperty("followersCount", followers);
         profile.addProperty("followingCount", following == null ? 0 : following.getAsJsonArray().size());
+        boolean member = false;
+        for (JsonElement plan : user.getAsJsonArray("subscriptions")) member |= !LocalDate.parse(plan.getAsJsonObject().get("expiryDate").getAsString()).isBefore(LocalDate.now());
+        profile.addProperty("infinityMember", member);
         return profile;
     }
 

@@ -4,7 +4,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
@@ -13,7 +15,7 @@ import java.util.Set;
 
 /**
  * Answers the home screen's own calls. Each user has an invite code; another user's code (or the
- * seed code VALMERIX200) applied once credits both the joining bonus to the user's money.
+ * seed code VALMERIX200) applied once credits the joining bonus to the user's money, and to the inviter's.
  */
 final class HomeEndpoints {
     private static final String SEED_COUPON = "VALMERIX200";
@@ -36,7 +38,17 @@ final class HomeEndpoints {
     /** The answer of a home endpoint, or null when the endpoint is not one of these. */
     JsonElement handle(String endpoint, Map<String, String> p) {
         switch (endpoint) {
-            case "getStartedBlock": return startedBlock();
+            case "getStartedBlock": return startedBlock(user(p));
+            case "getLastStreakData": return lastStreak(user(p));
+            case "getAppUpdateInfo": {
+                // The latest release, offered when it is newer than the version the app sends; its APK is served by the stand-in.
+                JsonObject latest = data.getAsJsonObject("appUpdate"), out = new JsonObject();
+                if (latest.get("versionCode").getAsInt() <= Integer.parseInt(p.getOrDefault("versionCode", "0"))) return out;
+                String apk = System.getProperty("valmerix.backend.url") + "downloads/" + latest.get("apkFile").getAsString();
+                out.addProperty("playStoreVersionUrl", apk);
+                out.addProperty("apkUrl", apk);
+                return out;
+            }
             case "getTopClasses":
             case "getDataTopClasses": return topClasses(user(p), p.getOrDefault("CategoryIds", p.getOrDefault("catId", "")));
             case "getUserCurrencyTypeAndSymbol": {
@@ -91,26 +103,49 @@ final class HomeEndpoints {
         return ("VX" + userId(user)).toUpperCase(Locale.ROOT);
     }
 
-    /** The get-started checklist: one item per kind of study the app offers. */
-    private static JsonObject startedBlock() {
+    /** The get-started checklist: one item per kind of study the app offers, each done once the user has done it. */
+    private JsonObject startedBlock(JsonObject user) {
         JsonArray blocks = new JsonArray();
         String[][] items = {{"1", "Open your first course", "learn_first_course"},
                 {"2", "Watch a video lesson", "learn_first_video"},
                 {"3", "Take a practice test", "learn_first_test"}};
-        for (String[] item : items) {
+        boolean video = false;
+        for (JsonElement v : data.getAsJsonArray("videos")) video |= user.has("viewed") && user.getAsJsonArray("viewed").contains(new JsonPrimitive(v.getAsJsonObject().get("contentId").getAsString()));
+        boolean[] done = {user.has("lastVisitedCourseId"), video, user.has("attempted") && user.getAsJsonArray("attempted").size() > 0};
+        int doneCount = (done[0] ? 1 : 0) + (done[1] ? 1 : 0) + (done[2] ? 1 : 0);
+        for (int i = 0; i < items.length; i++) {
+            String[] item = items[i];
             JsonObject block = new JsonObject();
             block.addProperty("type", item[0]);
             block.addProperty("data", item[1]);
             block.addProperty("prefKey", item[2]);
             block.addProperty("link", "");
             block.addProperty("url", "");
-            block.addProperty("completed", false);
+            block.addProperty("completed", done[i]);
+            block.addProperty("completedCount", doneCount);
             block.addProperty("flagged", false);
             blocks.add(block);
         }
         JsonObject out = new JsonObject();
         out.add("blockdata", blocks);
         out.add("tutorialvideos", new JsonArray());
+        return out;
+    }
+
+    /** Today's study time and the run of days up to today with time studied, from the time the user's contents recorded. */
+    private static JsonObject lastStreak(JsonObject user) {
+        JsonObject daily = user.has("dailyTime") ? user.getAsJsonObject("dailyTime") : new JsonObject();
+        LocalDate day = LocalDate.now();
+        String today = day.toString(), last = "";
+        int streak = 0;
+        for (; daily.has(day.toString()) && daily.get(day.toString()).getAsLong() > 0; day = day.minusDays(1)) streak++;
+        for (String d : daily.keySet()) if (d.compareTo(last) > 0) last = d;
+        JsonObject out = new JsonObject();
+        out.addProperty("duration", daily.has(today) ? daily.get(today).getAsString() : "0");
+        out.addProperty("durationWeb", "0");
+        out.addProperty("streakCount", String.valueOf(streak));
+        out.addProperty("totalLearningDays", String.valueOf(daily.size()));
+        out.addProperty("lastDate", last);
         return out;
     }
 
@@ -163,6 +198,13 @@ final class HomeEndpoints {
         if (!known || used.contains(code)) return status(400, "This coupon code is not valid");
         used.add(code);
         double total = money.merge(id, COUPON_CREDIT, Double::sum);
+        // The inviter whose code it is gets the same bonus.
+        for (JsonObject other : sessions.values()) {
+            if (!userId(other).equals(id) && inviteCode(other).equals(code)) {
+                money.merge(userId(other), COUPON_CREDIT, Double::sum);
+                break;
+            }
+        }
         JsonObject out = status(200, "Coupon applied! ₹50 added to your Money");
         out.addProperty("amount", (int) Math.round(total));
         return out;

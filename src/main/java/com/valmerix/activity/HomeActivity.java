@@ -3926,6 +3926,19 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     startActivity(new Intent(HomeActivity.this, EditProfileActivityKot.class));
                 }
             });
+            // The user's own invite code, shown by "Share App & Earn" and sent with every share.
+            if (TextUtils.isEmpty(prefs.getString("user_coupon_code", ""))) {
+                CommonParams.Builder couponParams = new CommonParams.Builder();
+                couponParams.add(userCacheManager.getToken(), "token");
+                couponParams.add("YOUR_API_KEY", "apiKey");
+                RestClient.getApiService().getUserSpecificCouponCode(new CommonParams(couponParams).getMap())
+                        .enqueue(new ResponseResolver<WebUrlResponse>(this, "GetUserSpecificCouponCode") {
+                            @Override
+                            public void success(WebUrlResponse response) {
+                                if (response != null) prefs.edit().putString("user_coupon_code", response.getData()).apply();
+                            }
+                        });
+            }
             // The referral entry stays visible until "referral_applied" is true.
             if (!prefs.getBoolean("referral_applied", false)) {
                 ((HomeContentBinding) binding.studyReminderText).tvReferral.setVisibility(View.VISIBLE);

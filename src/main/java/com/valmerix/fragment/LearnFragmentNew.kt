@@ -131,12 +131,49 @@ open class LearnFragmentNew : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        courseAdapter = com.valmerix.adapter.CourseAdapter(requireContext(), null, enrolledCourses)
+        courseAdapter = com.valmerix.adapter.CourseAdapter(requireContext(), { position, _ -> openCourse(position) }, enrolledCourses)
         binding!!.layoutCourses.rvMyCourses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding!!.layoutCourses.rvMyCourses.adapter = courseAdapter
-        bannerAdapter = ChecklistAdapter()
-        view.findViewById<RecyclerView>(R.id.rvGetStartedBlock)?.adapter = bannerAdapter
+        bannerAdapter = ChecklistAdapter { checklistItems.map { (if (it.isCompleted()) "✓ " else "") + it.getData() } }
+        showList(view.findViewById<RecyclerView>(R.id.rvGetStartedBlock), bannerAdapter!!)
+        purchaseAdapter = ChecklistAdapter { recentlyViewed.map { it.getTitle() } }
+        showList(view.findViewById<RecyclerView>(R.id.rvRecentlyViewed), purchaseAdapter!!)
+        specialBlocksAdapter = ChecklistAdapter { weakTopicTests.map { it.getTitle() } }
+        showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
+        // The feed: the cached checklist first, then each block from the backend.
+        discussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
+        discussTabViewModel!!.getStartedBlocks.observe(this, FunctionObserver(CategoryListHandler(this)))
+        discussTabViewModel!!.loadData("get_started_block")
         loadEnrolledCourses()
+        fetchRecentlyViewed()
+        loadWeakTopics()
+        fetchStreakData()
+        fetchLastStreak()
+        if (!catId.isNullOrEmpty()) loadBundleCourses()
+        checkAppUpdate()
+    }
+
+    private fun showList(list: RecyclerView?, adapter: RecyclerView.Adapter<*>) {
+        list?.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
+        list?.adapter = adapter
+    }
+
+    /** Opens the tapped course's page, whose chapters open SubCourseActivity. */
+    fun openCourse(position: Int) {
+        val course = enrolledCourses?.getOrNull(position) ?: return
+        startActivity(android.content.Intent(requireContext(), com.valmerix.Course.CourseActivity::class.java)
+            .putExtra("courseId", course.getCourseId()).putExtra("baseCourseId", course.getCourseId())
+            .putExtra("courseName", course.getTitle()).putExtra("IMAGE", course.getImage()))
+    }
+
+    /** The courses of the user's exam bundle (known once stored or selected); BundleCoursesResponseHandler shows how many one plan unlocks. */
+    fun loadBundleCourses() {
+        val param = tokenParams()
+        param.addParamAndBuild(catId, "bundleId")
+        com.valmerix.retrofit2.RestClient.getApiService().getCourseListWithBundleId(CommonParams(param).getMap())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({ if (isAdded) BundleCoursesResponseHandler(this)(retrofit2.Response.success(it)) }, { it.printStackTrace() })
     }
 
     override fun onDestroyView() {
@@ -184,6 +221,7 @@ open class LearnFragmentNew : Fragment() {
         catName = name
         categoriesOfInterest?.forEachIndexed { i, c -> if (name.equals(c.getCategoryName(), true)) categoryIndexMap?.put(name, i) }
         subjectAdapter?.notifyDataSetChanged()
+        loadBundleCourses()
         if (notify) callback?.onCategorySelected(name)
     }
 
@@ -210,8 +248,10 @@ open class LearnFragmentNew : Fragment() {
         bannerAdapter?.notifyDataSetChanged()
     }
 
+    /** The checklist changed: its rows and its done count. */
     fun refreshBannerList() {
         bannerAdapter?.notifyDataSetChanged()
+        LearnProgressUpdater(this, IntArray(1), IntArray(1), checklistItems.size).run()
     }
 
     fun refreshCategoryList() {
@@ -285,16 +325,46 @@ open class LearnFragmentNew : Fragment() {
             .subscribe({ streakData.clear(); streakData.addAll(it); if (it.isNotEmpty()) lastStreakDate = Date() }, { it.printStackTrace() })
     }
 
+    /** Asks the backend for a newer version of the app and offers it in the update popup, whose button LearnClickListener serves. */
+    fun checkAppUpdate() {
+        val param = tokenParams()
+        param.addParamAndBuild("479", "versionCode")
+        com.valmerix.retrofit2.RestClient.getApiService().getAppUpdateInfo(CommonParams(param).getMap())
+            .enqueue(object : retrofit2.Callback<com.valmerix.datamodels.AppUpdateInfo> {
+                override fun onResponse(call: retrofit2.Call<com.valmerix.datamodels.AppUpdateInfo>, response: retrofit2.Response<com.valmerix.datamodels.AppUpdateInfo>) {
+                    val info = response.body()
+                    if (!isAdded || info == null || info.getPlayStoreVersionUrl().isNullOrEmpty()) return
+                    val popup = android.app.AlertDialog.Builder(requireActivity()).setMessage(R.string.learn_update_message)
+                        .setPositiveButton(R.string.learn_update, null).show()
+                    popup.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                        .setOnClickListener(LearnClickListener(firebaseAnalytics!!, info, requireActivity(), 4))
+                }
+                override fun onFailure(call: retrofit2.Call<com.valmerix.datamodels.AppUpdateInfo>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** Today's study time and streak; StreakResponseHandler fills the streak cards. */
+    fun fetchLastStreak() {
+        lastStreakDate = Date()
+        com.valmerix.retrofit2.RestClient.getApiService().getLastStreakData(CommonParams(tokenParams()).getMap())
+            .enqueue(object : retrofit2.Callback<com.valmerix.datamodels.LastStreakData> {
+                override fun onResponse(call: retrofit2.Call<com.valmerix.datamodels.LastStreakData>, response: retrofit2.Response<com.valmerix.datamodels.LastStreakData>) {
+                    if (isAdded) StreakResponseHandler(this@LearnFragmentNew, binding!!)(response)
+                }
+                override fun onFailure(call: retrofit2.Call<com.valmerix.datamodels.LastStreakData>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
     fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
-    /** The get-started checklist: one line per item, its text. */
-    inner class ChecklistAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** A block of the feed (the checklist, recently viewed, weak topics): one line per item, its text. */
+    inner class ChecklistAdapter(val rows: () -> List<String?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_simple_list, parent, false)) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as android.widget.TextView).text = checklistItems[position].getData()
+            (holder.itemView as android.widget.TextView).text = rows()[position]
         }
-        override fun getItemCount() = checklistItems.size
+        override fun getItemCount() = rows().size
     }
 
     companion object {

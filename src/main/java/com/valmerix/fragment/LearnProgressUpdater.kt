@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.valmerix.datamodels.GetStartedBlock.BlockItem
 import com.valmerix.sqlite.saveList
 import com.valmerix.util.CommonUtil
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -26,7 +25,7 @@ class LearnProgressUpdater(
         val topicCount = fragment.countEnabledTopics()
 
         for (i in fragment.checklistItems.indices) {
-            val item = fragment.checklistItems[i] as BlockItem
+            val item = fragment.checklistItems[i]
             // An item counts as done when completed, or when its link was opened
             if (item.isCompleted || (!TextUtils.isEmpty(item.link) &&
                 fragment.sharedPreferences!!.getBoolean(item.prefKey, false))

@@ -78,13 +78,16 @@ object DateUtils {
         analytics?.logEvent("share_click", bundle)
     }
 
-    /** Shares the app's link: kind 1 through WhatsApp when installed, otherwise through any app. */
+    /** Shares the app's link with the user's invite code: kind 1 through WhatsApp when installed, otherwise through any app. */
     @JvmStatic
     fun share(kind: Int, context: Context?, analytics: FirebaseAnalytics?, text: String?) {
         if (context == null) return
         logAnalytics(kind, context, analytics, text)
-        val message = (if (text.isNullOrEmpty()) "" else "$text\n") + CommonUtil.getAppName(context) +
-            ": https://play.google.com/store/apps/details?id=" + context.packageName
+        // The user's invite code goes with the link, as its referrer, as ProfileClickListener shares it.
+        val code = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context).getString("user_coupon_code", "")
+        val message = (if (text.isNullOrEmpty()) "" else "$text\n") + (if (code.isNullOrEmpty()) "" else "Use my invite code $code\n") +
+            CommonUtil.getAppName(context) + ": https://play.google.com/store/apps/details?id=" + context.packageName +
+            (if (code.isNullOrEmpty()) "" else "&referrer=$code")
         val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message)
         if (kind == 1 && CommonUtil.isAppInstalled(context, "com.whatsapp")) {
             intent.setPackage("com.whatsapp")

@@ -1,14 +1,21 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.preference.PreferenceManager;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.datamodels.UserProfile;
@@ -18,35 +25,56 @@ import com.valmerix.retrofit2.RestClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Coupons (job 45): from the drawer's invite-code entry a valid coupon is applied once and credits the user's money; a wrong or reused one is refused. */
+/** Coupons and referral (job 45): the user shares her own invite code; a friend who applies it from the drawer's invite-code entry gets the bonus, and so does she; a wrong, empty or reused code is refused. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CouponTest extends ProcessReset {
-    /** Types the code into the drawer's invite-code dialog and returns the app's answer dialog. */
-    private static ShadowAlertDialog apply(HomeActivity home, String code) throws Exception {
+    /** Types the code into the drawer's invite-code dialog and returns the app's answer, null when it gave none. */
+    private static String apply(HomeActivity home, String code) throws Exception {
         ((HomeContentBinding) home.binding.studyReminderText).tvReferral.performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) shadowOf(ask).getView()).setText(code);
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        HomeActivityTest.settle();
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        Journey.settle();
+        AlertDialog answer = ShadowAlertDialog.getLatestAlertDialog();
+        return answer == ask ? null : shadowOf(answer).getMessage().toString();
+    }
+
+    private static double money(UserProfile user) {
+        CommonParams params = new CommonParams.Builder().add(user.getToken(), "token").build();
+        return RestClient.getApiService().getUserLevelDetails(params.getMap()).blockingFirst().getTotalEmoney();
     }
 
     @Test
-    public void aValidCouponIsAppliedOnceAndAWrongOneIsRefused() throws Exception {
-        UserProfile user = HomeActivityTest.signedInWithCourse("Asha Rao");
-        HomeActivity home = HomeActivityTest.openHome();
-        assertEquals("This coupon code is not valid", apply(home, "NOSUCHCODE").getMessage().toString());
+    public void anInviteCodeSharedByOneUserCreditsBothWhenAFriendAppliesIt() throws Exception {
+        UserProfile asha = Journey.signedIn("Asha Rao");
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        ((HomeContentBinding) home.binding.studyReminderText).tvShareAndEarn.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        String code = ((TextView) sheet.findViewById(R.id.tvInviteCode)).getText().toString();
+        assertEquals("VX" + asha.getUserId(), code);
+        shadowOf(home).getNextStartedActivity();
+        sheet.findViewById(R.id.llShareInviteCode).performClick();
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("invite code " + code));
+        assertTrue(shared, shared.endsWith("&referrer=" + code));
 
-        ShadowAlertDialog valid = apply(home, "valmerix200");
-        assertEquals("Success", valid.getTitle().toString());
-        assertEquals("Coupon applied! ₹50 added to your Money", valid.getMessage().toString());
-
-        assertEquals("This coupon code is not valid", apply(home, "VALMERIX200").getMessage().toString());
-        CommonParams params = new CommonParams.Builder().add(user.getToken(), "token").build();
-        assertEquals(50.0, RestClient.getApiService().getUserLevelDetails(params.getMap()).blockingFirst().getTotalEmoney(), 0.001);
+        // Asha signs out (the app clears its preferences); her friend Lata signs up and applies the code.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+        UserProfile lata = Journey.signedIn("Lata Bose");
+        HomeActivity friend = (HomeActivity) Journey.launch();
+        Journey.settle();
+        assertNull("an empty code is not sent", apply(friend, ""));
+        assertEquals("This coupon code is not valid", apply(friend, "NOSUCHCODE"));
+        assertEquals("Coupon applied! ₹50 added to your Money", apply(friend, code.toLowerCase()));
+        assertEquals("50", PreferenceManager.getDefaultSharedPreferences(friend).getString("total_emoney", ""));
+        assertEquals("This coupon code is not valid", apply(friend, code));
+        assertEquals(50.0, money(lata), 0.001);
+        assertEquals(50.0, money(asha), 0.001);
     }
 }

@@ -4,22 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.preference.PreferenceManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 import com.valmerix.R;
 import com.valmerix.databinding.ContentHomeBinding;
-import com.valmerix.databinding.HomeContentBinding;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.HomeActivity;
@@ -34,11 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Home shell (job 10): a signed-in user with an enrolled course opens the home screen and sees its tabs. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeActivityTest extends ProcessReset {
     public static UserProfile signedInWithCourse(String name) throws Exception {
         BackendServer.start();
@@ -85,20 +76,5 @@ public class HomeActivityTest extends ProcessReset {
         ((View) content.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
         settle();
         assertEquals(1, content.viewPager.getCurrentItem());
-    }
-
-    @Test
-    public void anInviteCodeFromTheDrawerCreditsTheUsersMoney() throws Exception {
-        signedInWithCourse("Lata Bose");
-        HomeActivity home = openHome();
-        ((HomeContentBinding) home.binding.studyReminderText).tvReferral.performClick();
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText code = (EditText) shadowOf(ask).getView();
-        code.setText("valmerix200");
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle();
-        AlertDialog answer = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Coupon applied! ₹50 added to your Money", shadowOf(answer).getMessage().toString());
-        assertEquals("50", PreferenceManager.getDefaultSharedPreferences(home).getString("total_emoney", ""));
     }
 }

@@ -3,7 +3,6 @@ package com.valmerix.home;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -16,11 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Home shell (job 10): a reminder the home screen schedules is posted with its title, text and id. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class HomeReminderTest extends ProcessReset {
     @Test
     public void reminderIsPosted() {

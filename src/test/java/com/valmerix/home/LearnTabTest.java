@@ -1,40 +1,81 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
+import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.LearnFragmentNew;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Learn tab (job 11): the home screen opens on the Learn feed, which lists the user's enrolled courses. */
+/** Learn tab (job 11): on open the feed fills each block from what the user has done, and a tapped course opens its page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LearnTabTest extends ProcessReset {
-    @Test
-    public void theLearnFeedShowsTheEnrolledCourses() throws Exception {
-        HomeActivityTest.signedInWithCourse("Meera Iyer");
-        HomeActivity home = HomeActivityTest.openHome();
+    private static LearnFragmentNew learnTab(HomeActivity home) {
         ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
         assertEquals(0, content.viewPager.getCurrentItem());
-        LearnFragmentNew learn = (LearnFragmentNew) ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(0);
-        RecyclerView list = learn.getView().findViewById(R.id.rvMyCourses);
+        return (LearnFragmentNew) ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(0);
+    }
+
+    /** The texts of a feed block's rows: the view textId of each row, or the row itself when it is the text. */
+    private static String rows(View feed, int listId, int textId) {
+        RecyclerView list = feed.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 480, 2000);
-        assertEquals(2, list.getAdapter().getItemCount());
-        String[] titles = {"Indian Polity", "Modern History"};
-        for (int i = 0; i < 2; i++) {
-            TextView title = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tvStoreCourseTitle);
-            assertEquals(titles[i], title.getText().toString());
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            out.append(((TextView) (textId == 0 ? row : row.findViewById(textId))).getText()).append('|');
         }
+        return out.toString();
+    }
+
+    @Test
+    public void theFeedShowsWhatTheUserDidAndACourseOpensItsPage() throws Exception {
+        UserProfile user = Journey.signedIn("Meera Iyer");
+        // What she did before: watched a video lesson for two minutes and took a test without answering.
+        CommonParams watched = new CommonParams.Builder().add(user.getToken(), "token").add("6001", "contentId").add("120", "timeSpent").build();
+        RestClient.getApiService().saveContentTimeSpent(watched.getMap()).execute();
+        CommonParams test = new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId").add("60", "timeTaken").build();
+        RestClient.getApiService().startQuiz(test.getMap()).execute();
+        RestClient.getApiService().endQuiz(test.getMap()).execute();
+
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        LearnFragmentNew learn = learnTab(home);
+        View feed = learn.getView();
+        assertEquals("Indian Polity|Modern History|", rows(feed, R.id.rvMyCourses, R.id.tvStoreCourseTitle));
+        assertEquals("Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
+        assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, 0));
+        assertEquals("Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(feed, R.id.rvGetStartedBlock, 0));
+        assertEquals("2/3", learn.binding.progressBlock.countText.getText().toString());
+        assertEquals("2 mins", learn.binding.streakProgressCard.timeLeftText.getText().toString());
+        assertEquals("Unlock 2+ courses for Civil Services with one plan", learn.binding.layoutBundleCourses.tvUnlockCourses.getText().toString());
+
+        RecyclerView courses = feed.findViewById(R.id.rvMyCourses);
+        courses.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity page = Journey.follow(home);
+        assertTrue(page instanceof CourseActivity);
+        assertEquals("102", page.getIntent().getStringExtra("courseId"));
+        Journey.settle();
+
+        // Back on Home later, opening a course is checked off too.
+        home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learnTab(home).getView(), R.id.rvGetStartedBlock, 0));
     }
 }

@@ -2,7 +2,6 @@ package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,11 +13,9 @@ import com.valmerix.databinding.ContentHomeBinding;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Store tab (job 42): tapping Store shows the study packages, top classes and buy-together bundles from the stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StoreTabTest extends ProcessReset {
     @Test
     public void theStoreTabListsPackagesTopClassesAndBundles() throws Exception {

@@ -2,60 +2,52 @@ package com.valmerix.misc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
-import com.sun.net.httpserver.HttpServer;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.DownloadApkActivity;
+import com.valmerix.activity.HomeActivity;
 
 import java.io.File;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** App update (job 48): the new APK is downloaded once storage is granted and offered for install. */
+/** App update (job 48): the Learn tab offers the newer release; Update downloads its APK once storage is granted and offers it for install. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DownloadApkActivityTest extends ProcessReset {
     @Test
-    public void theApkIsDownloadedAndOfferedForInstall() throws Exception {
-        byte[] apk = new byte[3000];
-        for (int i = 0; i < apk.length; i++) apk[i] = (byte) i;
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/app.apk", ex -> {
-            ex.sendResponseHeaders(200, apk.length);
-            ex.getResponseBody().write(apk);
-            ex.close();
-        });
-        server.start();
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DownloadApkActivity.class)
-                    .putExtra("url", "http://127.0.0.1:" + server.getAddress().getPort() + "/app.apk");
-            DownloadApkActivity activity = Robolectric.buildActivity(DownloadApkActivity.class, intent).setup().get();
-            activity.onRequestPermissionsResult(0x11, DownloadApkActivity.storagePermissions,
-                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-            Intent install = null;
-            for (int i = 0; i < 500 && install == null; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
-            }
-            assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
-            assertArrayEquals(apk, Files.readAllBytes(new File(install.getData().getPath()).toPath()));
-        } finally {
-            server.stop(0);
+    public void theOfferedReleaseIsDownloadedAndOfferedForInstall() throws Exception {
+        HomeActivity home = Journey.home("Zara Khan");
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("A new version of the app is available.", shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DownloadApkActivity download = (DownloadApkActivity) Journey.follow(home);
+        assertTrue(home.isFinishing());
+
+        download.onRequestPermissionsResult(0x11, DownloadApkActivity.storagePermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        Intent install = null;
+        for (int i = 0; i < 500 && install == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(download).getNextStartedActivity();
+            if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
         }
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/downloads/valmerix-480.apk")),
+                Files.readAllBytes(new File(install.getData().getPath()).toPath()));
     }
 }

@@ -477,6 +477,16 @@ public interface ApiService {
     @POST("getStreakDataForDates")
     Observable<ArrayList<StreakData>> getStreakDataForDates(@FieldMap Map<String, String> params);
 
+    // Learn tab: the newer app version the backend offers, for LearnClickListener's update popup
+    @FormUrlEncoded
+    @POST("getAppUpdateInfo")
+    Call<com.valmerix.datamodels.AppUpdateInfo> getAppUpdateInfo(@FieldMap Map<String, String> params);
+
+    // Learn tab: today's study time and the streak (StreakResponseHandler)
+    @FormUrlEncoded
+    @POST("getLastStreakData")
+    Call<com.valmerix.datamodels.LastStreakData> getLastStreakData(@FieldMap Map<String, String> params);
+
     @FormUrlEncoded
     @POST("getStudyContent")
     Observable<CommonResponse> getStudyContent(@FieldMap Map<String, String> params);
