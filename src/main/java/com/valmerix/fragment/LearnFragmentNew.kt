@@ -89,6 +89,7 @@ open class LearnFragmentNew : Fragment() {
     var specialBlocksAdapter: RecyclerView.Adapter<*>? = null
     var purchaseAdapter: RecyclerView.Adapter<*>? = null
     var courseAdapter: com.valmerix.adapter.CourseAdapter? = null
+    var recommendedAdapter: RecyclerView.Adapter<*>? = null
 
     /** The tab's binding, for callers that cast it to the layout they read. */
     fun getBinding(): Any? = binding
@@ -140,12 +141,15 @@ open class LearnFragmentNew : Fragment() {
         showList(view.findViewById<RecyclerView>(R.id.rvRecentlyViewed), purchaseAdapter!!)
         specialBlocksAdapter = ChecklistAdapter { weakTopicTests.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
+        recommendedAdapter = ChecklistAdapter { recommendedContents.map { it.getTitle() } }
+        showList(view.findViewById<RecyclerView>(R.id.rvRecommendedContent), recommendedAdapter!!)
         // The feed: the cached checklist first, then each block from the backend.
         discussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
         discussTabViewModel!!.getStartedBlocks.observe(this, FunctionObserver(CategoryListHandler(this)))
         discussTabViewModel!!.loadData("get_started_block")
         loadEnrolledCourses()
         fetchRecentlyViewed()
+        fetchRecommendations()
         loadWeakTopics()
         fetchStreakData()
         fetchLastStreak()
@@ -289,6 +293,7 @@ open class LearnFragmentNew : Fragment() {
     }
 
     val recentlyViewed = ArrayList<com.valmerix.datamodels.Content>()
+    val recommendedContents = ArrayList<com.valmerix.datamodels.Content>()
     val weakTopicTests = ArrayList<com.valmerix.datamodels.LearnFragmentData.CategoryItem>()
     val streakData = ArrayList<com.valmerix.datamodels.StreakData>()
 
@@ -304,6 +309,19 @@ open class LearnFragmentNew : Fragment() {
                     recentlyViewed.clear()
                     response.body()?.let { recentlyViewed.addAll(it) }
                     purchaseAdapter?.notifyDataSetChanged()
+                }
+                override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** What to read next in the user's courses. */
+    fun fetchRecommendations() {
+        com.valmerix.retrofit2.RestClient.getApiService().getRecommendations(CommonParams(tokenParams()).getMap())
+            .enqueue(object : retrofit2.Callback<ArrayList<com.valmerix.datamodels.Content>> {
+                override fun onResponse(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, response: retrofit2.Response<ArrayList<com.valmerix.datamodels.Content>>) {
+                    recommendedContents.clear()
+                    response.body()?.let { recommendedContents.addAll(it) }
+                    recommendedAdapter?.notifyDataSetChanged()
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
             })

@@ -61,6 +61,7 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("Indian Polity|Modern History|", rows(feed, R.id.rvMyCourses, R.id.tvStoreCourseTitle));
         assertEquals("Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
         assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, 0));
+        assertEquals("Preamble notes|How a bill becomes law|Causes of the revolt|The revolt in pictures|", rows(feed, R.id.rvRecommendedContent, 0));
         assertEquals("Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(feed, R.id.rvGetStartedBlock, 0));
         assertEquals("2/3", learn.binding.progressBlock.countText.getText().toString());
         assertEquals("2 mins", learn.binding.streakProgressCard.timeLeftText.getText().toString());
