@@ -310,6 +310,20 @@ public final class BackendServer {
         for (JsonElement e : data.getAsJsonArray("tests")) {
             if (e.getAsJsonObject().get("chapterId").getAsString().equals(chapterId)) items.add(item(e.getAsJsonObject(), "q", open, paid, user));
         }
+        // A chapter with tests has a deck of flash cards made of their questions (getContentPage_old by the chapter's id).
+        if (items.size() > 0 && items.get(items.size() - 1).getAsJsonObject().get("type").getAsInt() == 2) {
+            JsonObject deck = new JsonObject();
+            deck.addProperty("type", 1);
+            deck.addProperty("contentType", "f");
+            deck.addProperty("title", "Flash cards");
+            deck.addProperty("conId", Long.parseLong(chapterId));
+            deck.addProperty("contentId", Long.parseLong(chapterId));
+            deck.addProperty("purchasedThis", open);
+            deck.addProperty("unlockStatus", open ? "unlocked" : "locked");
+            deck.addProperty("price", "0");
+            deck.addProperty("readStatus", "0");
+            items.add(deck);
+        }
         return items;
     }
 
@@ -333,8 +347,8 @@ public final class BackendServer {
                 sub.addProperty("title", c.get("title").getAsString());
                 JsonArray items = chapterItems(user, c.get("chapterId").getAsString(), open, paid(course));
                 sub.addProperty("totalCount", items.size());
-                int[] counts = new int[3];
-                for (JsonElement i : items) counts["pvq".indexOf(i.getAsJsonObject().get("contentType").getAsString())]++;
+                int[] counts = new int[4];
+                for (JsonElement i : items) counts["pvqf".indexOf(i.getAsJsonObject().get("contentType").getAsString())]++;
                 sub.addProperty("docCount", counts[0]);
                 sub.addProperty("videoCount", counts[1]);
                 sub.addProperty("testCount", counts[2]);
@@ -361,7 +375,7 @@ public final class BackendServer {
         out.add("courseList", courseList);
         out.add("contents", contents);
         out.addProperty("infinity", !open);
-        out.addProperty("lastUpdateDate", LocalDate.now().toString());
+        out.addProperty("lastUpdateDate", LocalDate.now() + (user == null ? "" : " " + user.hashCode()));
         out.addProperty("courseDate", new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.US).format(new java.util.Date()));
         return out;
     }
@@ -432,7 +446,7 @@ public final class BackendServer {
                 if (!e.getAsJsonObject().get("courseId").getAsString().equals(courseId)) continue;
                 for (JsonElement i : chapterItems(user, e.getAsJsonObject().get("chapterId").getAsString(), unlocked(user, course), paid(course))) {
                     JsonObject it = i.getAsJsonObject();
-                    if (it.get("type").getAsInt() == 1 && "0".equals(it.get("readStatus").getAsString())) {
+                    if (it.get("type").getAsInt() == 1 && !"f".equals(it.get("contentType").getAsString()) && "0".equals(it.get("readStatus").getAsString())) {
                         it.addProperty("courseId", courseId);
                         out.add(it);
                     }

@@ -120,7 +120,8 @@ final class StatsEndpoints extends StateEndpoints {
             case "getTestFromEnrolledCourses": return tests(user(p), null, false);
             case "getWeakTopic_Test": {
                 JsonArray out = new JsonArray();
-                for (JsonElement t : tests(user(p), p.getOrDefault("courseId", ""), true)) {
+                String courseId = p.getOrDefault("courseId", "");
+                for (JsonElement t : tests(user(p), courseId.equals("0") ? "" : courseId, true)) {
                     String percentage = str(t.getAsJsonObject(), "percentage");
                     if (!percentage.isEmpty() && Double.parseDouble(percentage) < 50) out.add(t);
                 }

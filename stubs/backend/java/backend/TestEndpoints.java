@@ -48,7 +48,7 @@ final class TestEndpoints {
                 attempt(user(p), id(test)).put(p.getOrDefault("questionId", ""), p.getOrDefault("answer", "").trim().toUpperCase(Locale.ROOT));
                 return status(200, "Saved");
             }
-            case "markForReview": return markForReview(user(p), test(quizKey(p)), p.getOrDefault("questionId", ""), !"0".equals(p.get("status")));
+            case "markForReview": return markForReview(user(p), test(p.getOrDefault("quizid", "")), p.getOrDefault("QuestionId", ""), !"0".equals(p.get("selectedValue")));
             case "endQuiz": return endQuiz(user(p), test(quizKey(p)), p.getOrDefault("timeTaken", "0"));
             case "getTestResult": return result(user(p), test(quizKey(p)));
             case "getQuizSolutions": return questions(user(p), test(quizKey(p)), true);
@@ -421,21 +421,26 @@ final class TestEndpoints {
     }
 
     /**
-     * A test built from the chosen chapters (subCourseIds, comma separated): their questions, up to
-     * questionCount. The same request again returns the test already built.
+     * A test built from the chosen chapters (subCourseIds, comma separated; a course id stands for all
+     * its chapters): their questions of quesLevel (0 any), up to questionCount. The same request again
+     * returns the test already built.
      */
     private JsonObject buildTest(JsonObject user, Map<String, String> p) {
         String quizId = p.getOrDefault("quizId", "");
         if (built.containsKey(quizId)) return built.get(quizId);
         List<String> chapters = List.of(p.getOrDefault("subCourseIds", p.getOrDefault("subCourseId", "")).split(","));
         int limit = Integer.parseInt(p.getOrDefault("questionCount", "10"));
+        int quesLevel = Integer.parseInt(p.getOrDefault("quesLevel", "0"));
         JsonArray questions = new JsonArray();
         String courseId = p.getOrDefault("courseId", "0");
         for (JsonElement e : data.getAsJsonArray("tests")) {
             JsonObject t = e.getAsJsonObject();
-            if (!t.has("chapterId") || !chapters.contains(t.get("chapterId").getAsString())) continue;
+            if (!(t.has("chapterId") && chapters.contains(t.get("chapterId").getAsString())) && !chapters.contains(t.get("courseId").getAsString())) continue;
             courseId = t.get("courseId").getAsString();
-            for (JsonElement q : t.getAsJsonArray("questions")) if (questions.size() < limit) questions.add(q.deepCopy());
+            for (JsonElement q : t.getAsJsonArray("questions")) {
+                int level = q.getAsJsonObject().has("difficultyLevel") ? q.getAsJsonObject().get("difficultyLevel").getAsInt() : 2;
+                if ((quesLevel == 0 || quesLevel == (level == 1 || level == 3 ? level : 2)) && questions.size() < limit) questions.add(q.deepCopy());
+            }
         }
         String id = String.valueOf(900000 + built.size() + 1);
         JsonObject test = new JsonObject();

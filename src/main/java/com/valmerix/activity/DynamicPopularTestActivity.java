@@ -23,14 +23,18 @@ import com.valmerix.Course.MultiActionClickListener;
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
+import com.valmerix.adapter.CourseAdapter;
 import com.valmerix.adapter.PopularTestAdapter;
 import com.valmerix.adapter.RecentlyPracticedAdapter;
 import com.valmerix.databinding.ActivityDynamicPopularTestBinding;
 import com.valmerix.databinding.DynamicTestBottomSheetBinding;
 import com.valmerix.databinding.ToolbarBinding;
+import com.valmerix.datamodels.Course;
+import com.valmerix.datamodels.CourseDictionary;
 import com.valmerix.datamodels.TopDynamicTestResponse;
 import com.valmerix.datamodels.UserDynamicTestCount;
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CommonUtil;
 import com.valmerix.util.UserCacheManager;
@@ -42,6 +46,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import retrofit2.Call;
 
@@ -116,6 +121,16 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
                                             Call<TopDynamicTestResponse> call = RestClient.getApiService().getTopDynamicTestAndCourseData(p.toMap());
                                             String finalJsonInput = p.toString();
                                             call.enqueue(new DynamicCourseDataResolver(this, activity, finalJsonInput));
+                                            // The user's courses: a tap chooses chapters of that course for a test of one's own.
+                                            RestClient.getApi().getEnrolledCourses(p.getMap()).enqueue(new ResponseResolver<CourseDictionary>(this, "EnrolledCourses", finalJsonInput) {
+                                                @Override
+                                                public void success(CourseDictionary dictionary) {
+                                                    List<Course> courses = dictionary.getCourses();
+                                                    androidx.compose.ui.modifier.f.e(1, rvCourseTest);
+                                                    rvCourseTest.setAdapter(new CourseAdapter(activity, courses, "", (position, v) -> startActivity(new Intent(activity, TestCourseActivity.class)
+                                                            .putExtra("courseId", courses.get(position).getCourseId()).putExtra("name", courses.get(position).getTitle()))));
+                                                }
+                                            });
 
                                             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
                                             DynamicTestBottomSheetBinding dynamicTestBottomSheetBinding = DynamicTestBottomSheetBinding.inflate(activity.getLayoutInflater());

@@ -96,6 +96,7 @@ public final class EndQuizResolver extends ResponseResolver<WebUrlResponse> {
         Intent intent2 = new Intent("test_attempted");
         intent2.putExtra("AttemptedTestID", this.activity.quizId);
         LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent2);
+        this.activity.sendBroadcast(intent2.setPackage(this.activity.getPackageName()));
         // Nulled after cancel, so this check keeps the same timer from being cancelled twice.
         if (this.activity.countDownTimer != null) {
             this.activity.countDownTimer.cancel();

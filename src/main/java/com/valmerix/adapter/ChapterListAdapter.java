@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.valmerix.R;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.datamodels.Test;
+import com.valmerix.util.CommonUtil;
+import com.valmerix.util.UserCacheManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +66,13 @@ public class ChapterListAdapter extends RecyclerView.Adapter<ChapterListAdapter.
         Test first = tests.get(0);
         String chapterId = first.getSubCourseId() != null ? first.getSubCourseId() : first.getChapterId();
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        if (!CommonUtil.checkCourseAccess(new UserCacheManager(context), first.getCourseId()) && prefs.getInt("practiceOpenCount", 0) > 4) {
+            Bundle bundle = new Bundle();
+            bundle.putString("courseId", first.getCourseId());
+            bundle.putString("source", "Practice & Revise");
+            context.startActivity(new Intent(context, PaymentBaseActivity.class).putExtras(bundle));
+            return;
+        }
         prefs.edit().putString("latestViewedChapterId", chapterId)
                 .putString("latestViewedChapterName", chapter)
                 .putInt("latestViewedChapterTests", tests.size())

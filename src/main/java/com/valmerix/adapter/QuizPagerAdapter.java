@@ -878,6 +878,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         new QuestionResponseResolver(activity, "Test_OneTime_SaveQuestionsAnswerMarkForReview", commonParams.toString()));
             }
         });
+        btnMark.setOnClickListener(v -> ivMarkFORreview.performClick());
         cvMark.setOnClickListener(new PerformClickListener(btnMark));
         cvDiscuss.setOnClickListener(new DiscussQuestionClickListener(this, ques));
         btnCheck.setOnClickListener(new AnswerClickListener(this, ques, btnCheck, llPracticeButtonLayout, llOneTimeButtonLayout, llAnswer, llOptionALayout, tvOptionA, tvOptionALabel, llOptionBLayout,

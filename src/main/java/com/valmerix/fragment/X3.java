@@ -26,6 +26,8 @@ public final class X3 extends ResponseResolver<ArrayList<Content>> {
     @Override
     public void success(ArrayList<Content> contents) {
         if (!fragment.isAdded() || fragment.binding == null) return;
+        // Only the tests among the recommended contents are listed here.
+        if (contents != null) contents.removeIf(c -> !"q".equalsIgnoreCase(c.getContentType()));
         if (contents == null || contents.isEmpty()) {
             fragment.binding.recommendedContainer.setVisibility(View.GONE);
             return;

@@ -48,6 +48,7 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardViewModel, Flash
         viewModel.contentResponse.observe(this, Observer { response ->
             val slides = response.body()?.flashCardSlides ?: emptyList()
             viewModel.flashCardSlides = slides
+            if (slides.isEmpty()) android.widget.Toast.makeText(this, com.valmerix.R.string.nothing_here_yet, android.widget.Toast.LENGTH_LONG).show()
             binding.progressBar.max = maxOf(slides.size - 1, 1)
             val cards = FlashCardAdapter(this, contentId, slides, this)
             cards.listener = FlashCardActivityListener(this)

@@ -31,7 +31,8 @@ class SlideCountUpdater(flashCardActivity: FlashCardActivityNew) : Function1<Int
                     flashCardActivity.binding.rvUnlockBanner.visibility = View.VISIBLE
                 }
                 flashCardActivity.binding.updatedQuestNumberTv.setVisibility(View.VISIBLE)
-                val s: String = intValue.toString()
+                // The closing card keeps the last card's count.
+                val s: String = minOf(intValue, (flashCardActivity.viewModel.flashCardSlides?.size ?: 2) - 2).toString()
                 val ss = SpannableStringBuilder()
 
                 val boldSpan = StyleSpan(Typeface.BOLD)
