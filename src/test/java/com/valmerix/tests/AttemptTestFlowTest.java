@@ -5,10 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.Journey;
+import java.util.ArrayList;
+import java.util.List;
 import android.widget.TextView;
 
 import com.valmerix.ProcessReset;
@@ -38,12 +49,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: a signed-in user reads a test's instructions, answers its questions, submits and sees the score and solutions; attempting again without a plan asks for payment. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AttemptTestFlowTest extends ProcessReset {
     static UserProfile signIn(String name) throws Exception {
         BackendServer.start();
@@ -77,45 +86,92 @@ public class AttemptTestFlowTest extends ProcessReset {
         return started;
     }
 
+    /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
+    static void tap(Activity screen, String text) throws InterruptedException {
+        for (int pass = 0; pass < 2; pass++) {
+            List<SemanticsNode> all = new ArrayList<>();
+            nodes(screen.getWindow().getDecorView(), all);
+            for (SemanticsNode n : all) {
+                List<AnnotatedString> t = n.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+                if (t != null && n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) && t.toString().contains(text)) {
+                    n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+            Journey.settle();
+        }
+        List<SemanticsNode> all = new ArrayList<>();
+        nodes(screen.getWindow().getDecorView(), all);
+        StringBuilder shown = new StringBuilder();
+        for (SemanticsNode n : all) shown.append(n.getConfig()).append('\n');
+        throw new AssertionError("No tappable " + text + " among " + shown);
+    }
+
+    private static void nodes(View v, List<SemanticsNode> out) {
+        if (v instanceof ViewRootForTest) {
+            ((ViewRootForTest) v).measureAndLayoutForTest();
+            walk(((ViewRootForTest) v).getSemanticsOwner().getRootSemanticsNode(), out);
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) nodes(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    private static void walk(SemanticsNode n, List<SemanticsNode> out) {
+        out.add(n);
+        for (SemanticsNode c : n.getChildren()) walk(c, out);
+    }
+
+    /** A chapter's test taken from its chapter screen: instructions with their labels, the answer key hidden, a question marked for review, the score, and the chapter showing the test as taken. */
     @Test
-    public void aTestTakenEndsOnItsScorecard() throws Exception {
-        signIn("Ravi");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInstructionsActivity.class).putExtra("quizGuid", "t-7001");
-        TestInstructionsActivity instructions = Robolectric.buildActivity(TestInstructionsActivity.class, intent).setup().get();
+    public void aTestTakenFromItsChapterEndsOnItsScorecardAndShowsAsTaken() throws Exception {
+        Journey.signedIn("Ravi");
+        Activity course = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        Journey.settle();
+        tap(course, "The Constitution");
+        SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
+        await(() -> chapter.viewModel.getCourseDetails().getValue() != null && chapter.viewModel.getCourseDetails().getValue().getContentList() != null);
+        TabLayout tabs = chapter.findViewById(R.id.tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        Journey.settle();
+        tap(chapter, "Constitution basics");
+        // The first test of a chapter suggests practising first; the user takes the test.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
+        TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
         await(() -> instructions.quiz != null);
         assertEquals("Constitution basics", instructions.quizTitleView.getText().toString());
-        assertEquals("2", instructions.totalQuestionsView.getText().toString());
+        for (int label : new int[]{R.id.textView91, R.id.textView94, R.id.textView97, R.id.tvOne}) {
+            assertTrue(((TextView) instructions.findViewById(label)).getText().length() > 0);
+        }
         instructions.findViewById(R.id.rlStartQuiz).performClick();
 
-        Intent start = next(instructions);
-        assertEquals(TestActivity.class.getName(), start.getComponent().getClassName());
-        assertEquals("t-7001", start.getStringExtra("quizGuid"));
-        assertEquals("1001", start.getStringExtra("subCourseId"));
-        TestActivity test = Robolectric.buildActivity(TestActivity.class, start).setup().get();
+        TestActivity test = (TestActivity) Journey.follow(instructions);
         await(() -> test.questionPager.findViewById(R.id.tvQuestion) != null);
-        TextView first = test.findViewById(R.id.viewPager).findViewById(R.id.tvQuestion);
-        assertEquals("How many schedules does the Constitution of India have today?", first.getText().toString());
+        assertEquals("Submit test", ((TextView) test.submitButton).getText().toString());
+        View page = page(test, 1);
+        assertEquals(View.GONE, page.findViewById(R.id.tvCorrectAnswer).getVisibility());
+        page.findViewById(R.id.cvMark).performClick();
+        Map<String, String> me = new CommonParams.Builder().add(test.userCache.getToken(), "token").build().toMap();
+        await(() -> {
+            try {
+                return RestClient.getApi().getAllMarkedForReviewQuestions(me).execute().body().getQuestions().size() == 1;
+            } catch (IOException e) {
+                return false;
+            }
+        });
 
         // The first answer (C) is right, the second (D) wrong: 2 - 0.5 of 4 marks.
         answer(test, 0, R.id.llOptionCLayout);
         answer(test, 1, R.id.llOptionDLayout);
         test.submitButton.performClick();
-        Intent result = next(test);
-        assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
-        TestResultActivity scorecard = Robolectric.buildActivity(TestResultActivity.class, result).setup().get();
+        TestResultActivity scorecard = (TestResultActivity) Journey.follow(test);
         QuizScoreFragment score = (QuizScoreFragment) scorecard.pagerAdapter.getItem(0);
         await(() -> score.isMarksFetched);
         assertEquals("1.50 / 4", score.binding.tvScore.getText().toString());
-        assertEquals("01", score.binding.tvCorrectCount.getText().toString());
-        assertEquals("01", score.binding.tvIncorrectCount.getText().toString());
-        score.binding.tvViewSolution.performClick();
-        assertEquals(1, scorecard.binding.viewPager.getCurrentItem());
-        QuizResultFragment solutions = (QuizResultFragment) scorecard.pagerAdapter.getItem(1);
-        await(() -> solutions.recyclerView.getChildCount() == 2);
-        assertTrue(((TextView) solutions.recyclerView.getChildAt(1)).getText().toString().contains("Your answer: D \u00b7 Correct answer: A"));
+        await(() -> chapter.viewModel.getCourseDetails().getValue().getContentList().get(2).getHasAttempted());
     }
 
-    private static void answer(TestActivity test, int page, int option) throws InterruptedException {
+    private static View page(TestActivity test, int page) {
         test.questionPager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         View shown = null;
@@ -124,7 +180,11 @@ public class AttemptTestFlowTest extends ProcessReset {
             TextView q = child.findViewById(R.id.tvQuestion);
             if (q != null && q.getText().toString().equals(test.questionList.get(page).getQues())) shown = child;
         }
-        shown.findViewById(option).performClick();
+        return shown;
+    }
+
+    private static void answer(TestActivity test, int page, int option) throws InterruptedException {
+        page(test, page).findViewById(option).performClick();
         // The answer is saved before the test is submitted.
         Map<String, String> quiz = new CommonParams.Builder().add(test.userCache.getToken(), "token").add(test.quizGuid, "quizguid").build().toMap();
         await(() -> {

@@ -6,7 +6,6 @@ import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.GridView;
@@ -24,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 22: a popular chapter is picked, a count and a level chosen, and a test of that chapter is started. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildOwnTestTest extends ProcessReset {
     @Test
     public void aTestIsBuiltFromAPopularChapter() throws Exception {

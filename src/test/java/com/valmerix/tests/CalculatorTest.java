@@ -2,7 +2,6 @@ package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 19: the calculator a test question offers works the keys left to right. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CalculatorTest extends ProcessReset {
     @Test
     public void worksTheKeysLeftToRight() {

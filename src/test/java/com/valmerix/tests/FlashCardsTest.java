@@ -2,7 +2,6 @@ package com.valmerix.tests;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import android.content.Intent;
 import android.view.View;
@@ -27,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 24: a chapter's flash cards page from a title card through its questions to a closing card. Job 22: the levels of the chosen chapters. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FlashCardsTest extends ProcessReset {
     private String token;
 

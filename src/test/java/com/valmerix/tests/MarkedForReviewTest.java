@@ -6,7 +6,6 @@ import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import com.valmerix.ProcessReset;
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 21: a question marked for review is listed and can be practised again on its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MarkedForReviewTest extends ProcessReset {
     @Test
     public void aMarkedQuestionIsListedAndPractised() throws Exception {

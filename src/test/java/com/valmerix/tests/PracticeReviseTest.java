@@ -6,7 +6,6 @@ import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,11 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 23: a course's chapters are offered to practise; the one practised is offered again to continue. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PracticeReviseTest extends ProcessReset {
     @Test
     public void aChapterIsPractisedAndOfferedAgain() throws Exception {

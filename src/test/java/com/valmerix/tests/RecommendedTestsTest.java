@@ -5,7 +5,6 @@ import static com.valmerix.tests.AttemptTestFlowTest.next;
 import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,11 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 20: the Recommended tab lists the enrolled course's tests not yet taken; a tapped one opens its instructions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecommendedTestsTest extends ProcessReset {
     @Test
     public void aRecommendedTestOpensItsInstructions() throws Exception {

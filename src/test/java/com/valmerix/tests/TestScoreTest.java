@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.datamodels.MarkedQuestionsResponse;
@@ -28,11 +27,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 19/21: a test taken with one right and one wrong answer scores 2 - 0.5; a question marked for review is listed. Job 22: a test built from chosen chapters holds their questions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TestScoreTest extends ProcessReset {
     private String url;
 
