@@ -199,11 +199,13 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** Job 20: the attempted test is listed on its tab and opens its result; the mode chooser its "attempt again" leads to starts it in practice. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
-        String token = signIn("Leela").getToken();
+        String token = Journey.signedIn("Leela").getToken();
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(token, "token").add("7001", "quizId").build().toMap()).execute();
         RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("attempted", true)).setup().get();
         await(() -> tests.attemptedTestFragment != null && tests.attemptedTestFragment.attemptedTestList.size() == 1);
+        // A test scored below half is a weak topic.
+        await(() -> tests.attemptedTestFragment.weakTopics.size() == 1);
         assertEquals("Constitution basics", tests.attemptedTestFragment.attemptedTestList.get(0).getQuizName());
         assertTrue(Screen.describe(tests).contains("Constitution basics"));
         tests.attemptedTestFragment.testRec.getChildAt(0).findViewById(R.id.tvAnalysis).performClick();

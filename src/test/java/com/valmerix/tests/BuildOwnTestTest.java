@@ -1,53 +1,72 @@
 package com.valmerix.tests;
 
 import static com.valmerix.tests.AttemptTestFlowTest.await;
-import static com.valmerix.tests.AttemptTestFlowTest.next;
-import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.DynamicPopularTestActivity;
-import com.valmerix.activity.DynamicTestActivity;
+import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestActivity;
+import com.valmerix.activity.TestCourseActivity;
+import com.valmerix.datamodels.Question;
+import com.valmerix.fragment.DynamicTestDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: a popular chapter is picked, a count and a level chosen, and a test of that chapter is started. */
+/** Job 22: from the unattempted tab's "create your own test", a course's chapters and a level are chosen and the test built holds their questions of that level. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildOwnTestTest extends ProcessReset {
-    @Test
-    public void aTestIsBuiltFromAPopularChapter() throws Exception {
-        signIn("Dev");
-        DynamicPopularTestActivity popular = Robolectric.buildActivity(DynamicPopularTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DynamicPopularTestActivity.class)).setup().get();
-        RecyclerView list = (RecyclerView) popular.binding.recyclerView;
-        await(() -> list.getChildCount() > 0);
-        list.getChildAt(0).performClick();
-
-        DynamicTestActivity builder = Robolectric.buildActivity(DynamicTestActivity.class, next(popular)).setup().get();
-        GridView counts = builder.findViewById(R.id.gridView);
-        counts.getAdapter().getView(0, null, counts).findViewById(R.id.cvNumber).performClick();
-        RecyclerView levels = builder.findViewById(R.id.rvDifficultyLevel);
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
         shadowOf(Looper.getMainLooper()).idle();
-        levels.getChildAt(3).performClick();
-        builder.binding.tvTitle.performClick();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        Intent start = next(builder);
-        assertEquals(5, start.getIntExtra("count", 0));
-        assertEquals(0, start.getIntExtra("quesLevel", -1));
-        assertEquals("1001", start.getStringExtra("subCourseId"));
-        assertEquals("The Constitution", start.getStringExtra("name"));
+    @Test
+    public void aTestIsBuiltFromTheChosenChaptersAtTheChosenLevel() throws Exception {
+        Journey.signedIn("Dev");
+        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
+        tests.unattemptedTestFragment.binding.cvDynamicTestOthers.performClick();
+        DynamicPopularTestActivity create = (DynamicPopularTestActivity) Journey.follow(tests);
+        RecyclerView courses = create.findViewById(R.id.rvCourseTest);
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        tapRow(courses, 0);
+
+        TestCourseActivity chapters = (TestCourseActivity) Journey.follow(create);
+        RecyclerView list = chapters.findViewById(R.id.rvTestsChapter);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        chapters.findViewById(R.id.cvProceed).performClick();
+        assertEquals("Select atleast one chapter.", ShadowToast.getTextOfLatestToast());
+        // Both chapters: the last entry stands for the whole course.
+        tapRow(list, 0);
+        tapRow(list, 1);
+        chapters.findViewById(R.id.cvProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicTestDialog dialog = (DynamicTestDialog) chapters.getSupportFragmentManager().findFragmentByTag("DynamicDialog");
+        await(() -> dialog.totalCount == 6);
+        dialog.binding.mediumOption.performClick();
+        dialog.binding.startButton.performClick();
+
+        TestActivity test = (TestActivity) Journey.follow(chapters);
+        await(() -> test.questionList.size() == 5);
+        for (Question q : test.questionList) assertTrue(q.getQues(), !q.getQues().contains("joint sitting"));
     }
 }

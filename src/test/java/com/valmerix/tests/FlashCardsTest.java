@@ -1,68 +1,68 @@
 package com.valmerix.tests;
 
+import static com.valmerix.tests.AttemptTestFlowTest.await;
+import static com.valmerix.tests.AttemptTestFlowTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-
+import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
+
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.tabs.TabLayout;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.SubCourseActivity;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
-import com.valmerix.home.HomeActivityTest;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.ui.FlashCardActivityNew;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.CommonResponse;
-import com.valmerix.retrofit2.RestClient;
 
-import backend.BackendServer;
-
-import java.util.Map;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: a chapter's flash cards page from a title card through its questions to a closing card. Job 22: the levels of the chosen chapters. */
+/** Job 24: flash cards from the drawer (none yet for a new user) and from a chapter, paged from a title card through its questions to a closing card. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardsTest extends ProcessReset {
-    private String token;
-
-    @Before
-    public void signUp() throws Exception {
-        BackendServer.start();
-        Map<String, String> signUp = new CommonParams.Builder().add("Asha", "FullName")
-                .add("asha" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build().toMap();
-        token = RestClient.getApi().signUp(signUp).execute().body().getToken();
+    @Test
+    public void theDrawerTellsANewUserThereAreNoCardsYet() throws Exception {
+        HomeActivity home = Journey.home("Asha Rao");
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        home.findViewById(R.id.tvFlashCards).performClick();
+        FlashCardActivityNew cards = (FlashCardActivityNew) Journey.follow(home);
+        await(() -> cards.getViewModel().getFlashCardSlides() != null);
+        assertEquals("Nothing here yet", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aChaptersFlashCardsPageThroughItsQuestions() throws Exception {
-        HomeActivityTest.signedInWithCourse("Asha Rao");
-        // 5001 is a flash-card content of chapter 1001, whose test holds two questions; the chapter list opens it so.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FlashCardActivityNew.class)
-                .putExtra("content_ID", "5001").putExtra("courseId", "1001");
-        FlashCardActivityNew cards = Robolectric.buildActivity(FlashCardActivityNew.class, intent).setup().get();
-        HomeActivityTest.settle();
+        Journey.signedIn("Asha Rao");
+        Activity course = Robolectric.buildActivity(CourseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        Journey.settle();
+        tap(course, "The Constitution");
+        SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
+        await(() -> chapter.viewModel.getCourseDetails().getValue() != null && chapter.viewModel.getCourseDetails().getValue().getContentList() != null);
+        TabLayout tabs = chapter.findViewById(R.id.tabs);
+        tabs.getTabAt(1).view.performClick();
+        Journey.settle();
+        tap(chapter, "Flash cards");
+
+        FlashCardActivityNew cards = (FlashCardActivityNew) Journey.follow(chapter);
         ViewPager2 pager = cards.findViewById(R.id.viewPager);
-        assertEquals(4, pager.getAdapter().getItemCount());
-        assertEquals(View.GONE, cards.findViewById(R.id.updatedQuestNumberTv).getVisibility());
-
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
+        assertEquals("How many schedules does the Constitution of India have today?", cards.getViewModel().getFlashCardSlides().get(1).getQuestion());
         pager.setCurrentItem(1, false);
-        HomeActivityTest.settle();
+        Journey.settle();
         assertEquals("1 /2", ((TextView) cards.findViewById(R.id.updatedQuestNumberTv)).getText().toString());
-        assertEquals("How many schedules does the Constitution of India have today?",
-                cards.getViewModel().getFlashCardSlides().get(1).getQuestion());
-    }
-
-    @Test
-    public void theChosenChaptersQuestionsAreCountedByLevel() {
-        Map<String, String> params = new CommonParams.Builder().add(token, "token").add("1001,2001", "subCourseIds").build().toMap();
-        CommonResponse counts = RestClient.getRxApiService().getQuestionCountByLevel(params).blockingFirst();
-        assertEquals(2, counts.easy + counts.medium + counts.hard);
+        pager.setCurrentItem(3, false);
+        Journey.settle();
+        assertEquals("2 /2", ((TextView) cards.findViewById(R.id.updatedQuestNumberTv)).getText().toString());
     }
 }

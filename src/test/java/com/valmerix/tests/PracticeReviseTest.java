@@ -1,20 +1,22 @@
 package com.valmerix.tests;
 
 import static com.valmerix.tests.AttemptTestFlowTest.await;
-import static com.valmerix.tests.AttemptTestFlowTest.next;
-import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PracticeReviseActivity;
+import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 
 import org.junit.Test;
@@ -22,27 +24,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: a course's chapters are offered to practise; the one practised is offered again to continue. */
+/** Job 23: the unattempted tab's Practice & Revise sheet lists the user's courses; a course's chapter is practised five times free, then the plans are offered. */
 @RunWith(RobolectricTestRunner.class)
 public class PracticeReviseTest extends ProcessReset {
     @Test
-    public void aChapterIsPractisedAndOfferedAgain() throws Exception {
-        signIn("Nila");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PracticeReviseActivity.class)
-                .putExtra("courseId", "101").putExtra("courseName", "Polity");
-        PracticeReviseActivity practice = Robolectric.buildActivity(PracticeReviseActivity.class, intent).setup().get();
+    public void aChapterIsPractisedFiveTimesFreeThenThePlansAreOffered() throws Exception {
+        Journey.signedIn("Nila");
+        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null
+                && !tests.unattemptedTestFragment.courses.isEmpty());
+        tests.unattemptedTestFragment.binding.cvPracticeNdRevise.performClick();
+        RecyclerView courses = ShadowDialog.getLatestDialog().findViewById(R.id.rvEnrolledCourses2);
+        courses.measure(0, 0);
+        courses.layout(0, 0, 480, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        PracticeReviseActivity practice = (PracticeReviseActivity) Journey.follow(tests);
         RecyclerView chapters = practice.findViewById(R.id.rvChapterList);
         await(() -> chapters.getChildCount() > 0);
         assertTrue(Screen.describe(practice).contains("The Constitution"));
+        for (int i = 0; i < 5; i++) {
+            chapters.getChildAt(0).findViewById(R.id.tvPractice).performClick();
+            Intent opened = shadowOf(practice).getNextStartedActivity();
+            assertEquals(TestInstructionsActivity.class.getName(), opened.getComponent().getClassName());
+            assertEquals("t-7001", opened.getStringExtra("quizGuid"));
+        }
         chapters.getChildAt(0).findViewById(R.id.tvPractice).performClick();
-
-        Intent opened = next(practice);
-        assertEquals(TestInstructionsActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("t-7001", opened.getStringExtra("quizGuid"));
-
-        PracticeReviseActivity again = Robolectric.buildActivity(PracticeReviseActivity.class, intent).setup().get();
-        String screen = Screen.describe(again);
-        assertTrue(screen, screen.contains("Continue"));
+        assertEquals(PaymentBaseActivity.class.getName(), shadowOf(practice).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -4,11 +4,13 @@ import static com.valmerix.tests.AttemptTestFlowTest.await;
 import static com.valmerix.tests.AttemptTestFlowTest.next;
 import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
@@ -36,6 +38,9 @@ public class RecommendedTestsTest extends ProcessReset {
         await(() -> host.recommendedTestFragment != null && host.recommendedTestFragment.binding != null
                 && host.recommendedTestFragment.binding.oldRecommendedList.getChildCount() > 0);
         RecommendedTestFragment tab = host.recommendedTestFragment;
+        // The recommended documents and videos are no tests: no row is made of them.
+        Journey.settle();
+        assertTrue(tab.recommendedTests.isEmpty());
         RecyclerView list = tab.binding.oldRecommendedList;
         list.getChildAt(0).performClick();
 
