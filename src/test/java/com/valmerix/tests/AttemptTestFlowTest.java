@@ -24,6 +24,9 @@ import android.widget.TextView;
 
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.RecommendedTestActivity;
@@ -84,6 +87,16 @@ public class AttemptTestFlowTest extends ProcessReset {
         }
         assertTrue(started != null);
         return started;
+    }
+
+    /** A new user opens My tests from Home as the app offers it: Profile tab, "correct answers". */
+    static RecommendedTestActivity myTests(HomeActivity home) throws Exception {
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        ((View) content.tabLayout.getTabAt(2).getCustomView().getParent()).performClick();
+        Journey.settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(2).getView().findViewById(R.id.llCorrectAnswers).performClick();
+        return (RecommendedTestActivity) Journey.follow(home);
     }
 
     /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
@@ -199,10 +212,10 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** Job 20: the attempted test is listed on its tab and opens its result; the mode chooser its "attempt again" leads to starts it in practice. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
-        String token = Journey.signedIn("Leela").getToken();
+        HomeActivity home = Journey.home("Leela");
+        String token = new UserCacheManager(home).getToken();
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(token, "token").add("7001", "quizId").build().toMap()).execute();
-        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class).putExtra("attempted", true)).setup().get();
+        RecommendedTestActivity tests = myTests(home);
         await(() -> tests.attemptedTestFragment != null && tests.attemptedTestFragment.attemptedTestList.size() == 1);
         // A test scored below half is a weak topic.
         await(() -> tests.attemptedTestFragment.weakTopics.size() == 1);

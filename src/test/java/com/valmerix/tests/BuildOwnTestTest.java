@@ -40,9 +40,7 @@ public class BuildOwnTestTest extends ProcessReset {
 
     @Test
     public void aTestIsBuiltFromTheChosenChaptersAtTheChosenLevel() throws Exception {
-        Journey.signedIn("Dev");
-        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        RecommendedTestActivity tests = AttemptTestFlowTest.myTests(Journey.home("Dev"));
         await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
         tests.unattemptedTestFragment.binding.cvDynamicTestOthers.performClick();
         DynamicPopularTestActivity create = (DynamicPopularTestActivity) Journey.follow(tests);

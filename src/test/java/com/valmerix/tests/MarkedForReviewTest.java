@@ -11,7 +11,8 @@ import com.valmerix.ProcessReset;
 import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestActivity;
-import com.valmerix.datamodels.UserProfile;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.util.UserCacheManager;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -26,12 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 public class MarkedForReviewTest extends ProcessReset {
     @Test
     public void aMarkedQuestionIsListedAndPractised() throws Exception {
-        UserProfile user = Journey.signedIn("Asha");
+        HomeActivity home = Journey.home("Asha");
         RestClient.getApi().markForReview(new CommonParams.Builder().add("7001", "quizid").add("2", "QuestionId")
-                .add(1, "selectedValue").add(user.getToken(), "token").build().toMap()).execute();
-
-        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+                .add(1, "selectedValue").add(new UserCacheManager(home).getToken(), "token").build().toMap()).execute();
+        RecommendedTestActivity tests = AttemptTestFlowTest.myTests(home);
         await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
         tests.unattemptedTestFragment.binding.cvMarkedForReview.performClick();
         MarkedForReviewActivity marked = (MarkedForReviewActivity) Journey.follow(tests);

@@ -31,9 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class PracticeReviseTest extends ProcessReset {
     @Test
     public void aChapterIsPractisedFiveTimesFreeThenThePlansAreOffered() throws Exception {
-        Journey.signedIn("Nila");
-        RecommendedTestActivity tests = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        RecommendedTestActivity tests = AttemptTestFlowTest.myTests(Journey.home("Nila"));
         await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null
                 && !tests.unattemptedTestFragment.courses.isEmpty());
         tests.unattemptedTestFragment.binding.cvPracticeNdRevise.performClick();

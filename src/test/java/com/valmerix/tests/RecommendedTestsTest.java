@@ -29,12 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 public class RecommendedTestsTest extends ProcessReset {
     @Test
     public void aRecommendedTestOpensItsInstructions() throws Exception {
-        String token = signIn("Kiran").getToken();
-        RestClient.getApi().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
-                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
-
-        RecommendedTestActivity host = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        RecommendedTestActivity host = AttemptTestFlowTest.myTests(Journey.home("Kiran"));
         await(() -> host.recommendedTestFragment != null && host.recommendedTestFragment.binding != null
                 && host.recommendedTestFragment.binding.oldRecommendedList.getChildCount() > 0);
         RecommendedTestFragment tab = host.recommendedTestFragment;
