@@ -4,12 +4,13 @@ import static com.valmerix.tests.AttemptTestFlowTest.await;
 import static com.valmerix.tests.AttemptTestFlowTest.next;
 import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
@@ -22,23 +23,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 20: the Recommended tab lists the enrolled course's tests not yet taken; a tapped one opens its instructions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class RecommendedTestsTest extends ProcessReset {
     @Test
     public void aRecommendedTestOpensItsInstructions() throws Exception {
-        String token = signIn("Kiran").getToken();
-        RestClient.getApi().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
-                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
-
-        RecommendedTestActivity host = Robolectric.buildActivity(RecommendedTestActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RecommendedTestActivity.class)).setup().get();
+        RecommendedTestActivity host = AttemptTestFlowTest.myTests(Journey.home("Kiran"));
         await(() -> host.recommendedTestFragment != null && host.recommendedTestFragment.binding != null
                 && host.recommendedTestFragment.binding.oldRecommendedList.getChildCount() > 0);
         RecommendedTestFragment tab = host.recommendedTestFragment;
+        // The recommended documents and videos are no tests: no row is made of them.
+        Journey.settle();
+        assertTrue(tab.recommendedTests.isEmpty());
         RecyclerView list = tab.binding.oldRecommendedList;
         list.getChildAt(0).performClick();
 
