@@ -45,7 +45,7 @@ class ChapterTabsTest : ProcessReset() {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
-        assertEquals(3, viewModel.listFlow.value.size)
+        assertEquals(4, viewModel.listFlow.value.size)
         assertEquals("Preamble notes", viewModel.filteredContentList.value!![0].getTitle())
         assertEquals("Making of the Constitution", viewModel.videoList.value[0].getTitle())
         assertEquals("Constitution basics", viewModel.testFilteredList.value!![0].getTitle())

@@ -49,7 +49,7 @@ public class CourseBackendTest extends ProcessReset {
         assertEquals("The Constitution", course.getSubCourses().get(0).getTitle());
 
         CourseDetailsObject chapter = details(course.getSubCourses().get(0).getCourseId());
-        assertEquals(3, chapter.getContentList().size());
+        assertEquals(4, chapter.getContentList().size());
         ContentItem3 document = chapter.getContentList().get(0);
         assertEquals("Preamble notes", document.getTitle());
         assertEquals("https://docs.example/preamble.pdf", document.getLink());

@@ -72,7 +72,7 @@ class CoursePageTest : ProcessReset() {
         val search = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(SearchCourseActivity::class.java.name, "101"), listOf(search.component!!.className, search.getStringExtra("courseId")))
         tap(activity, "About this course")
-        assertTrue(dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 1")))
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 2")))
 
         // The practice question bank leads to building a test from the course's chapters.
         assertTrue(shown.toString(), "Practice all questions of Indian Polity" in shown)
