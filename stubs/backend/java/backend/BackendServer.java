@@ -583,7 +583,7 @@ public final class BackendServer {
     /** The profile of the token's user, or with UserId another user's public profile. */
     private JsonElement userInfo(Map<String, String> p) {
         JsonObject me = user(p);
-        String other = p.getOrDefault("UserId", "");
+        String other = p.getOrDefault("UserId", p.getOrDefault("userid", ""));
         if (!other.isEmpty() && !other.equals(me.get("userId").getAsString())) {
             JsonObject user = find("userId", other);
             if (user == null) throw new Refused(400, "No such user");

@@ -73,7 +73,8 @@ final class SocialEndpoints extends StateEndpoints {
                 return json("name", str(them, "name"), "image", str(them, "imageUrl"), "about", str(them, "aboutMe"),
                         "following", has(me, "following", id(them)), "unblocked", !has(me, "blocked", id(them)),
                         "infinity", arr(them, "subscriptions").size() > 0, "followersCount", followers(them).size(),
-                        "followingCount", following(them).size(), "courseCount", arr(them, "courses").size());
+                        // courseCount counts the courses the user created as a teacher; the stand-in keeps none (getTeacherCreatedCourse).
+                        "followingCount", following(them).size(), "courseCount", 0);
             }
             case "getOtherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");
@@ -468,6 +469,8 @@ final class SocialEndpoints extends StateEndpoints {
         takers.sort((a, b) -> Long.compare(minutes(b), minutes(a)));
         for (JsonObject u : takers) active.add(rank(u, minutes(u) + " min", (int) minutes(u)));
         for (int i = members.size() - 1; i >= 0; i--) least.add(rank(members.get(i), minutes(members.get(i)) + " min", (int) minutes(members.get(i))));
+        // Each row's title is its place in its ranking, which the leaderboard shows as the rank.
+        for (JsonArray list : new JsonArray[]{board, scored, accurate, active, least}) for (int i = 0; i < list.size(); i++) list.get(i).getAsJsonObject().addProperty("title", String.valueOf(i + 1));
         JsonObject classDetail = json("classId", group.get("classId").getAsInt(), "name", str(group, "name"), "isAdmin", has(group, "admins", id(me)));
         JsonObject leaderboard = new JsonObject();
         leaderboard.add("users", board);
@@ -479,7 +482,7 @@ final class SocialEndpoints extends StateEndpoints {
     private JsonArray chat(JsonObject me, Map<String, String> p) {
         JsonObject group = group(p);
         member(group, me);
-        long before = Long.parseLong(p.getOrDefault("lastMessageDateTime", "0").isEmpty() ? "0" : p.get("lastMessageDateTime"));
+        long before = Long.parseLong(p.getOrDefault("lastMessageDateTime", "0").isEmpty() ? "0" : p.getOrDefault("lastMessageDateTime", "0"));
         List<JsonObject> shown = new ArrayList<>();
         JsonArray messages = arr(group, "messages");
         for (int i = messages.size() - 1; i >= 0 && shown.size() < 20; i--) {

@@ -259,7 +259,13 @@ final class StatsEndpoints extends StateEndpoints {
     private String[][] analysis(JsonObject user) {
         int videos = 0;
         for (JsonObject c : viewed(user)) videos += type(c).equals("v") ? 1 : 0;
+        int correct = 0, incorrect = 0;
+        for (Map.Entry<String, JsonElement> e : obj(user, "results").entrySet()) {
+            correct += e.getValue().getAsJsonObject().get("correctCount").getAsInt();
+            incorrect += e.getValue().getAsJsonObject().get("incorrectCount").getAsInt();
+        }
         return new String[][]{{"Tests attempted", String.valueOf(arr(user, "attempted").size()), "test"},
+                {"Correct answers", correct + ":" + incorrect, "correct"},
                 {"Documents read", String.valueOf(arr(user, "viewed").size() - videos), "doc"},
                 {"Videos watched", String.valueOf(videos), "video"},
                 {"Learning time", minutes(user) + " min", "time"},

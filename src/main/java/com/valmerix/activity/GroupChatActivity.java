@@ -3,9 +3,12 @@ package com.valmerix.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +18,14 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.datamodels.ChatMessage2;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** A study group's discussion screen: a top-doubts page and a recent page, with share and options. */
 public class GroupChatActivity extends AppCompatActivity {
@@ -25,6 +36,7 @@ public class GroupChatActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public String groupName;
     public String shareLink;
+    public final ArrayList<String> doubts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,11 +59,17 @@ public class GroupChatActivity extends AppCompatActivity {
             @NonNull
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                TextView page = new TextView(GroupChatActivity.this);
-                page.setText(titles[position]);
+                // Top doubts in the order the group asked them, recent ones newest first.
+                ArrayList<String> shown = new ArrayList<>(doubts);
+                if (position == 1) Collections.reverse(shown);
+                ListView page = new ListView(GroupChatActivity.this);
+                page.setAdapter(new ArrayAdapter<>(GroupChatActivity.this, android.R.layout.simple_list_item_1, shown));
                 container.addView(page);
                 return page;
             }
+
+            @Override
+            public int getItemPosition(@NonNull Object object) { return POSITION_NONE; }
 
             @Override
             public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
@@ -75,6 +93,23 @@ public class GroupChatActivity extends AppCompatActivity {
         close.setText("Close");
         close.setOnClickListener(new AskAiCloseListener(this));
         askAiDialog = new AlertDialog.Builder(this).setView(close).create();
+        loadDoubts();
+    }
+
+    /** Reads the doubts posted to the group (its messages) into both pages. */
+    public void loadDoubts() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.put("YOUR_API_KEY", "apiKey");
+        builder.put(new UserCacheManager(this).getToken(), "token");
+        builder.put(getIntent().getStringExtra("groupId"), "groupId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getClassGroupChatHistory(params.getParams()).enqueue(new ResponseResolver<ArrayList<ChatMessage2>>(this, "Class_GroupChat_History", params.toString()) {
+            @Override
+            public void success(ArrayList<ChatMessage2> messages) {
+                for (ChatMessage2 message : messages) if (!TextUtils.isEmpty(message.getText())) doubts.add(message.getText());
+                viewPager.getAdapter().notifyDataSetChanged();
+            }
+        });
     }
 
     /** Shares the group's invite; source tells which share entry started it. */

@@ -187,6 +187,8 @@ public class NewProfileActivity extends AppCompatActivity {
         //init the more button
         moreButton.setVisibility(View.VISIBLE);
         moreButton.setImageDrawable(androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), DrawableIds.ic_dotss_hollow, null));
+        // Opens the user's full profile, which offers comparison, block and report.
+        moreButton.setOnClickListener(v -> startActivity(new Intent(this, com.valmerix.ui.activities.NewCompProfileActivity.class).putExtra("user_id", userId)));
 
         //init the back button
         back.setVisibility(View.VISIBLE);

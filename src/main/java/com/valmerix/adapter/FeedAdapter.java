@@ -22,6 +22,9 @@ import com.valmerix.ViewIds;
 import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.datamodels.ClassItem;
 import com.valmerix.datamodels.FeedItem;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
+import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.CourseNavigator;
 import com.valmerix.util.UserCacheManager;
 import com.valmerix.viewmodels.DiscussTabViewModel;
@@ -170,31 +173,33 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    /** Shows the user's chat groups in the header row, from the offline store of the discuss tab. */
+    /** Shows the user's chat groups in the header row, as the server lists them. */
     public void loadChatGroups(DiscussListViewHolder holder) {
-        List<ChatGroup> groups = null;
-        if (viewModel != null) {
-            viewModel.loadData("Chat_UserGroupList");
-            groups = viewModel.getChatUserGroups().getValue();
-        }
-        ArrayList<String> names = new ArrayList<>();
-        if (groups != null) for (ChatGroup group : groups) names.add(group.getGroupName());
-        holder.show(names);
+        loadGroups(holder);
     }
 
-    /** Shows the user's classes in the classes row, from the offline store of the discuss tab. */
+    /** Shows the user's classes in the classes row, as the server lists them. */
     public void loadMyClasses(MyClassesViewHolder holder) {
-        List<ClassItem> classes = null;
-        if (viewModel != null) {
-            viewModel.loadData("Class_GetAllMyClasses");
-            classes = viewModel.getMyClasses().getValue();
-        }
-        ArrayList<String> names = new ArrayList<>();
-        if (classes != null) for (ClassItem item : classes) names.add(item.getGroupName());
-        holder.show(names);
+        loadGroups(holder);
     }
 
-    /** A titled row with a horizontal list of names. */
+    /** Asks for the user's groups; a tapped group goes to groupClickListener. */
+    private void loadGroups(SectionViewHolder holder) {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.put("YOUR_API_KEY", "apiKey");
+        builder.put(userCache.getToken(), "token");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().getChatGroupList(params.getParams()).enqueue(new ResponseResolver<ArrayList<ChatGroup>>(activity, "Chat_UserGroupList", params.toString()) {
+            @Override
+            public void success(ArrayList<ChatGroup> groups) {
+                ArrayList<ClassItem> classes = new ArrayList<>();
+                for (ChatGroup group : groups) classes.add(new ClassItem(Integer.parseInt(group.getGroupId()), group.getGroupName()));
+                holder.show(classes, (ClassGroupAdapter.OnGroupClickListener) groupClickListener);
+            }
+        });
+    }
+
+    /** A titled row with a horizontal list of the user's groups. */
     public static class SectionViewHolder extends RecyclerView.ViewHolder {
         public final TextView tvTitle, tvAction, tvEmpty;
         public final ImageView ivMenu;
@@ -210,10 +215,10 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             rvItems.setLayoutManager(new LinearLayoutManager(view.getContext(), RecyclerView.HORIZONTAL, false));
         }
 
-        void show(List<String> names) {
-            tvEmpty.setVisibility(names.isEmpty() ? View.VISIBLE : View.GONE);
-            rvItems.setVisibility(names.isEmpty() ? View.GONE : View.VISIBLE);
-            rvItems.setAdapter(new TextListAdapter(names));
+        void show(List<ClassItem> groups, ClassGroupAdapter.OnGroupClickListener listener) {
+            tvEmpty.setVisibility(groups.isEmpty() ? View.VISIBLE : View.GONE);
+            rvItems.setVisibility(groups.isEmpty() ? View.GONE : View.VISIBLE);
+            rvItems.setAdapter(new ClassGroupAdapter(groups, listener));
         }
     }
 
@@ -226,34 +231,6 @@ public final class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final class MyClassesViewHolder extends SectionViewHolder {
         public MyClassesViewHolder(View view) {
             super(view);
-        }
-    }
-
-    /** Names as plain text chips. */
-    static final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<String> names;
-
-        TextListAdapter(List<String> names) {
-            this.names = names;
-        }
-
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView text = new TextView(parent.getContext());
-            int pad = (int) (8 * parent.getResources().getDisplayMetrics().density);
-            text.setPadding(pad, pad, pad, pad);
-            return new RecyclerView.ViewHolder(text) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ((TextView) holder.itemView).setText(names.get(position));
-        }
-
-        @Override
-        public int getItemCount() {
-            return names.size();
         }
     }
 

@@ -12,6 +12,11 @@ public class ClassItem implements Serializable {
     @SerializedName("inviteLink")
     private String inviteLink;
 
+    public ClassItem(int classId, String groupName) {
+        this.classId = classId;
+        this.groupName = groupName;
+    }
+
     public int getClassId() { return classId; }
     public String getGroupName() { return groupName; }
     public String getInviteLink() { return inviteLink; }

@@ -90,6 +90,14 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
         }
     };
 
+    /** Shows the stored correct answers and learning time in the header whenever either is stored. */
+    public final SharedPreferences.OnSharedPreferenceChangeListener statsListener = (prefs, key) -> {
+        if ("CorrectAnswer".equals(key) || "learningTime".equals(key)) {
+            binding.tvCorrectAnswer.setText(String.valueOf(prefs.getInt("CorrectAnswer", 0)));
+            binding.tvLearningTime.setText(prefs.getString("learningTime", "0m"));
+        }
+    };
+
     public final BroadcastReceiver profileUpdatedReceiver = new BroadcastReceiver() {
         @Override
         public final void onReceive(Context context, Intent intent) {
@@ -524,10 +532,11 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
         viewPager = view.findViewById(ViewIds.viewPager);
 
-        // Cached stats are shown at once, defaulting to 0 and "0m", until a "correct_answer"
-        // broadcast or a server response replaces them.
+        // Cached stats are shown at once, defaulting to 0 and "0m", and again whenever the
+        // analysis or a server response stores new ones.
         binding.tvCorrectAnswer.setText(String.valueOf(sharedPreferences.getInt("CorrectAnswer", 0)));
         binding.tvLearningTime.setText(sharedPreferences.getString("learningTime", "0m"));
+        sharedPreferences.registerOnSharedPreferenceChangeListener(statsListener);
 
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
@@ -606,6 +615,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        sharedPreferences.unregisterOnSharedPreferenceChangeListener(statsListener);
 
         // Context.unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered, so the API 33 branch below must stay paired with the registration in

@@ -1955,7 +1955,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         Date dateNow = new Date(System.currentTimeMillis());
         if(!TextUtils.isEmpty(oldDate)) {
             try {
-                Date dateOld = AppConstants.dayMonthYearFormat.parse(oldDate);
+                Date dateOld = AppConstants.DATE_FORMAT.parse(oldDate);
                 Calendar old = Calendar.getInstance();
                 old.setTimeInMillis(dateOld.getTime());
                 Calendar now = Calendar.getInstance();
@@ -2006,7 +2006,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             // The first time there is no stored date, today's date is written and the progress
             // views keep their layout defaults. The progress branch only runs on later resumes,
             // once a date exists.
-            editor.putString("streak_date", AppConstants.dayMonthYearFormat.format(dateNow));
+            editor.putString("streak_date", AppConstants.DATE_FORMAT.format(dateNow));
         }
         // commit writes synchronously, so the date stored above is on disk before the streak
         // lookup below runs.
@@ -2393,15 +2393,15 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
     public static void bindLearningTime(ProfileAnalysisFragment f, OtherProfileCounts profileCounts) {
         if (profileCounts == null || profileCounts.getLearningTime() == null) return;
 
-        // The learning time must be a whole-number string, because parseLong throws otherwise. The
-        // value is divided by 60 with integer division: "150" gives 2, cached as "2m".
-        // onCreateView shows this cached string before the next response arrives.
+        // The learning time must be a whole-number string, because parseLong throws otherwise.
+        // It is cached as shown, "150" as "150m"; onCreateView and the profile header show this
+        // cached string.
         f.learningMinutes = Long.parseLong(profileCounts.getLearningTime()) / 60;
         // A value of "0" shows "0m" and leaves the cached string from an earlier visit unchanged.
         if (profileCounts.getLearningTime().equalsIgnoreCase("0")) {
             f.binding.tvLearningTime.setText("0m");
         } else {
-            f.prefs.edit().putString("learningTime", f.learningMinutes + "m").apply();
+            f.prefs.edit().putString("learningTime", profileCounts.getLearningTime() + "m").apply();
             androidx.compose.foundation.W.o(profileCounts.getLearningTime(), "m", f.binding.tvLearningTime);
         }
     }

@@ -1,21 +1,19 @@
 package com.valmerix.social;
 
 import static com.valmerix.social.StudyGroupTest.idleUntil;
-import static com.valmerix.social.StudyGroupTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import androidx.appcompat.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
-import androidx.work.Configuration;
-import androidx.work.WorkManager;
-
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.fragment.MyProfileFragment;
 import com.valmerix.R;
 import com.valmerix.activity.SplashActivity;
 import com.valmerix.ui.activities.EditProfileActivityKot;
@@ -23,21 +21,22 @@ import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Edit profile saves the typed details to the account; logout, confirmed with Yes, clears the user and returns to the splash. */
+/** Edit profile, opened from the Profile tab, saves the typed details to the account; logout, confirmed with Yes, clears the user and
+ * returns to the splash. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EditProfileTest extends ProcessReset {
+    /** Opens Home's Profile tab (its analysis stores the day's streak date) and its Edit profile. */
     private EditProfileActivityKot open() throws Exception {
-        signIn("Leela Nair");
-        return Robolectric.buildActivity(EditProfileActivityKot.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditProfileActivityKot.class)).setup().get();
+        HomeActivity home = Journey.home("Leela Nair");
+        MyProfileFragment profile = MyProfileTabTest.profileTab(home);
+        Journey.idle(() -> RuntimeEnvironment.getApplication().getSharedPreferences("pref_streak_cache", 0).contains("streak_date"));
+        profile.getView().findViewById(R.id.tvEditProfile).performClick();
+        return (EditProfileActivityKot) Journey.follow(home);
     }
 
     @Test
@@ -57,7 +56,6 @@ public class EditProfileTest extends ProcessReset {
     @Test
     public void logoutConfirmedWithYesClearsTheUser() throws Exception {
         EditProfileActivityKot activity = open();
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
         activity.findViewById(R.id.tvLogout).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.yes), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());

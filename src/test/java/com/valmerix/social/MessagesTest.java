@@ -3,15 +3,23 @@ package com.valmerix.social;
 import static com.valmerix.social.StudyGroupTest.idleUntil;
 import static com.valmerix.social.StudyGroupTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.datamodels.CreateClassResponse;
 import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.GroupChatActivity;
@@ -25,32 +33,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** My Messages stays locked below eight studied contents, and lists the user's groups; a group opens its chat. A contact chat opened
+/** Home's messages stay locked below eight studied contents, and list the user's groups; a group's Top Doubts and Recent pages show
+ * the doubts posted to it. A contact chat opened
  * from a profile the user blocked says so, and below eight contents its Unlock offers the subscription. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MessagesTest extends ProcessReset {
     @Test
-    public void messagesListTheUsersGroupsBehindTheStudyLock() throws Exception {
-        UserProfile me = signIn("Rohan Gupta");
-        CommonParams create = new CommonParams.Builder().add(me.getToken(), "token").add("Modern History", "className").build();
-        RestClient.getApiService().createClassGroup(create.toMap()).execute();
-
-        DiscussActivity activity = Robolectric.buildActivity(DiscussActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DiscussActivity.class)).setup().get();
+    public void homesMessagesListTheGroupsBehindTheStudyLockAndAGroupsPagesShowItsDoubts() throws Exception {
+        UserProfile me = Journey.signedIn("Rohan Gupta");
+        CreateClassResponse group = StudyGroupTest.createGroup(me.getToken(), "Modern History");
+        for (String doubt : new String[]{"What caused the 1857 revolt?", "Who founded the Congress?"}) {
+            RestClient.getApiService().saveClassMessage(new CommonParams.Builder().add(me.getToken(), "token")
+                    .add(group.getClassId(), "groupId").add(doubt, "message").build().toMap()).execute();
+        }
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivMessages.performClick();
+        DiscussActivity activity = (DiscussActivity) Journey.follow(home);
         RecyclerView groups = (RecyclerView) activity.groupsView;
-        idleUntil(() -> groups.getAdapter().getItemCount() > 0 && activity.preferences.contains("content"));
+        Journey.idle(() -> groups.getAdapter().getItemCount() > 0 && activity.preferences.contains("content"));
         assertEquals(View.VISIBLE, activity.lockedLayout.getVisibility());
         assertEquals(1, groups.getAdapter().getItemCount());
 
         groups.measure(0, 0);
         groups.layout(0, 0, 1000, 1000);
         groups.getChildAt(0).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GroupChatActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Modern History", next.getStringExtra("groupName"));
+        GroupChatActivity chat = (GroupChatActivity) Journey.follow(activity);
+        assertEquals("Modern History", chat.getIntent().getStringExtra("groupName"));
+        Journey.idle(() -> chat.viewPager.getChildCount() == 2 && ((ListView) chat.viewPager.getChildAt(1)).getAdapter().getCount() == 2);
+        List<String> firsts = new ArrayList<>();
+        for (int i = 0; i < chat.viewPager.getChildCount(); i++) {
+            ListView page = (ListView) chat.viewPager.getChildAt(i);
+            assertEquals(2, page.getAdapter().getCount());
+            firsts.add((String) page.getAdapter().getItem(0));
+        }
+        assertTrue(firsts.toString(), firsts.contains("What caused the 1857 revolt?") && firsts.contains("Who founded the Congress?"));
     }
 
     @Test

@@ -4,44 +4,57 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import android.os.Looper;
 import java.time.Duration;
 import java.util.Map;
 
-import com.squareup.picasso.Picasso;
+import backend.BackendServer;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.util.UserCacheManager;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.ForumActivity2;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.AnalysisAdapter;
+import com.valmerix.adapter.FeedAdapter;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.CreateClassResponse;
-import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.DiscussFeedFragment;
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
+import com.valmerix.leaderboardgroupchat.InviteLinkActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import com.valmerix.leaderboardgroupchat.LeaderboardFragment;
 import com.valmerix.leaderboardgroupchat.LeaderboardResultFragment;
+import com.valmerix.leaderboardgroupchat.TestDetailTableActivity;
+import com.valmerix.leaderboardgroupchat.TestLeaderboardFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
-import backend.BackendServer;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A member opens a study group: its chat shows the posted message and settings open the group's members; a doubt asked there is posted to the chat; Top Scorers ranks by score. */
+/** Study groups from Home's More tab: a new group opens its invite and is listed under "My classes", whose rows open the group; its
+ * chat, members, a doubt asked there, its leaderboard ranks and its per-test table. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StudyGroupTest extends ProcessReset {
     static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
@@ -59,62 +72,105 @@ public class StudyGroupTest extends ProcessReset {
         return profile;
     }
 
-    @Test
-    public void aGroupShowsItsChatAndOpensItsDetails() throws Exception {
-        String token = signIn("Kiran Das").getToken();
-        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        CommonParams create = new CommonParams.Builder().add(token, "token").add("Polity Circle", "className").build();
-        CreateClassResponse group = RestClient.getApiService().createClassGroup(create.toMap()).execute().body();
-        CommonParams post = new CommonParams.Builder().add(token, "token").add(group.getClassId(), "classId")
-                .add("Who has the Preamble notes?", "message").build();
-        RestClient.getApiService().saveClassMessage(post.toMap()).execute();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class)
-                .putExtra("classId", group.getClassId()).putExtra("classInviteLink", group.getInviteLink())
-                .putExtra("ClassGroupName", "Polity Circle");
-        LeaderBoardGroupActivity activity = Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
-        idleUntil(() -> Screen.describe(activity).contains("Who has the Preamble notes?"));
-        String screen = Screen.describe(activity);
-        System.out.println(screen);
-        assertTrue(screen.contains("Who has the Preamble notes?"));
-
-        activity.findViewById(R.id.ivSettings).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(GroupDetailActivity.class.getName(), next.getComponent().getClassName());
-        GroupDetailActivity details = Robolectric.buildActivity(GroupDetailActivity.class, next).setup().get();
-        idleUntil(() -> Screen.describe(details).contains("Kiran Das (Admin)"));
-        assertTrue(Screen.describe(details).contains("Kiran Das (Admin)"));
+    /** Home's More tab, opened by its tab. */
+    static DiscussFeedFragment moreTab(HomeActivity home) throws Exception {
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        ((View) content.tabLayout.getTabAt(3).getCustomView().getParent()).performClick();
+        Journey.settle();
+        return (DiscussFeedFragment) ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(3);
     }
 
-    static LeaderBoardGroupActivity open(CreateClassResponse group, String name) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LeaderBoardGroupActivity.class)
-                .putExtra("classId", group.getClassId()).putExtra("classInviteLink", group.getInviteLink()).putExtra("ClassGroupName", name);
-        return Robolectric.buildActivity(LeaderBoardGroupActivity.class, intent).setup().get();
+    /** The More tab's "My classes" row once it lists {@code count} groups. */
+    static FeedAdapter.MyClassesViewHolder myClasses(DiscussFeedFragment more, int count) throws Exception {
+        FeedAdapter.MyClassesViewHolder[] row = new FeedAdapter.MyClassesViewHolder[1];
+        Journey.idle(() -> (row[0] = (FeedAdapter.MyClassesViewHolder) more.recyclerView.findViewHolderForAdapterPosition(1)) != null
+                && row[0].rvItems.getAdapter() != null && row[0].rvItems.getAdapter().getItemCount() == count);
+        assertEquals(count, row[0].rvItems.getAdapter().getItemCount());
+        return row[0];
+    }
+
+    /** Launches the signed-in user into Home and opens their only group from "My classes". */
+    static LeaderBoardGroupActivity openGroup() throws Exception {
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        FeedAdapter.MyClassesViewHolder row = myClasses(moreTab(home), 1);
+        Journey.idle(() -> row.rvItems.findViewHolderForAdapterPosition(0) != null);
+        row.rvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return (LeaderBoardGroupActivity) Journey.follow(home);
+    }
+
+    static CreateClassResponse createGroup(String token, String name) throws Exception {
+        return RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(token, "token").add(name, "className")
+                .build().toMap()).execute().body();
+    }
+
+    @Test
+    public void groupsCreatedFromTheMoreTabOpenTheirInviteAndOpenFromMyClasses() throws Exception {
+        HomeActivity home = Journey.home("Kiran Das");
+        DiscussFeedFragment more = moreTab(home);
+        FeedAdapter.MyClassesViewHolder row = myClasses(more, 0);
+        assertEquals(View.VISIBLE, row.tvEmpty.getVisibility());
+        String[] names = {"", "Polity Circle", "Economy Circle"};
+        for (String name : names) {
+            shadowOf(home).clearNextStartedActivities(); // Home's own start asks for the notification permission
+            row.tvAction.performClick();
+            BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+            ((EditText) sheet.findViewById(R.id.etClassGroupName)).setText(name);
+            sheet.findViewById(R.id.tvCreate).performClick();
+            if (name.isEmpty()) {
+                assertEquals(home.getString(R.string.enter_class_name_error_text), ShadowToast.getTextOfLatestToast());
+                sheet.dismiss();
+                continue;
+            }
+            InviteLinkActivity invite = (InviteLinkActivity) Journey.follow(home);
+            assertEquals(name + " Group", ((TextView) invite.findViewById(R.id.tvTitle)).getText().toString());
+            assertTrue(((TextView) invite.findViewById(R.id.tvInviteLink)).getText().toString().startsWith("https://app.valmerix.example/join/"));
+            invite.onBackPressed();
+            shadowOf(home).receiveResult(invite.getIntent(), shadowOf(invite).getResultCode(), null);
+        }
+        FeedAdapter.MyClassesViewHolder listed = myClasses(more, 2);
+        Journey.idle(() -> listed.rvItems.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Polity Circle", ((TextView) listed.rvItems.findViewHolderForAdapterPosition(0).itemView).getText().toString());
+        listed.rvItems.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity group = Journey.follow(home);
+        assertEquals("Polity Circle", group.getIntent().getStringExtra("ClassGroupName"));
+    }
+
+    @Test
+    public void aGroupShowsItsChatAndOpensItsDetails() throws Exception {
+        String token = Journey.signedIn("Kiran Das").getToken();
+        CreateClassResponse group = createGroup(token, "Polity Circle");
+        RestClient.getApiService().saveClassMessage(new CommonParams.Builder().add(token, "token").add(group.getClassId(), "classId")
+                .add("Who has the Preamble notes?", "message").build().toMap()).execute();
+
+        LeaderBoardGroupActivity activity = openGroup();
+        Journey.idle(() -> Screen.describe(activity).contains("Who has the Preamble notes?"));
+        assertTrue(Screen.describe(activity).contains("Who has the Preamble notes?"));
+
+        activity.findViewById(R.id.ivSettings).performClick();
+        GroupDetailActivity details = (GroupDetailActivity) Journey.follow(activity);
+        Journey.idle(() -> Screen.describe(details).contains("Kiran Das (Admin)"));
+        assertTrue(Screen.describe(details).contains("Kiran Das (Admin)"));
     }
 
     @Test
     public void aDoubtAskedInTheGroupIsPostedToItsChat() throws Exception {
-        String token = signIn("Maya Sen").getToken();
-        Picasso.setSingletonInstance(new Picasso.Builder(RuntimeEnvironment.getApplication()).build());
-        CreateClassResponse group = RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(token, "token")
-                .add("Economy Circle", "className").build().toMap()).execute().body();
-        LeaderBoardGroupActivity activity = open(group, "Economy Circle");
-        idleUntil(() -> activity.findViewById(R.id.llAsk) != null);
+        createGroup(Journey.signedIn("Maya Sen").getToken(), "Economy Circle");
+        LeaderBoardGroupActivity activity = openGroup();
+        Journey.idle(() -> activity.findViewById(R.id.llAsk) != null);
         activity.findViewById(R.id.llAsk).performClick();
-        Intent ask = shadowOf(activity).getNextStartedActivity();
-        ForumActivity1 forum = Robolectric.buildActivity(ForumActivity1.class, ask).setup().get();
+        Intent ask = shadowOf(activity).peekNextStartedActivity();
+        ForumActivity1 forum = (ForumActivity1) Journey.follow(activity);
         forum.binding.etQuestion.setText("What does the repo rate control?");
         forum.findViewById(R.id.tvCategory).performClick();
-        Intent pick = shadowOf(forum).getNextStartedActivity();
-        assertEquals(ForumActivity2.class.getName(), pick.getComponent().getClassName());
-        ForumActivity2 picker = Robolectric.buildActivity(ForumActivity2.class, pick).setup().get();
-        idleUntil(picker::isFinishing);
+        Intent pick = shadowOf(forum).peekNextStartedActivity();
+        ForumActivity2 picker = (ForumActivity2) Journey.follow(forum);
+        Journey.idle(picker::isFinishing);
         shadowOf(forum).receiveResult(pick, shadowOf(picker).getResultCode(), null);
         assertTrue(forum.isFinishing());
         shadowOf(activity).receiveResult(ask, shadowOf(forum).getResultCode(), null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        idleUntil(() -> Screen.describe(activity).contains("What does the repo rate control?"));
+        Journey.idle(() -> Screen.describe(activity).contains("What does the repo rate control?"));
         assertTrue(Screen.describe(activity).contains("What does the repo rate control?"));
     }
 
@@ -128,31 +184,53 @@ public class StudyGroupTest extends ProcessReset {
     }
 
     @Test
-    public void topScorersPutTheBetterScoreFirst() throws Exception {
-        String first = signIn("Asha Rao").getToken();
-        CreateClassResponse group = RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(first, "token")
-                .add("Polity Circle", "className").build().toMap()).execute().body();
+    public void theLeaderboardRanksTheBetterScoreFirstAndTheTestTableListsBoth() throws Exception {
+        String second = Journey.signedIn("Binu Joseph").getToken();
+        String first = Journey.signedIn("Asha Rao").getToken();
+        CreateClassResponse group = createGroup(first, "Polity Circle");
         attempt(first, "B");
-        String second = signIn("Binu Joseph").getToken();
         String invite = group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1);
         RestClient.getApiService().joinClass(new CommonParams.Builder().add(second, "token").add(group.getClassId(), "classId")
                 .add(invite, "inviteToken").build().toMap()).execute();
         attempt(second, "C", "D");
 
-        LeaderBoardGroupActivity activity = open(group, "Polity Circle");
+        LeaderBoardGroupActivity activity = openGroup();
+        LeaderboardFragment[] board = new LeaderboardFragment[1];
         LeaderboardResultFragment[] top = new LeaderboardResultFragment[1];
-        idleUntil(() -> {
+        Journey.idle(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
                 if (f instanceof LeaderboardFragment) for (Fragment r : f.getChildFragmentManager().getFragments()) {
+                    board[0] = (LeaderboardFragment) f;
                     if (r instanceof LeaderboardResultFragment && "Percentage".equals(((LeaderboardResultFragment) r).resultType)) top[0] = (LeaderboardResultFragment) r;
                 }
             }
             return top[0] != null && top[0].adapter != null;
         });
         RecyclerView list = (RecyclerView) top[0].binding.secondaryView;
-        AnalysisAdapter.AnalysisViewHolder row = (AnalysisAdapter.AnalysisViewHolder) top[0].adapter.onCreateViewHolder(list, 0);
-        top[0].adapter.onBindViewHolder(row, 0);
         assertEquals(2, top[0].adapter.getItemCount());
-        assertEquals("Binu Joseph", row.binding.actionView.getText().toString());
+        for (int i = 0; i < 2; i++) {
+            AnalysisAdapter.AnalysisViewHolder row = (AnalysisAdapter.AnalysisViewHolder) top[0].adapter.onCreateViewHolder(list, 0);
+            top[0].adapter.onBindViewHolder(row, i);
+            assertEquals(String.valueOf(i + 1), row.binding.titleView.getText().toString());
+            assertEquals(i == 0 ? "Binu Joseph" : "Asha Rao", row.binding.actionView.getText().toString());
+        }
+
+        board[0].getView().findViewById(R.id.cvFilterTest).performClick();
+        Journey.idle(() -> board[0].dialog != null && board[0].dialog.isShowing());
+        RecyclerView options = board[0].dialog.findViewById(R.id.lvOptions);
+        Journey.idle(() -> options.findViewHolderForAdapterPosition(0) != null);
+        options.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestDetailTableActivity table = (TestDetailTableActivity) Journey.follow(activity);
+        TestLeaderboardFragment[] scorers = new TestLeaderboardFragment[1];
+        Journey.idle(() -> {
+            for (Fragment f : table.getSupportFragmentManager().getFragments()) {
+                if (f instanceof TestLeaderboardFragment && ((TestLeaderboardFragment) f).adapter != null) scorers[0] = (TestLeaderboardFragment) f;
+            }
+            return scorers[0] != null;
+        });
+        assertEquals(2, scorers[0].adapter.getItemCount());
+        Journey.idle(() -> Screen.describe(table).contains("1. Binu Joseph"));
+        String screen = Screen.describe(table);
+        assertTrue(screen, screen.contains("1. Binu Joseph") && screen.contains("2. Asha Rao"));
     }
 }
