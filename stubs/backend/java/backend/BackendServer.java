@@ -314,7 +314,7 @@ public final class BackendServer {
         return items;
     }
 
-    /** A course (its chapters as subCourses, no items) or a chapter (its items), in the keys of CourseDetailsObject. */
+    /** A course (its chapters as subCourses, their items as contents) or a chapter (its items), in the keys of CourseDetailsObject. */
     private JsonElement courseDetails(JsonObject user, String id) {
         JsonObject chapter = byId("chapters", "chapterId", id);
         JsonObject course = byId("courses", "courseId", chapter == null ? id : chapter.get("courseId").getAsString());
@@ -333,6 +333,7 @@ public final class BackendServer {
                 sub.addProperty("courseId", c.get("chapterId").getAsLong());
                 sub.addProperty("title", c.get("title").getAsString());
                 JsonArray items = chapterItems(user, c.get("chapterId").getAsString(), open, paid(course));
+                contents.addAll(items);
                 sub.addProperty("totalCount", items.size());
                 int[] counts = new int[3];
                 for (JsonElement i : items) counts["pvq".indexOf(i.getAsJsonObject().get("contentType").getAsString())]++;

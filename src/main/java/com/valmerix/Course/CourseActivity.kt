@@ -181,8 +181,17 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
         }
     }
 
+    /** A card of the page's lists (1 documents, 2 videos, 3 tests) opens its item as the chapter page does; else a chapter. */
     override fun onRangeChanged(position: Int, count: Int) {
-        onResult(position, "subcourseCard")
+        val content = listOf(null, viewModel.filteredContentList.value, viewModel.videoListSnapshot.value, viewModel.testFilteredListSnapshot.value)
+            .getOrNull(count)?.getOrNull(position) ?: return onResult(position, "subcourseCard")
+        if (content.price.toInt() > 0 && viewModel.isEmpty.value == false) return onResult(position, "buyNow")
+        if (content.type == 2) return com.valmerix.util.CourseNavigator.openQuiz(this, content.quizId, content.guid, viewModel.currentCourseId)
+        content.markAsRead()
+        val doc = content.contentType.equals("p", true) || content.contentType.equals("t", true)
+        startActivity(Intent(this, if (doc) com.valmerix.activity.DocViewerActivity::class.java else com.valmerix.activity.ContentDisplayActivity::class.java)
+            .putExtra("conId", content.conId).putExtra("contentType", content.contentType).putExtra("cntTitle", content.title)
+            .putExtra("isCalledFromCourse", true).putExtra("videoUrl", content.link).putExtra("sourceId", viewModel.currentCourseId))
     }
 
     override fun onResult(position: Int, item: String) {
@@ -273,6 +282,11 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                     android.widget.Toast.makeText(this, getString(com.valmerix.R.string.course_reminder_set), android.widget.Toast.LENGTH_SHORT).show()
                 }
             }
+            // A viewed filter turned on (position 0) lists the documents or videos read, or not read; turned off, all.
+            "Viewed", "Not_Viewed" -> viewModel.filteredContentList.value =
+                viewModel.filteredListSnapshot.value?.filter { position == 1 || (it.readStatus == "1") == (item == "Viewed") }
+            "Viewed_Vid", "Not_Viewed_Vid" -> viewModel.videoListSnapshot.value =
+                viewModel.videoList.value.filter { position == 1 || (it.readStatus == "1") == (item == "Viewed_Vid") }
             "Practice_Attempt", "Create_Test" -> startActivity(Intent(this, com.valmerix.activity.TestCourseActivity::class.java)
                 .putExtra("courseId", viewModel.currentCourseId).putExtra("name", viewModel.courseTitle))
             "tvAnalysis" -> startActivity(Intent(this, com.valmerix.ui.fragments.BaseFragActivity::class.java))

@@ -21,8 +21,8 @@ import com.valmerix.Course.ui.CourseInflatedContent
 import com.valmerix.Course.ui.CourseOptionsMenu
 
 /**
- * The course page: header, progress, the chapters and the practice section (each scrolling in a box
- * at most a screen high) and the course options; it redraws as the course details arrive.
+ * The course page: header, progress, the chapters, documents, videos and practice section (each scrolling
+ * in a box at most a screen high) and the course options; it redraws as the course details arrive.
  */
 internal class CourseScreenBody(private val activity: CourseActivity) {
     @Composable
@@ -40,10 +40,11 @@ internal class CourseScreenBody(private val activity: CourseActivity) {
             Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
                 CourseComposables.renderCourseDetails(viewModel)
             }
-            // The course's tests tab: the attempted filter, the practice question bank and the tests.
+            // The course's documents and videos, each with its viewed filter; its tests tab: the attempted
+            // filter, the practice question bank and the tests.
             key(details) {
-                Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
-                    CourseInflatedContent(3, 0, activity.layoutInflater, currentComposer, viewModel)
+                for (tab in 1..3) Box(Modifier.heightIn(max = LocalConfiguration.current.screenHeightDp.dp)) {
+                    CourseInflatedContent(tab, 0, activity.layoutInflater, currentComposer, viewModel)
                 }
             }
             Box(Modifier.padding(horizontal = 13.dp)) { CourseOptionsMenu(viewModel, ratingStep ?: 3, viewModel.clickCallbackSub) }

@@ -21,6 +21,7 @@ import com.valmerix.Course.SubCourseActivity
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
+import com.valmerix.activity.DocViewerActivity
 import com.valmerix.activity.SearchCourseActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.activity.TestCourseActivity
@@ -86,6 +87,23 @@ class CoursePageTest : ProcessReset() {
 
         // A paid course is headed as an infinity course.
         assertTrue(texts(openCoursePage(home, "102")).contains("INFINITY COURSE"))
+    }
+
+    @Test
+    fun aDocumentOpenedFromTheCoursePageListsUnderViewed() {
+        val activity = openCoursePage(Journey.home("Nisha Rao"), "301")
+        settle { activity.viewModel.filteredListSnapshot.value?.size == 5 }
+        tap(activity, "Determinants")
+        val doc = Journey.follow(activity)
+        assertEquals(listOf(DocViewerActivity::class.java, 5005L), listOf(doc.javaClass, doc.intent.getLongExtra("conId", 0)))
+        doc.finish()
+        val others = listOf("Matrix basics", "Rank of a matrix", "Eigenvalues", "Systems of equations")
+        tap(activity, "Viewed")
+        settle { "Matrix basics" !in texts(activity) }
+        assertTrue(texts(activity).let { shown -> "Determinants" in shown && others.none { it in shown } })
+        tap(activity, "Not Viewed")
+        settle { "Matrix basics" in texts(activity) }
+        assertTrue(texts(activity).let { shown -> "Determinants" !in shown && others.all { it in shown } })
     }
 
     @Test

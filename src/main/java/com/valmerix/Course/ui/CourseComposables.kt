@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.R
-import com.valmerix.datamodels.CourseContentItem
+import com.valmerix.datamodels.ContentItem3
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
@@ -116,13 +116,13 @@ object CourseComposables {
                 // A null or empty list shows ten placeholders instead of rows. Rows appear as soon
                 // as the list has one element.
                 if ((fileV2sState14?.size ?: 0) > 0) {
-                    // Every element must be a CourseContentItem, or the cast in the call below
+                    // Every element must be a ContentItem3, or the cast in the call below
                     // throws. The index passed is the element's position in the selected list.
                     fileV2sState14?.forEachIndexed { index, item ->
                         ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
-                            item as CourseContentItem,
+                            item as ContentItem3,
                             index,
                             secondaryFlagState.value.value ?: false,
                             viewModelCoures.clickCallbackSub
@@ -165,7 +165,7 @@ object CourseComposables {
         val viewedContentsState = rememberUpdatedState(viewModelCoures.filteredContentList.observeAsState())
         val itemFlagState = rememberUpdatedState(viewModelCoures.isSelected.observeAsState())
         // Null or empty shows ten placeholders. Otherwise every element must be a
-        // CourseContentItem.
+        // ContentItem3.
         val fileV2sState8: List<*>? = viewedContentsState.value.value
         val showFilterState = rememberUpdatedState(viewModelCoures.showViewedFilter.observeAsState())
 
@@ -262,7 +262,7 @@ object CourseComposables {
                         ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
-                            contentItem as CourseContentItem,
+                            contentItem as ContentItem3,
                             contentIndex,
                             secondaryFlagState.value.value ?: false,
                             viewModelCoures.clickCallbackSub
@@ -631,13 +631,13 @@ object CourseComposables {
 
                 // Content list
                 if ((stateFlowValue?.size ?: 0) > 0) {
-                    // Null or empty shows placeholders. Each element must be a CourseContentItem,
+                    // Null or empty shows placeholders. Each element must be a ContentItem3,
                     // and the index is its position in practiceContents.
                     stateFlowValue?.forEachIndexed { questionIndex, question ->
                         ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
-                            question as CourseContentItem,
+                            question as ContentItem3,
                             questionIndex,
                             secondaryFlagState.value.value ?: false,
                             viewModelCoures.clickCallbackSub
@@ -751,12 +751,12 @@ object CourseComposables {
                 // List
                 if ((rawFlowValue?.size ?: 0) > 0) {
                     // The index is the position in sectionContentsFlow's current list. Each
-                    // element must be a CourseContentItem.
+                    // element must be a ContentItem3.
                     rawFlowValue?.forEachIndexed { listIndex, item ->
                         ComposeCourseCard(
                             tab,
                             itemFlagState.value.value ?: false,
-                            item as CourseContentItem,
+                            item as ContentItem3,
                             listIndex,
                             secondaryFlagState.value.value ?: false,
                             viewModelCoures.clickCallbackSub
