@@ -337,7 +337,7 @@ public final class BackendServer {
         return items;
     }
 
-    /** A course (its chapters as subCourses, no items) or a chapter (its items), in the keys of CourseDetailsObject. */
+    /** A course (its chapters as subCourses, their items as contents) or a chapter (its items), in the keys of CourseDetailsObject. */
     private JsonElement courseDetails(JsonObject user, String id) {
         JsonObject chapter = byId("chapters", "chapterId", id);
         JsonObject course = byId("courses", "courseId", chapter == null ? id : chapter.get("courseId").getAsString());
@@ -356,6 +356,7 @@ public final class BackendServer {
                 sub.addProperty("courseId", c.get("chapterId").getAsLong());
                 sub.addProperty("title", c.get("title").getAsString());
                 JsonArray items = chapterItems(user, c.get("chapterId").getAsString(), open, paid(course));
+                contents.addAll(items);
                 sub.addProperty("totalCount", items.size());
                 int[] counts = new int[4];
                 for (JsonElement i : items) counts["pvqf".indexOf(i.getAsJsonObject().get("contentType").getAsString())]++;
