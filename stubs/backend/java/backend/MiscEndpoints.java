@@ -83,7 +83,7 @@ final class MiscEndpoints {
             case "getUserCategoryList": return data.getAsJsonArray("categories");
             case "getBannerList": {
                 JsonObject out = new JsonObject();
-                out.add("bannerList", new JsonArray());
+                out.add("bannerList", data.getAsJsonArray("banners"));
                 return out;
             }
             case "getNotifications": return notificationsOf(user(p));

@@ -4,9 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-public class BannerItem implements Serializable {
-    @SerializedName("type")
-    private String type;
+/** A banner of the pager; its type and validity are the Banner's. */
+public class BannerItem extends Banner implements Serializable {
     @SerializedName("threshold")
     private int threshold;
     @SerializedName("adText")
@@ -16,7 +15,6 @@ public class BannerItem implements Serializable {
     @SerializedName("image")
     private String image;
 
-    public String getType() { return type; }
     public int getThreshold() { return threshold; }
     public String getAdText() { return adText; }
     public String getTitle() { return title; }

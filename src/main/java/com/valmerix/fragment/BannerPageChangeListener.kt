@@ -8,14 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 import com.valmerix.R
 import com.valmerix.constant.Constants
-import com.valmerix.databinding.FragmentLearnNewBinding
+import com.valmerix.databinding.ActivityBaseBinding
 import com.valmerix.datamodels.Banner
 import com.valmerix.util.DimenUtils
 
 /**
  * Keeps the dot row and the offer timer text in step with the banner pager.
  */
-class BannerPageChangeListener(val fragment: LearnFragmentNew, val binding: FragmentLearnNewBinding) :
+class BannerPageChangeListener(val fragment: LearnFragmentNew, val binding: ActivityBaseBinding) :
     ViewPager.OnPageChangeListener
 {
     override fun onPageScrollStateChanged(state: Int) {

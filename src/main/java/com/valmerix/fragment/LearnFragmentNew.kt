@@ -143,11 +143,17 @@ open class LearnFragmentNew : Fragment() {
         showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
         recommendedAdapter = ChecklistAdapter { recommendedContents.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecommendedContent), recommendedAdapter!!)
+        // Chips of the user's categories (and of its subjects); a tapped one becomes the current category.
+        categoryAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest, 0) { position, _ -> selectCategory(categoriesOfInterest!![position].getCategoryName().toString(), true) }
+        showList(view.findViewById<RecyclerView>(R.id.rvCourseCategories), categoryAdapter!!)
+        subjectAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest2, 0) { position, _ -> selectCategory(categoriesOfInterest2!![position].getCategoryName().toString(), true) }
+        showList(binding!!.layoutCourses.subCategoryList as RecyclerView, subjectAdapter!!)
         // The feed: the cached checklist first, then each block from the backend.
         discussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
         discussTabViewModel!!.getStartedBlocks.observe(this, FunctionObserver(CategoryListHandler(this)))
         discussTabViewModel!!.loadData("get_started_block")
         loadEnrolledCourses()
+        fetchBanners()
         fetchRecentlyViewed()
         fetchRecommendations()
         loadWeakTopics()
@@ -311,6 +317,23 @@ open class LearnFragmentNew : Fragment() {
                     purchaseAdapter?.notifyDataSetChanged()
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** The banners fill the tab's banner pager; BannerPageChangeListener draws its dots and keeps the offer timer. */
+    fun fetchBanners() {
+        com.valmerix.retrofit2.RestClient.getApiService().getBannerList(CommonParams(tokenParams()).getMap())
+            .enqueue(object : retrofit2.Callback<com.valmerix.model.LearnTabBannerDataModel> {
+                override fun onResponse(call: retrofit2.Call<com.valmerix.model.LearnTabBannerDataModel>, response: retrofit2.Response<com.valmerix.model.LearnTabBannerDataModel>) {
+                    val banners = response.body()?.getBannerList()
+                    if (!isAdded || banners.isNullOrEmpty()) return
+                    bannerList.clear()
+                    bannerList.addAll(banners)
+                    val pager = binding!!.layoutContainer.viewPager as androidx.viewpager.widget.ViewPager
+                    pager.adapter = com.valmerix.viewPagerLooping.BannerPagerAdapter(requireContext()).also { it.setItems(banners) }
+                    pager.addOnPageChangeListener(BannerPageChangeListener(this@LearnFragmentNew, binding!!).also { it.onPageSelected(0) })
+                }
+                override fun onFailure(call: retrofit2.Call<com.valmerix.model.LearnTabBannerDataModel>, t: Throwable) = t.printStackTrace()
             })
     }
 
