@@ -315,6 +315,7 @@ open class LearnFragmentNew : Fragment() {
                     recentlyViewed.clear()
                     response.body()?.let { recentlyViewed.addAll(it) }
                     purchaseAdapter?.notifyDataSetChanged()
+                    recentlyViewed.firstOrNull()?.let { fetchUpNext(it) }
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
             })
@@ -334,6 +335,23 @@ open class LearnFragmentNew : Fragment() {
                     pager.addOnPageChangeListener(BannerPageChangeListener(this@LearnFragmentNew, binding!!).also { it.onPageSelected(0) })
                 }
                 override fun onFailure(call: retrofit2.Call<com.valmerix.model.LearnTabBannerDataModel>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** Continue learning: the course of the content opened last, and the content that comes after it there. */
+    fun fetchUpNext(last: com.valmerix.datamodels.Content) {
+        val param = tokenParams()
+        param.addParamAndBuild(last.getCourseId(), "courseId")
+        com.valmerix.retrofit2.RestClient.getApiService().getUpNextContent(CommonParams(param).getMap())
+            .enqueue(object : retrofit2.Callback<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> {
+                override fun onResponse(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, response: retrofit2.Response<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>) {
+                    val list = response.body() ?: return
+                    val next = list.getOrNull(list.indexOfFirst { it.getConId() == last.getConId() } + 1)
+                    if (!isAdded || next == null) return
+                    binding!!.upNext.courseNameText.text = enrolledCourses?.firstOrNull { it.getCourseId() == last.getCourseId() }?.getTitle()
+                    binding!!.upNext.courseInfoText.text = next.getTitle()
+                }
+                override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, t: Throwable) = t.printStackTrace()
             })
     }
 

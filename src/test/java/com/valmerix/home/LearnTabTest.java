@@ -63,6 +63,8 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
         assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, 0));
         assertEquals("All Courses|Civil Services|", rows(feed, R.id.rvCourseCategories, 0));
+        // Continue learning: after the video she opened, the next content of its course.
+        assertEquals("Indian Polity: How a bill becomes law", learn.binding.upNext.courseNameText.getText() + ": " + learn.binding.upNext.courseInfoText.getText());
         ViewPager banners = feed.findViewById(R.id.vpBanner);
         assertEquals(2, banners.getAdapter().getCount());
         assertEquals("Lowest price of the year", banners.getAdapter().getPageTitle(1).toString());
