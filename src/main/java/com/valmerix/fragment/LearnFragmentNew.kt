@@ -143,11 +143,17 @@ open class LearnFragmentNew : Fragment() {
         showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
         recommendedAdapter = ChecklistAdapter { recommendedContents.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecommendedContent), recommendedAdapter!!)
+        // Chips of the user's categories (and of its subjects); a tapped one becomes the current category.
+        categoryAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest, 0) { position, _ -> selectCategory(categoriesOfInterest!![position].getCategoryName().toString(), true) }
+        showList(view.findViewById<RecyclerView>(R.id.rvCourseCategories), categoryAdapter!!)
+        subjectAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest2, 0) { position, _ -> selectCategory(categoriesOfInterest2!![position].getCategoryName().toString(), true) }
+        showList(binding!!.layoutCourses.subCategoryList as RecyclerView, subjectAdapter!!)
         // The feed: the cached checklist first, then each block from the backend.
         discussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
         discussTabViewModel!!.getStartedBlocks.observe(this, FunctionObserver(CategoryListHandler(this)))
         discussTabViewModel!!.loadData("get_started_block")
         loadEnrolledCourses()
+        fetchBanners()
         fetchRecentlyViewed()
         fetchRecommendations()
         loadWeakTopics()
@@ -309,8 +315,43 @@ open class LearnFragmentNew : Fragment() {
                     recentlyViewed.clear()
                     response.body()?.let { recentlyViewed.addAll(it) }
                     purchaseAdapter?.notifyDataSetChanged()
+                    recentlyViewed.firstOrNull()?.let { fetchUpNext(it) }
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.Content>>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** The banners fill the tab's banner pager; BannerPageChangeListener draws its dots and keeps the offer timer. */
+    fun fetchBanners() {
+        com.valmerix.retrofit2.RestClient.getApiService().getBannerList(CommonParams(tokenParams()).getMap())
+            .enqueue(object : retrofit2.Callback<com.valmerix.model.LearnTabBannerDataModel> {
+                override fun onResponse(call: retrofit2.Call<com.valmerix.model.LearnTabBannerDataModel>, response: retrofit2.Response<com.valmerix.model.LearnTabBannerDataModel>) {
+                    val banners = response.body()?.getBannerList()
+                    if (!isAdded || banners.isNullOrEmpty()) return
+                    bannerList.clear()
+                    bannerList.addAll(banners)
+                    val pager = binding!!.layoutContainer.viewPager as androidx.viewpager.widget.ViewPager
+                    pager.adapter = com.valmerix.viewPagerLooping.BannerPagerAdapter(requireContext()).also { it.setItems(banners) }
+                    pager.addOnPageChangeListener(BannerPageChangeListener(this@LearnFragmentNew, binding!!).also { it.onPageSelected(0) })
+                }
+                override fun onFailure(call: retrofit2.Call<com.valmerix.model.LearnTabBannerDataModel>, t: Throwable) = t.printStackTrace()
+            })
+    }
+
+    /** Continue learning: the course of the content opened last, and the content that comes after it there. */
+    fun fetchUpNext(last: com.valmerix.datamodels.Content) {
+        val param = tokenParams()
+        param.addParamAndBuild(last.getCourseId(), "courseId")
+        com.valmerix.retrofit2.RestClient.getApiService().getUpNextContent(CommonParams(param).getMap())
+            .enqueue(object : retrofit2.Callback<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> {
+                override fun onResponse(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, response: retrofit2.Response<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>) {
+                    val list = response.body() ?: return
+                    val next = list.getOrNull(list.indexOfFirst { it.getConId() == last.getConId() } + 1)
+                    if (!isAdded || next == null) return
+                    binding!!.upNext.courseNameText.text = enrolledCourses?.firstOrNull { it.getCourseId() == last.getCourseId() }?.getTitle()
+                    binding!!.upNext.courseInfoText.text = next.getTitle()
+                }
+                override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, t: Throwable) = t.printStackTrace()
             })
     }
 

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -61,6 +62,13 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("Indian Polity|Modern History|", rows(feed, R.id.rvMyCourses, R.id.tvStoreCourseTitle));
         assertEquals("Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
         assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, 0));
+        assertEquals("All Courses|Civil Services|", rows(feed, R.id.rvCourseCategories, 0));
+        // Continue learning: after the video she opened, the next content of its course.
+        assertEquals("Indian Polity: How a bill becomes law", learn.binding.upNext.courseNameText.getText() + ": " + learn.binding.upNext.courseInfoText.getText());
+        ViewPager banners = feed.findViewById(R.id.vpBanner);
+        assertEquals(2, banners.getAdapter().getCount());
+        assertEquals("Lowest price of the year", banners.getAdapter().getPageTitle(1).toString());
+        assertEquals(2, learn.binding.offerBinding.offerContainer.getChildCount());
         assertEquals("Preamble notes|How a bill becomes law|Causes of the revolt|The revolt in pictures|", rows(feed, R.id.rvRecommendedContent, 0));
         assertEquals("Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(feed, R.id.rvGetStartedBlock, 0));
         assertEquals("2/3", learn.binding.progressBlock.countText.getText().toString());
