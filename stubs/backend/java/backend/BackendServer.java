@@ -34,13 +34,14 @@ import java.util.UUID;
 /**
  * Each request is a form post to /{endpoint}; the answer is JSON with the keys of the app's models.
  * A refused request is answered as the app reads it: a profile with userId 0 and a message, or
- * {"statusCode", "message"}; only an unknown session (401) or endpoint (404) is an HTTP error.
+ * {"statusCode", "message"}; only an unknown session (401) or endpoint (404) and a refused signUp (400, or 402 for
+ * an email already taken, as the sign-up screens read it) are HTTP errors.
  */
 public final class BackendServer {
     public static final String URL_PROPERTY = "valmerix.backend.url";
     public static final String DATA_PROPERTY = "valmerix.backend.data";
 
-    private static final List<String> PROFILE_ENDPOINTS = List.of("signUp", "signIn", "socialLogin");
+    private static final List<String> PROFILE_ENDPOINTS = List.of("signIn", "socialLogin");
 
     private static BackendServer running;
 
@@ -49,6 +50,8 @@ public final class BackendServer {
     private final List<JsonObject> users = new ArrayList<>();
     /** token -> user */
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    /** token -> user, of the sessions that signOut closed; the token re-login of "Continue <name>" reopens them */
+    private final Map<String, JsonObject> signedOut = new HashMap<>();
     /** android id -> the user who last signed in on that device */
     private final Map<String, JsonObject> deviceUsers = new HashMap<>();
     /** phone number or email -> the security code last sent to it */
@@ -109,7 +112,7 @@ public final class BackendServer {
             }
         } catch (Refused r) {
             body = status(r.status, r.getMessage());
-            if (r.status == 401 || r.status == 404 || r.status == 503) {
+            if (r.status == 401 || r.status == 404 || r.status == 503 || endpoint.equals("signUp")) {
                 status = r.status;
             } else if (PROFILE_ENDPOINTS.contains(endpoint)) {
                 body = new JsonObject();
@@ -196,10 +199,15 @@ public final class BackendServer {
                 JsonObject user = deviceUsers.get(p.getOrDefault("androidId", ""));
                 return user == null ? new JsonObject() : publicProfile(user);
             }
-            case "getSharedPreferences":
+            case "getSharedPreferences": {
+                JsonObject again = signedOut.remove(p.getOrDefault("token", ""));
+                if (again != null) sessions.put(p.get("token"), again);
+                return userInfo(p);
+            }
             case "getUserInfo": return userInfo(p);
             case "signOut": {
-                sessions.remove(p.getOrDefault("token", ""));
+                JsonObject out = sessions.remove(p.getOrDefault("token", ""));
+                if (out != null) signedOut.put(p.get("token"), out);
                 return status(200, "Signed out");
             }
             case "generateOTPForLogin": return sendCode(phoneKey(p.get("phoneNumber")));
@@ -545,7 +553,7 @@ public final class BackendServer {
         String password = p.getOrDefault("Password", "");
         if (!email.contains("@")) throw new Refused(400, "Please enter a valid email address");
         if (password.length() < 6) throw new Refused(400, "The password needs at least 6 characters");
-        if (find("email", email) != null) throw new Refused(400, "An account with this email already exists, please log in");
+        if (find("email", email) != null) throw new Refused(402, "An account with this email already exists, please log in");
         JsonObject user = newUser(p.getOrDefault("FullName", ""), email, p.getOrDefault("PhoneNumber", ""), "", password);
         return login(user, p.get("AndroidAdvertiserId"));
     }

@@ -75,7 +75,7 @@ final class MiscEndpoints {
                     JsonObject exam = new JsonObject();
                     exam.addProperty("examId", cat.get("id").getAsString());
                     exam.addProperty("examName", name);
-                    exam.addProperty("imageUrl", cat.get("imageUrl").getAsString());
+                    if (!cat.get("imageUrl").getAsString().isEmpty()) exam.addProperty("imageUrl", cat.get("imageUrl").getAsString()); // none without a picture
                     out.add(exam);
                 }
                 return out;

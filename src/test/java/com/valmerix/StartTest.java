@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import androidx.viewpager.widget.ViewPager;
 import backend.BackendServer;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends ProcessReset {
     @Test
-    public void newUserSeesTheSplashThenTheSlides() throws Exception {
+    public void newUserSeesTheSplashThenTheSlidesMovingOn() throws Exception {
         BackendServer.start();
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         Intent next = nextAfterSplash();
@@ -34,6 +35,12 @@ public class StartTest extends ProcessReset {
         String screen = Screen.describe(slides);
         System.out.println(screen);
         assertTrue(screen, screen.contains("#tvSliderTitle \"Learn anywhere\"") && screen.contains("#tvSignUp \"Sign up\""));
+        ViewPager pager = slides.findViewById(R.id.viewPager);
+        assertEquals(0, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("the slides move on by themselves", 1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

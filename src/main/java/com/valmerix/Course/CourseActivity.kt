@@ -142,7 +142,8 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
         builder.add("YOUR_API_KEY", "apiKey")
         builder.add(userCacheManager?.getToken(), "token")
         builder.add(viewModel.currentCourseId, "Id")
-        builder.add(linkType, "type")
+        builder.add(2, "type")
+        builder.add(linkType, "linkType")
         RestClient.getApiService().createWebUrl(builder.build().map).enqueue(object : Callback<WebUrlResponse> {
             override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
                 shareLink = response.body()?.url

@@ -219,6 +219,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
         params.put("token", activity.mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(activity.mContVModel.getConId()));
         params.put("contentType", activity.mContVModel.getContentType());
+        params.put("type", "1");
         RestClient.getApiService().createWebUrl(params).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {

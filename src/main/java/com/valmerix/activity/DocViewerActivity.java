@@ -286,6 +286,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
         params.put("token", mContVModel.getUserCacheManager().getToken());
         params.put("contentId", String.valueOf(mContVModel.getConId()));
         params.put("contentType", mContVModel.getContentType());
+        params.put("type", "1");
         params.put("linkType", String.valueOf(linkType));
         params.put("source", String.valueOf(source));
         RestClient.getApiService().createWebUrl(params).enqueue(new Callback<WebUrlResponse>() {

@@ -333,7 +333,7 @@ public class JoinNewCourseActivity extends BaseActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(activity.userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(query, "searchText");
+        builder.add(query, "searchtext");
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().getExamSearch(params.toMap()).enqueue(new ExamSearchResolver(activity, activity, params.toString(), query));
     }

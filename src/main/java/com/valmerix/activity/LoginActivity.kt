@@ -89,6 +89,7 @@ private val LoginFormBinding.loginButton get() = text7 as LoginButton
 private val LoginFormBinding.btnLogin get() = text1
 private val LoginFormBinding.tvSignUp get() = text3
 private val LoginFormBinding.tvLoginWithOTP get() = cardThree
+private val LoginFormBinding.tvForgotPassword get() = text2
 
 /** The login form of activity_login, in the order of LoginFormBinding's layout-0 constructor. */
 private fun LoginActivity.inflateLoginForm(): LoginFormBinding {
@@ -235,7 +236,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
         binding.cardTwo.setOnClickListener(this)
         binding.cardOne.setOnClickListener(this)
         binding.ivShow.setOnClickListener(this)
-        binding.cardThree.setOnClickListener(this)
+        binding.tvForgotPassword.setOnClickListener(this)
         binding.tvLoginWithOTP.setOnClickListener(this)
         binding.btnLogin.setOnClickListener(this)
         binding.tvSignUp.setOnClickListener(this)

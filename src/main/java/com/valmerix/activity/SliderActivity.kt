@@ -653,6 +653,7 @@ class SliderActivity : SliderBaseActivity() {
                 }
             }
             sliderAdapter!!.notifyDataSetChanged()
+            handler?.postDelayed(this, 3000)
         }
     }
 
@@ -1272,6 +1273,7 @@ class SliderActivity : SliderBaseActivity() {
         super.onResume()
         PopupUtils.appContext = this
         isForeground = true
+        handler?.postDelayed(autoSlideTask, 3000)
         if (countDownTimer != null && remainingTime != 0L) {
             startDeviceLimitTimer(remainingTime)
         }

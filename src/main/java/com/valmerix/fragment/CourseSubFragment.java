@@ -328,7 +328,7 @@ public class CourseSubFragment extends Fragment {
         builder.add(userCacheManager.getToken(), "token");
         builder.add(userCacheManager.getUserId(), "userId");
         builder.add(courseId, "Id");
-        builder.add(type, "type");
+        builder.add(2, "type");
         builder.add(linkType, "linkType");
         CommonParams params = new CommonParams(builder);
         RestClient.getClient().createWebUrl(params.getMap()).enqueue(new ResponseResolver<WebUrlResponse>(requireActivity(), showLoader, true, "CreateWebUrl", params.toString()) {

@@ -611,14 +611,27 @@ class CommonUtil {
 
         // ---- links, apps and sharing ----
 
-        /** Opens a web link outside the app; links this app handles itself are left to the caller. */
+        /**
+         * Opens a web link outside the app; this app's own content links (/l/<type>/<id>, as createWebUrl
+         * makes them for each share) open the screen of that type. Invite links are left to the caller.
+         */
         @JvmStatic
         fun openDeepLink(uri: Uri?, activity: Activity?, source: String?) {
             if (uri == null || activity == null) return
             if (uri.scheme != "http" && uri.scheme != "https") return
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            val target = intent.resolveActivity(activity.packageManager)
-            if (target == null || target.packageName == activity.packageName) return
+            val target = intent.resolveActivity(activity.packageManager) ?: return
+            if (target.packageName == activity.packageName) {
+                val path = uri.pathSegments
+                if (path.size == 3 && path[0] == "l") when (path[1]) {
+                    "1", "12" -> CourseNavigator.openContent(activity, path[2], false)
+                    "2" -> CourseNavigator.openCourse(activity, path[2])
+                    "3", "5" -> CourseNavigator.openQuiz(activity, path[2], "", "0")
+                    "6" -> CourseNavigator.openUserProfile(activity, path[2])
+                    "7" -> CourseNavigator.openQuestion(activity, path[2], false)
+                }
+                return
+            }
             if (!TextUtils.isEmpty(source)) logEvent(activity, source)
             activity.startActivity(intent)
         }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 import backend.BackendServer;
 import com.hbb20.CountryCodePicker;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.ChangePasswordActivity;
@@ -26,8 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** After a change or a reset by phone, the new password logs in and the old one no longer does. */
+/** After a change, or a reset by phone from the login screen's "Forgot password", the new password logs in and the old one no longer does. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest extends ProcessReset {
     private final String email = "meera" + System.nanoTime() + "@mail.example";
@@ -46,7 +49,14 @@ public class PasswordTest extends ProcessReset {
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws Exception {
         signUp();
-        ForgotPasswordActivity forgot = Robolectric.buildActivity(ForgotPasswordActivity.class).setup().get();
+        Activity slides = Journey.launch();
+        slides.findViewById(R.id.tvAlready).performClick();
+        Activity login = Journey.follow(slides);
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        ForgotPasswordActivity forgot = (ForgotPasswordActivity) Journey.follow(login);
+        forgot.findViewById(R.id.btnForgotSubmit).performClick();
+        assertEquals("Please enter a valid phone number",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ((CountryCodePicker) forgot.findViewById(R.id.ccpForgot)).setCountryForNameCode("IN");
         fill(forgot, R.id.etForgotPhone, phone);
         forgot.findViewById(R.id.btnForgotSubmit).performClick();

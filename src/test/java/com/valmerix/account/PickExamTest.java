@@ -1,13 +1,18 @@
 package com.valmerix.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
@@ -24,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new user picks a main category, then an exam, proceeds, and is enrolled in it and taken home. */
+/** A new user searches the exams by name, picks a main category, then an exam, proceeds, and is enrolled in it and taken home. */
 @RunWith(RobolectricTestRunner.class)
 public class PickExamTest extends ProcessReset {
     @Test
@@ -35,9 +40,16 @@ public class PickExamTest extends ProcessReset {
         UserCacheManager cache = new UserCacheManager(RuntimeEnvironment.getApplication());
         cache.saveUser(user);
 
-        JoinNewCourseActivity pick = Robolectric.buildActivity(JoinNewCourseActivity.class).setup().get();
+        JoinNewCourseActivity pick = (JoinNewCourseActivity) Journey.launch();
         RecyclerView list = pick.findViewById(R.id.rvPickExam);
         settle();
+        EditText search = pick.findViewById(R.id.etExamSearch);
+        search.setText("Bank");
+        assertTrue(Journey.idle(() -> texts(pick.findViewById(R.id.rvExamSearch)).equals("Banking\n")));
+        search.setText("Zoology");
+        assertTrue(Journey.idle(() -> texts(pick.findViewById(R.id.tvExamNoResults)).startsWith("No results found for 'Zoology'")));
+        assertEquals("", texts(pick.findViewById(R.id.rvExamSearch)));
+        search.setText("");
         assertEquals("Civil Services", ((TextView) list.getChildAt(0).findViewById(R.id.tvPickExamItem)).getText().toString());
         list.getChildAt(0).performClick();
         settle();
@@ -52,6 +64,13 @@ public class PickExamTest extends ProcessReset {
         settle();
         assertEquals(HomeActivity.class.getName(), shadowOf(enrol).getNextStartedActivity().getComponent().getClassName());
         assertEquals(Long.valueOf(101), cache.getUserProfile().getCourses().get(0).getCourseId());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
     }
 
     /** Replies come back on the main thread from Retrofit's and Rx's own threads. */

@@ -6,18 +6,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.BackendServer;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.JoinNewCourseActivity;
 import com.valmerix.activity.JoinNewCourseActivity2;
+import com.valmerix.activity.LoginActivity;
 import com.valmerix.activity.NewSignUpActivity;
 import com.valmerix.activity.SliderActivity;
 import com.valmerix.activity.SplashActivity;
@@ -28,8 +33,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A new user goes splash → slides → sign-up → pick an exam → home, and then logs in with that password only. */
+/** A new user goes splash → slides → sign-up (an email already taken is refused with the backend's reason) → pick an exam → home, and then logs in with that password only. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpTest extends ProcessReset {
     @Test
@@ -48,11 +54,27 @@ public class SignUpTest extends ProcessReset {
         signUp.findViewById(R.id.btnSignUp).performClick();
         assertEquals("Please enter your name", ((EditText) signUp.findViewById(R.id.etFirstName)).getError().toString());
 
-        String email = "kiran" + System.nanoTime() + "@mail.example";
+        String taken = "kiran" + System.nanoTime() + "@mail.example";
+        RestClient.getService().signUp(new CommonParams.Builder().add("Kiran Das", "FullName").add(taken, "Email")
+                .add("secret12", "Password").build().toMap()).execute();
         ((EditText) signUp.findViewById(R.id.etFirstName)).setText("Kiran Rao");
-        ((EditText) signUp.findViewById(R.id.etEmail)).setText(email);
+        ((EditText) signUp.findViewById(R.id.etEmail)).setText(taken);
         ((EditText) signUp.findViewById(R.id.etPassword)).setText("secret12");
         ((CheckBox) signUp.findViewById(R.id.cbTerms)).setChecked(true);
+        signUp.findViewById(R.id.btnSignUp).performClick();
+        Activity refusedPick = Journey.follow(signUp);
+        assertTrue(Journey.idle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog));
+        AlertDialog refused = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("An account with this email already exists, please log in",
+                ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        refused.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toLogin = shadowOf(refusedPick).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toLogin.getComponent().getClassName());
+        assertEquals(taken, toLogin.getStringExtra("email"));
+
+        String email = "kiran" + System.nanoTime() + "@mail.example";
+        ((EditText) signUp.findViewById(R.id.etEmail)).setText(email);
         signUp.findViewById(R.id.btnSignUp).performClick();
         JoinNewCourseActivity pick = Robolectric.buildActivity(JoinNewCourseActivity.class, shadowOf(signUp).getNextStartedActivity()).setup().get();
         RecyclerView list = pick.findViewById(R.id.rvPickExam);

@@ -1,0 +1,92 @@
+package com.valmerix.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+import com.valmerix.Journey;
+import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.Screen;
+import com.valmerix.activity.DocViewerActivity;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.TestInstructionsActivity;
+import com.valmerix.datamodels.UserProfile;
+import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.RestClient;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app's own links, tapped in another app, open it: an invite joins its group; a shared test or document opens over Home. */
+@RunWith(RobolectricTestRunner.class)
+public class LinkTest extends ProcessReset {
+    /** Opens a link as Android does: the activity whose VIEW filter takes it, started with that intent. */
+    private static Activity open(String link) throws Exception {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no screen takes " + link, target);
+        return Robolectric.buildActivity(Class.forName(target.activityInfo.name).asSubclass(Activity.class),
+                view.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
+    }
+
+    /** The link made by the backend for a share of this type and id, as the share screens ask for it. */
+    private static String shareLink(UserProfile user, int type, long id) throws Exception {
+        return RestClient.getApiService().createWebUrl(new CommonParams.Builder().add(user.getToken(), "token")
+                .add(id, "Id").add(type, "type").build().getMap()).execute().body().getUrl();
+    }
+
+    /** Home opens, then the link's screen over it (Robolectric hands the last started first); returns the latter. */
+    private static Intent overHome(Activity splash) throws Exception {
+        for (long end = System.currentTimeMillis() + 10_000; shadowOf(splash).peekNextStartedActivity() == null
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        Intent over = shadowOf(splash).getNextStartedActivity();
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the link opened nothing over Home", home);
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return over;
+    }
+
+    @Test
+    public void anInviteLinkJoinsItsGroup() throws Exception {
+        UserProfile owner = Journey.signedIn("Kiran Das");
+        String invite = RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(owner.getToken(), "token")
+                .add("Polity Circle", "className").build().toMap()).execute().body().getInviteLink();
+        Journey.signedIn("Asha Rao");
+        Activity splash = open(invite);
+        assertTrue(Journey.follow(splash) instanceof HomeActivity);
+        assertTrue("no join dialog", Journey.idle(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tvClassName) != null));
+        Dialog joined = ShadowDialog.getLatestDialog();
+        assertEquals("Polity Circle", ((TextView) joined.findViewById(R.id.tvClassName)).getText().toString());
+        assertEquals("You joined Polity Circle", ((TextView) joined.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void aSharedTestOrDocumentOpensOverHome() throws Exception {
+        UserProfile user = Journey.signedIn("Ravi Kumar");
+        Intent test = overHome(open(shareLink(user, 3, 7001)));
+        assertEquals(TestInstructionsActivity.class.getName(), test.getComponent().getClassName());
+        assertEquals("7001", test.getStringExtra("quizId"));
+
+        Intent doc = overHome(open(shareLink(user, 1, 5001)));
+        assertEquals(DocViewerActivity.class.getName(), doc.getComponent().getClassName());
+        assertEquals(5001L, doc.getLongExtra("conId", 0));
+        Activity opened = Robolectric.buildActivity(DocViewerActivity.class, doc).setup().get();
+        assertTrue(Screen.describe(opened), Journey.idle(() -> Screen.describe(opened).contains("Preamble notes")));
+    }
+}
