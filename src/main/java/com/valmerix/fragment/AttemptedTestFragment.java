@@ -798,6 +798,7 @@ public class AttemptedTestFragment extends Fragment {
 								// every page, so any order chosen with the sort headers is
 								// replaced.
 								Collections.sort(attemptedTestList, new AttemptedTestComparator());
+								attemptedTestAdapter.notifyDataSetChanged();
 								if (attemptedTestList.size() > 0 && !isPremium) {
 									binding.tvAttempTestTv.setVisibility(View.VISIBLE);
 								} else {

@@ -18,6 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Course.CourseActivity;
 import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import android.widget.TextView;
@@ -99,6 +101,31 @@ public class AttemptTestFlowTest extends ProcessReset {
         return (RecommendedTestActivity) Journey.follow(home);
     }
 
+    /** Taps My tests' tab {@code index} (it opens on Analysis) and runs frames until the pager has scrolled to it. */
+    static void showTab(RecommendedTestActivity tests, int index) throws InterruptedException {
+        await(() -> tests.fragments != null);
+        ((TabLayout) tests.findViewById(R.id.actionView)).getTabAt(index).view.performClick();
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            return tests.fragments.get(index).isResumed();
+        });
+    }
+
+    /** A new user opens course 101 as the app offers it: Home's Learn tab, its first course row. */
+    static CourseActivity coursePage(String name) throws Exception {
+        HomeActivity home = Journey.home(name);
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        RecyclerView courses = ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(0).getView().findViewById(R.id.rvMyCourses);
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        courses.measure(0, 0);
+        courses.layout(0, 0, 480, 2000);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CourseActivity course = (CourseActivity) Journey.follow(home);
+        assertEquals("101", course.getIntent().getStringExtra("courseId"));
+        return course;
+    }
+
     /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
     static void tap(Activity screen, String text) throws InterruptedException {
         for (int pass = 0; pass < 2; pass++) {
@@ -137,9 +164,7 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** A chapter's test taken from its chapter screen: instructions with their labels, the answer key hidden, a question marked for review, the score, and the chapter showing the test as taken. */
     @Test
     public void aTestTakenFromItsChapterEndsOnItsScorecardAndShowsAsTaken() throws Exception {
-        Journey.signedIn("Ravi");
-        Activity course = Robolectric.buildActivity(CourseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        Activity course = coursePage("Ravi");
         Journey.settle();
         tap(course, "The Constitution");
         SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
@@ -216,6 +241,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         String token = new UserCacheManager(home).getToken();
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(token, "token").add("7001", "quizId").build().toMap()).execute();
         RecommendedTestActivity tests = myTests(home);
+        showTab(tests, 2);
         await(() -> tests.attemptedTestFragment != null && tests.attemptedTestFragment.attemptedTestList.size() == 1);
         // A test scored below half is a weak topic.
         await(() -> tests.attemptedTestFragment.weakTopics.size() == 1);

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.valmerix.Course.CourseActivity;
 import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -22,9 +20,7 @@ import com.valmerix.ui.FlashCardActivityNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 24: flash cards from the drawer (none yet for a new user) and from a chapter, paged from a title card through its questions to a closing card. */
@@ -42,9 +38,7 @@ public class FlashCardsTest extends ProcessReset {
 
     @Test
     public void aChaptersFlashCardsPageThroughItsQuestions() throws Exception {
-        Journey.signedIn("Asha Rao");
-        Activity course = Robolectric.buildActivity(CourseActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CourseActivity.class).putExtra("courseId", "101")).setup().get();
+        Activity course = AttemptTestFlowTest.coursePage("Asha Rao");
         Journey.settle();
         tap(course, "The Constitution");
         SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);

@@ -30,6 +30,7 @@ public class RecommendedTestsTest extends ProcessReset {
     @Test
     public void aRecommendedTestOpensItsInstructions() throws Exception {
         RecommendedTestActivity host = AttemptTestFlowTest.myTests(Journey.home("Kiran"));
+        AttemptTestFlowTest.showTab(host, 3);
         await(() -> host.recommendedTestFragment != null && host.recommendedTestFragment.binding != null
                 && host.recommendedTestFragment.binding.oldRecommendedList.getChildCount() > 0);
         RecommendedTestFragment tab = host.recommendedTestFragment;
