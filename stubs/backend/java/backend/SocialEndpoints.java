@@ -73,8 +73,8 @@ final class SocialEndpoints extends StateEndpoints {
                 return json("name", str(them, "name"), "image", str(them, "imageUrl"), "about", str(them, "aboutMe"),
                         "following", has(me, "following", id(them)), "unblocked", !has(me, "blocked", id(them)),
                         "infinity", arr(them, "subscriptions").size() > 0, "followersCount", followers(them).size(),
-                        // courseCount counts the courses the user created as a teacher; the stand-in keeps none (getTeacherCreatedCourse).
-                        "followingCount", following(them).size(), "courseCount", 0);
+                        // courseCount counts the courses the user created as a teacher: the one applied for (getTeacherCreatedCourse).
+                        "followingCount", following(them).size(), "courseCount", them.has("teacherApplication") ? 1 : 0);
             }
             case "getOtherProfileBasicCounts": {
                 JsonObject them = other(p, "userId", "userid");

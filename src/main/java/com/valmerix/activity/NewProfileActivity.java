@@ -31,6 +31,7 @@ import com.valmerix.datamodels.OtherProfileCounts;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.fragment.CreatedCoursesFragment;
+import com.valmerix.fragment.DocumentListFragment;
 import com.valmerix.fragment.OtherUserComparisonFragment;
 import com.valmerix.fragment.ProfileAnalysisFragment;
 import com.valmerix.fragment.TimelineFragment;
@@ -455,8 +456,8 @@ public class NewProfileActivity extends AppCompatActivity {
                     bundle.putBoolean("isFromNewActivity", true);
 
                     // Tab order: Analysis (own profile) or Comparison (other profile with teacher
-                    // status 0), then Courses (teacher status not 0), with Timeline always last.
-                    // That gives at most three tabs.
+                    // status 0), then Courses and Documents (teacher status not 0), with Timeline
+                    // always last. That gives at most four tabs.
                     TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
                     if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId()))) {
                         Fragment fragment = new ProfileAnalysisFragment();
@@ -489,6 +490,14 @@ public class NewProfileActivity extends AppCompatActivity {
                         fragment1.setArguments(bundle);
                         adapter.addFragment(fragment1, "Courses");
 
+                        // The documents the teacher uploaded (api_type 0), by "user_id".
+                        Bundle documentsBundle = new Bundle();
+                        documentsBundle.putString("user_id", userId);
+                        documentsBundle.putInt("api_type", 0);
+                        Fragment documents = new DocumentListFragment();
+                        documents.setArguments(documentsBundle);
+                        adapter.addFragment(documents, "Documents");
+
                         //feed count for created courses
                         CommonParams.Builder builder2 = new CommonParams.Builder();
                         builder2.add("YOUR_API_KEY", "apiKey");
@@ -507,7 +516,7 @@ public class NewProfileActivity extends AppCompatActivity {
                     timelineFragment.setArguments(bundle);
                     adapter.addFragment(timelineFragment, "Timeline");
                     viewPager.setAdapter(adapter);
-                    // At most three pages are built, so a limit of 5 keeps every page alive when
+                    // At most four pages are built, so a limit of 5 keeps every page alive when
                     // switching tabs.
                     viewPager.setOffscreenPageLimit(5);
                     //setuping tab layout
@@ -528,7 +537,7 @@ public class NewProfileActivity extends AppCompatActivity {
                             }
                         }
                     }
-                    // Tabs scroll only past four; with at most three tabs built here, the mode is
+                    // Tabs scroll only past four; with at most four tabs built here, the mode is
                     // always fixed.
                     if (binding.tabLayout.getTabCount() > 4)
                         binding.tabLayout.setTabMode(CustomTabLayout.MODE_SCROLLABLE);
