@@ -2,55 +2,38 @@ package com.valmerix.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.activity.CategoryCourseActivity;
-import com.valmerix.datamodels.UserProfile;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
+import com.valmerix.activity.HomeActivity;
+import com.valmerix.databinding.ContentHomeBinding;
 
-import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
-/** A signed-in user opens an exam category and sees the courses there to join. */
+/** From Home's search a signed-in user explores the courses of her exam category and sees the course there to join. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CategoryCourseActivityTest extends ProcessReset {
     @Test
     public void aCategoryListsItsCourses() throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add("Meera Iyer", "FullName")
-                .add("meera" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategoryCourseActivity.class)
-                .putExtra("catId", "1").putExtra("catName", "Civil Services");
-        ActivityController<CategoryCourseActivity> controller = Robolectric.buildActivity(CategoryCourseActivity.class, intent).setup();
-        RecyclerView list = controller.get().findViewById(R.id.categoryCourses);
-        for (int i = 0; i < 300 && list.getAdapter().getItemCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, list.getAdapter().getItemCount());
-        String screen = Screen.describe(controller.get());
-        System.out.println(screen);
-        assertTrue(screen.contains("Civil Services"));
+        HomeActivity home = Journey.home("Meera Iyer");
+        // She joined Civil Services' courses and now follows Engineering, whose course she has not joined.
+        PreferenceManager.getDefaultSharedPreferences(home).edit().putString("catId", "3").putString("catName", "Engineering").commit();
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
+        android.app.Activity search = Journey.follow(home);
+        search.findViewById(R.id.cvExploreMyCourses).performClick();
+        CategoryCourseActivity category = (CategoryCourseActivity) Journey.follow(search);
+        RecyclerView list = category.findViewById(R.id.categoryCourses);
+        Journey.idle(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        String screen = Screen.describe(category);
+        assertTrue(screen, screen.contains("Engineering") && screen.contains("Engineering Mathematics"));
     }
 }

@@ -2,9 +2,6 @@ package com.valmerix.course
 
 import android.app.Activity
 import android.app.AlarmManager
-import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,35 +11,33 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import backend.BackendServer
-import com.squareup.picasso.PicassoProvider
 import com.valmerix.Course.CourseActivity
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.valmerix.activity.DocViewerActivity
+import com.valmerix.activity.HomeActivity
+import com.valmerix.adapter.TabPagerAdapter
+import com.valmerix.databinding.ContentHomeBinding
+import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.activity.SearchCourseActivity
 import com.valmerix.activity.SearchResultActivity
 import com.valmerix.activity.TestCourseActivity
 import com.valmerix.ui.fragments.BaseFragActivity
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
-import com.valmerix.util.UserCacheManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
-/** From Home a user opens a course page: its header, its options, its chapters and a demand for a video. */
+/** From Home's Learn tab a user opens a course page: its header, its options, its documents and a demand for a video. */
 @RunWith(RobolectricTestRunner::class)
 class CoursePageTest : ProcessReset() {
     @Test
@@ -91,7 +86,13 @@ class CoursePageTest : ProcessReset() {
 
     @Test
     fun aDocumentOpenedFromTheCoursePageListsUnderViewed() {
-        val activity = openCoursePage(Journey.home("Nisha Rao"), "301")
+        val user = Journey.signedIn("Nisha Rao")
+        // She also joined the Engineering exam's courses.
+        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.getToken(), "token").add("3", "catId")
+            .build().getMap()).blockingFirst()
+        val home = Journey.launch() as HomeActivity
+        Journey.settle()
+        val activity = openCoursePage(home, "301")
         settle { activity.viewModel.filteredListSnapshot.value?.size == 5 }
         tap(activity, "Determinants")
         val doc = Journey.follow(activity)
@@ -107,14 +108,8 @@ class CoursePageTest : ProcessReset() {
     }
 
     @Test
-    fun aCoursePageListsItsChaptersOpensOneAndRaisesADemand() {
+    fun aCoursePageRaisesADemand() {
         val activity = openCoursePage(Journey.home("Nisha Rao"), "101")
-        tap(activity, "The Constitution")
-        val chapter = shadowOf(activity).nextStartedActivity
-        assertEquals(SubCourseActivity::class.java.name, chapter.component!!.className)
-        assertEquals("The Constitution", chapter.getStringExtra("TITLE"))
-        assertEquals("101", chapter.getStringExtra("baseCourseId"))
-
         tap(activity, "Raise a demand")
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<RadioButton>(R.id.rbVideo)!!.performClick()
@@ -128,9 +123,14 @@ class CoursePageTest : ProcessReset() {
     }
 }
 
-/** The course page as a course row on Home's Learn tab opens it (that row opens nothing yet: issue 23), once its details are in. */
-fun openCoursePage(home: Activity, courseId: String): CourseActivity {
-    home.startActivity(Intent(home, CourseActivity::class.java).putExtra("courseId", courseId))
+/** The course page as a user opens it: the course's row on Home's Learn tab, once its details are in. */
+fun openCoursePage(home: HomeActivity, courseId: String): CourseActivity {
+    val learn = ((home.binding.reminderMessageText as ContentHomeBinding).viewPager.adapter as TabPagerAdapter).getFragment(0) as LearnFragmentNew
+    Journey.idle { learn.enrolledCourses!!.any { it.getCourseId().toString() == courseId } }
+    val rows = learn.binding!!.layoutCourses.rvMyCourses
+    rows.measure(0, 0)
+    rows.layout(0, 0, 1080, 4000)
+    rows.findViewHolderForAdapterPosition(learn.enrolledCourses!!.indexOfFirst { it.getCourseId().toString() == courseId })!!.itemView.performClick()
     val activity = Journey.follow(home) as CourseActivity
     settle { activity.viewModel.courseDetails.value != null && activity.viewModel.isFirstPage.value == (courseId == "102") }
     return activity
@@ -148,23 +148,6 @@ fun dialogTexts(): List<String> {
 }
 
 fun texts(activity: Activity) = composeNodes(activity).flatMap { n -> n.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
-
-fun signIn(name: String) {
-    BackendServer.start()
-    val signUp = CommonParams.Builder().add(name, "FullName")
-        .add("u" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build()
-    UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(signUp.toMap()).execute().body())
-    // What Picasso's init provider of a device's merged manifest does.
-    Robolectric.setupContentProvider(PicassoProvider::class.java)
-}
-
-/** Gives the device a network with internet, which Robolectric's default one lacks; the app loads nothing without it. */
-fun online() {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-    val caps = ShadowNetworkCapabilities.newInstance()
-    shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-    shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-}
 
 /** Idles the main looper, frames included, until done holds (at most about three seconds). */
 fun settle(done: () -> Boolean) {
@@ -198,9 +181,9 @@ fun composeNodes(activity: Activity): List<SemanticsNode> {
     return out
 }
 
-/** From Home: the course page, then the chapter titled chapter, then its item titled item; returns the item's screen. */
+/** From Home: the course page, then its chapter titled chapter, laid out. */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun openChapterItem(home: Activity, courseId: String, chapter: String, item: String): Activity {
+fun openChapter(home: HomeActivity, courseId: String, chapter: String): SubCourseActivity {
     val course = openCoursePage(home, courseId)
     tap(course, chapter)
     val page = Journey.follow(course) as SubCourseActivity
@@ -213,6 +196,12 @@ fun openChapterItem(home: Activity, courseId: String, chapter: String, item: Str
     visit(page.window.decorView)
     settle { false }
     visit(page.window.decorView)
+    return page
+}
+
+/** From Home: the course page, then the chapter titled chapter, then its item titled item; returns the item's screen. */
+fun openChapterItem(home: HomeActivity, courseId: String, chapter: String, item: String): Activity {
+    val page = openChapter(home, courseId, chapter)
     tap(page, item)
     return Journey.follow(page)
 }

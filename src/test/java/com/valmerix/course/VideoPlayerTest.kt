@@ -1,9 +1,9 @@
 package com.valmerix.course
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import com.valmerix.Journey
 import com.valmerix.R
 import com.valmerix.ProcessReset
 import com.valmerix.activity.ContentDisplayActivity
@@ -15,16 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** A free video shows what comes next and plays in a video app; its rating is stored; a locked one leads to the upgrade screen. */
+/** A free video shows what comes next, plays in a video app and takes a rating; a locked one leads to the upgrade screen. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VideoPlayerTest : ProcessReset() {
     @Test
-    fun aVideoShowsUpNextAndPlays() {
-        val activity = openVideo("Farah Ali", 6001L, "101")
+    fun aVideoShowsUpNextPlaysAndTakesARating() {
+        val activity = openChapterItem(Journey.home("Farah Ali"), "101", "The Constitution", "Making of the Constitution") as ContentDisplayActivity
         settle { activity.binding.tvUpNext.text.isNotEmpty() }
 
         assertEquals("Making of the Constitution", activity.binding.tvTitle.text.toString())
@@ -33,11 +31,7 @@ class VideoPlayerTest : ProcessReset() {
         val play = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, play.action)
         assertEquals("https://videos.example/constitution.mp4", play.dataString)
-    }
 
-    @Test
-    fun aVideoRatingIsStored() {
-        val activity = openVideo("Kiran Shah", 6001L, "101")
         activity.binding.rateButton.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         sheet.findViewById<View>(R.id.rbAverage)!!.performClick()
@@ -49,19 +43,17 @@ class VideoPlayerTest : ProcessReset() {
 
     @Test
     fun aLockedVideoWithoutAPlanOpensTheUpgradeScreen() {
-        val activity = openVideo("Dev Anand", 6003L, "102")
+        // Its chapter opens the upgrade prompt instead of the player (ChapterScreenTest); no screen found opens the player on a
+        // locked video, so it starts here as the chapter would for a free one.
+        Journey.home("Dev Anand")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ContentDisplayActivity::class.java)
+            .putExtra("conId", 6003L).putExtra("contentType", "v").putExtra("courseId", "102").putExtra("baseCourseId", "102")
+        val activity = Robolectric.buildActivity(ContentDisplayActivity::class.java, intent).setup().get()
         settle { activity.binding.tvTitle.text.isNotEmpty() }
         assertEquals(View.VISIBLE, activity.binding.unlockButton.visibility)
         activity.binding.playButton.performClick()
         val upgrade = shadowOf(activity).nextStartedActivity
         assertEquals(PaymentBaseActivity::class.java.name, upgrade.component!!.className)
         assertEquals("vid=6003", upgrade.getStringExtra("id"))
-    }
-
-    private fun openVideo(viewer: String, conId: Long, courseId: String): ContentDisplayActivity {
-        signIn(viewer)
-        val intent = Intent(RuntimeEnvironment.getApplication(), ContentDisplayActivity::class.java)
-            .putExtra("conId", conId).putExtra("contentType", "v").putExtra("courseId", courseId).putExtra("baseCourseId", courseId)
-        return Robolectric.buildActivity(ContentDisplayActivity::class.java, intent).setup().get()
     }
 }

@@ -20,12 +20,10 @@ import com.valmerix.Screen;
 import com.valmerix.activity.MySavedListActivity;
 import com.valmerix.activity.QuestionActivity;
 import com.valmerix.activity.SavedDocVideoActivity;
-import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
-import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,12 +71,9 @@ public class SavedListActivityTest extends ProcessReset {
 
     @Test
     public void aDoubtSavedOnItsPageIsListedAndRemoved() throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add("Ira Sen", "FullName")
-                .add("ira" + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-        String forumId = RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(profile.getToken(), "token")
+        HomeActivity home = Journey.home("Ira Sen");
+        String token = new UserCacheManager(home).getToken();
+        String forumId = RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(token, "token")
                 .add("What does Article 21 protect?", "PostMessage").build().toMap()).execute().body().getId();
 
         QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class,
@@ -86,7 +81,8 @@ public class SavedListActivityTest extends ProcessReset {
         idle(() -> !page.getAnswers().isEmpty());
         page.findViewById(R.id.ivSave).performClick();
         idle(() -> page.isSaved());
-        ActivityController<MySavedListActivity> list = Robolectric.buildActivity(MySavedListActivity.class).setup();
+        home.findViewById(R.id.tvMySavedList).performClick();
+        ActivityController<MySavedListActivity> list = Robolectric.buildActivity(MySavedListActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         TextView count = list.get().findViewById(R.id.tvDoubtCount);
         idle(() -> "1 Doubt".contentEquals(count.getText()));
         assertEquals("1 Doubt", count.getText().toString());
