@@ -76,6 +76,7 @@ public class SavedListActivityTest extends ProcessReset {
         String forumId = RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(token, "token")
                 .add("What does Article 21 protect?", "PostMessage").build().toMap()).execute().body().getId();
 
+        // Home's way to her doubt (Profile → Level → Upvotes → My Questions) is DoubtsTest.openMyDoubt, package-private to forum/.
         QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
         idle(() -> !page.getAnswers().isEmpty());
