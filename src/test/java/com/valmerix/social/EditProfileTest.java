@@ -1,6 +1,5 @@
 package com.valmerix.social;
 
-import static com.valmerix.social.StudyGroupTest.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,7 +47,7 @@ public class EditProfileTest extends ProcessReset {
         ((EditText) activity.findViewById(R.id.etCity)).setText("Pune");
         ((EditText) activity.findViewById(R.id.etPhone)).setText("9876543210");
         activity.findViewById(R.id.btnUpdate).performClick();
-        idleUntil(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        Journey.idle(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Pune", new UserCacheManager(activity).getUserData().getCity());
     }
@@ -60,7 +59,7 @@ public class EditProfileTest extends ProcessReset {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(activity.getString(R.string.yes), dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idleUntil(() -> activity.isFinishing());
+        Journey.idle(() -> activity.isFinishing());
         assertNull(new UserCacheManager(activity).getUserData());
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

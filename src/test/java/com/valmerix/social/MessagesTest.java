@@ -1,12 +1,8 @@
 package com.valmerix.social;
 
-import static com.valmerix.social.StudyGroupTest.idleUntil;
-import static com.valmerix.social.StudyGroupTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,23 +16,18 @@ import com.valmerix.ProcessReset;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.CreateClassResponse;
-import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.DiscussActivity;
 import com.valmerix.activity.GroupChatActivity;
-import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Home's messages stay locked below eight studied contents, and list the user's groups; a group's Top Doubts and Recent pages show
- * the doubts posted to it. A contact chat opened
- * from a profile the user blocked says so, and below eight contents its Unlock offers the subscription. */
+ * the doubts posted to it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ProcessReset {
     @Test
@@ -69,22 +60,5 @@ public class MessagesTest extends ProcessReset {
             firsts.add((String) page.getAdapter().getItem(0));
         }
         assertTrue(firsts.toString(), firsts.contains("What caused the 1857 revolt?") && firsts.contains("Who founded the Congress?"));
-    }
-
-    @Test
-    public void aContactChatShowsTheBlockAndItsUnlockOffersTheSubscription() throws Exception {
-        signIn("Meera Iyer");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContactChatActivity.class)
-                .putExtra("chat_user_id", "42").putExtra("chat_user_name", "Arjun Rao").putExtra("chat_block_setting", "1");
-        ContactChatActivity activity = Robolectric.buildActivity(ContactChatActivity.class, intent).setup().get();
-        idleUntil(() -> activity.sharedPreferences.contains("content"));
-        assertEquals(View.VISIBLE, activity.blockView.getVisibility());
-        assertEquals("You have blocked Arjun Rao. To unblock please click on the settings icon.", activity.blockView.getText().toString());
-        assertEquals(View.VISIBLE, activity.lockedLayout.getVisibility());
-
-        activity.unlockButton.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PaymentBaseActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("Contact Chat", next.getStringExtra("source"));
     }
 }

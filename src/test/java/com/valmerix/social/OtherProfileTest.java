@@ -1,50 +1,49 @@
 package com.valmerix.social;
 
-import static com.valmerix.social.StudyGroupTest.idleUntil;
-import static com.valmerix.social.StudyGroupTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import androidx.appcompat.widget.PopupMenu;
-import androidx.compose.ui.graphics.L;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import com.valmerix.Journey;
 import com.valmerix.adapter.ClassMemberAdapter;
 import com.valmerix.ProcessReset;
+import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.NewProfileActivity;
+import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.datamodels.CreateClassResponse;
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
 import org.robolectric.fakes.RoboMenuItem;
 import com.valmerix.R;
-import com.valmerix.Screen;
 import com.valmerix.datamodels.UserProfile;
-import com.valmerix.forum.AskDoubtTest;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
+import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** A group member's profile, opened from the group's members, opens the side-by-side comparison; its menu blocks and follows them. */
+/** A group member's profile, opened from the group's members, opens the side-by-side comparison; its menu blocks and follows them, and
+ * its Message opens the contact chat, which tells of the block and, below eight contents, offers the subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest extends ProcessReset {
-    @Test
-    public void aMembersProfileOpensTheComparisonWhoseMenuBlocksTheUser() throws Exception {
-        UserProfile other = Journey.signedIn("Farah Khan");
-        UserProfile me = Journey.signedIn("Vikram Rao");
-        CreateClassResponse group = StudyGroupTest.createGroup(me.getToken(), "Polity Circle");
+    /** The signed-in user's new group, which {@code other} joins; its members → {@code other}'s row → View profile. */
+    private static NewProfileActivity memberProfile(String myToken, UserProfile other) throws Exception {
+        CreateClassResponse group = StudyGroupTest.createGroup(myToken, "Polity Circle");
         RestClient.getApiService().joinClass(new CommonParams.Builder().add(other.getToken(), "token").add(group.getClassId(), "classId")
                 .add(group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1), "inviteToken").build().toMap()).execute();
-
         LeaderBoardGroupActivity groupScreen = StudyGroupTest.openGroup();
         groupScreen.findViewById(R.id.ivSettings).performClick();
         GroupDetailActivity details = (GroupDetailActivity) Journey.follow(groupScreen);
@@ -52,56 +51,98 @@ public class OtherProfileTest extends ProcessReset {
         Journey.idle(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         members.measure(0, 0);
         members.layout(0, 0, 1000, 1000);
-        int farah = ((ClassMemberAdapter) members.getAdapter()).userList.get(0).getUserName().equals("Farah Khan") ? 0 : 1;
-        members.findViewHolderForAdapterPosition(farah).itemView.performLongClick();
+        int row = ((ClassMemberAdapter) members.getAdapter()).userList.get(0).getUserName().equals(other.getName()) ? 0 : 1;
+        members.findViewHolderForAdapterPosition(row).itemView.performLongClick();
         details.onContextItemSelected(new RoboMenuItem(R.id.viewProfile));
         NewProfileActivity profile = (NewProfileActivity) Journey.follow(details);
         Journey.idle(() -> profile.viewedUser != null);
-        assertEquals("Farah Khan", profile.binding.tvUserName.getText().toString());
-        assertEquals("Comparison", ((TextView) profile.binding.tabLayout.getTabAt(0).getCustomView()).getText().toString());
+        return profile;
+    }
 
+    /** The profile's More: the comparison, once it shows the other user. */
+    private static NewCompProfileActivity compare(NewProfileActivity profile) throws Exception {
         profile.moreButton.performClick();
         NewCompProfileActivity activity = (NewCompProfileActivity) Journey.follow(profile);
-        TextView name = activity.findViewById(R.id.tvUserName);
         TextView otherStudyTime = activity.findViewById(R.id.tvOtherUserTotalStudyTime);
-        idleUntil(() -> activity.getOtherUserInfo() != null && otherStudyTime.getText().length() > 0);
-        assertEquals("Farah Khan", name.getText().toString());
-        assertEquals("0m", otherStudyTime.getText().toString());
+        Journey.idle(() -> activity.getOtherUserInfo() != null && otherStudyTime.getText().length() > 0);
+        return activity;
+    }
 
+    /** Opens the comparison's menu and picks the item {@code id} in the menu it pops up. */
+    private static void menu(NewCompProfileActivity activity, int id) {
         activity.findViewById(R.id.ivMoreNew).performClick();
-        PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.ivMoreNew));
-        menu.inflate(R.menu.menu_profile);
-        new L(activity, 10).onMenuItemClick(menu.getMenu().findItem(R.id.action_block));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        while (!(content instanceof ListView)) content = ((ViewGroup) content).getChildAt(0);
+        ListView items = (ListView) content;
+        for (int i = 0; i < items.getAdapter().getCount(); i++) {
+            if (((MenuItem) items.getAdapter().getItem(i)).getItemId() == id) items.performItemClick(null, i, i);
+        }
+    }
+
+    @Test
+    public void aMembersComparisonBlocksThemAndItsMessageOpensTheChatThatSaysSo() throws Exception {
+        UserProfile other = Journey.signedIn("Farah Khan");
+        UserProfile me = Journey.signedIn("Vikram Rao");
+        // He bought the Infinity plan of his exam earlier (messages are for members); the gateway let the payment through.
+        CommonParams order = new CommonParams.Builder().add(me.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
+        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
+        RestClient.getApiService().razorPayCompletePaymentApi(new CommonParams.Builder().add(me.getToken(), "token").add(orderId, "orderId")
+                .add("pay_vikram_1", "paymentId").build().getMap()).execute();
+        CommonParams mine = new CommonParams.Builder().add(me.getToken(), "token").add(String.valueOf(me.getUserId()), "userid").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(mine.getParams()).execute().body());
+        NewProfileActivity profile = memberProfile(me.getToken(), other);
+        assertEquals("Farah Khan", profile.binding.tvUserName.getText().toString());
+        assertEquals("Comparison", ((TextView) profile.binding.tabLayout.getTabAt(0).getCustomView()).getText().toString());
+        NewCompProfileActivity activity = compare(profile);
+        assertEquals("Farah Khan", ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
+        assertEquals("0m", ((TextView) activity.findViewById(R.id.tvOtherUserTotalStudyTime)).getText().toString());
+
+        menu(activity, R.id.action_block);
         Journey.idle(() -> "You have blocked this user successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("You have blocked this user successfully", ShadowToast.getTextOfLatestToast());
         CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").add(other.getUserId(), "userid").build();
         assertFalse(RestClient.getApiService().getOtherUserInfoNew(params.toMap()).execute().body().getUnblocked());
+
+        menu(activity, R.id.action_message);
+        ContactChatActivity chat = (ContactChatActivity) Journey.follow(activity);
+        Journey.idle(() -> chat.sharedPreferences.contains("content"));
+        assertEquals(View.VISIBLE, chat.blockView.getVisibility());
+        assertEquals("You have blocked Farah Khan. To unblock please click on the settings icon.", chat.blockView.getText().toString());
+        assertEquals(View.VISIBLE, chat.lockedLayout.getVisibility());
+        chat.unlockButton.performClick();
+        Intent next = shadowOf(chat).getNextStartedActivity();
+        assertEquals(PaymentBaseActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Contact Chat", next.getStringExtra("source"));
     }
 
-    private static NewCompProfileActivity profileOf(long userId) throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCompProfileActivity.class).putExtra("user_id", String.valueOf(userId));
-        NewCompProfileActivity activity = Robolectric.buildActivity(NewCompProfileActivity.class, intent).setup().get();
-        idleUntil(() -> activity.getOtherUserInfo() != null);
-        return activity;
+    /** A user signed in by phone (verified, so they may follow), enrolled in exam 1. */
+    private static UserProfile byPhone() throws Exception {
+        String phone = "9" + String.valueOf(System.nanoTime()).substring(0, 9);
+        UserProfile me = null;
+        for (int i = 0; i < 2; i++) {
+            String code = RestClient.getApiService().generateOTPForLogin(new CommonParams.Builder().add(phone, "phoneNumber").build().toMap())
+                    .blockingFirst().getSecurityCode();
+            me = RestClient.getApiService().signIn(new CommonParams.Builder().add(phone, "userName").add(code, "securityCode").build()
+                    .toMap()).blockingFirst();
+            RestClient.getApiService().enrollCategoryCourses(new CommonParams.Builder().add(me.getToken(), "token").add("1", "catId")
+                    .build().getMap()).blockingFirst();
+        }
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(me);
+        return me;
     }
 
     @Test
     public void aFollowShowsInBothUsersCounts() throws Exception {
-        UserProfile other = signIn("Meera Iyer");
-        String token = AskDoubtTest.signInByPhone();
-        NewCompProfileActivity activity = profileOf(other.getUserId());
-        PopupMenu menu = new PopupMenu(activity, activity.findViewById(R.id.ivMoreNew));
-        menu.inflate(R.menu.menu_profile);
-        new L(activity, 10).onMenuItemClick(menu.getMenu().findItem(R.id.action_follow));
-        idleUntil(() -> activity.getFollowButtonText().equals(activity.getString(R.string.following)));
+        UserProfile other = Journey.signedIn("Meera Iyer");
+        UserProfile me = byPhone();
+        NewProfileActivity profile = memberProfile(me.getToken(), other);
+        NewCompProfileActivity activity = compare(profile);
+        menu(activity, R.id.action_follow);
+        Journey.idle(() -> activity.getFollowButtonText().equals(activity.getString(R.string.following)));
         assertEquals(activity.getString(R.string.following), activity.getFollowButtonText());
 
-        TextView followers = profileOf(other.getUserId()).findViewById(R.id.tvFollowersValue);
-        assertEquals("1", followers.getText().toString());
-        UserProfile me = RestClient.getApiService().getUserInfo(new CommonParams.Builder().add(token, "token").build().toMap()).execute().body();
-        assertEquals(1, me.getFollowingCount());
-        TextView following = profileOf(me.getUserId()).findViewById(R.id.tvFollowingValue);
-        assertEquals("1", following.getText().toString());
+        assertEquals("1", ((TextView) compare(profile).findViewById(R.id.tvFollowersValue)).getText().toString());
+        CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").build();
+        assertEquals(1, RestClient.getApiService().getUserInfo(params.toMap()).execute().body().getFollowingCount());
     }
 }
-

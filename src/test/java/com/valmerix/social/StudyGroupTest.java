@@ -14,10 +14,6 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.Map;
 
-import backend.BackendServer;
-import com.valmerix.datamodels.UserProfile;
-import com.valmerix.util.UserCacheManager;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.valmerix.Journey;
@@ -56,22 +52,6 @@ import org.robolectric.shadows.ShadowToast;
  * chat, members, a doubt asked there, its leaderboard ranks and its per-test table. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyGroupTest extends ProcessReset {
-    static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        }
-    }
-
-    static UserProfile signIn(String name) throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add(name, "FullName")
-                .add(name.replace(' ', '.') + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-        return profile;
-    }
-
     /** Home's More tab, opened by its tab. */
     static DiscussFeedFragment moreTab(HomeActivity home) throws Exception {
         ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
