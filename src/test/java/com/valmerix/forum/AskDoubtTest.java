@@ -31,15 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 25: a user who took a test picks it in the filter, taps one of its questions and posts it for discussion. */
 @RunWith(RobolectricTestRunner.class)
 public class AskDoubtTest extends ProcessReset {
-    static String signIn(String name) throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add(name, "FullName")
-                .add(name.replace(" ", "") + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-        return profile.getToken();
-    }
-
     /** Signs in by phone with the code the backend sends: a verified user, who may answer. */
     public static String signInByPhone() throws Exception {
         BackendServer.start();

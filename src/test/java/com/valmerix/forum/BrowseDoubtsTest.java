@@ -3,7 +3,6 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
@@ -11,8 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.datamodels.FeedItem;
 import com.valmerix.fragment.CoursesForTestFragment;
 import com.valmerix.retrofit2.CommonParams;
@@ -21,21 +22,22 @@ import com.valmerix.ui.activities.DiscusQuestionsActivity;
 import com.valmerix.ui.fragments.ChapterWiseTestsFragment;
 import com.valmerix.ui.fragments.DiscussQuestionHomeFragment;
 import com.valmerix.ui.fragments.TestDiscussionFragment;
+import com.valmerix.util.UserCacheManager;
 
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** Job 28: from a course's chapter the discuss screen lists the discussions of its tests, with their answers and upvotes. */
+/** Job 28: the discuss screen, opened from Home by My activity → My Answers (none yet) → View recent questions, lists for a course's chapter the discussions of its tests, with their answers and upvotes. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseDoubtsTest extends ProcessReset {
     @Test
     public void aCourseChapterListsTheDiscussionsOfItsTests() throws Exception {
-        String token = AskDoubtTest.signIn("Pooja Rane");
+        String other = DoubtsTest.otherUser("Irfan Sheikh");
+        HomeActivity home = Journey.home("Pooja Rane");
+        String token = new UserCacheManager(home).getToken();
         RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
                 .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
         Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
@@ -43,15 +45,13 @@ public class BrowseDoubtsTest extends ProcessReset {
         RestClient.getApi().endQuiz(quiz).execute();
         String forumId = RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
                 .add("2", "QuestionId").build().toMap()).execute().body().getId();
-        RestClient.getApiService().saveForumPostReply(new CommonParams.Builder().add(token, "token").add(forumId, "RootPostId")
-                .add(forumId, "ParentId").add("B. R. Ambedkar", "PostMessage").build().toMap()).execute();
+        DoubtsTest.answer(other, forumId, "B. R. Ambedkar");
 
-        DiscusQuestionsActivity activity = Robolectric.buildActivity(DiscusQuestionsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), DiscusQuestionsActivity.class).putExtra("IsOpenQuestion", true)).setup().get();
+        DiscusQuestionsActivity activity = DoubtsTest.openQuestions(home);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
-        DiscussQuestionHomeFragment home = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
         CoursesForTestFragment courses = null;
-        for (Fragment f : home.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
         CoursesForTestFragment tab = courses;
         AskDoubtTest.idle(() -> !tab.courses.isEmpty());
         ListView list = (ListView) tab.binding.extraObject;

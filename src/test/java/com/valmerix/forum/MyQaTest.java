@@ -3,6 +3,7 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.datamodels.FeedItem;
@@ -32,5 +33,7 @@ public class MyQaTest extends ProcessReset {
         FeedItem item = tab.timelineItems.get(0);
         assertEquals("What is the quorum of the Lok Sabha?", item.getTitle());
         assertEquals("One tenth of its members.", item.getDescription());
+        // The tab asks for the next page once its rows show; that reply lands here, not in the next test's offline store.
+        Journey.settle();
     }
 }
