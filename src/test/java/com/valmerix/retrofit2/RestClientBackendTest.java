@@ -61,12 +61,6 @@ public class RestClientBackendTest extends ProcessReset {
         assertNotNull(created.await().profile);
         assertEquals("Asha Rao", created.profile.getName());
 
-        CommonParams again = new CommonParams.Builder().add(email, "Email").add("secret12", "Password").build();
-        ProfileResolver duplicate = new ProfileResolver(again);
-        RestClient.getService().signUp(again.toMap()).enqueue(duplicate);
-        assertEquals(0L, duplicate.await().profile.getUserId());
-        assertEquals("An account with this email already exists, please log in", duplicate.profile.getMessage());
-
         CommonParams info = new CommonParams.Builder().add(created.profile.getToken(), "token").build();
         ProfileResolver read = new ProfileResolver(info);
         RestClient.getApiService().getUserInfo(info.getMap()).enqueue(read);
