@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
@@ -19,11 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 public class StoreTabTest extends ProcessReset {
     @Test
     public void theStoreTabListsPackagesTopClassesAndBundles() throws Exception {
-        HomeActivityTest.signedInWithCourse("Nisha Rao");
-        HomeActivity home = HomeActivityTest.openHome();
+        HomeActivity home = Journey.home("Nisha Rao");
         ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
         ((View) content.tabLayout.getTabAt(1).getCustomView().getParent()).performClick();
-        HomeActivityTest.settle();
+        Journey.settle();
         View store = ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(1).getView();
         assertEquals("Store|Civil Services Infinity|", texts(store, R.id.rvStudyPackages, R.id.tvStorePackageTitle));
         assertEquals("Indian Polity|Modern History|", texts(store, R.id.rvTopCourses, R.id.tvStoreCourseTitle));
