@@ -69,11 +69,16 @@ public class LinkTest extends ProcessReset {
         Journey.signedIn("Asha Rao");
         Activity splash = open(invite);
         assertTrue(Journey.follow(splash) instanceof HomeActivity);
-        assertTrue("no join dialog", Journey.idle(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tvClassName) != null));
-        Dialog joined = ShadowDialog.getLatestDialog();
+        // Home may show other dialogs (the update offer) before or after it.
+        assertTrue("no join dialog", Journey.idle(() -> joinDialog() != null));
+        Dialog joined = joinDialog();
         assertEquals("Polity Circle", ((TextView) joined.findViewById(R.id.tvClassName)).getText().toString());
         assertEquals("You joined Polity Circle", ((TextView) joined.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    private static Dialog joinDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.findViewById(R.id.tvClassName) != null) return d;
+        return null;
     }
 
     @Test
