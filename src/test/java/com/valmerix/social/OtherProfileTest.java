@@ -44,14 +44,18 @@ public class OtherProfileTest extends ProcessReset {
         CreateClassResponse group = StudyGroupTest.createGroup(myToken, "Polity Circle");
         RestClient.getApiService().joinClass(new CommonParams.Builder().add(other.getToken(), "token").add(group.getClassId(), "classId")
                 .add(group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1), "inviteToken").build().toMap()).execute();
-        LeaderBoardGroupActivity groupScreen = StudyGroupTest.openGroup();
+        return profileOf(StudyGroupTest.openGroup(), other.getName());
+    }
+
+    /** A group screen's settings → its members → {@code name}'s row → View profile. */
+    public static NewProfileActivity profileOf(LeaderBoardGroupActivity groupScreen, String name) throws Exception {
         groupScreen.findViewById(R.id.ivSettings).performClick();
         GroupDetailActivity details = (GroupDetailActivity) Journey.follow(groupScreen);
         RecyclerView members = details.findViewById(R.id.rvContacts);
         Journey.idle(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
         members.measure(0, 0);
         members.layout(0, 0, 1000, 1000);
-        int row = ((ClassMemberAdapter) members.getAdapter()).userList.get(0).getUserName().equals(other.getName()) ? 0 : 1;
+        int row = ((ClassMemberAdapter) members.getAdapter()).userList.get(0).getUserName().equals(name) ? 0 : 1;
         members.findViewHolderForAdapterPosition(row).itemView.performLongClick();
         details.onContextItemSelected(new RoboMenuItem(R.id.viewProfile));
         NewProfileActivity profile = (NewProfileActivity) Journey.follow(details);
