@@ -8,7 +8,7 @@ import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
 public final class ChecklistBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootView;
     public final View checklistEmpty;
     public final View checklistFooter;
     public final View checklistLayout;
@@ -21,10 +21,10 @@ public final class ChecklistBinding implements ViewBinding {
     public final TextView titleText;
 
     private ChecklistBinding(View root) {
-        this.rootView = (LinearLayout) root;
+        this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.checklistEmpty = (View) c.o(R.id.checklistEmpty, root);
         this.checklistFooter = (View) c.o(R.id.checklistFooter, root);
-        this.checklistLayout = (View) c.o(R.id.checklistLayout, root);
+        this.checklistLayout = root;
         this.checklistRecycler = (androidx.recyclerview.widget.RecyclerView) c.o(R.id.checklistRecycler, root);
         this.completedView = (View) c.o(R.id.completedView, root);
         this.countText = (TextView) c.o(R.id.countText, root);

@@ -135,13 +135,13 @@ open class LearnFragmentNew : Fragment() {
         courseAdapter = com.valmerix.adapter.CourseAdapter(requireContext(), { position, _ -> openCourse(position) }, enrolledCourses)
         binding!!.layoutCourses.rvMyCourses.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(requireContext())
         binding!!.layoutCourses.rvMyCourses.adapter = courseAdapter
-        bannerAdapter = ChecklistAdapter { checklistItems.map { (if (it.isCompleted()) "✓ " else "") + it.getData() } }
+        bannerAdapter = ChecklistAdapter(com.valmerix.activity.CallbackDispatcher(this)) { checklistItems.map { (if (it.isCompleted()) "✓ " else "") + it.getData() } }
         showList(view.findViewById<RecyclerView>(R.id.rvGetStartedBlock), bannerAdapter!!)
-        purchaseAdapter = ChecklistAdapter { recentlyViewed.map { it.getTitle() } }
+        purchaseAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recentlyViewed[position].getConId(), false) }) { recentlyViewed.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecentlyViewed), purchaseAdapter!!)
-        specialBlocksAdapter = ChecklistAdapter { weakTopicTests.map { it.getTitle() } }
+        specialBlocksAdapter = com.valmerix.adapter.WeakTopicAdapter(requireActivity(), weakTopicTests, 1)
         showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
-        recommendedAdapter = ChecklistAdapter { recommendedContents.map { it.getTitle() } }
+        recommendedAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recommendedContents[position].getConId(), false) }) { recommendedContents.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecommendedContent), recommendedAdapter!!)
         // Chips of the user's categories (and of its subjects); a tapped one becomes the current category.
         categoryAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest, 0) { position, _ -> selectCategory(categoriesOfInterest!![position].getCategoryName().toString(), true) }
@@ -350,6 +350,7 @@ open class LearnFragmentNew : Fragment() {
                     if (!isAdded || next == null) return
                     binding!!.upNext.courseNameText.text = enrolledCourses?.firstOrNull { it.getCourseId() == last.getCourseId() }?.getTitle()
                     binding!!.upNext.courseInfoText.text = next.getTitle()
+                    binding!!.upNext.rootView.setOnClickListener { com.valmerix.util.CourseNavigator.openContent(requireActivity(), next.getConId(), false) }
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, t: Throwable) = t.printStackTrace()
             })
@@ -416,12 +417,13 @@ open class LearnFragmentNew : Fragment() {
 
     fun getTodayDateString(): String = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date())
 
-    /** A block of the feed (the checklist, recently viewed, weak topics): one line per item, its text. */
-    inner class ChecklistAdapter(val rows: () -> List<String?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** A block of the feed (the checklist, recently viewed, recommended): one line per item, its text; a tap goes to listener. */
+    inner class ChecklistAdapter(val listener: com.valmerix.callback.OnItemClickListener, val rows: () -> List<String?>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.item_simple_list, parent, false)) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as android.widget.TextView).text = rows()[position]
+            holder.itemView.setOnClickListener { listener.onItemClick(holder.bindingAdapterPosition, it) }
         }
         override fun getItemCount() = rows().size
     }

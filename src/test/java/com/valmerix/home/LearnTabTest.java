@@ -1,7 +1,9 @@
 package com.valmerix.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -22,8 +24,9 @@ import com.valmerix.retrofit2.RestClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Learn tab (job 11): on open the feed fills each block from what the user has done, and a tapped course opens its page. */
+/** Learn tab (job 11): on open the feed fills each block from what the user has done, and a tapped row or course opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnTabTest extends ProcessReset {
     private static LearnFragmentNew learnTab(HomeActivity home) {
@@ -45,6 +48,14 @@ public class LearnTabTest extends ProcessReset {
         return out.toString();
     }
 
+    /** A feed block's first row, laid out as on screen. */
+    private static View row(View feed, int listId) {
+        RecyclerView list = feed.findViewById(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
     @Test
     public void theFeedShowsWhatTheUserDidAndACourseOpensItsPage() throws Exception {
         UserProfile user = Journey.signedIn("Meera Iyer");
@@ -61,7 +72,7 @@ public class LearnTabTest extends ProcessReset {
         View feed = learn.getView();
         assertEquals("Indian Polity|Modern History|", rows(feed, R.id.rvMyCourses, R.id.tvStoreCourseTitle));
         assertEquals("Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
-        assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, 0));
+        assertEquals("Constitution basics|", rows(feed, R.id.rvWeakTopics, R.id.tvTitle));
         assertEquals("All Courses|Civil Services|", rows(feed, R.id.rvCourseCategories, 0));
         // Continue learning: after the video she opened, the next content of its course.
         assertEquals("Indian Polity: How a bill becomes law", learn.binding.upNext.courseNameText.getText() + ": " + learn.binding.upNext.courseInfoText.getText());
@@ -72,8 +83,23 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("Preamble notes|How a bill becomes law|Causes of the revolt|The revolt in pictures|", rows(feed, R.id.rvRecommendedContent, 0));
         assertEquals("Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(feed, R.id.rvGetStartedBlock, 0));
         assertEquals("2/3", learn.binding.progressBlock.countText.getText().toString());
+        // With something done, the checklist moves below the other get-started blocks (no caught NullPointerException on the way).
+        assertSame(learn.binding.progressBlock.checklistLayout, learn.binding.linearContainer.getChildAt(5));
         assertEquals("2 mins", learn.binding.streakProgressCard.timeLeftText.getText().toString());
         assertEquals("Unlock 2+ courses for Civil Services with one plan", learn.binding.layoutBundleCourses.tvUnlockCourses.getText().toString());
+
+        // Each block's row opens its screen: the content, the test again, the checklist item's dialog; the continue card the next content.
+        row(feed, R.id.rvRecentlyViewed).performClick();
+        assertEquals(6001L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
+        row(feed, R.id.rvRecommendedContent).performClick();
+        assertEquals(5001L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
+        row(feed, R.id.rvWeakTopics).findViewById(R.id.tvPractice).performClick();
+        assertEquals("7001", Journey.follow(home).getIntent().getStringExtra("quizId"));
+        learn.binding.upNext.rootView.performClick();
+        assertEquals(6002L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
+        row(feed, R.id.rvGetStartedBlock).performClick();
+        assertEquals("Open your first course", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
         RecyclerView courses = feed.findViewById(R.id.rvMyCourses);
         courses.findViewHolderForAdapterPosition(1).itemView.performClick();
