@@ -821,6 +821,8 @@ public final class BackendServer {
         boolean member = false;
         for (JsonElement plan : user.getAsJsonArray("subscriptions")) member |= !LocalDate.parse(plan.getAsJsonObject().get("expiryDate").getAsString()).isBefore(LocalDate.now());
         profile.addProperty("infinityMember", member);
+        // The level follows what the user read and took, as the level screen counts it.
+        profile.addProperty("level", 1 + (StateEndpoints.arr(profile, "viewed").size() + StateEndpoints.arr(profile, "attempted").size()) / 10);
         return profile;
     }
 

@@ -97,6 +97,9 @@ public final class EndQuizResolver extends ResponseResolver<WebUrlResponse> {
         intent2.putExtra("AttemptedTestID", this.activity.quizId);
         LocalBroadcastManager.getInstance(this.activity).sendBroadcast(intent2);
         this.activity.sendBroadcast(intent2.setPackage(this.activity.getPackageName()));
+        // The Profile tab's analysis (with the header's correct answers) and its attempted tests
+        // reload on their next resume.
+        this.activity.preferences.edit().putBoolean("is_new_testupadte_analysis", true).putBoolean("is_new_testupadte_attemptedtest", true).apply();
         // Nulled after cancel, so this check keeps the same timer from being cancelled twice.
         if (this.activity.countDownTimer != null) {
             this.activity.countDownTimer.cancel();

@@ -1776,9 +1776,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
 
     public final void setupViewPager() {
         Bundle args = new Bundle();
-        // String.valueOf turns a null user object into the text "null" rather than leaving the key
-        // out.
-        args.putString("data", String.valueOf(userCacheManager.getUserData()));
+        // The profile page reads "data" as the user's id: "" when no user is cached.
+        args.putString("data", userCacheManager.getUserId());
         args.putBoolean("isSubscribed", isInfinityMember);
         // "scrollTo" is only put when a premium purchase is pending. Otherwise the key is absent
         // rather than false.

@@ -34,6 +34,10 @@ public class LevelBadgesTest extends ProcessReset {
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
         MyProfileFragment profile = MyProfileTabTest.profileTab(home);
+        // The header shows the level that the level screen shows.
+        TextView headerLevel = profile.getView().findViewById(R.id.tvLevel);
+        Journey.idle(() -> headerLevel.getText().toString().equals("Level 2"));
+        assertEquals("Level 2", headerLevel.getText().toString());
         shadowOf(home).clearNextStartedActivities();
         profile.getView().findViewById(R.id.llLevel).performClick();
         LevelActivity activity = (LevelActivity) Journey.follow(home);
