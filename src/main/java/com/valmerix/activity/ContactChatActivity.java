@@ -5,16 +5,29 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.StringRes;
+import com.valmerix.ViewIds;
+import com.valmerix.adapter.ChatAdapter;
+import com.valmerix.datamodels.ChatMessage;
 import com.valmerix.datamodels.UnblockUserResponse;
 import com.valmerix.retrofit2.CommonParams;
+import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.NpaLinearLayoutManager;
 import com.valmerix.util.UserCacheManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -22,6 +35,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /** One-to-one chat with another user, opened from that user's profile. */
 public class ContactChatActivity extends AppCompatActivity {
     public static int DEFAULT_STATE = 0;
+    /** The conversation on screen, to which ChatMessageReceiver hands its contact's pushes. */
+    public static ContactChatActivity openChat;
 
     public SharedPreferences sharedPreferences;
     public UserCacheManager userCacheManager;
@@ -29,6 +44,9 @@ public class ContactChatActivity extends AppCompatActivity {
     public LinearLayout lockedLayout;
     public Button unlockButton;
     public TextView blockView;
+    public ImageView settingsIcon;
+    public RecyclerView chatView;
+    public final ArrayList<ChatMessage> messages = new ArrayList<>();
     public String contactId;
     public String contactName;
     public String blockStatus;
@@ -50,6 +68,10 @@ public class ContactChatActivity extends AppCompatActivity {
         TextView title = new TextView(this);
         title.setText(contactName);
         root.addView(title);
+        settingsIcon = new ImageView(this);
+        settingsIcon.setImageResource(android.R.drawable.ic_menu_preferences);
+        settingsIcon.setOnClickListener(v -> showSettings());
+        root.addView(settingsIcon);
         blockView = new TextView(this);
         blockView.setVisibility(View.GONE);
         root.addView(blockView);
@@ -59,6 +81,13 @@ public class ContactChatActivity extends AppCompatActivity {
         unlockButton.setText("Unlock");
         lockedLayout.addView(unlockButton);
         root.addView(lockedLayout);
+        // Newest message first, at the bottom.
+        NpaLinearLayoutManager layoutManager = new NpaLinearLayoutManager(this);
+        layoutManager.setReverseLayout(true);
+        chatView = new RecyclerView(this);
+        chatView.setLayoutManager(layoutManager);
+        chatView.setAdapter(new ChatAdapter(this, messages, chatView));
+        root.addView(chatView);
         setContentView(root);
 
         if ("1".equals(blockStatus)) {
@@ -88,6 +117,56 @@ public class ContactChatActivity extends AppCompatActivity {
         CommonParams params = new CommonParams(builder);
         RestClient.getApiService().blockUser(params.getMap())
                 .enqueue(new ChatBlockResolver(this, this, params.toQueryString()));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        openChat = this;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (openChat == this) openChat = null;
+    }
+
+    /** Shows a message the contact sent, as the push forwarded it. */
+    public void showMessage(String text) {
+        messages.add(0, new ChatMessage(contactId, text, new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").format(new Date())));
+        chatView.getAdapter().notifyItemInserted(0);
+        chatView.scrollToPosition(0);
+    }
+
+    /** The settings icon's menu: Block, or Unblock once the contact is blocked. */
+    public void showSettings() {
+        PopupMenu popupMenu = new PopupMenu(this, settingsIcon);
+        boolean blocked = blockResponse != null && blockResponse.isBlocked();
+        popupMenu.getMenu().add(0, ViewIds.action_block, 0, blocked ? StringRes.unblock : StringRes.block);
+        popupMenu.setOnMenuItemClickListener(item -> {
+            if (blocked) unblockContact();
+            else blockContact();
+            return true;
+        });
+        popupMenu.show();
+    }
+
+    /** Unblocks the contact; the block notice goes with the block. */
+    public void unblockContact() {
+        CommonParams.Builder builder = new CommonParams.Builder();
+        builder.add("YOUR_API_KEY", "apiKey");
+        builder.add(userCacheManager.getToken(), "token");
+        builder.add(contactId, "blockUserId");
+        CommonParams params = new CommonParams(builder);
+        RestClient.getApiService().unblockUser(params.getMap())
+                .enqueue(new ResponseResolver<UnblockUserResponse>(this, "Chat_UnblockIndividualUserForChat", params.toQueryString()) {
+                    @Override
+                    public void success(UnblockUserResponse response) {
+                        blockStatus = "0";
+                        blockResponse = response;
+                        updateBlockView(ContactChatActivity.this, response);
+                    }
+                });
     }
 
     public void openChat(int state) {

@@ -17,7 +17,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.valmerix.Course.ActionClickListener3;
+import com.valmerix.Course.ClickActionListener;
+import com.valmerix.StringRes;
 import com.valmerix.datamodels.ChatMessage2;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -82,6 +86,14 @@ public class GroupChatActivity extends AppCompatActivity {
         viewPager.addOnPageChangeListener(new GroupChatPageChangeListener(this));
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
+        TextView share = new TextView(this);
+        share.setText(StringRes.share);
+        share.setOnClickListener(v -> showShareSheet());
+        root.addView(share);
+        TextView options = new TextView(this);
+        options.setText(StringRes.options);
+        options.setOnClickListener(v -> optionsDialog.show());
+        root.addView(options);
         root.addView(viewPager, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         setContentView(root);
 
@@ -110,6 +122,24 @@ public class GroupChatActivity extends AppCompatActivity {
                 viewPager.getAdapter().notifyDataSetChanged();
             }
         });
+    }
+
+    /** The share sheet: WhatsApp (ClickActionListener 4) and the share chooser (ActionClickListener3 4). */
+    public void showShareSheet() {
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
+        LinearLayout sheet = new LinearLayout(this);
+        sheet.setOrientation(LinearLayout.VERTICAL);
+        TextView whatsApp = new TextView(this);
+        whatsApp.setText("WhatsApp");
+        whatsApp.setOnClickListener(new ClickActionListener(4, this, dialog));
+        sheet.addView(whatsApp);
+        TextView share = new TextView(this);
+        share.setText(StringRes.share);
+        share.setOnClickListener(new ActionClickListener3(4, this, dialog));
+        sheet.addView(share);
+        dialog.setContentView(sheet);
+        dialog.show();
+        firebaseAnalytics.logEvent("Share_popup1_view", null);
     }
 
     /** Shares the group's invite; source tells which share entry started it. */

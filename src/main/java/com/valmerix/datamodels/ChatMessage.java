@@ -12,6 +12,12 @@ public class ChatMessage implements Serializable {
     @SerializedName("timestamp")
     private String timestamp;
 
+    public ChatMessage(String senderId, String text, String timestamp) {
+        this.senderId = senderId;
+        this.text = text;
+        this.timestamp = timestamp;
+    }
+
     public String getSenderId() { return senderId; }
     public String getText() { return text; }
     public String getTimestamp() { return timestamp; }

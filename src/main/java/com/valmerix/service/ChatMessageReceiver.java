@@ -12,11 +12,13 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.valmerix.R;
+import com.valmerix.activity.ContactChatActivity;
 import com.valmerix.activity.SplashActivity;
 
 /**
  * Receives the chat pushes forwarded by the messaging services (ordered broadcast with the
- * chat_user_* extras) and shows them as a chat notification that opens the app.
+ * chat_user_* extras): the sender's conversation, when it is open, shows the message; otherwise a
+ * chat notification that opens the app shows it.
  */
 public class ChatMessageReceiver extends BroadcastReceiver {
     @Override
@@ -24,6 +26,11 @@ public class ChatMessageReceiver extends BroadcastReceiver {
         String name = intent.getStringExtra("chat_user_name");
         String message = intent.getStringExtra("placeholder");
         if (TextUtils.isEmpty(message)) message = intent.getStringExtra("chat_user_message");
+        ContactChatActivity chat = ContactChatActivity.openChat;
+        if (chat != null && TextUtils.equals(chat.contactId, intent.getStringExtra("chat_user_id"))) {
+            chat.showMessage(message);
+            return;
+        }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_HIGH));

@@ -1,8 +1,12 @@
 package com.valmerix.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -13,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.R;
+import com.valmerix.activity.MyActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.CreateClassResponse;
@@ -25,9 +31,10 @@ import com.valmerix.retrofit2.RestClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Home's messages stay locked below eight studied contents, and list the user's groups; a group's Top Doubts and Recent pages show
- * the doubts posted to it. */
+ * the doubts posted to it; its Share sheet shares the group and its Options open My Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest extends ProcessReset {
     @Test
@@ -60,5 +67,27 @@ public class MessagesTest extends ProcessReset {
             firsts.add((String) page.getAdapter().getItem(0));
         }
         assertTrue(firsts.toString(), firsts.contains("What caused the 1857 revolt?") && firsts.contains("Who founded the Congress?"));
+
+        // Share opens the share sheet; each of its items shares the group through the chooser. Options offers My Activity.
+        for (String item : new String[]{"WhatsApp", chat.getString(R.string.share)}) {
+            tap(chat.getWindow().getDecorView(), chat.getString(R.string.share));
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            tap(sheet.getWindow().getDecorView(), item);
+            assertFalse(sheet.isShowing());
+            Intent shared = shadowOf(chat).getNextStartedActivity();
+            assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
+            assertEquals("Join my study group Modern History", ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        }
+        tap(chat.getWindow().getDecorView(), chat.getString(R.string.options));
+        tap(chat.optionsDialog.getWindow().getDecorView(), "My Activity");
+        assertEquals(MyActivity.class.getName(), shadowOf(chat).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the one view under {@code root} that reads {@code text}. */
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        found.get(0).performClick();
     }
 }

@@ -2,9 +2,11 @@ package com.valmerix.social;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,16 +29,20 @@ import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.activities.NewCompProfileActivity;
+import com.valmerix.service.MyFirebaseMessagingService;
 import com.valmerix.util.UserCacheManager;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** A group member's profile, opened from the group's members, opens the side-by-side comparison; its menu blocks and follows them, and
- * its Message opens the contact chat, which tells of the block and, below eight contents, offers the subscription. */
+ * its Message opens the contact chat, which tells of the block, unblocks and blocks from its settings icon, shows the contact's pushed
+ * message and, below eight contents, offers the subscription. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherProfileTest extends ProcessReset {
     /** The signed-in user's new group, which {@code other} joins; its members → {@code other}'s row → View profile. */
@@ -72,9 +78,9 @@ public class OtherProfileTest extends ProcessReset {
         return activity;
     }
 
-    /** Opens the comparison's menu and picks the item {@code id} in the menu it pops up. */
-    private static void menu(NewCompProfileActivity activity, int id) {
-        activity.findViewById(R.id.ivMoreNew).performClick();
+    /** Taps {@code anchor} and picks the item {@code id} in the menu it pops up. */
+    private static void menu(View anchor, int id) {
+        anchor.performClick();
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         while (!(content instanceof ListView)) content = ((ViewGroup) content).getChildAt(0);
         ListView items = (ListView) content;
@@ -101,17 +107,34 @@ public class OtherProfileTest extends ProcessReset {
         assertEquals("Farah Khan", ((TextView) activity.findViewById(R.id.tvUserName)).getText().toString());
         assertEquals("0m", ((TextView) activity.findViewById(R.id.tvOtherUserTotalStudyTime)).getText().toString());
 
-        menu(activity, R.id.action_block);
+        menu(activity.findViewById(R.id.ivMoreNew), R.id.action_block);
         Journey.idle(() -> "You have blocked this user successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("You have blocked this user successfully", ShadowToast.getTextOfLatestToast());
         CommonParams params = new CommonParams.Builder().add(me.getToken(), "token").add(other.getUserId(), "userid").build();
         assertFalse(RestClient.getApiService().getOtherUserInfoNew(params.toMap()).execute().body().getUnblocked());
 
-        menu(activity, R.id.action_message);
+        menu(activity.findViewById(R.id.ivMoreNew), R.id.action_message);
         ContactChatActivity chat = (ContactChatActivity) Journey.follow(activity);
         Journey.idle(() -> chat.sharedPreferences.contains("content"));
         assertEquals(View.VISIBLE, chat.blockView.getVisibility());
         assertEquals("You have blocked Farah Khan. To unblock please click on the settings icon.", chat.blockView.getText().toString());
+        // The settings icon unblocks her; her message, pushed as the push service forwards it, shows in the chat; the icon blocks her again.
+        menu(chat.settingsIcon, R.id.action_block);
+        Journey.idle(() -> chat.blockView.getVisibility() == View.GONE);
+        assertTrue(RestClient.getApiService().getOtherUserInfoNew(params.toMap()).execute().body().getUnblocked());
+        Bundle push = new Bundle();
+        for (String[] kv : new String[][]{{"PushNotificationType", "3"}, {"UserId", String.valueOf(other.getUserId())}, {"UserName", "Farah Khan"},
+                {"UserImage", ""}, {"ActionString", "sent you a message"}, {"SaveMessage", "Are you taking Sunday's mock?"}}) push.putString(kv[0], kv[1]);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(push));
+        Journey.idle(() -> chat.chatView.getAdapter().getItemCount() == 1);
+        chat.chatView.measure(0, 0);
+        chat.chatView.layout(0, 0, 1000, 1000);
+        TextView shown = chat.chatView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvMessage);
+        assertTrue(shown.getText().toString(), shown.getText().toString().startsWith("Are you taking Sunday's mock?"));
+        menu(chat.settingsIcon, R.id.action_block);
+        Journey.idle(() -> chat.blockView.getVisibility() == View.VISIBLE);
+        assertEquals("You have blocked Farah Khan. To unblock please click on the settings icon.", chat.blockView.getText().toString());
+        assertFalse(RestClient.getApiService().getOtherUserInfoNew(params.toMap()).execute().body().getUnblocked());
         assertEquals(View.VISIBLE, chat.lockedLayout.getVisibility());
         chat.unlockButton.performClick();
         Intent next = shadowOf(chat).getNextStartedActivity();
@@ -141,7 +164,7 @@ public class OtherProfileTest extends ProcessReset {
         UserProfile me = byPhone();
         NewProfileActivity profile = memberProfile(me.getToken(), other);
         NewCompProfileActivity activity = compare(profile);
-        menu(activity, R.id.action_follow);
+        menu(activity.findViewById(R.id.ivMoreNew), R.id.action_follow);
         Journey.idle(() -> activity.getFollowButtonText().equals(activity.getString(R.string.following)));
         assertEquals(activity.getString(R.string.following), activity.getFollowButtonText());
 
