@@ -1,6 +1,10 @@
 package com.valmerix.course
 
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
 import com.google.android.material.tabs.TabLayout
+import com.valmerix.Course.fragments.TestsFragment
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
@@ -13,9 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked. */
+/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked; its tests tab offers to create a test. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterScreenTest : ProcessReset() {
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun aChapterShowsItsDocumentsAndVideosAndOpensOne() {
         val chapter = openChapter(Journey.home("Kavya Nair"), "101", "The Constitution")
@@ -31,6 +36,17 @@ class ChapterScreenTest : ProcessReset() {
         val doc = shadowOf(chapter).nextStartedActivity
         assertEquals(DocViewerActivity::class.java.name, doc.component!!.className)
         assertEquals(5001L, doc.getLongExtra("conId", 0))
+
+        // Below the Tests tab's list, "Create your own test" offers the chapter's levels.
+        tabs.getTabAt(3)!!.select()
+        settle { chapter.supportFragmentManager.fragments.any { it is TestsFragment && it.view != null } }
+        val testsTab = chapter.supportFragmentManager.fragments.first { it is TestsFragment }.view as ViewGroup
+        (testsTab.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        settle { false }
+        val create = testsTab.findViewById<TextView>(R.id.createTestButton)!!
+        assertTrue(create.isShown && create.height > 0 && create.text == "Create your own test")
+        create.performClick()
+        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Beginner", "Start")))
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.valmerix.Course.CourseViewModeln
 import com.valmerix.Course.ui.ComposeCourseCard
+import com.valmerix.Course.ui.CourseComposables
 import com.valmerix.datamodels.ContentItem3
 
 /**
@@ -41,10 +42,13 @@ abstract class CourseFragment(private val tabIndex: Int) : HiltCourseFragment(),
                     3 -> observed(viewModel.testFilteredListSnapshot)
                     else -> viewModel.listFlow.collectAsState()
                 }
+                val tests = observed(viewModel.testFilteredListSnapshot)
                 LazyColumn(contentPadding = PaddingValues(top = 10.dp, bottom = 100.dp)) {
                     itemsIndexed(items.value ?: emptyList()) { position, item ->
                         ComposeCourseCard(tabIndex, false, item, position, viewModel.isEmpty.value != false, viewModel.clickCallbackSub)
                     }
+                    // Below the list of tabs 0 and 3, once the chapter has tests: the test options (create a test, practice), as renderCourseTabContent places them.
+                    if ((tabIndex == 0 || tabIndex == 3) && (tests.value?.size ?: 0) >= 1) item { CourseComposables.renderEmbeddedListView(viewModel, inflater, tabIndex) }
                 }
             }
         }
