@@ -189,6 +189,8 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
         if (content.price.toInt() > 0 && viewModel.isEmpty.value == false) return onResult(position, "buyNow")
         if (content.type == 2) return com.valmerix.util.CourseNavigator.openQuiz(this, content.quizId, content.guid, viewModel.currentCourseId)
         content.markAsRead()
+        if (content.contentType.equals("f", true)) return startActivity(Intent(this, com.valmerix.ui.FlashCardActivityNew::class.java)
+            .putExtra("content_ID", content.conId.toString()).putExtra("courseId", viewModel.currentCourseId))
         val doc = content.contentType.equals("p", true) || content.contentType.equals("t", true)
         startActivity(Intent(this, if (doc) com.valmerix.activity.DocViewerActivity::class.java else com.valmerix.activity.ContentDisplayActivity::class.java)
             .putExtra("conId", content.conId).putExtra("contentType", content.contentType).putExtra("cntTitle", content.title)
@@ -212,6 +214,7 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 bundle.putString("TITLE", course.title)
                 bundle.putString("dct_", contentTypes)
                 startActivity(Intent(this, SubCourseActivity::class.java).putExtras(bundle))
+                CoroutineScope(Dispatchers.Default).launch { viewModel.saveRecentSubCourse(position) }
             }
             "Retry" -> {
                 val builder = CommonParams.Builder()

@@ -3421,9 +3421,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             ((HomeContentBinding) binding.studyReminderText).tvFlashCards.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The flash cards of the chapter opened last.
-                    startActivity(new Intent(HomeActivity.this, FlashCardActivityNew.class)
-                            .putExtra("content_ID", PreferenceManager.getDefaultSharedPreferences(HomeActivity.this).getString("latestViewedChapterId", "")));
+                    startActivity(new Intent(HomeActivity.this, FlashCardActivityNew.class));
                 }
             });
 

@@ -40,7 +40,8 @@ class FlashCardActivityNew : Hilt_FlashCardActivityNew<FlashCardViewModel, Flash
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         userCacheManager = UserCacheManager(this)
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
-        contentId = intent.getStringExtra("content_ID") ?: ""
+        // Without a content (the drawer's start), the cards of the chapter opened last.
+        contentId = intent.getStringExtra("content_ID") ?: sharedPreferences!!.getString("latestViewedChapterId", "")!!
         courseId = intent.getStringExtra("courseId") ?: ""
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[FlashCardViewModel::class.java]
         val slideCount = SlideCountUpdater(this)

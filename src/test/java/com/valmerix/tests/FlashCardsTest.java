@@ -15,6 +15,7 @@ import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.ui.FlashCardActivityNew;
 
@@ -23,23 +24,36 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 24: flash cards from the drawer (none yet for a new user) and from a chapter, paged from a title card through its questions to a closing card. */
+/** Job 24: flash cards from the drawer (none yet for a new user, then the chapter opened last), from the course page and from a chapter, paged from a title card through its questions to a closing card. */
 @RunWith(RobolectricTestRunner.class)
 public class FlashCardsTest extends ProcessReset {
     @Test
-    public void theDrawerTellsANewUserThereAreNoCardsYet() throws Exception {
+    public void theDrawerShowsTheCardsOfTheChapterOpenedLast() throws Exception {
         HomeActivity home = Journey.home("Asha Rao");
         while (shadowOf(home).getNextStartedActivity() != null) { }
         home.findViewById(R.id.tvFlashCards).performClick();
+        FlashCardActivityNew none = (FlashCardActivityNew) Journey.follow(home);
+        await(() -> none.getViewModel().getFlashCardSlides() != null);
+        assertEquals("Nothing here yet", ShadowToast.getTextOfLatestToast());
+
+        // A chapter opened from its course page: the drawer's cards are that chapter's.
+        CoursePageTestKt.openChapter(home, "101", "The Constitution");
+        home.findViewById(R.id.tvFlashCards).performClick();
         FlashCardActivityNew cards = (FlashCardActivityNew) Journey.follow(home);
         await(() -> cards.getViewModel().getFlashCardSlides() != null);
-        assertEquals("Nothing here yet", ShadowToast.getTextOfLatestToast());
+        assertEquals("How many schedules does the Constitution of India have today?", cards.getViewModel().getFlashCardSlides().get(1).getQuestion());
     }
 
     @Test
     public void aChaptersFlashCardsPageThroughItsQuestions() throws Exception {
         Activity course = AttemptTestFlowTest.coursePage("Asha Rao");
         Journey.settle();
+        // The course page lists the first chapter's deck too; a tap opens its cards.
+        tap(course, "Flash cards");
+        FlashCardActivityNew deck = (FlashCardActivityNew) Journey.follow(course);
+        await(() -> deck.getViewModel().getFlashCardSlides() != null);
+        assertEquals("How many schedules does the Constitution of India have today?", deck.getViewModel().getFlashCardSlides().get(1).getQuestion());
+        deck.finish();
         tap(course, "The Constitution");
         SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
         await(() -> chapter.viewModel.getCourseDetails().getValue() != null && chapter.viewModel.getCourseDetails().getValue().getContentList() != null);
