@@ -16,7 +16,7 @@ class ContentAdapter(
     override fun onBindViewHolder(holder: SearchResultRowHolder, position: Int) {
         val content = contents[position]
         holder.bindContent(content.title, content.contentType, content.thumbnail ?: content.image) {
-            CourseNavigator.openContent(activity, content.id, false)
+            CourseNavigator.openContent(activity, content.id, content.contentType, false)
         }
     }
 

@@ -89,14 +89,20 @@ object CourseNavigator {
         start(context, "activity.QuestionActivity", extras)
     }
 
-    /** A content item (document or video) by id. */
+    /** A content item by id whose type the caller does not know: it opens in the reader. */
     @JvmStatic
-    fun openContent(context: Context?, contentId: Any?, fromDiscuss: Boolean) {
+    fun openContent(context: Context?, contentId: Any?, fromDiscuss: Boolean) = openContent(context, contentId, null, fromDiscuss)
+
+    /** A video ("v" or "c") opens in the player, as chapter rows open it; other content in the reader. */
+    @JvmStatic
+    fun openContent(context: Context?, contentId: Any?, contentType: String?, fromDiscuss: Boolean) {
         val id = contentId?.toString()?.toLongOrNull() ?: return
         val extras = Bundle()
         extras.putLong("conId", id)
         extras.putString("click_src", if (fromDiscuss) "Discuss Tab" else "Learn Tab")
-        start(context, "activity.DocViewerActivity", extras)
+        if (contentType != null) extras.putString("contentType", contentType)
+        val video = contentType.equals("v", true) || contentType.equals("c", true)
+        start(context, if (video) "activity.ContentDisplayActivity" else "activity.DocViewerActivity", extras)
     }
 
     @JvmStatic

@@ -13,12 +13,16 @@ import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.SearchActivity;
 import com.valmerix.activity.SearchCourseActivity;
 import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.databinding.FragmentSearchAllBinding;
 import com.valmerix.fragment.SearchAllFragment;
+import com.valmerix.fragment.SearchContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Search (job 38), from Home's search icon: the typed words open every results page; "View all" opens its page. */
+/** Search (job 38), from Home's search icon: the typed words open every results page; "View all" opens its page; a found video or test opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest extends ProcessReset {
     @Test
@@ -47,14 +51,25 @@ public class SearchActivityTest extends ProcessReset {
         assertTrue(screen, screen.contains("#tvTitle \"constitution\"") && screen.contains("\"Courses\"")
                 && screen.contains("\"   All   \"") && screen.contains("\"Questions\""));
 
-        ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding().cvViewAllDocVid.performClick();
+        FragmentSearchAllBinding all = ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding();
+        assertTrue(screen, screen.contains("#tvSearchContent \"Docs & videos\"") && screen.contains("#tvSearchTest \"Tests\"")
+                && screen.matches("(?s).*#cvViewAllDocVid\\s+MaterialTextView \"View all\".*#cvViewAllTest\\s+MaterialTextView \"View all\".*"));
+        all.rvSearchContent.getChildAt(0).performClick();
+        ContentDisplayActivity player = (ContentDisplayActivity) Journey.follow(results);
+        assertTrue(Journey.idle(() -> Screen.describe(player).contains("Making of the Constitution")));
+        all.rvSearchTest.getChildAt(0).performClick();
+        assertEquals("7001", ((TestInstructionsActivity) Journey.follow(results)).quizId);
+
+        all.cvViewAllDocVid.performClick();
         assertTrue(Journey.idle(() -> Screen.describe(results).contains("Making of the Constitution")));
         screen = Screen.describe(results);
         assertEquals("Docs/Videos", results.pagerAdapter.getPageTitle(0));
         assertTrue(screen, screen.contains("#tvResultSubtitle \"Video\"") && !screen.contains("\"v\""));
+        ((SearchContentFragment) results.pagerAdapter.getFragment(0)).binding.rvSubCourses.getChildAt(0).performClick();
+        assertTrue("a video opens in the player", Journey.follow(results) instanceof ContentDisplayActivity);
 
         results.onBackPressed();
-        ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding().cvViewAllTest.performClick();
+        all.cvViewAllTest.performClick();
         assertEquals("Tests", results.pagerAdapter.getPageTitle(0));
         assertTrue(Journey.idle(() -> Screen.describe(results).contains("Constitution basics")));
         assertFalse(Screen.describe(results).contains("Making of the Constitution"));
