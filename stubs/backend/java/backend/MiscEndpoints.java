@@ -219,24 +219,24 @@ final class MiscEndpoints {
             for (JsonElement e : forum.handle("getForumPostDetails", q).getAsJsonArray()) {
                 JsonObject root = e.getAsJsonObject();
                 if (root.get("viewType").getAsInt() == 1 && !root.get("authorId").getAsString().equals(id(me))) {
-                    tell(root.get("authorId").getAsString(), 20, name, root.get("question").getAsString());
+                    tell(root.get("authorId").getAsString(), 20, name, root.get("question").getAsString(), "7/" + q.get("RootPostId"));
                 }
             }
         } else if (endpoint.equals("followUnFollow") && StateEndpoints.has(me, "following", p.getOrDefault("PeopleUserId", ""))) {
-            tell(p.get("PeopleUserId"), 4, name, "");
+            tell(p.get("PeopleUserId"), 4, name, "", "6/" + id(me));
         } else if (endpoint.equals("endQuiz")) {
             JsonObject result = tests.handle("getTestResult", p).getAsJsonObject();
             tell(id(me), 53, "You", result.get("testName").getAsString() + ": " + result.get("marksScored").getAsString()
-                    + "/" + result.get("maxMarks").getAsString());
+                    + "/" + result.get("maxMarks").getAsString(), "3/" + result.get("testId").getAsString());
         }
     }
 
-    private void tell(String userId, int type, String users, String name) {
+    private void tell(String userId, int type, String users, String name, String link) {
         JsonObject n = new JsonObject();
         n.addProperty("type", type);
         n.addProperty("users", users);
         n.addProperty("name", name);
-        n.addProperty("url", "");
+        n.addProperty("url", "https://app.valmerix.example/l/" + link);
         n.addProperty("imageUrl", "");
         n.addProperty("read", false);
         JsonArray list = new JsonArray();

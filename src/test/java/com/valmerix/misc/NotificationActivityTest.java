@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -36,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Notifications (job 39), from Home's bell: what happened to the user (an answer to their doubt, a new
- * follower, their test result) is counted, listed below the toolbar in full and cached.
+ * follower, their test result) is counted, listed below the toolbar in full and cached; a tap opens what it tells of.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest extends ProcessReset {
@@ -45,7 +48,8 @@ public class NotificationActivityTest extends ProcessReset {
         UserProfile me = Journey.signedIn("Tara Sen");
         String doubt = post("editForumDetails", "token", me.getToken(), "PostMessage", "Why is the Preamble not enforceable?").getAsJsonObject().get("forumId").getAsString();
         post("endQuiz", "token", me.getToken(), "quizId", "7001");
-        String ravi = post("signUp", "FullName", "Ravi Menon", "Email", "ravi" + System.nanoTime() + "@mail.example", "Password", "secret12").getAsJsonObject().get("token").getAsString();
+        JsonObject raviUser = post("signUp", "FullName", "Ravi Menon", "Email", "ravi" + System.nanoTime() + "@mail.example", "Password", "secret12").getAsJsonObject();
+        String ravi = raviUser.get("token").getAsString();
         post("followUnFollow", "token", ravi, "PeopleUserId", String.valueOf(me.getUserId()));
         post("saveForumPostReply", "token", ravi, "RootPostId", doubt, "PostMessage", "It is not a source of power.");
 
@@ -70,12 +74,27 @@ public class NotificationActivityTest extends ProcessReset {
         assertEquals("every row is shown", 5, rows.getChildCount());
         assertEquals(rows.getChildAt(4).getBottom(), rows.getHeight());
 
+        assertEquals(doubt, tap(list, "answered your question").getStringExtra("forum_id"));
+        assertEquals(raviUser.get("userId").getAsString(), tap(list, "started following you").getStringExtra("user_id"));
+        assertEquals("7001", tap(list, "You attempted this test").getStringExtra("quizId"));
+
         Application app = RuntimeEnvironment.getApplication();
         Uri cached = Uri.withAppendedPath(DiscussOfflineContract.ListEntry.CONTENT_URI, "notification_list");
         try (Cursor c = app.getContentResolver().query(cached, new String[]{"list_data"}, null, null, null)) {
             assertTrue(c.moveToFirst());
             assertTrue(c.getString(0).contains("Why is the Preamble not enforceable?"));
         }
+    }
+
+    /** Taps the row that tells {@code words}; returns the screen that it opens (its intent). */
+    static Intent tap(NotificationActivity list, String words) throws Exception {
+        RecyclerView rows = list.findViewById(R.id.rvNotifications);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((TextView) rows.getChildAt(i).findViewById(R.id.tvNameAndAction)).getText().toString().contains(words)) {
+                rows.getChildAt(i).findViewById(R.id.llNotification).performClick();
+            }
+        }
+        return Journey.follow(list).getIntent();
     }
 
     /** What another device (or this user's earlier screens) sent the backend. */
