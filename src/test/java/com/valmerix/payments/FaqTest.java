@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** FAQ (job 46): Need help → FAQs lists the questions that come with the plans. */
+/** FAQ (job 46): Need help → FAQs lists the questions that come with the plans; a tapped question shows its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqTest extends ProcessReset {
     @Test
@@ -30,5 +31,10 @@ public class FaqTest extends ProcessReset {
         assertTrue(Journey.idle(() -> list.getExpandableListAdapter().getGroupCount() == 3));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("What does a plan unlock?", list.getExpandableListAdapter().getGroup(0));
+
+        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        assertTrue(Journey.idle(() -> list.findViewById(R.id.tvFaqAnswer) != null));
+        assertEquals("Every test, video and note of the courses in your exam's package.",
+                ((TextView) list.findViewById(R.id.tvFaqAnswer)).getText().toString());
     }
 }
