@@ -104,7 +104,7 @@ final class ForumEndpoints extends StateEndpoints {
                 }
                 return out;
             }
-            case "getRecentQuestions": return feed(user(p), roots(user(p)));
+            case "getRecentQuestions":
             case "getRecentAnsweredQuestions": {
                 List<JsonObject> answered = new ArrayList<>();
                 for (JsonObject o : roots(user(p))) if (replies(o) > 0) answered.add(o);

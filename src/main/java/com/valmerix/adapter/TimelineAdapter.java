@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.activity.QuestionActivity;
 import com.valmerix.callback.LoadMoreCallback;
 import com.valmerix.datamodels.FeedItem;
 
@@ -57,6 +59,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (item == null) return;
         ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(item.getTitle());
         ((TextView) holder.itemView.findViewById(android.R.id.text2)).setText(item.getDescription());
+        holder.itemView.setOnClickListener(v -> activity.startActivity(new Intent(activity, QuestionActivity.class).putExtra("forum_id", item.getTargetId())));
     }
 
     @Override

@@ -150,7 +150,7 @@ public class DoubtsTest extends ProcessReset {
     }
 
     /** My Questions → the doubt: its page, with its posts loaded. */
-    static QuestionActivity openMyDoubt(HomeActivity home, int posts) throws Exception {
+    public static QuestionActivity openMyDoubt(HomeActivity home, int posts) throws Exception {
         MyActivity my = myActivity(home);
         QuestionsFragment mine = fragment(my, QuestionsFragment.class);
         rows(mine.recyclerView, 1).getChildAt(0).performClick();
@@ -251,13 +251,11 @@ public class DoubtsTest extends ProcessReset {
             shadowOf(forum).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
             assertTrue(forum.isFinishing());
         }
-        List<String> recent = titles(RestClient.getApiService().getRecentQuestions(me(home)).execute().body());
         List<String> open = titles(RestClient.getApiService().getDifficultQuestions(me(home)).execute().body());
         Map<String, String> mine = new CommonParams.Builder().add(new UserCacheManager(home).getToken(), "token").add(0, "page")
                 .add(18, "type").build().toMap();
         List<String> asked = titles(RestClient.getApiService().getUserProfileTimelineForum(mine).execute().body().getList());
         for (String doubt : doubts) {
-            assertTrue(recent.contains(doubt));
             assertTrue(open.contains(doubt));
             assertTrue(asked.contains(doubt));
         }
@@ -385,7 +383,7 @@ public class DoubtsTest extends ProcessReset {
         }
     }
 
-    /** Item 5: with no answers of their own, the user opens the unanswered doubts; each is a doubt card that opens its page. */
+    /** Item 5: with no answers of their own, the user opens the unanswered doubts; each is listed once, a doubt card that opens its page. */
     @Test
     public void anUnansweredDoubtOpensItsPage() throws Exception {
         String other = otherUser("Pooja Rane");
@@ -394,7 +392,9 @@ public class DoubtsTest extends ProcessReset {
         String[] ids = {QuestionPageTest.ask(other, doubts[0]), QuestionPageTest.ask(other, doubts[1])};
         DiscusQuestionsActivity discuss = openQuestions(Journey.home("Ravi Shankar"));
         AnswerFragment tab = answerTab(discuss);
+        Journey.idle(() -> tab.binding.placeholder.progressWheel.getVisibility() == View.GONE); // the recent doubts follow the unanswered
         for (int d = 0; d < 2; d++) {
+            assertEquals(titles(tab.questions).indexOf(doubts[d]), titles(tab.questions).lastIndexOf(doubts[d]));
             View row = doubtRow(tab, doubts[d]);
             assertEquals(View.VISIBLE, row.findViewById(R.id.forum_card).getVisibility());
             assertEquals(doubts[d], ((TextView) row.findViewById(R.id.tvQuestion)).getText().toString());

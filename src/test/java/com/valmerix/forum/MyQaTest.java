@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.MyActivity;
+import com.valmerix.activity.QuestionActivity;
 import com.valmerix.datamodels.FeedItem;
 import com.valmerix.fragment.MyAnswerFragment;
 import com.valmerix.retrofit2.CommonParams;
@@ -16,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 29: a user who answered a question finds the answer under My Answers in My activity. */
+/** Job 29: a user who answered a question finds the answer under My Answers in My activity; the row opens the doubt. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQaTest extends ProcessReset {
     @Test
@@ -27,12 +29,16 @@ public class MyQaTest extends ProcessReset {
         RestClient.getApiService().saveForumPostReply(new CommonParams.Builder().add(token, "token").add(forumId, "RootPostId")
                 .add(forumId, "ParentId").add("One tenth of its members.", "PostMessage").build().toMap()).execute();
 
-        MyAnswerFragment tab = DoubtsTest.fragment(DoubtsTest.myActivity(home), MyAnswerFragment.class);
+        MyActivity my = DoubtsTest.myActivity(home);
+        MyAnswerFragment tab = DoubtsTest.fragment(my, MyAnswerFragment.class);
         AskDoubtTest.idle(() -> !tab.timelineItems.isEmpty());
         assertEquals(1, tab.timelineItems.size());
         FeedItem item = tab.timelineItems.get(0);
         assertEquals("What is the quorum of the Lok Sabha?", item.getTitle());
         assertEquals("One tenth of its members.", item.getDescription());
+        DoubtsTest.laidOut(tab.recyclerView).getChildAt(0).performClick();
+        QuestionActivity page = (QuestionActivity) Journey.follow(my);
+        assertEquals(forumId, page.getIntent().getStringExtra("forum_id"));
         // The tab asks for the next page once its rows show; that reply lands here, not in the next test's offline store.
         Journey.settle();
     }

@@ -15,6 +15,7 @@ import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.databinding.ActivityMySavedListBinding;
+import com.valmerix.forum.DoubtsTest;
 import com.valmerix.R;
 import com.valmerix.Screen;
 import com.valmerix.activity.MySavedListActivity;
@@ -28,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -73,13 +73,10 @@ public class SavedListActivityTest extends ProcessReset {
     public void aDoubtSavedOnItsPageIsListedAndRemoved() throws Exception {
         HomeActivity home = Journey.home("Ira Sen");
         String token = new UserCacheManager(home).getToken();
-        String forumId = RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(token, "token")
-                .add("What does Article 21 protect?", "PostMessage").build().toMap()).execute().body().getId();
+        RestClient.getApiService().editForumDetails(new CommonParams.Builder().add(token, "token")
+                .add("What does Article 21 protect?", "PostMessage").build().toMap()).execute();
 
-        // Home's way to her doubt (Profile → Level → Upvotes → My Questions) is DoubtsTest.openMyDoubt, package-private to forum/.
-        QuestionActivity page = Robolectric.buildActivity(QuestionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), QuestionActivity.class).putExtra("forum_id", forumId)).setup().get();
-        idle(() -> !page.getAnswers().isEmpty());
+        QuestionActivity page = DoubtsTest.openMyDoubt(home, 1); // Profile → Level → Upvotes → My Questions → her doubt
         page.findViewById(R.id.ivSave).performClick();
         idle(() -> page.isSaved());
         home.findViewById(R.id.tvMySavedList).performClick();

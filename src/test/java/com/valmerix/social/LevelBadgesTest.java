@@ -42,12 +42,13 @@ public class LevelBadgesTest extends ProcessReset {
         assertEquals("Level\n2", level.getText().toString());
         assertEquals("For 10 learning minutes", ((TextView) activity.findViewById(R.id.tvLearningMinutesText)).getText().toString());
         assertEquals(View.VISIBLE, activity.binding.latstAchievments.docBadgeLayout.getVisibility());
+        assertEquals("0 Time", activity.binding.latstAchievments.tvFirstBadgeTimes.getText().toString());
 
         activity.findViewById(R.id.tvStartLearning).performClick();
         BadgesActivity badges = (BadgesActivity) Journey.follow(activity);
         assertEquals(10, badges.getIntent().getBundleExtra("dd").getInt("totalDocs"));
         assertEquals(View.VISIBLE, badges.findViewById(R.id.lrDocadge).getVisibility());
         assertEquals(badges.getString(R.string.ten_docs), ((TextView) badges.findViewById(R.id.tvDocCount2)).getText().toString());
-        assertEquals(badges.getString(R.string.zero_time), ((TextView) badges.findViewById(R.id.tx3X)).getText().toString());
+        assertEquals("0 Time", ((TextView) badges.findViewById(R.id.tx3X)).getText().toString());
     }
 }

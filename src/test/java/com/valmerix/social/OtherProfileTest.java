@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** A group member's profile, opened from the group's members, opens the side-by-side comparison; its menu blocks and follows them, and
@@ -57,6 +58,10 @@ public class OtherProfileTest extends ProcessReset {
         members.layout(0, 0, 1000, 1000);
         int row = ((ClassMemberAdapter) members.getAdapter()).userList.get(0).getUserName().equals(name) ? 0 : 1;
         members.findViewHolderForAdapterPosition(row).itemView.performLongClick();
+        ListView offered = ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView(); // the member is no admin
+        for (int i = 0; i < offered.getAdapter().getCount(); i++) {
+            assertFalse(((MenuItem) offered.getAdapter().getItem(i)).getTitle().toString().startsWith("Dismiss"));
+        }
         details.onContextItemSelected(new RoboMenuItem(R.id.viewProfile));
         NewProfileActivity profile = (NewProfileActivity) Journey.follow(details);
         Journey.idle(() -> profile.viewedUser != null);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.os.Looper;
 import java.time.Duration;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -126,6 +127,7 @@ public class StudyGroupTest extends ProcessReset {
         LeaderBoardGroupActivity activity = openGroup();
         Journey.idle(() -> Screen.describe(activity).contains("Who has the Preamble notes?"));
         assertTrue(Screen.describe(activity).contains("Who has the Preamble notes?"));
+        assertTrue(Pattern.compile("#tvDate \"\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\"").matcher(Screen.describe(activity)).find()); // as doubts' dates read
 
         activity.findViewById(R.id.ivSettings).performClick();
         GroupDetailActivity details = (GroupDetailActivity) Journey.follow(activity);
