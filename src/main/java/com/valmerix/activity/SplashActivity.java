@@ -505,8 +505,6 @@ public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, 
                 try {
                     Intent intent = profile.hasCourses() ? new Intent(this, HomeActivity.class) : new Intent(this, JoinNewCourseActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    // An invite link (/join/<groupId>/<token>) hands its token to HomeActivity, which joins the group.
-                    if (String.valueOf(deepLink.getPath()).startsWith("/join/")) intent.putExtra("token", deepLink.getLastPathSegment());
                     startActivity(intent);
                     // clicked_link is cleared because this link is handled now.
                     prefs.edit().remove("clicked_link").apply();

@@ -613,7 +613,8 @@ class CommonUtil {
 
         /**
          * Opens a web link outside the app; this app's own content links (/l/<type>/<id>, as createWebUrl
-         * makes them for each share) open the screen of that type. Invite links are left to the caller.
+         * makes them for each share) open the screen of that type; an invite link (/join/<groupId>/<token>) opens
+         * Home with its token, which joins the group.
          */
         @JvmStatic
         fun openDeepLink(uri: Uri?, activity: Activity?, source: String?) {
@@ -623,6 +624,9 @@ class CommonUtil {
             val target = intent.resolveActivity(activity.packageManager) ?: return
             if (target.packageName == activity.packageName) {
                 val path = uri.pathSegments
+                if (path.size == 3 && path[0] == "join") activity.startActivity(Intent().setClassName(activity, "com.valmerix.activity.HomeActivity")
+                    .putExtra("token", path[2]).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+                            or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 if (path.size == 3 && path[0] == "l") when (path[1]) {
                     "1", "12" -> CourseNavigator.openContent(activity, path[2], false)
                     "2" -> CourseNavigator.openCourse(activity, path[2])

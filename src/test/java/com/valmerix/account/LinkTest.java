@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -22,6 +23,7 @@ import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.util.UserCacheManager;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's own links, tapped in another app, open it: an invite joins its group; a shared test or document opens over Home. */
+/** The app's own links, tapped in another app, open it: an invite joins its group, also when tapped before sign-in; a shared test or document opens over Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest extends ProcessReset {
     /** Opens a link as Android does: the activity whose VIEW filter takes it, started with that intent. */
@@ -61,15 +63,40 @@ public class LinkTest extends ProcessReset {
         return over;
     }
 
+    /** Kiran's invite link to his new group "Polity Circle". */
+    private static String invite() throws Exception {
+        UserProfile owner = Journey.signedIn("Kiran Das");
+        return RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(owner.getToken(), "token")
+                .add("Polity Circle", "className").build().toMap()).execute().body().getInviteLink();
+    }
+
     @Test
     public void anInviteLinkJoinsItsGroup() throws Exception {
-        UserProfile owner = Journey.signedIn("Kiran Das");
-        String invite = RestClient.getApiService().createClassGroup(new CommonParams.Builder().add(owner.getToken(), "token")
-                .add("Polity Circle", "className").build().toMap()).execute().body().getInviteLink();
+        String invite = invite();
         Journey.signedIn("Asha Rao");
         Activity splash = open(invite);
         assertTrue(Journey.follow(splash) instanceof HomeActivity);
-        // Home may show other dialogs (the update offer) before or after it.
+        assertJoined();
+    }
+
+    /** Tapped while signed out, the invite is kept through the slides and login, and joins once Home opens. */
+    @Test
+    public void anInviteOpenedBeforeSignInJoinsAfterLogin() throws Exception {
+        String invite = invite();
+        UserProfile asha = Journey.signedIn("Asha Rao");
+        new UserCacheManager(RuntimeEnvironment.getApplication()).clearUserData();
+        Activity slides = Journey.follow(open(invite));
+        slides.findViewById(R.id.tvAlready).performClick();
+        Activity login = Journey.follow(slides);
+        ((EditText) login.findViewById(R.id.etEmail)).setText(asha.getEmail());
+        ((EditText) login.findViewById(R.id.etPassword)).setText("secret12");
+        login.findViewById(R.id.btnLogin).performClick();
+        assertTrue(Journey.follow(login) instanceof HomeActivity);
+        assertJoined();
+    }
+
+    /** Home shows that the user joined "Polity Circle" (it may show other dialogs, the update offer, before or after). */
+    private static void assertJoined() throws Exception {
         assertTrue("no join dialog", Journey.idle(() -> joinDialog() != null));
         Dialog joined = joinDialog();
         assertEquals("Polity Circle", ((TextView) joined.findViewById(R.id.tvClassName)).getText().toString());
