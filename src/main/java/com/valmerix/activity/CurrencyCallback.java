@@ -36,7 +36,6 @@ public final class CurrencyCallback implements Observer<CurrencyConverterRespons
                 .putString("total_emoney_currency", symbol)
                 .putString("user_currency_converter", rate)
                 .putString("converted_earn_emoney", symbol + new DecimalFormat("#.##").format(50.0d / divisor))
-                .putLong("apiHitTimeInmills", System.currentTimeMillis())
                 .apply();
     }
 

@@ -8,39 +8,43 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.TextView;
-import backend.BackendServer;
+import androidx.preference.PreferenceManager;
 import com.hbb20.CountryCodePicker;
+import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.OTPInputActivity;
 import com.valmerix.activity.PhoneVerifyActivity;
+import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 import java.util.Locale;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** A signed-in user verifies a phone number with the SMS code; the account then has that number. */
+/** A signed-in user verifies a phone number from Home's Edit profile with the SMS code; the account then has that number. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerifyTest extends ProcessReset {
     @Test
     public void verifiedNumberIsSavedOnTheAccount() throws Exception {
-        BackendServer.start();
         String phone = "99887" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getService().signUp(new CommonParams.Builder()
-                .add("Ravi Nair", "FullName").add("ravi" + System.nanoTime() + "@mail.example", "Email")
-                .add("secret12", "Password").build().toMap()).execute().body());
-        PhoneVerifyActivity verify = Robolectric.buildActivity(PhoneVerifyActivity.class).setup().get();
+        HomeActivity home = Journey.home("Ravi Nair");
+        // Home's start stores the user's currency; the one-code-per-30-s timer must not start with it.
+        assertTrue(Journey.idle(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("user_currency_converter")));
+        ((HomeContentBinding) home.binding.studyReminderText).tvEditProfile.performClick();
+        Activity profile = Journey.follow(home);
+        profile.findViewById(R.id.etPhone).performClick();
+        PhoneVerifyActivity verify = (PhoneVerifyActivity) Journey.follow(profile);
         ((CountryCodePicker) verify.findViewById(R.id.countryCodePicker)).setCountryForNameCode("IN");
         ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
         verify.findViewById(R.id.tvContinue).performClick();
         settle();
         ShadowActivity.IntentForResult sent = shadowOf(verify).getNextStartedActivityForResult();
+        assertEquals("no code was sent", OTPInputActivity.class.getName(), sent.intent.getComponent().getClassName());
 
         OTPInputActivity otp = Robolectric.buildActivity(OTPInputActivity.class, sent.intent).setup().get();
         EditText code = otp.findViewById(R.id.etOtp);
