@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Buy a plan (job 41): from Home, a package's or the drawer's plans go to the Razorpay gateway; its cancel buys nothing, a payment it lets through grants the plan picked. */
+/** Buy a plan (job 41): from Home, a package's or the drawer's plans (each button and offer with its word) go to the Razorpay gateway; its cancel buys nothing, a payment it lets through grants the plan picked. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyPlanTest extends ProcessReset {
     /** A new user who picked exam 1 (Civil Services) at sign-up, as onboarding stores it, on Home. */
@@ -127,6 +127,11 @@ public class BuyPlanTest extends ProcessReset {
     @Test
     public void aCouponOnThePlansScreenLowersTheYearlyPrice() throws Exception {
         PaymentBaseActivity plans = packagePlans(home("Nisha Rao"));
+        StringBuilder words = new StringBuilder();
+        for (int id : new int[] {R.id.continueButton, R.id.btnProceed, R.id.actionButton, R.id.btnApplyCoupon, R.id.tvApplyCoupon,
+                R.id.tvContactUs, R.id.tvViewMore}) words.append(((TextView) plans.findViewById(id)).getText()).append('|');
+        assertEquals("Continue|Proceed|Buy now|Apply|Apply coupon VALMERIX200|Contact us|View more|", words.toString());
+        assertEquals("Enter coupon code", ((EditText) plans.findViewById(R.id.couponBox)).getHint().toString());
         RecyclerView list = plans.findViewById(R.id.rvPlans);
         list.getChildAt(1).findViewById(R.id.llPlan).performClick();
         TextView price = plans.findViewById(R.id.tvPayNow);
