@@ -100,7 +100,7 @@ final class PlanEndpoints extends StateEndpoints {
                 if (!giftEmail.isEmpty()) {
                     to = null;
                     for (JsonObject u : users) if (str(u, "email").equalsIgnoreCase(giftEmail)) to = u;
-                    if (to == null) return status(400, "No user has this email");
+                    if (to == null) throw new BackendServer.Refused(404, "No user has this email");
                 }
                 String orderId = "order_" + (orders.size() + 1), bundleId = p.getOrDefault("bundleid", "0");
                 JsonObject course = byId("courses", "courseId", p.getOrDefault("CourseId", ""));

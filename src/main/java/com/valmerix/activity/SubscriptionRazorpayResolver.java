@@ -46,7 +46,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
 
     @Override
     public final void onError(APIError aPIError) {
-        aPIError.getErrorMessage();
+        Toast.makeText(paymentOptionActivity, aPIError.getErrorMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

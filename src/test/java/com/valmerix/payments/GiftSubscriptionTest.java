@@ -15,6 +15,7 @@ import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.PaymentBaseActivity;
+import com.valmerix.activity.PaymentOptionActivity;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.ui.gifting.ui.GiftMainActivity;
 import com.valmerix.util.UserCacheManager;
@@ -22,8 +23,9 @@ import com.valmerix.util.UserCacheManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** Gift a subscription (job 44): from a package's plans, a recipient form without a name is refused; a full one goes on to the plans, and the paid gift is the recipient's plan. */
+/** Gift a subscription (job 44): from a package's plans, a recipient form without a name is refused, as is a gift to an email no user has (with the backend's reason); a full one goes on to the plans, and the paid gift is the recipient's plan. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftSubscriptionTest extends ProcessReset {
     @Test
@@ -38,7 +40,7 @@ public class GiftSubscriptionTest extends ProcessReset {
         NavController nav = ((NavHostFragment) gift.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView)).getNavController();
         assertEquals(R.id.addUserGiftingDetailsFragments, nav.getCurrentDestination().getId());
 
-        ((EditText) gift.findViewById(R.id.etEmailGift)).setText(friend.getEmail());
+        ((EditText) gift.findViewById(R.id.etEmailGift)).setText("nobody" + System.nanoTime() + "@mail.example");
         ((EditText) gift.findViewById(R.id.etPhoneGift)).setText("9876543210");
         gift.findViewById(R.id.tvProceedToPayment).performClick();
         Journey.settle();
@@ -52,6 +54,18 @@ public class GiftSubscriptionTest extends ProcessReset {
         RecyclerView offered = gift.findViewById(R.id.rvPlans);
         assertTrue(Journey.idle(() -> offered.getAdapter() != null && offered.getAdapter().getItemCount() > 0));
 
+        // No user has that email: the order is refused with the backend's reason.
+        PaymentOptionActivity refused = (PaymentOptionActivity) BuyPlanTest.open(gift, gift.findViewById(R.id.btnContinue));
+        refused.findViewById(R.id.cvPayLater).performClick();
+        refused.findViewById(R.id.llSimplPayLater).performClick();
+        assertTrue(Journey.idle(() -> "No user has this email".equals(ShadowToast.getTextOfLatestToast())));
+
+        gift.getOnBackPressedDispatcher().onBackPressed();
+        Journey.settle();
+        ((EditText) gift.findViewById(R.id.etEmailGift)).setText(friend.getEmail());
+        gift.findViewById(R.id.tvProceedToPayment).performClick();
+        Journey.settle();
+        assertEquals(R.id.selectPlanFragment, nav.getCurrentDestination().getId());
         BuyPlanTest.pay(gift, gift.findViewById(R.id.btnContinue), "pay_gift_1");
         assertEquals("active", BuyPlanTest.subscription(friend.getToken()));
         assertEquals("inactive", BuyPlanTest.subscription(new UserCacheManager(home).getToken()));
