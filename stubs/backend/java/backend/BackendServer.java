@@ -89,7 +89,7 @@ public final class BackendServer {
         this.data = data;
         tests = new TestEndpoints(data, sessions);
         coursePage = new CoursePageEndpoints(sessions);
-        home = new HomeEndpoints(data, sessions);
+        home = new HomeEndpoints(data, sessions, users);
         docs = new DocsEndpoints(data, sessions);
         misc = new MiscEndpoints(data, sessions, users);
         stats = new StatsEndpoints(data, sessions, users);

@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -23,6 +24,7 @@ final class HomeEndpoints {
 
     private final JsonObject data;
     private final Map<String, JsonObject> sessions;
+    private final List<JsonObject> users;
     /** userId -> money total */
     private final Map<String, Double> money = new HashMap<>();
     /** userId -> codes already applied */
@@ -30,9 +32,10 @@ final class HomeEndpoints {
     /** userId -> notifications switched off */
     private final Map<String, Boolean> notificationsOff = new HashMap<>();
 
-    HomeEndpoints(JsonObject data, Map<String, JsonObject> sessions) {
+    HomeEndpoints(JsonObject data, Map<String, JsonObject> sessions, List<JsonObject> users) {
         this.data = data;
         this.sessions = sessions;
+        this.users = users;
     }
 
     /** The answer of a home endpoint, or null when the endpoint is not one of these. */
@@ -199,7 +202,7 @@ final class HomeEndpoints {
         used.add(code);
         double total = money.merge(id, COUPON_CREDIT, Double::sum);
         // The inviter whose code it is gets the same bonus.
-        for (JsonObject other : sessions.values()) {
+        for (JsonObject other : users) {
             if (!userId(other).equals(id) && inviteCode(other).equals(code)) {
                 money.merge(userId(other), COUPON_CREDIT, Double::sum);
                 break;
@@ -211,7 +214,7 @@ final class HomeEndpoints {
     }
 
     private boolean isOtherUsersCode(String code, JsonObject user) {
-        for (JsonObject other : sessions.values()) {
+        for (JsonObject other : users) {
             if (other != user && !userId(other).equals(userId(user)) && inviteCode(other).equals(code)) return true;
         }
         return false;

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Coupons and referral (job 45): the user shares her own invite code; a friend who applies it from the drawer's invite-code entry gets the bonus, and so does she; a wrong, empty or reused code is refused. */
+/** Coupons and referral (job 45): the user shares her own invite code; a friend who applies it from the drawer's invite-code entry gets the bonus, and so does she, signed in or not; a wrong, empty or reused code is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest extends ProcessReset {
     /** Types the code into the drawer's invite-code dialog and returns the app's answer, null when it gave none. */
@@ -76,5 +76,14 @@ public class CouponTest extends ProcessReset {
         assertEquals("This coupon code is not valid", apply(friend, code));
         assertEquals(50.0, money(lata), 0.001);
         assertEquals(50.0, money(asha), 0.001);
+
+        // An inviter signed in nowhere: his code is still valid, and he gets the bonus when he signs in again.
+        String email = "ravi" + System.nanoTime() + "@mail.example";
+        UserProfile ravi = RestClient.getService().signUp(new CommonParams.Builder().add("Ravi Sen", "FullName").add(email, "Email")
+                .add("secret12", "Password").build().toMap()).execute().body();
+        RestClient.getApiService().signOut(new CommonParams.Builder().add(ravi.getToken(), "token").build().getMap()).execute();
+        assertEquals("Coupon applied! ₹50 added to your Money", apply(friend, "VX" + ravi.getUserId()));
+        assertEquals(50.0, money(RestClient.getApiService().signIn(new CommonParams.Builder().add(email, "userName")
+                .add("secret12", "Password").build().getMap()).blockingFirst()), 0.001);
     }
 }
