@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.activity.AttachSearchContentActivity;
 import com.valmerix.activity.ForumActivity1;
 import com.valmerix.activity.HomeActivity;
@@ -33,6 +34,7 @@ import com.valmerix.activity.LevelActivity;
 import com.valmerix.activity.MyActivity;
 import com.valmerix.activity.QuestionActivity;
 import com.valmerix.activity.SearchResultActivity;
+import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.adapter.TimelineAdapter2;
 import com.valmerix.databinding.ContentHomeBinding;
@@ -220,7 +222,7 @@ public class DoubtsTest extends ProcessReset {
         return out;
     }
 
-    /** Items 1 and 2: the ask screen names its buttons; an empty doubt is refused, a typed one is posted from search and listed. */
+    /** Items 1 and 2: the ask screen names its buttons; an empty doubt is refused, a typed one is posted from search and listed; a test or course the search finds opens (issue 35 item 2). */
     @Test
     public void aTypedDoubtIsPostedAndListed() throws Exception {
         HomeActivity home = Journey.home("Kavya Nair");
@@ -236,8 +238,8 @@ public class DoubtsTest extends ProcessReset {
         assertEquals("Your question must be atleast 15 characters long", message.getText().toString());
         assertNull(shadowOf(forum).getNextStartedActivity());
 
-        String[] doubts = {"Who appoints the Chief Election Commissioner " + System.nanoTime() + "?",
-                "What is the quorum of the Lok Sabha " + System.nanoTime() + "?"};
+        // Each doubt names what the search finds: a test, then a course; its row opens it.
+        String[] doubts = {"Constitution basics", "Engineering Mathematics"};
         for (String doubt : doubts) {
             if (forum.isFinishing()) forum = askScreen(home);
             forum.binding.etQuestion.setText(doubt);
@@ -245,7 +247,15 @@ public class DoubtsTest extends ProcessReset {
             SearchResultActivity search = settled((SearchResultActivity) Journey.follow(forum));
             ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);
             Journey.settle();
-            fragment(search, QuestionSearchResultFragment.class).binding.askYourQuestionLayout.performClick();
+            QuestionSearchResultFragment all = fragment(search, QuestionSearchResultFragment.class);
+            boolean test = doubt.equals(doubts[0]);
+            RecyclerView found = test ? all.binding.searchTestRecycler : all.binding.searchCoursesRecycler;
+            Journey.idle(() -> found.getAdapter().getItemCount() > 0);
+            laidOut(found).getChildAt(0).performClick();
+            Activity opened = Journey.follow(search);
+            assertEquals(test ? TestInstructionsActivity.class : SubCourseActivity.class, opened.getClass());
+            assertEquals(test ? "7001" : "301", opened.getIntent().getStringExtra(test ? "quizId" : "courseId"));
+            all.binding.askYourQuestionLayout.performClick();
             Journey.idle(search::isFinishing);
             assertTrue(search.isFinishing());
             shadowOf(forum).receiveResult(search.getIntent(), shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
