@@ -372,7 +372,10 @@ final class TestEndpoints {
         out.addProperty("subCourseId", test.has("chapterId") ? test.get("chapterId").getAsString() : "0");
         for (JsonElement e : data.getAsJsonArray("chapters")) {
             JsonObject c = e.getAsJsonObject();
-            if (test.has("chapterId") && c.get("chapterId").getAsString().equals(test.get("chapterId").getAsString())) out.addProperty("categoryName", c.get("title").getAsString());
+            if (test.has("chapterId") && c.get("chapterId").getAsString().equals(test.get("chapterId").getAsString())) {
+                out.addProperty("categoryName", c.get("title").getAsString());
+                out.addProperty("chapterName", c.get("title").getAsString());
+            }
         }
         out.addProperty("questionCount", test.getAsJsonArray("questions").size());
         out.addProperty("duration", test.get("duration").getAsInt());

@@ -43,8 +43,9 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
         this.tvAll = (TextView) tvAll;
         this.tvChapterMenu = (TextView) tvChapterMenu;
         this.tvFree = (TextView) tvFree;
-        this.loadingView = (View) c.o(R.id.loadingView, rootView);
-        this.testsRecyclerView = (RecyclerView) c.o(R.id.testsRecyclerView, rootView);
+        // The tests list is the screen's list, and its loader the shimmer, as the activity sets them up.
+        this.loadingView = this.shimmerLayout;
+        this.testsRecyclerView = this.rvContent;
         this.chaptersView = (View) c.o(R.id.chaptersView, rootView);
         this.scrollView = (androidx.core.widget.NestedScrollView) c.o(R.id.scrollView, rootView);
         this.chaptersLayout = (android.widget.LinearLayout) c.o(R.id.chaptersLayout, rootView);

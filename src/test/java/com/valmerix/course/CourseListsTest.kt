@@ -36,6 +36,13 @@ class CourseListsTest : ProcessReset() {
         courses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val tests = Journey.follow(lists) as HeaderSingleViewActivity
         assertEquals(listOf("101", "TEST"), listOf(tests.intent.getStringExtra("courseID"), tests.intent.getStringExtra("TYPE")))
+        // Its tests, under their chapter.
+        val testRows = tests.findViewById<RecyclerView>(R.id.rvContent)!!
+        Journey.idle { (testRows.adapter?.itemCount ?: 0) > 0 }
+        testRows.measure(0, 0)
+        testRows.layout(0, 0, 1080, 4000)
+        val testsShown = Screen.describe(tests)
+        assertTrue(testsShown, testsShown.contains("The Constitution") && testsShown.contains("Constitution basics"))
 
         // Docs page: a picked course opens its documents.
         lists.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 0
