@@ -4,7 +4,12 @@ import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.google.android.material.tabs.TabLayout
+import com.valmerix.Course.SubCourseActivity
 import com.valmerix.activity.RecommendedCourseActivity
+import com.valmerix.fragment.RecommendedCourseFragment
+import com.valmerix.retrofit2.CommonParams
+import com.valmerix.retrofit2.RestClient
+import com.valmerix.util.UserCacheManager
 import com.valmerix.databinding.ContentHomeBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,12 +17,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** From the home screen's arrow the courses screen opens on the exam the user follows and has an explore tab (the exam's courses to join: CategoryCourseActivityTest). */
+/** From the home screen's arrow the courses screen opens on the exam the user follows and has an explore tab (the exam's courses to join: CategoryCourseActivityTest); a course tapped there opens. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedCoursesTest : ProcessReset() {
     @Test
     fun theCoursesScreenOpensOnTheUsersExamWithAnExploreTab() {
         val home = Journey.home("Vikram Sen")
+        // He left Modern History earlier: it is among the courses recommended to him.
+        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(UserCacheManager(home).getToken(), "token")
+            .add("102", "CourseId").build().getMap()).execute()
         (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
         val activity = Journey.follow(home) as RecommendedCourseActivity
         Journey.settle()
@@ -26,5 +34,13 @@ class RecommendedCoursesTest : ProcessReset() {
         assertEquals("Civil Services Courses", tabs.getTabAt(0)!!.text.toString())
         assertEquals("Explore courses", tabs.getTabAt(1)!!.text.toString())
         assertNotNull(activity.findViewById<android.view.View>(R.id.cvInfinityBanner))
+
+        val courses = (activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment).binding.rvCategoryCourses
+        Journey.idle { (courses.adapter?.itemCount ?: 0) > 0 }
+        courses.measure(0, 0)
+        courses.layout(0, 0, 1080, 4000)
+        courses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val course = Journey.follow(activity) as SubCourseActivity
+        assertEquals("102", course.intent.getStringExtra("courseId"))
     }
 }
