@@ -43,15 +43,12 @@ import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
-import backend.BackendServer;
-
 import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,15 +56,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 19: a signed-in user reads a test's instructions, answers its questions, submits and sees the score and solutions; attempting again without a plan asks for payment. */
 @RunWith(RobolectricTestRunner.class)
 public class AttemptTestFlowTest extends ProcessReset {
-    static UserProfile signIn(String name) throws Exception {
-        BackendServer.start();
-        CommonParams signUp = new CommonParams.Builder().add(name, "FullName")
-                .add(name.toLowerCase() + System.nanoTime() + "@mail.example", "Email").add("secret12", "Password").build();
-        UserProfile profile = RestClient.getService().signUp(signUp.toMap()).execute().body();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(profile);
-        return profile;
-    }
-
     static boolean poll(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
@@ -113,7 +101,10 @@ public class AttemptTestFlowTest extends ProcessReset {
 
     /** A new user opens course 101 as the app offers it: Home's Learn tab, its first course row. */
     static CourseActivity coursePage(String name) throws Exception {
-        HomeActivity home = Journey.home(name);
+        return coursePage(Journey.home(name));
+    }
+
+    static CourseActivity coursePage(HomeActivity home) throws Exception {
         while (shadowOf(home).getNextStartedActivity() != null) { }
         ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
         RecyclerView courses = ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(0).getView().findViewById(R.id.rvMyCourses);
@@ -124,6 +115,28 @@ public class AttemptTestFlowTest extends ProcessReset {
         CourseActivity course = (CourseActivity) Journey.follow(home);
         assertEquals("101", course.getIntent().getStringExtra("courseId"));
         return course;
+    }
+
+    /** The course page's chapter "The Constitution", on its Tests tab. */
+    static SubCourseActivity chapterTests(Activity course) throws Exception {
+        Journey.settle();
+        tap(course, "The Constitution");
+        SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
+        await(() -> chapter.viewModel.getCourseDetails().getValue() != null && chapter.viewModel.getCourseDetails().getValue().getContentList() != null);
+        TabLayout tabs = chapter.findViewById(R.id.tabs);
+        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
+        Journey.settle();
+        return chapter;
+    }
+
+    /** The chapter's taken test: its sheet's result card opens the test's instructions, which offer to attempt again. */
+    static TestInstructionsActivity takenTestInstructions(SubCourseActivity chapter) throws Exception {
+        tap(chapter, "Constitution basics");
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvViewResult).performClick();
+        TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
+        await(() -> instructions.quiz != null);
+        assertEquals(View.GONE, instructions.startQuizLayout.getVisibility());
+        return instructions;
     }
 
     /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
@@ -161,17 +174,10 @@ public class AttemptTestFlowTest extends ProcessReset {
         for (SemanticsNode c : n.getChildren()) walk(c, out);
     }
 
-    /** A chapter's test taken from its chapter screen: instructions with their labels, the answer key hidden, a question marked for review, the score, and the chapter showing the test as taken. */
+    /** A chapter's test taken from its chapter screen: instructions with their labels, the answer key hidden, a question marked for review, the score, and the chapter showing the test as taken; attempting it again without a plan asks for payment. */
     @Test
     public void aTestTakenFromItsChapterEndsOnItsScorecardAndShowsAsTaken() throws Exception {
-        Activity course = coursePage("Ravi");
-        Journey.settle();
-        tap(course, "The Constitution");
-        SubCourseActivity chapter = (SubCourseActivity) Journey.follow(course);
-        await(() -> chapter.viewModel.getCourseDetails().getValue() != null && chapter.viewModel.getCourseDetails().getValue().getContentList() != null);
-        TabLayout tabs = chapter.findViewById(R.id.tabs);
-        tabs.getTabAt(tabs.getTabCount() - 1).view.performClick();
-        Journey.settle();
+        SubCourseActivity chapter = chapterTests(coursePage("Ravi"));
         tap(chapter, "Constitution basics");
         // The first test of a chapter suggests practising first; the user takes the test.
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
@@ -207,9 +213,14 @@ public class AttemptTestFlowTest extends ProcessReset {
         await(() -> score.isMarksFetched);
         assertEquals("1.50 / 4", score.binding.tvScore.getText().toString());
         await(() -> chapter.viewModel.getCourseDetails().getValue().getContentList().get(2).getHasAttempted());
+
+        TestInstructionsActivity again = takenTestInstructions(chapter);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptAgain).performClick();
+        assertEquals(PaymentBaseActivity.class.getName(), next(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
     }
 
-    private static View page(TestActivity test, int page) {
+    static View page(TestActivity test, int page) {
         test.questionPager.setCurrentItem(page);
         shadowOf(Looper.getMainLooper()).idle();
         View shown = null;
@@ -221,7 +232,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         return shown;
     }
 
-    private static void answer(TestActivity test, int page, int option) throws InterruptedException {
+    static void answer(TestActivity test, int page, int option) throws InterruptedException {
         page(test, page).findViewById(option).performClick();
         // The answer is saved before the test is submitted.
         Map<String, String> quiz = new CommonParams.Builder().add(test.userCache.getToken(), "token").add(test.quizGuid, "quizguid").build().toMap();
@@ -234,12 +245,20 @@ public class AttemptTestFlowTest extends ProcessReset {
         });
     }
 
-    /** Job 20: the attempted test is listed on its tab and opens its result; the mode chooser its "attempt again" leads to starts it in practice. */
+    /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
-        HomeActivity home = Journey.home("Leela");
-        String token = new UserCacheManager(home).getToken();
-        RestClient.getApi().endQuiz(new CommonParams.Builder().add(token, "token").add("7001", "quizId").build().toMap()).execute();
+        UserProfile user = Journey.signedIn("Leela");
+        // She bought the Infinity plan of her exam earlier; the gateway let the payment through.
+        CommonParams order = new CommonParams.Builder().add(user.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
+        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
+        RestClient.getApiService().razorPayCompletePaymentApi(new CommonParams.Builder().add(user.getToken(), "token").add(orderId, "orderId")
+                .add("pay_leela_1", "paymentId").build().getMap()).execute();
+        CommonParams me = new CommonParams.Builder().add(user.getToken(), "token").add(String.valueOf(user.getUserId()), "userid").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(me.getParams()).execute().body());
+        RestClient.getApi().endQuiz(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId").build().toMap()).execute();
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
         RecommendedTestActivity tests = myTests(home);
         showTab(tests, 2);
         await(() -> tests.attemptedTestFragment != null && tests.attemptedTestFragment.attemptedTestList.size() == 1);
@@ -252,9 +271,9 @@ public class AttemptTestFlowTest extends ProcessReset {
         assertEquals(TestResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("t-7001", result.getStringExtra("quizGuid"));
 
-        Intent again = new Intent(tests, TestModeChooseActivity.class).putExtra("quizGuid", "t-7001").putExtra("quizId", "7001")
-                .putExtra("courseId", "101").putExtra("subCourseId", "1001").putExtra("secondAttempt", true);
-        TestModeChooseActivity chooser = Robolectric.buildActivity(TestModeChooseActivity.class, again).setup().get();
+        TestInstructionsActivity instructions = takenTestInstructions(chapterTests(coursePage(home)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptAgain).performClick();
+        TestModeChooseActivity chooser = (TestModeChooseActivity) Journey.follow(instructions);
         await(() -> chooser.quiz != null);
         assertEquals("Constitution basics", chooser.binding.tvTestName.getText().toString());
         assertEquals("10 min", chooser.binding.tvTime.getText().toString());
@@ -263,18 +282,5 @@ public class AttemptTestFlowTest extends ProcessReset {
         assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
         assertTrue(practice.getBooleanExtra("isIncorrect", false));
         assertEquals("t-7001", practice.getStringExtra("quizGuid"));
-    }
-
-    @Test
-    public void attemptingAgainWithoutAPlanLeadsToPayment() throws Exception {
-        String token = signIn("Mohan").getToken();
-        RestClient.getApi().endQuiz(new CommonParams.Builder().add(token, "token").add("7001", "quizId").build().toMap()).execute();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestInstructionsActivity.class).putExtra("quizGuid", "t-7001");
-        TestInstructionsActivity instructions = Robolectric.buildActivity(TestInstructionsActivity.class, intent).setup().get();
-        await(() -> instructions.quiz != null);
-        assertEquals(View.GONE, instructions.startQuizLayout.getVisibility());
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvAttemptAgain).performClick();
-        assertEquals(PaymentBaseActivity.class.getName(), next(instructions).getComponent().getClassName());
-        assertTrue(instructions.isFinishing());
     }
 }

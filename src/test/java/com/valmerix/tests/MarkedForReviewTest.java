@@ -6,30 +6,40 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.R;
 import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestActivity;
+import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.activity.HomeActivity;
-import com.valmerix.util.UserCacheManager;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21: a question marked for review during a test (as the test screen sends it) is listed from the unattempted tab and can be practised again on its own. */
+/** Job 21: a question marked for review during a test is listed from the unattempted tab and can be practised again on its own. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkedForReviewTest extends ProcessReset {
     @Test
     public void aMarkedQuestionIsListedAndPractised() throws Exception {
         HomeActivity home = Journey.home("Asha");
-        RestClient.getApi().markForReview(new CommonParams.Builder().add("7001", "quizid").add("2", "QuestionId")
-                .add(1, "selectedValue").add(new UserCacheManager(home).getToken(), "token").build().toMap()).execute();
+        SubCourseActivity chapter = AttemptTestFlowTest.chapterTests(AttemptTestFlowTest.coursePage(home));
+        AttemptTestFlowTest.tap(chapter, "Constitution basics");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
+        TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
+        await(() -> instructions.quiz != null);
+        instructions.findViewById(R.id.rlStartQuiz).performClick();
+        TestActivity test = (TestActivity) Journey.follow(instructions);
+        await(() -> test.questionPager.findViewById(R.id.tvQuestion) != null);
+        // The second question is marked; the user leaves the test unfinished.
+        AttemptTestFlowTest.page(test, 1).findViewById(R.id.cvMark).performClick();
+        Journey.settle();
+        test.testBinding.ivBackButton.performClick();
+
         RecommendedTestActivity tests = AttemptTestFlowTest.myTests(home);
         await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
         tests.unattemptedTestFragment.binding.cvMarkedForReview.performClick();
