@@ -123,7 +123,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
             } else {
                 // On the first load the adapter is built once and the pager opens at
                 // resumePosition.
-                this.outer.questionAdapter = new QuizPagerAdapter(true, this.outer, this.outer.questionList, this.outer.isTimed, this.outer.testId, this.outer.attemptMode, true, this.outer.reviewMode, false, this.outer.showTimer, new NextItemClickListener(this));
+                this.outer.questionAdapter = new QuizPagerAdapter(true, this.outer, this.outer.questionList, this.outer.questionsFetched, this.outer.testId, this.outer.attemptMode, true, this.outer.reviewMode, false, this.outer.showTimer, new NextItemClickListener(this));
                 QuizPagerAdapter adapter = this.outer.questionAdapter;
                 // Navigation events from the pages reach this screen through PagerCallback.
                 adapter.listener = new PagerCallback(this);

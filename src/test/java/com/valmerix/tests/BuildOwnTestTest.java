@@ -17,8 +17,10 @@ import com.valmerix.activity.DynamicPopularTestActivity;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestCourseActivity;
+import com.valmerix.activity.TestResultActivity;
 import com.valmerix.datamodels.Question;
 import com.valmerix.fragment.DynamicTestDialog;
+import com.valmerix.fragment.QuizScoreFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: from the unattempted tab's "create your own test", a course's chapters and a level are chosen and the test built holds their questions of that level. */
+/** Job 22: from the unattempted tab's "create your own test", a course's chapters and a level are chosen and the test built holds their questions of that level; its answers count when it is submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class BuildOwnTestTest extends ProcessReset {
     private static void tapRow(RecyclerView list, int position) {
@@ -66,5 +68,13 @@ public class BuildOwnTestTest extends ProcessReset {
         TestActivity test = (TestActivity) Journey.follow(chapters);
         await(() -> test.questionList.size() == 5);
         for (Question q : test.questionList) assertTrue(q.getQues(), !q.getQues().contains("joint sitting"));
+
+        // Three answers are kept: the scorecard counts two of the five unattempted.
+        for (int page = 0; page < 3; page++) AttemptTestFlowTest.answer(test, page, R.id.llOptionALayout);
+        test.submitButton.performClick();
+        TestResultActivity scorecard = (TestResultActivity) Journey.follow(test);
+        QuizScoreFragment score = (QuizScoreFragment) scorecard.pagerAdapter.getItem(0);
+        await(() -> score.isMarksFetched);
+        assertEquals("02", score.binding.tvUnattemptedCount.getText().toString());
     }
 }
