@@ -2,16 +2,18 @@ package com.valmerix.tests;
 
 import static com.valmerix.tests.AttemptTestFlowTest.await;
 import static com.valmerix.tests.AttemptTestFlowTest.next;
-import static com.valmerix.tests.AttemptTestFlowTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
+import com.valmerix.R;
 import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.fragment.RecommendedTestFragment;
@@ -24,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the Recommended tab lists the enrolled course's tests not yet taken; a tapped one opens its instructions. */
+/** Job 20: the Recommended tab, its options labelled, lists the enrolled course's tests not yet taken; a tapped one opens its instructions. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedTestsTest extends ProcessReset {
     @Test
@@ -37,6 +39,11 @@ public class RecommendedTestsTest extends ProcessReset {
         // The recommended documents and videos are no tests: no row is made of them.
         Journey.settle();
         assertTrue(tab.recommendedTests.isEmpty());
+        // The tab's options have their words; the no-data block stays hidden beside the tests.
+        for (int label : new int[]{R.id.tvAttemptedTest, R.id.tvMarkedForReview, R.id.tvDynamicTestOthers, R.id.tvNoData}) {
+            assertTrue(((TextView) tab.getView().findViewById(label)).getText().length() > 0);
+        }
+        assertFalse(tab.getView().findViewById(R.id.llNoData).isShown());
         RecyclerView list = tab.binding.oldRecommendedList;
         list.getChildAt(0).performClick();
 
