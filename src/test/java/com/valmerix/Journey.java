@@ -43,6 +43,18 @@ public final class Journey {
         return user;
     }
 
+    /** A signed-in user who bought the Infinity plan of exam 1 (the gateway let the payment through), with the profile the backend gives after buying on the device. */
+    public static UserProfile member(String name) throws Exception {
+        UserProfile user = signedIn(name);
+        CommonParams order = new CommonParams.Builder().add(user.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
+        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
+        RestClient.getApiService().razorPayCompletePaymentApi(new CommonParams.Builder().add(user.getToken(), "token").add(orderId, "orderId")
+                .add("pay_" + user.getUserId(), "paymentId").build().getMap()).execute();
+        CommonParams me = new CommonParams.Builder().add(user.getToken(), "token").add(String.valueOf(user.getUserId()), "userid").build();
+        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(me.getParams()).execute().body());
+        return user;
+    }
+
     /** Starts the launcher activity as the launcher does; returns the screen that it opens. */
     public static Activity launch() throws Exception {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.valmerix");

@@ -110,11 +110,7 @@ public class ContactChatActivity extends AppCompatActivity {
 
     /** Blocks the contact for chat; ChatBlockResolver updates the view on success. */
     public void blockContact() {
-        CommonParams.Builder builder = new CommonParams.Builder();
-        builder.add("YOUR_API_KEY", "apiKey");
-        builder.add(userCacheManager.getToken(), "token");
-        builder.add(contactId, "blockUserId");
-        CommonParams params = new CommonParams(builder);
+        CommonParams params = contactParams();
         RestClient.getApiService().blockUser(params.getMap())
                 .enqueue(new ChatBlockResolver(this, this, params.toQueryString()));
     }
@@ -151,13 +147,18 @@ public class ContactChatActivity extends AppCompatActivity {
         popupMenu.show();
     }
 
-    /** Unblocks the contact; the block notice goes with the block. */
-    public void unblockContact() {
+    /** The user's token and the contact, as block and unblock send them. */
+    private CommonParams contactParams() {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userCacheManager.getToken(), "token");
         builder.add(contactId, "blockUserId");
-        CommonParams params = new CommonParams(builder);
+        return new CommonParams(builder);
+    }
+
+    /** Unblocks the contact; the block notice goes with the block. */
+    public void unblockContact() {
+        CommonParams params = contactParams();
         RestClient.getApiService().unblockUser(params.getMap())
                 .enqueue(new ResponseResolver<UnblockUserResponse>(this, "Chat_UnblockIndividualUserForChat", params.toQueryString()) {
                     @Override

@@ -11,16 +11,11 @@ import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.MySavedListActivity;
-import com.valmerix.datamodels.UserProfile;
-import com.valmerix.retrofit2.CommonParams;
-import com.valmerix.retrofit2.RestClient;
 import com.valmerix.ui.fragments.BaseFragActivity;
-import com.valmerix.util.UserCacheManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Home drawer (job 10): its entries stand one under another, each with its word, and open their screens; members see their own entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,15 +60,7 @@ public class DrawerTest extends ProcessReset {
 
     @Test
     public void anInfinityMemberOpensMyAnalysisFromTheDrawer() throws Exception {
-        UserProfile user = Journey.signedIn("Ila Roy");
-        // She bought the Infinity plan of her exam earlier; the gateway let the payment through.
-        CommonParams order = new CommonParams.Builder().add(user.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
-        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
-        CommonParams paid = new CommonParams.Builder().add(user.getToken(), "token").add(orderId, "orderId").add("pay_ila_1", "paymentId").build();
-        RestClient.getApiService().razorPayCompletePaymentApi(paid.getMap()).execute();
-        // Her profile on the device is the one the backend gives after buying.
-        CommonParams me = new CommonParams.Builder().add(user.getToken(), "token").add(String.valueOf(user.getUserId()), "userid").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(me.getParams()).execute().body());
+        Journey.member("Ila Roy");
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
         View drawer = drawer(home);

@@ -97,14 +97,8 @@ public class OtherProfileTest extends ProcessReset {
     @Test
     public void aMembersComparisonBlocksThemAndItsMessageOpensTheChatThatSaysSo() throws Exception {
         UserProfile other = Journey.signedIn("Farah Khan");
-        UserProfile me = Journey.signedIn("Vikram Rao");
-        // He bought the Infinity plan of his exam earlier (messages are for members); the gateway let the payment through.
-        CommonParams order = new CommonParams.Builder().add(me.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
-        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
-        RestClient.getApiService().razorPayCompletePaymentApi(new CommonParams.Builder().add(me.getToken(), "token").add(orderId, "orderId")
-                .add("pay_vikram_1", "paymentId").build().getMap()).execute();
-        CommonParams mine = new CommonParams.Builder().add(me.getToken(), "token").add(String.valueOf(me.getUserId()), "userid").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(mine.getParams()).execute().body());
+        // He bought the Infinity plan of his exam earlier (messages are for members).
+        UserProfile me = Journey.member("Vikram Rao");
         NewProfileActivity profile = memberProfile(me.getToken(), other);
         assertEquals("Farah Khan", profile.binding.tvUserName.getText().toString());
         assertEquals("Comparison", ((TextView) profile.binding.tabLayout.getTabAt(0).getCustomView()).getText().toString());

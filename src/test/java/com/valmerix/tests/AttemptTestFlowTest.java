@@ -41,7 +41,6 @@ import com.valmerix.fragment.QuizScoreFragment;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
-import com.valmerix.util.UserCacheManager;
 
 import java.io.IOException;
 import java.util.Map;
@@ -50,7 +49,6 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 19: a signed-in user reads a test's instructions, answers its questions, submits and sees the score and solutions; attempting again without a plan asks for payment. */
@@ -248,14 +246,7 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
-        UserProfile user = Journey.signedIn("Leela");
-        // She bought the Infinity plan of her exam earlier; the gateway let the payment through.
-        CommonParams order = new CommonParams.Builder().add(user.getToken(), "token").add("1", "bundleid").add("12", "PurchasedType").build();
-        String orderId = RestClient.getApiService().paySubscriptionWithRazorPay(order.getMap()).execute().body().getOrderId();
-        RestClient.getApiService().razorPayCompletePaymentApi(new CommonParams.Builder().add(user.getToken(), "token").add(orderId, "orderId")
-                .add("pay_leela_1", "paymentId").build().getMap()).execute();
-        CommonParams me = new CommonParams.Builder().add(user.getToken(), "token").add(String.valueOf(user.getUserId()), "userid").build();
-        new UserCacheManager(RuntimeEnvironment.getApplication()).saveUser(RestClient.getApiService().getUserInfo(me.getParams()).execute().body());
+        UserProfile user = Journey.member("Leela");
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId").build().toMap()).execute();
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
