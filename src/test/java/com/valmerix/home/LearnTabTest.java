@@ -14,6 +14,7 @@ import com.valmerix.Course.CourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ContentHomeBinding;
@@ -112,5 +113,42 @@ public class LearnTabTest extends ProcessReset {
         home = (HomeActivity) Journey.launch();
         Journey.settle();
         assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learnTab(home).getView(), R.id.rvGetStartedBlock, 0));
+    }
+
+    /** A user who watched "Making of the Constitution", read "Preamble notes" and got both questions of "Constitution basics" wrong, on Home. */
+    private static HomeActivity allWrong(String name) throws Exception {
+        String token = Journey.signedIn(name).getToken();
+        for (String content : new String[]{"6001", "5001"}) {
+            RestClient.getApiService().saveContentTimeSpent(new CommonParams.Builder().add(token, "token").add(content, "contentId").add("120", "timeSpent").build().getMap()).execute();
+        }
+        CommonParams quiz = new CommonParams.Builder().add(token, "token").add("7001", "quizId").add("60", "timeTaken").build();
+        RestClient.getApiService().startQuiz(quiz.getMap()).execute();
+        String[] answers = {"A", "B"};
+        for (int i = 0; i < answers.length; i++) RestClient.getApiService().saveQuestionsAnswer(new CommonParams.Builder().add(token, "token")
+                .add("7001", "quizId").add(i + 1, "questionId").add(answers[i], "answer").build().toMap()).execute();
+        RestClient.getApiService().endQuiz(quiz.getMap()).execute();
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        return home;
+    }
+
+    @Test
+    public void aWeakTopicsButtonsSayWhatTheyDo() throws Exception {
+        View topic = row(learnTab(allWrong("Kavya Rao")).getView(), R.id.rvWeakTopics);
+        assertEquals("Re-attempt|Practice|Learn", ((TextView) topic.findViewById(R.id.tvPractice)).getText() + "|"
+                + ((TextView) topic.findViewById(R.id.tvPractice1)).getText() + "|" + ((TextView) topic.findViewById(R.id.tvLearn)).getText());
+    }
+
+    @Test
+    public void aWeakTopicsLearnOpensItsChaptersStudyContent() throws Exception {
+        HomeActivity home = allWrong("Arjun Pillai");
+        View topic = row(learnTab(home).getView(), R.id.rvWeakTopics);
+        assertEquals("Constitution basics", ((TextView) topic.findViewById(R.id.tvTitle)).getText().toString());
+        View learn = topic.findViewById(R.id.tvLearn);
+        assertEquals(View.VISIBLE, learn.getVisibility());
+        learn.performClick();
+        DocViewerActivity doc = (DocViewerActivity) Journey.follow(home);
+        Journey.idle(() -> doc.headerBinding != null);
+        assertEquals("Preamble notes", doc.headerBinding.contentTitle.getText().toString());
     }
 }
