@@ -153,8 +153,18 @@ abstract class StateEndpoints {
             out.addProperty("accuracy", str(result, "accuracy"));
             out.addProperty("percentage", str(result, "percentage"));
             out.addProperty("rank", result.get("rank").getAsInt());
+            out.addProperty("wrongCount", result.get("incorrectCount").getAsInt());
+            out.addProperty("skippedCount", result.get("totalQuestions").getAsInt() - result.get("correctCount").getAsInt() - result.get("incorrectCount").getAsInt());
         }
         return out;
+    }
+
+    /** A chapter's study content: its first document, else its first video; null when it has none. */
+    String studyContentId(String chapterId) {
+        for (String list : new String[]{"documents", "videos"}) {
+            for (JsonObject d : seed(list)) if (str(d, "chapterId").equals(chapterId)) return str(d, "contentId");
+        }
+        return null;
     }
 
     JsonObject content(String id) {

@@ -123,7 +123,11 @@ final class StatsEndpoints extends StateEndpoints {
                 String courseId = p.getOrDefault("courseId", "");
                 for (JsonElement t : tests(user(p), courseId.equals("0") ? "" : courseId, true)) {
                     String percentage = str(t.getAsJsonObject(), "percentage");
-                    if (!percentage.isEmpty() && Double.parseDouble(percentage) < 50) out.add(t);
+                    // A row's id is what its Learn opens: the study content of the test's chapter.
+                    if (!percentage.isEmpty() && Double.parseDouble(percentage) < 50) {
+                        t.getAsJsonObject().addProperty("id", studyContentId(str(t.getAsJsonObject(), "chapterId")));
+                        out.add(t);
+                    }
                 }
                 return json("list", out, "weakTopics", out, "incorrectQuestions", new JsonArray());
             }
