@@ -94,7 +94,9 @@ public class LearnTabTest extends ProcessReset {
         assertEquals(6001L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
         row(feed, R.id.rvRecommendedContent).performClick();
         assertEquals(5001L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
-        row(feed, R.id.rvWeakTopics).findViewById(R.id.tvPractice).performClick();
+        View topic = row(feed, R.id.rvWeakTopics);
+        topic.findViewById(R.id.tvPractice1).performClick();
+        topic.findViewById(R.id.tvPractice).performClick();
         assertEquals("7001", Journey.follow(home).getIntent().getStringExtra("quizId"));
         learn.binding.upNext.rootView.performClick();
         assertEquals(6002L, Journey.follow(home).getIntent().getLongExtra("conId", 0));
