@@ -23,6 +23,7 @@ import com.valmerix.Course.ActionClickListener3;
 import com.valmerix.Course.ClickActionListener;
 import com.valmerix.StringRes;
 import com.valmerix.datamodels.ChatMessage2;
+import com.valmerix.datamodels.InviteLinkResponse;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
@@ -106,6 +107,19 @@ public class GroupChatActivity extends AppCompatActivity {
         close.setOnClickListener(new AskAiCloseListener(this));
         askAiDialog = new AlertDialog.Builder(this).setView(close).create();
         loadDoubts();
+        if (TextUtils.isEmpty(shareLink)) loadShareLink();
+    }
+
+    /** Asks for the group's invite link, as the invite screen does, for the share sheet. */
+    public void loadShareLink() {
+        CommonParams params = new CommonParams.Builder().add("YOUR_API_KEY", "apiKey").add(new UserCacheManager(this).getToken(), "token")
+                .add(getIntent().getStringExtra("groupId"), "classId").build();
+        RestClient.getApiService().getClassGroupInvitationLink(params.toMap()).enqueue(new ResponseResolver<InviteLinkResponse>(this, "GetClassGroupInvitationLink", params.toString()) {
+            @Override
+            public void success(InviteLinkResponse response) {
+                shareLink = response.getInviteLink();
+            }
+        });
     }
 
     /** Reads the doubts posted to the group (its messages) into both pages. */

@@ -59,7 +59,7 @@ public class MessagesTest extends ProcessReset {
         groups.getChildAt(0).performClick();
         GroupChatActivity chat = (GroupChatActivity) Journey.follow(activity);
         assertEquals("Modern History", chat.getIntent().getStringExtra("groupName"));
-        Journey.idle(() -> chat.viewPager.getChildCount() == 2 && ((ListView) chat.viewPager.getChildAt(1)).getAdapter().getCount() == 2);
+        Journey.idle(() -> chat.viewPager.getChildCount() == 2 && ((ListView) chat.viewPager.getChildAt(1)).getAdapter().getCount() == 2 && chat.shareLink != null);
         List<String> firsts = new ArrayList<>();
         for (int i = 0; i < chat.viewPager.getChildCount(); i++) {
             ListView page = (ListView) chat.viewPager.getChildAt(i);
@@ -68,7 +68,7 @@ public class MessagesTest extends ProcessReset {
         }
         assertTrue(firsts.toString(), firsts.contains("What caused the 1857 revolt?") && firsts.contains("Who founded the Congress?"));
 
-        // Share opens the share sheet; each of its items shares the group through the chooser. Options offers My Activity.
+        // Share opens the share sheet; each of its items shares the group with its invite link through the chooser. Options offers My Activity.
         for (String item : new String[]{"WhatsApp", chat.getString(R.string.share)}) {
             tap(chat.getWindow().getDecorView(), chat.getString(R.string.share));
             Dialog sheet = ShadowDialog.getLatestDialog();
@@ -76,7 +76,7 @@ public class MessagesTest extends ProcessReset {
             assertFalse(sheet.isShowing());
             Intent shared = shadowOf(chat).getNextStartedActivity();
             assertEquals(Intent.ACTION_CHOOSER, shared.getAction());
-            assertEquals("Join my study group Modern History", ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+            assertEquals("Join my study group Modern History " + group.getInviteLink(), ((Intent) shared.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         }
         tap(chat.getWindow().getDecorView(), chat.getString(R.string.options));
         tap(chat.optionsDialog.getWindow().getDecorView(), "My Activity");
