@@ -5,7 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -316,7 +317,7 @@ final class TestEndpoints {
         result.addProperty("correct", correct);
         result.addProperty("incorrect", incorrect);
         result.addProperty("timeTaken", timeTaken);
-        result.addProperty("date", LocalDate.now().toString());
+        result.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         result.add("answers", kept);
         result.add("attemptScores", scores);
         resultsOf(user).put(id(test), result);

@@ -1,6 +1,7 @@
 package com.valmerix.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -124,6 +125,27 @@ public class MyProfileTabTest extends ProcessReset {
         AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
         Journey.idle(() -> tests.attemptedTestList.size() == 1);
         assertEquals("Constitution basics", tests.attemptedTestList.get(0).getQuizName());
+    }
+
+    /** A test the user just took shows on the Profile's Tests tab with when it was taken. */
+    @Test
+    public void theTestsTabShowsWhenATestWasTaken() throws Exception {
+        String token = Journey.signedIn("Asha Rao").getToken();
+        Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
+        RestClient.getApi().startQuiz(quiz).execute();
+        RestClient.getApi().endQuiz(quiz).execute();
+
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        MyProfileFragment profile = profileTab(home);
+        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
+        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        Journey.idle(() -> tests.testRec != null && tests.testRec.getAdapter().getItemCount() == 1);
+        tests.testRec.measure(0, 0);
+        tests.testRec.layout(0, 0, 1000, 1000);
+        TextView date = tests.testRec.getChildAt(0).findViewById(R.id.tvDate);
+        assertEquals(View.VISIBLE, date.getVisibility());
+        assertTrue(date.getText().toString(), date.getText().toString().matches("just now|a minute ago"));
     }
 
     /** Taps an option of the test's question {@code page} and waits until the stand-in holds the answer. */
