@@ -4,10 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valmerix.datamodels.Course
-import com.valmerix.util.CourseNavigator
 import java.util.function.IntConsumer
 
-/** A list of courses (enrolled or recommended); source names the screen; a tap opens the course and reports the position. */
+/** A list of courses (enrolled or recommended); source names the screen; a tap reports the position. */
 class CourseAdapter2(
     val activity: Activity?,
     val source: String,
@@ -19,7 +18,6 @@ class CourseAdapter2(
     override fun onBindViewHolder(holder: SearchResultRowHolder, position: Int) {
         val course = courses!![position]
         holder.bind(course.title ?: course.name, course.categoryName, course.image) {
-            CourseNavigator.openCourse(activity, course.courseId, course.image, course.title, null)
             callback.accept(holder.bindingAdapterPosition)
         }
     }

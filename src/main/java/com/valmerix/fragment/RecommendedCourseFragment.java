@@ -168,6 +168,8 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         // courses is mutated in place throughout, and every change is followed by
         // notifyDataSetChanged on this adapter.
         courseAdapter = new CourseAdapter2(getActivity(),"Recommended", courses, position -> {
+            Course course = courses.get(position);
+            com.valmerix.util.CourseNavigator.openCourse(getActivity(), course.getCourseId(), course.getImage(), course.getTitle(), null);
         });
         binding.rvCategoryCourses.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.rvCategoryCourses.setAdapter(courseAdapter);

@@ -16,6 +16,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** From the home screen's arrow the courses screen opens on the exam the user follows and has an explore tab (the exam's courses to join: CategoryCourseActivityTest); a course tapped there opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +43,7 @@ class RecommendedCoursesTest : ProcessReset() {
         courses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val course = Journey.follow(activity) as SubCourseActivity
         assertEquals("102", course.intent.getStringExtra("courseId"))
+        assertEquals("one tap opens the course once (issue 40 item 1)", listOf(SubCourseActivity::class.java.name),
+            (listOf(course.intent) + generateSequence { shadowOf(activity).nextStartedActivity }).mapNotNull { it.component?.className })
     }
 }

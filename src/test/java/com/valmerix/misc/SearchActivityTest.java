@@ -6,13 +6,20 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
+import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.SearchActivity;
@@ -20,6 +27,7 @@ import com.valmerix.activity.SearchCourseActivity;
 import com.valmerix.activity.SearchResultActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.databinding.ContentHomeBinding;
+import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.databinding.FragmentSearchAllBinding;
 import com.valmerix.fragment.SearchAllFragment;
 import com.valmerix.fragment.SearchContentFragment;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Search (job 38), from Home's search icon: the typed words open every results page; "View all" opens its page; a found video or test opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +94,42 @@ public class SearchActivityTest extends ProcessReset {
         assertTrue(Journey.idle(() -> !activity.results.isEmpty()));
         assertEquals(1, activity.results.size());
         assertTrue(Screen.describe(activity).contains("Preamble notes"));
+    }
+
+    /**
+     * Issue 40 item 1: a course page's "Raise a demand" searches the topic; Indian Polity tapped among the
+     * joined courses on the Courses and Questions pages (and on All, when nothing is found) opens once.
+     */
+    @Test
+    public void aJoinedCourseTappedInADemandsSearchOpensOnce() throws Exception {
+        CourseActivity page = CoursePageTestKt.openCoursePage(Journey.home("Rohan Iyer"), "101");
+        String[][] pagesOfTopic = {{"Polity", "0", "2"}, {"Emergency provisions", "1"}};
+        for (String[] topic : pagesOfTopic) {
+            CoursePageTestKt.tap(page, "Raise a demand");
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(R.id.rbVideo).performClick();
+            ((EditText) sheet.findViewById(R.id.etDemandTopic)).setText(topic[0]);
+            sheet.findViewById(R.id.tvDemandSubmit).performClick();
+            SearchResultActivity search = (SearchResultActivity) Journey.follow(page);
+            assertTrue(Journey.idle(() -> search.pagerAdapter != null));
+            for (int i = 1; i < topic.length; i++) {
+                int tab = Integer.parseInt(topic[i]);
+                SearchResultActivity.viewPager.setCurrentItem(tab);
+                Journey.settle();
+                RecyclerView joined = search.pagerAdapter.getFragment(tab).requireView().findViewById(R.id.rvEnrolledCourses);
+                assertTrue(Journey.idle(() -> joined.isShown() && joined.getAdapter().getItemCount() > 0));
+                joined.measure(0, 0);
+                joined.layout(0, 0, 1080, 4000);
+                for (int row = 0; row < joined.getChildCount(); row++) {
+                    if ("Indian Polity".contentEquals(((TextView) joined.getChildAt(row).findViewById(R.id.tvResultTitle)).getText())) {
+                        joined.getChildAt(row).performClick();
+                    }
+                }
+                assertEquals("101", ((SubCourseActivity) Journey.follow(search)).getIntent().getStringExtra("courseId"));
+                for (Intent next; (next = shadowOf(search).getNextStartedActivity()) != null; ) {
+                    assertNotEquals(topic[0] + ", page " + tab + ": one tap opens the course once", new ComponentName(search, SubCourseActivity.class), next.getComponent());
+                }
+            }
+        }
     }
 }
