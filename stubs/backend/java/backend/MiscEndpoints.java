@@ -14,7 +14,8 @@ import java.util.Map;
 
 /**
  * Search finds the stand-in's courses, documents, videos and tests whose title contains the query
- * (ignoring case) and nothing else; every query searched is counted for the top queries.
+ * (ignoring case), and searchAllV2 the others in a chapter so titled; every query searched is counted
+ * for the top queries.
  * Notifications are kept per user; a call-back request needs a phone number.
  */
 final class MiscEndpoints {
@@ -40,21 +41,23 @@ final class MiscEndpoints {
     /** The answer of one of these endpoints, or null when the endpoint is not one of them. */
     JsonElement handle(String endpoint, Map<String, String> p) {
         switch (endpoint) {
-            case "searchContent": return content(query(p));
-            case "searchTest": return tests(query(p));
-            case "searchCourse": return courses(query(p));
+            case "searchContent": return content(query(p), false);
+            case "searchTest": return tests(query(p), false);
+            case "searchCourse": return courses(query(p), false);
             case "searchAllV1":
             case "searchAllV2": {
+                // The second search adds to the first only what it did not find: items in a chapter so titled.
                 String q = query(p);
+                boolean byChapter = endpoint.equals("searchAllV2");
                 JsonObject out = new JsonObject();
-                out.add("courses", courses(q));
-                out.add("documents", content(q));
-                out.add("tests", tests(q));
+                out.add("courses", courses(q, byChapter));
+                out.add("documents", content(q, byChapter));
+                out.add("tests", tests(q, byChapter));
                 return out;
             }
             case "searchCourseAutoComplete": {
                 JsonArray out = new JsonArray();
-                for (JsonElement c : courses(query(p))) {
+                for (JsonElement c : courses(query(p), false)) {
                     JsonObject s = new JsonObject();
                     s.addProperty("title", c.getAsJsonObject().get("title").getAsString());
                     out.add(s);
@@ -158,11 +161,26 @@ final class MiscEndpoints {
         return !q.isEmpty() && item.has(field) && item.get(field).getAsString().toLowerCase(Locale.ROOT).contains(q);
     }
 
-    private JsonArray courses(String q) {
+    /** Found by its field (the first search), or else by the title of a chapter that holds it (the second). */
+    private boolean found(JsonObject item, String field, String q, boolean byChapter) {
+        return byChapter ? !matches(item, field, q) && inChapter(item, q) : matches(item, field, q);
+    }
+
+    /** Whether a chapter titled with q holds the item (a course: is one of its chapters). */
+    private boolean inChapter(JsonObject item, String q) {
+        String key = item.has("chapterId") ? "chapterId" : "courseId";
+        for (JsonElement e : data.getAsJsonArray("chapters")) {
+            JsonObject chapter = e.getAsJsonObject();
+            if (chapter.get(key).getAsString().equals(item.get(key).getAsString()) && matches(chapter, "title", q)) return true;
+        }
+        return false;
+    }
+
+    private JsonArray courses(String q, boolean byChapter) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("courses")) {
             JsonObject c = e.getAsJsonObject();
-            if (!matches(c, "title", q)) continue;
+            if (!found(c, "title", q, byChapter)) continue;
             JsonObject course = c.deepCopy();
             course.addProperty("id", c.get("courseId").getAsString());
             out.add(course);
@@ -170,12 +188,12 @@ final class MiscEndpoints {
         return out;
     }
 
-    private JsonArray content(String q) {
+    private JsonArray content(String q, boolean byChapter) {
         JsonArray out = new JsonArray();
         for (String list : new String[]{"documents", "videos"}) {
             for (JsonElement e : data.getAsJsonArray(list)) {
                 JsonObject src = e.getAsJsonObject();
-                if (!matches(src, "title", q)) continue;
+                if (!found(src, "title", q, byChapter)) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("id", src.get("contentId").getAsLong());
                 item.addProperty("title", src.get("title").getAsString());
@@ -187,11 +205,11 @@ final class MiscEndpoints {
         return out;
     }
 
-    private JsonArray tests(String q) {
+    private JsonArray tests(String q, boolean byChapter) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("tests")) {
             JsonObject t = e.getAsJsonObject();
-            if (!matches(t, "quizName", q)) continue;
+            if (!found(t, "quizName", q, byChapter)) continue;
             JsonObject test = new JsonObject();
             for (String key : new String[]{"quizId", "quizGuid", "courseId", "chapterId", "quizName", "duration"}) {
                 test.add(key, t.get(key));

@@ -38,7 +38,7 @@ public final class TestAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(tests.get(position).getName());
+        ((TextView) holder.itemView.findViewById(android.R.id.text1)).setText(tests.get(position).getQuizName());
         holder.itemView.setOnClickListener(v -> callback.onItemClick(holder.getAdapterPosition(), v));
     }
 

@@ -271,6 +271,37 @@ public class DoubtsTest extends ProcessReset {
         }
     }
 
+    /**
+     * Issue 40 items 2 and 3: a doubt's search page names each test it finds and shows each found test,
+     * course and document once. The doubt is a chapter's title: the search finds the video so titled,
+     * and the second search adds what that chapter holds (its notes, its test) and the course it is in.
+     */
+    @Test
+    public void aDoubtsSearchNamesItsTestsAndShowsEachFindOnce() throws Exception {
+        ForumActivity1 forum = askScreen(Journey.home("Farah Khan"));
+        forum.binding.etQuestion.setText("The Constitution");
+        forum.binding.tvAsk.performClick();
+        SearchResultActivity search = settled((SearchResultActivity) Journey.follow(forum));
+        ((ViewPager) search.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Journey.settle();
+        QuestionSearchResultFragment all = fragment(search, QuestionSearchResultFragment.class);
+        Journey.idle(() -> all.binding.searchCoursesRecycler.getAdapter().getItemCount() > 0);
+        Journey.settle();
+        assertEquals(List.of("Making of the Constitution", "Preamble notes"), shown(all.binding.searchContentRecycler, R.id.tvContentTitle));
+        assertEquals(List.of("Constitution basics"), shown(all.binding.searchTestRecycler, android.R.id.text1));
+        assertEquals(List.of("Indian Polity"), shown(all.binding.searchCoursesRecycler, android.R.id.text1));
+    }
+
+    /** The text each row of a list shows in its view {@code id}, scrolled to in turn. */
+    static List<String> shown(RecyclerView list, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            out.add(((TextView) laidOut(list).getLayoutManager().findViewByPosition(i).findViewById(id)).getText().toString());
+        }
+        return out;
+    }
+
     /** Item 3: on the question page an answer's upvote toggles, the user's own answers can be edited, answers shared, the question reported. */
     @Test
     public void answersAreUpvotedEditedSharedAndTheQuestionReported() throws Exception {
