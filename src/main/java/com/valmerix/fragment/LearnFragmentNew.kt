@@ -137,11 +137,11 @@ open class LearnFragmentNew : Fragment() {
         binding!!.layoutCourses.rvMyCourses.adapter = courseAdapter
         bannerAdapter = ChecklistAdapter(com.valmerix.activity.CallbackDispatcher(this)) { checklistItems.map { (if (it.isCompleted()) "✓ " else "") + it.getData() } }
         showList(view.findViewById<RecyclerView>(R.id.rvGetStartedBlock), bannerAdapter!!)
-        purchaseAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recentlyViewed[position].getConId(), false) }) { recentlyViewed.map { it.getTitle() } }
+        purchaseAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recentlyViewed[position].getConId(), recentlyViewed[position].getContentType(), false) }) { recentlyViewed.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecentlyViewed), purchaseAdapter!!)
         specialBlocksAdapter = com.valmerix.adapter.WeakTopicAdapter(requireActivity(), weakTopicTests, 1)
         showList(view.findViewById<RecyclerView>(R.id.rvWeakTopics), specialBlocksAdapter!!)
-        recommendedAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recommendedContents[position].getConId(), false) }) { recommendedContents.map { it.getTitle() } }
+        recommendedAdapter = ChecklistAdapter({ position, _ -> com.valmerix.util.CourseNavigator.openContent(requireActivity(), recommendedContents[position].getConId(), recommendedContents[position].getContentType(), false) }) { recommendedContents.map { it.getTitle() } }
         showList(view.findViewById<RecyclerView>(R.id.rvRecommendedContent), recommendedAdapter!!)
         // Chips of the user's categories (and of its subjects); a tapped one becomes the current category.
         categoryAdapter = com.valmerix.adapter.CategoryAdapter2(categoriesOfInterest, 0) { position, _ -> selectCategory(categoriesOfInterest!![position].getCategoryName().toString(), true) }
@@ -350,7 +350,7 @@ open class LearnFragmentNew : Fragment() {
                     if (!isAdded || next == null) return
                     binding!!.upNext.courseNameText.text = enrolledCourses?.firstOrNull { it.getCourseId() == last.getCourseId() }?.getTitle()
                     binding!!.upNext.courseInfoText.text = next.getTitle()
-                    binding!!.upNext.rootView.setOnClickListener { com.valmerix.util.CourseNavigator.openContent(requireActivity(), next.getConId(), false) }
+                    binding!!.upNext.rootView.setOnClickListener { com.valmerix.util.CourseNavigator.openContent(requireActivity(), next.getConId(), next.getContentType(), false) }
                 }
                 override fun onFailure(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, t: Throwable) = t.printStackTrace()
             })

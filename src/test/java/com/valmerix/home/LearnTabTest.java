@@ -14,6 +14,8 @@ import com.valmerix.Course.CourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
+import com.valmerix.activity.ContentDisplayActivity;
+import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ContentHomeBinding;
@@ -113,4 +115,39 @@ public class LearnTabTest extends ProcessReset {
         Journey.settle();
         assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learnTab(home).getView(), R.id.rvGetStartedBlock, 0));
     }
+
+    /** Issue 38 item 1: a video in recently viewed, in the recommendations and on the continue card opens the player; a document the reader. */
+    @Test
+    public void videoRowsOpenThePlayer() throws Exception {
+        UserProfile user = Journey.signedIn("Kabir Rao");
+        // She watched a video lesson, then read the notes of its chapter.
+        for (String content : new String[]{"6001", "5001"}) {
+            RestClient.getApiService().saveContentTimeSpent(new CommonParams.Builder().add(user.getToken(), "token").add(content, "contentId")
+                    .add("120", "timeSpent").build().getMap()).execute();
+        }
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        LearnFragmentNew learn = learnTab(home);
+        View feed = learn.getView();
+        assertEquals("Preamble notes|Making of the Constitution|", rows(feed, R.id.rvRecentlyViewed, 0));
+        assertEquals("How a bill becomes law|Causes of the revolt|The revolt in pictures|", rows(feed, R.id.rvRecommendedContent, 0));
+        assertEquals("Making of the Constitution", learn.binding.upNext.courseInfoText.getText().toString());
+
+        RecyclerView recent = feed.findViewById(R.id.rvRecentlyViewed);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(Journey.follow(home) instanceof DocViewerActivity);
+        recent.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity video = Journey.follow(home);
+        assertTrue(video instanceof ContentDisplayActivity);
+        assertEquals(6001L, video.getIntent().getLongExtra("conId", 0));
+        row(feed, R.id.rvRecommendedContent).performClick();
+        video = Journey.follow(home);
+        assertTrue(video instanceof ContentDisplayActivity);
+        assertEquals(6002L, video.getIntent().getLongExtra("conId", 0));
+        learn.binding.upNext.rootView.performClick();
+        video = Journey.follow(home);
+        assertTrue(video instanceof ContentDisplayActivity);
+        assertEquals(6001L, video.getIntent().getLongExtra("conId", 0));
+    }
+
 }
