@@ -116,6 +116,19 @@ final class HomeEndpoints {
         for (JsonElement v : data.getAsJsonArray("videos")) video |= user.has("viewed") && user.getAsJsonArray("viewed").contains(new JsonPrimitive(v.getAsJsonObject().get("contentId").getAsString()));
         boolean[] done = {user.has("lastVisitedCourseId"), video, user.has("attempted") && user.getAsJsonArray("attempted").size() > 0};
         int doneCount = (done[0] ? 1 : 0) + (done[1] ? 1 : 0) + (done[2] ? 1 : 0);
+        // Each item's link (the app's own, /l/<type>/<id>) to what it asks for in the user's first course: the course, its first video, its first test.
+        JsonArray courses = user.has("courses") ? user.getAsJsonArray("courses") : new JsonArray();
+        String course = courses.size() == 0 ? "" : courses.get(0).getAsJsonObject().get("courseId").getAsString();
+        String[] links = {"2/" + course, "", ""};
+        for (JsonElement ch : data.getAsJsonArray("chapters")) {
+            if (!ch.getAsJsonObject().get("courseId").getAsString().equals(course)) continue;
+            for (JsonElement v : data.getAsJsonArray("videos")) {
+                if (links[1].isEmpty() && v.getAsJsonObject().get("chapterId").equals(ch.getAsJsonObject().get("chapterId"))) links[1] = "1/" + v.getAsJsonObject().get("contentId").getAsString() + "?contentType=v";
+            }
+        }
+        for (JsonElement t : data.getAsJsonArray("tests")) {
+            if (links[2].isEmpty() && t.getAsJsonObject().get("courseId").getAsString().equals(course)) links[2] = "3/" + t.getAsJsonObject().get("quizId").getAsString();
+        }
         for (int i = 0; i < items.length; i++) {
             String[] item = items[i];
             JsonObject block = new JsonObject();
@@ -123,7 +136,7 @@ final class HomeEndpoints {
             block.addProperty("data", item[1]);
             block.addProperty("prefKey", item[2]);
             block.addProperty("link", "");
-            block.addProperty("url", "");
+            block.addProperty("url", "https://app.valmerix.example/l/" + links[i]);
             block.addProperty("completed", done[i]);
             block.addProperty("completedCount", doneCount);
             block.addProperty("flagged", false);

@@ -628,7 +628,7 @@ class CommonUtil {
                     .putExtra("token", path[2]).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                             or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 if (path.size == 3 && path[0] == "l") when (path[1]) {
-                    "1", "12" -> CourseNavigator.openContent(activity, path[2], false)
+                    "1", "12" -> CourseNavigator.openContent(activity, path[2], uri.getQueryParameter("contentType"), false)
                     "2" -> CourseNavigator.openCourse(activity, path[2])
                     "3", "5" -> CourseNavigator.openQuiz(activity, path[2], "", "0")
                     "6" -> CourseNavigator.openUserProfile(activity, path[2])

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import com.valmerix.Course.CourseActivity;
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.UserProfile;
@@ -150,4 +153,24 @@ public class LearnTabTest extends ProcessReset {
         assertEquals(6001L, video.getIntent().getLongExtra("conId", 0));
     }
 
+    /** Issue 38 item 4: OK on a get-started item's dialog opens what it asks for in the user's first course: the course, a video, a test. */
+    @Test
+    public void aChecklistItemOpensWhatItAsksFor() throws Exception {
+        HomeActivity home = Journey.home("Ishaan Das");
+        View feed = learnTab(home).getView();
+        assertEquals("Open your first course|Watch a video lesson|Take a practice test|", rows(feed, R.id.rvGetStartedBlock, 0));
+        RecyclerView checklist = feed.findViewById(R.id.rvGetStartedBlock);
+        Activity[] opened = new Activity[3];
+        for (int i = 0; i < opened.length; i++) {
+            checklist.findViewHolderForAdapterPosition(i).itemView.performClick();
+            ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            opened[i] = Journey.follow(home);
+        }
+        assertTrue(opened[0] instanceof SubCourseActivity);
+        assertEquals("101", opened[0].getIntent().getStringExtra("courseId"));
+        assertTrue(opened[1] instanceof ContentDisplayActivity);
+        assertEquals(6001L, opened[1].getIntent().getLongExtra("conId", 0));
+        assertTrue(opened[2] instanceof TestInstructionsActivity);
+        assertEquals("7001", opened[2].getIntent().getStringExtra("quizId"));
+    }
 }
