@@ -252,7 +252,7 @@ public final class BackendServer {
             case "removeEnrolledCourse": return removeCourse(user(p), p.getOrDefault("CourseId", ""));
             case "getCourseAllDoc": return chapterContents(user(p), p.getOrDefault("courseId", ""), "documents");
             case "getCourseAllVideos": return chapterContents(user(p), p.getOrDefault("courseId", ""), "videos");
-            case "getQuestionTypeCount": return questionTypeCount(p.getOrDefault("subCourseId", p.getOrDefault("courseId", "")));
+            case "getQuestionTypeCount": return questionTypeCount(p);
             case "getRecommendations":
             case "getTrendingContent": return recommendations(user(p));
             case "sendFeedback": return feedback(user(p), p);
@@ -444,17 +444,11 @@ public final class BackendServer {
         return out;
     }
 
-    /** Questions of the course's (or chapter's) tests by level, in the keys of QuestionTypeCount: the seed has no levels, so all count as medium. */
-    private JsonElement questionTypeCount(String id) {
-        int count = 0;
-        for (JsonElement e : data.getAsJsonArray("tests")) {
-            JsonObject t = e.getAsJsonObject();
-            if (t.get("courseId").getAsString().equals(id) || t.get("chapterId").getAsString().equals(id)) count += t.getAsJsonArray("questions").size();
-        }
-        JsonObject counts = new JsonObject();
-        counts.addProperty("easy", 0);
-        counts.addProperty("medium", count);
-        counts.addProperty("hard", 0);
+    /** Questions of the chapter's (or course's) tests by level, in the keys of QuestionTypeCount, counted as getQuestionCountByLevel counts them. */
+    private JsonElement questionTypeCount(Map<String, String> p) {
+        JsonObject counts = tests.handle("getQuestionCountByLevel", p).getAsJsonObject();
+        counts.remove("statusCode");
+        counts.remove("message");
         JsonObject out = status(200, "");
         out.add("counts", counts);
         return out;

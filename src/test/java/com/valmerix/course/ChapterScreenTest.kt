@@ -1,9 +1,13 @@
 package com.valmerix.course
 
+import android.app.Dialog
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.google.android.material.tabs.TabLayout
+import com.valmerix.Course.SubCourseActivity
 import com.valmerix.Course.fragments.TestsFragment
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
@@ -16,11 +20,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked; its tests tab offers to create a test. */
+/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked; its tests tab offers the chapter's levels. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterScreenTest : ProcessReset() {
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @Test
     fun aChapterShowsItsDocumentsAndVideosAndOpensOne() {
         val chapter = openChapter(Journey.home("Kavya Nair"), "101", "The Constitution")
@@ -37,16 +41,16 @@ class ChapterScreenTest : ProcessReset() {
         assertEquals(DocViewerActivity::class.java.name, doc.component!!.className)
         assertEquals(5001L, doc.getLongExtra("conId", 0))
 
-        // Below the Tests tab's list, "Create your own test" offers the chapter's levels.
-        tabs.getTabAt(3)!!.select()
-        settle { chapter.supportFragmentManager.fragments.any { it is TestsFragment && it.view != null } }
-        val testsTab = chapter.supportFragmentManager.fragments.first { it is TestsFragment }.view as ViewGroup
-        (testsTab.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
-        settle { false }
-        val create = testsTab.findViewById<TextView>(R.id.createTestButton)!!
-        assertTrue(create.isShown && create.height > 0 && create.text == "Create your own test")
-        create.performClick()
-        assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Beginner", "Start")))
+        // Below the Tests tab's list, "Create your own test" offers the chapter's levels that have questions.
+        createTestSheet(chapter)
+        assertEquals(listOf("Intermediate", "2 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
+    }
+
+    /** The sheet offers each level that has questions, with its count: Parliament's test has one hard and three medium ones. */
+    @Test
+    fun theSheetCountsTheChaptersQuestionsByLevel() {
+        createTestSheet(openChapter(Journey.home("Kavya Nair"), "101", "Parliament"))
+        assertEquals(listOf("Intermediate", "3 questions", "Advanced", "1 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
     }
 
     @Test
@@ -58,5 +62,26 @@ class ChapterScreenTest : ProcessReset() {
         assertTrue(prompt.getStringExtra("loader")!!.startsWith("Locked Document"))
         tap(chapter, "The revolt in pictures")
         assertTrue(shadowOf(chapter).nextStartedActivity.getStringExtra("loader")!!.startsWith("Locked Video"))
+    }
+
+    /** The Tests tab, laid out, and its "Create your own test" tapped: the level sheet it shows. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun createTestSheet(chapter: SubCourseActivity): Dialog {
+        val tabs = chapter.findViewById<TabLayout>(R.id.tabs)!!
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "Tests" }.select()
+        settle { chapter.supportFragmentManager.fragments.any { it is TestsFragment && it.view != null } }
+        val testsTab = chapter.supportFragmentManager.fragments.first { it is TestsFragment }.view as ViewGroup
+        val root = testsTab.getChildAt(0) as ViewRootForTest
+        root.measureAndLayoutForTest()
+        // The user scrolls the list down to what follows its tests.
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        val list = nodes(root.semanticsOwner.rootSemanticsNode).first { it.config.contains(SemanticsActions.ScrollToIndex) }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(chapter.viewModel.testFilteredListSnapshot.value!!.size)
+        settle { false }
+        root.measureAndLayoutForTest()
+        val create = testsTab.findViewById<TextView>(R.id.createTestButton)!!
+        assertTrue(create.isShown && create.height > 0 && create.text == "Create your own test")
+        create.performClick()
+        return ShadowDialog.getLatestDialog()
     }
 }

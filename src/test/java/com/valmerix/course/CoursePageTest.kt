@@ -140,7 +140,7 @@ fun openCoursePage(home: HomeActivity, courseId: String): CourseActivity {
 fun dialogTexts(): List<String> {
     val out = ArrayList<String>()
     fun walk(view: View) {
-        if (view is android.widget.TextView) out.add(view.text.toString())
+        if (view is android.widget.TextView && view.isShown) out.add(view.text.toString())
         if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
     }
     walk(ShadowDialog.getLatestDialog().window!!.decorView)
