@@ -1,7 +1,10 @@
 package com.valmerix.course
 
 import android.app.Dialog
+import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,7 +16,9 @@ import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.valmerix.activity.DocViewerActivity
+import com.valmerix.activity.HomeActivity
 import com.valmerix.activity.PaymentBaseActivity
+import com.valmerix.activity.TestActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked; its tests tab offers the chapter's levels. */
+/** A chapter opened from its course page lists its items in tabs; a tap opens an item, or the upgrade prompt when locked; its tests tab offers the chapter's levels, and a chosen level starts its practice test. */
 @RunWith(RobolectricTestRunner::class)
 class ChapterScreenTest : ProcessReset() {
     @Test
@@ -51,6 +56,29 @@ class ChapterScreenTest : ProcessReset() {
     fun theSheetCountsTheChaptersQuestionsByLevel() {
         createTestSheet(openChapter(Journey.home("Kavya Nair"), "101", "Parliament"))
         assertEquals(listOf("Intermediate", "3 questions", "Advanced", "1 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
+    }
+
+    /** A plan member's chosen level starts a practice test of that level's questions, as many as the sheet offers. */
+    @Test
+    fun aLevelChosenOnTheSheetStartsATestOfThatLevelsQuestions() {
+        Journey.member("Ravi Menon")
+        val home = Journey.launch() as HomeActivity
+        Journey.settle()
+        val chapter = openChapter(home, "101", "Parliament")
+        val sheet = createTestSheet(chapter)
+        sheet.findViewById<RadioButton>(R.id.rbIntermediate)!!.performClick()
+        sheet.findViewById<TextView>(R.id.tvOk)!!.performClick()
+        val test = Journey.follow(chapter) as TestActivity
+        Journey.idle { test.questionPager.findViewById<View>(R.id.tvQuestion) != null }
+        // Paging through the test: the question each page shows, in order.
+        val shown = LinkedHashSet<String>()
+        for (i in 0 until (test.questionPager.adapter?.count ?: 0)) {
+            test.questionPager.currentItem = i
+            shadowOf(Looper.getMainLooper()).idle()
+            for (c in 0 until test.questionPager.childCount) shown.add(test.questionPager.getChildAt(c).findViewById<TextView>(R.id.tvQuestion)!!.text.toString())
+        }
+        assertEquals(listOf("How many members may the Rajya Sabha have at most?", "Who presides over the Lok Sabha?",
+            "What is the longest gap allowed between two sessions of Parliament?"), shown.toList())
     }
 
     @Test
