@@ -21,9 +21,9 @@ public final class QuestionTypeCallback extends ResponseResolver<QuestionTypeCou
     public void success(QuestionTypeCount typeCount) {
         if (fragment.binding == null || typeCount == null || typeCount.getCounts() == null) return;
         HashMap<String, Integer> counts = typeCount.getCounts();
-        fragment.binding.easyMediumHard.ivEasyLock.setVisibility(isEmpty(counts, "Easy") ? View.VISIBLE : View.GONE);
-        fragment.binding.easyMediumHard.ivMediumLock.setVisibility(isEmpty(counts, "Medium") ? View.VISIBLE : View.GONE);
-        fragment.binding.easyMediumHard.ivHardLock.setVisibility(isEmpty(counts, "Hard") ? View.VISIBLE : View.GONE);
+        fragment.binding.easyMediumHard.ivEasyLock.setVisibility(isEmpty(counts, "easy") ? View.VISIBLE : View.GONE);
+        fragment.binding.easyMediumHard.ivMediumLock.setVisibility(isEmpty(counts, "medium") ? View.VISIBLE : View.GONE);
+        fragment.binding.easyMediumHard.ivHardLock.setVisibility(isEmpty(counts, "hard") ? View.VISIBLE : View.GONE);
     }
 
     private static boolean isEmpty(HashMap<String, Integer> counts, String level) {
