@@ -41,7 +41,20 @@ final class TestEndpoints {
     JsonElement handle(String endpoint, Map<String, String> p) {
         switch (endpoint) {
             case "startQuiz": return startQuiz(user(p), test(quizKey(p)));
-            case "getQuizQuestions": return questions(user(p), test(quizKey(p)), false);
+            case "getQuizQuestions": {
+                JsonObject user = user(p), test = test(quizKey(p)), out = questions(user, test, false);
+                JsonObject last = resultsOf(user).get(id(test));
+                if (!"1".equals(p.get("isIncorrect")) || last == null) return out;
+                // Practice of the incorrect ones: the questions the last attempt got wrong or left.
+                Map<String, String> given = answersOf(last);
+                JsonArray wrong = new JsonArray();
+                for (JsonElement q : out.getAsJsonArray("questions")) {
+                    JsonObject o = q.getAsJsonObject();
+                    if (!o.get("answer").getAsString().equalsIgnoreCase(given.getOrDefault(o.get("id").getAsString(), ""))) wrong.add(o);
+                }
+                out.add("questions", wrong);
+                return out;
+            }
             case "getAllQuestionsListDynamic": return questions(user(p), buildTest(user(p), p), false);
             case "saveQuestionsAnswer": {
                 JsonObject test = test(quizKey(p));

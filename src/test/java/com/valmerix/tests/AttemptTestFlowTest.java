@@ -243,10 +243,15 @@ public class AttemptTestFlowTest extends ProcessReset {
         });
     }
 
-    /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice. */
+    /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice of the questions its last attempt got wrong or left. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
         UserProfile user = Journey.member("Leela");
+        // The attempt got the first question right (C) and the second wrong (B).
+        for (String[] qa : new String[][]{{"1", "C"}, {"2", "B"}}) {
+            RestClient.getApi().saveQuestionsAnswer(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId")
+                    .add(qa[0], "questionId").add(qa[1], "answer").build().toMap()).execute();
+        }
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId").build().toMap()).execute();
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
@@ -269,9 +274,12 @@ public class AttemptTestFlowTest extends ProcessReset {
         assertEquals("Constitution basics", chooser.binding.tvTestName.getText().toString());
         assertEquals("10 min", chooser.binding.tvTime.getText().toString());
         chooser.binding.tvStartQuiz.performClick();
-        Intent practice = next(chooser);
-        assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
-        assertTrue(practice.getBooleanExtra("isIncorrect", false));
-        assertEquals("t-7001", practice.getStringExtra("quizGuid"));
+        TestActivity practice = (TestActivity) Journey.follow(chooser);
+        assertTrue(practice.getIntent().getBooleanExtra("isIncorrect", false));
+        assertEquals("t-7001", practice.getIntent().getStringExtra("quizGuid"));
+        // The practice holds just the question the attempt got wrong.
+        await(() -> practice.questionsFetched);
+        assertEquals(1, practice.questionList.size());
+        assertEquals("Who chaired the Drafting Committee?", ((TextView) page(practice, 0).findViewById(R.id.tvQuestion)).getText().toString());
     }
 }
