@@ -130,11 +130,19 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** The chapter's taken test: its sheet's result card opens the test's instructions, which offer to attempt again. */
     static TestInstructionsActivity takenTestInstructions(SubCourseActivity chapter) throws Exception {
         tap(chapter, "Constitution basics");
+        assertEquals("Test result|Attempt again|", words(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cvViewResult, R.id.tvAttemptAgain));
         ShadowDialog.getLatestDialog().findViewById(R.id.cvViewResult).performClick();
         TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
         await(() -> instructions.quiz != null);
         assertEquals(View.GONE, instructions.startQuizLayout.getVisibility());
         return instructions;
+    }
+
+    /** The words that the views {@code ids} inside {@code root} show, each followed by "|". */
+    static String words(View root, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(((TextView) root.findViewById(id)).getText()).append('|');
+        return out.toString();
     }
 
     /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
@@ -178,6 +186,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         SubCourseActivity chapter = chapterTests(coursePage("Ravi"));
         tap(chapter, "Constitution basics");
         // The first test of a chapter suggests practising first; the user takes the test.
+        assertEquals("Practice first|Take a test|", words(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvContinue, R.id.tvExit));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
         TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
         await(() -> instructions.quiz != null);
@@ -273,6 +282,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         await(() -> chooser.quiz != null);
         assertEquals("Constitution basics", chooser.binding.tvTestName.getText().toString());
         assertEquals("10 min", chooser.binding.tvTime.getText().toString());
+        assertEquals("Start quiz", chooser.binding.tvStartQuiz.getText().toString());
         chooser.binding.tvStartQuiz.performClick();
         TestActivity practice = (TestActivity) Journey.follow(chooser);
         assertTrue(practice.getIntent().getBooleanExtra("isIncorrect", false));

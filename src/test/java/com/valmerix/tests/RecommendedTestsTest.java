@@ -7,6 +7,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,10 +41,15 @@ public class RecommendedTestsTest extends ProcessReset {
         // The recommended documents and videos are no tests: no row is made of them.
         Journey.settle();
         assertTrue(tab.recommendedTests.isEmpty());
-        // The tab's options have their words; the no-data block stays hidden beside the tests.
-        for (int label : new int[]{R.id.tvAttemptedTest, R.id.tvMarkedForReview, R.id.tvDynamicTestOthers, R.id.tvNoData}) {
+        // The tab's options have their words, each option's on its card; the no-data block stays hidden beside the tests.
+        for (int label : new int[]{R.id.tvAttemptedTest, R.id.tvNoData}) {
             assertTrue(((TextView) tab.getView().findViewById(label)).getText().length() > 0);
         }
+        String cards = "";
+        for (View card : new View[]{tab.binding.dynamicTestButton, tab.binding.markedForReviewButton, tab.binding.unattemptedTestsButton}) {
+            cards += ((TextView) ((ViewGroup) card).getChildAt(0)).getText() + "|";
+        }
+        assertEquals("Create your own test|Marked for review|Unattempted|", cards);
         assertFalse(tab.getView().findViewById(R.id.llNoData).isShown());
         RecyclerView list = tab.binding.oldRecommendedList;
         list.getChildAt(0).performClick();
