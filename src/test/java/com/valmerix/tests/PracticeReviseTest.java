@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valmerix.Course.SubCourseActivity;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
@@ -17,6 +19,7 @@ import com.valmerix.Screen;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.PracticeReviseActivity;
 import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.activity.TestActivity;
 import com.valmerix.activity.TestInstructionsActivity;
 
 import org.junit.Test;
@@ -53,5 +56,19 @@ public class PracticeReviseTest extends ProcessReset {
         }
         chapters.getChildAt(0).findViewById(R.id.tvPractice).performClick();
         assertEquals(PaymentBaseActivity.class.getName(), shadowOf(practice).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A chapter's first test suggests practising first; the sheet that follows tells the free attempts left and starts the chapter's practice. */
+    @Test
+    public void aChapterTestSuggestsPractisingFirst() throws Exception {
+        SubCourseActivity chapter = AttemptTestFlowTest.chapterTests(AttemptTestFlowTest.coursePage("Asha"));
+        AttemptTestFlowTest.tap(chapter, "Constitution basics");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvContinue).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("5 out of 5 free attempts left|Start quiz|", AttemptTestFlowTest.words(sheet, R.id.tvfreetests, R.id.tvOk));
+        sheet.findViewById(R.id.tvOk).performClick();
+        Intent opened = shadowOf(chapter).getNextStartedActivity();
+        assertEquals(TestActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getBooleanExtra("isFromPracticeTest", false));
     }
 }
