@@ -270,6 +270,9 @@ public class AttemptTestFlowTest extends ProcessReset {
         // A test scored below half is a weak topic.
         await(() -> tests.attemptedTestFragment.weakTopics.size() == 1);
         assertEquals("Constitution basics", tests.attemptedTestFragment.attemptedTestList.get(0).getQuizName());
+        // A plan member filters the list by its worded tabs.
+        assertTrue(tests.attemptedTestFragment.binding.tabs.isShown());
+        assertEquals("Attempted|Unattempted|", words(tests.attemptedTestFragment.binding.tabs, R.id.tvAttempted, R.id.tvUnattempted));
         assertTrue(Screen.describe(tests).contains("Constitution basics"));
         tests.attemptedTestFragment.testRec.getChildAt(0).findViewById(R.id.tvAnalysis).performClick();
         Intent result = next(tests);
