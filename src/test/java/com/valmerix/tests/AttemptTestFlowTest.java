@@ -130,11 +130,19 @@ public class AttemptTestFlowTest extends ProcessReset {
     /** The chapter's taken test: its sheet's result card opens the test's instructions, which offer to attempt again. */
     static TestInstructionsActivity takenTestInstructions(SubCourseActivity chapter) throws Exception {
         tap(chapter, "Constitution basics");
+        assertEquals("Test result|Attempt again|", words(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.cvViewResult, R.id.tvAttemptAgain));
         ShadowDialog.getLatestDialog().findViewById(R.id.cvViewResult).performClick();
         TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
         await(() -> instructions.quiz != null);
         assertEquals(View.GONE, instructions.startQuizLayout.getVisibility());
         return instructions;
+    }
+
+    /** The words that the views {@code ids} inside {@code root} show, each followed by "|". */
+    static String words(View root, int... ids) {
+        StringBuilder out = new StringBuilder();
+        for (int id : ids) out.append(((TextView) root.findViewById(id)).getText()).append('|');
+        return out.toString();
     }
 
     /** Clicks the Compose node showing {@code text}, as a finger on it would; lays out the Compose roots first so lazy rows exist. */
@@ -178,6 +186,7 @@ public class AttemptTestFlowTest extends ProcessReset {
         SubCourseActivity chapter = chapterTests(coursePage("Ravi"));
         tap(chapter, "Constitution basics");
         // The first test of a chapter suggests practising first; the user takes the test.
+        assertEquals("Practice first|Take a test|", words(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tvContinue, R.id.tvExit));
         ShadowDialog.getLatestDialog().findViewById(R.id.tvExit).performClick();
         TestInstructionsActivity instructions = (TestInstructionsActivity) Journey.follow(chapter);
         await(() -> instructions.quiz != null);
@@ -243,10 +252,15 @@ public class AttemptTestFlowTest extends ProcessReset {
         });
     }
 
-    /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice. */
+    /** Job 20: the attempted test is listed on its tab and opens its result; for a plan member, attempting it again from its chapter leads to the mode chooser, which starts it in practice of the questions its last attempt got wrong or left. */
     @Test
     public void anAttemptedTestIsListedAndPractisedAgain() throws Exception {
         UserProfile user = Journey.member("Leela");
+        // The attempt got the first question right (C) and the second wrong (B).
+        for (String[] qa : new String[][]{{"1", "C"}, {"2", "B"}}) {
+            RestClient.getApi().saveQuestionsAnswer(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId")
+                    .add(qa[0], "questionId").add(qa[1], "answer").build().toMap()).execute();
+        }
         RestClient.getApi().endQuiz(new CommonParams.Builder().add(user.getToken(), "token").add("7001", "quizId").build().toMap()).execute();
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
@@ -256,6 +270,9 @@ public class AttemptTestFlowTest extends ProcessReset {
         // A test scored below half is a weak topic.
         await(() -> tests.attemptedTestFragment.weakTopics.size() == 1);
         assertEquals("Constitution basics", tests.attemptedTestFragment.attemptedTestList.get(0).getQuizName());
+        // A plan member filters the list by its worded tabs.
+        assertTrue(tests.attemptedTestFragment.binding.tabs.isShown());
+        assertEquals("Attempted|Unattempted|", words(tests.attemptedTestFragment.binding.tabs, R.id.tvAttempted, R.id.tvUnattempted));
         assertTrue(Screen.describe(tests).contains("Constitution basics"));
         tests.attemptedTestFragment.testRec.getChildAt(0).findViewById(R.id.tvAnalysis).performClick();
         Intent result = next(tests);
@@ -268,10 +285,14 @@ public class AttemptTestFlowTest extends ProcessReset {
         await(() -> chooser.quiz != null);
         assertEquals("Constitution basics", chooser.binding.tvTestName.getText().toString());
         assertEquals("10 min", chooser.binding.tvTime.getText().toString());
+        assertEquals("Start quiz", chooser.binding.tvStartQuiz.getText().toString());
         chooser.binding.tvStartQuiz.performClick();
-        Intent practice = next(chooser);
-        assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
-        assertTrue(practice.getBooleanExtra("isIncorrect", false));
-        assertEquals("t-7001", practice.getStringExtra("quizGuid"));
+        TestActivity practice = (TestActivity) Journey.follow(chooser);
+        assertTrue(practice.getIntent().getBooleanExtra("isIncorrect", false));
+        assertEquals("t-7001", practice.getIntent().getStringExtra("quizGuid"));
+        // The practice holds just the question the attempt got wrong.
+        await(() -> practice.questionsFetched);
+        assertEquals(1, practice.questionList.size());
+        assertEquals("Who chaired the Drafting Committee?", ((TextView) page(practice, 0).findViewById(R.id.tvQuestion)).getText().toString());
     }
 }
