@@ -273,6 +273,13 @@ public class AttemptTestFlowTest extends ProcessReset {
         // A plan member filters the list by its worded tabs.
         assertTrue(tests.attemptedTestFragment.binding.tabs.isShown());
         assertEquals("Attempted|Unattempted|", words(tests.attemptedTestFragment.binding.tabs, R.id.tvAttempted, R.id.tvUnattempted));
+        // Its option cards say where they lead.
+        StringBuilder cards = new StringBuilder();
+        for (ViewGroup card : new ViewGroup[]{tests.attemptedTestFragment.binding.cvMarkedForReview, tests.attemptedTestFragment.binding.cvPracticeNdRevise,
+                tests.attemptedTestFragment.binding.cvUnAttemptedTest, tests.attemptedTestFragment.binding.cvUnlockReAttempts}) {
+            cards.append(((TextView) card.getChildAt(0)).getText()).append('|');
+        }
+        assertEquals("Marked for review|Practice|Unattempted|Unlock|", cards.toString());
         assertTrue(Screen.describe(tests).contains("Constitution basics"));
         tests.attemptedTestFragment.testRec.getChildAt(0).findViewById(R.id.tvAnalysis).performClick();
         Intent result = next(tests);
