@@ -51,14 +51,7 @@ class ChapterScreenTest : ProcessReset() {
         assertEquals(listOf("Intermediate", "2 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
     }
 
-    /** The sheet offers each level that has questions, with its count: Parliament's test has one hard and three medium ones. */
-    @Test
-    fun theSheetCountsTheChaptersQuestionsByLevel() {
-        createTestSheet(openChapter(Journey.home("Kavya Nair"), "101", "Parliament"))
-        assertEquals(listOf("Intermediate", "3 questions", "Advanced", "1 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
-    }
-
-    /** A plan member's chosen level starts a practice test of that level's questions, as many as the sheet offers. */
+    /** The sheet offers each level that has questions, with its count (Parliament's test has three medium ones and one hard); a plan member's chosen level starts a practice test of that level's questions, as many as the sheet offers. */
     @Test
     fun aLevelChosenOnTheSheetStartsATestOfThatLevelsQuestions() {
         Journey.member("Ravi Menon")
@@ -66,6 +59,7 @@ class ChapterScreenTest : ProcessReset() {
         Journey.settle()
         val chapter = openChapter(home, "101", "Parliament")
         val sheet = createTestSheet(chapter)
+        assertEquals(listOf("Intermediate", "3 questions", "Advanced", "1 questions", "Create your own test", "Start", "Cancel"), dialogTexts())
         sheet.findViewById<RadioButton>(R.id.rbIntermediate)!!.performClick()
         sheet.findViewById<TextView>(R.id.tvOk)!!.performClick()
         val test = Journey.follow(chapter) as TestActivity

@@ -127,9 +127,10 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learnTab(home).getView(), R.id.rvGetStartedBlock, 0));
     }
 
-    /** A user who watched "Making of the Constitution", read "Preamble notes" and got both questions of "Constitution basics" wrong, on Home. */
-    private static HomeActivity allWrong(String name) throws Exception {
-        String token = Journey.signedIn(name).getToken();
+    /** A user who watched "Making of the Constitution", read "Preamble notes" and got both questions of "Constitution basics" wrong: its weak-topic row says what its buttons do, and Learn opens the study content of the test's chapter. */
+    @Test
+    public void aWeakTopicsLearnOpensItsChaptersStudyContent() throws Exception {
+        String token = Journey.signedIn("Arjun Pillai").getToken();
         for (String content : new String[]{"6001", "5001"}) {
             RestClient.getApiService().saveContentTimeSpent(new CommonParams.Builder().add(token, "token").add(content, "contentId").add("120", "timeSpent").build().getMap()).execute();
         }
@@ -141,21 +142,11 @@ public class LearnTabTest extends ProcessReset {
         RestClient.getApiService().endQuiz(quiz.getMap()).execute();
         HomeActivity home = (HomeActivity) Journey.launch();
         Journey.settle();
-        return home;
-    }
 
-    @Test
-    public void aWeakTopicsButtonsSayWhatTheyDo() throws Exception {
-        View topic = row(learnTab(allWrong("Kavya Rao")).getView(), R.id.rvWeakTopics);
-        assertEquals("Re-attempt|Practice|Learn", ((TextView) topic.findViewById(R.id.tvPractice)).getText() + "|"
-                + ((TextView) topic.findViewById(R.id.tvPractice1)).getText() + "|" + ((TextView) topic.findViewById(R.id.tvLearn)).getText());
-    }
-
-    @Test
-    public void aWeakTopicsLearnOpensItsChaptersStudyContent() throws Exception {
-        HomeActivity home = allWrong("Arjun Pillai");
         View topic = row(learnTab(home).getView(), R.id.rvWeakTopics);
         assertEquals("Constitution basics", ((TextView) topic.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Re-attempt|Practice|Learn", ((TextView) topic.findViewById(R.id.tvPractice)).getText() + "|"
+                + ((TextView) topic.findViewById(R.id.tvPractice1)).getText() + "|" + ((TextView) topic.findViewById(R.id.tvLearn)).getText());
         View learn = topic.findViewById(R.id.tvLearn);
         assertEquals(View.VISIBLE, learn.getVisibility());
         learn.performClick();
