@@ -389,6 +389,8 @@ public final class BackendServer {
             for (JsonElement c : user.getAsJsonArray("courses")) enrolled |= c.getAsJsonObject().get("courseId").getAsString().equals(course.get("courseId").getAsString());
         }
         head.addProperty("enrolled", enrolled);
+        // The course's category by name (the course page's "<category> study group" row).
+        head.addProperty("categoryName", seed("categories", "id", course.get("categoryId").getAsString()).get("name").getAsString());
         // The questions of the course's tests, which a built test draws on.
         int questions = 0;
         for (JsonElement t : data.getAsJsonArray("tests")) {

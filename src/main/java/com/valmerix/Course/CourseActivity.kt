@@ -293,6 +293,7 @@ class CourseActivity : Hilt_CourseActivity(), ResultListener, CourseInjector {
                 viewModel.videoList.value.filter { position == 1 || (it.readStatus == "1") == (item == "Viewed_Vid") }
             "Practice_Attempt", "Create_Test" -> startActivity(Intent(this, com.valmerix.activity.TestCourseActivity::class.java)
                 .putExtra("courseId", viewModel.currentCourseId).putExtra("name", viewModel.courseTitle))
+            "tvrelatedForum" -> startActivity(Intent(this, com.valmerix.activity.ForumActivity2::class.java).putExtra("launchMode", 1))
             "tvAnalysis" -> startActivity(Intent(this, com.valmerix.ui.fragments.BaseFragActivity::class.java))
             "tvSearchCourse" -> startActivity(Intent(this, com.valmerix.activity.SearchCourseActivity::class.java)
                 .putExtra("courseId", viewModel.currentCourseId).putExtra("bundleId", bundleId))

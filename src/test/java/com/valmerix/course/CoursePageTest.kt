@@ -17,6 +17,7 @@ import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.valmerix.activity.DocViewerActivity
+import com.valmerix.activity.ForumActivity2
 import com.valmerix.activity.HomeActivity
 import com.valmerix.adapter.TabPagerAdapter
 import com.valmerix.databinding.ContentHomeBinding
@@ -67,6 +68,10 @@ class CoursePageTest : ProcessReset() {
         tap(activity, "Search this course")
         val search = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(SearchCourseActivity::class.java.name, "101"), listOf(search.component!!.className, search.getStringExtra("courseId")))
+        // The row of the course's category's study group opens the study groups.
+        tap(activity, "Civil Services study group")
+        val groups = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(ForumActivity2::class.java.name, 1), listOf(groups.component!!.className, groups.getIntExtra("launchMode", 0)))
         tap(activity, "About this course")
         assertTrue(dialogTexts().toString(), dialogTexts().containsAll(listOf("Indian Polity", "Chapters: 2, documents: 1, videos: 2, tests: 2")))
 
