@@ -148,6 +148,29 @@ public class MyProfileTabTest extends ProcessReset {
         assertTrue(date.getText().toString(), date.getText().toString().matches("just now|a minute ago"));
     }
 
+    /** Past seven taken tests the Tests tab shows seven behind its view-more control, which reads "View more" before any tap. */
+    @Test
+    public void theTestsTabWordsItsViewMoreBeforeAnyTap() throws Exception {
+        String token = Journey.signedIn("Asha Rao").getToken();
+        for (int i = 1; i <= 8; i++) {
+            Map<String, String> build = new CommonParams.Builder().add(token, "token").add("1001", "subCourseIds").add("Test " + i, "testName").build().toMap();
+            String guid = RestClient.getApi().getAllQuestionsListDynamic(build).execute().body().getTestDetails().getQuizGuid();
+            Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add(guid, "quizguid").build().toMap();
+            RestClient.getApi().startQuiz(quiz).execute();
+            RestClient.getApi().endQuiz(quiz).execute();
+        }
+
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        MyProfileFragment profile = profileTab(home);
+        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
+        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        Journey.idle(() -> tests.testRec != null && tests.testRec.getAdapter().getItemCount() == 7);
+        TextView viewMore = tests.getView().findViewById(R.id.tvViewMoreOthers);
+        assertEquals(View.VISIBLE, viewMore.getVisibility());
+        assertEquals("View more", viewMore.getText().toString());
+    }
+
     /** Taps an option of the test's question {@code page} and waits until the stand-in holds the answer. */
     private static void answer(TestActivity test, int page, int option) throws Exception {
         test.questionPager.setCurrentItem(page);
