@@ -258,7 +258,8 @@ public final class BackendServer {
             case "sendFeedback": return feedback(user(p), p);
             case "createWebUrl": {
                 JsonObject out = status(200, "Link created");
-                out.addProperty("url", "https://app.valmerix.example/l/" + p.getOrDefault("type", "0") + "/" + p.getOrDefault("Id", p.getOrDefault("contentId", "0")));
+                out.addProperty("url", "https://app.valmerix.example/l/" + p.getOrDefault("type", "0") + "/" + p.getOrDefault("Id", p.getOrDefault("contentId", "0"))
+                        + (p.containsKey("contentType") ? "?contentType=" + p.get("contentType") : ""));
                 return out;
             }
             case "getCategoriesCoursesList_Pagination": return coursesPage(user(p), p.getOrDefault("CategoryIds", ""), p.getOrDefault("pageNumber", "0"));

@@ -17,9 +17,11 @@ import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.Screen;
+import com.valmerix.activity.ContentDisplayActivity;
 import com.valmerix.activity.DocViewerActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.TestInstructionsActivity;
+import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
@@ -32,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The app's own links, tapped in another app, open it: an invite joins its group, also when tapped before sign-in; a shared test or document opens over Home. */
+/** The app's own links, tapped in another app, open it: an invite joins its group, also when tapped before sign-in; a shared test, document or video opens over Home. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkTest extends ProcessReset {
     /** Opens a link as Android does: the activity whose VIEW filter takes it, started with that intent. */
@@ -120,5 +122,21 @@ public class LinkTest extends ProcessReset {
         assertEquals(5001L, doc.getLongExtra("conId", 0));
         Activity opened = Robolectric.buildActivity(DocViewerActivity.class, doc).setup().get();
         assertTrue(Screen.describe(opened), Journey.idle(() -> Screen.describe(opened).contains("Preamble notes")));
+    }
+
+    /** The link shared from the video "Making of the Constitution" opens it in the player, not the reader. */
+    @Test
+    public void aSharedVideoOpensInThePlayer() throws Exception {
+        Activity video = CoursePageTestKt.openChapterItem(Journey.home("Meera Iyer"), "101", "The Constitution", "Making of the Constitution");
+        while (shadowOf(video).getNextStartedActivity() != null) { } // passes over the notification permission prompt it asked for
+        video.findViewById(R.id.shareButton).performClick();
+        Journey.idle(() -> shadowOf(video).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(video).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String[] text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT).split("\n");
+        Intent player = overHome(open(text[text.length - 1]));
+        assertEquals(ContentDisplayActivity.class.getName(), player.getComponent().getClassName());
+        Activity opened = Robolectric.buildActivity(ContentDisplayActivity.class, player).setup().get();
+        assertTrue(Screen.describe(opened), Journey.idle(() -> Screen.describe(opened).contains("Making of the Constitution")));
     }
 }
