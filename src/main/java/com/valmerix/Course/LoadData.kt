@@ -45,8 +45,10 @@ internal suspend fun CourseViewModeln.loadData(context: Context?) {
             // order must stay as listed.
             parsedCourse.setVisited(cursor.getInt(4) > 0)
 
-            // postValue because this suspend function may run off the main thread.
-            courseDetails.postValue(parsedCourse)
+            // Set on the main thread, and only when no copy is there yet: the backend's copy, newer, may have come first.
+            withContext(Dispatchers.Main) {
+                if (courseDetails.value == null) courseDetails.value = parsedCourse
+            }
 
             val threadName = Thread.currentThread().name
 

@@ -3,12 +3,14 @@ package com.valmerix.course
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.valmerix.Journey
 import com.valmerix.R
 import com.valmerix.ProcessReset
 import com.valmerix.activity.ContentDisplayActivity
 import com.valmerix.activity.PaymentBaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,26 @@ class VideoPlayerTest : ProcessReset() {
         sheet.findViewById<View>(R.id.tvSubmit)!!.performClick()
         val sent = storedFeedback(1)[0]
         assertEquals(listOf("3", "Clear voice", "6001"), listOf("rating", "comment", "contentId").map { sent[it].asString })
+    }
+
+    @Test
+    fun aVideoWatchedFromTheCoursePageShowsViewedOnTheNextVisit() {
+        val home = Journey.home("Farah Ali")
+        val course = openCoursePage(home, "101")
+        tap(course, "Making of the Constitution")
+        val video = Journey.follow(course) as ContentDisplayActivity
+        settle { video.binding.tvTitle.text.isNotEmpty() }
+        video.binding.playButton.performClick()
+        video.finish()
+        course.finish()
+
+        // The second visit, from Home: the cached course and the backend's both come in; the page keeps the newer.
+        val again = openCoursePage(home, "101")
+        fun row() = composeNodes(again).map { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { t -> t.text } }
+            .first { "Making of the Constitution" in it }
+        settle { "Viewed" in row() }
+        Journey.settle()
+        assertTrue(row().toString(), "Viewed" in row())
     }
 
     @Test
