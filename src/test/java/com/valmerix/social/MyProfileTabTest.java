@@ -127,34 +127,14 @@ public class MyProfileTabTest extends ProcessReset {
         assertEquals("Constitution basics", tests.attemptedTestList.get(0).getQuizName());
     }
 
-    /** A test the user just took shows on the Profile's Tests tab with when it was taken. */
+    /** A test the user just took shows on the Profile's Tests tab with when it was taken; past seven taken tests the tab shows
+     *  seven behind its view-more control, which reads "View more" before any tap. */
     @Test
     public void theTestsTabShowsWhenATestWasTaken() throws Exception {
         String token = Journey.signedIn("Asha Rao").getToken();
-        Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
-        RestClient.getApi().startQuiz(quiz).execute();
-        RestClient.getApi().endQuiz(quiz).execute();
-
-        HomeActivity home = (HomeActivity) Journey.launch();
-        Journey.settle();
-        MyProfileFragment profile = profileTab(home);
-        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
-        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
-        Journey.idle(() -> tests.testRec != null && tests.testRec.getAdapter().getItemCount() == 1);
-        tests.testRec.measure(0, 0);
-        tests.testRec.layout(0, 0, 1000, 1000);
-        TextView date = tests.testRec.getChildAt(0).findViewById(R.id.tvDate);
-        assertEquals(View.VISIBLE, date.getVisibility());
-        assertTrue(date.getText().toString(), date.getText().toString().matches("just now|a minute ago"));
-    }
-
-    /** Past seven taken tests the Tests tab shows seven behind its view-more control, which reads "View more" before any tap. */
-    @Test
-    public void theTestsTabWordsItsViewMoreBeforeAnyTap() throws Exception {
-        String token = Journey.signedIn("Asha Rao").getToken();
         for (int i = 1; i <= 8; i++) {
             Map<String, String> build = new CommonParams.Builder().add(token, "token").add("1001", "subCourseIds").add("Test " + i, "testName").build().toMap();
-            String guid = RestClient.getApi().getAllQuestionsListDynamic(build).execute().body().getTestDetails().getQuizGuid();
+            String guid = i == 1 ? "t-7001" : RestClient.getApi().getAllQuestionsListDynamic(build).execute().body().getTestDetails().getQuizGuid();
             Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add(guid, "quizguid").build().toMap();
             RestClient.getApi().startQuiz(quiz).execute();
             RestClient.getApi().endQuiz(quiz).execute();
@@ -166,6 +146,11 @@ public class MyProfileTabTest extends ProcessReset {
         ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
         AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
         Journey.idle(() -> tests.testRec != null && tests.testRec.getAdapter().getItemCount() == 7);
+        tests.testRec.measure(0, 0);
+        tests.testRec.layout(0, 0, 1000, 1000);
+        TextView date = tests.testRec.getChildAt(0).findViewById(R.id.tvDate);
+        assertEquals(View.VISIBLE, date.getVisibility());
+        assertTrue(date.getText().toString(), date.getText().toString().matches("just now|a minute ago"));
         TextView viewMore = tests.getView().findViewById(R.id.tvViewMoreOthers);
         assertEquals(View.VISIBLE, viewMore.getVisibility());
         assertEquals("View more", viewMore.getText().toString());
