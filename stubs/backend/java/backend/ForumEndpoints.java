@@ -244,7 +244,7 @@ final class ForumEndpoints extends StateEndpoints {
         post.addProperty("parentId", parent == null ? "0" : str(parent, "postId"));
         post.addProperty("authorId", id(user));
         post.addProperty("message", message);
-        post.addProperty("date", LocalDateTime.now().withNano(0).toString());
+        post.addProperty("date", LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
         post.add("upvoters", new JsonArray());
         posts.add(post);
         return post;

@@ -500,7 +500,7 @@ final class SocialEndpoints extends StateEndpoints {
         for (JsonObject m : shown) {
             JsonObject author = userById(str(m, "userId"));
             JsonObject item = json("type", m.get("type").getAsInt(), "text", str(m, "text"), "message", str(m, "text"), "attachment", "",
-                    "dateTime", m.get("dateTime").getAsLong(), "date", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(m.get("dateTime").getAsLong()), ZoneId.systemDefault()).withNano(0).toString(),
+                    "dateTime", m.get("dateTime").getAsLong(), "date", LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(m.get("dateTime").getAsLong()), ZoneId.systemDefault()).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")),
                     "userName", author == null ? "" : str(author, "name"), "userImage", author == null ? "" : str(author, "imageUrl"), "saved", false);
             if (str(item, "userImage").isEmpty()) item.remove("userImage");
             if (!str(m, "contentId").isEmpty()) item.add("content", sharedContent(me, str(m, "contentId")));
