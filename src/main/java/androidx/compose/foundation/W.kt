@@ -81,9 +81,8 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
 
         @JvmStatic
         fun f(px: Float, density: Density): TextUnit {
-            // Divides by fontScale only, so this is not the inverse of d unless density is 1: 30
-            // px at fontScale 1.5 gives 20 sp.
-            return (px / density.fontScale).sp
+            // Inverse of d: 30 px at fontScale 1.5 and density 2 gives 10 sp.
+            return (px / (density.fontScale * density.density)).sp
         }
 
         @JvmStatic
