@@ -34,7 +34,7 @@ public final class UpiPaymentWrapper extends n {
     // Receives the UPI SDK's callbacks and forwards them to the custom browser callback.
     public final InvocationHandler upiHandler = new InvocationHandler() {
         // Callbacks are matched by name, ignoring case. The first chain and the later chains are
-        // independent, so a name appearing in both runs both branches.
+        // independent, so a name appearing in both runs both branches unless the first one returns.
         public final Object invoke(Object obj, Method method, Object[] objArr) {
             if (method.getName().equalsIgnoreCase("onPaymentOptionSuccess")) {
                 DebugLogger.log("Class Name: " + getClass().getCanonicalName() + "   Success cb UpiWrapper " + objArr[0]);
@@ -81,6 +81,8 @@ public final class UpiPaymentWrapper extends n {
                 if (callback != null) {
                     callback.isPaymentOptionAvailable(customBrowserCallbackData);
                 }
+                CustomBrowserSingleton.SINGLETON.setPaymentOption(PaymentOption.PHONEPE);
+                return null;
             } else if (method.getName().equalsIgnoreCase("isPaymentOptionAvailable")) {
                 if (browserConfig != null) {
                     logAnalyticsEvent(activity, "trxn_status", "isPaymentOptionAvailable", null, a.o(browserConfig, analyticsHelper, "key"), a.o(browserConfig, analyticsHelper, "txnId"));
@@ -109,7 +111,7 @@ public final class UpiPaymentWrapper extends n {
                 }
             }
             // This is a new if, not an else-if, so it is tested after the first chain for every
-            // callback name.
+            // callback name that the first chain does not return on.
             if (method.getName().equalsIgnoreCase("onPaymentFailure")) {
                 DebugLogger.log("Class Name: " + getClass().getCanonicalName() + "onPayment Failure UpiWrapper Cb " + objArr[0]);
                 if (browserConfig != null) {
