@@ -38,7 +38,11 @@ class UploadTask(
                 install(Logging, HttpLoggingInstaller)
             }
 
-            val httpResponse: HttpResponse = client.post(sender.buildRequest(HttpRequestBuilder(), endpoint))
+            val httpResponse: HttpResponse = try {
+                client.post(sender.buildRequest(HttpRequestBuilder(), endpoint))
+            } finally {
+                client.close()
+            }
 
             sender.onSuccess(httpResponse)
         } catch (e: Throwable) {
