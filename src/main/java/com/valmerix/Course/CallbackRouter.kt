@@ -157,16 +157,16 @@ class CallbackRouter(val target: Any, val kind: Int) :
                             "Learn"
                         )
                         val blockData = act.checklistItems[i]!!
-                        // After removeAt the list is one shorter, so inserting at size - 1 puts
-                        // the item second to last. With 5 items and index 0, the item ends at
-                        // index 3.
+                        // After removeAt the item is appended, so it ends up last. With 5 items
+                        // and index 0, the item ends at index 4.
                         act.checklistItems.removeAt(i)
-                        act.checklistItems.add(act.checklistItems.size - 1, blockData)
+                        act.checklistItems.add(blockData)
                         act.bannerAdapter!!.notifyDataSetChanged()
                         // The reordered list is saved, so the new order is kept across launches.
                         saveList(act.requireActivity(), "get_started_block", Gson().toJson(act.checklistItems))
-                        Bundle().putString("type", "UrlLink")
-                        act.firebaseAnalytics!!.logEvent("LearnScr_getStarted_CatSpefc_doc_click", null)
+                        val typeBundle = Bundle()
+                        typeBundle.putString("type", "UrlLink")
+                        act.firebaseAnalytics!!.logEvent("LearnScr_getStarted_CatSpefc_doc_click", typeBundle)
                         return
                     }
                     // Types 7 and 8 end here without calling handleBlockClick. getType() must be
