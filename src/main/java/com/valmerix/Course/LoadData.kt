@@ -30,6 +30,7 @@ internal suspend fun CourseViewModeln.loadData(context: Context?) {
     val cursor: Cursor? = context?.contentResolver?.query(uri, query, null, null, null)
 
     if (cursor != null && cursor.count >= 1) {
+        try {
         if (cursor.moveToFirst()) {
             val jsonCourse = cursor.getString(
                 cursor.getColumnIndex(
@@ -52,6 +53,9 @@ internal suspend fun CourseViewModeln.loadData(context: Context?) {
 
             val threadName = Thread.currentThread().name
 
+            cursor.close()
+        }
+        } finally {
             cursor.close()
         }
     } else {
