@@ -37,6 +37,7 @@ class SaveCourseCoroutine(private val course: CourseDetailsObject?, private val 
             // the existing row at courseUri is updated.
             if (query == null || query.count < 1) {
                 activity.contentResolver.insert(CoursesContract.CourseEntry.CONTENT_URI, values)
+                query?.close()
                 return
             }
             activity.contentResolver.update(activity.courseUri!!, values, null, null)
