@@ -51,6 +51,7 @@ class SaveCourseIdsCoroutine(private val activity: SubCourseActivity) {
                     cursor.close()
                     contentResolver.update(uri, values, null, null)
                 } else {
+                    cursor?.close()
                     contentResolver.insert(ContentPageContract.DiscussOfflineContract.CONTENT_URI, values)
                 }
             } catch (e: Exception) {
