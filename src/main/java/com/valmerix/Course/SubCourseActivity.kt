@@ -20,6 +20,7 @@ import android.widget.Toast
 import android.window.OnBackInvokedDispatcher
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
@@ -274,9 +275,9 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = System.currentTimeMillis() + delay
 
-        // hh is the 12-hour field and no AM/PM marker is written. So 14:30:05 and 02:30:05 both
-        // reach isQuietHour as "02:30:05".
-        val dateFormat = SimpleDateFormat("hh:mm:ss")
+        // HH is the 24-hour field, so 14:30:05 reaches isQuietHour as "14:30:05" and 02:30:05 as
+        // "02:30:05".
+        val dateFormat = SimpleDateFormat("HH:mm:ss")
         val strDate = dateFormat.format(calendar.time)
 
         try {
@@ -1282,12 +1283,14 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
             }
             // Remember the next three items so they can be prepared in advance
             if (contentList!!.size >= 4 + position && position <= contentList.size - 3) {
+                prefetchedContents.clear()
                 prefetchedContents.add(contentList[position + 1])
                 prefetchedContents.add(contentList[position + 2])
                 prefetchedContents.add(contentList[position + 3])
             }
+            val contentsToPrefetch = ArrayList(prefetchedContents)
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.prefetchContents(prefetchedContents)
+                viewModel.prefetchContents(contentsToPrefetch)
             }
 
             // A next item exists only when position <= size - 2. Two reminders are set for it:
@@ -1572,7 +1575,11 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
             supportFragmentManager, lifecycle
         )
 
+        var appliedDct: String? = null
         viewModel.filterString.observe(this) { dct ->
+            // Tabs are built once per value; a repeated emission of the same value is skipped.
+            if (dct == appliedDct) return@observe
+            appliedDct = dct
             Log.e("#ccc", "@@observed activity  dct=" + dct + "__" + viewModel.isPlaying)
 
             // dct length 1 ("a") shows subtopics only, with no separator. Length 2 shows a single
@@ -1623,7 +1630,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
                 adapters.notifyDataSetChanged()
             }
 
-            CoroutineScope(Dispatchers.Main).launch {
+            lifecycleScope.launch {
                 viewModel.videoListSnapshot.collect {
                     adapters.notifyDataSetChanged()
                 }
@@ -1648,7 +1655,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
 
         // refreshCourseData launches its own scope, so collectLatest cannot cancel a refresh that
         // has already started.
-        CoroutineScope(Dispatchers.Default).launch {
+        lifecycleScope.launch(Dispatchers.Default) {
             viewModel.refreshTrigger.collectLatest {
                 refreshCourseData()
             }
