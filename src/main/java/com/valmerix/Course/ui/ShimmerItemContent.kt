@@ -37,7 +37,7 @@ val ShimmerItemContent: @Composable () -> Unit = {
         // The text bars stack in this column, which is offset 7 dp from the top.
         Column(
             modifier = Modifier
-                .fillMaxWidth()
+                .weight(1f)
                 .padding(top = 7.dp, bottom = 5.dp)
         ) {
             // Padding also precedes width here, so the 250 dp bar occupies 275 dp of row width.
