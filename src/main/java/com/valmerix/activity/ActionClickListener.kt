@@ -83,7 +83,7 @@ class ActionClickListener(
                 if (b.isAdded && !b.requireActivity().isFinishing && !b.requireActivity().isDestroyed) {
                     c.dismiss()
                 }
-                ShareUtil.shareApp(1, b.requireActivity(), b.firebaseAnalytics!!, "")
+                b.activity?.let { ShareUtil.shareApp(1, it, b.firebaseAnalytics!!, "") }
             }
 
             else -> {
