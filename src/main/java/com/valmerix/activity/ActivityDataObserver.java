@@ -70,10 +70,12 @@ public final class ActivityDataObserver implements Observer {
                 // append to the same list.
                 if (courseActivity.page == 0) {
                     courseActivity.courseList.clear();
+                    courseActivity.courseAdapter.courses = courseActivity.courseList;
+                    courseActivity.courseAdapter.notifyDataSetChanged();
                 }
                 courseActivity.binding.loadingView.setVisibility(View.GONE);
                 courseActivity.binding.errorLayout.errorContainer.setVisibility(View.GONE);
-                // An empty page leaves the adapter untouched. Only active items are added, so a
+                // An empty later page leaves the adapter untouched. Only active items are added, so a
                 // page can add fewer rows than it returned.
                 if (response.getCourses().size() != 0) {
                     for (CourseItem item : response.getCourses()) {
@@ -223,8 +225,14 @@ public final class ActivityDataObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         switch(mode) {
-            case 0:
+            case 0: {
+                JoinNewCourseActivity courseActivity = (JoinNewCourseActivity) activity;
+                courseActivity.isLoading = false;
+                courseActivity.binding.loadMoreLayout.progressBar.setVisibility(View.GONE);
+                courseActivity.binding.loadingView.setVisibility(View.GONE);
+                courseActivity.binding.errorLayout.errorContainer.setVisibility(View.VISIBLE);
                 break;
+            }
             default:
                 e.getMessage();
                 break;
