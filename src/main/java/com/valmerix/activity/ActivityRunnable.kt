@@ -49,12 +49,16 @@ class ActivityRunnable(val `$this`: Any, val `$id`: Int) : Runnable {
           if (!activity.contentId.isNullOrEmpty()) {
             text = if (CommonUtil.getThemeMode(activity).equals("dark_mode_yes", true))
               "#0A4604" else "#BCDBBA"
-            // contentId must hold JSON array text. A parse failure jumps to the catch, which skips
-            // the delayed highlight and the final lock step.
-            val jSONArray = JSONArray(activity.contentId)
-            val highlightWebView = activity.binding?.docWebView
-            (highlightWebView!!).run {
-              loadUrl("javascript:hightLightR($jSONArray, '${text}')")
+            // contentId must hold JSON array text. A parse failure skips only this range highlight;
+            // the delayed highlight and the final lock step still run.
+            try {
+              val jSONArray = JSONArray(activity.contentId)
+              val highlightWebView = activity.binding?.docWebView
+              (highlightWebView!!).run {
+                loadUrl("javascript:hightLightR($jSONArray, '${text}')")
+              }
+            } catch (e: JSONException) {
+              Log.e("on_loading_text_errorr", "${e.message}")
             }
             Log.e("pdfSelected", "${activity.contentId}")
           }
