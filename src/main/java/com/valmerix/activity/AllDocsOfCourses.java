@@ -81,6 +81,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
     public String catName = "", selectedCatId = "";
     public List<CourseEntry> categories;
     public AlertDialog lockDialog = null;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable docRequests = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -188,7 +189,9 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.core.Observer() {
                     @Override
-                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {}
+                    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
+                        docRequests.add(disposable);
+                    }
 
                     @Override
                     public void onNext(Object object) {
@@ -314,5 +317,12 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         getView().setFocusableInTouchMode(true);
         getView().requestFocus();
         getView().setOnKeyListener(new AllDocsBackKeyListener(this));
+    }
+
+    @Override
+    public void onDestroyView() {
+        docRequests.clear();
+        loading = false;
+        super.onDestroyView();
     }
 }
