@@ -68,9 +68,9 @@ public class AnswerQuestionActivity extends AppCompatActivity {
 
         tabLayout.setupWithViewPager(viewPager);
         // Selecting a tab must come after setupWithViewPager, which creates the tabs. This picks
-        // index 1.
+        // index 3.
         if(showRecent)
-            tabLayout.getTabAt(1).select();
+            tabLayout.getTabAt(3).select();
 
         viewPager.setPageTransformer(false, new ScalePageTransformer());
         viewPager.addOnPageChangeListener(new PageChangeListener(this));
