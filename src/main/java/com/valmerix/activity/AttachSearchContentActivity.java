@@ -103,6 +103,8 @@ public class AttachSearchContentActivity extends BaseActivity {
                 builder.add(query, "query");
                 CommonParams params = new CommonParams(builder);
                 RestClient.getApi().searchContent(params.getMap()).enqueue(new SearchCallback(this, this, params.toString()));
+            } else {
+                swipeRefresh.setRefreshing(false);
             }
         });
         searchInput.setFilters(new InputFilter[]{InputFilterUtil.searchInputFilter});
