@@ -46,6 +46,9 @@ public final class BundleDetailsResolver extends ResponseResolver<BundleDetails>
             subscriptionPaymentActivity_Depricated.binding.bundleLayout.tvCourseCount.setText(String.format(subscriptionPaymentActivity_Depricated.getString(StringRes.include) + " %s " + subscriptionPaymentActivity_Depricated.getString(StringRes.courses1), Integer.valueOf(subscriptionPaymentActivity_Depricated.paymentData.getCourseCount())));
         }
 
+        if (bundleDetails == null) {
+            return;
+        }
         if (bundleDetails.getItems() != null && !bundleDetails.getItems().isEmpty()) {
             List<BundleDetails.Item> items = bundleDetails.getItems();
             com.valmerix.adapter.BundleItemAdapter itemAdapter = new com.valmerix.adapter.BundleItemAdapter();
