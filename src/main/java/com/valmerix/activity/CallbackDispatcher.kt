@@ -71,7 +71,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
                     lfn.checklistItems.removeAt(pos)
                     // Example: [A,B,C,D] with pos 0 becomes [B,C,D], then A is inserted at index
                     // 2, giving [B,C,A,D]. The last item stays last.
-                    lfn.checklistItems.add(lfn.checklistItems.size - 1, item)
+                    lfn.checklistItems.add(maxOf(lfn.checklistItems.size - 1, 0), item)
                     lfn.bannerAdapter!!.notifyDataSetChanged()
                     // The reordered list is saved as JSON under "get_started_block" so the stored
                     // order matches the shown one.
