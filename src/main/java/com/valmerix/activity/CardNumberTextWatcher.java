@@ -98,7 +98,7 @@ public final class CardNumberTextWatcher implements TextWatcher {
         // maxLength - maxLength / 5 is the digit count without spaces: 20 gives 16, 18 gives 15,
         // 23 gives 19, and 17 gives 14.
         if (editable.toString().replace(" ", "").length() > (maxLength - maxLength / 5)
-                && editable.toString().replace(" ", "").length() >= 6) {
+                && editable.toString().replace(" ", "").length() >= 6 && maxLength > 0) {
             editable.delete(maxLength - maxLength / 5, editable.length());
         }
 
