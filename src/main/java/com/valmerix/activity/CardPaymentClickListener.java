@@ -31,8 +31,10 @@ public final class CardPaymentClickListener implements View.OnClickListener {
         // Expiry is split at the first '/'. "MM/YY" gives month "MM" and year "YY".
         if(!TextUtils.isEmpty(expiry)){
             int index=expiry.indexOf('/');
-            card_expiry_month=expiry.substring(0,index);
-            card_expiry_year=expiry.substring(index+1);
+            if(index>=0){
+                card_expiry_month=expiry.substring(0,index);
+                card_expiry_year=expiry.substring(index+1);
+            }
         }
         String card_expiry_cvv = activity.binding.cardLayout.cvvInput.getText().toString();
         if(!TextUtils.isEmpty(card_expiry_cvv) && !TextUtils.isEmpty(expiry) && !TextUtils.isEmpty(card_holder_name) && !TextUtils.isEmpty(card_number)) {
