@@ -69,6 +69,7 @@ public class CategoryCourseActivity extends AppCompatActivity {
     }
 
     private void loadCourses(String categoryIds) {
+        requests.clear();
         CommonParams params = new CommonParams.Builder().add(userCacheManager.getToken(), "token")
                 .add("YOUR_API_KEY", "apiKey").add(categoryIds, "CategoryIds").add(0, "pageNumber").build();
         requests.add(RestClient.getApiService().getCategoriesCoursesList_Pagination(params.getMap())
@@ -106,6 +107,11 @@ public class CategoryCourseActivity extends AppCompatActivity {
             outer.subjects.addAll(categories);
             RadioGroup chips = outer.findViewById(R.id.categorySubjects);
             chips.removeAllViews();
+            String catName = outer.getIntent().getStringExtra("catName");
+            RadioButton all = new RadioButton(outer);
+            all.setText(catName);
+            all.setOnClickListener(v -> outer.onSubjectSelected(catName));
+            chips.addView(all);
             for (Category category : categories) {
                 RadioButton chip = new RadioButton(outer);
                 chip.setText(category.getName());
