@@ -49,8 +49,11 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             id = ViewIds.tvViewDownloads;
                             TextView tvViewDownloads = (TextView) androidx.compose.ui.input.key.c.o(id, view);
                             if (tvViewDownloads != null) {
-                                // Each matching broadcast builds a fresh dialog and replaces the
-                                // field, so later dismiss calls reach only the newest one.
+                                // Each matching broadcast dismisses the earlier dialog, then
+                                // builds a fresh one into the field.
+                                if (activity.offlineDialog != null) {
+                                    activity.offlineDialog.dismiss();
+                                }
                                 activity.offlineDialog = new Dialog(activity);
                                 activity.offlineDialog.setCancelable(true);
                                 activity.offlineDialog.setContentView((RelativeLayout) view);
