@@ -28,6 +28,7 @@ import com.valmerix.util.UserCacheManager;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -129,7 +130,7 @@ public class ContactChatActivity extends AppCompatActivity {
 
     /** Shows a message the contact sent, as the push forwarded it. */
     public void showMessage(String text) {
-        messages.add(0, new ChatMessage(contactId, text, new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a").format(new Date())));
+        messages.add(0, new ChatMessage(contactId, text, new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US).format(new Date())));
         chatView.getAdapter().notifyItemInserted(0);
         chatView.scrollToPosition(0);
     }
@@ -164,8 +165,8 @@ public class ContactChatActivity extends AppCompatActivity {
                     @Override
                     public void success(UnblockUserResponse response) {
                         blockStatus = "0";
-                        blockResponse = response;
-                        updateBlockView(ContactChatActivity.this, response);
+                        blockResponse = response != null ? response : new UnblockUserResponse();
+                        updateBlockView(ContactChatActivity.this, blockResponse);
                     }
                 });
     }
