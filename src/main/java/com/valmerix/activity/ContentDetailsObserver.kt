@@ -130,10 +130,13 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
                         }
                         else{
                             // On a later day the counter resets to 0 and today becomes the stored
-                            // date. This path launches no content check.
+                            // date. This path also launches the content check.
                             activity.mContVModel.docVideoViewCount = 0
                             activity.mContVModel.defaultPreferences.edit().putInt("doc_video_viewed", activity.mContVModel.docVideoViewCount).apply()
                             activity.mContVModel.defaultPreferences.edit().putString("doc_video_view_date",curDt).apply()
+                            activity.lifecycleScope.launch(Dispatchers.IO) {
+                                ContentCheckCoroutine(activity, d)
+                            }
                         }
                     } catch (e: Exception) {
                         // A parse failure is only printed. The incremented count is already saved.
