@@ -56,6 +56,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
     public String baseCourseID;
     public final List<ContentPageList> upNextList = new ArrayList<>();
     public int currentIndex = -1;
+    private boolean upNextLoadFailed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -123,6 +124,7 @@ public class ContentDisplayActivity extends AppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<ArrayList<ContentPageList>> call, @NonNull Response<ArrayList<ContentPageList>> response) {
                 upNextList.clear();
+                upNextLoadFailed = false;
                 if (response.body() != null) upNextList.addAll(response.body());
                 currentIndex = -1;
                 for (int i = 0; i < upNextList.size(); i++) {
@@ -134,6 +136,8 @@ public class ContentDisplayActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<ArrayList<ContentPageList>> call, @NonNull Throwable t) {
+                upNextLoadFailed = true;
+                Toast.makeText(ContentDisplayActivity.this, "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -180,6 +184,10 @@ public class ContentDisplayActivity extends AppCompatActivity {
 
     /** Moves on to the content after this one in the course. */
     public static void displayNextContent(ContentDisplayActivity activity) {
+        if (activity.upNextLoadFailed) {
+            Toast.makeText(activity, "Please check your internet connection", Toast.LENGTH_SHORT).show();
+            return;
+        }
         int next = activity.currentIndex + 1;
         if (next < 0 || next >= activity.upNextList.size()) {
             Toast.makeText(activity, "This is the last content", Toast.LENGTH_SHORT).show();
@@ -291,12 +299,17 @@ public class ContentDisplayActivity extends AppCompatActivity {
         (saved ? RestClient.getApiService().removeFromSavedList(params) : RestClient.getApiService().addToSavedList(params)).enqueue(new Callback<WebUrlResponse>() {
             @Override
             public void onResponse(@NonNull Call<WebUrlResponse> call, @NonNull Response<WebUrlResponse> response) {
+                if (!response.isSuccessful()) {
+                    Toast.makeText(activity, "Could not update Saved List", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 activity.mContVModel.defaultPreferences.edit().putBoolean(savedKey, !saved).apply();
                 Toast.makeText(activity, saved ? "Removed from Saved List" : "Added to Saved List", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFailure(@NonNull Call<WebUrlResponse> call, @NonNull Throwable t) {
+                Toast.makeText(activity, "Could not update Saved List", Toast.LENGTH_SHORT).show();
             }
         });
     }
