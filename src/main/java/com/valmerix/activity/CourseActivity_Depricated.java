@@ -101,8 +101,8 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
     }
 
     String[] reasonOptions = AppConstants.reasonOptions;
-    String imgUrl = getIntent().getExtras().getString("IMAGE");
-    String courseTitle = getIntent().getExtras().getString("TITLE");
+    String imgUrl = getIntent().getStringExtra("IMAGE");
+    String courseTitle = getIntent().getStringExtra("TITLE");
 
     new CourseDetailsViewModel(this, courseId)
         .getDetailsLiveData()
@@ -173,7 +173,6 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
 
   @Override
   public final void onBackPressed() {
-    super.onBackPressed();
     super.onBackPressed();
   }
 
