@@ -33,13 +33,13 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         (activity.binding.retryState).contentLayout.setVisibility(View.GONE);
         (activity.binding.retryState).progressWheel.setVisibility(View.GONE);
         (activity.binding.retryState).progressWheel.stopSpinning();
-        // With status 200, courseDetails is set back to the locally held courseDetailsObject,
-        // which replaces the response stored above.
-        if(d.getStatusCode() == 200) {
+        // With any status other than 200, courseDetails is set back to the locally held
+        // courseDetailsObject, which replaces the response stored above.
+        if(d.getStatusCode() != 200) {
             activity.courseDetails = activity.cachedCourseDetails;
         } else {
 
-            // For other statuses, the response and the local object are compared by their Gson
+            // With status 200, the response and the local object are compared by their Gson
             // JSON text. Any difference refreshes the viewed content. A null local object
             // serializes as "null".
             Gson gson = new Gson();
