@@ -23,6 +23,10 @@ public final class CourseEnrollmentCallback extends ResponseResolver<CourseDicti
         activity.courseNames.clear();
         activity.selectedCoursePosition = -1;
         activity.courseSelector.setVisibility(View.GONE);
+
+        activity.loadingAnimation.cancelAnimation();
+        activity.loadingAnimation.setVisibility(View.GONE);
+        activity.loadingLayout.setVisibility(View.GONE);
     }
 
     @Override
