@@ -18,8 +18,8 @@ class DocHighlightCallback(val activity: DocViewerActivity,
         try {
             Log.e(activity.logTag, "" + html)
             val jObj = JSONObject(html)
-            // Equal offsets mean an empty selection. The user is asked to retry, but the entry is
-            // still appended and saved below.
+            // Equal offsets mean an empty selection. The user is asked to retry, and nothing is
+            // appended or saved.
             if (jObj["endOffset"] == jObj["startOffset"]) {
                 Toast.makeText(highlightDialog.context, "Please try again.", Toast.LENGTH_SHORT)
                     .show()
@@ -27,6 +27,7 @@ class DocHighlightCallback(val activity: DocViewerActivity,
                     "DocScr_highlight_failed",
                     null
                 )
+                return
             }
             val strArray: String? = activity.contentId
             // contentId is read as a JSON array of highlight objects. Null or empty starts a new
