@@ -34,7 +34,7 @@ class DocTtsInitListener(
 
         val voice = Voice(
             "en-IN-language",                // entry
-            Locale("en_IN"),                // locale
+            Locale("en", "IN"),             // locale
             Voice.QUALITY_HIGH,             // quality
             Voice.LATENCY_LOW,              // latency
             false,                          // requiresNetwork
@@ -45,7 +45,7 @@ class DocTtsInitListener(
         activity.mContVModel.tts?.let { tts ->
 
             // English (India) voice settings
-            tts.setLanguage(Locale("en_IN"))
+            tts.setLanguage(Locale("en", "IN"))
             // 1.0 is normal speed, so 0.88 is 12% slower; pitch 0.98 is slightly below normal.
             tts.setSpeechRate(0.88f)
             tts.setPitch(0.98f)
