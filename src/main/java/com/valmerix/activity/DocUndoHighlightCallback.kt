@@ -37,7 +37,6 @@ class DocUndoHighlightCallback(val activity: DocViewerActivity,
                 }
                 // Without contentDetail the parsed object is dropped and nothing is stored.
                 if (activity.contentDetail != null) {
-                    jArray.put(jObj)
                     Log.e("Highlighted String undo", "" + activity.contentDetail!!.getHighlights())
                     jArray.put(jObj)
                     // The new array string goes both into contentType and back into
