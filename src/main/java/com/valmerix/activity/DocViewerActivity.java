@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -227,7 +228,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
     }
 
     public static String buildGoogleViewerUrl(String fileUrl) {
-        return "https://docs.google.com/gview?embedded=true&url=" + fileUrl;
+        return "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(fileUrl, ":/");
     }
 
     public void loadOfflinePdf(File file) {
@@ -345,6 +346,11 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
 
             @Override
             public void onFailure(@NonNull Call<WebUrlResponse> call, @NonNull Throwable t) {
+                if (isFinishing()) return;
+                Toast.makeText(DocViewerActivity.this, "Could not send your feedback", Toast.LENGTH_SHORT).show();
+                if (ratingBinding != null && ratingBinding.layoutRating != null && comment == ratingBinding.layoutRating.etComment && !TextUtils.isEmpty(message)) {
+                    ratingBinding.layoutRating.commentLayout.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -457,7 +463,7 @@ public class DocViewerActivity extends Hilt_DocViewerActivity implements DocView
 
         @Override
         public boolean onMenuItemClick(MenuItem item) {
-            binding.docWebView.evaluateJavascript("javascript:getSelectionOffsets()",
+            (contentBinding != null ? contentBinding.webView : binding.docWebView).evaluateJavascript("javascript:getSelectionOffsets()",
                     new DocHighlightCallback(DocViewerActivity.this, this));
             return true;
         }
