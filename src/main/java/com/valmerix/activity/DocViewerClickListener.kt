@@ -126,6 +126,7 @@ class DocViewerClickListener(val target : DocViewerActivity, val case : Int) : V
                                 if (alertDialog.window != null) {
                                     val back = ColorDrawable(Color.TRANSPARENT)
                                     val inset = InsetDrawable(back, 20)
+                                    alertDialog.window?.setBackgroundDrawable(inset)
                                 }
                             }
                         } catch (exception: Exception) {
