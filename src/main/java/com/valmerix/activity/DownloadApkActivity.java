@@ -164,6 +164,7 @@ public class DownloadApkActivity extends BaseActivity {
         }
         catch (IOException e) {
             e.printStackTrace();
+            progressText.setText("Download failed.");
         }
     }
 
@@ -176,6 +177,8 @@ public class DownloadApkActivity extends BaseActivity {
 
         @Override
         public final String doInBackground(String... params) {
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url= new URL(params[0]);
                 URLConnection connection = url.openConnection();
@@ -183,20 +186,25 @@ public class DownloadApkActivity extends BaseActivity {
                 // this will be useful so that you can show a typical 0-100%
                 fileLength = connection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), fileLength);
-                OutputStream output = new FileOutputStream(apkFile);
+                input = new BufferedInputStream(url.openStream());
+                output = new FileOutputStream(apkFile);
                 byte data[] = new byte[1024];
                 downloadedBytes = 0;
                 int count;
                 while ((count = input.read(data)) != -1) {
                     downloadedBytes =downloadedBytes+ count;
-                    publishProgress("" + (int) ((downloadedBytes * 100) / fileLength));
+                    if (fileLength > 0)
+                        publishProgress("" + (int) ((downloadedBytes * 100) / fileLength));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
-            } catch (Exception e) { e.printStackTrace();}
+            } catch (Exception e) { e.printStackTrace(); return e.toString();}
+            finally {
+                try { if (output != null) output.close(); } catch (IOException e) { e.printStackTrace(); }
+                try { if (input != null) input.close(); } catch (IOException e) { e.printStackTrace(); }
+            }
             return null;
         }
 
@@ -208,6 +216,10 @@ public class DownloadApkActivity extends BaseActivity {
 
         @Override
         public final void onPostExecute(String s) {
+            if (s != null) {
+                progressText.setText("Download failed.");
+                return;
+            }
             progressText.setText(StringRes.download_completed);
             Intent promptInstall = new Intent(Intent.ACTION_INSTALL_PACKAGE)
                     .setData(Uri.fromFile(apkFile));
