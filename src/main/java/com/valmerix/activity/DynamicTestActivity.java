@@ -58,6 +58,7 @@ public class DynamicTestActivity extends BaseActivity
     public String testName;
     public AlertDialog alertDialog;
     public int retryCount;
+    private Dialog introDialog;
     @Override
     public final void onBackPressed()
     {
@@ -126,6 +127,7 @@ public class DynamicTestActivity extends BaseActivity
             AlertDialog.Builder builder = new AlertDialog.Builder(DynamicTestActivity.this);
             builder.setView((LinearLayout) dialogBinding.rootView);
             Dialog d = builder.create();
+            introDialog = d;
             TestClickListener listener = new TestClickListener(d,10);
             dialogBinding.actionText.setOnClickListener(listener);
             d.show();
@@ -340,8 +342,10 @@ public class DynamicTestActivity extends BaseActivity
     public final void onDestroy()
     {
         super.onDestroy();
-        // Only the info dialog is kept in a field, so only that one is dismissed here.
+        // The info dialog and the intro dialog are kept in fields and dismissed here.
         if(alertDialog != null)
             alertDialog.dismiss();
+        if(introDialog != null)
+            introDialog.dismiss();
     }
 }
