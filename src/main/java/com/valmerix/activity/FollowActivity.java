@@ -89,6 +89,9 @@ public class FollowActivity extends AppCompatActivity {
             holder.name.setText(user.getUserName());
             if (user.getUserImage() != null && !user.getUserImage().isEmpty()) {
                 Picasso.get().load(user.getUserImage()).into(holder.image);
+            } else {
+                Picasso.get().cancelRequest(holder.image);
+                holder.image.setImageDrawable(null);
             }
             holder.itemView.setOnClickListener(v -> CourseNavigator.openUserProfile(FollowActivity.this, user.getUserId()));
         }
