@@ -38,6 +38,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Function
 import java.util.Objects
@@ -57,7 +58,8 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     var hasActiveSubscription = false
     var adapter: ChapterVideoAdapter? = null
     var selectedChapterIndex = 0 // Track the selected chapter index
-    lateinit var chapterTestsMap: HashMap<String, ArrayList<Test>>
+    var chapterTestsMap: HashMap<String, ArrayList<Test>> = HashMap()
+    private val disposables = CompositeDisposable()
     lateinit var testList: ArrayList<Test>
     lateinit var popupDialog: AlertDialog
     var lastChapterId = "0"
@@ -191,6 +193,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                 // top.
                 lastInsertedIndex=0
                 chapterList = ArrayList<ChapterItem>()
+                adapter = null
                 contentType = "Free"
                 if (contentType.equals("DOC", ignoreCase = true)) {
                     loadAllDocs(courseId)
@@ -206,6 +209,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             lastChapterId = "0"
             try {
                 chapterList = ArrayList<ChapterItem>()
+                adapter = null
                 lastInsertedIndex=0
                 binding.rvContent.setVisibility(View.GONE)
                 if (contentType.equals("DOC", ignoreCase = true)) {
@@ -216,6 +220,11 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             } catch (_: Exception) {
             }
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     fun showPopupWindow(anchor: View) {
@@ -299,6 +308,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
             .onErrorResumeNext { e -> TimeoutErrorMapper.apply(e) as Observable<TestListResponse> }
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { disposables.add(it) }
             .subscribe(UnattemptedTestsObserver(this, courseId))
     }
 
@@ -338,6 +348,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(response: CommonResponse) {
@@ -388,11 +399,11 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                         binding.shimmerLayout.setVisibility(View.GONE)
                         binding.rvContent.setVisibility(View.VISIBLE)
                     }
-                     // The range passed runs from just after the last index already handed over to
-                     // the new last index. For example, with lastInsertedIndex 9 and 5 new
-                     // chapters, it is (10, 14).
+                     // The inserted range starts just after the last index already handed over and
+                     // runs to the new last index. For example, with lastInsertedIndex 9 and 5 new
+                     // chapters, it starts at 10 and counts 5.
                      if (adapter != null) {
-                         adapter!!.notifyItemRangeChanged(lastInsertedIndex + 1, chapterList!!.size - 1)
+                         adapter!!.notifyItemRangeInserted(lastInsertedIndex + 1, chapterList!!.size - 1 - lastInsertedIndex)
                          lastInsertedIndex = chapterList!!.size - 1
                          binding.progressBar.setVisibility(View.GONE)
                      } else if (chapterList!!.size > 0 && chapterList!!.get(0).getContentList() != null && chapterList!!.get(0)
@@ -462,6 +473,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(response: CommonResponse) {
@@ -539,13 +551,17 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                             } else {
                                  // Same range rule as the docs path: from after the last index
                                  // already handed over up to the new last index.
-                                 adapter!!.notifyItemRangeChanged(lastInsertedIndex + 1, chapterList!!.size - 1)
+                                 adapter!!.notifyItemRangeInserted(lastInsertedIndex + 1, chapterList!!.size - 1 - lastInsertedIndex)
                                 lastInsertedIndex = chapterList!!.size - 1
                                 binding.progressBar.setVisibility(View.GONE)
                             }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        binding.progressBArr.setVisibility(View.GONE)
+                        if (adapter == null) {
+                            toggleEmptyState(true)
+                        }
                     }
                 }
             })
