@@ -39,6 +39,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
@@ -73,6 +74,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
     public boolean showSevenDayChallengePopup;
     public String mainCatName = "";
     public String imageUrl;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -80,6 +82,14 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         analytics.logEvent("ChooseCatLast_exit", null);
         super.onBackPressed();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.dispose();
+        if (timeoutHandler != null) timeoutHandler.removeCallbacksAndMessages(null);
+        if (retryHandler != null) retryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -283,6 +293,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
                 .subscribe(new Observer<WebUrlResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
