@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.graphics.drawable.Drawable;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,9 +21,12 @@ public final class JoinNewCourseSearchClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // This runs only when the icon is not the same drawable object as the one loaded for
+        // This runs only when the icon does not share the constant state of the drawable loaded for
         // ic_search_black. It then clears the query, refocuses the field and empties the results.
-        if (((ImageView) this.activity.binding.searchLayout.ivSearch).getDrawable() != ContextCompat.getDrawable(this.activity, R.drawable.ic_search_black)) {
+        Drawable shown = ((ImageView) this.activity.binding.searchLayout.ivSearch).getDrawable();
+        Drawable search = ContextCompat.getDrawable(this.activity, R.drawable.ic_search_black);
+        Drawable.ConstantState searchState = search != null ? search.getConstantState() : null;
+        if (shown == null || searchState == null || shown.getConstantState() != searchState) {
             ((EditText) this.activity.binding.searchLayout.etSearch).getText().clear();
             ((EditText) this.activity.binding.searchLayout.etSearch).requestFocus();
             // Posting puts the keyboard request after the current click handling, once the field
