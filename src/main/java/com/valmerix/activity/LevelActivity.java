@@ -40,6 +40,7 @@ import com.valmerix.util.UserCacheManager;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -64,6 +65,14 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
     public LevelBinding binding;
     public boolean subscribed,fromOtherProfile;
+    private final CompositeDisposable levelRequests = new CompositeDisposable();
+
+    @Override
+    public void onDestroy() {
+        levelRequests.dispose();
+        super.onDestroy();
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState)
     {
@@ -170,10 +179,11 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             levelPrefs = getSharedPreferences("user_level", MODE_PRIVATE);
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-            // userId stays null when the intent has no extras, and is "" when the extras lack the
-            // key.
+            // userId is "" when the intent has no extras or when the extras lack the key.
             if (getIntent().getExtras()!=null) {
                 userId = getIntent().getExtras() != null ? getIntent().getExtras().getString("userId","") : "";
+            } else {
+                userId = "";
             }
             if (userCacheManager.getUserData()!=null){
                 // Ids of zero or below leave currentUserId as "", so it never matches a stored id.
@@ -323,7 +333,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
             }
 
             @Override
-            public void onSubscribe(Disposable d) { }
+            public void onSubscribe(Disposable d) { levelRequests.add(d); }
 
             @Override
             public void onNext(Object res) {
@@ -377,7 +387,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                         // keeps "." as the separator so parseFloat can read it back. For example,
                         // 1234 gives 1.234, then "1.2", so the label is "1.2K". 1990 rounds up to
                         // "2.0", shown as "2K", because "0.##" drops trailing zeros.
-                        float levelCount = Float.parseFloat(String.format(Locale.US,"%.1f", totalLevelCount / 1000.0));
+                        double levelCount = Double.parseDouble(String.format(Locale.US,"%.1f", totalLevelCount / 1000.0));
                         DecimalFormat format = new DecimalFormat("0.##");
 
                         format.setRoundingMode(RoundingMode.DOWN);
@@ -386,7 +396,7 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                     } else if (totalLevelCount > 999999) {
                         // Two places here: 1250000 gives "1.25" and the label "1.25M"; 1999999
                         // rounds to "2.00" and shows "2M".
-                        float levelCount = Float.parseFloat(String.format(Locale.US,"%.2f", totalLevelCount / 1000000.0));
+                        double levelCount = Double.parseDouble(String.format(Locale.US,"%.2f", totalLevelCount / 1000000.0));
                         DecimalFormat format = new DecimalFormat("0.##");
 
                         format.setRoundingMode(RoundingMode.DOWN);
