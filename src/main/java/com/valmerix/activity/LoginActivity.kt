@@ -438,6 +438,7 @@ class LoginActivity : HiltLoginActivity(), View.OnClickListener {
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    ProgressDialogHelper.dismiss()
                 }
             }
         }
