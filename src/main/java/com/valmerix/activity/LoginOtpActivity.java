@@ -85,6 +85,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                     startActivityForResult(googleSignInClient.getSignInIntent(), 810);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ProgressDialogHelper.dismiss();
                 }
             }
         });
