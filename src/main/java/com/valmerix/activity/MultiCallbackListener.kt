@@ -82,8 +82,8 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
     }
 
     /**
-     * error is not read here. A null values gives an empty Bundle, and the result is always
-     * RESULT_OK when the activity is still attached.
+     * A null values gives an empty Bundle. When the activity is still attached, the result is
+     * RESULT_OK, or RESULT_CANCELED when error is set.
      */
     override fun onComplete(values: Bundle?, error: FacebookException?) {
         val fragment = obj as com.facebook.internal.FacebookDialogFragment
@@ -91,7 +91,7 @@ class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.y
         if (activity != null) {
             val intent = Intent()
             intent.putExtras(values ?: Bundle())
-            activity.setResult(Activity.RESULT_OK, intent)
+            activity.setResult(if (error == null) Activity.RESULT_OK else Activity.RESULT_CANCELED, intent)
             activity.finish()
         }
     }
