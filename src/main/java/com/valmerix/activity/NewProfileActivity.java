@@ -176,7 +176,7 @@ public class NewProfileActivity extends AppCompatActivity {
                     if (i == 0) {
                         analytics.logEvent("My_Profile_Analysis_Click", null);
                     }
-                } else if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && !userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId()))){
+                } else if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && !userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId())) && viewedUser != null && viewedUser.getTeacherStatus() == 0){
                     if (i == 0) { //comparison
                         analytics.logEvent("Other_Profile_Comparison_Click", null);
                     } else if (i == 1) { //timeline
@@ -413,6 +413,7 @@ public class NewProfileActivity extends AppCompatActivity {
                         binding.tvUserName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, DrawableIds.ic_infinity_user_18dp, 0);
                     } else {
                         binding.tvInfinity.setVisibility(View.GONE);
+                        binding.tvUserName.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     }
 
                     // The more and follow buttons are hidden for an anonymous viewer or when the
