@@ -36,11 +36,11 @@ public final class PaymentCardClickListener implements View.OnClickListener {
         String year;
         // Expiry is entered as month/year
         if (!TextUtils.isEmpty(obj2)) {
-            // 47 is '/', so "08/27" splits into "08" and "27". Input without '/' makes
-            // substring(0, -1) throw StringIndexOutOfBoundsException.
+            // 47 is '/', so "08/27" splits into "08" and "27". Input without '/' is kept
+            // whole as the month and the year is left empty.
             int indexOf = obj2.indexOf(47);
-            str = obj2.substring(0, indexOf);
-            year = obj2.substring(indexOf + 1);
+            str = indexOf >= 0 ? obj2.substring(0, indexOf) : obj2;
+            year = indexOf >= 0 ? obj2.substring(indexOf + 1) : "";
         } else {
             year = "";
         }
@@ -49,14 +49,14 @@ public final class PaymentCardClickListener implements View.OnClickListener {
         // message.
         if (!TextUtils.isEmpty(obj3) && !TextUtils.isEmpty(obj2) && !TextUtils.isEmpty(obj) && !TextUtils.isEmpty(replace)) {
             // this.amount must parse as a number. It is converted to the smallest unit and the
-            // fraction is dropped, e.g. "499.5" gives 49950.
+            // result is rounded to a whole number, e.g. "499.5" gives 49950.
             Double valueOf = Double.valueOf(Double.valueOf(this.amount).doubleValue() * 100.0d);
             String str2 = homeActivity.amount;
             JSONObject jSONObject = null;
             try {
                 jSONObject = new JSONObject();
                 jSONObject.put("currency", homeActivity.currency.toUpperCase(Locale.getDefault()));
-                jSONObject.put("amount", valueOf.intValue());
+                jSONObject.put("amount", (int) Math.round(valueOf.doubleValue()));
                 jSONObject.put("contact", this.contact);
                 jSONObject.put("email", this.email);
             } catch (Exception e) {
