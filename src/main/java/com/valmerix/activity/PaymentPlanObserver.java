@@ -1,5 +1,6 @@
 package com.valmerix.activity;
 
+import android.util.Log;
 import android.view.View;
 
 import com.valmerix.ColorRes;
@@ -73,7 +74,8 @@ public final class PaymentPlanObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        e.getMessage().toString();
+        Log.e("PaymentPlanObserver", "Failed to load plans", e);
+        activity.binding.loaderView.setVisibility(View.GONE);
     }
 
     @Override
