@@ -57,6 +57,17 @@ public class PhoneInputActivity extends AppCompatActivity {
         binding.countryCodePicker.registerCarrierNumberEditText(binding.etPhone);
         binding.etPhone.setOnEditorActionListener(new PhoneInputEditorActionListener(this));
         binding.tvSubtitle.setOnClickListener(v -> sendCode());
+        if (savedInstanceState != null) {
+            phoneNumber = savedInstanceState.getString("phoneNumber");
+            countryCode = savedInstanceState.getString("countryCode");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("phoneNumber", phoneNumber);
+        outState.putString("countryCode", countryCode);
     }
 
     public final void sendCode() {
