@@ -249,6 +249,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public final void onError(Throwable th) {
+                            new CommonDialog(PhoneVerifyActivity.this).show(null, th.getLocalizedMessage(), getString(StringRes.okay), false, new DeletedUserDialogListener());
                         }
 
                         @Override
@@ -257,6 +258,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
                             if (webUrlResponse.getStatus() == 200) {
                                 long timeInMillis = Calendar.getInstance().getTimeInMillis();
                                 prefs.edit().putLong("apiHitTimeInmills", timeInMillis).apply();
+                                lastApiHitTime = timeInMillis + 30000L;
                                 Intent intent = new Intent(PhoneVerifyActivity.this, OTPInputActivity.class);
                                 intent.putExtra("securityCode", webUrlResponse.getMessage());
                                 intent.putExtra("phoneNumber", phone);
@@ -280,7 +282,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
 
         if(v.getId() == ViewIds.cvDone){
             Intent intent = new Intent();
-            intent.setData(Uri.parse(countryCode +"-"+phone));
+            intent.setData(Uri.parse(binding.countryCodePicker.getSelectedCountryCode() +"-"+phone));
             setResult(RESULT_OK, intent);
             finish();
         }
