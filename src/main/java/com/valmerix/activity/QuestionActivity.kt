@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
+import android.os.Parcelable
 import android.provider.MediaStore
 import android.provider.Settings
 import android.text.InputFilter
@@ -332,6 +333,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         )
 
         val chooser = Intent.createChooser(galleryIntent, "Select Source")
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toTypedArray<Parcelable>())
         startActivityForResult(chooser, 101)
     }
 
@@ -893,8 +895,8 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 bundle.putString("Ad_Text", adMainText.text.toString())
             }
             if (oldInfinityBannerLayout.visibility == View.VISIBLE) {
-                bundle.putString("Ad_Text_old", adMainText.text.toString())
-            } else {
+                bundle.putString("Ad_Text_old", oldAdMainText.text.toString())
+            } else if (infinityBannerLayout.visibility != View.VISIBLE) {
                 bundle.putString("Ad_Text", serverMessage)
             }
             analytics.logEvent("Question_Screen_Infinity_Ad_Visible", bundle)
