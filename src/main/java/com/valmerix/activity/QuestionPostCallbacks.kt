@@ -107,6 +107,9 @@ class ForumDetailsCallback(val activity: QuestionActivity, context: Activity, pa
         activity.answers.clear()
         activity.answers.addAll(posts)
         if (posts.isEmpty()) {
+            activity.answerAdapter.visibleCount = 0
+            activity.answerAdapter.notifyDataSetChanged()
+            activity.placeholderLayout.visibility = View.VISIBLE
             activity.placeholderText.text = "This question is no longer available"
             return
         }
