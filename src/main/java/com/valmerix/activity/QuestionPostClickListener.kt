@@ -34,6 +34,10 @@ class QuestionPostClickListener(
         params["source"] = source.toString()
         RestClient.getApiService().discussContent(params).enqueue(object : Callback<WebUrlResponse> {
             override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
+                if (!response.isSuccessful) {
+                    Toast.makeText(activity, "Could not post, please try again", Toast.LENGTH_SHORT).show()
+                    return
+                }
                 sheetRef.element.dismiss()
                 Toast.makeText(activity, "Your question is posted", Toast.LENGTH_SHORT).show()
             }
