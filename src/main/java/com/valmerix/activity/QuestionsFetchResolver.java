@@ -67,7 +67,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
 
     @Override
     public void success(MarkedQuestionsResponse response) {
-        response.getQuestions().toString();
+        String.valueOf(response.getQuestions());
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         this.outer.getWindow().addFlags(1024);
 
