@@ -206,10 +206,13 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         });
 
         ((ViewPager) binding.viewPlans).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            // Set once the explore view is logged; cleared when page 0 is selected again.
+            private boolean exploreViewLogged;
+
             public final void onPageScrolled(int i, float f, int i2) {
-                // Logs on every call whose first int is nonzero; the same event name is also
-                // logged from d, so one page change can log it more than once.
-                if ((i != 0)) {
+                // Logs once per visit to the explore page; onPageSelected shares the same flag.
+                if ((i != 0) && !exploreViewLogged) {
+                    exploreViewLogged = true;
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                 }
             }
@@ -225,7 +228,11 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                     ((TabLayout) binding.textView).getTabAt(1).select();
                 }
                 ((ViewPager) binding.viewPlans).scrollTo(0, 0);
-                if (i == 1) {
+                if (i == 0) {
+                    exploreViewLogged = false;
+                }
+                if (i == 1 && !exploreViewLogged) {
+                    exploreViewLogged = true;
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                 }
             }
