@@ -44,7 +44,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
         val currCal = Calendar.getInstance(TimeZone.getDefault())
         val calendar2 = Calendar.getInstance(TimeZone.getDefault())
         // HOUR is the 12-hour field, and AM_PM is set after it to pick the half of the day.
-        calendar2[Calendar.HOUR] = hour.get()
+        calendar2[Calendar.HOUR] = hour.get() % 12
         calendar2[Calendar.MINUTE] = minute.get()
         calendar2[Calendar.SECOND] = 0
         calendar2[Calendar.AM_PM] = if (amPm[0] != "AM") Calendar.PM else Calendar.AM
@@ -53,13 +53,13 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
         // A time that has already passed today, or equals now, moves to tomorrow. For example, at
         // 9:00 PM a chosen 8:00 PM fires tomorrow at 8:00 PM.
         if (currCal.before(calendar2)) {
-            calendar[Calendar.HOUR] = hour.get()
+            calendar[Calendar.HOUR] = hour.get() % 12
             calendar[Calendar.MINUTE] = minute.get()
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.AM_PM] = if (amPm[0] != "AM") Calendar.PM else Calendar.AM
         } else {
             calendar.add(Calendar.DATE, 1)
-            calendar[Calendar.HOUR] = hour.get()
+            calendar[Calendar.HOUR] = hour.get() % 12
             calendar[Calendar.MINUTE] = minute.get()
             calendar[Calendar.SECOND] = 0
             calendar[Calendar.AM_PM] = if (amPm[0] != "AM") Calendar.PM else Calendar.AM
