@@ -29,7 +29,7 @@ class ReminderTimeClickListener(
         minute.set(time.get(Calendar.MINUTE))
         amPm[0] = if (time.get(Calendar.AM_PM) == Calendar.AM) "AM" else "PM"
         val res = activity.resources
-        binding.hoursWheel.setCurrentIndex(Arrays.binarySearch(res.getStringArray(ArrayRes.hours_array), h.toString()))
+        binding.hoursWheel.setCurrentIndex(res.getStringArray(ArrayRes.hours_array).indexOfFirst { it.trim().toIntOrNull() == h })
         binding.minuteWheel.setCurrentIndex(Arrays.binarySearch(res.getStringArray(ArrayRes.minute_array), String.format("%02d", minute.get())))
         binding.amPmWheel.setCurrentIndex(Arrays.binarySearch(res.getStringArray(ArrayRes.hours_type), amPm[0]))
     }
