@@ -108,9 +108,12 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
                         dialog.setContentView(root);
 
                         tvCallUs.setOnClickListener(new ScheduleCallDismissListener(this.activity, dialog));
-                        dialog.show();
+                        if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
+                            dialog.show();
+                        }
 
-                        // The query and phone fields are cleared only after the sheet is shown.
+                        // The query and phone fields are cleared whether or not the sheet was
+                        // shown; it is skipped on a finishing or destroyed activity.
                         this.activity.binding.etQuery.setText("");
                         this.activity.binding.etPhone.setText("");
                         return;
