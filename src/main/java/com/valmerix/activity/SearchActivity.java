@@ -1039,10 +1039,16 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * Dismisses any progress dialog, resets AdapterPositionStore to 0 and drops the pending
-     * debounced search.
+     * debounced search and any staged enrollment messages.
      */
     @Override
     public final void onDestroy() {
+        if (enrollHandler != null) {
+            enrollHandler.removeCallbacksAndMessages(null);
+        }
+        if (timeoutHandler != null) {
+            timeoutHandler.removeCallbacksAndMessages(null);
+        }
         ProgressDialogHelper.dismiss();
         AdapterPositionStore.setPosition(0);
         if (searchHandler != null) {
