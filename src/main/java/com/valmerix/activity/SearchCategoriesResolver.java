@@ -62,7 +62,7 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
             SearchActivity searchActivity = this.searchActivity;
             // After an ascending sort, the two lowest sort orders are left out of the suggestions.
             // For example, orders 1,2,3,4 add only 3 and 4.
-            searchActivity.suggestedCategories.addAll(arrayList.subList(2, arrayList.size()));
+            searchActivity.suggestedCategories.addAll(arrayList.subList(Math.min(2, arrayList.size()), arrayList.size()));
             searchActivity.analytics.logEvent("ChooseCatScr1_view", null);
         }
     }
