@@ -203,6 +203,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
                 // On failure the list is emptied, but the no-data layout keeps its current
                 // visibility.
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+                lastQuery = "";
                 progressBar.setIndeterminate(false);
                 progressBar.setVisibility(View.GONE);
                 results.clear();
