@@ -45,7 +45,8 @@ import retrofit2.Call;
 
 /**
  * Tabbed search results. viewPager, query, courseId, demandType, askQuestionCase and conId are
- * static, so they outlive the instance, and the last instance created sets them.
+ * static, so they outlive the instance (viewPager only until its onDestroy), and the last instance
+ * created sets them.
  */
 public class SearchResultActivity extends BaseActivity {
 
@@ -58,6 +59,7 @@ public class SearchResultActivity extends BaseActivity {
 
     public FirebaseAnalytics analytics;
     public static ViewPager viewPager;
+    private ViewPager.OnPageChangeListener pageChangeListener;
     public TabPagerAdapter pagerAdapter;
     public Bundle args;
 
@@ -225,7 +227,7 @@ public class SearchResultActivity extends BaseActivity {
      * Indexes outside 0..6 are ignored.
      */
     public static void selectTab(int tabIndex) {
-        if (tabIndex > -1 && tabIndex < 7) {
+        if (viewPager != null && tabIndex > -1 && tabIndex < 7) {
             viewPager.setCurrentItem(tabIndex);
         }
     }
@@ -233,6 +235,8 @@ public class SearchResultActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (viewPager == binding.etCouponCode)
+            viewPager = null;
     }
 
     @Override
@@ -260,7 +264,9 @@ public class SearchResultActivity extends BaseActivity {
         // Keeps one page on each side of the current page alive.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setPageTransformer(false, new androidx.activity.result.d(13));
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (position == 0) {
@@ -269,7 +275,8 @@ public class SearchResultActivity extends BaseActivity {
                     analytics.logEvent("Search_Screen_All_Tab_Click", null);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     /**
@@ -301,10 +308,19 @@ public class SearchResultActivity extends BaseActivity {
             pagerAdapter.addFragment(allFragment, "   All   ");
         }
 
+        // Added after All, so Questions is always the last tab.
+        if (!fromLearnScreen) {
+            Fragment questionFragment = new SearchQuestionFragment();
+            questionFragment.setArguments(bundle);
+            pagerAdapter.addFragment(questionFragment, "Questions");
+        }
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setOffscreenPageLimit(1);
+
         if (pagerAdapter != null) {
             try {
-                // Runs before the new adapter is attached, so it styles the tabs the layout holds
-                // right now. Titles come from the new adapter. A tab whose index is past its title
+                // Runs after the new adapter is attached, so it styles the tabs built from it.
+                // Titles come from the new adapter. A tab whose index is past its title
                 // list keeps the inflated view's text. Each tab gets a 5 dp margin on both sides.
                 // An exception stops the loop, and the remaining tabs stay unstyled.
                 for (int i = 0; i < ((CustomTabLayout) binding.cancelDgTv).getTabCount(); i++) {
@@ -327,16 +343,10 @@ public class SearchResultActivity extends BaseActivity {
             } catch (Exception e) {
             }
         }
-        // Added after the styling loop, so Questions is always the last tab.
-        if (!fromLearnScreen) {
-            Fragment questionFragment = new SearchQuestionFragment();
-            questionFragment.setArguments(bundle);
-            pagerAdapter.addFragment(questionFragment, "Questions");
-        }
-        viewPager.setAdapter(pagerAdapter);
-        viewPager.setOffscreenPageLimit(1);
-
-        viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
+        if (pageChangeListener != null)
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        pageChangeListener = new SearchPageChangeListener(this);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         // Any default other than -1 opens index 1, the All tab.
         if (defaultTab != -1) {
