@@ -54,7 +54,12 @@ public class SearchStudyAcivity extends AppCompatActivity {
         builder.add(0, "pageNumber");
         RestClient.getApiService().getStudyContent(new CommonParams(builder).toMap())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(response -> showResults(response), error -> showResults(null));
+                .subscribe(response -> showResults(response), error -> {
+                    results.removeAllViews();
+                    TextView failed = new TextView(this);
+                    failed.setText("Search failed, please try again");
+                    results.addView(failed);
+                });
     }
 
     public void showResults(CommonResponse response) {
