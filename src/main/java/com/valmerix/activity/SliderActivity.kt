@@ -426,7 +426,7 @@ class SliderActivity : SliderBaseActivity() {
                             this@SliderActivity,
                             JoinNewCourseActivity::class.java
                         )
-                        intent.putExtra("first_name", firstName)
+                        intent.putExtra("first_name", finalUser.fullName?.split(" ")?.get(0) ?: firstName)
                         startActivity(intent)
                     } else {
                         if (userCacheManager != null && userCacheManager!!.getUser() != null) {
@@ -526,6 +526,7 @@ class SliderActivity : SliderBaseActivity() {
                             "$packageName.UserDataProvider.READ_PERMISSION"
                         ), 101
                     )
+                    break
                 }
             } else {
                 if (!googleLoginStarted) checkLastLoginByAndroidId()
@@ -923,7 +924,7 @@ class SliderActivity : SliderBaseActivity() {
                                             this@SliderActivity,
                                             JoinNewCourseActivity::class.java
                                         )
-                                        intent.putExtra("first_name", firstName)
+                                        intent.putExtra("first_name", userProfile.fullName?.split(" ")?.get(0) ?: firstName)
                                         startActivity(intent)
                                     } else {
                                         startActivity(
@@ -1158,6 +1159,7 @@ class SliderActivity : SliderBaseActivity() {
                         if (!googleLoginStarted) checkLastLoginByAndroidId()
                     }
                 } else {
+                    userData?.close()
                     return
                 }
             } catch (e: Exception) {
