@@ -261,8 +261,11 @@ public class SplashActivity extends BaseActivity2
             int index = sharedPreferences.getInt("splash_quote_index",0);
             String[] array = getResources().getStringArray(ArrayRes.splash_quotes);
             // Shows one quote per launch, cycling through the array. With 5 quotes, stored index 4
-            // shows the last one and stores 0. A stored index beyond a shorter array, or an empty
-            // array, throws and falls back to the default quote.
+            // shows the last one and stores 0. A stored index beyond a shorter array starts again
+            // at 0, and an empty array throws and falls back to the default quote.
+            if (index >= array.length) {
+                index = 0;
+            }
             quote = array[index];
             if(index==(array.length-1)) {
                 sharedPreferences.edit().putInt("splash_quote_index", 0).apply();
