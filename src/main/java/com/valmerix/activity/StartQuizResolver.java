@@ -135,8 +135,8 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
                     bottomSheetDialog.show();
                 }
                 Intent localIntent = new Intent("test_attempted");
-                // Sends the requested quizId string, which is empty when only a guid was given.
-                localIntent.putExtra("AttemptedTestID", this.quizId);
+                // Sends the quiz id from the response, which is set even when only a guid was given.
+                localIntent.putExtra("AttemptedTestID", String.valueOf(responseData.getQuizId()));
                 LocalBroadcastManager.getInstance(this.activity).sendBroadcast(localIntent);
             } else {
                 this.activity.placeholderLayout.setVisibility(View.GONE);
