@@ -26,8 +26,6 @@ public final class StreakTimeResolver extends ResponseResolver<OtherProfileCount
     public void success(OtherProfileCounts response) {
         OtherProfileCounts otherProfileCountsResponse = response;
         otherProfileCountsResponse.getLearningTime();
-        // Integer division truncates: a learning time of "150" is stored as "2m".
-        long timeStr = Long.parseLong(otherProfileCountsResponse.getLearningTime()) / 60;
         if (otherProfileCountsResponse.getLearningTime() != null) {
             // A value of "0" shows "0m" and returns before the learningTime preference is written,
             // so the stored value stays as it was.
@@ -35,7 +33,8 @@ public final class StreakTimeResolver extends ResponseResolver<OtherProfileCount
                 this.activity.binding.tvLearningTime.setText("0m");
                 return;
             }
-            this.activity.prefs.edit().putString("learningTime", timeStr + "m").apply();
+            // The learning time is in minutes, stored as the profile screens store it.
+            this.activity.prefs.edit().putString("learningTime", otherProfileCountsResponse.getLearningTime() + "m").apply();
             androidx.compose.foundation.W.o(otherProfileCountsResponse.getLearningTime(), "m", this.activity.binding.tvLearningTime);
         }
     }
