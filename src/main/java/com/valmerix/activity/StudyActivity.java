@@ -340,7 +340,8 @@ public class StudyActivity extends BaseActivity {
             // load therefore pages 11 days further back, and the new endDate equals the old
             // startDate.
             if (items.size() == 0) {
-                calendar.add(Calendar.DATE, 1);
+                // A repeat with nothing loaded restores the anchor the earlier request used.
+                calendar.add(Calendar.DATE, requestCount > 0 ? 11 : 1);
                 ((android.widget.TextView) binding.shimmer.quotesView).setText(CommonUtil.Companion.getQuote(StudyActivity.this));
             }
 
