@@ -39,5 +39,6 @@ public final class SubCategoriesOrCoursesResolver extends ResponseResolver<Array
 
     @Override
     public void onError(APIError error) {
+        success(null);
     }
 }
