@@ -468,6 +468,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             // The row is inserted when it is absent and updated otherwise, so repeated calls
             // replace the data instead of adding rows.
             if (cursor == null || cursor.getCount() == 0) {
+                if (cursor != null) cursor.close();
                 getContentResolver().insert(DiscussContract.DiscussOfflineContract.CONTENT_URI, cv);
             } else {
                 cursor.close();
