@@ -38,6 +38,8 @@ public final class SubcategoryCoursesSubscriber implements Observer<CoursesRespo
 
     @Override
     public void onError(Throwable e) {
+        activity.courseCards.clear();
+        if (activity.categoryCoursesAdapter != null) activity.categoryCoursesAdapter.notifyDataSetChanged();
     }
 
     @Override
