@@ -174,6 +174,7 @@ public class SubscriptionInfinityScreen extends BaseActivity {
         HowGiftingWorksBinding howGiftingWorksBinding = HowGiftingWorksBinding.inflate(getLayoutInflater(), null, false);
         howGiftingWorksBinding.crossGiftIv.setOnClickListener(v -> {
             analytics.logEvent("Popup_gift_how_it_works_close", null);
+            if (!isDestroyed() && !isFinishing()) dialog.dismiss();
             finish();
         });
         howGiftingWorksBinding.okayButton.setOnClickListener(v -> {
