@@ -110,13 +110,11 @@ public class SubscriptionPaymentBaseClass extends InjectableActivity {
     /** Shows the plans; the first pick (or the default plan) is selected. */
     public void updatePlans(List plans) {
         planList = plans;
-        if (binding.rvPlans.getAdapter() == null) {
-            ViewMorePlansAdapter adapter = new ViewMorePlansAdapter(this, plans,
-                    PreferenceManager.getDefaultSharedPreferences(this).getString("payment_currency_symbol", "₹"),
-                    new PlanItemClickListener(this, plans));
-            adapter.setItemCount(plans.size());
-            binding.rvPlans.setAdapter(adapter);
-        }
+        ViewMorePlansAdapter adapter = new ViewMorePlansAdapter(this, plans,
+                PreferenceManager.getDefaultSharedPreferences(this).getString("payment_currency_symbol", "₹"),
+                new PlanItemClickListener(this, plans));
+        adapter.setItemCount(plans.size());
+        binding.rvPlans.setAdapter(adapter);
         if (selectedPlanIndex >= 0 && selectedPlanIndex < plans.size()) {
             ViewMorePlansModel.PlanItem plan = (ViewMorePlansModel.PlanItem) plans.get(selectedPlanIndex);
             binding.tvPrice.setText(String.valueOf(plan.getFinalPriceAfterUseEmoney()));
