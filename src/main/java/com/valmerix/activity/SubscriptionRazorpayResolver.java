@@ -24,6 +24,8 @@ import com.razorpay.Razorpay;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Handles the subscription order response and opens the payment flow that matches paymentMode.
  */
@@ -31,6 +33,8 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
 
     public final PaymentOptionActivity paymentOptionActivity;
     public final int paymentMode;
+
+    private static WeakReference<CardNumberTextWatcher> cardNumberWatcher;
 
     /**
      * paymentMode picks the flow: 4, 3 and 6 UPI apps, 1 netbanking, 0 card, 2 UPI id, -1 to -3
@@ -119,7 +123,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("currency", paymentOptionActivity.currencyType);
 
-                jSONObject.put("amount", ((int) paymentOptionActivity.finalAmount * 100));
+                jSONObject.put("amount", (int) Math.round(paymentOptionActivity.finalAmount * 100));
                 jSONObject.put("contact", amountText);
                 jSONObject.put("email", text);
                 if (this.paymentMode == 4) {
@@ -212,7 +216,13 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
             paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnKeyListener(null);
             paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnFocusChangeListener(new ExpiryFocusChangeListener(paymentOptionActivity));
             paymentOptionActivity.binding.llCardRazorPay.expiryInput.setOnClickListener(new DatePickerClickListener(paymentOptionActivity));
-            paymentOptionActivity.binding.llCardRazorPay.cardNumberInput.addTextChangedListener(new CardNumberTextWatcher(paymentOptionActivity, new PaymentUtil(paymentOptionActivity), paymentOptionActivity.binding.llCardRazorPay.cardNumberInput));
+            CardNumberTextWatcher previousWatcher = cardNumberWatcher == null ? null : cardNumberWatcher.get();
+            if (previousWatcher != null) {
+                paymentOptionActivity.binding.llCardRazorPay.cardNumberInput.removeTextChangedListener(previousWatcher);
+            }
+            CardNumberTextWatcher cardWatcher = new CardNumberTextWatcher(paymentOptionActivity, new PaymentUtil(paymentOptionActivity), paymentOptionActivity.binding.llCardRazorPay.cardNumberInput);
+            cardNumberWatcher = new WeakReference<>(cardWatcher);
+            paymentOptionActivity.binding.llCardRazorPay.cardNumberInput.addTextChangedListener(cardWatcher);
 
             // The pay button captures this response's contact, amount, email and order id.
             paymentOptionActivity.binding.llCardRazorPay.payButton.setOnClickListener(new CardPayClickListener(paymentOptionActivity, amountText, amount, text, orderId));
