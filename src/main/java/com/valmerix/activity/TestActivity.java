@@ -290,7 +290,8 @@ public class TestActivity extends BaseActivity {
         builder.add(quizId, "quizId");
         builder.add(question.getId(), "questionId");
         builder.add(answer, "answer");
-        builder.add(questionTimes.containsKey(questionPager.getCurrentItem()) ? questionTimes.get(questionPager.getCurrentItem()) / 1000 : 0, "timeTaken");
+        builder.add(((questionTimes.containsKey(questionPager.getCurrentItem()) ? questionTimes.get(questionPager.getCurrentItem()) : 0L)
+                + Math.max(0, System.currentTimeMillis() - questionStartTime)) / 1000, "timeTaken");
         CommonParams params = new CommonParams(builder);
         RestClient.getApi().saveQuestionsAnswer(params.getMap()).enqueue(new SaveAnswerResolver(this, this, params.toString(), question, answer));
     }
