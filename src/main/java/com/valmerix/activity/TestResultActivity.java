@@ -57,6 +57,8 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
   public ActivityTestResultBinding binding;
   public UserCacheManager userCacheManager;
   public FirebaseAnalytics firebaseAnalytics;
+  private TestResultScoreListener boundScoreListener;
+  private com.payu.india.Payu.a boundScoreCallback;
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -171,8 +173,8 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
     com.payu.india.Payu.a scoreCallback = new com.payu.india.Payu.a(this);
     // These are static fields set before the fragment is created, so each onCreate overwrites them
     // with this screen's listeners.
-    QuizScoreFragment.resultListener = scoreListener;
-    QuizScoreFragment.resultCallback = scoreCallback;
+    QuizScoreFragment.resultListener = boundScoreListener = scoreListener;
+    QuizScoreFragment.resultCallback = boundScoreCallback = scoreCallback;
     QuizScoreFragment fragment0 = new QuizScoreFragment();
     // Both tabs receive the same intent extras as arguments.
     fragment0.setArguments(arg);
@@ -291,6 +293,9 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
     // Dismisses any loading dialog, such as the one the share request shows, so it does not
     // outlive the screen.
     ProgressDialogHelper.dismiss();
+    // Drops the static listeners only if they still belong to this screen.
+    if (QuizScoreFragment.resultListener == boundScoreListener) QuizScoreFragment.resultListener = null;
+    if (QuizScoreFragment.resultCallback == boundScoreCallback) QuizScoreFragment.resultCallback = null;
     super.onDestroy();
   }
 
