@@ -30,7 +30,7 @@ public final class UpiPayClickListener implements View.OnClickListener {
         try {
             JSONObject json = new JSONObject();
             json.put("currency", activity.currencyType);
-            json.put("amount", ((int) activity.finalAmount) * 100);
+            json.put("amount", Math.round(activity.finalAmount * 100));
             json.put("contact", contact);
             json.put("email", email);
             json.put("method", "upi");
