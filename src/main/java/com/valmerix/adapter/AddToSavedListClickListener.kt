@@ -37,7 +37,7 @@ class AddToSavedListClickListener(
             feedItem.markSaved()
         }
 
-        override fun onApiError(error: APIError) {
+        override fun onError(error: APIError) {
         }
     }
 
