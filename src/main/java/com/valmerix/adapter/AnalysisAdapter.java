@@ -47,13 +47,13 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 return analysisBean.getMostScored().size();
             }
 
-            if (currentFilter.equalsIgnoreCase("Tests") && analysisBean.getMostActive() != null && analysisBean.getMostActive().size() != 0) {
+            if (isMostActive && currentFilter.equalsIgnoreCase("Tests") && analysisBean.getMostActive() != null && analysisBean.getMostActive().size() != 0) {
                 return analysisBean.getMostActive().size();
             }
 
-            // Reached for "Tests" only when mostActive is null or empty. isMostActive is not
-            // consulted here, unlike in m().
-            if (currentFilter.equalsIgnoreCase("Tests") && analysisBean.getLeastActive() != null && analysisBean.getLeastActive().size() != 0) {
+            // Used for "Tests" only when isMostActive is false, matching the list that
+            // onBindViewHolder() reads.
+            if (!isMostActive && currentFilter.equalsIgnoreCase("Tests") && analysisBean.getLeastActive() != null && analysisBean.getLeastActive().size() != 0) {
                 return analysisBean.getLeastActive().size();
             }
         }
