@@ -506,7 +506,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 }
                 break;
         }
-        if (quizPager.isSilent) {
+        if (quizPager.isSilent && quizPager.listener != null) {
             quizPager.listener.onTimerVisibilityChanged(true);
         }
         final String explanation = question.getExplanation();
