@@ -31,7 +31,7 @@ public final class AnswerShareClickListener implements View.OnClickListener {
         String str = CommonUtil.TAG;
         CommonUtil.Companion.recordEvent(this.context.activity, "Feed Upvote Share");
         this.context.analytics.logEvent("feed_answered_ques_share_btn_click", null);
-        // The loading dialog stays up until the request succeeds.
+        // The loading dialog stays up until the request finishes.
         ProgressDialogHelper.showLoadingWithMessage(this.context.activity, "Sharing this answer...");
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(this.context.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -58,6 +58,7 @@ public final class AnswerShareClickListener implements View.OnClickListener {
 
             @Override
             public final void failure(APIError error) {
+                ProgressDialogHelper.dismiss();
             }
         });
     }
