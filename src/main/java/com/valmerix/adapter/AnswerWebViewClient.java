@@ -1,5 +1,6 @@
 package com.valmerix.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
@@ -18,7 +19,11 @@ public final class AnswerWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         Uri url = request.getUrl();
         if (url == null || "about".equals(url.getScheme()) || "file".equals(url.getScheme())) return false;
-        adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, url));
+        try {
+            adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, url));
+        } catch (ActivityNotFoundException ignored) {
+            // No installed app handles this link; stay on the current page.
+        }
         return true;
     }
 }
