@@ -74,6 +74,9 @@ public final class BundleAdapter extends RecyclerView.Adapter<BundleAdapter.Bund
         holder.binding.courseCount.setVisibility(bundle.getCourseCount() > 0 ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(bundle.getIconUrl())) {
             Picasso.get().load(bundle.getIconUrl()).into(holder.binding.icon);
+        } else {
+            Picasso.get().cancelRequest(holder.binding.icon);
+            holder.binding.icon.setImageDrawable(null);
         }
         holder.binding.actionButton.setOnClickListener(v -> {
             int at = holder.getBindingAdapterPosition();
