@@ -139,7 +139,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String timestamp = chatMessage.getTimestamp();
             formatDate = null;
             try {
-                Date parse = (new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a")).parse(timestamp);
+                Date parse = (new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)).parse(timestamp);
                 formatDate = new SimpleDateFormat("hh:mm a").format(parse);
             } catch (Exception exception) {
                 exception.printStackTrace();
@@ -152,7 +152,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ChatMessage nextChatMessage = this.messages.get(i + 1);
                 ChatMessage chatMessage1 = this.messages.get(i);
                 try {
-                    SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss a", Locale.US);
+                    SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
 
                     long currentTimeStamp = format.parse(chatMessage1.getTimestamp()).getTime();
                     long nextTimeStamp = format.parse(nextChatMessage.getTimestamp()).getTime();
