@@ -36,6 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Adapter for a list of content rows that ContentFilter can narrow. allItems keeps the full list.
@@ -48,8 +49,8 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
     public final ItemClickCallback clickListener;
     public final Activity activity;
     /**
-     * Running sum of question counts. It is added to each time a test row with a readable count is
-     * bound.
+     * Sum of question counts of the test rows in items. It is recomputed each time a test row with
+     * a readable count is bound.
      */
     public int totalQuestions;
     public ContentStateListener countListener;
@@ -72,13 +73,13 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
     /**
      * Inflates the row and resolves each child view by id in a fixed order, and every lookup must
      * return non-null. i always holds the id tried last, so the exception below names the first
-     * missing view. Inflating with a null parent leaves the root's own layout_* attributes
-     * unapplied.
+     * missing view. Inflating against the parent without attaching applies the root's own
+     * layout_* attributes.
      */
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, null, false);
+        View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, parent, false);
         int i = ViewIds.ivIconImage;
         RoundedImageView ivIcon = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
         if (ivIcon != null) {
@@ -264,7 +265,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 // Empty counts and any text containing "null" are skipped, leaving the count view
                 // as the holder had it. Otherwise a non-numeric count makes parseInt throw.
                 if (!TextUtils.isEmpty(item.getQuestionCount()) && !item.getQuestionCount().contains("null")) {
-                    this.totalQuestions = this.totalQuestions + Integer.parseInt(item.getQuestionCount());
+                    this.totalQuestions = sumQuestionCounts();
                     contentViewHolder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
                     contentViewHolder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
                 }
@@ -291,6 +292,10 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
                 contentViewHolder.binding.ivIconTestImage.setVisibility(View.VISIBLE);
                 contentViewHolder.binding.ivIconImage.setVisibility(View.GONE);
+                contentViewHolder.binding.tvContentTitle.setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
+                contentViewHolder.binding.llLiveStats.setVisibility(View.GONE);
+                contentViewHolder.binding.llContentStats.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.tvLiveDateSubCourse.setVisibility(View.GONE);
                 // This runs after the attempted check, so a zero-question test is labelled
                 // "Scheduled Test" whether or not it was attempted.
                 if (item.getQuestionCount() != null && item.getQuestionCount().equals("0")) {
@@ -305,6 +310,8 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 break;
             case 3:
                 contentViewHolder.binding.tvQuestionCount.setText(item.getQuestionCount() + " ques");
+                contentViewHolder.binding.tvQuestionCount.setVisibility(View.VISIBLE);
+                contentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
                 contentViewHolder.binding.tvContentType.setText(StringRes.dynamic_test);
                 // With counts hidden, a dynamic test shows no time limit in place of its unlock
                 // badge.
@@ -335,8 +342,8 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 contentViewHolder.binding.ivIconTestImage.setVisibility(View.GONE);
 
                 // The start time must match "MM/dd/yyyy hh:mm:ss a": a 12-hour clock with an AM/PM
-                // marker, read in the default locale.
-                SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a");
+                // marker, read with English AM/PM markers.
+                SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH);
                 Date date;
                 try {
                     date = sdf.parse(item.getLiveStartTime());
@@ -351,9 +358,9 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 SimpleDateFormat monthFormat = new SimpleDateFormat("MMM");
                 @SuppressLint("SimpleDateFormat")
                 SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a");
-                String returnDate = dateFormat.format(date);
-                String returnMonth = monthFormat.format(date);
-                String returnTime = timeFormat.format(date);
+                String returnDate = date == null ? "" : dateFormat.format(date);
+                String returnMonth = date == null ? "" : monthFormat.format(date);
+                String returnTime = date == null ? "" : timeFormat.format(date);
 
                 // Month name above day. A start at 9:05 PM on the 7th gives the short month name,
                 // a newline, a space and "07", and the time line reads "at 09:05 PM".
@@ -362,7 +369,7 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
                 Calendar calendar = Calendar.getInstance();
                 String dateString = item.getLiveEndTime();
                 String pattern = "MM/dd/yyyy hh:mm:ss aa";
-                SimpleDateFormat dateFormat1 = new SimpleDateFormat(pattern);
+                SimpleDateFormat dateFormat1 = new SimpleDateFormat(pattern, Locale.ENGLISH);
                 // The current time is formatted and parsed back with the end time's pattern, so
                 // both carry whole-second precision. A class stays live while its end is not
                 // before now, including when they are equal.
@@ -418,6 +425,16 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
         if (items != null)
             return items.size();
         return 0;
+    }
+
+    private int sumQuestionCounts() {
+        int total = 0;
+        for (ContentItem3 it : items) {
+            if (it.getItemType() == 2 && !TextUtils.isEmpty(it.getQuestionCount()) && !it.getQuestionCount().contains("null")) {
+                total += Integer.parseInt(it.getQuestionCount());
+            }
+        }
+        return total;
     }
 
     /**
