@@ -20,8 +20,9 @@ public final class ContentFilter extends Filter {
     @Override
     public final FilterResults performFiltering(CharSequence s) {
         String charString = s.toString();
+        FilterResults filterResults = new FilterResults();
         if (charString.isEmpty()) {
-            adapter.items = adapter.allItems;
+            filterResults.values = adapter.allItems;
         } else {
             ArrayList<ContentItem3> filteredList = new ArrayList<>();
             for (ContentItem3 row : adapter.allItems) {
@@ -37,10 +38,8 @@ public final class ContentFilter extends Filter {
 
             }
 
-            adapter.items = filteredList;
+            filterResults.values = filteredList;
         }
-        FilterResults filterResults = new FilterResults();
-        filterResults.values = adapter.items;
         return filterResults;
     }
 
