@@ -180,6 +180,16 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
                     binding.tvDescription.setVisibility(View.GONE);
                 }
                 break;
+            default:
+                ((RoundedImageView) binding.ivThumbnail).setImageDrawable(null);
+                binding.tvType.setText("");
+                if (!TextUtils.isEmpty(data.getDescription())) {
+                    binding.tvDescription.setVisibility(View.VISIBLE);
+                    binding.tvDescription.setText(data.getDescription());
+                } else {
+                    binding.tvDescription.setVisibility(View.GONE);
+                }
+                break;
         }
         if(!TextUtils.isEmpty(data.getPrice()) && Double.parseDouble(data.getPrice()) > 0 && !isComeFromAuthors) {
             binding.priceBadge.setVisibility(View.VISIBLE);
