@@ -82,6 +82,10 @@ public final class ContentPreviewAdapter extends RecyclerView.Adapter {
                 int mrgnt = (int) activity.getResources().getDimension(com.intuit.sdp.R.dimen._10sdp);
                 params.setMargins(0, 0, mrgnt, 0);
                 cardView.setLayoutParams(params);
+            } else {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) holder.cardView.getLayoutParams();
+                params.setMargins(0, 0, 0, 0);
+                holder.cardView.setLayoutParams(params);
             }
 
             // Hidden first so a recycled holder shows the video badge only when a "v" item has a
