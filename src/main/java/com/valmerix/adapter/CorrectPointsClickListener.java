@@ -15,6 +15,8 @@ public final class CorrectPointsClickListener implements View.OnClickListener {
     public final TextView pointsText;
     public final Question question;
     public final CardView pointsCard;
+    private Handler hideHandler;
+    private Runnable hideBadge;
 
     public CorrectPointsClickListener(final TextView pointsText, final Question question, final CardView pointsCard) {
         this.pointsText = pointsText;
@@ -26,13 +28,18 @@ public final class CorrectPointsClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         pointsText.setText("+ " + question.getPositiveMarks() + " for correct");
         pointsCard.setVisibility(View.VISIBLE);
-        // The Handler binds to the calling thread's Looper. Each tap schedules its own hide, so an
-        // earlier tap can close a later badge early.
-        new Handler().postDelayed(new Runnable() {
+        // The Handler binds to the calling thread's Looper. Each tap cancels the pending hide
+        // before scheduling its own.
+        if (hideHandler != null) {
+            hideHandler.removeCallbacks(hideBadge);
+        }
+        hideHandler = new Handler();
+        hideBadge = new Runnable() {
             @Override
             public void run() {
                 pointsCard.setVisibility(View.GONE);
             }
-        }, 1200L);
+        };
+        hideHandler.postDelayed(hideBadge, 1200L);
     }
 }
