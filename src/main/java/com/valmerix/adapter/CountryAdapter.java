@@ -91,6 +91,9 @@ public final class CountryAdapter  extends RecyclerView.Adapter {
             (requestCreator).fit();
 
             requestCreator.into((RoundedImageView)holder.binding.lvChatContacts,null);
+        } else {
+            Picasso.get().cancelRequest((RoundedImageView)holder.binding.lvChatContacts);
+            ((RoundedImageView)holder.binding.lvChatContacts).setImageDrawable(null);
         }
 
         ((LinearLayout)holder.binding.llMain).setOnClickListener(new ItemCallbackClickListener(this, holder));
