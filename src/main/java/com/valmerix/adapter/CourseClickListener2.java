@@ -44,6 +44,7 @@ public final class CourseClickListener2 implements View.OnClickListener {
         viewModel.courseDetails.observe((LifecycleOwner) adapter.activity, new Observer() {
             @Override
             public final void onChanged(Object o) {
+                viewModel.courseDetails.removeObserver(this);
                 Course course = CourseClickListener2.this.course;
                 CourseListAdapter.CourseViewHolder holder = CourseClickListener2.this.holder;
                 CourseDetailsObject courseDetailsObject = (CourseDetailsObject) o;
@@ -101,10 +102,10 @@ public final class CourseClickListener2 implements View.OnClickListener {
         }
         ArrayList<Course> list = adapter.courses;
         int i = position;
-        // Preload window starting at the clicked row: three items if at least three follow it,
-        // else two if one follows, else just this one. With 10 courses, position 6 gives 6..8,
-        // position 7 gives 7..8, and position 9 gives 9 only.
-        if (list != null && i + 3 < list.size()) {
+        // Preload window starting at the clicked row: three items if at least two follow it,
+        // else two if one follows, else just this one. With 10 courses, position 7 gives 7..9,
+        // position 8 gives 8..9, and position 9 gives 9 only.
+        if (list != null && i + 3 <= list.size()) {
             new CoursePreloadTask(adapter.activity, new UserCacheManager(adapter.activity).getUserCache()).execute(this.adapter.courses.subList(i, i + 3));
         } else {
             ArrayList<Course> list2 = adapter.courses;
