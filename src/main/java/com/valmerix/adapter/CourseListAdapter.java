@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valmerix.R;
@@ -46,8 +48,14 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         holder.titleText.setText(course.getTitle());
         holder.itemView.setOnClickListener(new CourseClickListener2(this, course, holder, position));
         if (activity instanceof LifecycleOwner) {
+            if (holder.boundDetails != null) {
+                holder.boundDetails.removeObserver(holder.boundObserver);
+            }
             CourseDetailsViewModel viewModel = new CourseDetailsViewModel(activity, course.getCourseId());
-            viewModel.courseDetails.observe((LifecycleOwner) activity, new CourseProgressObserver(this, holder, viewModel));
+            Observer observer = new CourseProgressObserver(this, holder, viewModel);
+            viewModel.courseDetails.observe((LifecycleOwner) activity, observer);
+            holder.boundDetails = viewModel.courseDetails;
+            holder.boundObserver = observer;
         }
     }
 
@@ -65,6 +73,8 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseListAdapter.Co
         public final TextView contentCountText;
         public final View testCountPlaceholder;
         public final TextView testCountText;
+        private LiveData boundDetails;
+        private Observer boundObserver;
 
         public CourseViewHolder(@NonNull View itemView) {
             super(itemView);
