@@ -32,7 +32,7 @@ public final class CourseRadioAdapter extends BaseAdapter {
     public final ArrayList<Course> courses;
     public final boolean showHeader;
     public CourseSelectionListener listener;
-    public final int selectedIndex = -1;
+    public int selectedIndex = -1;
 
     public interface CourseSelectionListener {
         void onCourseSelected(int position);
@@ -104,8 +104,12 @@ public final class CourseRadioAdapter extends BaseAdapter {
                 CommonUtil.Companion.loadImage(context2, imageView, course.getImageUrl(), course.getImageUrl(), "c", true);
             }
         }
-        // The listener holds this row's position.
-        cardView.setOnClickListener(new CourseClickListener(this, i));
+        // The listener holds this row's position; the tapped row becomes the checked one.
+        cardView.setOnClickListener(v -> {
+            selectedIndex = i;
+            notifyDataSetChanged();
+            new CourseClickListener(this, i).onClick(v);
+        });
         return view;
     }
 }
