@@ -123,7 +123,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof QuestionViewHolder) {
-            if (getItemCount() == 1) ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(View.GONE);
+            ((QuestionViewHolder) viewHolder).binding.separator.setVisibility(getItemCount() == 1 ? View.GONE : View.VISIBLE);
 
             ChatMessage2 message = items.get(viewHolder.getAdapterPosition());
 
@@ -133,9 +133,10 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
             ItemViewClassChatBinding b = holder.binding;
 
             b.llUserAction.setVisibility(View.VISIBLE);
+            b.llCountLayout.setVisibility(View.GONE);
 
             if (activity != null) {
-                com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(message.getUserImage());
+                com.squareup.picasso.RequestCreator p = com.squareup.picasso.Picasso.get().load(TextUtils.isEmpty(message.getUserImage()) ? null : message.getUserImage());
                 p.noFade();
                 p.fit();
                 p.placeholder(R.mipmap.user_icon_placeholder);
@@ -384,6 +385,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     b.tvUpvote.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_upvote_black, 0, 0, 0);
                                     b.tvUpvote.setTextColor(ContextCompat.getColor(activity, R.color.almost_black));
                                     b.llUpvote.setOnClickListener(new UpvoteClickListener(viewHolder, this, content, message));
+                                }
 
                                     b.llAllShare.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -415,12 +417,11 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                                 @Override
                                                 public void failure(APIError error) {
-
+                                                    ProgressDialogHelper.dismiss();
                                                 }
                                             });
                                         }
                                     });
-                                }
 
                                 if (!TextUtils.isEmpty(content.getAnswerUserName()))
                                     b.tvAnswerUserName.setText(CommonUtil.Companion.formatUserName(activity, content.getAnswerUserName()));
@@ -582,7 +583,7 @@ public final class DiscussionAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                                     @Override
                                     public void failure(APIError error) {
-
+                                        ProgressDialogHelper.dismiss();
                                     }
                                 });
                             }
