@@ -38,6 +38,8 @@ public final class FollowClickListener implements View.OnClickListener {
         FirebaseAnalytics.getInstance(adapter.activity).logEvent("Discuss_RecommendedPeople_Follow", null);
         final ChatList chat = this.chat;
         final Activity activity = adapter.activity;
+        final String clickedValue = holder.binding.titleText.getText().toString();
+        final int clickPosition = holder.getBindingAdapterPosition();
         CommonParams params;
         UserCacheManager userCacheManager = new UserCacheManager(activity);
         UserProfile userProfile = userCacheManager.getUserProfile();
@@ -70,24 +72,30 @@ public final class FollowClickListener implements View.OnClickListener {
                                     adapter.activity.getString(StringRes.okay), false,
                                         new android.support.v4.media.session.h());
                             } else {
-                                // The new state comes from the button's current text, compared
+                                // The new state comes from the button's text at click time, compared
                                 // with the follow string ignoring case, not from the chat data.
-                                String buttonValue = holder.binding.titleText.getText().toString();
+                                String buttonValue = clickedValue;
+                                final boolean sameRow = holder.getBindingAdapterPosition() == clickPosition;
                                 if (buttonValue.equalsIgnoreCase(
                                         adapter.activity.getString(StringRes.follow))) {
-                                    holder.binding.titleText.setText(StringRes.following);
+                                    if (sameRow) {
+                                        holder.binding.titleText.setText(StringRes.following);
+                                    }
                                     // The count becomes "1" or "-1". ItemMenuAdapter shows
                                     // "following" only for values above zero.
                                     chat.setFollowingCount("1");
                                 } else {
-                                    holder.binding.titleText.setText(StringRes.follow);
+                                    if (sameRow) {
+                                        holder.binding.titleText.setText(StringRes.follow);
+                                    }
                                     chat.setFollowingCount("-1");
                                 }
-                                // The position is read when the response arrives, not when the
-                                // click happened.
-                                final int buttonPosition = holder.getBindingAdapterPosition();
-                                adapter.notifyItemRangeChanged(buttonPosition,
-                                        1, null);
+                                // The position is the one read when the click happened.
+                                final int buttonPosition = clickPosition;
+                                if (buttonPosition >= 0) {
+                                    adapter.notifyItemRangeChanged(buttonPosition,
+                                            1, null);
+                                }
                             }
                         }
 
