@@ -67,8 +67,8 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
         final GroupChatContactBinding binding = viewHolder.binding;
         if (this.userList != null && !this.userList.isEmpty()) {
             if (this.context != null) {
-                // With no activity or an empty URL, no load is started and the row keeps the image
-                // already on the recycled view.
+                // An empty URL shows the placeholder. With no activity, no load is started and the
+                // row keeps the image already on the recycled view.
                 if (!TextUtils.isEmpty(this.userList.get(position).getUserImage())) {
                     // Spaces in the URL become '+', so "my photo.jpg" is loaded as "my+photo.jpg".
                     RequestCreator requestCreator = Picasso.get()
@@ -78,6 +78,9 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
 
                     requestCreator.placeholder(DrawableRes.user_icon_placeholder);
                     requestCreator.into((ImageView) binding.llMain, null);
+                } else {
+                    Picasso.get().cancelRequest((ImageView) binding.llMain);
+                    ((ImageView) binding.llMain).setImageResource(DrawableRes.user_icon_placeholder);
                 }
             }
             ((TextView) binding.lvChatContacts).setText(this.userList.get(position).getUserName());
@@ -114,6 +117,7 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
                 ((TextView) binding.lvChatContacts).setOnClickListener(
                         new GroupMemberClickListener(this, viewHolder));
             } else {
+                ((TextView) binding.lvChatContacts).setOnClickListener(null);
                 context.closeContextMenu();
             }
         }
