@@ -95,9 +95,13 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
         if (arrayList != null && arrayList.size() != 0) {
             CourseItem course = (CourseItem) this.courses.get(position);
             itemViewHolder.binding.textOne.setText(course.getCourseName());
-            // Only the first description is shown. A null or empty list leaves the text as it was.
+            // Only the first description is shown. A null or empty list clears the text.
             if (course.getDescriptions() != null && course.getDescriptions().size() != 0) {
                 itemViewHolder.binding.textTwo.setText((CharSequence) course.getDescriptions().get(0));
+            } else {
+                itemViewHolder.binding.textTwo.setText("");
+                // Drops a recycled row's "...more" tap, which would restore the earlier course's text.
+                itemViewHolder.binding.textTwo.setOnClickListener(null);
             }
             String str = CommonUtil.TAG;
             // This runs after setText so that it acts on the description just bound.
