@@ -5,6 +5,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Locale;
+
 import com.valmerix.util.CommonUtil;
 
 /**
@@ -20,9 +22,9 @@ public final class LinkWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         String url = request.getUrl().toString();
-        // This is a substring match. The host text anywhere in the URL, even in a query, routes it
+        // Only URLs whose host is the app's domain or one of its subdomains are routed
         // to the deep-link handler.
-        if (url.contains("learnapp.example")) {
+        if (isAppHost(Uri.parse(url))) {
             String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
             CommonUtil.Companion.openDeepLink(uri, host.activity, "");
@@ -34,12 +36,21 @@ public final class LinkWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        if (url.contains("learnapp.example")) {
+        if (isAppHost(Uri.parse(url))) {
             String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
             CommonUtil.Companion.openDeepLink(uri, host.activity, "");
             return true;
         }
         return !url.contains("links.learnapp.example");
+    }
+
+    private static boolean isAppHost(Uri uri) {
+        String h = uri.getHost();
+        if (h == null) {
+            return false;
+        }
+        h = h.toLowerCase(Locale.ROOT);
+        return h.equals("learnapp.example") || h.endsWith(".learnapp.example");
     }
 }
