@@ -137,7 +137,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                     mainCategoryViewHolder.icon.setVisibility(8);
                 } else if (category.getName().equalsIgnoreCase("Learn Other Topics")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, this.context.getResources().getDimension(com.intuit.ssp.R.dimen._2ssp));
+                    titleView.setTextSize(0, this.context.getResources().getDimension(com.intuit.ssp.R.dimen._2ssp));
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(8);
                     mainCategoryViewHolder.icon.setVisibility(8);
