@@ -85,6 +85,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
             String name = notificationDetail.getName() != null ? notificationDetail.getName() : "";
             val = "\"" + name + "\"" + "\n" + notificationDetail.getUsers();
             holder.titleView.setText(val);
+            holder.titleView.setMaxLines(4);
+            holder.notificationContainer.setOnClickListener(null);
         } else {
             // Turns a comma-separated user list into bold names. "a,b" gives two bold names joined
             // by " & ". "a,b,c" adds " 1 other". "a,b,c,d,e" adds " 3 others".
@@ -395,6 +397,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter<RecyclerView
                 }
             } else {
                 // With no URL, the icon is set directly without a load request.
+                Picasso.get().cancelRequest(holder.userImage);
                 holder.userImage.setImageResource(R.drawable.ic_edure_icon_new);
             }
         }
