@@ -90,18 +90,20 @@ public final class OptionBClickListener implements View.OnClickListener {
         // Read after the reset, which never touches B's own layout, so a second tap on B takes
         // this deselect branch.
         if (this.selectedLayout.isSelected()) {
-            this.question.setUserAnswer("B");
+            this.question.removeSelectedOption("B");
 
             this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionB()));
             this.selectedText.setTypeface(this.adapter.tfLatoRegular);
             this.selectedLayout.setBackgroundResource(this.defaultBackground);
             this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(this.adapter, this.question.getOptionB()));
             this.selectedText.setTypeface(this.adapter.tfLatoRegular);
+            this.selectedText.setTextColor(ContextCompat.getColor(adapter.activity, ColorRes.gray));
             this.selectedLayout.setSelected(false);
             QuizPagerAdapter quizPagerAdapter = this.adapter;
-            // The listener is dereferenced without a check here, so it must be set whenever an
-            // option can be deselected.
-            quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            // The listener may be null here, as in silent mode, and is then skipped.
+            if (quizPagerAdapter.listener != null) {
+                quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            }
         } else {
             this.question.markAnswered("B");
 
