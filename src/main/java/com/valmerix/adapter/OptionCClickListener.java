@@ -95,16 +95,17 @@ public final class OptionCClickListener implements View.OnClickListener {
         // Read after the reset, which never touches C's own layout, so a second tap on C deselects
         // it.
         if (this.selectedLayout.isSelected()) {
-            this.question.setUserAnswer("C");
+            this.question.removeSelectedOption("C");
 
             this.selectedLabel.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionC()));
             this.selectedText.setTypeface(adapter.tfLatoRegular);
             this.selectedLayout.setBackgroundResource(this.defaultBackground);
             this.selectedLayout.setSelected(false);
             QuizPagerAdapter quizPagerAdapter = this.adapter;
-            // The listener is used without a check here, so it must be set whenever an option can
-            // be deselected.
-            quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            // The listener may be null here, as in silent mode, and is then skipped.
+            if (quizPagerAdapter.listener != null) {
+                quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            }
         } else {
             this.question.markAnswered("C");
 
