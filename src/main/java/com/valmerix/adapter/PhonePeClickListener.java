@@ -37,7 +37,7 @@ public final class PhonePeClickListener implements View.OnClickListener {
             }
         } else {
             // An empty amountText is sent as 0.0.
-            this.paymentUtil.startPayment(4, this.host.paymentId, this.host.paymentTitle, this.host.paymentTitle, this.host.planDuration, this.host.planName, this.host.bundleId, this.host.couponCode, !this.host.amountText.equals("") ? Double.parseDouble(this.host.amountText) : 0.0d, this.host.extraData, this.host.extraSource, this.host.extraTag);
+            this.paymentUtil.startPayment(4, this.host.paymentId, this.host.paymentTitle, this.host.paymentSubtitle, this.host.planDuration, this.host.planName, this.host.bundleId, this.host.couponCode, !this.host.amountText.equals("") ? Double.parseDouble(this.host.amountText) : 0.0d, this.host.extraData, this.host.extraSource, this.host.extraTag);
         }
     }
 }
