@@ -178,7 +178,7 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
             binding.llLecture.setVisibility(View.VISIBLE);
             // With both present, the count shows videos only.
             binding.tvLectureCount.setText(String.valueOf(item.getVideoCount()));
-            binding.tvLabelLecture.setText((item.getLiveCount() + item.getVideoCount()) + StringRes.video + " Live");
+            binding.tvLabelLecture.setText(binding.tvLabelLecture.getContext().getString(item.getVideoCount() == 1 ? StringRes.video : StringRes.videos) + " + " + item.getLiveCount() + " Live");
         } else if (item.getVideoCount() == 0 && item.getLiveCount() > 0) {
             binding.llLecture.setVisibility(View.VISIBLE);
             // E.g. 3 live and no videos shows "3" with the label "3 Live".
