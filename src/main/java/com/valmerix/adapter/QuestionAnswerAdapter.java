@@ -132,9 +132,8 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                 else
                     binding.tvPostDate.setText("answered on " + DateFormatUtil.formatDate(model.getDate()));
 
-                // With empty answer text neither answer view is touched, so both keep their
-                // earlier visibility.
-                if (!TextUtils.isEmpty(model.getAnswer()))
+                // With empty answer text both answer views are hidden.
+                if (!TextUtils.isEmpty(model.getAnswer())) {
                     if (model.getAnswer().contains("<img") || model.getAnswer().contains("<sub") || model.getAnswer().contains("<sup")) {
                         // Images get max-width 100% so they shrink to the card width instead of
                         // overflowing.
@@ -162,12 +161,16 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         tvAnswer.setText(ViewUtil.formatText(answerText.toString()));
                         tvAnswer.setMovementMethod(LinkMovementMethod.getInstance());
                     }
+                } else {
+                    tvAnswer.setVisibility(View.GONE);
+                    wvAnswer.setVisibility(View.GONE);
+                }
 
                 upvoteSeparator.setVisibility(View.VISIBLE);
 
                 // Questions switch to the WebView only for images. Sub and sup markup here takes
                 // the TextView path.
-                if (!TextUtils.isEmpty(model.getQuestion()))
+                if (!TextUtils.isEmpty(model.getQuestion())) {
                     if (model.getQuestion().contains("<img")) {
                         String htmlBody = model.getQuestion()
                                 .replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"")
@@ -197,6 +200,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         tvQuestion.setVisibility(View.VISIBLE);
                         wvQuestion.setVisibility(View.GONE);
                     }
+                } else {
+                    tvQuestion.setVisibility(View.GONE);
+                    wvQuestion.setVisibility(View.GONE);
+                }
 
                 answerSeparator.setVisibility(View.VISIBLE);
                 break;
@@ -229,6 +236,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         request.placeholder(R.mipmap.user_icon_placeholder);
                         request.transform(new CircleImageTransform(0));
                         request.into(ivMainUserImage, null);
+                    } else {
+                        com.squareup.picasso.Picasso.get().cancelRequest(ivMainUserImage);
+                        ivMainUserImage.setImageResource(R.mipmap.user_icon_placeholder);
                     }
                     ivMainUserImage.setVisibility(View.VISIBLE);
                 } else {
@@ -238,7 +248,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
 
                 // For this type the question goes into the answer views, and tvQuestion is hidden
                 // below.
-                if (!TextUtils.isEmpty(model.getQuestion()))
+                if (!TextUtils.isEmpty(model.getQuestion())) {
                     if (model.getQuestion().contains("<img") || model.getQuestion().contains("<sub") || model.getQuestion().contains("<sup")) {
                         String htmlBody = model.getQuestion()
                                 .replace("class=\"uploadedImage\"", "style=\"max-width: 100%\"")
@@ -260,6 +270,10 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         tvAnswer.setText(ViewUtil.formatText(answerText.toString()));
                         tvAnswer.setMovementMethod(LinkMovementMethod.getInstance());
                     }
+                } else {
+                    tvAnswer.setVisibility(View.GONE);
+                    wvAnswer.setVisibility(View.GONE);
+                }
 
                 tvQuestion.setVisibility(View.GONE);
 
