@@ -938,8 +938,9 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (CommonUtil.Companion.isNumeric(answer))
                             usrAns = Double.parseDouble(answer);
                         double negeAns = 0.0;
+                        double upperAns = correctAns.length > 1 && CommonUtil.Companion.isNumeric(correctAns[1]) ? Double.parseDouble(correctAns[1]) : 0.0;
                         int resultBackground;
-                        if (correctAuidentAns <= usrAns && negeAns >= usrAns) {
+                        if (correctAuidentAns <= usrAns && upperAns >= usrAns) {
                             ques.setScore(Double.parseDouble(ques.getPositiveMarks()));
                             if (ques.getStatus() != 5 && ques.getStatus() != 55) {
                                 ques.setStatus(5);
