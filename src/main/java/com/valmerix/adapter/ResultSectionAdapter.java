@@ -236,6 +236,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         }
         // Progress bar values. For 6 correct, 2 incorrect and 2 unattempted, the primary progress
         // is 8/10 attempted = 80 and the secondary progress is 6/10 correct = 60.
+        if (!(TextUtils.isEmpty(data.getUnattempted()) || TextUtils.isEmpty(data.getCorrect()) || TextUtils.isEmpty(data.getIncorrect()))) {
         int a = Integer.parseInt(data.getCorrect());
         int b = Integer.parseInt(data.getCorrect()) + Integer.parseInt(data.getIncorrect());
 
@@ -249,10 +250,12 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
         int p = (int) ((double) a / b * 100);
         sectionViewHolder.binding.progressBar.setProgress(p);
         sectionViewHolder.binding.progressBar.setSecondaryProgress((int) correctP);
+        }
         String marks = "Total Score: " + data.getScore() + "/" + data.getTotalMarks();
         sectionViewHolder.binding.marks.setText(marks);
 
         // the durations are given in milliseconds
+        sectionViewHolder.binding.tvTimeTaken.setText("");
         if(!TextUtils.isEmpty(data.getTimeTaken())){
             // The value may carry a fraction. longValue truncates it, so "1500.7" becomes 1500 ms.
             long millis = ((Double) Double.parseDouble(data.getTimeTaken())).longValue();
@@ -277,6 +280,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
 
+        sectionViewHolder.binding.tvCorrectTime.setText("");
         if(!TextUtils.isEmpty(data.getCorrectTime())){
             // Same three ranges and format as the time taken above.
             long millis = ((Double) Double.parseDouble(data.getCorrectTime())).longValue();
@@ -297,6 +301,7 @@ public final class ResultSectionAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
 
+        sectionViewHolder.binding.tvIncorrTime.setText("");
         if(!TextUtils.isEmpty(data.getIncorrectTime())){
             // Same three ranges and format as the time taken above.
             long millis = ((Double) Double.parseDouble(data.getIncorrectTime())).longValue();
