@@ -93,6 +93,8 @@ public final class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.Stre
             // Only days with nonzero progress, or today, get a click listener.
             if (i3 != 0 || streakData.isToday) {
                 ((LinearLayout) holder.binding.contentView).setOnClickListener(new StreakDayClickListener(this, streakData));
+            } else {
+                ((LinearLayout) holder.binding.contentView).setOnClickListener(null);
             }
         }
 
