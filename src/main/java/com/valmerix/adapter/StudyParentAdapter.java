@@ -245,10 +245,15 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			holder.binding.llTests.setVisibility(View.VISIBLE);
 			String value = "" + item.getTestCount();
 			holder.binding.tvTstCount.setText(value);
+			if (holder.binding.tvLabelTests.getTag() == null) {
+				holder.binding.tvLabelTests.setTag(holder.binding.tvLabelTests.getText());
+			}
 			// A count of exactly 1 switches the label to the singular string.
 			if (item.getTestCount() == 1) {
 				value = this.context.getResources().getString(StringRes.test);
 				holder.binding.tvLabelTests.setText(value);
+			} else {
+				holder.binding.tvLabelTests.setText((CharSequence) holder.binding.tvLabelTests.getTag());
 			}
 		} else {
 			holder.binding.llTests.setVisibility(View.GONE);
@@ -258,9 +263,14 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			holder.binding.llDocuments.setVisibility(View.VISIBLE);
 			String value = "" + item.getDocCount();
 			holder.binding.tvDocCount.setText(value);
+			if (holder.binding.tvLabelDocuments.getTag() == null) {
+				holder.binding.tvLabelDocuments.setTag(holder.binding.tvLabelDocuments.getText());
+			}
 			if (item.getDocCount() == 1) {
 				value = this.context.getResources().getString(StringRes.doc);
 				holder.binding.tvLabelDocuments.setText(value);
+			} else {
+				holder.binding.tvLabelDocuments.setText((CharSequence) holder.binding.tvLabelDocuments.getTag());
 			}
 		} else {
 			holder.binding.llDocuments.setVisibility(View.GONE);
@@ -270,9 +280,14 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			holder.binding.llVideos.setVisibility(View.VISIBLE);
 			String value = "" + item.getVideoCount();
 			holder.binding.tvVidCount.setText(value);
+			if (holder.binding.tvLabelVideos.getTag() == null) {
+				holder.binding.tvLabelVideos.setTag(holder.binding.tvLabelVideos.getText());
+			}
 			if (item.getVideoCount() == 1) {
 				value = this.context.getResources().getString(StringRes.video);
 				holder.binding.tvLabelVideos.setText(value);
+			} else {
+				holder.binding.tvLabelVideos.setText((CharSequence) holder.binding.tvLabelVideos.getTag());
 			}
 		} else {
 			holder.binding.llVideos.setVisibility(View.GONE);
@@ -283,6 +298,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 		// Only the last item drops its separator, and only when not expanded.
 		if (!this.expanded && holder.getBindingAdapterPosition() == size - 1) {
 			holder.binding.vSeparator.setVisibility(View.GONE);
+		} else {
+			holder.binding.vSeparator.setVisibility(View.VISIBLE);
 		}
 		holder.binding.rvChildStudy
 				.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
@@ -312,7 +329,8 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			}
 		} else {
 			// Checked for null first so the Integer unboxing below cannot fail. A count of 0
-			// leaves the streak row as it was.
+			// keeps the streak row hidden.
+			holder.binding.lrStreakDetail.setVisibility(View.GONE);
 			if (this.dateCounts.get(item.getStartDate()) != null) {
 				int count = this.dateCounts.get(this.items.get(holder.getBindingAdapterPosition()).getStartDate());
 				if (count != 0) {
