@@ -82,6 +82,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // Both the image URL and the icon URL load into the same ImageView. When both are set, the
         // icon request is issued last.
+        com.squareup.picasso.Picasso.get().cancelRequest(subCategoryViewHolder.image);
+        subCategoryViewHolder.image.setImageDrawable(null);
         if (category.getImageUrl() != null && !TextUtils.isEmpty(category.getImageUrl())) {
             try {
                 com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(category.getImageUrl());
@@ -101,7 +103,7 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
                 request2.into(subCategoryViewHolder.image, null);
             } catch (Exception unused2) {
                 Bundle bundle2 = new Bundle();
-                bundle2.putString("img_", category.getImageUrl());
+                bundle2.putString("img_", category.getIconUrl());
                 bundle2.putString("screen", "subcatadapter");
                 this.firebaseAnalytics.logEvent("img_err", bundle2);
             }
