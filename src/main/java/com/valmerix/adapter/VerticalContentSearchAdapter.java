@@ -168,6 +168,8 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                 // A zero view count hides both its icon and its text; a zero rating below does the
                 // same for the rating.
                 if (content2.getViewCount() > 0) {
+                    verticalContentViewHolder.binding.imageViewContent.setVisibility(0);
+                    verticalContentViewHolder.binding.tvContentViews.setVisibility(0);
                     TextView textView3 = verticalContentViewHolder.binding.tvContentViews;
                     textView3.setText(
                             CommonUtil.Companion.formatCount(content2.getViewCount()) + " views");
@@ -176,6 +178,8 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                     verticalContentViewHolder.binding.tvContentViews.setVisibility(8);
                 }
                 if (content2.getRating() > 0.0d) {
+                    verticalContentViewHolder.binding.imageViewRate.setVisibility(0);
+                    verticalContentViewHolder.binding.tvContentRating.setVisibility(0);
                     verticalContentViewHolder.binding.tvContentRating.setText(String.valueOf(content2.getRating()));
                 } else {
                     verticalContentViewHolder.binding.imageViewRate.setVisibility(8);
