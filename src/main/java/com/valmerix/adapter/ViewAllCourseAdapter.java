@@ -92,7 +92,7 @@ public final class ViewAllCourseAdapter extends RecyclerView.Adapter {
         } else if (course.getVideoCount() > 0 && course.getLiveCount() > 0) {
             courseHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseHolder.binding.tvLectureCount.setText(course.getVideoCount() + "");
-            courseHolder.binding.tvLabelLecture.setText((course.getLiveCount() + course.getVideoCount()) + StringRes.video + " Live");
+            courseHolder.binding.tvLabelLecture.setText(this.activity.getString(course.getVideoCount() == 1 ? StringRes.video : StringRes.videos) + " + " + course.getLiveCount() + " Live");
         } else if (course.getVideoCount() == 0 && course.getLiveCount() > 0) {
             courseHolder.binding.llLecture.setVisibility(View.VISIBLE);
             courseHolder.binding.tvLectureCount.setText(course.getLiveCount() + "");
