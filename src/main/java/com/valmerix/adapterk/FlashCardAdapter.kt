@@ -473,8 +473,7 @@ class FlashCardAdapter(
 
                 // QUESTION LOGIC
                 var isTextQuestion: Boolean
-                // An empty or null question leaves both question views exactly as the previous
-                // bind left them.
+                // An empty or null question hides both question views.
                 if (!TextUtils.isEmpty(item.question)) {
                     val wvQuestion = binding.wvQuestion
                     val tvQuestion = binding.tvQuestion
@@ -482,10 +481,12 @@ class FlashCardAdapter(
                     isTextQuestion = item.question?.contains("<img") != true &&
                             item.question?.contains("<ol") != true
                     if (isTextQuestion) {
-                        // The typeface is assigned only when a subscript is present. Otherwise the
-                        // view keeps whatever typeface it already had.
+                        // A subscript question uses the black weight. Otherwise the view gets the
+                        // plain question typeface.
                         if (item.question?.contains("<sub>") == true) {
                             tvQuestion.typeface = robotoBlackTypeface
+                        } else {
+                            tvQuestion.typeface = latoBoldTypeface
                         }
                         tvQuestion.visibility = View.VISIBLE
                         wvQuestion.visibility = View.GONE
@@ -527,6 +528,9 @@ class FlashCardAdapter(
                         )
                         wvQuestion.webViewClient = PageFinishedWebViewClient()
                     }
+                } else {
+                    binding.tvQuestion.visibility = View.GONE
+                    binding.wvQuestion.visibility = View.GONE
                 }
 
 
@@ -1018,14 +1022,15 @@ class FlashCardAdapter(
 
         fun wrapHtmlPureBlack(adapter: FlashCardAdapter, html: String?): String {
             val backgroundColor: String = Integer.toHexString(
-                ContextCompat.getColor(adapter.context, ColorRes.pure_black) and 0xffffff
+                ContextCompat.getColor(adapter.context, ColorRes.dialog_white) and 0xffffff
             )
             val textColor: String = Integer.toHexString(
                 ContextCompat.getColor(adapter.context, ColorRes.pure_black) and 0xffffff
             )
             val fontFace = "file:///android_asset/fonts/lato_regular.ttf"
             // Same template, alpha masking, "#0;" padding and null handling as wrapHtmlDarkMode.
-            // Here both colors are read from ColorRes.pure_black.
+            // Here the text color is read from ColorRes.pure_black and the background from
+            // ColorRes.dialog_white.
             return """<html><head><style type="text/css">@font-face {
     font-family: MyFont;
     src: url("$fontFace")
