@@ -30,6 +30,7 @@ internal fun selectFlashCardOption(
         if (container.isSelected) {
             text.typeface = FlashCardAdapter.pickOptionTypeface(adapter, optionText)
             label.typeface = adapter.defaultTypeface
+            label.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.gray))
             container.isSelected = false
             adapter.userAnswers?.remove(letter)
         } else {
