@@ -46,14 +46,15 @@ class MultiActionClickListener(
                     if (binding.optionDContainer.isSelected) {
                         adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
-                            FlashCardAdapter.pickOptionTypeface(adapter, item.optionC)
+                            FlashCardAdapter.pickOptionTypeface(adapter, item.optionD)
                         binding.optionDLabel.typeface = ultimaDefault
+                        binding.optionDLabel.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.gray))
                         binding.optionDContainer.isSelected = false
                         adapter.userAnswers?.remove("d")
                     } else {
                         adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
-                            FlashCardAdapter.pickQuestionTypeface(adapter, item.optionC)
+                            FlashCardAdapter.pickQuestionTypeface(adapter, item.optionD)
                         binding.optionDLabel.typeface = ultimaBold
                         binding.optionDLabel.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.pure_black))
                         binding.optionDContainer.isSelected = true
@@ -88,13 +89,13 @@ class MultiActionClickListener(
                     if (binding.optionDContainer.isSelected) {
                         adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
-                            FlashCardAdapter.pickOptionTypeface(adapter, item.optionC)
+                            FlashCardAdapter.pickOptionTypeface(adapter, item.optionD)
                         binding.optionDLabel.typeface = ultimaDefault
                         binding.optionDContainer.isSelected = false
                     } else {
                         adapter.listener?.onPageSelected(holder.bindingAdapterPosition)
                         binding.optionDText.typeface =
-                            FlashCardAdapter.pickQuestionTypeface(adapter, item.optionC)
+                            FlashCardAdapter.pickQuestionTypeface(adapter, item.optionD)
                         binding.optionDLabel.typeface = ultimaBold
                         binding.optionDLabel.setTextColor(ContextCompat.getColor(adapter.context, ColorRes.pure_black))
                         binding.optionDContainer.isSelected = true
@@ -102,9 +103,9 @@ class MultiActionClickListener(
                         // tick drawable is set. Otherwise D gets the cross and red background, and
                         // the holder highlights the correct option.
                         if (item.correctAnswer == "d") {
-                            binding.optionCContainer.background =
+                            binding.optionDContainer.background =
                                 ResourcesCompat.getDrawable(adapter.context.resources, DrawableRes.green_border_new, null)
-                            binding.optionCText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
+                            binding.optionDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickrightoption, 0)
                             FlashCardAdapter.hideUnselectedOptions(binding, "d", "d")
                         } else {
                             binding.optionDText.setCompoundDrawablesWithIntrinsicBounds(0, 0, DrawableRes.ic_tickwrongoption, 0)
