@@ -68,10 +68,10 @@ public final class DialogOnetimeCountBinding implements ViewBinding {
         this.recyclerOne = tvSubmit;
         this.recyclerTwo = tvTimeLeft;
         this.cardFooter = tvUnAttemptedCount;
-        // inflate passes the time-left view as tvSubmit and its label as tvTimeLeft.
+        // inflate passes the time-left view as tvCancel and its label as tvSubmit.
         this.root = llGrid1;
-        this.timesup = tvSubmit;
-        this.allow = tvTimeLeft;
+        this.timesup = tvCancel;
+        this.allow = tvSubmit;
     }
 
     /**
