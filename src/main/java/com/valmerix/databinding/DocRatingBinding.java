@@ -44,7 +44,10 @@ public final class DocRatingBinding implements ViewBinding {
 
     /** Binds the included doc_rating under view, or gives null when there is none. */
     public static DocRatingBinding bindOrNull(View view) {
-        return view instanceof LinearLayout ? new DocRatingBinding((LinearLayout) view) : null;
+        return view instanceof LinearLayout
+                && view.findViewById(R.id.playStoreRatingLayout) instanceof LinearLayout
+                && view.findViewById(R.id.feedbackLayout) instanceof LinearLayout
+                ? new DocRatingBinding((LinearLayout) view) : null;
     }
 
     @NonNull
