@@ -29,7 +29,11 @@ public final class ItemCourseList2Binding implements ViewBinding {
 
     @NonNull
     public static ItemCourseList2Binding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ItemCourseList2Binding((FrameLayout) inflater.inflate(R.layout.item_course_list2, parent, attach));
+        View root = inflater.inflate(R.layout.item_course_list2, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new ItemCourseList2Binding((FrameLayout) root);
     }
 
     @NonNull
