@@ -30,7 +30,10 @@ public final class ItemFeedAnswerBinding implements ViewBinding {
     }
 
     public static ItemFeedAnswerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.item_feed_answer, parent, attach);
+        View view = inflater.inflate(R.layout.item_feed_answer, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         return new ItemFeedAnswerBinding((LinearLayout) view, view.findViewById(R.id.tvFeedQuestion),
                 view.findViewById(R.id.wvFeedAnswer), view.findViewById(R.id.tvFeedUpvote), view.findViewById(R.id.tvFeedShare));
     }
