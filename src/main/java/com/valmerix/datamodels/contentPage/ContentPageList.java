@@ -113,7 +113,7 @@ public class ContentPageList implements Parcelable {
     }
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     public String getGuid() {
