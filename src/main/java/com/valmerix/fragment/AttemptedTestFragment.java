@@ -568,9 +568,10 @@ public class AttemptedTestFragment extends Fragment {
 				binding.tvAttempted.setSelected(true);        //attempted flt
 				binding.lvCourses.setVisibility(View.GONE);
 				binding.mRecyclerView.setVisibility(View.VISIBLE);
-				binding.tvViewMoreOthers.setVisibility(View.VISIBLE);
-				binding.llWeakTopics.getRoot().setVisibility(View.VISIBLE);
-				binding.view0.setVisibility(View.VISIBLE);
+				boolean hasWeakData = !weakTopics.isEmpty() || !incorrectQuestions.isEmpty();
+				binding.tvViewMoreOthers.setVisibility(attemptedTestList.size() > 7 ? View.VISIBLE : View.GONE);
+				binding.llWeakTopics.getRoot().setVisibility(hasWeakData ? View.VISIBLE : View.GONE);
+				binding.view0.setVisibility(hasWeakData ? View.VISIBLE : View.GONE);
 			}
 		});
 
@@ -681,14 +682,14 @@ public class AttemptedTestFragment extends Fragment {
 			public void onClick(View v) {
 				// Expanding allows every row loaded so far. Past 20 rows, and only before the
 				// first collapse, the adapter gets a range ending at the list size: 40 rows give
-				// (21, 40) and 45 rows give (40, 45). Otherwise g() is called instead.
+				// (start 20, count 20) and 45 rows give (start 40, count 5). Otherwise g() is called instead.
 				if (isCollapsed) {
 					attemptedTestAdapter.itemLimit = attemptedTestList.size();
 					if (attemptedTestList.size() > 20 && !showedAll) {
 						if (attemptedTestList.size() % 20 == 0) {
-							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - 19, attemptedTestList.size());
+							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - 20, 20);
 						} else {
-							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - (attemptedTestList.size() % 20), attemptedTestList.size());
+							attemptedTestAdapter.notifyItemRangeChanged(attemptedTestList.size() - (attemptedTestList.size() % 20), attemptedTestList.size() % 20);
 						}
 					} else {
 						attemptedTestAdapter.notifyDataSetChanged();
@@ -812,12 +813,13 @@ public class AttemptedTestFragment extends Fragment {
 								// handler.
 								if (attemptedTestList.size() > 7 && page == 0) {
 									attemptedTestAdapter.itemLimit = 7;
+									binding.tvViewMoreOthers.setVisibility(View.VISIBLE);
 								} else if (page == 0) {
 									attemptedTestAdapter.itemLimit = attemptedTestList.size();
 									binding.tvViewMoreOthers.setVisibility(View.GONE);
 								}
-							} else {
-								// An empty list shows the no-data view only if the weak-topic
+							} else if (page == 0) {
+								// An empty first page shows the no-data view only if the weak-topic
 								// strip is not already visible. applyWeakTopics hides the no-data
 								// view for the same reason.
 								binding.rlContent.setVisibility(View.GONE);
