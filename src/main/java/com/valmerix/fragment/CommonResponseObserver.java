@@ -80,7 +80,9 @@ public final class CommonResponseObserver implements Observer<CommonResponse> {
                     dialog.binding.freePracticeText.setText(dialog.getString(StringRes.free_0_practice_tests));
                 }
                 dialog.binding.startTestButton.setOnClickListener(new DynamicTestClickListener2(dialog));
-                dialog.selectedLevel = 1;
+                if (dialog.easyCount >= 5) {
+                    dialog.selectedLevel = 1;
+                }
                 dialog.binding.easyOption.setOnClickListener(new EasyLevelClickListener(dialog));
                 dialog.binding.mediumOption.setOnClickListener(new MediumLevelClickListener(dialog));
                 dialog.binding.hardOption.setOnClickListener(new HardLevelClickListener(dialog));
