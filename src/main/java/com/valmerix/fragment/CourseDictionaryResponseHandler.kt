@@ -183,7 +183,7 @@ class CourseDictionaryResponseHandler(val learnFragment: LearnFragmentNew) : Fun
                     ) || !learnFragment.catId.equals(catId, ignoreCase = true))
                 ) {
                     learnFragment.catName = catName
-                    if (learnFragment.catId !== catId) {
+                    if (learnFragment.catId != catId) {
                         learnFragment.catId = catId
                         learnFragment.refreshBanner()
                         // Throws NumberFormatException for a non-numeric id, which ends handling
