@@ -29,8 +29,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 
 /**
- * Lists courses that have tests. The instance is retained, so the binding and course list outlive
- * a configuration change.
+ * Lists courses that have tests. The instance is not retained, so the binding and course list are
+ * rebuilt for the new host after a configuration change.
  */
 public class CoursesForTestFragment extends Fragment {
   public FragmentActivity hostActivity;
@@ -51,10 +51,10 @@ public class CoursesForTestFragment extends Fragment {
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater,
       ViewGroup container, Bundle savedInstanceState) {
-    setRetainInstance(true);
+    setRetainInstance(false);
     super.onSaveInstanceState(savedInstanceState);
-    // The view is built and data fetched only on the first call. A retained instance reuses its
-    // existing binding and list.
+    // The view is built and data fetched only on the first call. An instance whose view is
+    // recreated reuses its existing binding and list.
     if (binding == null) {
       View view = inflater.inflate(R.layout.fragment_coursequestion, null, false);
       // The layout must contain these views; the first missing one is reported.
