@@ -156,9 +156,9 @@ public class CreatedCoursesFragment extends Fragment {
     }
 
     public final void loadCourses() {
-        // The full-screen loading placeholder shows only while the course list is empty.
+        // The full-screen loading placeholder shows only while no courses are loaded.
         // Otherwise, the current list stays visible during a refresh.
-        if (courses.size() == 0) {
+        if (courses.size() == 0 && popularCourses.size() == 0) {
             placeholderLayout.setVisibility(View.VISIBLE);
             String TAG = CommonUtil.TAG;
             placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
