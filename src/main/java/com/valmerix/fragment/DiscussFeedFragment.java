@@ -94,8 +94,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
      */
     public boolean refreshPending = false;
     /**
-     * Each flag is set the first time its row is added and is never cleared in this class. So the
-     * 1002, 1007 and 1008 rows are each added at most once per fragment instance.
+     * Each flag is set when its row is added and is cleared when page 0 is built. So the
+     * 1002, 1007 and 1008 rows are each added at most once per build.
      */
     public boolean headerAdded = false;
     public boolean footerAdded;
@@ -190,7 +190,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
      * adapter, hides the retry and progress views and advances pageIndex.
      */
     public final void populateFeed() {
-        ArrayList<FeedItem> feeds = new ArrayList<>();
+        ArrayList<FeedItem> feeds = new ArrayList<>(cachedFeeds);
+        // The cached rows were saved with their marker rows, which are added again below.
+        feeds.removeIf(f -> f.getType() == 1002 || f.getType() == 1007 || f.getType() == 1008);
         for (FeedItem f : feeds) {
             // Type 0 rows are retyped: 18 when the title is empty, 20 when it is not.
             if (f.getType() == 0) {
@@ -208,6 +210,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
 
             // Clear previous feeds (important for retry)
             this.feeds.clear();
+            headerAdded = false;
+            footerAdded = false;
+            endAdded = false;
 
             if (!headerAdded) {
                 FeedItem header = new FeedItem();
@@ -344,6 +349,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         // -1 is Activity.RESULT_OK. Only a successful return from the group screen rebuilds the
         // feed.
         if (i == 55 && i2 == -1) {
+            pageIndex = 0;
             populateFeed();
         }
     }
@@ -443,6 +449,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                     cachedFeeds.addAll(list);
                     String.valueOf(feeds.size());
                     refreshPending = true;
+                    pageIndex = 0;
+                    feedAdapter.notifyDataSetChanged();
                 }
                 // The observer removes itself after the first delivery, even an empty one, so
                 // later values are ignored.
