@@ -194,6 +194,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
         });
 
         // The viewed tab is the default selection and matches selectedTab 0.
+        selectedTab = 0;
         binding.tvViewed.setSelected(true);
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(LinearLayoutManager.VERTICAL));
         viewedAdapter = new ViewedContentAdapter(getActivity(), viewedList);
@@ -222,8 +223,8 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
         if (viewedList.size() == 0) {
             DiscussTabViewModel discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
             discussTabViewModel.loadData("viewed_doc_video_data_list");
-            // The observer is tied to the activity's lifecycle, not to this view's.
-            discussTabViewModel.getViewedDocVideos().observe(getActivity(), list -> {
+            // The observer is tied to this view's lifecycle.
+            discussTabViewModel.getViewedDocVideos().observe(getViewLifecycleOwner(), list -> {
                 if (list != null && list.size() != 0) {
                     viewedList.clear();
                     viewedList.addAll(list);
@@ -294,6 +295,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                     cursor.close();
                     docVideoFragment.getActivity().getContentResolver().update(contentUri, values, null, null);
                 } else {
+                    if (cursor != null) cursor.close();
                     docVideoFragment.getActivity().getContentResolver().insert(ContentPageContract.DiscussOfflineContract.CONTENT_URI, values);
                 }
             }
@@ -333,7 +335,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                     public void onNext(Object response1) {
                         CommonResponse response = (CommonResponse) response1;
                         viewedNextPage++;
-                        int size = response.getData().size();
+                        int size = response.getData() != null ? response.getData().size() : 0;
 
                         binding.contentView.setVisibility(View.GONE);
 
@@ -418,7 +420,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                         CommonResponse response = (CommonResponse) response1;
                         viewedNextPage++;
 
-                        int size = response.getData().size();
+                        int size = response.getData() != null ? response.getData().size() : 0;
 
                         binding.explore.rootView.setVisibility(View.VISIBLE);
 
