@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.j;
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,7 @@ public class DocumentFragment extends Fragment {
     public ArrayList<ContentItem3> documentList, originalItems;
     public FirebaseAnalytics analytics;
     public boolean isPaused, barShown;
+    private ViewTreeObserver.OnScrollChangedListener scrollListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,8 +43,18 @@ public class DocumentFragment extends Fragment {
         documentAdapter = showContent(this, binding, documentList, "SubCourse Doc Screen");
         binding.tvViewed.setOnClickListener(new MultiActionClickListener(this, 3));
         binding.tvNotViewed.setOnClickListener(new ActivityClickListener(this, 6));
-        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(new DocumentScrollListener(this));
+        scrollListener = new DocumentScrollListener(this);
+        binding.scrollView.getViewTreeObserver().addOnScrollChangedListener(scrollListener);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scrollListener != null && getActivity() != null && getActivity().getWindow() != null) {
+            getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnScrollChangedListener(scrollListener);
+        }
+        scrollListener = null;
+        super.onDestroyView();
     }
 
     @Override
