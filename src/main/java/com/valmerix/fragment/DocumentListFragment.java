@@ -53,6 +53,7 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
         documentListFragment.progressWheel.setVisibility(8);
         documentListFragment.refreshLayout.setRefreshing(false);
         if (documentListFragment.contents.size() == 0) {
+            documentListFragment.adapter.notifyDataSetChanged();
             documentListFragment.placeholderLayout.setVisibility(0);
             if (apiType == 0) {
                 documentListFragment.placeholderText.setText(StringRes.no_uploaded_documents);
