@@ -31,6 +31,8 @@ public final class LearnBannerObserver implements androidx.lifecycle.Observer<Le
         if (learnFragment.bannerList.size() == 1) {
             // A single banner has nothing to page through, so the indicator is hidden.
             learnFragment.binding.bannerIndicator.setVisibility(View.GONE);
+        } else {
+            learnFragment.binding.bannerIndicator.setVisibility(View.VISIBLE);
         }
         learnFragment.bannerAdapter.submitList(learnFragment.bannerList);
         learnFragment.binding.bannerLayout.setVisibility(View.VISIBLE);
