@@ -17,13 +17,13 @@ public final class LearnChallengeFiveMinListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         learnFragment.firebaseAnalytics.logEvent("Popup_7D_Chllnge_5min_click", null);
-        learnFragment.challengeMinutes = 10;
+        learnFragment.challengeMinutes = 5;
         SevenDayChallengeBinding sevenDayChallengeBinding = binding;
-        sevenDayChallengeBinding.fiveMinuteContainer.setSelected(false);
-        sevenDayChallengeBinding.tenMinuteContainer.setSelected(true);
+        sevenDayChallengeBinding.fiveMinuteContainer.setSelected(true);
+        sevenDayChallengeBinding.tenMinuteContainer.setSelected(false);
         sevenDayChallengeBinding.fifteenMinuteContainer.setSelected(false);
-        sevenDayChallengeBinding.fiveMinuteRadio.setChecked(false);
-        sevenDayChallengeBinding.tenMinuteRadio.setChecked(true);
+        sevenDayChallengeBinding.fiveMinuteRadio.setChecked(true);
+        sevenDayChallengeBinding.tenMinuteRadio.setChecked(false);
         sevenDayChallengeBinding.fifteenMinuteRadio.setChecked(false);
     }
 }
