@@ -150,7 +150,7 @@ open class LearnFragmentNew : Fragment() {
         showList(binding!!.layoutCourses.subCategoryList as RecyclerView, subjectAdapter!!)
         // The feed: the cached checklist first, then each block from the backend.
         discussTabViewModel = ViewModelProvider(this)[DiscussTabViewModel::class.java]
-        discussTabViewModel!!.getStartedBlocks.observe(this, FunctionObserver(CategoryListHandler(this)))
+        discussTabViewModel!!.getStartedBlocks.observe(viewLifecycleOwner, FunctionObserver(CategoryListHandler(this)))
         discussTabViewModel!!.loadData("get_started_block")
         loadEnrolledCourses()
         fetchBanners()
@@ -352,7 +352,7 @@ open class LearnFragmentNew : Fragment() {
             .enqueue(object : retrofit2.Callback<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>> {
                 override fun onResponse(call: retrofit2.Call<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>, response: retrofit2.Response<ArrayList<com.valmerix.datamodels.contentPage.ContentPageList>>) {
                     val list = response.body() ?: return
-                    val next = list.getOrNull(list.indexOfFirst { it.getConId() == last.getConId() } + 1)
+                    val next = list.indexOfFirst { it.getConId() == last.getConId() }.takeIf { it >= 0 }?.let { list.getOrNull(it + 1) }
                     if (!isAdded || next == null) return
                     showUpNextCourse()
                     binding!!.upNext.courseInfoText.text = next.getTitle()
