@@ -16,7 +16,7 @@ import retrofit2.Response
  */
 class LeaveCategoryCallback(private val fragment: LearnFragmentNew) : Callback<WebUrlResponse> {
     override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
-        // A response that is not successful takes no action in this callback.
+        // A response that is not successful dismisses the progress dialog and shows a message.
         if (response.isSuccessful) {
             // Stored category data is cleared before HomeActivity starts, so the new screen does
             // not read stale values.
@@ -35,6 +35,14 @@ class LeaveCategoryCallback(private val fragment: LearnFragmentNew) : Callback<W
                     or Intent.FLAG_ACTIVITY_CLEAR_TOP
                     or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)
+        } else {
+            Toast.makeText(
+                fragment.activity,
+                "Failed to leave category, Try again!",
+                Toast.LENGTH_SHORT
+            )
+                .show()
+            ProgressDialogHelper.dismiss()
         }
     }
 
