@@ -53,7 +53,7 @@ public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Cat
             Collections.sort(list, new ModelComparator(0));
             // Sorting must run first because the first two entries after sorting are the ones left
             // out.
-            fragment.cachedMainCategories.addAll(list.subList(2, list.size()));
+            fragment.cachedMainCategories.addAll(list.subList(Math.min(2, list.size()), list.size()));
             fragment.analytics.logEvent("ChooseCatScr1_view", null);
         }
     }
