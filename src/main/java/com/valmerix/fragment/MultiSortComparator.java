@@ -31,13 +31,17 @@ public final class MultiSortComparator implements Comparator {
                 Test test2 = (Test) obj2;
                 long j = 0;
                 long j2 = 0;
+                // A date that fails to parse keeps its time at 0, so it sorts as the oldest.
+                // Only ParseException is caught.
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
-                    // If either date fails to parse, both times stay 0 and the pair compares
-                    // equal. Only ParseException is caught.
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
                     Date parse = simpleDateFormat.parse(test.getDate());
-                    Date parse2 = simpleDateFormat.parse(test2.getDate());
                     j = parse.getTime();
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    Date parse2 = simpleDateFormat.parse(test2.getDate());
                     j2 = parse2.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
