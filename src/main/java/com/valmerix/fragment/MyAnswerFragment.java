@@ -219,7 +219,7 @@ public class MyAnswerFragment extends Fragment {
     model.loadData("answered_question_data");
     // The cached list is shown first. replaceItems makes the first non-empty network page replace
     // it rather than append to it.
-    model.getAnsweredQuestions().observe(getActivity(), new Observer<ArrayList<FeedItem>>() {
+    model.getAnsweredQuestions().observe(getViewLifecycleOwner(), new Observer<ArrayList<FeedItem>>() {
       @Override
       public void onChanged(ArrayList<FeedItem> listData) {
         if (listData!=null && listData.size()!=0) {
@@ -227,7 +227,6 @@ public class MyAnswerFragment extends Fragment {
           timelineItems.addAll(listData);
           replaceItems = true;
         }
-        replaceItems = true;
         loadTimeline();
       }
     });
@@ -244,6 +243,8 @@ public class MyAnswerFragment extends Fragment {
     showNoAnswers(false);
     if (reloadAll) {
       timelineItems.clear();
+      if (timelineAdapter != null)
+        timelineAdapter.notifyDataSetChanged();
       new Thread(new Runnable() {
         @Override
         public void run() {
@@ -304,7 +305,7 @@ public class MyAnswerFragment extends Fragment {
             timelineAdapter.notifyItemRemoved(timelineItems.size() - 1);
           }
           if (listResponse.getList().size()!=0) {
-            int startIndex = timelineItems.size() + 1;
+            int startIndex = timelineItems.size();
             int stopIndex = timelineItems.size() + listResponse.getList().size();
             int j = 0;
             for (int i = startIndex; i < stopIndex; i++) {
