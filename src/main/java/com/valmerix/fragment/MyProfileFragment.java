@@ -213,12 +213,14 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
             if (!TextUtils.isEmpty(userProfile.getDesignation())) {
                 designationView.setText(userProfile.getDesignation());
+                designationView.setVisibility(View.VISIBLE);
             } else {
                 designationView.setVisibility(View.GONE);
             }
 
             // Institute and city are joined with ", ", e.g. "X" and "Y" give "X, Y". If only one
             // is present it is shown alone, and if neither is, the view is hidden.
+            instituteView.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(userProfile.getInstitute()) && !TextUtils.isEmpty(userProfile.getCity())) {
                 instituteView.setText(userProfile.getInstitute() + ", " + userProfile.getCity());
             } else if (!TextUtils.isEmpty(userProfile.getInstitute())) {
@@ -542,16 +544,16 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             @Override
             public void onPageSelected(int position) {
                 switch (position) {
-                    case 1:
+                    case 0:
                         firebaseAnalytics.logEvent("My_Profile_Analysis_Click", null);
                         break;
-                    case 2:
+                    case 1:
                         firebaseAnalytics.logEvent("My_Profile_Tests_Click", null);
                         break;
-                    case 3:
+                    case 2:
                         firebaseAnalytics.logEvent("MyProfile_Questions_Click", null);
                         break;
-                    case 4:
+                    case 3:
                         firebaseAnalytics.logEvent("MyProfile_DocsVids_Click", null);
                         break;
                 }
