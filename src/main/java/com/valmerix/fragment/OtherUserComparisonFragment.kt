@@ -366,7 +366,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
         loadCommonTests()
         loadCommonCategories()
         // The link's current text holds the toggle state. View all expands to every test, and the
-        // other state collapses to 3 rows; setListViewHeight must follow each change of
+        // other state collapses to 5 rows; setListViewHeight must follow each change of
         // displayCount.
         viewAllText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -377,7 +377,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                     ViewUtil.setListViewHeight(testsList)
                 } else {
                     viewAllText.setText(StringIds.view_all)
-                    testsAdapter.displayCount = 3
+                    testsAdapter.displayCount = 5
                     testsAdapter.notifyDataSetChanged()
                     ViewUtil.setListViewHeight(testsList)
                 }
@@ -599,6 +599,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                         // strings, so "0.0" or "00" counts as a real rank. For example, mine "12"
                         // and other "4" gives ic_toggle_right (the other user wins), while mine
                         // "12" and other "0" gives ic_toggle_left (the user wins).
+                        binding.ivAverageRank.visibility = View.VISIBLE
                         if (mine.toDouble() > other.toDouble()) {
                             if (other == "0") {
                                 // The style arguments 0 and 1 are Typeface.NORMAL and
@@ -737,6 +738,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
     }
 
     fun highlightHigherValue(mine: String, userStats: TextView, other: String, otherUserStats: TextView, imageView: ImageView){
+        imageView.visibility = View.VISIBLE
         if (mine.toDouble() > other.toDouble()) {
             userStats.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.green))
             userStats.setTypeface(null,Typeface.BOLD)
