@@ -59,6 +59,8 @@ class PartnerCoursesResponseHandler(
                 } else {
                     fragment.binding!!.recyclerViewOne.visibility = View.GONE
                     fragment.binding!!.titleView.visibility = View.GONE
+                    fragment.binding!!.partnerHeader.visibility = View.GONE
+                    fragment.binding!!.footer.visibility = View.GONE
                 }
             }
         }
