@@ -96,6 +96,8 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
 
     public boolean isDataLoaded = false;
     public boolean pendingRefresh;
+    private final Handler reloadHandler = new Handler();
+    private CountDownTimer offerTimer;
     /**
      * Listens for "enrolled_partner_course" and reloads the page 2000 ms after each broadcast.
      * loadContent calls requireContext, so the fragment must still be attached when the delayed
@@ -104,7 +106,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
     public final BroadcastReceiver receiver = new BroadcastReceiver() {
     @Override
     public void onReceive(Context context, Intent intent) {
-        new Handler().postDelayed(() -> {
+        reloadHandler.postDelayed(() -> {
             loadContent();
         }, 2000L);
 
@@ -261,7 +263,6 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                                                                                                                                     bottomSheet.setCancelable(true);
                                                                                                                                     View.OnClickListener onClickListener = new IntroSheetClickListener(this);
                                                                                                                                     sheet.subtitleView.setOnClickListener(onClickListener);
-                                                                                                                                    analytics.logEvent("pt_tab_intro_popup",null);
                                                                                                                                     try {
                                                                                                                                         // Showing a dialog on a finishing or destroyed
                                                                                                                                         // activity throws, so the sheet is shown only while
@@ -407,6 +408,9 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
 
     @Override
     public void onDestroy() {
+        reloadHandler.removeCallbacksAndMessages(null);
+        if (offerTimer != null)
+            offerTimer.cancel();
         // getActivity() is null once detached, and LocalBroadcastManager needs a context to look
         // up the instance.
         if (getActivity() != null)
@@ -446,8 +450,9 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                 viewModel.loadData("BundlesBoughtTogether");
 
                 // Observers are bound to the host activity, not to the fragment view, and each
-                // call to loadContent adds another. The context must therefore be a
+                // call to loadContent replaces the previous ones. The context must therefore be a
                 // LifecycleOwner.
+                viewModel.getBundlesBoughtTogether().removeObservers((LifecycleOwner) context);
                 viewModel.getBundlesBoughtTogether().observe((LifecycleOwner) context, object -> {
                     if (object != null && object.data != null) {
                         // A missing cached object or missing data falls back to a network fetch,
@@ -458,6 +463,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
                     }
                 });
 
+                viewModel.getTopClasses().removeObservers((LifecycleOwner) context);
                 viewModel.getTopClasses().observe((LifecycleOwner) context, object -> {
                     // The observer lives as long as the activity, so it can fire after this
                     // fragment is detached; the isAdded check prevents touching a detached
@@ -491,10 +497,11 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             }
             else{
                 viewModel.loadData("StudyPackages");
+                viewModel.getStudyPackages().removeObservers((LifecycleOwner) context);
                 viewModel.getStudyPackages().observe((LifecycleOwner) context, object -> {
                     // A null cached list leaves the packages section as it was.
                     if(object != null) {
-                        showStudyPackages(this, object);
+                        showStudyPackages(this, new ArrayList<>(object));
                     }
                 });
             }
@@ -553,9 +560,11 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
             }
 
             // The duration is the stored end time minus now, so an end time already passed gives a
-            // non-positive duration and the timer finishes at once. A new timer starts on every
-            // loadContent call while the value is nonzero.
-            new CountDownTimer(prefs.getLong("timerForLps", 0) - System.currentTimeMillis(),
+            // non-positive duration and the timer finishes at once. A new timer replaces the previous
+            // one on every loadContent call while the value is nonzero.
+            if (offerTimer != null)
+                offerTimer.cancel();
+            offerTimer = new CountDownTimer(prefs.getLong("timerForLps", 0) - System.currentTimeMillis(),
                     1000) {
                 @SuppressLint("SetTextI18n")
                 @Override
