@@ -164,6 +164,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
     public InsightsAdapter badInsightsAdapter;
 
     public boolean shouldRefresh = false;
+    private boolean myExamRelocated;
 
     @Override
     public final void onAttach(Context context) {
@@ -184,18 +185,27 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 // The string is parsed with Float.parseFloat, while the plotted value came from
                 // Double.parseDouble narrowed to float. The exact comparison relies on both giving
                 // the same float.
-                if (val == Float.parseFloat(test.getAccuracy())) {
+                if (val == parseOrZero(test.getAccuracy())) {
                     title = test.getTitle();
                     break;
                 }
             } else if (type == 2) {
-                if (val == Float.parseFloat(test.getPercentile())) {
+                if (val == parseOrZero(test.getPercentile())) {
                     title = test.getTitle();
                     break;
                 }
             }
         }
         return title;
+    }
+
+    private static float parseOrZero(String value) {
+        if (TextUtils.isEmpty(value)) return 0f;
+        try {
+            return Float.parseFloat(value);
+        } catch (NumberFormatException e) {
+            return 0f;
+        }
     }
 
     @Override
@@ -625,7 +635,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     @Override
                     public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                         // Scroll depth tracking
-                        int scrollY2 = scrollX;
+                        int scrollY2 = scrollY;
                         int height = v.getChildAt(0).getHeight();
 
                         double scrollPercent = (double) scrollY2 / height * 100;
@@ -1096,7 +1106,10 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getClient().createWebUrl(params.getMap()).enqueue(new ResponseResolver<WebUrlResponse>(getActivity(), false, true, "CreateWebUrl", params.toString()) {
                 @Override
                 public final void failure(APIError error) {
-
+                    ProgressDialogHelper.dismiss();
+                    if (isAdded()) {
+                        Toast.makeText(getActivity(), StringRes.something_went_wrong, Toast.LENGTH_LONG).show();
+                    }
                 }
 
                 @Override
@@ -1532,10 +1545,10 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             intent.putExtras(bundle);
             startActivity(intent);
         }
-        // shouldRefresh is a field and stays true until something sets it false. The handlers that
-        // open other screens reset it first, so a filter chosen earlier does not reload when they
-        // are tapped.
+        // shouldRefresh is set by the handlers that need a reload and is cleared here once the
+        // reload starts, so a filter chosen earlier does not reload when other items are tapped.
         if (shouldRefresh) {
+            shouldRefresh = false;
             fetchCourseStats(timeFilterDays, selectedCourseId);
         }
 
@@ -1552,6 +1565,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             // Offline, the last cached counts are loaded through the view model instead of the
             // network.
             viewModel.loadData("GetOtherProfileBasicCounts");
+            viewModel.getOtherProfileCounts().removeObservers(requireActivity());
             viewModel.getOtherProfileCounts().observe(requireActivity(), new OtherProfileCountsObserver(this));
         }
 
@@ -1567,6 +1581,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getAnalysisWithStreakTime(params.getMap()).enqueue(new AnalysisResolver(this, activity, params.toString(), params));
         } else {
             viewModel.loadData("UserProfile_Analysis_v1");
+            viewModel.getUserProfileAnalysis().removeObservers(requireActivity());
             viewModel.getUserProfileAnalysis().observe(requireActivity(), new AnalysisObserver(this));
         }
     }
@@ -1654,6 +1669,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("Test_AllResult");
+            viewModel.getTestResults().removeObservers(requireActivity());
             viewModel.getTestResults().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
@@ -1691,6 +1707,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     });
         } else {
             viewModel.loadData("GetUserAnalyticsCounts");
+            viewModel.getUserAnalyticsCounts().removeObservers(requireActivity());
             viewModel.getUserAnalyticsCounts().observe(requireActivity(), new Observer() {
                 @Override
                 public final void onChanged(Object object) {
@@ -1713,6 +1730,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             RestClient.getApiClient().getUserEnrolledCategory(params.getMap()).enqueue(new EnrolledCategoryResolver(this, requireActivity(), params.toString()));
         } else {
             viewModel.loadData("User_EnrolledCategory");
+            viewModel.getEnrolledCategories().removeObservers(requireActivity());
             viewModel.getEnrolledCategories().observe(requireActivity(), new EnrolledCategoryObserver(this, 0));
         }
     }
@@ -1839,7 +1857,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             set.setValueTextSize(10f);
             set.setDrawValues(false);
             set.setValueTypeface(tf);
-            set.setFillColor(ColorRes.barchrt_red);
+            set.setFillColor(ContextCompat.getColor(activity, ColorRes.barchrt_red));
             // The circle and value styling here apply to every point of the single percentage
             // series.
             set.setFillAlpha(15);
@@ -1878,7 +1896,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             binding.percentageChart.getAxisLeft().setAxisMinimum(-5f);
             binding.percentageChart.getAxisLeft().setDrawGridLines(true);
             binding.percentageChart.getAxisLeft().setPosition(com.github.mikephil.charting.components.YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-            binding.percentageChart.getAxisLeft().setAxisLineColor(ColorRes.grey_new_1);
+            binding.percentageChart.getAxisLeft().setAxisLineColor(ContextCompat.getColor(activity, ColorRes.grey_new_1));
             binding.percentageChart.getAxisLeft().setAxisLineWidth(1f);
             binding.percentageChart.getAxisLeft().setTypeface(tf);
             binding.percentageChart.getAxisLeft().setTextColor(ContextCompat.getColor(activity, ColorRes.almost_black));
@@ -2037,10 +2055,13 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 streakCount = dstreaks_Todaycursor.getInt(1);
                 dstreaks_Todaycursor.close();
             } else {
+                if (dstreaks_Todaycursor != null) dstreaks_Todaycursor.close();
                 Uri dstreaks_yesterdayuri = Uri.withAppendedPath(StreakContract.DailyStreaksContract.CONTENT_URI, yDate);
                 Cursor dstreaks_yestodaycursor = getActivity().getContentResolver().query(dstreaks_yesterdayuri, cols, null, null, null);
                 if (dstreaks_yestodaycursor != null && dstreaks_yestodaycursor.moveToFirst()) {
                     streakCount = dstreaks_yestodaycursor.getInt(1);
+                    dstreaks_yestodaycursor.close();
+                } else if (dstreaks_yestodaycursor != null) {
                     dstreaks_yestodaycursor.close();
                 }
             }
@@ -2293,12 +2314,13 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         }
         f.binding.llMyExam.setVisibility(View.VISIBLE);
 
-        if (f.userCacheManager.isSubscribed()) {
+        if (f.userCacheManager.isSubscribed() && !f.myExamRelocated) {
             try {
-                // For subscribed users, the child at index 3 is dropped and the exam block is
+                // For subscribed users, the child at index 3 is dropped once and the exam block is
                 // moved to position 9 of the main content. removeViewAt and addView throw when the
                 // index is out of range, and the catch keeps the block where it was in that case.
                 f.binding.llMainCOntent.removeViewAt(3);
+                f.myExamRelocated = true;
                 // The view must be detached from its current parent first. addView throws
                 // IllegalStateException for a view that already has a parent.
                 if (f.binding.llMyExam.getParent() != null) {
