@@ -356,6 +356,12 @@ public class QuestionSearchResultFragment extends Fragment {
               @Override
               public void onError(Throwable th) {
                 th.getLocalizedMessage();
+                if (getActivity() != null) {
+                  getActivity().getWindow().clearFlags(16);
+                }
+                CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) binding.shimmerBanner.content);
+                ((LinearLayout) binding.shimmerBanner.root).setVisibility(View.GONE);
+                binding.placeholder.noInternetLayout.setVisibility(View.VISIBLE);
               }
 
               @Override
@@ -397,23 +403,26 @@ public class QuestionSearchResultFragment extends Fragment {
                   binding.searchTestText.setOnClickListener(new ViewAllTestClickListener());
                 }
                 else {
-                  // An empty contents list hides its section, so only sections with items are
-                  // shown.
-                  if (searchContentRecord.getContents().size() != 0) {
+                  // A null or empty section list hides its section, so only sections with items
+                  // are shown.
+                  if (searchContentRecord.getContents() != null
+                          && searchContentRecord.getContents().size() != 0) {
                     contentList.addAll(searchContentRecord.getContents());
                     contentAdapter.notifyDataSetChanged();
                     binding.searchContentLayout.setVisibility(View.VISIBLE);
                   } else {
                     binding.searchContentLayout.setVisibility(View.GONE);
                   }
-                  if (searchContentRecord.getCourses().size() != 0) {
+                  if (searchContentRecord.getCourses() != null
+                          && searchContentRecord.getCourses().size() != 0) {
                     courseList.addAll(searchContentRecord.getCourses());
                     courseAdapter.refresh();
                     binding.searchCoursesLayout.setVisibility(View.VISIBLE);
                   } else {
                     binding.searchCoursesLayout.setVisibility(View.GONE);
                   }
-                  if (searchContentRecord.getTests().size() != 0) {
+                  if (searchContentRecord.getTests() != null
+                          && searchContentRecord.getTests().size() != 0) {
                     testList.addAll(searchContentRecord.getTests());
                     testAdapter.refresh();
                     binding.searchTestLayout.setVisibility(View.VISIBLE);
