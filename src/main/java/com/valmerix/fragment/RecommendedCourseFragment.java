@@ -52,6 +52,7 @@ import com.google.gson.reflect.TypeToken;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
      * position 0 still reloads.
      */
     public int selectedCategoryPosition = -1,categoryPage = 0,partnerPage = 0;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
@@ -347,7 +349,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         binding.rvCourseCategories.setAdapter(categoryAdapter);
 
         // The category row is hidden when there is at most one category to choose from.
-        if (userCategories.size() <= 1)  binding.rvCourseCategories.setVisibility(View.GONE);
+        if (userCategories == null || userCategories.size() <= 1)  binding.rvCourseCategories.setVisibility(View.GONE);
         else  binding.rvCourseCategories.setVisibility(View.VISIBLE);
         onCategorySelected(0);
         return binding.getRoot();
@@ -359,7 +361,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
      * category.
      */
     public final void onCategorySelected(int position) {
+        disposables.clear();
         courses.clear();
+        courseAdapter.notifyDataSetChanged();
         categoryPage = 0;
         partnerPage = 0;
         if (userCategories != null) {
@@ -408,6 +412,7 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         if (categoryPage == 0) {
             courses.clear();
             allCourses.clear();
+            courseAdapter.notifyDataSetChanged();
         }
         binding.progressbarsmallnew.setVisibility(View.GONE);
         binding.placeholder.progressWheel.setVisibility(View.GONE);
@@ -422,7 +427,12 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     public final void loadCategoryCourses() {
 
         // Nothing is requested while offline.
-        if(!CommonUtil.Companion.isNetworkAvailable(requireContext()))return;
+        if(!CommonUtil.Companion.isNetworkAvailable(requireContext())){
+            isLoading = false;
+            if (categoryPage > 0) categoryPage--;
+            binding.progressbarsmallnew.setVisibility(View.GONE);
+            return;
+        }
 
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(userCacheManager.getToken(), "token");
@@ -438,12 +448,16 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
+                    private boolean received;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(CoursesResponse coursesResponse) {
+                        received = true;
                         new Gson().toJson(coursesResponse);
                         if(categoryPage==0)
                         {
@@ -461,6 +475,11 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                     @Override
                     public void onComplete() {
+                        if (!received) {
+                            if (categoryPage > 0) categoryPage--;
+                            isLoading = false;
+                            binding.progressbarsmallnew.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -480,12 +499,16 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CoursesResponse>() {
+                    private boolean received;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(CoursesResponse coursesResponse) {
+                        received = true;
                         // The response can arrive after the fragment is detached. Touching views
                         // or the host activity then would fail, so the response is dropped.
                         if (isAdded()) {
@@ -526,6 +549,12 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                     @Override
                     public void onComplete() {
+                        if (!received) {
+                            if (partnerPage > 0) partnerPage--;
+                            isLoading = false;
+                            binding.progressbarsmallnew.setVisibility(View.GONE);
+                            binding.llShimmer.setVisibility(View.GONE);
+                        }
                     }
                 });
     }
@@ -556,5 +585,12 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
     @Override
     public final void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        isLoading = false;
+        super.onDestroyView();
     }
 }
