@@ -28,7 +28,6 @@ import com.valmerix.activity.MarkedForReviewActivity;
 import com.valmerix.activity.MultiCallbackListener;
 import com.valmerix.activity.PaymentBaseActivity;
 import com.valmerix.activity.RecommendedDocActivity;
-import com.valmerix.activity.RecommendedTestActivity;
 import com.valmerix.adapter.BundleAdapter;
 import com.valmerix.adapter.ContentAdapter5;
 import com.valmerix.adapter.CourseAdapter;
@@ -509,7 +508,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         binding.cvUnAttemptedTest.setOnClickListener(view -> {
             firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
             if (getActivity() != null) {
-                ((RecommendedTestActivity) getActivity()).viewPager.setCurrentItem(1);
+                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(2);
 
             }
         });
