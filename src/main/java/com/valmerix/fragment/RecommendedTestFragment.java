@@ -533,7 +533,7 @@ public class RecommendedTestFragment extends Fragment {
                                                           .infinityBanner
                                                           .rootView
                                                           .setVisibility(
-                                                              8);
+                                                              0);
                                                       if (!TextUtils.isEmpty(
                                                           string2)) {
                                                         preferences.getInt(
