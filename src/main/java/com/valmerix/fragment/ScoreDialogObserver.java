@@ -95,6 +95,9 @@ public final class ScoreDialogObserver implements Observer<Object> {
     @Override
     public final void onError(Throwable th) {
         switch (kind) {
+            case 0:
+                ProgressDialogHelper.dismiss();
+                return;
             default:
         }
     }
