@@ -99,7 +99,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                 ((CustomTabLayout) binding.tvCancel).setupWithViewPager((ViewPager) binding.tvValueFeedback);
 
                                 if (showRecent) {
-                                    ((CustomTabLayout) binding.tvCancel).getTabAt(1).select();
+                                    ((CustomTabLayout) binding.tvCancel).getTabAt(3).select();
                                 }
 
                                 ((ViewPager) binding.tvValueFeedback).setPageTransformer(false, new com.valmerix.activity.ScalePageTransformer());
