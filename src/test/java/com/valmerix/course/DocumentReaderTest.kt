@@ -62,6 +62,17 @@ class DocumentReaderTest : ProcessReset() {
         assertEquals(DailyStudyReminder::class.java.name, reminder.component!!.className)
         assertEquals("Preamble notes", reminder.getStringExtra("COURSE_NAME"))
     }
+
+    /** Issue 46: the first document a user without a plan opens on a new day (she read some yesterday) shows its page. */
+    @Test
+    fun theFirstDocumentOfANewDayShowsItsPage() {
+        val yesterday = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L))
+        RuntimeEnvironment.getApplication().getSharedPreferences("doc_video_view_pref", Context.MODE_PRIVATE).edit()
+            .putString("doc_video_view_date", yesterday).putInt("doc_video_viewed", 3).commit()
+        val activity = openDocument("Anita Rao")
+        val url = activity.contentBinding?.let { shadowOf(it.webView).lastLoadedUrl }
+        assertTrue("page loaded: $url", url != null && android.net.Uri.decode(url).endsWith("https://docs.example/preamble.pdf"))
+    }
 }
 
 /** A new user's document "Preamble notes", opened from Home through its course and chapter. */
