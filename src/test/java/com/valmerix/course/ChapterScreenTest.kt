@@ -106,4 +106,19 @@ class ChapterScreenTest : ProcessReset() {
         create.performClick()
         return ShadowDialog.getLatestDialog()
     }
+
+    /** Issue 46: a chapter screen recreated (the phone turned) shows its tabs once each. */
+    @Test
+    fun aTurnedChapterShowsEachTabOnce() {
+        val course = openCoursePage(Journey.home("Kiran Shah"), "101")
+        tap(course, "The Constitution")
+        settle { shadowOf(course).peekNextStartedActivity() != null }
+        val controller = org.robolectric.Robolectric.buildActivity(SubCourseActivity::class.java, shadowOf(course).nextStartedActivity).setup()
+        settle { controller.get().viewModel.courseDetails.value?.getContentList() != null }
+        controller.recreate()
+        val chapter = controller.get()
+        settle { chapter.viewModel.courseDetails.value?.getContentList() != null }
+        val tabs = chapter.findViewById<TabLayout>(R.id.tabs)!!
+        assertEquals(listOf("All", "Docs", "Videos", "Tests"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+    }
 }
