@@ -12,6 +12,9 @@ import com.valmerix.R;
 import com.valmerix.activity.BadgesActivity;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.LevelActivity;
+import com.valmerix.activity.RecommendedTestActivity;
+import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.fragment.MyProfileFragment;
 import com.valmerix.retrofit2.CommonParams;
@@ -54,5 +57,23 @@ public class LevelBadgesTest extends ProcessReset {
         assertEquals(View.VISIBLE, badges.findViewById(R.id.lrDocadge).getVisibility());
         assertEquals(badges.getString(R.string.ten_docs), ((TextView) badges.findViewById(R.id.tvDocCount2)).getText().toString());
         assertEquals("0 Time", ((TextView) badges.findViewById(R.id.tx3X)).getText().toString());
+    }
+
+    @Test
+    public void theLevelCardOfMyTestsAnalysisOpensTheLevelScreen() throws Exception {
+        HomeActivity home = Journey.home("Nisha Verma");
+        ContentHomeBinding content = (ContentHomeBinding) home.binding.reminderMessageText;
+        ((View) content.tabLayout.getTabAt(2).getCustomView().getParent()).performClick();
+        Journey.settle();
+        while (shadowOf(home).getNextStartedActivity() != null) { }
+        ((TabPagerAdapter) content.viewPager.getAdapter()).getFragment(2).getView().findViewById(R.id.llCorrectAnswers).performClick();
+        RecommendedTestActivity tests = (RecommendedTestActivity) Journey.follow(home);
+        Journey.idle(() -> tests.fragments != null && tests.fragments.get(0).getView() != null);
+        // My tests opens on Analysis; its learning level card starts the level screen with no extras.
+        tests.fragments.get(0).getView().findViewById(R.id.rlLearningLevel).performClick();
+        LevelActivity activity = (LevelActivity) Journey.follow(tests);
+        TextView level = activity.findViewById(R.id.tvTotalLevel);
+        Journey.idle(() -> level.getText().toString().startsWith("Level"));
+        assertEquals("Level\n1", level.getText().toString());
     }
 }
