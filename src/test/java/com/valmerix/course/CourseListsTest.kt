@@ -57,6 +57,9 @@ class CourseListsTest : ProcessReset() {
         Journey.idle { (list.adapter?.itemCount ?: 0) > 0 }
         val screen = Screen.describe(docs)
         assertTrue(screen, screen.contains("The Constitution") && screen.contains("Preamble notes"))
+        // Its chapter menu opens over the documents.
+        docs.findViewById<View>(R.id.tvChapterMenu)!!.performClick()
+        assertTrue(docs.popupDialog.isShowing)
     }
 
     private fun titles(list: RecyclerView, id: Int): List<String> {
