@@ -7,6 +7,7 @@ import com.valmerix.ProcessReset
 import com.valmerix.activity.DocHighlightCallback
 import com.valmerix.activity.DocViewerActivity
 import com.valmerix.sqlite.ContentPageContract
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +21,13 @@ class DocumentHighlightTest : ProcessReset() {
         val home = Journey.home("Uma Rao")
         val doc = openChapterItem(home, "101", "The Constitution", "Preamble notes") as DocViewerActivity
         Journey.idle { doc.headerBinding != null }
+        // An empty selection (equal offsets) is only asked to be tried again.
+        DocHighlightCallback(doc, doc.HighlightMenuClickListener(doc)).onReceiveValue("""{"startOffset":4,"endOffset":4}""")
         // Highlight in the selection menu: the page answers with the selection's offsets.
         DocHighlightCallback(doc, doc.HighlightMenuClickListener(doc)).onReceiveValue("""{"startOffset":3,"endOffset":9}""")
         Journey.idle { storedHighlights(doc).contains("\"endOffset\":9") }
         assertTrue(storedHighlights(doc), storedHighlights(doc).contains("\"endOffset\":9"))
+        assertFalse(storedHighlights(doc), storedHighlights(doc).contains("\"endOffset\":4"))
 
         val again = openChapterItem(home, "101", "The Constitution", "Preamble notes") as DocViewerActivity
         Journey.idle { again.contentId?.contains("\"endOffset\":9") == true }
