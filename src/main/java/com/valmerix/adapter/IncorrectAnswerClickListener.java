@@ -16,6 +16,8 @@ public final class IncorrectAnswerClickListener implements View.OnClickListener 
     public final TextView penaltyView;
     public final Question question;
     public final CardView penaltyCard;
+    private Handler hideHandler;
+    private Runnable hideCard;
 
     public IncorrectAnswerClickListener(TextView penaltyView, Question question, CardView penaltyCard) {
         this.penaltyView = penaltyView;
@@ -27,13 +29,17 @@ public final class IncorrectAnswerClickListener implements View.OnClickListener 
     public final void onClick(View v) {
         this.penaltyView.setText("- " + this.question.getNegativeMarks() + " for incorrect");
         this.penaltyCard.setVisibility(View.VISIBLE);
-        // Each click posts a separate hide, so after rapid clicks the card hides 1200 ms after the
-        // earliest one.
-        new Handler().postDelayed(new Runnable() {
+        // Each click cancels the pending hide before posting its own.
+        if (hideHandler != null) {
+            hideHandler.removeCallbacks(hideCard);
+        }
+        hideHandler = new Handler();
+        hideCard = new Runnable() {
             @Override // java.lang.Runnable
             public final void run() {
                 penaltyCard.setVisibility(View.GONE);
             }
-        }, 1200L);
+        };
+        hideHandler.postDelayed(hideCard, 1200L);
     }
 }
