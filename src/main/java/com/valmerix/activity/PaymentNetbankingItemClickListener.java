@@ -35,9 +35,8 @@ public final class PaymentNetbankingItemClickListener implements AdapterView.OnI
         try {
             jSONObject = new JSONObject();
             jSONObject.put("currency", PaymentOptionActivity.currencyType);
-            // The amount is in the smallest currency unit. The fraction is dropped before scaling,
-            // so 499.99 becomes 49900.
-            jSONObject.put("amount", ((int) PaymentOptionActivity.finalAmount) * 100);
+            // The amount is in the smallest currency unit, so 499.99 becomes 49999.
+            jSONObject.put("amount", (int) Math.round(PaymentOptionActivity.finalAmount * 100));
             jSONObject.put("contact", str3);
             jSONObject.put("email", str2);
         } catch (Exception e) {
