@@ -43,9 +43,8 @@ public final class EmiPaymentClickListener implements AdapterView.OnItemClickLis
         try {
             jSONObject = new JSONObject();
             jSONObject.put("currency", PaymentOptionActivity.currencyType);
-            // The amount is in the smallest currency unit and the fraction is dropped first, so
-            // 250.75 becomes 25000.
-            jSONObject.put("amount", ((int) PaymentOptionActivity.finalAmount) * 100);
+            // The amount is in the smallest currency unit, so 250.75 becomes 25075.
+            jSONObject.put("amount", (int) Math.round(PaymentOptionActivity.finalAmount * 100));
             jSONObject.put("contact", str5);
             jSONObject.put("email", str2);
             jSONObject.put("method", "emi");
