@@ -37,9 +37,8 @@ public final class UpiPaymentClickListener2 implements View.OnClickListener {
             jSONObject = new JSONObject();
             // Locale.ROOT keeps the code independent of the device language.
             jSONObject.put("currency", subscriptionPaymentActivity_Depricated.currencyType.toUpperCase(Locale.ROOT));
-            // Cast before multiplying, so the fraction is dropped, e.g. 499.75 becomes 499, then
-            // 49900.
-            jSONObject.put("amount", ((int) subscriptionPaymentActivity_Depricated.finalAmount) * 100);
+            // The amount is in the smallest currency unit, e.g. 499.75 becomes 49975.
+            jSONObject.put("amount", (int) Math.round(subscriptionPaymentActivity_Depricated.finalAmount * 100));
             jSONObject.put("contact", this.contact);
             jSONObject.put("email", this.email);
         } catch (Exception e) {
