@@ -98,9 +98,10 @@ public final class OptionAClickListener implements View.OnClickListener {
             this.selectedLayout.setBackgroundResource(defaultBackground);
             this.selectedLayout.setSelected(false);
             QuizPagerAdapter quizPagerAdapter = this.adapter;
-            // The listener is dereferenced without a check here, so it must be set whenever an
-            // option can be deselected.
-            quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            // The listener may be null here, as in silent mode, and is then skipped.
+            if (quizPagerAdapter.listener != null) {
+                quizPagerAdapter.listener.onTimerVisibilityChanged(false);
+            }
         } else {
             this.question.markAnswered("A");
 
