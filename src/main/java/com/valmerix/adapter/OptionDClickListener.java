@@ -84,9 +84,10 @@ public final class OptionDClickListener implements View.OnClickListener {
         // Tapping a row that is already selected removes "D" and restores its regular typeface and
         // the selectedBackground resource.
         if (selectedLayout.isSelected()) {
-            // adapter.listener must be non-null whenever a selected row is tapped, because it is
-            // called here without a check.
-            adapter.listener.onTimerVisibilityChanged(false);
+            // The listener may be null here, as in silent mode, and is then skipped.
+            if (adapter.listener != null) {
+                adapter.listener.onTimerVisibilityChanged(false);
+            }
             question.removeSelectedOption("D");
             selectedText.setTypeface(QuizPagerAdapter.regularTypefaceFor(adapter, question.getOptionD()));
             selectedLabel.setTypeface(adapter.tfLatoRegular);
