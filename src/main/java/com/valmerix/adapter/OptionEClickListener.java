@@ -89,9 +89,10 @@ public final class OptionEClickListener implements View.OnClickListener {
             selectedLabel.setTypeface(adapter.tfLatoRegular);
             selectedLayout.setBackgroundResource(selectedBackground);
             selectedLayout.setSelected(false);
-            // This call has no null check, so adapter.listener must be set whenever a selected row
-            // is tapped.
-            adapter.listener.onTimerVisibilityChanged(false);
+            // The listener may be null here, as in silent mode, and is then skipped.
+            if (adapter.listener != null) {
+                adapter.listener.onTimerVisibilityChanged(false);
+            }
         } else {
             question.addSelectedOption("E");
             selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionE()));
