@@ -215,4 +215,41 @@ public class StudyGroupTest extends ProcessReset {
         String screen = Screen.describe(table);
         assertTrue(screen, screen.contains("1. Binu Joseph") && screen.contains("2. Asha Rao"));
     }
+
+    /** The leaderboard's Least Active tab ranks every member, the one who has taken no test yet first. */
+    @Test
+    public void theLeastActiveTabListsEveryMemberTheIdleOneFirst() throws Exception {
+        String second = Journey.signedIn("Binu Joseph").getToken();
+        String first = Journey.signedIn("Asha Rao").getToken();
+        CreateClassResponse group = createGroup(first, "Polity Circle");
+        attempt(first, "B");
+        String invite = group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1);
+        RestClient.getApiService().joinClass(new CommonParams.Builder().add(second, "token").add(group.getClassId(), "classId")
+                .add(invite, "inviteToken").build().toMap()).execute();
+
+        LeaderBoardGroupActivity activity = openGroup();
+        LeaderboardFragment[] board = new LeaderboardFragment[1];
+        Journey.idle(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LeaderboardFragment && ((LeaderboardFragment) f).binding != null) board[0] = (LeaderboardFragment) f;
+            }
+            return board[0] != null && board[0].binding.tabs.getTabCount() == 4;
+        });
+        board[0].binding.tabs.getTabAt(3).view.performClick();
+        LeaderboardResultFragment[] least = new LeaderboardResultFragment[1];
+        Journey.idle(() -> {
+            for (Fragment r : board[0].getChildFragmentManager().getFragments()) {
+                if (r instanceof LeaderboardResultFragment && !((LeaderboardResultFragment) r).isTopList
+                        && ((LeaderboardResultFragment) r).adapter != null) least[0] = (LeaderboardResultFragment) r;
+            }
+            return least[0] != null;
+        });
+        RecyclerView list = (RecyclerView) least[0].binding.secondaryView;
+        assertEquals(2, least[0].adapter.getItemCount());
+        for (int i = 0; i < 2; i++) {
+            AnalysisAdapter.AnalysisViewHolder row = (AnalysisAdapter.AnalysisViewHolder) least[0].adapter.onCreateViewHolder(list, 0);
+            least[0].adapter.onBindViewHolder(row, i);
+            assertEquals(i == 0 ? "Binu Joseph" : "Asha Rao", row.binding.actionView.getText().toString());
+        }
+    }
 }
