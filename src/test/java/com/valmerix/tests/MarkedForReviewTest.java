@@ -51,5 +51,14 @@ public class MarkedForReviewTest extends ProcessReset {
         assertEquals(TestActivity.class.getName(), practice.getComponent().getClassName());
         assertTrue(practice.getBooleanExtra("isForMarkedQuestions", false));
         assertTrue(practice.getStringExtra("markedQuesList").contains("Who chaired the Drafting Committee?"));
+
+        // In the practice an option picked and tapped again is taken back.
+        TestActivity practising = org.robolectric.Robolectric.buildActivity(TestActivity.class, practice).setup().get();
+        await(() -> practising.questionPager.findViewById(R.id.tvQuestion) != null);
+        android.view.View option = AttemptTestFlowTest.page(practising, 0).findViewById(R.id.llOptionALayout);
+        option.performClick();
+        assertTrue(option.isSelected());
+        option.performClick();
+        assertTrue(!option.isSelected());
     }
 }
