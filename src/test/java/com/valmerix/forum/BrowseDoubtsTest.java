@@ -56,6 +56,8 @@ public class BrowseDoubtsTest extends ProcessReset {
         AskDoubtTest.idle(() -> !tab.courses.isEmpty());
         ListView list = (ListView) tab.binding.extraObject;
         list.getAdapter().getView(0, null, list).findViewById(R.id.mCardView).performClick();
+        // The picked course is the checked one in the list the user comes back to.
+        assertTrue(((android.widget.RadioButton) list.getAdapter().getView(0, null, list).findViewById(R.id.rbOption)).isChecked());
         AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChapterWiseTestsFragment);
         ChapterWiseTestsFragment chapters = (ChapterWiseTestsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         AskDoubtTest.idle(() -> !chapters.viewModel.courseList.isEmpty());
