@@ -77,4 +77,32 @@ public class BuildOwnTestTest extends ProcessReset {
         await(() -> score.isMarksFetched);
         assertEquals("02", score.binding.tvUnattemptedCount.getText().toString());
     }
+
+    /** With too few easy questions the easy level is hidden; a user who starts without choosing a level gets the level the dialog chose (medium here). */
+    @Test
+    public void aTestStartedWithoutChoosingALevelUsesTheLevelThatHasQuestions() throws Exception {
+        RecommendedTestActivity tests = AttemptTestFlowTest.myTests(Journey.home("Dev"));
+        await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
+        tests.unattemptedTestFragment.binding.cvDynamicTestOthers.performClick();
+        DynamicPopularTestActivity create = (DynamicPopularTestActivity) Journey.follow(tests);
+        RecyclerView courses = create.findViewById(R.id.rvCourseTest);
+        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
+        tapRow(courses, 0);
+
+        TestCourseActivity chapters = (TestCourseActivity) Journey.follow(create);
+        RecyclerView list = chapters.findViewById(R.id.rvTestsChapter);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        tapRow(list, 0);
+        tapRow(list, 1);
+        chapters.findViewById(R.id.cvProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DynamicTestDialog dialog = (DynamicTestDialog) chapters.getSupportFragmentManager().findFragmentByTag("DynamicDialog");
+        await(() -> dialog.totalCount == 6);
+        assertEquals(android.view.View.GONE, dialog.binding.easyOption.getVisibility());
+        dialog.binding.startButton.performClick();
+
+        TestActivity test = (TestActivity) Journey.follow(chapters);
+        await(() -> test.questionList.size() == 5);
+        for (Question q : test.questionList) assertTrue(q.getQues(), !q.getQues().contains("joint sitting"));
+    }
 }
