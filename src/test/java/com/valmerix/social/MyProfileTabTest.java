@@ -174,4 +174,30 @@ public class MyProfileTabTest extends ProcessReset {
             }
         });
     }
+
+    /** With one taken test the Tests tab has nothing behind a view-more control; switching to the unattempted filter and back
+     *  to the attempted one brings back the list as it was, without that control. */
+    @Test
+    public void switchingTheTestsTabFiltersBackShowsNoViewMoreForOneTest() throws Exception {
+        String token = Journey.signedIn("Asha Rao").getToken();
+        Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
+        RestClient.getApi().startQuiz(quiz).execute();
+        RestClient.getApi().endQuiz(quiz).execute();
+
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        MyProfileFragment profile = profileTab(home);
+        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
+        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        Journey.idle(() -> tests.attemptedTestList.size() == 1);
+        Journey.settle();
+        assertEquals(View.GONE, tests.binding.tvViewMoreOthers.getVisibility());
+        int weakTopics = tests.binding.llWeakTopics.getRoot().getVisibility();
+
+        tests.binding.tvUnattempted.performClick();
+        tests.binding.tvAttempted.performClick();
+        assertEquals(View.VISIBLE, tests.testRec.getVisibility());
+        assertEquals(View.GONE, tests.binding.tvViewMoreOthers.getVisibility());
+        assertEquals(weakTopics, tests.binding.llWeakTopics.getRoot().getVisibility());
+    }
 }
