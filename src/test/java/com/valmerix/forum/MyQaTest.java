@@ -42,4 +42,24 @@ public class MyQaTest extends ProcessReset {
         // The tab asks for the next page once its rows show; that reply lands here, not in the next test's offline store.
         Journey.settle();
     }
+
+    /** Eleven answers: the tab shows the first ten and, once its rows show, the eleventh from the next page below them. */
+    @Test
+    public void theNextPageOfMyAnswersAddsItsAnswers() throws Exception {
+        String forumId = QuestionPageTest.ask(DoubtsTest.otherUser("Sana Khan"), "What is the quorum of the Lok Sabha?");
+        HomeActivity home = DoubtsTest.verifiedHome();
+        String token = new UserCacheManager(home).getToken();
+        for (int i = 1; i <= 11; i++) DoubtsTest.answer(token, forumId, "Answer " + i);
+
+        MyActivity my = DoubtsTest.myActivity(home);
+        MyAnswerFragment tab = DoubtsTest.fragment(my, MyAnswerFragment.class);
+        AskDoubtTest.idle(() -> tab.timelineItems.size() == 10);
+        DoubtsTest.laidOut(tab.recyclerView);
+        Journey.idle(() -> tab.timelineItems.size() == 11);
+        assertEquals(11, tab.timelineItems.size());
+        java.util.Set<String> answers = new java.util.HashSet<>();
+        for (FeedItem item : tab.timelineItems) answers.add(item.getDescription());
+        assertEquals(11, answers.size());
+        Journey.settle();
+    }
 }
