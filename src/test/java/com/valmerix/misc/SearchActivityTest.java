@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.tabs.TabLayout;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -130,6 +131,24 @@ public class SearchActivityTest extends ProcessReset {
                     assertNotEquals(topic[0] + ", page " + tab + ": one tap opens the course once", new ComponentName(search, SubCourseActivity.class), next.getComponent());
                 }
             }
+        }
+    }
+
+    /** The result tabs are drawn with the app's own tab view, each titled by its page. */
+    @Test
+    public void theResultTabsAreDrawnWithTheAppsTabView() throws Exception {
+        HomeActivity home = Journey.home("Kiran Rao");
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
+        SearchActivity search = (SearchActivity) Journey.follow(home);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
+        search.findViewById(R.id.ivSearch).performClick();
+        SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
+        assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+        TabLayout tabs = results.findViewById(R.id.tabs);
+        assertEquals(3, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            assertTrue("tab " + i + " has the app's tab view", tabs.getTabAt(i).getCustomView() instanceof TextView);
+            assertEquals(results.pagerAdapter.getPageTitle(i).toString(), ((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
         }
     }
 }
