@@ -2,10 +2,12 @@ package com.valmerix.account;
 
 import static com.valmerix.account.LoginOtpTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
@@ -60,5 +62,28 @@ public class PhoneVerifyTest extends ProcessReset {
         assertEquals("91-" + phone, shadowOf(verify).getResultIntent().getDataString());
         assertTrue(RestClient.getApiService().signIn(new CommonParams.Builder().add(phone, "userName")
                 .add("secret12", "Password").build().getMap()).blockingFirst().getUserId() > 0);
+    }
+
+    /** Back from the code screen, a second Continue within 30 s of the sent code sends no second code. */
+    @Test
+    public void aSecondContinueWithinThirtySecondsSendsNoSecondCode() throws Exception {
+        String phone = "99886" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
+        HomeActivity home = Journey.home("Ravi Pillai");
+        assertTrue(Journey.idle(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("user_currency_converter")));
+        ((HomeContentBinding) home.binding.studyReminderText).tvEditProfile.performClick();
+        Activity profile = Journey.follow(home);
+        profile.findViewById(R.id.etPhone).performClick();
+        PhoneVerifyActivity verify = (PhoneVerifyActivity) Journey.follow(profile);
+        ((CountryCodePicker) verify.findViewById(R.id.countryCodePicker)).setCountryForNameCode("IN");
+        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
+        verify.findViewById(R.id.tvContinue).performClick();
+        settle();
+        assertEquals("no code was sent", OTPInputActivity.class.getName(), shadowOf(verify).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        verify.findViewById(R.id.tvContinue).performClick();
+        settle();
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(verify).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals("a second code was sent within 30 s", new ComponentName(verify, OTPInputActivity.class), next.intent.getComponent());
+        }
     }
 }
