@@ -37,7 +37,7 @@ public final class CardPayClickListener implements View.OnClickListener {
         try {
             JSONObject json = new JSONObject();
             json.put("currency", activity.currencyType);
-            json.put("amount", ((int) activity.finalAmount) * 100);
+            json.put("amount", (int) Math.round(activity.finalAmount * 100));
             json.put("contact", contact);
             json.put("email", email);
             json.put("method", "card");
