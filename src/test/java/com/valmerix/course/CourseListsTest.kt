@@ -67,4 +67,20 @@ class CourseListsTest : ProcessReset() {
         list.layout(0, 0, 1080, 4000)
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
     }
+
+    @Test
+    fun theRecommendedPagesUnattemptedTestsCardOpensTheTestsPage() {
+        val home = Journey.home("Asha Pillai")
+        home.findViewById<View>(R.id.tvUnattemptedTests)!!.performClick()
+        val lists = Journey.follow(home) as RecommendedDocActivity
+        Journey.settle()
+        // The user goes to the Recommended page and taps its unattempted-tests card: the Tests page shows.
+        val pager = lists.findViewById<ViewPager>(R.id.viewPager)!!
+        pager.currentItem = 3
+        Journey.settle()
+        val recommended = lists.supportFragmentManager.fragments.filterIsInstance<RecommendedDocFragment>().single()
+        recommended.view!!.findViewById<View>(R.id.cvUnAttemptedTest)!!.performClick()
+        Journey.settle()
+        assertEquals(2, pager.currentItem)
+    }
 }
