@@ -1,10 +1,12 @@
 package com.valmerix.course
 
+import android.os.Looper
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
 import com.valmerix.R
 import com.google.android.material.tabs.TabLayout
 import com.valmerix.Course.SubCourseActivity
+import com.valmerix.activity.HomeActivity
 import com.valmerix.activity.RecommendedCourseActivity
 import com.valmerix.fragment.RecommendedCourseFragment
 import com.valmerix.retrofit2.CommonParams
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** From the home screen's arrow the courses screen opens on the exam the user follows and has an explore tab (the exam's courses to join: CategoryCourseActivityTest); a course tapped there opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,5 +48,37 @@ class RecommendedCoursesTest : ProcessReset() {
         assertEquals("102", course.intent.getStringExtra("courseId"))
         assertEquals("one tap opens the course once (issue 40 item 1)", listOf(SubCourseActivity::class.java.name),
             (listOf(course.intent) + generateSequence { shadowOf(activity).nextStartedActivity }).mapNotNull { it.component?.className })
+    }
+
+    @Test
+    fun anExamWithNothingLeftToRecommendListsNoneOfTheFirstExamsCourses() {
+        val user = Journey.signedIn("Meera Das")
+        // She follows Banking too, whose one course she joined, and left Modern History earlier.
+        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.token, "token").add("2", "catId")
+            .build().getMap()).blockingFirst()
+        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(user.token, "token")
+            .add("102", "CourseId").build().getMap()).execute()
+        val home = Journey.launch() as HomeActivity
+        Journey.settle()
+        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
+        val activity = Journey.follow(home) as RecommendedCourseActivity
+        Journey.settle()
+        val fragment = activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment
+        val courses = fragment.binding.rvCategoryCourses
+        Journey.idle { (courses.adapter?.itemCount ?: 0) > 0 }
+        courses.measure(0, 0)
+        courses.layout(0, 0, 1080, 4000)
+        val chips = fragment.binding.rvCourseCategories
+        chips.measure(0, 0)
+        chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        // The screen is drawn before Banking's reply comes, and its next frame after it.
+        courses.measure(0, 0)
+        courses.layout(0, 0, 1080, 4000)
+        Journey.settle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // Every Banking course is joined: no row is left, and none of Civil Services' to tap.
+        for (i in 0 until courses.childCount) courses.getChildAt(i).performClick()
+        assertEquals(0, courses.childCount)
     }
 }
