@@ -16,7 +16,8 @@ import retrofit2.Response
  */
 class LeaveCategoryCallback(private val fragment: LearnFragmentNew) : Callback<WebUrlResponse> {
     override fun onResponse(call: Call<WebUrlResponse>, response: Response<WebUrlResponse>) {
-        // A response that is not successful dismisses the progress dialog and shows a message.
+        // A response that is not successful is handled as a failure: a message, then the progress
+        // dialog is dismissed.
         if (response.isSuccessful) {
             // Stored category data is cleared before HomeActivity starts, so the new screen does
             // not read stale values.
@@ -36,13 +37,7 @@ class LeaveCategoryCallback(private val fragment: LearnFragmentNew) : Callback<W
                     or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)
         } else {
-            Toast.makeText(
-                fragment.activity,
-                "Failed to leave category, Try again!",
-                Toast.LENGTH_SHORT
-            )
-                .show()
-            ProgressDialogHelper.dismiss()
+            onFailure(call, Throwable("HTTP " + response.code()))
         }
     }
 

@@ -31,10 +31,9 @@ import org.robolectric.shadows.ShadowActivity;
 /** A signed-in user verifies a phone number from Home's Edit profile with the SMS code; the account then has that number. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneVerifyTest extends ProcessReset {
-    @Test
-    public void verifiedNumberIsSavedOnTheAccount() throws Exception {
-        String phone = "99887" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
-        HomeActivity home = Journey.home("Ravi Nair");
+    /** From Home's Edit profile, the user types an Indian number on the phone screen and taps Continue. */
+    private static PhoneVerifyActivity continueWith(String name, String phone) throws Exception {
+        HomeActivity home = Journey.home(name);
         // Home's start stores the user's currency; the one-code-per-30-s timer must not start with it.
         assertTrue(Journey.idle(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("user_currency_converter")));
         ((HomeContentBinding) home.binding.studyReminderText).tvEditProfile.performClick();
@@ -45,6 +44,13 @@ public class PhoneVerifyTest extends ProcessReset {
         ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
         verify.findViewById(R.id.tvContinue).performClick();
         settle();
+        return verify;
+    }
+
+    @Test
+    public void verifiedNumberIsSavedOnTheAccount() throws Exception {
+        String phone = "99887" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
+        PhoneVerifyActivity verify = continueWith("Ravi Nair", phone);
         ShadowActivity.IntentForResult sent = shadowOf(verify).getNextStartedActivityForResult();
         assertEquals("no code was sent", OTPInputActivity.class.getName(), sent.intent.getComponent().getClassName());
 
@@ -68,16 +74,7 @@ public class PhoneVerifyTest extends ProcessReset {
     @Test
     public void aSecondContinueWithinThirtySecondsSendsNoSecondCode() throws Exception {
         String phone = "99886" + String.format(Locale.ROOT, "%05d", System.nanoTime() % 100000);
-        HomeActivity home = Journey.home("Ravi Pillai");
-        assertTrue(Journey.idle(() -> PreferenceManager.getDefaultSharedPreferences(home).contains("user_currency_converter")));
-        ((HomeContentBinding) home.binding.studyReminderText).tvEditProfile.performClick();
-        Activity profile = Journey.follow(home);
-        profile.findViewById(R.id.etPhone).performClick();
-        PhoneVerifyActivity verify = (PhoneVerifyActivity) Journey.follow(profile);
-        ((CountryCodePicker) verify.findViewById(R.id.countryCodePicker)).setCountryForNameCode("IN");
-        ((EditText) verify.findViewById(R.id.etPhone)).setText(phone);
-        verify.findViewById(R.id.tvContinue).performClick();
-        settle();
+        PhoneVerifyActivity verify = continueWith("Ravi Pillai", phone);
         assertEquals("no code was sent", OTPInputActivity.class.getName(), shadowOf(verify).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         verify.findViewById(R.id.tvContinue).performClick();

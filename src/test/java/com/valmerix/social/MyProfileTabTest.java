@@ -140,11 +140,7 @@ public class MyProfileTabTest extends ProcessReset {
             RestClient.getApi().endQuiz(quiz).execute();
         }
 
-        HomeActivity home = (HomeActivity) Journey.launch();
-        Journey.settle();
-        MyProfileFragment profile = profileTab(home);
-        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
-        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        AttemptedTestFragment tests = testsTab();
         Journey.idle(() -> tests.testRec != null && tests.testRec.getAdapter().getItemCount() == 7);
         tests.testRec.measure(0, 0);
         tests.testRec.layout(0, 0, 1000, 1000);
@@ -154,6 +150,16 @@ public class MyProfileTabTest extends ProcessReset {
         TextView viewMore = tests.getView().findViewById(R.id.tvViewMoreOthers);
         assertEquals(View.VISIBLE, viewMore.getVisibility());
         assertEquals("View more", viewMore.getText().toString());
+    }
+
+    /** Opens the app from the launcher and taps the Profile's Tests tab. */
+    private static AttemptedTestFragment testsTab() throws Exception {
+        HomeActivity home = (HomeActivity) Journey.launch();
+        Journey.settle();
+        MyProfileFragment profile = profileTab(home);
+        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
+        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        return tests;
     }
 
     /** Taps an option of the test's question {@code page} and waits until the stand-in holds the answer. */
@@ -184,11 +190,7 @@ public class MyProfileTabTest extends ProcessReset {
         RestClient.getApi().startQuiz(quiz).execute();
         RestClient.getApi().endQuiz(quiz).execute();
 
-        HomeActivity home = (HomeActivity) Journey.launch();
-        Journey.settle();
-        MyProfileFragment profile = profileTab(home);
-        ((View) ((TabLayout) profile.getView().findViewById(R.id.tabs)).getTabAt(1).getCustomView().getParent()).performClick();
-        AttemptedTestFragment tests = (AttemptedTestFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(1);
+        AttemptedTestFragment tests = testsTab();
         Journey.idle(() -> tests.attemptedTestList.size() == 1);
         Journey.settle();
         assertEquals(View.GONE, tests.binding.tvViewMoreOthers.getVisibility());

@@ -165,8 +165,8 @@ public class StudyGroupTest extends ProcessReset {
         RestClient.getApi().endQuiz(quiz).execute();
     }
 
-    @Test
-    public void theLeaderboardRanksTheBetterScoreFirstAndTheTestTableListsBoth() throws Exception {
+    /** Asha Rao creates "Polity Circle" and takes its test, then Binu Joseph joins it by its invite; returns Binu's token. */
+    private static String polityCircle() throws Exception {
         String second = Journey.signedIn("Binu Joseph").getToken();
         String first = Journey.signedIn("Asha Rao").getToken();
         CreateClassResponse group = createGroup(first, "Polity Circle");
@@ -174,6 +174,12 @@ public class StudyGroupTest extends ProcessReset {
         String invite = group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1);
         RestClient.getApiService().joinClass(new CommonParams.Builder().add(second, "token").add(group.getClassId(), "classId")
                 .add(invite, "inviteToken").build().toMap()).execute();
+        return second;
+    }
+
+    @Test
+    public void theLeaderboardRanksTheBetterScoreFirstAndTheTestTableListsBoth() throws Exception {
+        String second = polityCircle();
         attempt(second, "C", "D");
 
         LeaderBoardGroupActivity activity = openGroup();
@@ -219,13 +225,7 @@ public class StudyGroupTest extends ProcessReset {
     /** The leaderboard's Least Active tab ranks every member, the one who has taken no test yet first. */
     @Test
     public void theLeastActiveTabListsEveryMemberTheIdleOneFirst() throws Exception {
-        String second = Journey.signedIn("Binu Joseph").getToken();
-        String first = Journey.signedIn("Asha Rao").getToken();
-        CreateClassResponse group = createGroup(first, "Polity Circle");
-        attempt(first, "B");
-        String invite = group.getInviteLink().substring(group.getInviteLink().lastIndexOf('/') + 1);
-        RestClient.getApiService().joinClass(new CommonParams.Builder().add(second, "token").add(group.getClassId(), "classId")
-                .add(invite, "inviteToken").build().toMap()).execute();
+        polityCircle();
 
         LeaderBoardGroupActivity activity = openGroup();
         LeaderboardFragment[] board = new LeaderboardFragment[1];

@@ -40,8 +40,8 @@ public class BuildOwnTestTest extends ProcessReset {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    @Test
-    public void aTestIsBuiltFromTheChosenChaptersAtTheChosenLevel() throws Exception {
+    /** From the unattempted tab's "create your own test", both chapters of the first course are chosen; the level dialog opens. */
+    private static DynamicTestDialog levelDialog() throws Exception {
         RecommendedTestActivity tests = AttemptTestFlowTest.myTests(Journey.home("Dev"));
         await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
         tests.unattemptedTestFragment.binding.cvDynamicTestOthers.performClick();
@@ -62,10 +62,16 @@ public class BuildOwnTestTest extends ProcessReset {
         shadowOf(Looper.getMainLooper()).idle();
         DynamicTestDialog dialog = (DynamicTestDialog) chapters.getSupportFragmentManager().findFragmentByTag("DynamicDialog");
         await(() -> dialog.totalCount == 6);
+        return dialog;
+    }
+
+    @Test
+    public void aTestIsBuiltFromTheChosenChaptersAtTheChosenLevel() throws Exception {
+        DynamicTestDialog dialog = levelDialog();
         dialog.binding.mediumOption.performClick();
         dialog.binding.startButton.performClick();
 
-        TestActivity test = (TestActivity) Journey.follow(chapters);
+        TestActivity test = (TestActivity) Journey.follow(dialog.requireActivity());
         await(() -> test.questionList.size() == 5);
         for (Question q : test.questionList) assertTrue(q.getQues(), !q.getQues().contains("joint sitting"));
 
@@ -81,27 +87,11 @@ public class BuildOwnTestTest extends ProcessReset {
     /** With too few easy questions the easy level is hidden; a user who starts without choosing a level gets the level the dialog chose (medium here). */
     @Test
     public void aTestStartedWithoutChoosingALevelUsesTheLevelThatHasQuestions() throws Exception {
-        RecommendedTestActivity tests = AttemptTestFlowTest.myTests(Journey.home("Dev"));
-        await(() -> tests.unattemptedTestFragment != null && tests.unattemptedTestFragment.binding != null);
-        tests.unattemptedTestFragment.binding.cvDynamicTestOthers.performClick();
-        DynamicPopularTestActivity create = (DynamicPopularTestActivity) Journey.follow(tests);
-        RecyclerView courses = create.findViewById(R.id.rvCourseTest);
-        await(() -> courses.getAdapter() != null && courses.getAdapter().getItemCount() > 0);
-        tapRow(courses, 0);
-
-        TestCourseActivity chapters = (TestCourseActivity) Journey.follow(create);
-        RecyclerView list = chapters.findViewById(R.id.rvTestsChapter);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        tapRow(list, 0);
-        tapRow(list, 1);
-        chapters.findViewById(R.id.cvProceed).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DynamicTestDialog dialog = (DynamicTestDialog) chapters.getSupportFragmentManager().findFragmentByTag("DynamicDialog");
-        await(() -> dialog.totalCount == 6);
+        DynamicTestDialog dialog = levelDialog();
         assertEquals(android.view.View.GONE, dialog.binding.easyOption.getVisibility());
         dialog.binding.startButton.performClick();
 
-        TestActivity test = (TestActivity) Journey.follow(chapters);
+        TestActivity test = (TestActivity) Journey.follow(dialog.requireActivity());
         await(() -> test.questionList.size() == 5);
         for (Question q : test.questionList) assertTrue(q.getQues(), !q.getQues().contains("joint sitting"));
     }
