@@ -50,6 +50,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 
 /**
@@ -98,6 +99,8 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
      * Scroll offset saved when the related exams list expands, restored when it collapses.
      */
     var scrollPosition = 0
+    private val disposables = CompositeDisposable()
+    private var searchGeneration = 0
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?, savedInstanceState: Bundle?
@@ -187,6 +190,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                     CategoryFilterAdapter(
                         categoryFilterList, selectedNumberPosition
                     ) { pos: Int, _: View ->
+                        binding!!.tvCategoryFilter.text = categoryFilterList!![pos].name
                         searchCourses(query, categoryFilterList!![pos].name)
                         dialog.dismiss()
                     }
@@ -246,7 +250,7 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             val params = CommonParams(builder)
             RestClient.getRxApiService().getStudyPackages(params.allParams).subscribeOn(
                     io.reactivex.rxjava3.schedulers.a.e
-                ).observeOn(AndroidSchedulers.mainThread()).subscribe(SearchStudyPackagesObserver(this))
+                ).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe { disposables.add(it) }.subscribe(SearchStudyPackagesObserver(this))
 
             relatedExamAdapter = RelatedExamAdapter(requireActivity(), relatedExamList) { position, _ ->
                 if (!CommonUtil.isNetworkAvailable(
@@ -331,18 +335,20 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
         builder.add(sourceUrl, "sourceUrl")
         builder.add(category, "catName")
         val params = CommonParams(builder)
-        // A failed request is logged, then replaced by an empty stream. The observer then gets
-        // onComplete without onNext, so request errors do not reach onError.
+        val generation = ++searchGeneration
+        // A failed request is logged, then passed on to onError.
         RestClient.getRxApiService().searchAllV1(params.allParams)
             .doOnError { throwable ->
                 analytics!!.logEvent("Er_atmptTest", null)
             }
             .onErrorResumeNext {
-                Observable.empty()
+                Observable.error(it)
             }.subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<SearchResult> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
                 override fun onNext(searchResponse: SearchResult) {
                     // Read before the isAdded check, so documents, tests and courses must be
                     // non-null in every response.
@@ -514,8 +520,11 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
                         LinearLayoutManager(
                             activity
                         )
-                    // Restores touches blocked when the search started.
-                    activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    // Restores touches blocked when the search started, unless a newer search
+                    // is still loading.
+                    if (generation == searchGeneration) {
+                        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -607,5 +616,11 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+        super.onDestroy()
     }
 }
