@@ -426,8 +426,10 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
                             }
                         }
                         // The list ends up in the original search order
-                        fragment.displayedContents.clear()
-                        fragment.displayedContents.addAll(fragment.allContents)
+                        if (!fragment.binding.rbVideo.isChecked && !fragment.binding.rbDocs.isChecked) {
+                            fragment.displayedContents.clear()
+                            fragment.displayedContents.addAll(fragment.allContents)
+                        }
                         fragment.contentAdapter.refresh()
                         return true
                     }
