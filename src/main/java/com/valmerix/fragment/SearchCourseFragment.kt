@@ -68,6 +68,8 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
 
     private var selectedCategoryName: String = ""
 
+    private var searchDisposable: Disposable? = null
+
     private lateinit var searchResults: ArrayList<Course>
 
     companion object {
@@ -168,9 +170,9 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 categoryFilterList = it.getParcelableArrayList("categoryFilterList")
             }
 
-            // With nothing stored, selectedCategoryName is "0". That value is non-empty, so a
-            // search that finds nothing falls back to the search without a category.
-            selectedCategoryName = catName.toString()
+            // With nothing stored, catName is "0" and selectedCategoryName is empty, so the
+            // search runs without a category.
+            selectedCategoryName = if (catName.equals("0", true)) "" else catName.toString()
             binding!!.cancelButton.text = selectedCategoryName
 
             courseAdapter = CourseListAdapter4(requireActivity(), displayedCourses)
@@ -327,7 +329,12 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<List<Course>> {
-                override fun onSubscribe(d: Disposable) {}
+                private var subscription: Disposable? = null
+                override fun onSubscribe(d: Disposable) {
+                    searchDisposable?.dispose()
+                    searchDisposable = d
+                    subscription = d
+                }
                 override fun onError(e: Throwable) {
                     binding!!.reportButton.stopShimmer()
                     binding!!.reportButton.visibility = View.GONE
@@ -344,6 +351,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                     // are reset on every result.
                     displayedCourses.clear()
                     allCourses.clear()
+                    selectedCategoryIndex = -1
                     if (courses.isNotEmpty()) {
                         binding!!.wrongAnswerCheckBox.visibility = View.VISIBLE
                         allCourses.addAll(courses)
@@ -354,7 +362,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                     } else {
                         // selectedCategoryName is cleared before the retry, so a second empty
                         // result takes the else branch. At most one retry is made per search.
-                        // Example: stored name "0" finds nothing, a toast is shown, and the search
+                        // Example: stored name "Math" finds nothing, a toast is shown, and the search
                         // runs again with catName "".
                         if (selectedCategoryName.isNotEmpty()) {
                             Toast.makeText(
@@ -387,6 +395,7 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
                 }
 
                 override fun onComplete() {
+                    if (searchDisposable !== subscription) return
                     binding!!.reportButton.stopShimmer()
                     binding!!.reportButton.visibility = View.GONE
                 }
