@@ -99,5 +99,14 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
 
     @Override
     public void onError(Throwable th) {
+        SearchContentFragment it = searchFragment;
+        if (it.isAdded()) {
+            it.binding.shimmerFrameLayout.stopShimmer();
+            it.binding.shimmerFrameLayout.setVisibility(8);
+            it.binding.placeholder.containerLayout.setVisibility(0);
+            it.binding.placeholder.placeholderImage.setVisibility(0);
+            it.binding.placeholder.noResultLayout.setVisibility(8);
+            it.binding.placeholder.noInternetLayout.setVisibility(0);
+        }
     }
 }
