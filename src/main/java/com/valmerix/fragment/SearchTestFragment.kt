@@ -44,6 +44,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.Collections
 
@@ -61,6 +62,7 @@ class SearchTestFragment : Fragment() {
     var allTests: ArrayList<Test>? = null
 
     var sourceUrl: String? = null
+    private val searchDisposables = CompositeDisposable()
     /**
      * The view is built only once. While binding is kept, later calls reuse the same view, lists
      * and listeners, and only the sort listener is reattached.
@@ -199,13 +201,13 @@ class SearchTestFragment : Fragment() {
                 }
             })
             binding!!.enrolledList.adapter = courseAdapter
-            // The view model is scoped to this fragment. Its observer is tied to the view
-            // lifecycle current at the first build.
+            // The view model is scoped to this fragment. Its observer is tied to the fragment
+            // lifecycle, since the view built here is reused.
             val analyticTabViewModel = ViewModelProvider(this).get(
                 DiscussTabViewModel::class.java
             )
             analyticTabViewModel.loadData("enrolled_courses")
-            analyticTabViewModel.enrolledCourses.observe(viewLifecycleOwner) { courses ->
+            analyticTabViewModel.enrolledCourses.observe(this) { courses ->
                 if (!courses.isNullOrEmpty()) {
                     courseList!!.clear()
                     courseList!!.addAll(courses)
@@ -290,7 +292,9 @@ class SearchTestFragment : Fragment() {
             .subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 Observer<ArrayList<Test>> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    searchDisposables.add(d)
+                }
                 override fun onNext(testList: ArrayList<Test>) {
                     // Results arriving after the fragment is detached are dropped.
                     if (!isAdded) return
@@ -342,6 +346,10 @@ class SearchTestFragment : Fragment() {
                     binding!!.shimmerLayout.stopShimmer()
                     binding!!.shimmerLayout.visibility = View.GONE
                     binding!!.placeholder.placeholderText.text = e.message
+                    binding!!.placeholder.placeholderLayout.visibility = View.VISIBLE
+                    binding!!.placeholder.defaultView.visibility = View.GONE
+                    binding!!.placeholder.noResultView.visibility = View.VISIBLE
+                    binding!!.placeholder.retryButton.visibility = View.VISIBLE
                     binding!!.placeholder.contentView.visibility = View.GONE
                     (binding!!.placeholder.progressView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
                     binding!!.placeholder.progressView.visibility = View.GONE
@@ -401,5 +409,10 @@ class SearchTestFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        searchDisposables.clear()
+        super.onDestroy()
     }
 }
