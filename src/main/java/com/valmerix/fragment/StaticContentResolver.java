@@ -27,11 +27,13 @@ public class StaticContentResolver extends ResponseResolver<FeatureListResponse>
      */
     @Override
     public void success(FeatureListResponse responseData) {
-        Iterator<FeedItem> iterator = responseData.getList().iterator();
-        while (iterator.hasNext()) {
-            FeedItem next = iterator.next();
-            if (TextUtils.isEmpty(next.getTitle()) && TextUtils.isEmpty(next.getDescription())) {
-                iterator.remove();
+        if (responseData.getList() != null) {
+            Iterator<FeedItem> iterator = responseData.getList().iterator();
+            while (iterator.hasNext()) {
+                FeedItem next = iterator.next();
+                if (TextUtils.isEmpty(next.getTitle()) && TextUtils.isEmpty(next.getDescription())) {
+                    iterator.remove();
+                }
             }
         }
         LearnFragment learnFragment = this.learnFragment;
