@@ -210,6 +210,9 @@ class StreakResponseHandler(val fragment: LearnFragmentNew,val binding: Activity
                 values.put("longest_streak", 0)
                 values.put("total_learning_days", totalLearningDays)
 
+                val prevStreakDate = fragment.cachePreferences!!.getString("streak_date", "")
+                val prevStreakDuration : Long = if (prevStreakDate == dateStringForDB) fragment.cachePreferences!!.getLong("streak_duration", 0) else 0
+
                 // Cached figures hold the app duration only, not the web one.
                 val editor = fragment.cachePreferences!!.edit()
                 editor.putString("streak_date", dateStringForDB)
@@ -217,9 +220,9 @@ class StreakResponseHandler(val fragment: LearnFragmentNew,val binding: Activity
                 editor.putInt("CurrentStreakCount", streakCount)
                 editor.apply()
 
-                // Running total in seconds; every handled response adds its app duration to the
-                // stored sum.
-                val studyTime = fragment.sharedPreferences!!.getLong("study_duration",0) + durationSec
+                // Running total in seconds; every handled response adds the part of its app
+                // duration not already counted for the same day to the stored sum.
+                val studyTime = fragment.sharedPreferences!!.getLong("study_duration",0) + durationSec - prevStreakDuration
                 fragment.sharedPreferences!!.edit().putLong("study_duration",studyTime).apply()
             }
         }
