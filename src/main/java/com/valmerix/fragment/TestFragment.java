@@ -374,6 +374,7 @@ public class TestFragment extends Fragment implements ContentStateListener {
     ContentItem3 content = contentItems.get(position);
     int bundleId = preferences.getInt("payment_bundle_id", 0);
     // collect the items following the clicked one as up-next content
+    selectedItems.clear();
     if (contentItems.size() >= position + 4 && position <= contentItems.size() - 3) {
       if (contentItems.get(position + 1).isPractise()) {
 
