@@ -336,9 +336,9 @@ class TestResultCallback(
                 // Both promo dialogs need accuracy above 80 and canShowReward.
                 // isEligibleScholarship only chooses which of the two messages is shown.
                 if (accuracy > 80 && fragment.isEligibleScholarship && fragment.canShowReward) {
-                    fragment.showPromoDialog(fragment.activity, msg, 0, 483)
+                    fragment.showPromoDialog(fragment.activity, msgScholarship, 0, 483)
                 } else if (accuracy > 80 && fragment.canShowReward) {
-                    fragment.showPromoDialog(fragment.activity, msgScholarship, 0, 484)
+                    fragment.showPromoDialog(fragment.activity, msg, 0, 484)
                 }
                 fragment.binding.tvPercentage.text = data.percentage + "%"
                 fragment.binding.percentageLayout
@@ -487,7 +487,7 @@ class TestResultCallback(
                             )
                         )
                     )
-                } else if (timeTaken > 3600000) {
+                } else if (timeTaken >= 3600000) {
                     fragment.binding.tvTimeTaken.text = String.format(
                         "%dh %dm %ds",
                         TimeUnit.MILLISECONDS.toHours(
@@ -537,7 +537,7 @@ class TestResultCallback(
                                 )
                             )
                         )
-                    } else if (timeTakenDiff > 3600000) {
+                    } else if (timeTakenDiff >= 3600000) {
                         fragment.binding.tvTimeComparison.text = String.format(
                             "Time taken by you is %dh %dm %ds greater than the average time taken",
                             TimeUnit.MILLISECONDS.toHours(
@@ -584,7 +584,7 @@ class TestResultCallback(
                                 )
                             )
                         )
-                    } else if (tmpTimeTakenDiff > 3600000) {
+                    } else if (tmpTimeTakenDiff >= 3600000) {
                         fragment.binding.tvTimeComparison.text = String.format(
                             "Time taken by you is %dh %dm %ds less than the average time taken",
                             TimeUnit.MILLISECONDS.toHours(
