@@ -32,6 +32,7 @@ public final class TopClassesResponseResolver extends ResponseResolver<ArrayList
         if (fragment.isAdded()) {
             fragment.binding.topClassesHeader.setVisibility(View.GONE);
             fragment.binding.topClassesList.setVisibility(View.GONE);
+            fragment.binding.topClassesSection.setVisibility(View.GONE);
         }
     }
 
