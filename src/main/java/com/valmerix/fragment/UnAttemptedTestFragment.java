@@ -529,6 +529,8 @@ public class UnAttemptedTestFragment extends Fragment
             binding.lrMainContent.setVisibility(View.VISIBLE);
             binding.rlAttempted.setVisibility(View.GONE);
             binding.cvOtherOptions.setVisibility(View.VISIBLE);
+            if (((LinearLayout) binding.llWeakTopics.rootLayout).getVisibility() == View.VISIBLE)
+                binding.vTop.setVisibility(View.VISIBLE);
             analytics.logEvent("LearnScr_headerTest_unatmpt",null);
         });
         // Subscribers see the attempted list without the upgrade prompt. Other users get the
@@ -538,7 +540,7 @@ public class UnAttemptedTestFragment extends Fragment
             binding.tvAttempted.setSelected(true);
             binding.lrMainContent.setVisibility(View.GONE);
             binding.rlAttempted.setVisibility(View.VISIBLE);
-            if(userCache.getUserData().isSubscribed())
+            if(userCache.getUserData() != null && userCache.getUserData().isSubscribed())
             {
                 binding.reattemptTest.container.setVisibility(View.GONE);
             }else
@@ -575,14 +577,14 @@ public class UnAttemptedTestFragment extends Fragment
 
         // shownCount is set to the current test count first. With more than 20 tests, the adapter
         // gets the start of the last block of 20 and the end: 45 tests give 40 and 45, and 40
-        // tests give 21 and 40. With 20 or fewer, testsAdapter.g() is called instead. After that
+        // tests give 20 and a count of 20. With 20 or fewer, testsAdapter.g() is called instead. After that
         // the next page is requested, or the button hides once hasMorePages is false.
         binding.tvVIewMore.setOnClickListener(view -> {
             testsAdapter.shownCount = tests.size();
             if(tests.size()>20)
             {
                 if(tests.size()%20==0)
-                    testsAdapter.notifyItemRangeChanged(tests.size()-19,tests.size());
+                    testsAdapter.notifyItemRangeChanged(tests.size()-20,20);
                 else
                     testsAdapter.notifyItemRangeChanged(tests.size()-(tests.size()%20),tests.size());
             }
