@@ -111,7 +111,7 @@ public class ClassQuestionsFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.title).setRefreshing(false);
                 ((RetryStateBinding) binding.message).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.message).progressWheel.setVisibility(View.GONE);
-                // An empty response does not clear questions. Rows from an earlier load remain
+                // An empty response clears questions, so no rows from an earlier load remain
                 // while the "no questions" placeholder is shown.
                 if (data.size() != 0) {
                     for (ContentItem contentItem : data) {
@@ -128,6 +128,8 @@ public class ClassQuestionsFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.message).rootLayout.setVisibility(View.GONE);
                 } else {
+                    questions.clear();
+                    adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.message).tvPlaceholder.setText(StringRes.no_questions_found);
                     ((RetryStateBinding) binding.message).rootLayout.setVisibility(View.VISIBLE);
                 }
