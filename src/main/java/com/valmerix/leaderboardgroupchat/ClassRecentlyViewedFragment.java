@@ -111,8 +111,8 @@ public class ClassRecentlyViewedFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.llMain).setRefreshing(false);
                 ((RetryStateBinding) binding.vStubBorder).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.vStubBorder).progressWheel.setVisibility(View.GONE);
-                // An empty response does not clear recentContent. Rows from an earlier load remain
-                // while "no documents found" is shown.
+                // An empty response clears recentContent, so no earlier rows remain while
+                // "no documents found" is shown.
                 if (data.size() != 0) {
                     // Cleared before addAll, so a refresh replaces the list instead of appending.
                     recentContent.clear();
@@ -120,6 +120,8 @@ public class ClassRecentlyViewedFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.vStubBorder).rootLayout.setVisibility(View.GONE);
                 } else {
+                    recentContent.clear();
+                    adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.vStubBorder).tvPlaceholder.setText(StringRes.no_documents_found);
                     ((RetryStateBinding) binding.vStubBorder).rootLayout.setVisibility(View.VISIBLE);
                 }
