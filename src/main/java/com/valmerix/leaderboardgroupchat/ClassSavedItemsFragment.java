@@ -109,12 +109,12 @@ public class ClassSavedItemsFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.card).setRefreshing(false);
                 ((RetryStateBinding) binding.icon).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.icon).progressWheel.setVisibility(View.GONE);
-                // The emptiness check is on the raw response, before filtering by saved type. Only
-                // a response with no items at all keeps the old rows and shows "no saved items".
+                // The emptiness check is on the list after filtering by saved type. When nothing
+                // remains, the old rows are gone and "no saved items" is shown.
+                // Cleared before refilling, so a refresh replaces the list instead of
+                // appending.
+                savedItems.clear();
                 if (data.size() != 0) {
-                    // Cleared before refilling, so a refresh replaces the list instead of
-                    // appending.
-                    savedItems.clear();
                     for (SavedItem savedItem : data) {
                         // Only saved type 1 is converted, and any other type is dropped. Only id,
                         // title, type, thumbnail, course ids and url are copied.
@@ -130,7 +130,9 @@ public class ClassSavedItemsFragment extends Fragment {
                             savedItems.add(content);
                         }
                     }
-                    adapter.notifyDataSetChanged();
+                }
+                adapter.notifyDataSetChanged();
+                if (savedItems.size() != 0) {
                     ((RetryStateBinding) binding.icon).rootLayout.setVisibility(View.GONE);
                 } else {
                     ((RetryStateBinding) binding.icon).tvPlaceholder.setText(StringRes.no_saved_items);
