@@ -14,6 +14,7 @@ public class ClassGroupUsers implements Serializable {
     public ArrayList<MultiChatMembersData.Member> getMembers() { return members; }
     public ArrayList<? extends User> getClassUsers() { return members; }
     public ArrayList<User> getBlockedUsers() { return blockedUsers; }
+    public void setBlockedUsers(ArrayList<User> blockedUsers) { this.blockedUsers = blockedUsers; }
 
     public static class User implements Serializable {
         @SerializedName("userId")

@@ -566,7 +566,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                         // blocked: move the user from the member list to the blocked list
                         int defaultCode = DEFAULT_CODE;
                         Log.e("GroupDetailActivity", "blockPosition" + memberPosition);
-                        Log.e("GroupDetailActivity", "block block size" + memberData.getBlockedUsers().size());
+                        Log.e("GroupDetailActivity", "block block size" + (memberData.getBlockedUsers() == null ? 0 : memberData.getBlockedUsers().size()));
                         Log.e("GroupDetailActivity", "block class size" + memberData.getClassUsers().size());
                         // Copy the user into the blocked list before the removal below, while
                         // memberPosition still points at them. Once the entry is removed, the same
@@ -587,6 +587,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                 // No blocked adapter exists yet, so the user goes into
                                 // memberData's blocked list and the adapter is built from that
                                 // list.
+                                if (memberData.getBlockedUsers() == null) memberData.setBlockedUsers(new ArrayList<>());
                                 memberData.getBlockedUsers().add(blockedUser);
                                 setupBlockedAdapter(memberData.getBlockedUsers());
                             }
