@@ -191,7 +191,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
             clipboard.setPrimaryClip(clip);
             Toast.makeText(getActivity(), "Copied " + mText, Toast.LENGTH_SHORT).show();
         }
-        if (v.getId() == ViewIds.shareLink) {
+        if (v.getId() == ViewIds.shareLink || v.getId() == ViewIds.invite) {
             shareInviteLink();
         } else if (v.getId() == ViewIds.invite2) {
             shareInviteLink();
