@@ -76,6 +76,8 @@ public class LeaderboardResultFragment extends Fragment {
                             // list then gets no adapter, but the view is still returned.
                             if (getArguments() != null) {
                                 analysisBean = getArguments().getParcelable("classLeaderBoardDetail");
+                                resultType = getArguments().getString("ResultType");
+                                isTopList = getArguments().getBoolean("isTopList");
                             }
                             ((TextView) binding.tertiaryView).setText(resultType);
                             if (analysisBean != null) {
