@@ -29,7 +29,8 @@ public final class MembersObserver implements Observer<ClassGroupUsers> {
         activity.memberData = multiChatMembersData;
         // Exactly one member shows the single-participant view. Any other count, including zero,
         // shows the multiple-participants view.
-        if (multiChatMembersData.getClassUsers().size() == 1) {
+        int memberCount = multiChatMembersData.getClassUsers() == null ? 0 : multiChatMembersData.getClassUsers().size();
+        if (memberCount == 1) {
             activity.binding.deleteGroup.setVisibility(View.VISIBLE);
         } else {
             activity.binding.deleteGroup.setVisibility(View.GONE);
@@ -37,12 +38,12 @@ public final class MembersObserver implements Observer<ClassGroupUsers> {
 
         // A count of one uses the singular label. Every other count uses the plural label, for
         // example "3 participants".
-        if (multiChatMembersData.getClassUsers().size() == 1) {
+        if (memberCount == 1) {
             activity.binding.exitGroup.setVisibility(View.GONE);
-            activity.binding.totalParticipants.setText(multiChatMembersData.getClassUsers().size() + " " + activity.getString(StringRes.participant));
+            activity.binding.totalParticipants.setText(memberCount + " " + activity.getString(StringRes.participant));
         } else {
             activity.binding.exitGroup.setVisibility(View.VISIBLE);
-            activity.binding.totalParticipants.setText(multiChatMembersData.getClassUsers().size() + " " + activity.getString(StringRes.participants));
+            activity.binding.totalParticipants.setText(memberCount + " " + activity.getString(StringRes.participants));
         }
         ArrayList<ClassGroupUsers.User> members = multiChatMembersData.getClassUsers() == null
                 ? new ArrayList<>() : (ArrayList<ClassGroupUsers.User>) multiChatMembersData.getClassUsers();
