@@ -38,9 +38,16 @@ public final class SaveGroupNameClickListener implements View.OnClickListener {
         builder.add(activity.classDetails.getClassId(), "classId");
         builder.add(name, "className");
         CommonParams params = new CommonParams(builder);
+        final GroupNameObserver nameObserver = new GroupNameObserver(activity, name);
+        final Object staleResult = viewModel.groupNameResult.getValue();
+        viewModel.groupNameResult.removeObservers(activity);
         RestClient.getApiService().updateClassGroupName(params.getMap())
                 .enqueue(new ClassGroupCallback<>(viewModel.groupNameResult, activity, "UpdateClassGroupName", params.toString()));
-        viewModel.groupNameResult.observe(activity, new GroupNameObserver(activity, name));
+        viewModel.groupNameResult.observe(activity, result -> {
+            if (result != staleResult) {
+                nameObserver.onChanged(result);
+            }
+        });
         dialog.dismiss();
     }
 }
