@@ -44,7 +44,9 @@ public final class SearchResultsRunnable implements Runnable {
             ((RecyclerView) activity.binding.recyclerView).setAdapter(testAdapter);
         } else {
             ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(0);
-            // With no results, resultsText keeps whatever visibility it had before.
+            // With no results, resultsText and the previous result list are hidden.
+            activity.binding.resultsText.setVisibility(8);
+            ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
             TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).tvPlaceholder;
             androidx.compose.animation.a.k("No results found for this '", activity.searchQuery,
                     "'. You can try again with a different keyword.", placeholderText);
