@@ -30,8 +30,8 @@ public class TestLeaderboardFragment extends Fragment {
     public boolean isTopList;
 
     /**
-     * Only this factory sets resultType and isTopList. The test details are read from the
-     * ClassTestDetail argument in onCreateView.
+     * This factory sets resultType and isTopList; onCreateView reads them again from the
+     * arguments, with the test details from the ClassTestDetail argument.
      */
     public static TestLeaderboardFragment newInstance(Bundle args) {
         TestLeaderboardFragment leaderboardFragment = new TestLeaderboardFragment();
@@ -72,6 +72,8 @@ public class TestLeaderboardFragment extends Fragment {
                             this.binding = new SwitchableLayoutBinding((LinearLayout) view, recyclerView, tvResultType,1);
                             if (getArguments() != null) {
                                 this.testDetails = getArguments().getParcelable("ClassTestDetail");
+                                this.resultType = getArguments().getString("ResultType");
+                                this.isTopList = getArguments().getBoolean("isTopList");
                             }
                             // Set before the null check, so the header shows even when no details
                             // were passed.
