@@ -55,7 +55,15 @@ public class MainActivity extends AppCompatActivity {
         } else if ("+-*/=".indexOf(key) >= 0) {
             if (!entry.isEmpty() && !entry.equals(".")) {
                 BigDecimal value = new BigDecimal(entry);
-                total = total == null || pending == 0 ? value : apply(total, pending, value);
+                try {
+                    total = total == null || pending == 0 ? value : apply(total, pending, value);
+                } catch (ArithmeticException e) {
+                    total = null;
+                    pending = 0;
+                    entry = "";
+                    display.setText("Error");
+                    return;
+                }
                 entry = "";
             }
             pending = key == '=' ? 0 : key;
@@ -68,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             case '+': return a.add(b);
             case '-': return a.subtract(b);
             case '*': return a.multiply(b);
-            default: return b.signum() == 0 ? a : a.divide(b, MathContext.DECIMAL64);
+            default: return a.divide(b, MathContext.DECIMAL64);
         }
     }
 }
