@@ -35,14 +35,15 @@ public class ChatMessageReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("chat", "Chat", NotificationManager.IMPORTANCE_HIGH));
         }
+        String userId = intent.getStringExtra("chat_user_id");
+        int notificationId = userId == null ? 7311 : userId.hashCode();
         Intent open = new Intent(context, SplashActivity.class).putExtras(intent).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "chat")
                 .setSmallIcon(R.drawable.ic_valmerix_notification)
                 .setContentTitle(TextUtils.isEmpty(name) ? context.getString(R.string.app_name) : name)
                 .setContentText(message)
                 .setAutoCancel(true)
-                .setContentIntent(PendingIntent.getActivity(context, 7311, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
-        String userId = intent.getStringExtra("chat_user_id");
-        manager.notify(userId == null ? 7311 : userId.hashCode(), builder.build());
+                .setContentIntent(PendingIntent.getActivity(context, notificationId, open, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+        manager.notify(notificationId, builder.build());
     }
 }
