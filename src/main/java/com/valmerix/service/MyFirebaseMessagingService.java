@@ -174,7 +174,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                         }
 
-                        if (!TextUtils.isEmpty(ContentHeading))
+                        if (Desc != null && !TextUtils.isEmpty(ContentHeading))
                             Desc += ": \"" + ContentHeading + "\"";
 
                         break;
@@ -458,6 +458,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                                         // thread rather than on the messaging worker thread. The
                                         // countdownTimer field holds only the latest timer, and
                                         // each new timer message replaces the reference.
+                                        if (countdownTimer != null)
+                                            countdownTimer.cancel();
                                         countdownTimer = new CountDownTimer(finalTimerTime, 1000) {
 
                                             public void onTick(long millisUntilFinished) {
@@ -866,6 +868,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(userImage) && !TextUtils.isEmpty(bannerImage)) {
                 for (int i = 0; i < 2; i++) {
                     HttpURLConnection connection = null;
+                    InputStream input = null;
                     // The two downloads fail independently. A failed one leaves its slot null and
                     // is logged, and the array is still returned. MalformedURLException is an
                     // IOException, so a bad URL lands in this catch.
@@ -874,7 +877,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         connection = (HttpURLConnection) url.openConnection();
                         connection.setDoInput(true);
                         connection.connect();
-                        InputStream input = connection.getInputStream();
+                        input = connection.getInputStream();
                         // BitmapFactory.decodeStream returns null for data it cannot decode, which
                         // leaves the slot empty.
                         bitmap[i] = BitmapFactory.decodeStream(input);
@@ -885,26 +888,44 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         b2.putString("img_link", userImage);
                         b2.putString("title", notificationName);
                         FirebaseAnalytics.getInstance(context).logEvent("notif_bckgrnd_firba", b2);
+                    } finally {
+                        closeConnection(input, connection);
                     }
                 }
                 return bitmap;
             } else {
                 // When the single download fails, the method returns null, and onPostExecute then
                 // uses the bundled notification_large_new drawable.
+                HttpURLConnection connection = null;
+                InputStream input = null;
                 try {
                     URL url = new URL(TextUtils.isEmpty(userImage) ? bannerImage : userImage);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
+                    input = connection.getInputStream();
                     bitmap[0] = BitmapFactory.decodeStream(input);
                     return bitmap;
                 } catch (IOException e) {
                     e.printStackTrace();
                     return null;
+                } finally {
+                    closeConnection(input, connection);
                 }
             }
 
+        }
+
+        private void closeConnection(InputStream input, HttpURLConnection connection) {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (connection != null)
+                connection.disconnect();
         }
 
         @Override
@@ -914,9 +935,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             bundle1.putString("Notification_Name", notificationName);
             analytics.logEvent("Push_Notification_Received", bundle1);
 
-            String btn1_text = data.containsKey("btn1_text") ? data.get("btn1_text") : " ";
-            String btn2_text = data.containsKey("btn2_text") ? data.get("btn2_text") : " ";
-            String btn3_text = data.containsKey("btn3_text") ? data.get("btn3_text") : " ";
+            String btn1_text = data.containsKey("btn1_text") ? data.get("btn1_text") : "";
+            String btn2_text = data.containsKey("btn2_text") ? data.get("btn2_text") : "";
+            String btn3_text = data.containsKey("btn3_text") ? data.get("btn3_text") : "";
             String btn1_link = data.containsKey("btn1_link") ? data.get("btn1_link") : " ";
             String btn2_link = data.containsKey("btn2_link") ? data.get("btn2_link") : " ";
             String btn3_link = data.containsKey("btn3_link") ? data.get("btn3_link") : " ";
