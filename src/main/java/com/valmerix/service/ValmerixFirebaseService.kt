@@ -261,6 +261,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
             ).postDelayed({
                 // Counting starts one second after secondDiff was measured, so the last tick comes
                 // about a second after the end time.
+                countDownTimer?.cancel()
                 countDownTimer = object : CountDownTimer(longValue, 1000) {
                     override fun onTick(millisUntilFinished: Long) {
                         if (defaultPreferences.getInt("IS_RUNNING", 0) == 0) {
@@ -523,7 +524,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                         notificationManager!!.createNotificationChannel(notificationChannel)
                     }
                 }
-                val ContentHeading = notificationData?.get("ContentHeading") ?: "0"
+                val ContentHeading = notificationData?.get("ContentHeading") ?: ""
                 val NotificationTypeValue =
                     notificationData?.get("NotificationTypeValue") ?: "0"
                 val contentLink =
@@ -727,7 +728,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     }
                     46 -> {
                         NotificationTitle = ContentHeading
-                        NotificationDesc = "Check out null course recommended for you"
+                        NotificationDesc = "Check out ${notificationData?.get("categoryName") ?: ""} course recommended for you"
                         notificationName = "New Course"
                     }
                     // Type 48 matches the else branch, except that NowInfinityMember pushes also
@@ -860,14 +861,16 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
     /**
      * Downloads up to two images off the main thread, then builds and posts the notification in
-     * onPostExecute on the main thread. onPostExecute reads the notificationData field as it
-     * stands at that moment.
+     * onPostExecute on the main thread. onPostExecute reads the notificationData map captured
+     * when the task is created.
      */
     @SuppressLint("StaticFieldLeak")
     inner class ImageNotificationTask(var context: Context, var title: String?, var content: String?,
         var notificationName: String?, var primaryImageUrl: String?, var secondaryImageUrl: String?
     ) :
         AsyncTask<Void?, Void?, Array<Bitmap?>?>() {
+
+        private val notificationData: Map<String, String?>? = this@ValmerixFirebaseService.notificationData
 
         init {
             firebaseAnalytics.logEvent("ShowImageNotification_s", null)
@@ -889,13 +892,17 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                     try {
                         val url = URL(urlStr)
                         val connection = url.openConnection() as HttpURLConnection
-                        connection.setDoInput(true)
-                        connection.connect()
+                        try {
+                            connection.setDoInput(true)
+                            connection.connect()
 
-                        val input = connection.getInputStream()
-                        // decodeStream returns null for data it cannot decode. The builders below
-                        // then fall back to notification_large_new or set no picture.
-                        bitmaps[i] = BitmapFactory.decodeStream(input)
+                            val input = connection.getInputStream()
+                            // decodeStream returns null for data it cannot decode. The builders below
+                            // then fall back to notification_large_new or set no picture.
+                            bitmaps[i] = input.use { BitmapFactory.decodeStream(it) }
+                        } finally {
+                            connection.disconnect()
+                        }
                     } catch (e: IOException) {
                         e.printStackTrace()
                         val logfirLogging = Bundle()
@@ -920,11 +927,15 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
 
                     val url = URL(urlStr)
                     val connection = url.openConnection() as HttpURLConnection
-                    connection.setDoInput(true)
-                    connection.connect()
+                    try {
+                        connection.setDoInput(true)
+                        connection.connect()
 
-                    val input = connection.getInputStream()
-                    bitmaps[0] = BitmapFactory.decodeStream(input)
+                        val input = connection.getInputStream()
+                        bitmaps[0] = input.use { BitmapFactory.decodeStream(it) }
+                    } finally {
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                     return null
