@@ -117,9 +117,9 @@ public class ContentPageProvider extends ContentProvider {
             case REPLIES:
                 return "vnd.android.cursor.item/com.valmerix.com.valmerix.crackupscbookcontent_page/discuss_offline";
             case QUESTION_LIST:
-                return "vnd.android.cursor.dir/com.valmerix.com.valmerix.crackupscbookcontent_page/discuss_offline";
+                return "vnd.android.cursor.dir/com.valmerix.com.valmerix.crackupscbookcontent_page/questions_offline";
             case QUESTION_REPLIES:
-                return "vnd.android.cursor.item/com.valmerix.com.valmerix.crackupscbookcontent_page/discuss_offline";
+                return "vnd.android.cursor.item/com.valmerix.com.valmerix.crackupscbookcontent_page/questions_offline";
             default: throw new IllegalStateException("Unknown URI " + uri + " with match " + match );
         }
     }
@@ -173,6 +173,7 @@ public class ContentPageProvider extends ContentProvider {
                     Log.e("ContentPageProvider", "Failed to insert row for " + uri);
                     return null;
                 }
+                getContext().getContentResolver().notifyChange( uri, null );
                 return ContentUris.withAppendedId( uri, _id);
 
             default: throw new IllegalArgumentException("Insertion is not supported for " + uri);
@@ -271,7 +272,7 @@ public class ContentPageProvider extends ContentProvider {
         // A list_name that is present must not be null.
         if(cv.containsKey("list_name") && cv.getAsString("list_name") == null)
             throw new IllegalArgumentException("list requires a name");
-        if(cv.containsKey("list_name") && cv.getAsString("list_data") == null)
+        if(cv.containsKey("list_data") && cv.getAsString("list_data") == null)
             throw new IllegalArgumentException("list requires data");
         // Empty values return 0 without opening the database, because SQLiteDatabase.update
         // rejects an empty set.
