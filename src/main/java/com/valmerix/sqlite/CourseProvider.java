@@ -98,8 +98,8 @@ public class CourseProvider extends ContentProvider {
                 return null;
             }
             getContext().getContentResolver().notifyChange( uri, null );
-            // The appended number is the row id returned by insert, not the course_id value.
-            return ContentUris.withAppendedId( uri, _id);
+            // The appended segment is the course_id value, which the item URIs select by.
+            return Uri.withAppendedPath( uri, contentValues.getAsString("course_id") );
         }
         else throw new IllegalArgumentException("Insertion is not supported for " + uri);
     }
