@@ -182,8 +182,8 @@ public class StreakProvider extends ContentProvider {
         }
         // Row was inserted, so notify the change
         getContext().getContentResolver().notifyChange(uri, null);
-        // The new row id is appended to the table URI.
-        return ContentUris.withAppendedId(uri, id);
+        // The new row's date is appended to the table URI.
+        return Uri.withAppendedPath(uri, streak_date);
     }
 
     /**
