@@ -45,7 +45,7 @@ class SlideCountUpdater(flashCardActivity: FlashCardActivityNew) : Function1<Int
 
                 // The total shown is the slide count minus 2, e.g. 12 slides and count 5 give "5
                 // /10".
-                ss.append(sequenceStart + flashCardActivity.viewModel.flashCardSlides?.size?.minus(2).toString())
+                ss.append(sequenceStart + ((flashCardActivity.viewModel.flashCardSlides?.size ?: 2) - 2).toString())
 
 
                 flashCardActivity.binding.updatedQuestNumberTv.text = ss
