@@ -27,7 +27,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
 
     override fun onStart() {
         super.onStart()
-        binding.run {
+        if (binding.tabLayout.tabCount == 0) binding.run {
 
             // Positions 0 to 2 in the listener below follow the order these tabs are added.
             tabLayout.addTab(tabLayout.newTab().apply { text = "Tab 1" })
@@ -52,7 +52,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
                                 }
 
                                 2 -> {
-                                    Toast.makeText(this@TabLayout, "3", Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(this@TabLayout, "2", Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }
