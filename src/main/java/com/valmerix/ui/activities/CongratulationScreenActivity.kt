@@ -21,7 +21,7 @@ class CongratulationScreenActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The click listener below uses binding, so the content must be set first.
-        setContentView(R.layout.activity_congratulation_screen)
+        setContentView(binding.root)
         ((binding as ActivityCongratulationScreenBinding).inner.statusView as Button)
             .setOnClickListener(MultiActionClickListener(this, 9))
     }
