@@ -304,6 +304,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                         "The image size should be less than 2 MB to upload.",
                         Toast.LENGTH_LONG
                     ).show()
+                    LoadingDialog.hide()
                     // Returns without uploading, and the progress and timeout runnables are not
                     // posted.
                     return
@@ -594,6 +595,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         }
 
         val chooser = Intent.createChooser(galleryIntent, "Select Source")
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, cameraIntents.toTypedArray())
         // Request code 101 is matched in onActivityResult.
         startActivityForResult(chooser, 101)
     }
@@ -1125,10 +1127,10 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                     }
 
                     // Any rejection by mVal.isValidLength leaves without sending. The numbers
-                    // passed are 10, 2, 3 and 3.
+                    // passed are 10, 3, 2 and 3.
                     if (!mVal.isValidLength(10, aboutMe.toString())) return
-                    if (!mVal.isValidLength(2, institution.toString())) return
-                    if (!mVal.isValidLength(3, designation.toString())) return
+                    if (!mVal.isValidLength(3, institution.toString())) return
+                    if (!mVal.isValidLength(2, designation.toString())) return
                     if (!mVal.isValidLength(3, city.toString())) return
 
                     // The email field text is checked here even when the profile email is verified
@@ -1631,7 +1633,11 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         alertDialog?.dismiss()
         confirmDialog?.dismiss()
 
-        LocalBroadcastManager.getInstance(this).unregisterReceiver(userDataUpdatedReceiver)
+        if (Build.VERSION.SDK_INT >= 33) {
+            unregisterReceiver(userDataUpdatedReceiver)
+        } else {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(userDataUpdatedReceiver)
+        }
     }
 
     override fun onRequestPermissionsResult(
