@@ -30,6 +30,7 @@ public class OtherUserInfoNew implements Serializable {
     public Boolean getFollowing() { return following; }
     public Boolean getUnblocked() { return unblocked; }
     public void setUnblocked(Boolean unblocked) { this.unblocked = unblocked; }
+    public void setFollowing(Boolean following) { this.following = following; }
     public Boolean getInfinity() { return infinity; }
     public Integer getFollowersCount() { return followersCount; }
     public Integer getFollowingCount() { return followingCount; }

@@ -158,18 +158,21 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
      * Sets the name's top margin to 12sdp. The block, unblock, own-profile and teacher paths call
      * this or resetLayoutParams, and the last call wins.
      */
+    private var defaultNameTopMargin = -1
     fun applyTopMargin(){
         val layoutParams = binding.tvUserName.layoutParams as ConstraintLayout.LayoutParams
+        if (defaultNameTopMargin < 0) defaultNameTopMargin = layoutParams.topMargin
         layoutParams.topMargin = resources.getDimension(com.intuit.sdp.R.dimen._12sdp).toInt()
         binding.tvUserName.layoutParams = layoutParams
         binding.tvUserName.requestLayout()
     }
     /**
-     * Reassigns the current params unchanged and requests a layout. It does not undo the top
-     * margin set by applyTopMargin.
+     * Restores the top margin the name had before applyTopMargin first changed it and requests a
+     * layout.
      */
     fun resetLayoutParams(){
         val layoutParams = binding.tvUserName.layoutParams as ConstraintLayout.LayoutParams
+        if (defaultNameTopMargin >= 0) layoutParams.topMargin = defaultNameTopMargin
         binding.tvUserName.layoutParams = layoutParams
         binding.tvUserName.requestLayout()
     }
@@ -840,6 +843,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     isTeacherProfile = true
                     binding.cardLearnEarnBanner.visibility = View.GONE
                     binding.teacherParent.visibility = View.VISIBLE
+                    binding.patrent5Start.visibility = View.GONE
                     binding.ivInfinity.visibility = View.VISIBLE
                     binding.parentCount.visibility = View.GONE
                     val layoutManager = LinearLayoutManager(this@NewCompProfileActivity)
@@ -995,6 +999,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                                 Log.d("NewCompProfileActivity", "onCreate: .....22")
                                 // Whether the other user follows back decides which of the two
                                 // unfollowed labels is used.
+                                otherUserInfo?.following = false
                                 if (otherUserInfo?.following == true) {
                                     followButtonText = getString(R.string.follow_back)
                                 } else {
@@ -1062,7 +1067,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
 
                         // isTeacherProfile is read when this timeline response arrives. If the
                         // profile response has not arrived yet, the value is still false and the
-                        // five-star section is filled even for a teacher.
+                        // five-star section is filled; the teacher branch later hides it again.
                         if (!isTeacherProfile) {
                             if (rated5Items != null && rated5Items!!.isNotEmpty()) {
                                 binding.patrent5Start.visibility = View.VISIBLE
