@@ -67,6 +67,8 @@ public class ChapterWiseTestsFragment extends Fragment {
     public int clickedGroup = -1;
     public int pendingGroup = -1;
 
+    private CourseDetailsObserver chapterObserver;
+
     public WalletBinding binding;
 
     @Override
@@ -147,11 +149,14 @@ public class ChapterWiseTestsFragment extends Fragment {
                                     clickedGroup = groupPosition;
                                     String chapterId = ((Course) viewModel.courseList.get(groupPosition)).getId();
                                     Course parentCourse = (Course) viewModel.courseList.get(groupPosition);
-                                    // Each click registers another observer, tied to the
+                                    // Each click replaces the previous click's observer, tied to the
                                     // activity's lifecycle rather than the fragment's.
-                                    viewModel.courseData.observe(requireActivity(),
-                                            new CourseDetailsObserver(ChapterWiseTestsFragment.this, chapterId,
-                                                    parentCourse, false));
+                                    if (chapterObserver != null) {
+                                        viewModel.courseData.removeObserver(chapterObserver);
+                                    }
+                                    chapterObserver = new CourseDetailsObserver(ChapterWiseTestsFragment.this, chapterId,
+                                            parentCourse, false);
+                                    viewModel.courseData.observe(requireActivity(), chapterObserver);
                                 }
 
                                 // False leaves the list's own expand and collapse handling in
