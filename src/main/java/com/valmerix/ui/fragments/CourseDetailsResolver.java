@@ -29,6 +29,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public final Course course;
     public final boolean isChild;
     public final ChapterWiseTestsFragment fragment;
+    private final int requestGroup;
+    private final int requestPendingGroup;
 
     public CourseDetailsResolver(
             ChapterWiseTestsFragment fragment,
@@ -40,6 +42,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         this.fragment = fragment;
         this.course = course;
         this.isChild = isChild;
+        this.requestGroup = fragment.clickedGroup;
+        this.requestPendingGroup = fragment.pendingGroup;
     }
 
     @Override
@@ -47,18 +51,18 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
         if (courseDetailsObject.getCourseList() != null) {
             courseDetailsObject.getCourseList().size();
         }
-        // The target group is read from the fragment when the response arrives, not when the
-        // request was made.
-        int groupPosition = fragment.clickedGroup;
+        // The target group is read from the fragment when the request was made, not when the
+        // response arrives.
+        int groupPosition = requestGroup;
         // A child fetch replaces the children of the entry at pendingGroup inside clickedGroup.
         // Both indexes must be in range.
         if (isChild) {
             ArrayList<Course> courses = courseDetailsObject.getCourseList();
             if (courses != null) {
                 fragment.viewModel.courseList
-                        .get(fragment.clickedGroup)
+                        .get(groupPosition)
                         .getSubCourses()
-                        .get(fragment.pendingGroup)
+                        .get(requestPendingGroup)
                         .setSubCourses(ChapterWiseTestsFragment.filterCourses(courses));
             }
         } else {
@@ -120,6 +124,9 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                 if (fragment.activityRef.get() != null) {
                     fragment.activityRef.get().getContentResolver().insert(contentUri, courseValues);
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
