@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * A list of tests to filter by. Either test names with a selected position reported to an
- * ItemClickCallback, or discussion tests whose row tag holds the test id for clickListener.
+ * ItemClickCallback, or discussion tests whose row tag holds the row's position for clickListener.
  */
 public class TestFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -54,7 +54,7 @@ public class TestFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             DiscussionTest test = tests.get(position);
             row.setText(test.getTitle());
             row.setTypeface(test.isSelected() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-            row.setTag(parseId(test.getId()));
+            row.setTag(position);
             row.setOnClickListener(clickListener);
             return;
         }
@@ -64,14 +64,6 @@ public class TestFilterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         row.setOnClickListener(v -> {
             if (callback != null) callback.onItemClick(holder.getBindingAdapterPosition(), v);
         });
-    }
-
-    private static int parseId(String id) {
-        try {
-            return Integer.parseInt(id);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     @Override

@@ -181,7 +181,7 @@ public class TestDiscussionFragment extends Fragment {
         // The container must sit inside a navigation host, otherwise the lookup throws.
         NavController navController = Navigation.findNavController(container);
         BackPressCallback callback = new BackPressCallback(navController);
-        requireActivity().getOnBackPressedDispatcher().addCallback(callback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), callback);
 
 
 
@@ -231,10 +231,13 @@ public class TestDiscussionFragment extends Fragment {
                             // An empty first page shows the no-data view. An empty later page
                             // appends nothing and keeps the list as it is.
                             if (response.getDiscussions().size() == 0 && page == 0) {
+                                discussions.clear();
+                                adapter.notifyDataSetChanged();
                                 binding.noData.rootView.setVisibility(View.VISIBLE);
                                 binding.noData.tvButton.setVisibility(View.GONE);
                                 binding.noData.tvNoData.setText("No discussions found!");
                             } else {
+                                binding.noData.rootView.setVisibility(View.GONE);
                                 if (page == 0) {
                                     // The first page replaces the list, so a filter reload starts
                                     // clean.
@@ -251,15 +254,15 @@ public class TestDiscussionFragment extends Fragment {
                                         else{
                                             binding.llFilter.setVisibility(View.VISIBLE);
                                         }
-                                        // Moves the selected flag to the filter index. The filter
-                                        // must be a valid position in tests.
-                                        if(tests.size()>0 && filter!=-1) {
-                                            if (selectedIndex != -1) {
-                                                tests.get(selectedIndex).setSelected(false);
-                                            }
-                                            selectedIndex=filter;
-                                            tests.get(selectedIndex).setSelected(true);
+                                    }
+                                    // Moves the selected flag to the filter index. The filter
+                                    // must be a valid position in tests.
+                                    if(tests.size()>0 && filter!=-1) {
+                                        if (selectedIndex != -1) {
+                                            tests.get(selectedIndex).setSelected(false);
                                         }
+                                        selectedIndex=filter;
+                                        tests.get(selectedIndex).setSelected(true);
                                     }
                                 }
                                 if(page!=0) {
@@ -317,6 +320,14 @@ public class TestDiscussionFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (page == 0) {
+                            binding.llLoading.setVisibility(View.GONE);
+                            binding.rlContent.setVisibility(View.VISIBLE);
+                            binding.progressBar.setVisibility(View.GONE);
+                            binding.noData.rootView.setVisibility(View.VISIBLE);
+                            binding.noData.tvButton.setVisibility(View.GONE);
+                            binding.noData.tvNoData.setText("Unable to load discussions!");
+                        }
                     }
 
                     @Override
