@@ -18,6 +18,9 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
 
     private lateinit var validator: FormValidator
     lateinit var subscriptionViewModel: SubscriptionViewModel
+    private lateinit var nameWatcher: TextWatcher
+    private lateinit var emailWatcher: TextWatcher
+    private lateinit var phoneWatcher: TextWatcher
 
      override fun onBindingReady(viewBinding: LayoutGiftEnterUserDetailBinding) {
         // Setup input validation
@@ -36,9 +39,9 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
 
         binding.tvProceedToPayment.setOnClickListener(ActionClickListener2(this, 13))
 
-        // Added on every onStart, so after a stop and start the field carries one more watcher,
-        // each setting the same error state.
-        binding.etNameGift.addTextChangedListener(object : TextWatcher {
+        // Added on every onStart and removed in onStop, so the field carries one watcher at a
+        // time.
+        nameWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -53,9 +56,10 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
                 }
             }
 
-        })
+        }
+        binding.etNameGift.addTextChangedListener(nameWatcher)
 
-        binding.etEmailGift.addTextChangedListener(object : TextWatcher {
+        emailWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -73,9 +77,10 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
                 }
             }
 
-        })
+        }
+        binding.etEmailGift.addTextChangedListener(emailWatcher)
 
-        binding.etPhoneGift.addTextChangedListener(object : TextWatcher {
+        phoneWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -89,7 +94,8 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
                 }
             }
 
-        })
+        }
+        binding.etPhoneGift.addTextChangedListener(phoneWatcher)
     }
 
     override fun onResume() {
@@ -98,5 +104,8 @@ class AddUserGiftingDetailsFragments : FormBindingFragment<LayoutGiftEnterUserDe
 
     override fun onStop() {
         super.onStop()
+        binding.etNameGift.removeTextChangedListener(nameWatcher)
+        binding.etEmailGift.removeTextChangedListener(emailWatcher)
+        binding.etPhoneGift.removeTextChangedListener(phoneWatcher)
     }
 }
