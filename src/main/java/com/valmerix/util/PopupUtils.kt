@@ -103,7 +103,9 @@ object PopupUtils {
                 // has one. The sheet closes itself 5000 ms after showing; if the user already
                 // closed it, this dismiss has no effect.
                 Handler().postDelayed({
-                    mDialog.dismiss()
+                    if (mDialog.isShowing && mDialog.window?.decorView?.isAttachedToWindow == true) {
+                        mDialog.dismiss()
+                    }
                 }, 5000)
             }
         }
@@ -175,11 +177,11 @@ object PopupUtils {
                     mBinding.answerEdit.visibility = View.GONE
                 }
             }
-            // Only type 1 shows tvSolution and reacts to option taps; for every other type the
-            // option listeners below do nothing.
+            // Only type 1 reacts to option taps; for every other type the option listeners below
+            // do nothing. tvSolution is shown for the typed-answer types 3, 4 and 5.
             val isMcq = tfilter == 1
             Log.e("ffff", "__" + isMcq + "__" + tfilter)
-            if (isMcq) {
+            if (tfilter == 3 || tfilter == 4 || tfilter == 5) {
                 mBinding.checkCard.visibility = View.VISIBLE
             } else {
                 mBinding.checkCard.visibility = View.GONE
