@@ -137,9 +137,9 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                 val examTime = prefs.getString("EXAMDATE","");
                 var date: Date;
                 val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
-                // Minute precision in the default locale; an empty or unmatched EXAMDATE makes
-                // parse throw.
-                date = formatter.parse(examTime) as Date;
+                // Minute precision in the default locale; an unset or empty EXAMDATE is taken as
+                // the epoch, and an unmatched one makes parse throw.
+                date = if (examTime.isNullOrEmpty()) Date(0) else formatter.parse(examTime) as Date;
                 val dt:Long = date.time
                 // A time of 0 is the epoch, and no countdown is started for it.
                 if(dt != 0L) {
@@ -147,7 +147,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                         date.time - System.currentTimeMillis()
                     // Ticks once a second. The split fields live on the adapter, so every
                     // countdown page writes the same four values.
-                    object : CountDownTimer(millis, 1000) {
+                    layout.tag = object : CountDownTimer(millis, 1000) {
                         override fun onTick(millisUntilFinished: Long) {
                             // For example, 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1
                             // second.
@@ -197,6 +197,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // Removes the layout that instantiateItem added and returned.
+        ((`object` as View).tag as? CountDownTimer)?.cancel()
         container.removeView(`object` as View)
     }
 
