@@ -90,6 +90,7 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
         // must run on the main thread.
         val c = getApplication<Application>().applicationContext.contentResolver.query(uri, projection, null, null, null)
 
+        try {
         if (c != null && c.count >= 1) {
             if (c.moveToFirst()) {
                 // course_string holds the serialized CourseDetailsObject, which Gson turns back
@@ -105,12 +106,14 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
                 val isVisited = c.getInt(4)
                 courseDetailsObject.setVisited(isVisited > 0)
                 courseDetails.value = courseDetailsObject
-                c.close()
             }
         } else {
             // Clearing the value stops observers from keeping the details of a course looked up
             // earlier.
             courseDetails.value = null
+        }
+        } finally {
+            c?.close()
         }
     }
 
@@ -124,6 +127,7 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
         val projection = arrayOf("list_name", "list_data")
         val c = getApplication<Application>().applicationContext.contentResolver.query(uri, projection, null, null, null)
         val gson = Gson()
+        try {
         if (c != null && c.count >= 1) {
             if (c.moveToFirst()) {
                 val idColumnIndex = c.getColumnIndex("list_data")
@@ -266,7 +270,6 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
                     "BundlesBoughtTogether" -> bundlesBoughtTogether.value =
                         gson.fromJson(data, object : TypeToken<BundleResponse?>() {}.type)
                 }
-                c.close()
             }
         } else {
             // A cache miss for any type clears nearly every LiveData, not just the one requested,
@@ -303,6 +306,9 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
             studyPackages.value = null
             bundlesBoughtTogether.value = null
             getStartedBlocks.value = null
+        }
+        } finally {
+            c?.close()
         }
 
     }
