@@ -613,7 +613,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                             "c" -> NotificationDesc = "$result rated this video"
                             "p" -> NotificationDesc = "$result rated this document"
                         }
-                        if (!TextUtils.isEmpty(ContentHeading)) {
+                        if (NotificationDesc != null && !TextUtils.isEmpty(ContentHeading)) {
                             NotificationDesc = "$NotificationDesc: \"$ContentHeading\""
                         }
                     }
