@@ -23,4 +23,12 @@ public class CalculatorTest extends ProcessReset {
         ViewGroup screen = (ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("84", ((TextView) screen.getChildAt(0)).getText().toString());
     }
+
+    @Test
+    public void dividingByZeroShowsAnError() {
+        MainActivity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (char key : "8/0=".toCharArray()) calculator.press(key);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("Error", ((TextView) screen.getChildAt(0)).getText().toString());
+    }
 }
