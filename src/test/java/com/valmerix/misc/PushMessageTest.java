@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.ProcessReset;
@@ -40,5 +41,27 @@ public class PushMessageTest extends ProcessReset {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(NotificationHandlerActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("notification_action_content", tap.getAction());
+    }
+
+    @Test
+    public void eachChatNotificationOpensItsOwnSendersChat() {
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
+        for (String[] sender : new String[][]{{"501", "Asha"}, {"502", "Vikram"}}) {
+            Bundle payload = new Bundle();
+            payload.putString("PushNotificationType", "3");
+            payload.putString("UserId", sender[0]);
+            payload.putString("UserName", sender[1]);
+            payload.putString("SaveMessage", "Hello from " + sender[1]);
+            payload.putString("ActionString", "message");
+            service.onMessageReceived(new RemoteMessage(payload));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(2, shadowOf(manager).getAllNotifications().size());
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            String sender = shown.extras.getString(Notification.EXTRA_TITLE);
+            assertEquals(sender, shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("chat_user_name"));
+        }
     }
 }
