@@ -3,8 +3,10 @@ package com.valmerix.forum;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Typeface;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +31,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 28: the discuss screen, opened from Home by My activity → My Answers (none yet) → View recent questions, lists for a course's chapter the discussions of its tests, with their answers and upvotes. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +86,47 @@ public class BrowseDoubtsTest extends ProcessReset {
                 .execute().body()) if (item.getId().equals(forumId)) listed = item;
         assertEquals("1", listed.getUpvotes());
         assertTrue(listed.isUpvoted());
+    }
+
+    @Test
+    public void theTestPickedInTheFilterShowsAsChosen() throws Exception {
+        HomeActivity home = Journey.home("Kavya Menon");
+        String token = new UserCacheManager(home).getToken();
+        RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
+                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
+        for (String guid : new String[] {"t-7001", "t-7002"}) {
+            Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add(guid, "quizguid").build().toMap();
+            RestClient.getApi().startQuiz(quiz).execute();
+            RestClient.getApi().endQuiz(quiz).execute();
+        }
+        RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
+                .add("2", "QuestionId").build().toMap()).execute();
+
+        DiscusQuestionsActivity activity = DoubtsTest.openQuestions(home);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
+        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        CoursesForTestFragment courses = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
+        CoursesForTestFragment tab = courses;
+        AskDoubtTest.idle(() -> !tab.courses.isEmpty());
+        ListView list = (ListView) tab.binding.extraObject;
+        list.getAdapter().getView(0, null, list).findViewById(R.id.mCardView).performClick();
+        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChapterWiseTestsFragment);
+        ChapterWiseTestsFragment chapters = (ChapterWiseTestsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AskDoubtTest.idle(() -> !chapters.viewModel.courseList.isEmpty());
+        ExpandableListView chapterList = (ExpandableListView) chapters.binding.icon;
+        chapterList.performItemClick(chapterList, 0, 0);
+        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TestDiscussionFragment);
+        TestDiscussionFragment discussion = (TestDiscussionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        AskDoubtTest.idle(() -> !discussion.discussions.isEmpty());
+
+        discussion.binding.llFilter.performClick();
+        RecyclerView sheet = DoubtsTest.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.lvList));
+        assertEquals("Parliament basics", ((TextView) sheet.getChildAt(1)).getText().toString());
+        sheet.getChildAt(1).performClick();
+        AskDoubtTest.idle(() -> false);
+        discussion.binding.llFilter.performClick();
+        sheet = DoubtsTest.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.lvList));
+        assertEquals(Typeface.BOLD, ((TextView) sheet.getChildAt(1)).getTypeface().getStyle());
     }
 }
