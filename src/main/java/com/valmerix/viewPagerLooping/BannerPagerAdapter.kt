@@ -86,7 +86,7 @@ class BannerPagerAdapter(private val context: Context) : PagerAdapter() {
                 if (prefs.getLong("timerForFlashSale", 0) != 0L) {
                     val millis: Long =
                         prefs.getLong("timerForFlashSale", 0) - System.currentTimeMillis()
-                    FlashSaleTimer(
+                    layout.tag = FlashSaleTimer(
                         tvContent2,
                         tvContent,
                         millis
