@@ -302,7 +302,7 @@ public class MyAnswerFragment extends Fragment {
         {
           if (androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
             androidx.appcompat.widget.O.l(1, timelineItems);
-            timelineAdapter.notifyItemRemoved(timelineItems.size() - 1);
+            timelineAdapter.notifyItemRemoved(timelineItems.size());
           }
           if (listResponse.getList().size()!=0) {
             int startIndex = timelineItems.size();
@@ -388,7 +388,7 @@ public class MyAnswerFragment extends Fragment {
 
         if (timelineItems.size()>0 && androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
           androidx.appcompat.widget.O.l(1, timelineItems);
-          timelineAdapter.notifyItemRemoved(timelineItems.size() - 1);
+          timelineAdapter.notifyItemRemoved(timelineItems.size());
           timelineAdapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
           timelineAdapter.isLoading = false;
         }
