@@ -382,7 +382,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                         // Drop the trailing loading item
                         if (viewedList.size() > 0 && viewedList.get(viewedList.size() - 1) == null) {
                             viewedList.remove(viewedList.size() - 1);
-                            viewedAdapter.notifyItemRemoved(viewedList.size() - 1);
+                            viewedAdapter.notifyItemRemoved(viewedList.size());
                             viewedAdapter.notifyItemRangeChanged(viewedList.size() - 1, viewedList.size());
 
                         }
@@ -459,7 +459,7 @@ public class DocVideoFragment extends Fragment implements View.OnClickListener {
                         // Drop the trailing loading item
                         if (ratedList.size() > 0 && ratedList.get(ratedList.size() - 1) == null) {
                             ratedList.remove(ratedList.size() - 1);
-                            ratedAdapter.notifyItemRemoved(ratedList.size() - 1);
+                            ratedAdapter.notifyItemRemoved(ratedList.size());
                             ratedAdapter.notifyItemRangeChanged(ratedList.size() - 1, ratedList.size());
                         }
 
