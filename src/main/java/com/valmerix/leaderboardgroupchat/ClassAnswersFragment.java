@@ -65,8 +65,8 @@ public class ClassAnswersFragment extends Fragment {
                 ((SwipeRefreshLayout) binding.view).setRefreshing(false);
                 ((RetryStateBinding) binding.image).progressWheel.stopSpinning();
                 ((RetryStateBinding) binding.image).progressWheel.setVisibility(View.GONE);
-                // An empty response leaves earlier answers in the list and shows the no-questions
-                // placeholder.
+                // An empty response clears earlier answers from the list and shows the
+                // no-questions placeholder.
                 if (datalist.size() != 0) {
                     for (ContentItem contentItem : datalist) {
                         // Every item is marked as the signed-in user's own, with view type 3.
@@ -81,6 +81,8 @@ public class ClassAnswersFragment extends Fragment {
                     adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.image).rootLayout.setVisibility(View.GONE);
                 } else {
+                    answers.clear();
+                    adapter.notifyDataSetChanged();
                     ((RetryStateBinding) binding.image).tvPlaceholder.setText(StringRes.no_questions_found);
                     ((RetryStateBinding) binding.image).rootLayout.setVisibility(View.VISIBLE);
                 }
