@@ -119,8 +119,8 @@ public class ClassAttemptedTestFragment extends Fragment {
         ((SwipeRefreshLayout) binding.tabLayout).setRefreshing(false);
         ((RetryStateBinding) binding.contentView).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.contentView).progressWheel.setVisibility(View.GONE);
-        // An empty response does not clear earlier rows. It only shows the no-tests-attempted text
-        // in the placeholder.
+        // An empty response clears earlier rows and shows the no-tests-attempted text in the
+        // placeholder.
         if (results.size() != 0) {
           tests.clear();
           tests.addAll(results);
@@ -128,6 +128,8 @@ public class ClassAttemptedTestFragment extends Fragment {
           adapter.g();
           ((RetryStateBinding) binding.contentView).rootLayout.setVisibility(View.GONE);
         } else {
+          tests.clear();
+          adapter.g();
           ((RetryStateBinding) binding.contentView).tvPlaceholder.setText(StringRes.no_tests_attempted);
           ((RetryStateBinding) binding.contentView).rootLayout.setVisibility(View.VISIBLE);
         }
