@@ -116,7 +116,7 @@ public class ClassEnrolledTestFragment extends Fragment {
         ((SwipeRefreshLayout) binding.waterMarkTitle).setRefreshing(false);
         ((RetryStateBinding) binding.tag).progressWheel.stopSpinning();
         ((RetryStateBinding) binding.tag).progressWheel.setVisibility(View.GONE);
-        // An empty response leaves the previous rows in place and shows the no-test-found text.
+        // An empty response clears the previous rows and shows the no-test-found text.
         if (results.size() != 0) {
           tests.clear();
           tests.addAll(results);
@@ -124,6 +124,8 @@ public class ClassEnrolledTestFragment extends Fragment {
           adapter.g();
           ((RetryStateBinding) binding.tag).rootLayout.setVisibility(View.GONE);
         } else {
+          tests.clear();
+          adapter.g();
           ((RetryStateBinding) binding.tag).tvPlaceholder.setText(StringRes.no_test_found);
           ((RetryStateBinding) binding.tag).rootLayout.setVisibility(View.VISIBLE);
         }
