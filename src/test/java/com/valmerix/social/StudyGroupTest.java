@@ -252,4 +252,25 @@ public class StudyGroupTest extends ProcessReset {
             assertEquals(i == 0 ? "Binu Joseph" : "Asha Rao", row.binding.actionView.getText().toString());
         }
     }
+
+    /** Before enough members join, the leaderboard tab's invite button shares the group's invite. */
+    @Test
+    public void theLeaderboardsInviteButtonSharesTheGroupsInvite() throws Exception {
+        createGroup(Journey.signedIn("Kiran Das").getToken(), "Polity Circle");
+        LeaderBoardGroupActivity activity = openGroup();
+        LeaderboardFragment[] board = new LeaderboardFragment[1];
+        Journey.idle(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (f instanceof LeaderboardFragment && ((LeaderboardFragment) f).binding != null) board[0] = (LeaderboardFragment) f;
+            }
+            return board[0] != null;
+        });
+        shadowOf(activity).clearNextStartedActivities();
+        board[0].binding.invite.performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith(activity.getString(R.string.join_text) + " Polity Circle"));
+    }
+
 }
