@@ -17,6 +17,7 @@ import java.util.regex.Pattern;
 
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
@@ -30,6 +31,7 @@ import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.CreateClassResponse;
 import com.valmerix.fragment.DiscussFeedFragment;
+import com.valmerix.leaderboardgroupchat.AttachContentActivity;
 import com.valmerix.leaderboardgroupchat.GroupDetailActivity;
 import com.valmerix.leaderboardgroupchat.InviteLinkActivity;
 import com.valmerix.leaderboardgroupchat.LeaderBoardGroupActivity;
@@ -273,4 +275,20 @@ public class StudyGroupTest extends ProcessReset {
         assertTrue(text, text.startsWith(activity.getString(R.string.join_text) + " Polity Circle"));
     }
 
+    /** Attaching from the group chat, a user whose saved list holds only a course is told there are no saved items. */
+    @Test
+    public void theAttachScreenSaysNoSavedItemsWhenOnlyACourseIsSaved() throws Exception {
+        String token = Journey.signedIn("Kiran Das").getToken();
+        createGroup(token, "Polity Circle");
+        RestClient.getApiService().addToSavedList(new CommonParams.Builder().add(token, "token").add("2", "Type").add("101", "ContentId")
+                .build().toMap()).execute();
+        LeaderBoardGroupActivity activity = openGroup();
+        Journey.idle(() -> activity.findViewById(R.id.llContent) != null);
+        activity.findViewById(R.id.llShare).performClick();
+        activity.findViewById(R.id.llContent).performClick();
+        AttachContentActivity attach = (AttachContentActivity) Journey.follow(activity);
+        ((TabLayout) attach.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        Journey.idle(() -> Screen.describe(attach).contains("No saved items"));
+        assertTrue(Screen.describe(attach), Screen.describe(attach).contains("No saved items"));
+    }
 }
