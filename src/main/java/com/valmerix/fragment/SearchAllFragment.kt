@@ -120,10 +120,9 @@ class SearchAllFragment : Fragment(), View.OnClickListener {
             categoryFilterList = ArrayList()
             preferences =
                 PreferenceManager.getDefaultSharedPreferences(requireActivity())
-            // This value, with default "0", feeds selectedCategory and the first search. catName
-            // is read again further down with an empty default, after that first search has
-            // already started.
-            catName = preferences?.getString("catName", "0")
+            // This value, empty when none is stored, feeds selectedCategory and the first search.
+            // catName is read again further down, after that first search has already started.
+            catName = preferences?.getString("catName", "")
 
             if (activity != null) {
                 analytics = FirebaseAnalytics.getInstance(requireActivity())

@@ -73,7 +73,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
     @JvmField var videoContents = ArrayList<Content>()
     var courses = ArrayList<Course>()
     /**
-     * Replaced in onCreateView by the "catName" preference, which defaults to "0".
+     * Replaced in onCreateView by the "catName" preference, which defaults to "".
      */
     @JvmField var categoryName: String? = ""
 
@@ -239,7 +239,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             videoContents = ArrayList<Content>()
 
             // This text is also what the category picker matches against category names.
-            categoryName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "0")
+            categoryName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "")
             if (arguments != null) {
                 // Missing keys yield "" rather than null.
                 sourceUrl = requireArguments().getString("sourceUrl", "")

@@ -82,9 +82,8 @@ class SearchTestFragment : Fragment() {
             }
             preferences = PreferenceManager.getDefaultSharedPreferences(requireActivity())
             analytics = FirebaseAnalytics.getInstance(requireActivity())
-            // "0" is shown as the category when "catName" was never stored. It is also sent as
-            // catName, so searches filter by it unless an empty result clears it.
-            categoryName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "0")!!
+            // Empty when "catName" was never stored, so the search runs without a category.
+            categoryName = PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("catName", "")!!
             // Inflated without a parent, and its root is what onCreateView returns.
             val view = inflater.inflate(R.layout.fragment_search_test, null, false)
             // Looks up every required view; the id of the first missing one is reported
@@ -220,7 +219,7 @@ class SearchTestFragment : Fragment() {
 
             binding!!.categoryFilterText.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    // pos stays -1 when the displayed name matches no category, as with the "0"
+                    // pos stays -1 when the displayed name matches no category, as with the empty
                     // default, and is passed to the adapter unchanged.
                     var pos = -1
                     for ((i, entry) in categoryList!!.withIndex()) {
