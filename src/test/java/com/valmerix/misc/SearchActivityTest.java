@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,8 +31,13 @@ import com.valmerix.activity.TestInstructionsActivity;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.databinding.FragmentSearchAllBinding;
+import com.valmerix.databinding.FragmentSearchTestBinding;
 import com.valmerix.fragment.SearchAllFragment;
 import com.valmerix.fragment.SearchContentFragment;
+import com.valmerix.fragment.SearchTestFragment;
+import com.valmerix.retrofit2.RestClient;
+
+import backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -149,6 +155,29 @@ public class SearchActivityTest extends ProcessReset {
         for (int i = 0; i < tabs.getTabCount(); i++) {
             assertTrue("tab " + i + " has the app's tab view", tabs.getTabAt(i).getCustomView() instanceof TextView);
             assertEquals(results.pagerAdapter.getPageTitle(i).toString(), ((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        }
+    }
+
+    /** Issue 48: a search the backend can't answer ends its loading with the error, on All and on Tests. */
+    @Test
+    public void aFailedSearchEndsItsLoadingWithTheError() throws Exception {
+        HomeActivity home = Journey.home("Kiran Rao");
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
+        SearchActivity search = (SearchActivity) Journey.follow(home);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
+        System.setProperty(RestClient.BASE_URL_PROPERTY, "http://backend.invalid/");
+        try {
+            search.findViewById(R.id.ivSearch).performClick();
+            SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
+            assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+            FragmentSearchAllBinding all = ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding();
+            assertTrue("All stops loading", Journey.idle(() -> all.shimmerVIew.shimmerLayout.getVisibility() == View.GONE));
+            assertFalse(all.placeholder.tvMessage.getText().toString().isEmpty());
+            all.cvViewAllTest.performClick();
+            FragmentSearchTestBinding tests = ((SearchTestFragment) results.pagerAdapter.getFragment(0)).getBinding();
+            assertTrue("Tests shows the error", Journey.idle(() -> tests.placeholder.placeholderLayout.getVisibility() == View.VISIBLE));
+        } finally {
+            BackendServer.start();
         }
     }
 }
