@@ -10,7 +10,9 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -179,5 +181,28 @@ public class SearchActivityTest extends ProcessReset {
         } finally {
             BackendServer.start();
         }
+    }
+
+    /** Issue 48: on Docs/Videos with Videos checked, sorting by relevance still lists only the videos. */
+    @Test
+    public void sortingByRelevanceKeepsTheVideosFilter() throws Exception {
+        HomeActivity home = Journey.home("Kiran Rao");
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
+        SearchActivity search = (SearchActivity) Journey.follow(home);
+        ((EditText) search.findViewById(R.id.etSearch)).setText("revolt");
+        search.findViewById(R.id.ivSearch).performClick();
+        SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
+        assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+        ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding().cvViewAllDocVid.performClick();
+        assertTrue(Journey.idle(() -> Screen.describe(results).contains("Causes of the revolt")));
+        SearchContentFragment docs = (SearchContentFragment) results.pagerAdapter.getFragment(0);
+        docs.binding.rbVideo.performClick();
+        docs.binding.rvSort.performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        while (!(menu instanceof ListView)) menu = ((ViewGroup) menu).getChildAt(0);
+        ((ListView) menu).performItemClick(null, 0, 0); // Relevance
+        Journey.settle();
+        String screen = Screen.describe(results);
+        assertTrue(screen, screen.contains("The revolt in pictures") && !screen.contains("Causes of the revolt"));
     }
 }
