@@ -206,9 +206,8 @@ public class QuestionSearchResultFragment extends Fragment {
     }
     TextView title = (TextView) binding.shimmerBanner.extra;
     title.setText(CommonUtil.Companion.getShimmerText(activity));
-    // When no category was saved, "0" is used, and that value is sent as catName with both search
-    // requests.
-    catName = prefs.getString("catName", "0");
+    // When no category was saved, catName is empty, so both search requests run without one.
+    catName = prefs.getString("catName", "");
     // getParcelableArrayList gives null when the argument is absent, so the filter row is hidden
     // for a null list as well as for an empty one.
     if (categoryList != null && categoryList.size() != 0) {

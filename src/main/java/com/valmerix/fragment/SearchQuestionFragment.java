@@ -51,8 +51,7 @@ public class SearchQuestionFragment extends Fragment {
     public String query, categoryName, sourceUrl;
 
     public SearchQuestionFragment() {
-        // Replaced in onCreateView by the stored "catName", which defaults to "0", so it is never
-        // empty before the first search.
+        // Replaced in onCreateView by the stored "catName", which defaults to "".
         categoryName = "";
     }
 
@@ -138,10 +137,9 @@ public class SearchQuestionFragment extends Fragment {
                                                     }
                                                 });
                                                 allResults = new ArrayList<>();
-                                                // A missing "catName" gives "0", not "", so the
-                                                // first empty response still triggers the
-                                                // uncategorised retry.
-                                                categoryName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("catName", "0");
+                                                // A missing "catName" gives "", so the first
+                                                // search already runs without a category.
+                                                categoryName = androidx.preference.PreferenceManager.getDefaultSharedPreferences(getActivity()).getString("catName", "");
                                                 // The filter row shows only when the arguments
                                                 // carried at least one category.
                                                 if (categoryFilters != null && categoryFilters.size() != 0) {
@@ -249,7 +247,7 @@ public class SearchQuestionFragment extends Fragment {
                                 searchResultsAdapter.notifyDataSetChanged();
                             } else {
                                 // Retries at most once per non-empty category, because
-                                // categoryName is "" on the second pass. Example: "0" returns
+                                // categoryName is "" on the second pass. Example: "Math" returns
                                 // nothing, "" returns nothing, and the no-results text is shown.
                                 if (!categoryName.isEmpty() && !retried) {
                                     // retry once without the category filter
