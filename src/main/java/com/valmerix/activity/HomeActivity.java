@@ -5521,6 +5521,15 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (cm != null) cm.unregisterNetworkCallback(networkCallback);
         }
         appUpdateManager.unregisterListener(appUpdateListener);
+        // From API 33 registerReceivers put these on the context, not on LocalBroadcastManager.
+        if (Build.VERSION.SDK_INT >= 33) {
+            unregisterReceiver(switchTabReceiver);
+            unregisterReceiver(cacheStatusReceiver);
+            unregisterReceiver(premiumReceiver);
+            unregisterReceiver(upgradeReceiver);
+            unregisterReceiver(levelReceiver);
+            unregisterReceiver(accountChangeReceiver);
+        }
         localBroadcastManager.unregisterReceiver(switchTabReceiver);
         localBroadcastManager.unregisterReceiver(cacheStatusReceiver);
         localBroadcastManager.unregisterReceiver(premiumReceiver);
