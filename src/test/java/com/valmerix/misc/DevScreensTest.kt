@@ -48,4 +48,13 @@ class DevScreensTest : ProcessReset() {
         val banners = Robolectric.buildActivity(TestKotActivity::class.java).setup().get()
         assertTrue(banners.findViewById<LoopingViewPager>(R.id.vpPager)!!.adapter is BannerPagerAdapter)
     }
+
+    @Test
+    fun theToastTabsStayThreeAfterLeavingAndComingBack() {
+        val screen = Robolectric.buildActivity(TabLayout::class.java).setup().pause().stop().restart().resume()
+        val tabs = screen.get().findViewById<MaterialTabLayout>(R.id.tabLView)!!
+        assertEquals(3, tabs.tabCount)
+        tabs.getTabAt(2)!!.select()
+        assertEquals("2", ShadowToast.getTextOfLatestToast())
+    }
 }
