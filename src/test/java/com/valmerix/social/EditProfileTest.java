@@ -63,4 +63,17 @@ public class EditProfileTest extends ProcessReset {
         assertNull(new UserCacheManager(activity).getUserData());
         assertEquals(SplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aTwoLetterDesignationIsSaved() throws Exception {
+        EditProfileActivityKot activity = open();
+        ((EditText) activity.findViewById(R.id.etAboutMe)).setText("Preparing for the civil services");
+        ((EditText) activity.findViewById(R.id.etInstitution)).setText("Pune University");
+        ((EditText) activity.findViewById(R.id.etDesignation)).setText("HR");
+        ((EditText) activity.findViewById(R.id.etCity)).setText("Pune");
+        ((EditText) activity.findViewById(R.id.etPhone)).setText("9876543210");
+        activity.findViewById(R.id.btnUpdate).performClick();
+        Journey.idle(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("HR", new UserCacheManager(activity).getUserData().getDesignation());
+    }
 }
