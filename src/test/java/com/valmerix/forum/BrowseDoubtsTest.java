@@ -40,36 +40,24 @@ public class BrowseDoubtsTest extends ProcessReset {
     public void aCourseChapterListsTheDiscussionsOfItsTests() throws Exception {
         String other = DoubtsTest.otherUser("Irfan Sheikh");
         HomeActivity home = Journey.home("Pooja Rane");
-        String token = new UserCacheManager(home).getToken();
-        RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
-                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
-        Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add("t-7001", "quizguid").build().toMap();
-        RestClient.getApi().startQuiz(quiz).execute();
-        RestClient.getApi().endQuiz(quiz).execute();
+        String token = attempted(home, "t-7001");
         String forumId = RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
                 .add("2", "QuestionId").build().toMap()).execute().body().getId();
         DoubtsTest.answer(other, forumId, "B. R. Ambedkar");
 
         DiscusQuestionsActivity activity = DoubtsTest.openQuestions(home);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
-        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
-        CoursesForTestFragment courses = null;
-        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
-        CoursesForTestFragment tab = courses;
-        AskDoubtTest.idle(() -> !tab.courses.isEmpty());
-        ListView list = (ListView) tab.binding.extraObject;
+        ListView list = courseList(host);
         list.getAdapter().getView(0, null, list).findViewById(R.id.mCardView).performClick();
         // The picked course is the checked one in the list the user comes back to.
         assertTrue(((android.widget.RadioButton) list.getAdapter().getView(0, null, list).findViewById(R.id.rbOption)).isChecked());
-        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChapterWiseTestsFragment);
-        ChapterWiseTestsFragment chapters = (ChapterWiseTestsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ChapterWiseTestsFragment chapters = shown(host, ChapterWiseTestsFragment.class);
         AskDoubtTest.idle(() -> !chapters.viewModel.courseList.isEmpty());
         assertEquals("The Constitution", chapters.viewModel.courseList.get(0).getCourseName());
 
         ExpandableListView chapterList = (ExpandableListView) chapters.binding.icon;
         chapterList.performItemClick(chapterList, 0, 0);
-        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TestDiscussionFragment);
-        TestDiscussionFragment discussion = (TestDiscussionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestDiscussionFragment discussion = shown(host, TestDiscussionFragment.class);
         AskDoubtTest.idle(() -> !discussion.discussions.isEmpty());
         FeedItem posted = null;
         for (FeedItem item : discussion.discussions) if (item.getId().equals(forumId)) posted = item;
@@ -91,33 +79,19 @@ public class BrowseDoubtsTest extends ProcessReset {
     @Test
     public void theTestPickedInTheFilterShowsAsChosen() throws Exception {
         HomeActivity home = Journey.home("Kavya Menon");
-        String token = new UserCacheManager(home).getToken();
-        RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
-                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
-        for (String guid : new String[] {"t-7001", "t-7002"}) {
-            Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add(guid, "quizguid").build().toMap();
-            RestClient.getApi().startQuiz(quiz).execute();
-            RestClient.getApi().endQuiz(quiz).execute();
-        }
+        String token = attempted(home, "t-7001", "t-7002");
         RestClient.getApiService().discussQuestion(new CommonParams.Builder().add(token, "token").add("7001", "QuizId")
                 .add("2", "QuestionId").build().toMap()).execute();
 
         DiscusQuestionsActivity activity = DoubtsTest.openQuestions(home);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fcvContainer);
-        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
-        CoursesForTestFragment courses = null;
-        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
-        CoursesForTestFragment tab = courses;
-        AskDoubtTest.idle(() -> !tab.courses.isEmpty());
-        ListView list = (ListView) tab.binding.extraObject;
+        ListView list = courseList(host);
         list.getAdapter().getView(0, null, list).findViewById(R.id.mCardView).performClick();
-        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChapterWiseTestsFragment);
-        ChapterWiseTestsFragment chapters = (ChapterWiseTestsFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        ChapterWiseTestsFragment chapters = shown(host, ChapterWiseTestsFragment.class);
         AskDoubtTest.idle(() -> !chapters.viewModel.courseList.isEmpty());
         ExpandableListView chapterList = (ExpandableListView) chapters.binding.icon;
         chapterList.performItemClick(chapterList, 0, 0);
-        AskDoubtTest.idle(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof TestDiscussionFragment);
-        TestDiscussionFragment discussion = (TestDiscussionFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        TestDiscussionFragment discussion = shown(host, TestDiscussionFragment.class);
         AskDoubtTest.idle(() -> !discussion.discussions.isEmpty());
 
         discussion.binding.llFilter.performClick();
@@ -128,5 +102,34 @@ public class BrowseDoubtsTest extends ProcessReset {
         discussion.binding.llFilter.performClick();
         sheet = DoubtsTest.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.lvList));
         assertEquals(Typeface.BOLD, ((TextView) sheet.getChildAt(1)).getTypeface().getStyle());
+    }
+
+    /** Enrolls the user in course 101 and attempts each given test; gives the user's token. */
+    private static String attempted(HomeActivity home, String... guids) throws Exception {
+        String token = new UserCacheManager(home).getToken();
+        RestClient.getApiService().enrollMultipleCourses(new CommonParams.Builder().add(token, "token")
+                .add("101", "CourseIdListCommaSeprated").build().toMap()).execute();
+        for (String guid : guids) {
+            Map<String, String> quiz = new CommonParams.Builder().add(token, "token").add(guid, "quizguid").build().toMap();
+            RestClient.getApi().startQuiz(quiz).execute();
+            RestClient.getApi().endQuiz(quiz).execute();
+        }
+        return token;
+    }
+
+    /** The course list of the discussion screen's tests tab, once loaded. */
+    private static ListView courseList(NavHostFragment host) throws Exception {
+        DiscussQuestionHomeFragment tabs = (DiscussQuestionHomeFragment) host.getChildFragmentManager().getFragments().get(0);
+        CoursesForTestFragment courses = null;
+        for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof CoursesForTestFragment) courses = (CoursesForTestFragment) f;
+        CoursesForTestFragment tab = courses;
+        AskDoubtTest.idle(() -> !tab.courses.isEmpty());
+        return (ListView) tab.binding.extraObject;
+    }
+
+    /** Waits for the discussion screen to show a page of the given type. */
+    private static <T extends Fragment> T shown(NavHostFragment host, Class<T> type) throws Exception {
+        AskDoubtTest.idle(() -> type.isInstance(host.getChildFragmentManager().getPrimaryNavigationFragment()));
+        return type.cast(host.getChildFragmentManager().getPrimaryNavigationFragment());
     }
 }

@@ -145,13 +145,7 @@ public class SearchActivityTest extends ProcessReset {
     /** The result tabs are drawn with the app's own tab view, each titled by its page. */
     @Test
     public void theResultTabsAreDrawnWithTheAppsTabView() throws Exception {
-        HomeActivity home = Journey.home("Kiran Rao");
-        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
-        SearchActivity search = (SearchActivity) Journey.follow(home);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
-        search.findViewById(R.id.ivSearch).performClick();
-        SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
-        assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+        SearchResultActivity results = results(searchFor("constitution"));
         TabLayout tabs = results.findViewById(R.id.tabs);
         assertEquals(3, tabs.getTabCount());
         for (int i = 0; i < tabs.getTabCount(); i++) {
@@ -163,15 +157,10 @@ public class SearchActivityTest extends ProcessReset {
     /** Issue 48: a search the backend can't answer ends its loading with the error, on All and on Tests. */
     @Test
     public void aFailedSearchEndsItsLoadingWithTheError() throws Exception {
-        HomeActivity home = Journey.home("Kiran Rao");
-        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
-        SearchActivity search = (SearchActivity) Journey.follow(home);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("constitution");
+        SearchActivity search = searchFor("constitution");
         System.setProperty(RestClient.BASE_URL_PROPERTY, "http://backend.invalid/");
         try {
-            search.findViewById(R.id.ivSearch).performClick();
-            SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
-            assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+            SearchResultActivity results = results(search);
             FragmentSearchAllBinding all = ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding();
             assertTrue("All stops loading", Journey.idle(() -> all.shimmerVIew.shimmerLayout.getVisibility() == View.GONE));
             assertFalse(all.placeholder.tvMessage.getText().toString().isEmpty());
@@ -186,13 +175,7 @@ public class SearchActivityTest extends ProcessReset {
     /** Issue 48: on Docs/Videos with Videos checked, sorting by relevance still lists only the videos. */
     @Test
     public void sortingByRelevanceKeepsTheVideosFilter() throws Exception {
-        HomeActivity home = Journey.home("Kiran Rao");
-        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
-        SearchActivity search = (SearchActivity) Journey.follow(home);
-        ((EditText) search.findViewById(R.id.etSearch)).setText("revolt");
-        search.findViewById(R.id.ivSearch).performClick();
-        SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
-        assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+        SearchResultActivity results = results(searchFor("revolt"));
         ((SearchAllFragment) results.pagerAdapter.getFragment(1)).getBinding().cvViewAllDocVid.performClick();
         assertTrue(Journey.idle(() -> Screen.describe(results).contains("Causes of the revolt")));
         SearchContentFragment docs = (SearchContentFragment) results.pagerAdapter.getFragment(0);
@@ -204,5 +187,22 @@ public class SearchActivityTest extends ProcessReset {
         Journey.settle();
         String screen = Screen.describe(results);
         assertTrue(screen, screen.contains("The revolt in pictures") && !screen.contains("Causes of the revolt"));
+    }
+
+    /** Opens search from Home and types the query. */
+    private static SearchActivity searchFor(String query) throws Exception {
+        HomeActivity home = Journey.home("Kiran Rao");
+        ((ContentHomeBinding) home.binding.reminderMessageText).ivSearch.performClick();
+        SearchActivity search = (SearchActivity) Journey.follow(home);
+        ((EditText) search.findViewById(R.id.etSearch)).setText(query);
+        return search;
+    }
+
+    /** Taps search and waits for the result pages. */
+    private static SearchResultActivity results(SearchActivity search) throws Exception {
+        search.findViewById(R.id.ivSearch).performClick();
+        SearchResultActivity results = (SearchResultActivity) Journey.follow(search);
+        assertTrue(Journey.idle(() -> results.pagerAdapter != null));
+        return results;
     }
 }

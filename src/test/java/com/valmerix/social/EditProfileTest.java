@@ -38,16 +38,22 @@ public class EditProfileTest extends ProcessReset {
         return (EditProfileActivityKot) Journey.follow(home);
     }
 
-    @Test
-    public void updateSavesTheTypedDetails() throws Exception {
+    /** Types the details with the given designation into Edit profile and taps Update. */
+    private EditProfileActivityKot update(String designation) throws Exception {
         EditProfileActivityKot activity = open();
         ((EditText) activity.findViewById(R.id.etAboutMe)).setText("Preparing for the civil services");
         ((EditText) activity.findViewById(R.id.etInstitution)).setText("Pune University");
-        ((EditText) activity.findViewById(R.id.etDesignation)).setText("Student");
+        ((EditText) activity.findViewById(R.id.etDesignation)).setText(designation);
         ((EditText) activity.findViewById(R.id.etCity)).setText("Pune");
         ((EditText) activity.findViewById(R.id.etPhone)).setText("9876543210");
         activity.findViewById(R.id.btnUpdate).performClick();
         Journey.idle(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        return activity;
+    }
+
+    @Test
+    public void updateSavesTheTypedDetails() throws Exception {
+        EditProfileActivityKot activity = update("Student");
         assertEquals("Profile updated successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("Pune", new UserCacheManager(activity).getUserData().getCity());
     }
@@ -66,14 +72,7 @@ public class EditProfileTest extends ProcessReset {
 
     @Test
     public void aTwoLetterDesignationIsSaved() throws Exception {
-        EditProfileActivityKot activity = open();
-        ((EditText) activity.findViewById(R.id.etAboutMe)).setText("Preparing for the civil services");
-        ((EditText) activity.findViewById(R.id.etInstitution)).setText("Pune University");
-        ((EditText) activity.findViewById(R.id.etDesignation)).setText("HR");
-        ((EditText) activity.findViewById(R.id.etCity)).setText("Pune");
-        ((EditText) activity.findViewById(R.id.etPhone)).setText("9876543210");
-        activity.findViewById(R.id.btnUpdate).performClick();
-        Journey.idle(() -> "Profile updated successfully".equals(ShadowToast.getTextOfLatestToast()));
+        EditProfileActivityKot activity = update("HR");
         assertEquals("HR", new UserCacheManager(activity).getUserData().getDesignation());
     }
 }

@@ -18,17 +18,19 @@ import org.robolectric.RobolectricTestRunner;
 public class CalculatorTest extends ProcessReset {
     @Test
     public void worksTheKeysLeftToRight() {
-        MainActivity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (char key : "12+30*2=".toCharArray()) calculator.press(key);
-        ViewGroup screen = (ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("84", ((TextView) screen.getChildAt(0)).getText().toString());
+        assertEquals("84", display("12+30*2="));
     }
 
     @Test
     public void dividingByZeroShowsAnError() {
+        assertEquals("Error", display("8/0="));
+    }
+
+    /** Presses the keys on a new calculator and reads its display. */
+    private static String display(String keys) {
         MainActivity calculator = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (char key : "8/0=".toCharArray()) calculator.press(key);
+        for (char key : keys.toCharArray()) calculator.press(key);
         ViewGroup screen = (ViewGroup) ((ViewGroup) calculator.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals("Error", ((TextView) screen.getChildAt(0)).getText().toString());
+        return ((TextView) screen.getChildAt(0)).getText().toString();
     }
 }
