@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.StringRes
 import com.valmerix.ViewIds
@@ -104,19 +105,19 @@ class CourseItemClickListener2(
                 // Required views are looked up in a fixed order. i always holds the id of the
                 // latest lookup, so the exception below names the first missing view.
                 var i = ViewIds.ivSwitchDayMode
-                val androidxSiteSwitchLayout = androidx.compose.ui.input.key.c.o(i,inflate)
+                val androidxSiteSwitchLayout = ViewBindings.findChildViewById<View>(inflate, i)
                 if (androidxSiteSwitchLayout != null) {
                     i =ViewIds.tvCancel
-                    val androidxSiteSwitchTimeout =androidx.compose.ui.input.key.c.o(i,inflate)
+                    val androidxSiteSwitchTimeout =ViewBindings.findChildViewById<View>(inflate, i)
                     if (androidxSiteSwitchTimeout != null) {
                         i = ViewIds.tvRemove
-                        val textEchoMode = androidx.compose.ui.input.key.c.o(i,inflate)
+                        val textEchoMode = ViewBindings.findChildViewById<View>(inflate, i)
                         if (textEchoMode != null) {
                             i = ViewIds.tvRemoveCat
-                            val p10= androidx.compose.ui.input.key.c.o(i,inflate) as TextView?
+                            val p10= ViewBindings.findChildViewById<TextView>(inflate, i)
                             if (p10!= null) {
                                 i = ViewIds.tvRemoveMessage
-                                val privacyConflictError =(androidx.compose.ui.input.key.c.o(i,inflate))
+                                val privacyConflictError =(ViewBindings.findChildViewById<View>(inflate, i))
                                 if (privacyConflictError!= null) {
                                     val layout = inflate as ConstraintLayout
                                     val bottomSheetDialog = BottomSheetDialog(fragment.requireActivity())

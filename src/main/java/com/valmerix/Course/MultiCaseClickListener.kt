@@ -22,6 +22,7 @@ import android.widget.PopupWindow
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.activity.ActionClickListener2
 import com.valmerix.activity.HeaderSingleViewActivity
@@ -170,7 +171,7 @@ class MultiCaseClickListener(
                 val popupView = LayoutInflater.from(fragment.requireContext()).inflate(R.layout.upi_helper, null, false)
                 val closeButtonId = R.id.close_button
                 // Same child lookup a generated view binding performs
-                val closeButton = androidx.compose.ui.input.key.c.o(closeButtonId, popupView) as ImageView?
+                val closeButton = ViewBindings.findChildViewById<ImageView>(popupView, closeButtonId)
                 if (closeButton == null) {
                     val resourceName = popupView.resources.getResourceName(closeButtonId)
                     throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.input.key.c
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
 import com.valmerix.Course.ActionClickListener
 import com.valmerix.Course.OnCourseClickListener
@@ -63,41 +63,41 @@ class AskValmerixAi : AppCompatActivity() {
         var missingId = ViewIds.clResponses
         val viewBinding = run findViews@{
             // The block returns null at the first missing view, and later IDs are never looked up.
-            val clResponses = c.o(missingId, view) as NestedScrollView? ?: return@findViews null
+            val clResponses = ViewBindings.findChildViewById<NestedScrollView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.ivBackButton
-            val ivBackButton = c.o(missingId, view) as ImageView? ?: return@findViews null
+            val ivBackButton = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.ivCopy
-            val ivCopy = c.o(missingId, view) as ImageView? ?: return@findViews null
+            val ivCopy = ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.ivRobot
             // This view is required to exist but is not kept in the binding; the same holds for
             // the unassigned lookups below.
-            c.o(missingId, view) as RoundedImageView? ?: return@findViews null
+            ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.ivUserImage
-            val ivUserImage = c.o(missingId, view) as RoundedImageView? ?: return@findViews null
+            val ivUserImage = ViewBindings.findChildViewById<RoundedImageView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.llAsk
-            val llAsk = c.o(missingId, view) as LinearLayout? ?: return@findViews null
+            val llAsk = ViewBindings.findChildViewById<LinearLayout>(view, missingId) ?: return@findViews null
             missingId = ViewIds.loader_animation
-            val loaderAnimation = c.o(missingId, view) as LottieAnimationView? ?: return@findViews null
+            val loaderAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.rlLeftSideIcon
-            c.o(missingId, view) as RelativeLayout? ?: return@findViews null
+            ViewBindings.findChildViewById<RelativeLayout>(view, missingId) ?: return@findViews null
             missingId = ViewIds.toolbar
-            c.o(missingId, view) as ConstraintLayout? ?: return@findViews null
+            ViewBindings.findChildViewById<ConstraintLayout>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tv1
-            c.o(missingId, view) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tv2
-            c.o(missingId, view) as TextView? ?: return@findViews null
+            ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvAnsText
-            val tvAnsText = c.o(missingId, view) as WebView? ?: return@findViews null
+            val tvAnsText = ViewBindings.findChildViewById<WebView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvAnswerText
-            val tvAnswerText = c.o(missingId, view) as TextView? ?: return@findViews null
+            val tvAnswerText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvAskQues
-            val tvAskQues = c.o(missingId, view) as TextView? ?: return@findViews null
+            val tvAskQues = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvLoaderText
-            val tvLoaderText = c.o(missingId, view) as TextView? ?: return@findViews null
+            val tvLoaderText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvQuesText
-            val tvQuesText = c.o(missingId, view) as TextView? ?: return@findViews null
+            val tvQuesText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             missingId = ViewIds.tvShareAi
-            val tvShareAi = c.o(missingId, view) as TextView? ?: return@findViews null
+            val tvShareAi = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@findViews null
             MediaContentBinding(
                 root,
                 clResponses,

@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -72,14 +73,14 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
     // viewId is assigned before each lookup, and || stops at the first null, so the exception
     // below names exactly the view that was missing. cvJoinLeave, llRandom and mScroll are not
     // kept, but the screen still fails without them.
-    if ((addClassCard = (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cvAddClass, root)) == null
-        || (changeClassCard = (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cvChangeClass, root)) == null
-        || (exploreCourseCard = (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cvExploreCourse, root)) == null
-        || (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cvJoinLeave, root) == null
-        || (removeClassCard = (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cvRemoveClass, root)) == null
-        || (LinearLayout) androidx.compose.ui.input.key.c.o(viewId = ViewIds.llRandom, root) == null
-        || (NestedScrollView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.mScroll, root) == null
-        || (toolbarView = androidx.compose.ui.input.key.c.o(viewId = ViewIds.toolbar, root)) == null) {
+    if ((addClassCard = (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.cvAddClass)) == null
+        || (changeClassCard = (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.cvChangeClass)) == null
+        || (exploreCourseCard = (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.cvExploreCourse)) == null
+        || (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.cvJoinLeave) == null
+        || (removeClassCard = (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.cvRemoveClass)) == null
+        || (LinearLayout) ViewBindings.findChildViewById(root, viewId = ViewIds.llRandom) == null
+        || (NestedScrollView) ViewBindings.findChildViewById(root, viewId = ViewIds.mScroll) == null
+        || (toolbarView = ViewBindings.findChildViewById(root, viewId = ViewIds.toolbar)) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
     ToolbarBinding header = ToolbarBinding.bind(toolbarView);
@@ -87,14 +88,14 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
     TextView changeClassText;
     TextView removeClassText;
     CardView videoTabCard;
-    if ((addClassText = (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvAddClass, root)) == null
-        || (changeClassText = (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvChangeClass, root)) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvEnroll, root) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvExploreAllCourses, root) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvExplorecourse, root) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvJoinLeave, root) == null
-        || (removeClassText = (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.tvRemoveClass, root)) == null
-        || (videoTabCard = (CardView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.video_tab, root)) == null) {
+    if ((addClassText = (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvAddClass)) == null
+        || (changeClassText = (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvChangeClass)) == null
+        || (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvEnroll) == null
+        || (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvExploreAllCourses) == null
+        || (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvExplorecourse) == null
+        || (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvJoinLeave) == null
+        || (removeClassText = (TextView) ViewBindings.findChildViewById(root, viewId = ViewIds.tvRemoveClass)) == null
+        || (videoTabCard = (CardView) ViewBindings.findChildViewById(root, viewId = ViewIds.video_tab)) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
     }
     RelativeLayout layout = (RelativeLayout) root;
@@ -195,13 +196,13 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
     TextView cancelButton;
     ImageView videoImage;
     TextView watchVideoButton;
-    if ((cancelButton = (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.cancel_button, sheetRoot)) == null
-        || (videoImage = (ImageView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.imageView10, sheetRoot)) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.textView20, sheetRoot) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.textView21, sheetRoot) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.textView7, sheetRoot) == null
-        || (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.textView8, sheetRoot) == null
-        || (watchVideoButton = (TextView) androidx.compose.ui.input.key.c.o(viewId = ViewIds.watch_video, sheetRoot)) == null) {
+    if ((cancelButton = (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.cancel_button)) == null
+        || (videoImage = (ImageView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.imageView10)) == null
+        || (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.textView20) == null
+        || (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.textView21) == null
+        || (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.textView7) == null
+        || (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.textView8) == null
+        || (watchVideoButton = (TextView) ViewBindings.findChildViewById(sheetRoot, viewId = ViewIds.watch_video)) == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(sheetRoot.getResources().getResourceName(viewId)));
     }
     LinearLayout sheetLayout = (LinearLayout) sheetRoot;

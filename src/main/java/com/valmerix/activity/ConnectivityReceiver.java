@@ -16,6 +16,7 @@ import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
 import com.valmerix.ViewIds;
 import com.valmerix.util.CommonUtil;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the activity directly and writes its offlineDialog field. It lives only between that
@@ -40,14 +41,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                 View view = activity.getLayoutInflater().inflate(LayoutIds.dialog_offline, null, false);
                 // bind each required view; a missing one ends in the exception below
                 int id = ViewIds.tvOfflineSubTitle;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = ViewIds.tvOfflineTitle;
-                    if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = ViewIds.tvRetry;
-                        TextView tvRetry = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                        TextView tvRetry = ViewBindings.findChildViewById(view, id);
                         if (tvRetry != null) {
                             id = ViewIds.tvViewDownloads;
-                            TextView tvViewDownloads = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                            TextView tvViewDownloads = ViewBindings.findChildViewById(view, id);
                             if (tvViewDownloads != null) {
                                 // Each matching broadcast dismisses the earlier dialog, then
                                 // builds a fresh one into the field.

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.adapter.CountryAdapter;
@@ -34,10 +35,10 @@ public final class CountryDialogObserver implements Observer {
         // child views are checked before use.
         View inflate = joinNewCourseActivity.getLayoutInflater().inflate(R.layout.dialog_country_option, null, false);
         int i = R.id.rvCountryList;
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(i, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             i = R.id.tvOrderTotalLabel;
-            if (((TextView) androidx.compose.ui.input.key.c.o(i, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(joinNewCourseActivity);
                 bottomSheetDialog.setContentView(linearLayout);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -41,27 +42,27 @@ public class CreateCourseActivity extends BaseActivity {
     // that was absent. The binding is built and the content set only when every check passes.
     missingView: {
       id = ViewIds.btnSubmit;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etEmail;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etMessage;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etName;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etPhone;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etQualification;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.etTitle;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.rbStudent;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.rbTeacher;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.rgDesignation;
-      if (androidx.compose.ui.input.key.c.o(id, root) == null) break missingView;
+      if (ViewBindings.findChildViewById(root, id) == null) break missingView;
       id = ViewIds.toolbar;
-      View toolbarView = androidx.compose.ui.input.key.c.o(id, root);
+      View toolbarView = ViewBindings.findChildViewById(root, id);
       if (toolbarView == null) break missingView;
       ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
       // The root of this layout must be a LinearLayout, or this cast throws ClassCastException.

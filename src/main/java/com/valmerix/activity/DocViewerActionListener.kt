@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ArrayRes
 import com.valmerix.Course.MultiClickListener
 import com.valmerix.LayoutIds
@@ -46,45 +47,45 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                         var i = ViewIds.bgDark
                         // Each lookup must return a non-null view before the next one runs, so a
                         // missing view stops the chain with i still naming it.
-                        val cardView = androidx.compose.ui.input.key.c.o(i, inflate) as CardView?
+                        val cardView = ViewBindings.findChildViewById<CardView>(inflate, i)
                         if (cardView != null) {
                             i = ViewIds.bgLight
-                            val cardView2 = androidx.compose.ui.input.key.c.o(i, inflate) as CardView?
+                            val cardView2 = ViewBindings.findChildViewById<CardView>(inflate, i)
                             if (cardView2 != null) {
                                 i = ViewIds.bgPale
-                                val cardView3 = androidx.compose.ui.input.key.c.o(i, inflate) as CardView?
+                                val cardView3 = ViewBindings.findChildViewById<CardView>(inflate, i)
                                 if (cardView3 != null) {
                                     i = ViewIds.largeText
-                                    val textView = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                    val textView = ViewBindings.findChildViewById<TextView>(inflate, i)
                                     if (textView != null) {
                                         i = ViewIds.pageTheme
-                                        val pageThemeText = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                        val pageThemeText = ViewBindings.findChildViewById<TextView>(inflate, i)
                                         if (pageThemeText != null) {
                                             i = ViewIds.seekBar
-                                            val seekBar = androidx.compose.ui.input.key.c.o(i, inflate) as SeekBar?
+                                            val seekBar = ViewBindings.findChildViewById<SeekBar>(inflate, i)
                                             if (seekBar != null) {
                                                 i = ViewIds.smallText
-                                                val textView2 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                val textView2 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                 if (textView2 != null) {
                                                     i = ViewIds.tvCalm
-                                                    val textView3 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                    val textView3 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                     if (textView3 != null) {
                                                         i = ViewIds.tvDark
-                                                        val textView4 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                        val textView4 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                         if (textView4 != null) {
                                                             i = ViewIds.tvLight
-                                                            val textView5 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                            val textView5 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                             if (textView5 != null) {
                                                                 i = ViewIds.tvPercentage
-                                                                val textView6 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                                val textView6 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                                 if (textView6 != null) {
                                                                     i = ViewIds.tvdiplay
-                                                                    val textView7 = androidx.compose.ui.input.key.c.o(i, inflate) as TextView?
+                                                                    val textView7 = ViewBindings.findChildViewById<TextView>(inflate, i)
                                                                     if (textView7 != null) {
                                                                         i = ViewIds.tvtextsize
                                                                         // tvtextsize is only checked for presence and is not
                                                                         // passed into the binding.
-                                                                        if ((androidx.compose.ui.input.key.c.o(i, inflate) as TextView?) != null) {
+                                                                        if ((ViewBindings.findChildViewById<TextView>(inflate, i)) != null) {
                                                                             // Reached only when every lookup succeeded, so the
                                                                             // casts and non-null arguments hold here.
                                                                             val seekBarBinding = SeekBarBinding(inflate as ConstraintLayout, cardView, cardView2, cardView3, textView, seekBar, textView2, textView6)

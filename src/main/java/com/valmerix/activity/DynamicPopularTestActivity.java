@@ -13,11 +13,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.input.key.c;
 import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.MultiActionClickListener;
 import com.valmerix.LayoutIds;
@@ -68,29 +68,29 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
         // bind the layout's views by hand; a missing one ends in the exception below
         View view = getLayoutInflater().inflate(LayoutIds.activity_dynamic_popular_test, null, false);
         int id = ViewIds.llOr;
-        LinearLayout llOr = (LinearLayout) c.o(id, view);
+        LinearLayout llOr = ViewBindings.findChildViewById(view, id);
         if (llOr != null) {
             id = ViewIds.lrpopulartest;
-            if (c.o(id, view) != null) {
+            if (ViewBindings.findChildViewById(view, id) != null) {
                 id = ViewIds.rvCourseTest;
-                RecyclerView rvCourseTest = (RecyclerView) c.o(id, view);
+                RecyclerView rvCourseTest = ViewBindings.findChildViewById(view, id);
                 if (rvCourseTest != null) {
                     id = ViewIds.rvPopularTests;
-                    if (c.o(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = ViewIds.rvPracticeTest;
-                        RecyclerView rvPracticeTest = (RecyclerView) c.o(id, view);
+                        RecyclerView rvPracticeTest = ViewBindings.findChildViewById(view, id);
                         if (rvPracticeTest != null) {
                             id = ViewIds.toolbar;
-                            View toolbarView = c.o(id, view);
+                            View toolbarView = ViewBindings.findChildViewById(view, id);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                 id = ViewIds.tvCourseTitle;
-                                TextView tvCourseTitle = (TextView) c.o(id, view);
+                                TextView tvCourseTitle = ViewBindings.findChildViewById(view, id);
                                 if (tvCourseTitle != null) {
                                     id = ViewIds.tvPopularTestTitle;
-                                    if (c.o(id, view) != null) {
+                                    if (ViewBindings.findChildViewById(view, id) != null) {
                                         id = ViewIds.tvPractice;
-                                        TextView tvPractice = (TextView) c.o(id, view);
+                                        TextView tvPractice = ViewBindings.findChildViewById(view, id);
                                         if (tvPractice != null) {
                                             RelativeLayout root = (RelativeLayout) view;
                                             binding = new ActivityDynamicPopularTestBinding(root, llOr, rvCourseTest,

@@ -18,6 +18,7 @@ import androidx.cardview.widget.CardView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.adapter.DifficultyAdapter;
@@ -68,7 +69,7 @@ public class DynamicTestActivity extends BaseActivity
     // Looks up a child of the inflated layout and fails like a generated view binding when it is absent
     private static View requireChildView(View root, int id)
     {
-        View child = androidx.compose.ui.input.key.c.o(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null)
         {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

@@ -18,6 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.adapter.ChapterMenuAdapter
 import com.valmerix.adapter.ChapterVideoAdapter
@@ -81,32 +82,32 @@ class HeaderSingleViewActivity : AppCompatActivity() {
         // Bind the layout's views; the first id that is missing gets reported
         var missingId = R.id.nodataView
         val inflatedBinding = run {
-            val nodataView = androidx.compose.ui.input.key.c.o(missingId, view) ?: return@run null
+            val nodataView = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             val noDataBinding = NoDataViewBinding.bind(nodataView)
             missingId = R.id.progressBArr
-            val progressBArr = androidx.compose.ui.input.key.c.o(missingId, view) as ProgressBar? ?: return@run null
+            val progressBArr = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@run null
             missingId = R.id.progressBar
-            val progressBar = androidx.compose.ui.input.key.c.o(missingId, view) as ProgressBar? ?: return@run null
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, missingId) ?: return@run null
             missingId = R.id.rvContent
-            val rvContent = androidx.compose.ui.input.key.c.o(missingId, view) as RecyclerView? ?: return@run null
+            val rvContent = ViewBindings.findChildViewById<RecyclerView>(view, missingId) ?: return@run null
             missingId = R.id.scrollView
-            val scrollView = androidx.compose.ui.input.key.c.o(missingId, view) as NestedScrollView? ?: return@run null
+            val scrollView = ViewBindings.findChildViewById<NestedScrollView>(view, missingId) ?: return@run null
             missingId = R.id.shimmerLayout
             val shimmerLayout =
-                androidx.compose.ui.input.key.c.o(missingId, view) as ShimmerFrameLayout? ?: return@run null
+                ViewBindings.findChildViewById<ShimmerFrameLayout>(view, missingId) ?: return@run null
             missingId = R.id.subText
-            val subText = androidx.compose.ui.input.key.c.o(missingId, view) as TextView? ?: return@run null
+            val subText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = R.id.tabs
-            val tabs = androidx.compose.ui.input.key.c.o(missingId, view) ?: return@run null
+            val tabs = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             missingId = R.id.toolbar
-            val toolbar = androidx.compose.ui.input.key.c.o(missingId, view) ?: return@run null
+            val toolbar = ViewBindings.findChildViewById<View>(view, missingId) ?: return@run null
             val toolbarBinding = ToolbarBinding.bind(toolbar)
             missingId = R.id.tvAll
-            val tvAll = androidx.compose.ui.input.key.c.o(missingId, view) as TextView? ?: return@run null
+            val tvAll = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = R.id.tvChapterMenu
-            val tvChapterMenu = androidx.compose.ui.input.key.c.o(missingId, view) as TextView? ?: return@run null
+            val tvChapterMenu = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             missingId = R.id.tvFree
-            val tvFree = androidx.compose.ui.input.key.c.o(missingId, view) as TextView? ?: return@run null
+            val tvFree = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@run null
             ActivityHeaderSingleViewBinding(
                 view as ConstraintLayout,
                 noDataBinding,

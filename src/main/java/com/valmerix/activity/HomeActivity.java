@@ -217,6 +217,7 @@ import androidx.core.app.ActivityCompat;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.viewbinding.ViewBindings;
 import androidx.work.WorkManager;
 
 /**
@@ -568,25 +569,25 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public static void showSupportSheet(HomeActivity homeActivity) {
         View viewInflate = homeActivity.homeContext.getLayoutInflater().inflate(LayoutIds.bottomsheet_support_dailog, null, false);
         int i = ViewIds.etUserInput;
-        EditText editText = (EditText) androidx.compose.ui.input.key.c.o(i, viewInflate);
+        EditText editText = ViewBindings.findChildViewById(viewInflate, i);
         if (editText != null) {
             i = ViewIds.ivFeedback;
-            ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(i, viewInflate);
+            ImageView imageView = ViewBindings.findChildViewById(viewInflate, i);
             if (imageView != null) {
                 i = ViewIds.tvCheckFAQ;
-                TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, viewInflate);
+                TextView textView = ViewBindings.findChildViewById(viewInflate, i);
                 if (textView != null) {
                     i = ViewIds.tvFeedback;
                     // These views are only checked for presence. Their references are not kept in
                     // the binding.
-                    if ((TextView) androidx.compose.ui.input.key.c.o(i, viewInflate) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                         i = ViewIds.tvFeedbackSubmit;
-                        TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i, viewInflate);
+                        TextView textView2 = ViewBindings.findChildViewById(viewInflate, i);
                         if (textView2 != null) {
                             i = ViewIds.tvOurTeam;
-                            if ((TextView) androidx.compose.ui.input.key.c.o(i, viewInflate) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                                 i = ViewIds.tvReplyIn;
-                                if ((TextView) androidx.compose.ui.input.key.c.o(i, viewInflate) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                                     ConstraintLayout layout = (ConstraintLayout) viewInflate;
                                     LockedCourseDialogBinding supportBinding = new LockedCourseDialogBinding(editText,
                                             imageView, textView, textView2, layout);
@@ -1898,16 +1899,16 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         View view = getLayoutInflater().inflate(R.layout.dialog_change_exam, null, false);
         // Views are looked up by hand; a missing one fails with the id's resource name.
         int missingId = R.id.llButtons;
-        View buttonsView = androidx.compose.ui.input.key.c.o(missingId, view);
+        View buttonsView = ViewBindings.findChildViewById(view, missingId);
         if (buttonsView != null) {
             LayoutDialogButtonsBinding buttonsBinding = LayoutDialogButtonsBinding.bind(buttonsView);
             // missingId is updated before each lookup, so if a lookup fails the exception below
             // names the view that was missing.
             missingId = R.id.tvOfflineSubTitle;
-            TextView tvOfflineSubTitle = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvOfflineSubTitle = ViewBindings.findChildViewById(view, missingId);
             if (tvOfflineSubTitle != null) {
                 missingId = R.id.tvOfflineTitle;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     // Without a category, the subtitle keeps the text from the layout.
                     if (!TextUtils.isEmpty(categoryName)) {
@@ -2047,25 +2048,25 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             View view = getLayoutInflater().inflate(LayoutIds.bottom_sheet_coupon_unlocked, null, false);
                             // Bind the sheet's views by hand; a missing one throws below
                             int viewId = ViewIds.ivBGCoupon;
-                            ImageView ivBGCoupon = (ImageView) androidx.compose.ui.input.key.c.o(viewId, view);
+                            ImageView ivBGCoupon = ViewBindings.findChildViewById(view, viewId);
                             if (ivBGCoupon != null) {
                                 viewId = ViewIds.ivCouponTop;
-                                ImageView ivCouponTop = (ImageView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                ImageView ivCouponTop = ViewBindings.findChildViewById(view, viewId);
                                 if (ivCouponTop != null) {
                                     viewId = ViewIds.tvApply;
-                                    TextView tvApply = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                    TextView tvApply = ViewBindings.findChildViewById(view, viewId);
                                     if (tvApply != null) {
                                         viewId = ViewIds.tvCouponCode;
-                                        TextView tvCouponCode = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                        TextView tvCouponCode = ViewBindings.findChildViewById(view, viewId);
                                         if (tvCouponCode != null) {
                                             viewId = ViewIds.tvCouponUnlocked;
                                             // tvCouponUnlocked and tvDiscount are only checked for
                                             // presence; the binding does not keep them.
-                                            if ((TextView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                 viewId = ViewIds.tvDiscount;
-                                                if ((TextView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                     viewId = ViewIds.tvUpgradeNow;
-                                                    TextView tvUpgradeNow = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                                    TextView tvUpgradeNow = ViewBindings.findChildViewById(view, viewId);
                                                     if (tvUpgradeNow != null) {
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         CouponBottomSheetBinding binding2 = new CouponBottomSheetBinding(root, ivBGCoupon, ivCouponTop, tvApply, tvCouponCode, tvUpgradeNow);
@@ -2136,25 +2137,25 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 View view = getLayoutInflater().inflate(LayoutIds.bottom_sheet_specialoffers, null, false);
                                 // Bind the sheet's views by hand; a missing one throws below
                                 int viewId = ViewIds.ivSpecialOffer;
-                                if ((ImageView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                if ((ImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                                     viewId = ViewIds.ivSpecialOfferUnlockBlock;
-                                    if ((ImageView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, viewId) != null) {
                                         viewId = ViewIds.tvClaimOffer;
-                                        TextView tvClaimOffer = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                        TextView tvClaimOffer = ViewBindings.findChildViewById(view, viewId);
                                         if (tvClaimOffer != null) {
                                             viewId = ViewIds.tvFinalPrice;
-                                            TextView tvFinalPrice = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                            TextView tvFinalPrice = ViewBindings.findChildViewById(view, viewId);
                                             if (tvFinalPrice != null) {
                                                 viewId = ViewIds.tvPriceSlashed;
-                                                if ((TextView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                     viewId = ViewIds.tvStrikePrice;
-                                                    TextView tvStrikePrice = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                                    TextView tvStrikePrice = ViewBindings.findChildViewById(view, viewId);
                                                     if (tvStrikePrice != null) {
                                                         viewId = ViewIds.tvUnlockCourse;
-                                                        TextView tvUnlockCourse = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                                                        TextView tvUnlockCourse = ViewBindings.findChildViewById(view, viewId);
                                                         if (tvUnlockCourse != null) {
                                                             viewId = ViewIds.tvlimitedTimeOffer;
-                                                            if ((TextView) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                                 BottomSheetDialog dialogSpecialOffer = new BottomSheetDialog(HomeActivity.this);
                                                                 dialogSpecialOffer.setContentView(root);
@@ -2457,16 +2458,16 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public final void showAlreadyInstalledDialog(final boolean isDownload) {
         View view = getLayoutInflater().inflate(R.layout.dialog_valmerix_already_installed, null, false);
         int i = R.id.tvCancel;
-        TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if(textView != null) {
             i = R.id.tvDescription;
-            TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if(textView2 != null) {
                 i = R.id.tvSwitchApp;
-                TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                TextView textView3 = ViewBindings.findChildViewById(view, i);
                 if(textView3 != null) {
                     i = R.id.tvTitle;
-                    TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                    TextView textView4 = ViewBindings.findChildViewById(view, i);
                     if(textView4 != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
@@ -3680,24 +3681,24 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     // names exactly that view. Keep that order when adding or removing a view.
                     // ivImage and tvType are only checked for presence and are not used
                     // afterwards.
-                    if ((ImageView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                         viewId = ViewIds.tvFaqs;
-                        View tvFaqs = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                        View tvFaqs = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                         if (tvFaqs != null) {
                             viewId = ViewIds.tvPrivacyPolicy;
-                            View tvPrivacyPolicy = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                            View tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                             if (tvPrivacyPolicy != null) {
                                 viewId = ViewIds.tvReport;
-                                View tvReport = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                View tvReport = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                                 if (tvReport != null) {
                                     viewId = ViewIds.tvScheduleCall;
-                                    View tvScheduleCall = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                    View tvScheduleCall = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                                     if (tvScheduleCall != null) {
                                         viewId = ViewIds.tvSupport;
-                                        View tvSupport = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                        View tvSupport = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                                         if (tvSupport != null) {
                                             viewId = ViewIds.tvType;
-                                            if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                                 // The root of the need-help layout must be a
                                                 // RelativeLayout, or this cast throws
                                                 // ClassCastException.
@@ -3824,26 +3825,26 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                         int viewId = ViewIds.llTime;
                         // Same lookup chain as the need-help dialog: viewId names the first
                         // missing view in the exception below.
-                        View llTime = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                        View llTime = (LinearLayout) ViewBindings.findChildViewById(dialogView, viewId);
                         if (llTime != null) {
                             viewId = ViewIds.tvAmPm;
-                            if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                 viewId = ViewIds.tvDialogTitle;
-                                if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                     viewId = ViewIds.tvDisable;
-                                    View tvDisable = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                    View tvDisable = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                                     if (tvDisable != null) {
                                         viewId = ViewIds.tvHours;
-                                        if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                             viewId = ViewIds.tvMessage;
-                                            if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                                 viewId = ViewIds.tvMinutes;
-                                                if ((TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(dialogView, viewId) != null) {
                                                     viewId = ViewIds.tvSet;
-                                                    TextView tvSet = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                                    TextView tvSet = ViewBindings.findChildViewById(dialogView, viewId);
                                                     if (tvSet != null) {
                                                         viewId = ViewIds.tvSetTime;
-                                                        View tvSetTime = (TextView) androidx.compose.ui.input.key.c.o(viewId, dialogView);
+                                                        View tvSetTime = (TextView) ViewBindings.findChildViewById(dialogView, viewId);
                                                         if (tvSetTime != null) {
                                                             // The root of the study reminder layout must be a
                                                             // LinearLayout, or this cast throws
@@ -4676,45 +4677,45 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // section and then reset, so ids that repeat in several sections (ivImage,
                 // tvJoinNow, ivArrow, rlInfinityBanner, tvLater, tvMainText, tvSubText) resolve to
                 // the copy inside the current section.
-                View homeScreenLayout = androidx.compose.ui.input.key.c.o(id, parent);
+                View homeScreenLayout = ViewBindings.findChildViewById(parent, id);
                 if (homeScreenLayout == null) break missingView;
                 parent = homeScreenLayout;
                 id = R.id.fire_animation;
-                LottieAnimationView fireAnimation = (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, parent);
+                LottieAnimationView fireAnimation = ViewBindings.findChildViewById(parent, id);
                 if (fireAnimation == null) break missingView;
                 id = R.id.homeAppBarLayout;
-                AppBarLayout homeAppBarLayout = (AppBarLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                AppBarLayout homeAppBarLayout = ViewBindings.findChildViewById(parent, id);
                 if (homeAppBarLayout == null) break missingView;
                 // A plain cast: if home_screen_layout is not a CoordinatorLayout, this throws
                 // ClassCastException instead of the missing-view exception.
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) homeScreenLayout;
                 id = R.id.infinity2;
-                View infinity2 = androidx.compose.ui.input.key.c.o(id, parent);
+                View infinity2 = ViewBindings.findChildViewById(parent, id);
                 if (infinity2 == null) break missingView;
 
                 // Lookups from here to the LearnMoreBinding are scoped to the infinity2 section.
                 parent = infinity2;
                 id = R.id.ivHideDialog2;
-                ImageView ivHideDialog2 = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivHideDialog2 = ViewBindings.findChildViewById(parent, id);
                 if (ivHideDialog2 == null) break missingView;
                 id = R.id.ivImage;
-                ImageView ivImage2 = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivImage2 = ViewBindings.findChildViewById(parent, id);
                 if (ivImage2 == null) break missingView;
                 id = R.id.linearLayout;
                 // Some views are checked only for presence and not kept. The layout must still
                 // contain them, or onCreate throws.
-                if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((LinearLayout) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.llInfinity2;
-                if ((RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((RelativeLayout) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvAdMainText2;
-                TextView tvAdMainText2 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvAdMainText2 = ViewBindings.findChildViewById(parent, id);
                 if (tvAdMainText2 == null) break missingView;
                 id = R.id.tvAdSubText2;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvJoinNow;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvTimer2;
-                TextView tvTimer2 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvTimer2 = ViewBindings.findChildViewById(parent, id);
                 if (tvTimer2 == null) break missingView;
                 LearnMoreBinding infinity2Binding = new LearnMoreBinding((RelativeLayout) infinity2, ivHideDialog2,
                        ivImage2, tvAdMainText2, tvTimer2, 1);
@@ -4722,197 +4723,197 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // Back to the home screen layout before moving into the infinity3 section.
                 parent = homeScreenLayout;
                 id = R.id.infinity3;
-                View infinity3 = androidx.compose.ui.input.key.c.o(id, parent);
+                View infinity3 = ViewBindings.findChildViewById(parent, id);
                 if (infinity3 == null) break missingView;
                 parent = infinity3;
                 id = R.id.ivArrow;
-                ImageView ivArrow3 = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivArrow3 = ViewBindings.findChildViewById(parent, id);
                 if (ivArrow3 == null) break missingView;
                 id = R.id.ivHideDialog3;
-                ImageView ivHideDialog3 = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivHideDialog3 = ViewBindings.findChildViewById(parent, id);
                 if (ivHideDialog3 == null) break missingView;
                 // Same id as the ivImage in infinity2. Because parent is now infinity3, the copy
                 // inside infinity3 is found.
                 id = R.id.ivImage;
-                ImageView ivImage3 = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivImage3 = ViewBindings.findChildViewById(parent, id);
                 if (ivImage3 == null) break missingView;
                 id = R.id.linearLayoutAd3;
-                LinearLayout linearLayoutAd3 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout linearLayoutAd3 = ViewBindings.findChildViewById(parent, id);
                 if (linearLayoutAd3 == null) break missingView;
                 id = R.id.rlBottomAd;
-                if ((RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((RelativeLayout) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvAdMainText31;
-                TextView tvAdMainText31 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvAdMainText31 = ViewBindings.findChildViewById(parent, id);
                 if (tvAdMainText31 == null) break missingView;
                 id = R.id.tvAdSubText32;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvJoinNow;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvTimer3;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 InfinityBannerBinding infinity3Binding = new InfinityBannerBinding((RelativeLayout) infinity3, ivArrow3,
                        ivHideDialog3, ivImage3, linearLayoutAd3, tvAdMainText31);
 
                 // Top-bar and body views are looked up under home_screen_layout again.
                 parent = homeScreenLayout;
                 id = R.id.ivArrow;
-                ImageView ivArrow = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivArrow = ViewBindings.findChildViewById(parent, id);
                 if (ivArrow == null) break missingView;
                 id = R.id.ivBackButton;
-                ImageView ivBackButton = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivBackButton = ViewBindings.findChildViewById(parent, id);
                 if (ivBackButton == null) break missingView;
                 id = R.id.ivDiscuss;
-                ImageView ivDiscuss = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivDiscuss = ViewBindings.findChildViewById(parent, id);
                 if (ivDiscuss == null) break missingView;
                 id = R.id.ivInfo;
-                ImageView ivInfo = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivInfo = ViewBindings.findChildViewById(parent, id);
                 if (ivInfo == null) break missingView;
                 id = R.id.ivNavButton;
-                ImageView ivNavButton = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivNavButton = ViewBindings.findChildViewById(parent, id);
                 if (ivNavButton == null) break missingView;
                 id = R.id.ivNotification;
-                ImageView ivNotification = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivNotification = ViewBindings.findChildViewById(parent, id);
                 if (ivNotification == null) break missingView;
                 id = R.id.ivSearch;
-                ImageView ivSearch = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivSearch = ViewBindings.findChildViewById(parent, id);
                 if (ivSearch == null) break missingView;
                 id = R.id.ivShare;
-                ImageView ivShare = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivShare = ViewBindings.findChildViewById(parent, id);
                 if (ivShare == null) break missingView;
                 id = R.id.ivShield;
-                ImageView ivShield = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivShield = ViewBindings.findChildViewById(parent, id);
                 if (ivShield == null) break missingView;
                 id = R.id.ivStreak;
-                ImageView ivStreak = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivStreak = ViewBindings.findChildViewById(parent, id);
                 if (ivStreak == null) break missingView;
                 id = R.id.ivUsrImg;
-                ImageView ivUsrImg = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivUsrImg = ViewBindings.findChildViewById(parent, id);
                 if (ivUsrImg == null) break missingView;
                 id = R.id.ivWallet;
-                ImageView ivWallet = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivWallet = ViewBindings.findChildViewById(parent, id);
                 if (ivWallet == null) break missingView;
                 id = R.id.llCardRazorPay;
-                View llCardRazorPay = androidx.compose.ui.input.key.c.o(id, parent);
+                View llCardRazorPay = ViewBindings.findChildViewById(parent, id);
                 if (llCardRazorPay == null) break missingView;
                 CardRazorPayBinding cardRazorPayBinding = CardRazorPayBinding.bind(llCardRazorPay);
                 id = R.id.llUser;
-                LinearLayout llUser = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout llUser = ViewBindings.findChildViewById(parent, id);
                 if (llUser == null) break missingView;
                 id = R.id.lrEmony;
-                LinearLayout lrEmony = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout lrEmony = ViewBindings.findChildViewById(parent, id);
                 if (lrEmony == null) break missingView;
                 id = R.id.pager;
-                ViewPagerNonSwipable pager = (ViewPagerNonSwipable) androidx.compose.ui.input.key.c.o(id, parent);
+                ViewPagerNonSwipable pager = ViewBindings.findChildViewById(parent, id);
                 if (pager == null) break missingView;
                 id = R.id.paymentFailure;
-                View paymentFailure = androidx.compose.ui.input.key.c.o(id, parent);
+                View paymentFailure = ViewBindings.findChildViewById(parent, id);
                 if (paymentFailure == null) break missingView;
                 FailureStateBinding.bind(paymentFailure);
                 id = R.id.paymentSuccess;
-                View paymentSuccess = androidx.compose.ui.input.key.c.o(id, parent);
+                View paymentSuccess = ViewBindings.findChildViewById(parent, id);
                 if (paymentSuccess == null) break missingView;
                 CourseSuccessBinding paymentSuccessBinding = CourseSuccessBinding.bindCourseSuccess(paymentSuccess);
                 id = R.id.payment_webview;
-                WebView paymentWebview = (WebView) androidx.compose.ui.input.key.c.o(id, parent);
+                WebView paymentWebview = ViewBindings.findChildViewById(parent, id);
                 if (paymentWebview == null) break missingView;
                 id = R.id.placeholder;
-                View placeholder = androidx.compose.ui.input.key.c.o(id, parent);
+                View placeholder = ViewBindings.findChildViewById(parent, id);
                 if (placeholder == null) break missingView;
                 RetryStateBinding placeholderBinding = RetryStateBinding.bind(placeholder);
                 id = R.id.retryFailure;
-                View retryFailure = androidx.compose.ui.input.key.c.o(id, parent);
+                View retryFailure = ViewBindings.findChildViewById(parent, id);
                 if (retryFailure == null) break missingView;
 
                 // Lookups are scoped to the retryFailure section until the SwitchableLayoutBinding
                 // is built.
                 parent = retryFailure;
                 id = R.id.ivBundleImage;
-                ImageView ivBundleImage = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivBundleImage = ViewBindings.findChildViewById(parent, id);
                 if (ivBundleImage == null) break missingView;
                 // Cast assumes the retryFailure root is a RelativeLayout; any other type throws
                 // ClassCastException.
                 RelativeLayout retryFailureLayout = (RelativeLayout) retryFailure;
                 id = R.id.tvBundleTitle;
-                TextView tvBundleTitle = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvBundleTitle = ViewBindings.findChildViewById(parent, id);
                 if (tvBundleTitle == null) break missingView;
                 id = R.id.tvOkay;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvText2;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 SwitchableLayoutBinding retryFailureBinding = new SwitchableLayoutBinding(retryFailureLayout,
                        ivBundleImage, tvBundleTitle, 0);
 
                 // Back to home_screen_layout for the device-limit, toolbar and tab views.
                 parent = homeScreenLayout;
                 id = R.id.rlDeviceLimit;
-                RelativeLayout rlDeviceLimit = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlDeviceLimit = ViewBindings.findChildViewById(parent, id);
                 if (rlDeviceLimit == null) break missingView;
                 id = R.id.rlLeftSideIcon;
-                if ((RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((RelativeLayout) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.rlNotification;
-                RelativeLayout rlNotification = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlNotification = ViewBindings.findChildViewById(parent, id);
                 if (rlNotification == null) break missingView;
                 id = R.id.rlRightSideIcon;
-                if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((LinearLayout) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.rlStreak;
-                RelativeLayout rlStreak = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlStreak = ViewBindings.findChildViewById(parent, id);
                 if (rlStreak == null) break missingView;
                 id = R.id.share_earn_animation;
-                if ((LottieAnimationView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((LottieAnimationView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tabs;
-                TabLayout tabs = (TabLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                TabLayout tabs = ViewBindings.findChildViewById(parent, id);
                 if (tabs == null) break missingView;
                 id = R.id.toolbar;
-                RelativeLayout toolbar = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout toolbar = ViewBindings.findChildViewById(parent, id);
                 if (toolbar == null) break missingView;
                 id = R.id.tvDeviceLimit;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvDeviceName;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvEmony;
-                TextView tvEmony = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvEmony = ViewBindings.findChildViewById(parent, id);
                 if (tvEmony == null) break missingView;
                 id = R.id.tvMessage;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvNoInternet;
-                TextView tvNoInternet = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvNoInternet = ViewBindings.findChildViewById(parent, id);
                 if (tvNoInternet == null) break missingView;
                 id = R.id.tvNotificationCount;
-                TextView tvNotificationCount = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvNotificationCount = ViewBindings.findChildViewById(parent, id);
                 if (tvNotificationCount == null) break missingView;
                 id = R.id.tvStreakCount;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvTimer;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvTitle = ViewBindings.findChildViewById(parent, id);
                 if (tvTitle == null) break missingView;
                 id = R.id.tvViewDownloads;
-                TextView tvViewDownloads = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvViewDownloads = ViewBindings.findChildViewById(parent, id);
                 if (tvViewDownloads == null) break missingView;
                 id = R.id.upgrade_infinity;
-                View upgradeInfinity = androidx.compose.ui.input.key.c.o(id, parent);
+                View upgradeInfinity = ViewBindings.findChildViewById(parent, id);
                 if (upgradeInfinity == null) break missingView;
 
                 // Scoped to upgrade_infinity. Its root is used both as the binding root and as one
                 // of its fields.
                 parent = upgradeInfinity;
                 id = R.id.rlInfinityBanner;
-                RelativeLayout rlInfinityBanner = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlInfinityBanner = ViewBindings.findChildViewById(parent, id);
                 if (rlInfinityBanner == null) break missingView;
                 RelativeLayout upgradeInfinityLayout = (RelativeLayout) upgradeInfinity;
                 id = R.id.tvGetInfinityBanner;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvInfinity;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvLater;
-                TextView tvLater = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvLater = ViewBindings.findChildViewById(parent, id);
                 if (tvLater == null) break missingView;
                 id = R.id.tvMainText;
-                TextView tvMainText = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMainText = ViewBindings.findChildViewById(parent, id);
                 if (tvMainText == null) break missingView;
                 id = R.id.tvSubText;
-                TextView tvSubText = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvSubText = ViewBindings.findChildViewById(parent, id);
                 if (tvSubText == null) break missingView;
                 InfinityBannerBinding upgradeInfinityBinding = new InfinityBannerBinding(upgradeInfinityLayout,
                        rlInfinityBanner, upgradeInfinityLayout, tvLater, tvMainText, tvSubText);
@@ -4921,27 +4922,27 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // tvMainText, tvSubText), so parent must be switched before these lookups.
                 parent = homeScreenLayout;
                 id = R.id.upgrade_infinity2;
-                View upgradeInfinity2 = androidx.compose.ui.input.key.c.o(id, parent);
+                View upgradeInfinity2 = ViewBindings.findChildViewById(parent, id);
                 if (upgradeInfinity2 == null) break missingView;
                 parent = upgradeInfinity2;
                 id = R.id.ivInfinityImage;
-                ImageView ivInfinityImage = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivInfinityImage = ViewBindings.findChildViewById(parent, id);
                 if (ivInfinityImage == null) break missingView;
                 id = R.id.rlInfinityBanner;
-                RelativeLayout rlInfinityBanner2 = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlInfinityBanner2 = ViewBindings.findChildViewById(parent, id);
                 if (rlInfinityBanner2 == null) break missingView;
                 // Cast assumes the upgrade_infinity2 root is a ScrollView.
                 ScrollView upgradeInfinity2Scroll = (ScrollView) upgradeInfinity2;
                 id = R.id.tvGetInfinityBanner;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvLater;
-                TextView tvLater2 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvLater2 = ViewBindings.findChildViewById(parent, id);
                 if (tvLater2 == null) break missingView;
                 id = R.id.tvMainText;
-                TextView tvMainText2 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMainText2 = ViewBindings.findChildViewById(parent, id);
                 if (tvMainText2 == null) break missingView;
                 id = R.id.tvSubText;
-                TextView tvSubText2 = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvSubText2 = ViewBindings.findChildViewById(parent, id);
                 if (tvSubText2 == null) break missingView;
                 StatefulLayoutBinding upgradeInfinity2Binding = new StatefulLayoutBinding(upgradeInfinity2Scroll,
                        ivInfinityImage, rlInfinityBanner2, upgradeInfinity2Scroll, tvLater2, tvMainText2, tvSubText2);
@@ -4963,28 +4964,28 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // from root.
                 parent = root;
                 id = R.id.nav_drawer;
-                View navDrawer = androidx.compose.ui.input.key.c.o(id, parent);
+                View navDrawer = ViewBindings.findChildViewById(parent, id);
                 if (navDrawer == null) break missingView;
                 NavigationView navigationView = (NavigationView) navDrawer;
                 parent = navDrawer;
                 id = R.id.flashCard;
-                TextView flashCard = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView flashCard = ViewBindings.findChildViewById(parent, id);
                 if (flashCard == null) break missingView;
                 id = R.id.inReferEarn;
-                View inReferEarn = androidx.compose.ui.input.key.c.o(id, parent);
+                View inReferEarn = ViewBindings.findChildViewById(parent, id);
                 if (inReferEarn == null) break missingView;
 
                 // Scoped to the refer-and-earn section inside the drawer.
                 parent = inReferEarn;
                 id = R.id.guideline;
-                if ((Guideline) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((Guideline) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvLearnEarn;
-                TextView tvLearnEarn = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvLearnEarn = ViewBindings.findChildViewById(parent, id);
                 if (tvLearnEarn == null) break missingView;
                 id = R.id.tvLikeToUSe;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvShareCode;
-                TextView tvShareCode = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvShareCode = ViewBindings.findChildViewById(parent, id);
                 if (tvShareCode == null) break missingView;
                 TextPairBinding referEarnBinding = new TextPairBinding((ConstraintLayout) inReferEarn, tvLearnEarn,
                        tvShareCode);
@@ -4992,96 +4993,96 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // Back to the drawer for its header and menu items.
                 parent = navDrawer;
                 id = R.id.ivProfilePic;
-                ImageView ivProfilePic = (ImageView) androidx.compose.ui.input.key.c.o(id, parent);
+                ImageView ivProfilePic = ViewBindings.findChildViewById(parent, id);
                 if (ivProfilePic == null) break missingView;
                 id = R.id.llHeader;
-                LinearLayout llHeader = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout llHeader = ViewBindings.findChildViewById(parent, id);
                 if (llHeader == null) break missingView;
                 id = R.id.llMenuLayout;
-                LinearLayout llMenuLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout llMenuLayout = ViewBindings.findChildViewById(parent, id);
                 if (llMenuLayout == null) break missingView;
                 id = R.id.llUpgradeToInfinityBlack;
-                LinearLayout llUpgradeToInfinityBlack = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout llUpgradeToInfinityBlack = ViewBindings.findChildViewById(parent, id);
                 if (llUpgradeToInfinityBlack == null) break missingView;
                 id = R.id.llUpgradeToInfinityGolden;
-                LinearLayout llUpgradeToInfinityGolden = (LinearLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                LinearLayout llUpgradeToInfinityGolden = ViewBindings.findChildViewById(parent, id);
                 if (llUpgradeToInfinityGolden == null) break missingView;
                 id = R.id.rlCheckPricing;
-                RelativeLayout rlCheckPricing = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, parent);
+                RelativeLayout rlCheckPricing = ViewBindings.findChildViewById(parent, id);
                 if (rlCheckPricing == null) break missingView;
                 id = R.id.testActivity;
-                TextView testActivity = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView testActivity = ViewBindings.findChildViewById(parent, id);
                 if (testActivity == null) break missingView;
                 id = R.id.tvApplyInviteCode;
-                TextView tvApplyInviteCode = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvApplyInviteCode = ViewBindings.findChildViewById(parent, id);
                 if (tvApplyInviteCode == null) break missingView;
                 id = R.id.tvCheckPricing;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvDarkMode;
-                TextView tvDarkMode = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvDarkMode = ViewBindings.findChildViewById(parent, id);
                 if (tvDarkMode == null) break missingView;
                 id = R.id.tvEditProfile;
-                TextView tvEditProfile = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvEditProfile = ViewBindings.findChildViewById(parent, id);
                 if (tvEditProfile == null) break missingView;
                 id = R.id.tvEditProfileScreen;
-                TextView tvEditProfileScreen = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvEditProfileScreen = ViewBindings.findChildViewById(parent, id);
                 if (tvEditProfileScreen == null) break missingView;
                 id = R.id.tvJoinLeave;
-                TextView tvJoinLeave = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvJoinLeave = ViewBindings.findChildViewById(parent, id);
                 if (tvJoinLeave == null) break missingView;
                 id = R.id.tvJoinNewCourses;
-                TextView tvJoinNewCourses = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvJoinNewCourses = ViewBindings.findChildViewById(parent, id);
                 if (tvJoinNewCourses == null) break missingView;
                 id = R.id.tvMessages;
-                TextView tvMessages = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMessages = ViewBindings.findChildViewById(parent, id);
                 if (tvMessages == null) break missingView;
                 id = R.id.tvMore;
-                TextView tvMore = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMore = ViewBindings.findChildViewById(parent, id);
                 if (tvMore == null) break missingView;
                 id = R.id.tvMyProfile;
-                TextView tvMyProfile = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMyProfile = ViewBindings.findChildViewById(parent, id);
                 if (tvMyProfile == null) break missingView;
                 id = R.id.tvMyPurchases;
-                TextView tvMyPurchases = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMyPurchases = ViewBindings.findChildViewById(parent, id);
                 if (tvMyPurchases == null) break missingView;
                 id = R.id.tvMySaveList;
-                TextView tvMySaveList = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvMySaveList = ViewBindings.findChildViewById(parent, id);
                 if (tvMySaveList == null) break missingView;
                 id = R.id.tvNeedHelp;
-                TextView tvNeedHelp = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvNeedHelp = ViewBindings.findChildViewById(parent, id);
                 if (tvNeedHelp == null) break missingView;
                 id = R.id.tvShareApp;
-                TextView tvShareApp = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvShareApp = ViewBindings.findChildViewById(parent, id);
                 if (tvShareApp == null) break missingView;
                 id = R.id.tvShareUniqueId;
-                TextView tvShareUniqueId = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvShareUniqueId = ViewBindings.findChildViewById(parent, id);
                 if (tvShareUniqueId == null) break missingView;
                 id = R.id.tvStudyActivity;
-                TextView tvStudyActivity = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvStudyActivity = ViewBindings.findChildViewById(parent, id);
                 if (tvStudyActivity == null) break missingView;
                 id = R.id.tvStudyReminder;
-                TextView tvStudyReminder = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvStudyReminder = ViewBindings.findChildViewById(parent, id);
                 if (tvStudyReminder == null) break missingView;
                 id = R.id.tvSupport;
-                TextView tvSupport = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvSupport = ViewBindings.findChildViewById(parent, id);
                 if (tvSupport == null) break missingView;
                 id = R.id.tvSwitchToValmerix;
-                TextView tvSwitchToValmerix = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvSwitchToValmerix = ViewBindings.findChildViewById(parent, id);
                 if (tvSwitchToValmerix == null) break missingView;
                 id = R.id.tvUnAttemptedTest;
-                TextView tvUnAttemptedTest = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvUnAttemptedTest = ViewBindings.findChildViewById(parent, id);
                 if (tvUnAttemptedTest == null) break missingView;
                 id = R.id.tvUpgradeToInfinity;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvUpgradeToInfinityBlack;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvUserName;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, parent) == null) break missingView;
+                if ((TextView) ViewBindings.findChildViewById(parent, id) == null) break missingView;
                 id = R.id.tvVersion;
-                TextView tvVersion = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvVersion = ViewBindings.findChildViewById(parent, id);
                 if (tvVersion == null) break missingView;
                 id = R.id.tvWalletAmount;
-                TextView tvWalletAmount = (TextView) androidx.compose.ui.input.key.c.o(id, parent);
+                TextView tvWalletAmount = ViewBindings.findChildViewById(parent, id);
                 if (tvWalletAmount == null) break missingView;
                 HomeContentBinding navBinding = new HomeContentBinding(navigationView, flashCard, referEarnBinding,
                        ivProfilePic, llHeader, llMenuLayout, llUpgradeToInfinityBlack, llUpgradeToInfinityGolden,

@@ -13,6 +13,7 @@ import com.valmerix.datamodels.ClassInfo;
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the result of a join-class request as a dialog on the home activity. Status 400 gets a
@@ -47,15 +48,15 @@ public final class JoinClassResponseResolver extends ResponseResolver<WebUrlResp
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_class_congratulations_dialog, null, false);
             // Looks up each required view; the id of the first missing one is reported below
             int id = R.id.llButtonLayout;
-            if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
                 id = R.id.tvClassName;
-                TextView tvClassName = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                TextView tvClassName = ViewBindings.findChildViewById(view, id);
                 if (tvClassName != null) {
                     id = R.id.tvGotoGroup;
-                    View tvGotoGroup = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                    View tvGotoGroup = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvGotoGroup != null) {
                         id = R.id.tvTitle;
-                        TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                        TextView tvTitle = ViewBindings.findChildViewById(view, id);
                         if (tvTitle != null) {
                             RelativeLayout layout = (RelativeLayout) view;
                             activity.confirmDialog.setContentView(layout);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -99,24 +100,24 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         // Bind every required child view; the id of the first missing one is reported
         ActivityJoinNewCourse2Binding inflated = null;
         int id = ViewIds.cvProceed;
-        CardView cvProceed = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+        CardView cvProceed = ViewBindings.findChildViewById(view, id);
         if (cvProceed != null) {
             id = ViewIds.ivCategoryImage;
-            ImageView ivCategoryImage = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+            ImageView ivCategoryImage = ViewBindings.findChildViewById(view, id);
             if (ivCategoryImage != null) {
                 id = ViewIds.placeholder;
-                View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+                View placeholderView = ViewBindings.findChildViewById(view, id);
                 if (placeholderView != null) {
                     RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
                     id = ViewIds.toolbar;
-                    View toolbarView = androidx.compose.ui.input.key.c.o(id, view);
+                    View toolbarView = ViewBindings.findChildViewById(view, id);
                     if (toolbarView != null) {
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         id = ViewIds.tvCategory;
-                        TextView tvCategory = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                        TextView tvCategory = ViewBindings.findChildViewById(view, id);
                         if (tvCategory != null) {
                             id = ViewIds.tvEnrollStatement;
-                            TextView tvEnrollStatement = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                            TextView tvEnrollStatement = ViewBindings.findChildViewById(view, id);
                             if (tvEnrollStatement != null) {
                                 inflated = new ActivityJoinNewCourse2Binding((RelativeLayout) view, cvProceed,
                                         ivCategoryImage, placeholder, toolbar, tvCategory, tvEnrollStatement);

@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -75,32 +76,32 @@ public class LeaveCategoryActivity extends BaseActivity {
         // i tracks the id of the latest lookup, so the exception at the end names the first view
         // that came back null.
         int i = ViewIds.mScroll;
-        NestedScrollView nestedScrollView = (NestedScrollView) androidx.compose.ui.input.key.c.o(i, rootView);
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, i);
         if (nestedScrollView != null) {
             i = ViewIds.rlStatement;
-            RelativeLayout rlStatement = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+            RelativeLayout rlStatement = ViewBindings.findChildViewById(rootView, i);
             if (rlStatement != null) {
                 i = ViewIds.rvEnrolledCategories;
-                RecyclerView enrolledCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(i, rootView);
+                RecyclerView enrolledCategories = ViewBindings.findChildViewById(rootView, i);
                 if (enrolledCategories != null) {
                     i = ViewIds.rvLeaveCategories;
-                    RecyclerView leaveCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(i, rootView);
+                    RecyclerView leaveCategories = ViewBindings.findChildViewById(rootView, i);
                     if (leaveCategories != null) {
                         i = ViewIds.toolbar;
-                        View toolbar = androidx.compose.ui.input.key.c.o(i, rootView);
+                        View toolbar = ViewBindings.findChildViewById(rootView, i);
                         if (toolbar != null) {
                             ToolbarBinding.bind(toolbar);
                             i = ViewIds.tvEnroll;
-                            TextView tvEnroll = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+                            TextView tvEnroll = ViewBindings.findChildViewById(rootView, i);
                             if (tvEnroll != null) {
                                 i = ViewIds.tvLeave;
-                                TextView tvLeave = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+                                TextView tvLeave = ViewBindings.findChildViewById(rootView, i);
                                 if (tvLeave != null) {
                                     i = ViewIds.tvProceed;
-                                    TextView tvProceed = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+                                    TextView tvProceed = ViewBindings.findChildViewById(rootView, i);
                                     if (tvProceed != null) {
                                         i = ViewIds.tvStatement;
-                                        TextView tvStatement = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+                                        TextView tvStatement = ViewBindings.findChildViewById(rootView, i);
                                         if (tvStatement != null) {
                                             RelativeLayout layout = (RelativeLayout) rootView;
                                             this.binding = new LockedCourseDialogBinding2(layout, tvEnroll, tvProceed, 0);

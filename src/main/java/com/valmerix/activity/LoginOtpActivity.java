@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ColorRes;
 import com.valmerix.DrawableRes2;
@@ -129,22 +130,22 @@ public class LoginOtpActivity extends AppBaseActivity2 {
         View root = getLayoutInflater().inflate(LayoutIds.activity_login_otp, null, false);
         // Bind the layout's child views; a missing one fails with its resource name
         int viewId = ViewIds.btnSend;
-        Button submitButton = (Button) androidx.compose.ui.input.key.c.o(viewId, root);
+        Button submitButton = ViewBindings.findChildViewById(root, viewId);
         if (submitButton != null) {
             viewId = ViewIds.ccp;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) androidx.compose.ui.input.key.c.o(viewId, root);
+            CountryCodePicker countryCodePicker = ViewBindings.findChildViewById(root, viewId);
             if (countryCodePicker != null) {
                 viewId = ViewIds.etPhoneNumber;
-                EditText phoneInput = (EditText) androidx.compose.ui.input.key.c.o(viewId, root);
+                EditText phoneInput = ViewBindings.findChildViewById(root, viewId);
                 if (phoneInput != null) {
                     viewId = ViewIds.ivLogo;
-                    ImageView logoView = (ImageView) androidx.compose.ui.input.key.c.o(viewId, root);
+                    ImageView logoView = ViewBindings.findChildViewById(root, viewId);
                     if (logoView != null) {
                         viewId = ViewIds.rlPlaceholder;
-                        RelativeLayout container = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, root);
+                        RelativeLayout container = ViewBindings.findChildViewById(root, viewId);
                         if (container != null) {
                             viewId = ViewIds.tvBack;
-                            TextView backText = (TextView) androidx.compose.ui.input.key.c.o(viewId, root);
+                            TextView backText = ViewBindings.findChildViewById(root, viewId);
                             if (backText != null) {
                                 binding = new CountryCodeFormBinding((RelativeLayout) root, submitButton,
                                         countryCodePicker, phoneInput, logoView, container, backText);

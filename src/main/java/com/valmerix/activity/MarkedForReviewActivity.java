@@ -16,6 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.ColorRes;
@@ -136,15 +137,15 @@ public class MarkedForReviewActivity extends BaseActivity {
         bindLayout:
         {
             // Some lookups are only checked, not kept, but the layout must still contain them.
-            if ((CardView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+            if ((CardView) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bindLayout;
             }
             missingId = ViewIds.mSwipeRefreshLayout;
-            if ((SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+            if ((SwipeRefreshLayout) ViewBindings.findChildViewById(view, missingId) == null) {
                 break bindLayout;
             }
             missingId = ViewIds.placholder;
-            View placeholderView = androidx.compose.ui.input.key.c.o(missingId, view);
+            View placeholderView = ViewBindings.findChildViewById(view, missingId);
             if (placeholderView == null) {
                 break bindLayout;
             }
@@ -153,102 +154,102 @@ public class MarkedForReviewActivity extends BaseActivity {
             int missingChildId = ViewIds.cvViewDownloads;
             bindPlaceholder:
             {
-                if ((CardView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((CardView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.fire_animation;
-                if ((LottieAnimationView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((LottieAnimationView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.ivIcon;
-                ImageView ivIcon = (ImageView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView);
+                ImageView ivIcon = ViewBindings.findChildViewById(placeholderView, missingChildId);
                 if (ivIcon == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.llNoInternet;
-                if ((LinearLayout) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.pbtryagain;
-                if ((ProgressBar) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((ProgressBar) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvAttemptTest;
-                TextView tvAttemptTest = (TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView);
+                TextView tvAttemptTest = ViewBindings.findChildViewById(placeholderView, missingChildId);
                 if (tvAttemptTest == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvDownload;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((TextView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvNoInternet;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((TextView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvSubTitle;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((TextView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvTitle;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((TextView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 missingChildId = ViewIds.tvTryAgain;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingChildId, placeholderView) == null) {
+                if ((TextView) ViewBindings.findChildViewById(placeholderView, missingChildId) == null) {
                     break bindPlaceholder;
                 }
                 PlanPriceBinding placeholderBinding = new PlanPriceBinding((ConstraintLayout) placeholderView, ivIcon, tvAttemptTest);
                 // From here a failure is in the outer layout again, so missingId is set and the
                 // outer label is broken.
                 missingId = ViewIds.rlshowTest;
-                RelativeLayout rlShowTest = (RelativeLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+                RelativeLayout rlShowTest = ViewBindings.findChildViewById(view, missingId);
                 if (rlShowTest == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.rvCustomList;
-                RecyclerView rvCustomList = (RecyclerView) androidx.compose.ui.input.key.c.o(missingId, view);
+                RecyclerView rvCustomList = ViewBindings.findChildViewById(view, missingId);
                 if (rvCustomList == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.shimmerLayout;
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+                ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(view, missingId);
                 if (shimmerLayout == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.toolbar;
-                View toolbarView = androidx.compose.ui.input.key.c.o(missingId, view);
+                View toolbarView = ViewBindings.findChildViewById(view, missingId);
                 if (toolbarView == null) {
                     break bindLayout;
                 }
                 // Only checks that the toolbar binds; the result is not kept.
                 ToolbarBinding.bind(toolbarView);
                 missingId = ViewIds.tvAccessCount;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.tvAllTests;
-                TextView tvAllTests = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView tvAllTests = ViewBindings.findChildViewById(view, missingId);
                 if (tvAllTests == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.tvAttempt;
-                TextView tvAttempt = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView tvAttempt = ViewBindings.findChildViewById(view, missingId);
                 if (tvAttempt == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.tvQuotes;
-                TextView tvQuotes = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView tvQuotes = ViewBindings.findChildViewById(view, missingId);
                 if (tvQuotes == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.tvSubtitle;
-                TextView tvSubtitle = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView tvSubtitle = ViewBindings.findChildViewById(view, missingId);
                 if (tvSubtitle == null) {
                     break bindLayout;
                 }
                 missingId = ViewIds.tvTestName;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) {
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) {
                     break bindLayout;
                 }
                 RelativeLayout root = (RelativeLayout) view;

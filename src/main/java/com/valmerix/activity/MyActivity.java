@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.ui.input.key.c;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -58,23 +58,23 @@ public class MyActivity extends AppCompatActivity {
         int id = ViewIds.appBarLayout;
         bind:
         {
-            if ((AppBarLayout) c.o(id, view) == null) break bind;
+            if ((AppBarLayout) ViewBindings.findChildViewById(view, id) == null) break bind;
             id = ViewIds.llPlaceHolder;
-            View placeHolder = c.o(id, view);
+            View placeHolder = ViewBindings.findChildViewById(view, id);
             if (placeHolder == null) break bind;
             RetryStateBinding.bind(placeHolder);
             id = ViewIds.tabSeparator2;
-            View tabSeparator = c.o(id, view);
+            View tabSeparator = ViewBindings.findChildViewById(view, id);
             if (tabSeparator == null) break bind;
             id = ViewIds.tabs;
-            CustomTabLayout tabs = (CustomTabLayout) c.o(id, view);
+            CustomTabLayout tabs = ViewBindings.findChildViewById(view, id);
             if (tabs == null) break bind;
             id = ViewIds.toolbar;
-            View toolbar = c.o(id, view);
+            View toolbar = ViewBindings.findChildViewById(view, id);
             if (toolbar == null) break bind;
             ToolbarBinding.bind(toolbar);
             id = ViewIds.viewPager;
-            ViewPager viewPager = (ViewPager) c.o(id, view);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, id);
             if (viewPager == null) break bind;
             // The layout's top view must be a RelativeLayout, or this cast throws.
             RelativeLayout root = (RelativeLayout) view;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -33,19 +34,19 @@ public final class NeedHelpClickListener implements View.OnClickListener {
         // i always holds the id of the latest lookup, so the exception at the end names the first
         // view that came back null.
         int i = ViewIds.etUserInput;
-        final EditText etUserInput = (EditText) androidx.compose.ui.input.key.c.o(i, dialogView);
+        final EditText etUserInput = ViewBindings.findChildViewById(dialogView, i);
         if (etUserInput != null) {
             i = ViewIds.ivFeedback;
-            final ImageView ivFeedback = (ImageView) androidx.compose.ui.input.key.c.o(i, dialogView);
+            final ImageView ivFeedback = ViewBindings.findChildViewById(dialogView, i);
             if (ivFeedback != null) {
                 i = ViewIds.tvCheckFAQ;
-                final TextView tvCheckFAQ = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                final TextView tvCheckFAQ = ViewBindings.findChildViewById(dialogView, i);
                 if (tvCheckFAQ != null) {
                     i = ViewIds.tvFeedback;
-                    final TextView tvFeedback = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                    final TextView tvFeedback = ViewBindings.findChildViewById(dialogView, i);
                     if (tvFeedback != null) {
                         i = ViewIds.tvFeedbackSubmit;
-                        final TextView tvFeedbackSubmit = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                        final TextView tvFeedbackSubmit = ViewBindings.findChildViewById(dialogView, i);
                         if (tvFeedbackSubmit != null) {
                             // The layout root must be a ConstraintLayout. Any other root fails
                             // here with ClassCastException.

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.DrawableIds;
@@ -586,7 +587,7 @@ public class NewProfileActivity extends AppCompatActivity {
      * onCreate rather than as a later null dereference.
      */
     private static View requireView(View root, int id) {
-        View view = androidx.compose.ui.input.key.c.o(id, root);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

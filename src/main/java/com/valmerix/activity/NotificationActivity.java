@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.Course.ActionClickListener;
@@ -62,14 +63,14 @@ public class NotificationActivity extends BaseActivity
         CommonUtil.Companion.prepareActivity(this);
         View root = getLayoutInflater().inflate(R.layout.activity_notification, null, false);
         int id = R.id.customPlaceholder;
-        View placeholderView = androidx.compose.ui.input.key.c.o(id, root);
+        View placeholderView = ViewBindings.findChildViewById(root, id);
         if (placeholderView != null) {
             RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
             id = R.id.rvNotifications;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id, root);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
             if (recyclerView != null) {
                 id = R.id.toolbar;
-                View toolbarView = androidx.compose.ui.input.key.c.o(id, root);
+                View toolbarView = ViewBindings.findChildViewById(root, id);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     RelativeLayout layout = (RelativeLayout) root;

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes;
 import com.valmerix.DrawableRes2;
@@ -191,7 +192,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
 
     // Looks up a view of the layout and fails when it is missing
     private View requireView(int id, View root) {
-        View view = androidx.compose.ui.input.key.c.o(id, root);
+        View view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.input.key.c
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ColorRes
 import com.valmerix.DrawableRes2
 import com.valmerix.LayoutIds
@@ -53,24 +53,24 @@ class PracticeReviseActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(LayoutIds.activity_practice_revise, null, false)
         // Each required view is looked up by id. A missing one throws at once via missingView,
         // naming the resource.
-        val rvChapterList = c.o(ViewIds.rvChapterList, view) as RecyclerView?
+        val rvChapterList = ViewBindings.findChildViewById<RecyclerView>(view, ViewIds.rvChapterList)
             ?: throw missingView(view, ViewIds.rvChapterList)
-        val toolbarView = c.o(ViewIds.toolbar, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, ViewIds.toolbar)
             ?: throw missingView(view, ViewIds.toolbar)
         val toolbarBinding = ToolbarBinding.bind(toolbarView)
-        c.o(ViewIds.tvChapters, view) as TextView?
+        ViewBindings.findChildViewById<TextView>(view, ViewIds.tvChapters)
             ?: throw missingView(view, ViewIds.tvChapters)
-        val tvPractice = c.o(ViewIds.tvPractice, view) as TextView?
+        val tvPractice = ViewBindings.findChildViewById<TextView>(view, ViewIds.tvPractice)
             ?: throw missingView(view, ViewIds.tvPractice)
-        val viewPracticed = c.o(ViewIds.viewPracticed, view)
+        val viewPracticed = ViewBindings.findChildViewById<View>(view, ViewIds.viewPracticed)
             ?: throw missingView(view, ViewIds.viewPracticed)
         // These three are looked up inside viewPracticed rather than the root, so the card's own
         // tvPractice becomes practiceButton.
-        val tvChapterName = c.o(ViewIds.tvChapterName, viewPracticed) as TextView?
+        val tvChapterName = ViewBindings.findChildViewById<TextView>(viewPracticed, ViewIds.tvChapterName)
             ?: throw missingView(viewPracticed, ViewIds.tvChapterName)
-        val practiceButton = c.o(ViewIds.tvPractice, viewPracticed) as TextView?
+        val practiceButton = ViewBindings.findChildViewById<TextView>(viewPracticed, ViewIds.tvPractice)
             ?: throw missingView(viewPracticed, ViewIds.tvPractice)
-        val tvQuesCount = c.o(ViewIds.tvQuesCount, viewPracticed) as TextView?
+        val tvQuesCount = ViewBindings.findChildViewById<TextView>(viewPracticed, ViewIds.tvQuesCount)
             ?: throw missingView(viewPracticed, ViewIds.tvQuesCount)
         val practicedBinding = ItemCourseBinding(
             viewPracticed as ConstraintLayout, tvChapterName, practiceButton, tvQuesCount, 1

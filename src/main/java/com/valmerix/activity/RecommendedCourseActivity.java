@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.DrawableRes2;
@@ -83,46 +84,46 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         int id = ViewIds.appBarLayout;
         bind:
         {
-            if (androidx.compose.ui.input.key.c.o(id, root) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = ViewIds.llDocVideoViewed;
-            LinearLayout llDocVideoViewed = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+            LinearLayout llDocVideoViewed = ViewBindings.findChildViewById(root, id);
             if (llDocVideoViewed == null) break bind;
             id = ViewIds.llLearningTime;
-            LinearLayout llLearningTime = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+            LinearLayout llLearningTime = ViewBindings.findChildViewById(root, id);
             if (llLearningTime == null) break bind;
             id = ViewIds.llOptions;
-            if (androidx.compose.ui.input.key.c.o(id, root) == null) break bind;
+            if (ViewBindings.findChildViewById(root, id) == null) break bind;
             id = ViewIds.llPlaceHolder;
-            View placeHolderView = androidx.compose.ui.input.key.c.o(id, root);
+            View placeHolderView = ViewBindings.findChildViewById(root, id);
             if (placeHolderView == null) break bind;
             RetryStateBinding placeHolder = RetryStateBinding.bind(placeHolderView);
             id = ViewIds.llShimmer;
-            LinearLayout llShimmer = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+            LinearLayout llShimmer = ViewBindings.findChildViewById(root, id);
             if (llShimmer == null) break bind;
             id = ViewIds.llTestAttempted;
-            LinearLayout llTestAttempted = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+            LinearLayout llTestAttempted = ViewBindings.findChildViewById(root, id);
             if (llTestAttempted == null) break bind;
             id = ViewIds.tabSeparator2;
-            View tabSeparator = androidx.compose.ui.input.key.c.o(id, root);
+            View tabSeparator = ViewBindings.findChildViewById(root, id);
             if (tabSeparator == null) break bind;
             id = ViewIds.tabs;
-            TabLayout tabs = (TabLayout) androidx.compose.ui.input.key.c.o(id, root);
+            TabLayout tabs = ViewBindings.findChildViewById(root, id);
             if (tabs == null) break bind;
             id = ViewIds.toolbar;
-            View toolbar = androidx.compose.ui.input.key.c.o(id, root);
+            View toolbar = ViewBindings.findChildViewById(root, id);
             if (toolbar == null) break bind;
             ToolbarBinding.bind(toolbar);
             id = ViewIds.tvDocVideoViewed;
-            TextView tvDocVideoViewed = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+            TextView tvDocVideoViewed = ViewBindings.findChildViewById(root, id);
             if (tvDocVideoViewed == null) break bind;
             id = ViewIds.tvLearningTime;
-            TextView tvLearningTime = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+            TextView tvLearningTime = ViewBindings.findChildViewById(root, id);
             if (tvLearningTime == null) break bind;
             id = ViewIds.tvTestAttempted;
-            TextView tvTestAttempted = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+            TextView tvTestAttempted = ViewBindings.findChildViewById(root, id);
             if (tvTestAttempted == null) break bind;
             id = ViewIds.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.ui.input.key.c.o(id, root);
+            ViewPager viewPager = ViewBindings.findChildViewById(root, id);
             if (viewPager == null) break bind;
             binding = new BannerPlanBinding((RelativeLayout) root, llDocVideoViewed, llLearningTime, placeHolder,
                     llShimmer, llTestAttempted, tabSeparator, tabs, tvDocVideoViewed, tvLearningTime,

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StyleRes;
@@ -91,16 +92,16 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
         int i = ViewIds.ivLetter;
         // Views are looked up in order and `i` keeps the last id tried, so the exception below
         // names the first missing view.
-        ImageView ivLetter = (ImageView) androidx.compose.ui.input.key.c.o(i, dialogView);
+        ImageView ivLetter = ViewBindings.findChildViewById(dialogView, i);
         if (ivLetter != null) {
             i = ViewIds.tvCallUs;
-            TextView tvCallUs = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+            TextView tvCallUs = ViewBindings.findChildViewById(dialogView, i);
             if (tvCallUs != null) {
                 i = ViewIds.tvMessage;
-                TextView tvMessage = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                TextView tvMessage = ViewBindings.findChildViewById(dialogView, i);
                 if (tvMessage != null) {
                     i = ViewIds.tvRequestSubmitted;
-                    TextView tvRequestSubmitted = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                    TextView tvRequestSubmitted = ViewBindings.findChildViewById(dialogView, i);
                     if (tvRequestSubmitted != null) {
                         ConstraintLayout root = (ConstraintLayout) dialogView;
 
@@ -129,16 +130,16 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
     View dialogView = this.activity.getLayoutInflater().inflate(LayoutIds.dialog_schedule_call_confirmed, null, false);
 
     int i = ViewIds.ivOkayGreen;
-    ImageView ivOkayGreen = (ImageView) androidx.compose.ui.input.key.c.o(i, dialogView);
+    ImageView ivOkayGreen = ViewBindings.findChildViewById(dialogView, i);
     if (ivOkayGreen != null) {
         i = ViewIds.tvContentTitle;
-        TextView tvContentTitle = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+        TextView tvContentTitle = ViewBindings.findChildViewById(dialogView, i);
         if (tvContentTitle != null) {
             i = ViewIds.tvOkay;
-            TextView tvOkay = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+            TextView tvOkay = ViewBindings.findChildViewById(dialogView, i);
             if (tvOkay != null) {
                 i = ViewIds.tvSubTitle;
-                TextView tvSubTitle = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                TextView tvSubTitle = ViewBindings.findChildViewById(dialogView, i);
                 if (tvSubTitle != null) {
                     RelativeLayout rlParent = (RelativeLayout) dialogView;
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.LayoutIds;
@@ -85,19 +86,19 @@ public class SearchResultActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_search_result, null, false);
         // Binds the layout by hand; the first missing child view ends in an exception below
         int viewId = ViewIds.ivAddTab;
-        ImageView addTabButton = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+        ImageView addTabButton = ViewBindings.findChildViewById(rootView, viewId);
         if (addTabButton != null) {
             viewId = ViewIds.llTabs;
-            if ((LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, viewId) != null) {
                 viewId = ViewIds.tabs;
-                CustomTabLayout tabs = (CustomTabLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                CustomTabLayout tabs = ViewBindings.findChildViewById(rootView, viewId);
                 if (tabs != null) {
                     viewId = ViewIds.toolbar;
-                    View toolbarView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                    View toolbarView = ViewBindings.findChildViewById(rootView, viewId);
                     if (toolbarView != null) {
                         ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                         viewId = ViewIds.viewPager;
-                        ViewPager pager = (ViewPager) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                        ViewPager pager = ViewBindings.findChildViewById(rootView, viewId);
                         if (pager != null) {
                             RelativeLayout root = (RelativeLayout) rootView;
                             // The binding's fields hold this screen's views. confirmView is the

@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import androidx.viewpager.widget.ViewPager
 import com.valmerix.R
 import com.valmerix.adapter.SliderAdapter
@@ -154,7 +155,7 @@ class SliderActivity : SliderBaseActivity() {
 
         // Looks up a view of the inflated layout and fails the way a view binding does when it is missing
         fun requiredView(id: Int): View {
-            val found: View? = androidx.compose.ui.input.key.c.o(id, view)
+            val found: View? = ViewBindings.findChildViewById<View>(view, id)
             return found ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(id)
             )

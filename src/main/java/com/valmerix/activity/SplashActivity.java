@@ -28,6 +28,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.bumptech.glide.Glide;
@@ -182,18 +183,18 @@ public class SplashActivity extends BaseActivity2
         View view = layoutInflater.inflate(LayoutIds.activity_splash, null, false);
         // Bind the views, remembering the first id that could not be found
         int missingId = ViewIds.gifImageView;
-        ImageView gifImageView = (ImageView) androidx.compose.ui.input.key.c.o(missingId, view);
+        ImageView gifImageView = ViewBindings.findChildViewById(view, missingId);
         if (gifImageView != null) {
             missingId = ViewIds.llProgressLayout;
-            if ((LinearLayout) androidx.compose.ui.input.key.c.o(missingId, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) != null) {
                 missingId = ViewIds.progressWheel;
-                if ((ProgressWheel) androidx.compose.ui.input.key.c.o(missingId, view) != null) {
+                if ((ProgressWheel) ViewBindings.findChildViewById(view, missingId) != null) {
                     RelativeLayout rootLayout = (RelativeLayout) view;
                     missingId = ViewIds.tvLoading;
-                    TextView tvLoading = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                    TextView tvLoading = ViewBindings.findChildViewById(view, missingId);
                     if (tvLoading != null) {
                         missingId = ViewIds.tvQuote;
-                        TextView tvQuote = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                        TextView tvQuote = ViewBindings.findChildViewById(view, missingId);
                         if (tvQuote != null) {
                             binding = new ReminderConfirmationBottomSheetBinding(rootLayout, gifImageView, tvLoading, tvQuote, 1);
                         }

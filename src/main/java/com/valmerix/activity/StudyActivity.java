@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -87,28 +88,28 @@ public class StudyActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_study, null, false);
         // bind each required view; a missing one ends in the exception below
         int id = ViewIds.llPlaceHolder;
-        View placeHolderView = androidx.compose.ui.input.key.c.o(id, rootView);
+        View placeHolderView = ViewBindings.findChildViewById(rootView, id);
         if (placeHolderView != null) {
             RetryStateBinding retryState = RetryStateBinding.bind(placeHolderView);
             id = ViewIds.lrNoSTUDY;
-            LinearLayout lrNoStudy = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout lrNoStudy = ViewBindings.findChildViewById(rootView, id);
             if (lrNoStudy != null) {
                 id = ViewIds.progressbarsmallnew;
-                ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(id, rootView);
+                ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = ViewIds.rvStudyHistory;
-                    RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
                     if (recyclerView != null) {
                         id = ViewIds.shimmerStudy;
-                        View shimmerView = androidx.compose.ui.input.key.c.o(id, rootView);
+                        View shimmerView = ViewBindings.findChildViewById(rootView, id);
                         if (shimmerView != null) {
                             QuotesBinding shimmer = QuotesBinding.bind(shimmerView);
                             id = ViewIds.toolbar;
-                            View toolbarView = androidx.compose.ui.input.key.c.o(id, rootView);
+                            View toolbarView = ViewBindings.findChildViewById(rootView, id);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                 id = ViewIds.tvStartLearning;
-                                TextView tvStartLearning = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                TextView tvStartLearning = ViewBindings.findChildViewById(rootView, id);
                                 if (tvStartLearning != null) {
                                     binding = new ActivityStudyBinding((RelativeLayout) rootView, retryState, lrNoStudy,
                                             progressBar, recyclerView, shimmer, toolbar, tvStartLearning);

@@ -40,6 +40,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.Course.CourseClickListener;
@@ -664,65 +665,65 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // a half-bound layout.
         bind:
         {
-            CardView cardBuyNow = (CardView) androidx.compose.ui.input.key.c.o(missingId, view);
+            CardView cardBuyNow = ViewBindings.findChildViewById(view, missingId);
             if (cardBuyNow == null) break bind;
             missingId = R.id.homeAppBarLayout;
             // homeAppBarLayout, llUser and toolbar must be present, but they are not kept in the
             // binding.
-            if (androidx.compose.ui.input.key.c.o(missingId, view) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.llCardRazorPay;
-            View cardRazorPayView = androidx.compose.ui.input.key.c.o(missingId, view);
+            View cardRazorPayView = ViewBindings.findChildViewById(view, missingId);
             if (cardRazorPayView == null) break bind;
             LayoutCardPaymentBinding cardPaymentBinding = LayoutCardPaymentBinding.bind(cardRazorPayView);
             missingId = R.id.llContentDoneStats;
-            LinearLayout llContentDoneStats = (LinearLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+            LinearLayout llContentDoneStats = ViewBindings.findChildViewById(view, missingId);
             if (llContentDoneStats == null) break bind;
             missingId = R.id.llUser;
-            if (androidx.compose.ui.input.key.c.o(missingId, view) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             // The root is the inflated view itself. It is cast before the remaining checks, but it
             // is only used once every check has passed.
             root = (CoordinatorLayout) view;
             missingId = R.id.paymentFailure;
-            View paymentFailureView = androidx.compose.ui.input.key.c.o(missingId, view);
+            View paymentFailureView = ViewBindings.findChildViewById(view, missingId);
             if (paymentFailureView == null) break bind;
             // The payment failure layout must exist, yet its binding is not stored anywhere.
             LayoutPaymentFailureBinding.bind(paymentFailureView);
             missingId = R.id.paymentSuccess;
-            View paymentSuccessView = androidx.compose.ui.input.key.c.o(missingId, view);
+            View paymentSuccessView = ViewBindings.findChildViewById(view, missingId);
             if (paymentSuccessView == null) break bind;
             LayoutPaymentSuccessBinding paymentSuccessBinding = LayoutPaymentSuccessBinding.bind(paymentSuccessView);
             missingId = R.id.payment_webview;
-            WebView webView = (WebView) androidx.compose.ui.input.key.c.o(missingId, view);
+            WebView webView = ViewBindings.findChildViewById(view, missingId);
             if (webView == null) break bind;
             missingId = R.id.placeHolder;
-            View placeHolderView = androidx.compose.ui.input.key.c.o(missingId, view);
+            View placeHolderView = ViewBindings.findChildViewById(view, missingId);
             if (placeHolderView == null) break bind;
             LayoutPlaceholderBinding placeholderBinding = LayoutPlaceholderBinding.bind(placeHolderView);
             missingId = R.id.tabSeparator;
-            View tabSeparator = androidx.compose.ui.input.key.c.o(missingId, view);
+            View tabSeparator = ViewBindings.findChildViewById(view, missingId);
             if (tabSeparator == null) break bind;
             missingId = R.id.tabs;
-            CustomTabLayout tabs = (CustomTabLayout) androidx.compose.ui.input.key.c.o(missingId, view);
+            CustomTabLayout tabs = ViewBindings.findChildViewById(view, missingId);
             if (tabs == null) break bind;
             missingId = R.id.toolbar;
-            if (androidx.compose.ui.input.key.c.o(missingId, view) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = R.id.tvBuyNow;
-            TextView tvBuyNow = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvBuyNow = ViewBindings.findChildViewById(view, missingId);
             if (tvBuyNow == null) break bind;
             missingId = R.id.tvContentDone;
-            TextView tvContentDone = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvContentDone = ViewBindings.findChildViewById(view, missingId);
             if (tvContentDone == null) break bind;
             missingId = R.id.tvPercentage;
-            TextView tvPercentage = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvPercentage = ViewBindings.findChildViewById(view, missingId);
             if (tvPercentage == null) break bind;
             missingId = R.id.tvTestsAttempted;
-            TextView tvTestsAttempted = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvTestsAttempted = ViewBindings.findChildViewById(view, missingId);
             if (tvTestsAttempted == null) break bind;
             missingId = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+            TextView tvTitle = ViewBindings.findChildViewById(view, missingId);
             if (tvTitle == null) break bind;
             missingId = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) androidx.compose.ui.input.key.c.o(missingId, view);
+            ViewPager viewPager = ViewBindings.findChildViewById(view, missingId);
             if (viewPager == null) break bind;
             bound = new CourseItemBinding3(root, cardBuyNow, cardPaymentBinding, llContentDoneStats,
                     paymentSuccessBinding, webView, placeholderBinding, tabSeparator, tabs, tvBuyNow,

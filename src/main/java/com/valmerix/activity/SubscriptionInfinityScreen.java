@@ -22,6 +22,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.preference.PreferenceManager;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ColorRes;
 import com.valmerix.LayoutIds;
@@ -82,37 +83,37 @@ public class SubscriptionInfinityScreen extends BaseActivity {
             missing:
             {
                 // Some views are only checked for presence and are not kept in the binding.
-                if ((ConstraintLayout) androidx.compose.ui.input.key.c.o(missingId, view) == null) break missing;
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, missingId) == null) break missing;
                 missingId = ViewIds.fcvContainer;
-                FragmentContainerView fcvContainer = (FragmentContainerView) androidx.compose.ui.input.key.c.o(missingId, view);
+                FragmentContainerView fcvContainer = ViewBindings.findChildViewById(view, missingId);
                 if (fcvContainer == null) break missing;
                 missingId = ViewIds.giftToolbar;
-                View toolbarView = androidx.compose.ui.input.key.c.o(missingId, view);
+                View toolbarView = ViewBindings.findChildViewById(view, missingId);
                 if (toolbarView == null) break missing;
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 missingId = ViewIds.linearPgBarStepGift;
-                ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(missingId, view);
+                ProgressBar progressBar = ViewBindings.findChildViewById(view, missingId);
                 if (progressBar == null) break missing;
                 missingId = ViewIds.payment_webview;
-                if ((WebView) androidx.compose.ui.input.key.c.o(missingId, view) == null) break missing;
+                if ((WebView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
                 missingId = ViewIds.placeholder;
-                View placeholderView = androidx.compose.ui.input.key.c.o(missingId, view);
+                View placeholderView = ViewBindings.findChildViewById(view, missingId);
                 if (placeholderView == null) break missing;
                 RetryStateBinding placeholderBinding = RetryStateBinding.bind(placeholderView);
                 missingId = ViewIds.step1Tv;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) break missing;
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
                 missingId = ViewIds.step1txt;
-                TextView step1Text = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView step1Text = ViewBindings.findChildViewById(view, missingId);
                 if (step1Text == null) break missing;
                 missingId = ViewIds.step2Tv;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) break missing;
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
                 missingId = ViewIds.step2txt;
-                TextView step2Text = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView step2Text = ViewBindings.findChildViewById(view, missingId);
                 if (step2Text == null) break missing;
                 missingId = ViewIds.step3Tv;
-                if ((TextView) androidx.compose.ui.input.key.c.o(missingId, view) == null) break missing;
+                if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break missing;
                 missingId = ViewIds.step3txt;
-                TextView step3Text = (TextView) androidx.compose.ui.input.key.c.o(missingId, view);
+                TextView step3Text = ViewBindings.findChildViewById(view, missingId);
                 if (step3Text == null) break missing;
                 // The inflated root must be a LinearLayout; any other root type throws
                 // ClassCastException.

@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.ActionClickListener2;
 import com.valmerix.R;
@@ -78,17 +79,17 @@ public class TestCourseActivity extends AppCompatActivity implements ChapterAdap
         activityRef = this;
         View view = getLayoutInflater().inflate(R.layout.activity_test_course, null, false);
         int id = R.id.cvProceed;
-        LinearLayout cvProceed = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+        LinearLayout cvProceed = ViewBindings.findChildViewById(view, id);
         if (cvProceed != null) {
             id = R.id.rvTestsChapter;
-            RecyclerView rvTestsChapter = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+            RecyclerView rvTestsChapter = ViewBindings.findChildViewById(view, id);
             if (rvTestsChapter != null) {
                 id = R.id.toolbar;
-                View toolbarView = androidx.compose.ui.input.key.c.o(id, view);
+                View toolbarView = ViewBindings.findChildViewById(view, id);
                 if (toolbarView != null) {
                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     id = R.id.tvPopularTestTitle;
-                    if (androidx.compose.ui.input.key.c.o(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         RelativeLayout rootLayout = (RelativeLayout) view;
                         binding = new IncludeRewardBinding(0, cvProceed, rvTestsChapter, rootLayout, toolbarBinding);
                         setContentView(rootLayout);

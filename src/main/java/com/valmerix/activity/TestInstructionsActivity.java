@@ -17,10 +17,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -140,36 +140,36 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
                 ViewIds.ivBackButton, ViewIds.ivShare2, ViewIds.rlEndingOn, ViewIds.rlLeftSideIcon,
                 ViewIds.rlRightSideIcon, ViewIds.rlStartQuiz, ViewIds.rlStartingOn, ViewIds.scheduledTest};
         for (int id : requiredIds) {
-            if (c.o(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
         // The second group is looked up inside scheduledTest, not the root view, so those ids must
         // live under that child.
-        View scheduledTest = c.o(ViewIds.scheduledTest, view);
+        View scheduledTest = ViewBindings.findChildViewById(view, ViewIds.scheduledTest);
         int[] scheduledTestIds = {ViewIds.attemptTest, ViewIds.cvBackToHome, ViewIds.cvView, ViewIds.exploreCourse,
                 ViewIds.ivIcon, ViewIds.llBackToHome, ViewIds.llOr, ViewIds.llUnlockTests, ViewIds.rvDocsImprove,
                 ViewIds.tvBackToHome, ViewIds.tvDate, ViewIds.tvDocVids, ViewIds.tvUnlockQues, ViewIds.viewDoc,
                 ViewIds.watchVid};
         for (int id : scheduledTestIds) {
-            if (c.o(id, scheduledTest) == null) {
+            if (ViewBindings.findChildViewById(scheduledTest, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(scheduledTest.getResources().getResourceName(id)));
             }
         }
         // scheduledTest must be a NestedScrollView and the listed children must match these casts,
         // or this throws ClassCastException at startup.
         InfinityBannerBinding3 bannerBinding = new InfinityBannerBinding3((NestedScrollView) scheduledTest,
-                (CardView) c.o(ViewIds.attemptTest, scheduledTest),
-                (CardView) c.o(ViewIds.cvBackToHome, scheduledTest),
-                (CardView) c.o(ViewIds.exploreCourse, scheduledTest),
-                (ImageView) c.o(ViewIds.ivIcon, scheduledTest),
-                (LinearLayout) c.o(ViewIds.llOr, scheduledTest),
-                (LinearLayout) c.o(ViewIds.llUnlockTests, scheduledTest),
-                (RecyclerView) c.o(ViewIds.rvDocsImprove, scheduledTest),
-                (TextView) c.o(ViewIds.tvDate, scheduledTest),
-                (TextView) c.o(ViewIds.tvDocVids, scheduledTest),
-                (CardView) c.o(ViewIds.viewDoc, scheduledTest),
-                (CardView) c.o(ViewIds.watchVid, scheduledTest));
+                (CardView) ViewBindings.findChildViewById(scheduledTest, ViewIds.attemptTest),
+                (CardView) ViewBindings.findChildViewById(scheduledTest, ViewIds.cvBackToHome),
+                (CardView) ViewBindings.findChildViewById(scheduledTest, ViewIds.exploreCourse),
+                (ImageView) ViewBindings.findChildViewById(scheduledTest, ViewIds.ivIcon),
+                (LinearLayout) ViewBindings.findChildViewById(scheduledTest, ViewIds.llOr),
+                (LinearLayout) ViewBindings.findChildViewById(scheduledTest, ViewIds.llUnlockTests),
+                (RecyclerView) ViewBindings.findChildViewById(scheduledTest, ViewIds.rvDocsImprove),
+                (TextView) ViewBindings.findChildViewById(scheduledTest, ViewIds.tvDate),
+                (TextView) ViewBindings.findChildViewById(scheduledTest, ViewIds.tvDocVids),
+                (CardView) ViewBindings.findChildViewById(scheduledTest, ViewIds.viewDoc),
+                (CardView) ViewBindings.findChildViewById(scheduledTest, ViewIds.watchVid));
         // These are only checked for presence. They are not passed to the binding, and several are
         // read later through findViewById.
         int[] remainingIds = {ViewIds.textView91, ViewIds.textView94, ViewIds.textView97, ViewIds.toolbar,
@@ -177,17 +177,17 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
                 ViewIds.tvStartQuiz, ViewIds.tvStartingOn, ViewIds.tvStartingOnLabel, ViewIds.tvTestName,
                 ViewIds.tvThree, ViewIds.tvTime, ViewIds.tvTotalMarks, ViewIds.tvTotalQuestions, ViewIds.tvTwo};
         for (int id : remainingIds) {
-            if (c.o(id, view) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             }
         }
         // The layout root must be a RelativeLayout for this cast.
         RelativeLayout root = (RelativeLayout) view;
         binding = new NestedInfinityActivity(root,
-                (ImageView) c.o(ViewIds.imageView61, view),
-                (ImageView) c.o(ViewIds.imageView62, view),
-                (ImageView) c.o(ViewIds.ivAddToCal, view),
-                (ImageView) c.o(ViewIds.ivBackButton, view),
+                (ImageView) ViewBindings.findChildViewById(view, ViewIds.imageView61),
+                (ImageView) ViewBindings.findChildViewById(view, ViewIds.imageView62),
+                (ImageView) ViewBindings.findChildViewById(view, ViewIds.ivAddToCal),
+                (ImageView) ViewBindings.findChildViewById(view, ViewIds.ivBackButton),
                 bannerBinding, 0);
         // Must come before the findViewById calls below, which search the activity window, not the
         // detached view.

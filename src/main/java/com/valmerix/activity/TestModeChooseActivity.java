@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.databinding.ActivityTestModeChooseBinding;
@@ -73,36 +74,36 @@ public class TestModeChooseActivity extends AppCompatActivity {
         CommonUtil.Companion.initWindow(this);
         View view = LayoutInflater.from(this).inflate(R.layout.activity_test_mode_choose, null, false);
         int id = R.id.ivDecide;
-        ImageView ivDecide = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+        ImageView ivDecide = ViewBindings.findChildViewById(view, id);
         if (ivDecide != null) {
             id = R.id.lrQuestionTimeShimmer;
-            LinearLayout lrQuestionTimeShimmer = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+            LinearLayout lrQuestionTimeShimmer = ViewBindings.findChildViewById(view, id);
             if (lrQuestionTimeShimmer != null) {
                 id = R.id.lrTestDetail;
-                LinearLayout lrTestDetail = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                LinearLayout lrTestDetail = ViewBindings.findChildViewById(view, id);
                 if (lrTestDetail != null) {
                     id = R.id.rbPractice;
-                    RadioButton rbPractice = (RadioButton) androidx.compose.ui.input.key.c.o(id, view);
+                    RadioButton rbPractice = ViewBindings.findChildViewById(view, id);
                     if (rbPractice != null) {
                         id = R.id.rbTest;
-                        if (androidx.compose.ui.input.key.c.o(id, view) != null) {
+                        if (ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tvStartQuiz;
-                            TextView tvStartQuiz = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                            TextView tvStartQuiz = ViewBindings.findChildViewById(view, id);
                             if (tvStartQuiz != null) {
                                 id = R.id.tvTestName;
-                                TextView tvTestName = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                TextView tvTestName = ViewBindings.findChildViewById(view, id);
                                 if (tvTestName != null) {
                                     id = R.id.tvTime;
-                                    TextView tvTime = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                    TextView tvTime = ViewBindings.findChildViewById(view, id);
                                     if (tvTime != null) {
                                         id = R.id.tvTotalMarks;
-                                        TextView tvTotalMarks = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                        TextView tvTotalMarks = ViewBindings.findChildViewById(view, id);
                                         if (tvTotalMarks != null) {
                                             id = R.id.tvTotalQuestions;
-                                            TextView tvTotalQuestions = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                            TextView tvTotalQuestions = ViewBindings.findChildViewById(view, id);
                                             if (tvTotalQuestions != null) {
                                                 id = R.id.vStartQuizShimmer;
-                                                ShimmerFrameLayout vStartQuizShimmer = (ShimmerFrameLayout) androidx.compose.ui.input.key.c.o(id, view);
+                                                ShimmerFrameLayout vStartQuizShimmer = ViewBindings.findChildViewById(view, id);
                                                 if (vStartQuizShimmer != null) {
                                                     LinearLayout rootLayout = (LinearLayout) view;
                                                     binding = new ActivityTestModeChooseBinding(rootLayout, ivDecide,

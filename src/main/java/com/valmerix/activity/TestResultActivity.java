@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -70,46 +71,46 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
     // binding stays null.
     bind:
     {
-      ImageView ivBackButton = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivBackButton = ViewBindings.findChildViewById(root, id);
       if (ivBackButton == null) break bind;
       id = R.id.ivIconImage;
-      ImageView ivIconImage = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivIconImage = ViewBindings.findChildViewById(root, id);
       if (ivIconImage == null) break bind;
       id = R.id.ivShare;
-      ImageView ivShare = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivShare = ViewBindings.findChildViewById(root, id);
       if (ivShare == null) break bind;
       id = R.id.ivShowMore;
-      ImageView ivShowMore = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivShowMore = ViewBindings.findChildViewById(root, id);
       if (ivShowMore == null) break bind;
       id = R.id.line;
-      View line = androidx.compose.ui.input.key.c.o(id, root);
+      View line = ViewBindings.findChildViewById(root, id);
       if (line == null) break bind;
       id = R.id.rlBottomBar;
-      RelativeLayout rlBottomBar = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlBottomBar = ViewBindings.findChildViewById(root, id);
       if (rlBottomBar == null) break bind;
       id = R.id.rlLeftSideIcon;
-      if ((RelativeLayout) androidx.compose.ui.input.key.c.o(id, root) == null) break bind;
+      if ((RelativeLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
       id = R.id.rlRightSideIcon;
-      if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, root) == null) break bind;
+      if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
       id = R.id.tabs;
-      CustomTabLayout tabs = (CustomTabLayout) androidx.compose.ui.input.key.c.o(id, root);
+      CustomTabLayout tabs = ViewBindings.findChildViewById(root, id);
       if (tabs == null) break bind;
       id = R.id.toolbar;
-      if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, root) == null) break bind;
+      if ((LinearLayout) ViewBindings.findChildViewById(root, id) == null) break bind;
       id = R.id.tvDone;
-      TextView tvDone = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvDone = ViewBindings.findChildViewById(root, id);
       if (tvDone == null) break bind;
       id = R.id.tvNextItem;
-      TextView tvNextItem = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvNextItem = ViewBindings.findChildViewById(root, id);
       if (tvNextItem == null) break bind;
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) break bind;
       id = R.id.tvUpNext;
-      TextView tvUpNext = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvUpNext = ViewBindings.findChildViewById(root, id);
       if (tvUpNext == null) break bind;
       id = R.id.viewPager;
-      ViewPager viewPager = (ViewPager) androidx.compose.ui.input.key.c.o(id, root);
+      ViewPager viewPager = ViewBindings.findChildViewById(root, id);
       if (viewPager == null) break bind;
       binding = new ActivityTestResultBinding((RelativeLayout) root, ivBackButton, ivIconImage, ivShare, ivShowMore,
           line, rlBottomBar, tabs, tvDone, tvNextItem, tvTitle, tvUpNext, viewPager);

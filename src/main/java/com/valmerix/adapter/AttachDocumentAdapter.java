@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -122,30 +123,30 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         // Each required view is looked up in turn. viewId always holds the id last tried, so the
         // exception below names the first view that came back null.
         int viewId = ViewIds.ivIconImage;
-        RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+        RoundedImageView roundedImageView = ViewBindings.findChildViewById(inflate, viewId);
         if (roundedImageView != null) {
             viewId = ViewIds.ivVideoPreview;
-            RoundedImageView roundedImageView2 = (RoundedImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+            RoundedImageView roundedImageView2 = ViewBindings.findChildViewById(inflate, viewId);
             if (roundedImageView2 != null) {
                 // The item root must be a LinearLayout; the holder wraps this same root.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 viewId = ViewIds.mCardView;
-                CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                CardView cardView = ViewBindings.findChildViewById(inflate, viewId);
                 if (cardView != null) {
                     viewId = ViewIds.rlVideoPreview;
-                    RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                    RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);
                     if (relativeLayout != null) {
                         viewId = ViewIds.tvContentRating;
-                        TextView textView = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                        TextView textView = ViewBindings.findChildViewById(inflate, viewId);
                         if (textView != null) {
                             viewId = ViewIds.tvContentViews;
-                            TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                            TextView textView2 = ViewBindings.findChildViewById(inflate, viewId);
                             if (textView2 != null) {
                                 viewId = ViewIds.tvTitle;
-                                TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                TextView textView3 = ViewBindings.findChildViewById(inflate, viewId);
                                 if (textView3 != null) {
                                     viewId = ViewIds.tvUploadedBy;
-                                    TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                    TextView textView4 = ViewBindings.findChildViewById(inflate, viewId);
                                     if (textView4 != null) {
                                         AttachDocumentItemBinding attachDocumentItemBinding = new AttachDocumentItemBinding(linearLayout, roundedImageView, roundedImageView2, cardView, relativeLayout, textView, textView2, textView3, textView4);
                                         AttachDocumentViewHolder attachDocumentViewHolder = new AttachDocumentViewHolder(linearLayout);

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -57,20 +58,20 @@ public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_class_common_test, recyclerView, false);
         int i = ViewIds.ivIconImage;
-        ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(i, itemView);
+        ImageView imageView = ViewBindings.findChildViewById(itemView, i);
         if (imageView != null) {
             CardView cardView = (CardView) itemView;
             i = ViewIds.tvDuration;
-            TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+            TextView textView = ViewBindings.findChildViewById(itemView, i);
             if (textView != null) {
                 i = ViewIds.tvQuizTitle;
-                TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                TextView textView2 = ViewBindings.findChildViewById(itemView, i);
                 if (textView2 != null) {
                     i = ViewIds.tvScore;
-                    TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                    TextView textView3 = ViewBindings.findChildViewById(itemView, i);
                     if (textView3 != null) {
                         i = ViewIds.tvTotalQuestion;
-                        TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(i, itemView);
+                        TextView textView4 = ViewBindings.findChildViewById(itemView, i);
                         if (textView4 != null) {
                             return new CommonTestViewHolder(new TimeSlotItemBinding(cardView, imageView, cardView, textView, textView2, textView4, 2));
                         }

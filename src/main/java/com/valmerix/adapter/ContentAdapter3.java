@@ -17,6 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ColorRes;
 import com.valmerix.DrawableRes2;
@@ -81,64 +82,64 @@ public final class ContentAdapter3 extends RecyclerView.Adapter implements Filte
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_content, parent, false);
         int i = ViewIds.ivIconImage;
-        RoundedImageView ivIcon = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+        RoundedImageView ivIcon = ViewBindings.findChildViewById(view, i);
         if (ivIcon != null) {
             i = ViewIds.ivIconTestImage;
-            RoundedImageView ivIconTest = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+            RoundedImageView ivIconTest = ViewBindings.findChildViewById(view, i);
             if (ivIconTest != null) {
                 i = ViewIds.llContentStats;
-                LinearLayout llContentStats = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+                LinearLayout llContentStats = ViewBindings.findChildViewById(view, i);
                 if (llContentStats != null) {
                     i = ViewIds.llLiveStats;
-                    LinearLayout llLiveStats = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+                    LinearLayout llLiveStats = ViewBindings.findChildViewById(view, i);
                     if (llLiveStats != null) {
                         i = ViewIds.mCardView;
-                        CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(i, view);
+                        CardView mCardView = ViewBindings.findChildViewById(view, i);
                         if (mCardView != null) {
                             i = ViewIds.rlVidIcon;
-                            RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, view);
+                            RelativeLayout rlVidIcon = ViewBindings.findChildViewById(view, i);
                             if (rlVidIcon != null) {
                                 i = ViewIds.tvContentTitle;
-                                TextView tvContentTitle = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                TextView tvContentTitle = ViewBindings.findChildViewById(view, i);
                                 if (tvContentTitle != null) {
                                     i = ViewIds.tvContentType;
-                                    TextView tvContentType = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                    TextView tvContentType = ViewBindings.findChildViewById(view, i);
                                     if (tvContentType != null) {
                                         i = ViewIds.tvLive;
-                                        TextView tvLive = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                        TextView tvLive = ViewBindings.findChildViewById(view, i);
                                         if (tvLive != null) {
                                             i = ViewIds.tvLiveDate;
-                                            TextView tvLiveDate = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                            TextView tvLiveDate = ViewBindings.findChildViewById(view, i);
                                             if (tvLiveDate != null) {
                                                 i = ViewIds.tvLiveDateSubCourse;
-                                                TextView tvLiveDateSubCourse = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                TextView tvLiveDateSubCourse = ViewBindings.findChildViewById(view, i);
                                                 if (tvLiveDateSubCourse != null) {
                                                     i = ViewIds.tvLiveTime;
-                                                    TextView tvLiveTime = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                    TextView tvLiveTime = ViewBindings.findChildViewById(view, i);
                                                     if (tvLiveTime != null) {
                                                         i = ViewIds.tvNumber;
-                                                        TextView tvNumber = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                        TextView tvNumber = ViewBindings.findChildViewById(view, i);
                                                         if (tvNumber != null) {
                                                             i = ViewIds.tvPremium;
-                                                            TextView tvPremium = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                            TextView tvPremium = ViewBindings.findChildViewById(view, i);
                                                             if (tvPremium != null) {
                                                                 i = ViewIds.tvQuestionCount;
-                                                                TextView tvQuestionCount = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                TextView tvQuestionCount = ViewBindings.findChildViewById(view, i);
                                                                 if (tvQuestionCount != null) {
                                                                     i = ViewIds.tvTotalTime;
-                                                                    TextView tvTotalTime = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                    TextView tvTotalTime = ViewBindings.findChildViewById(view, i);
                                                                     if (tvTotalTime != null) {
                                                                         i = ViewIds.tvUnlock;
-                                                                        TextView tvUnlock = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                        TextView tvUnlock = ViewBindings.findChildViewById(view, i);
                                                                         if (tvUnlock != null) {
                                                                             i = ViewIds.tvUnlockDynamic;
-                                                                            TextView tvUnlockDynamic = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                            TextView tvUnlockDynamic = ViewBindings.findChildViewById(view, i);
                                                                             if (tvUnlockDynamic != null) {
                                                                                 i = ViewIds.tvUnlockLive;
-                                                                                TextView tvUnlockLive = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                                TextView tvUnlockLive = ViewBindings.findChildViewById(view, i);
                                                                                 if (tvUnlockLive != null) {
                                                                                     i = ViewIds.tvViewed;
-                                                                                    TextView tvViewed = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                                                                    TextView tvViewed = ViewBindings.findChildViewById(view, i);
                                                                                     if (tvViewed != null) {
                                                                                         // The binding expects the layout root to be a
                                                                                         // LinearLayout; any other root fails this cast.

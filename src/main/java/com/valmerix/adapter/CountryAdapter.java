@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -106,10 +107,10 @@ public final class CountryAdapter  extends RecyclerView.Adapter {
         int id = ViewIds.ivCountry;
         // Required views are looked up in order. id always holds the last one tried, so the
         // exception names the first view that is missing.
-        RoundedImageView ivCountry = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, inflate);
+        RoundedImageView ivCountry = ViewBindings.findChildViewById(inflate, id);
         if (ivCountry != null) {
             id = ViewIds.tvCountry;
-            TextView tvCountry = (TextView) androidx.compose.ui.input.key.c.o(id, inflate);
+            TextView tvCountry = ViewBindings.findChildViewById(inflate, id);
             if (tvCountry != null) {
                 GroupChatContactBinding itemBinding = new GroupChatContactBinding((LinearLayout)inflate,
                         (LinearLayout)inflate, ivCountry, tvCountry);

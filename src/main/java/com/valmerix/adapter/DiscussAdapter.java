@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ColorRes;
 import com.valmerix.LayoutIds;
@@ -101,17 +102,17 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_discuss_question, recyclerView, false);
         int i = ViewIds.cvFilter;
-        CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(i, itemView);
+        CardView cardView = ViewBindings.findChildViewById(itemView, i);
         if (cardView != null) {
             LinearLayout linearLayout = (LinearLayout) itemView;
             i = ViewIds.llDiscussQuestion;
-            LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(i, itemView);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(itemView, i);
             if (linearLayout2 != null) {
                 i = ViewIds.vv;
-                View v = androidx.compose.ui.input.key.c.o(i, itemView);
+                View v = ViewBindings.findChildViewById(itemView, i);
                 if (v != null) {
                     i = ViewIds.wvQuestion;
-                    WebView webView = (WebView) androidx.compose.ui.input.key.c.o(i, itemView);
+                    WebView webView = ViewBindings.findChildViewById(itemView, i);
                     if (webView != null) {
                         return new DiscussViewHolder(new WebViewCardBinding(linearLayout, cardView, linearLayout2, v, webView));
                     }

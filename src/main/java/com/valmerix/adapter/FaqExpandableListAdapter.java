@@ -22,6 +22,7 @@ import com.valmerix.util.CommonUtil;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.List;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Expandable FAQ list with one group per question, each with exactly one answer child. Answers are
@@ -119,11 +120,11 @@ public final class FaqExpandableListAdapter extends BaseExpandableListAdapter{
         int id = ViewIds.ivArrow;
         // Both views must exist in the layout. id tracks the one being checked, so the exception
         // below names the missing one.
-        ImageView ivArrow = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+        ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
         if (ivArrow != null) {
             LinearLayout root = (LinearLayout) rootView;
             id = ViewIds.tvFaqQuestion;
-            TextView tvFaqQuestion = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvFaqQuestion = ViewBindings.findChildViewById(rootView, id);
             if (tvFaqQuestion != null) {
                 if (convertView == null) {
                     convertView = root;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.android.wonderslate.appinapp.views.ActionClickListener;
 import com.valmerix.DrawableRes;
@@ -139,13 +140,13 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.activity)
                 .inflate(LayoutIds.item_view_featured_content, parent, false);
         int id = ViewIds.ivIconImage;
-        RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, inflate);
+        RoundedImageView ivIconImage = ViewBindings.findChildViewById(inflate, id);
         if (ivIconImage != null) {
             id = ViewIds.rlParent;
-            RelativeLayout rlParent = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, inflate);
+            RelativeLayout rlParent = ViewBindings.findChildViewById(inflate, id);
             if (rlParent != null) {
                 id = ViewIds.tvTitle;
-                TextView tvActionName = (TextView) androidx.compose.ui.input.key.c.o(id, inflate);
+                TextView tvActionName = ViewBindings.findChildViewById(inflate, id);
                 if (tvActionName != null) {
                     // The binding takes the root card, icon, parent layout and title, in that
                     // order.

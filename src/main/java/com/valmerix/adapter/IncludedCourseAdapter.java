@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.ActionClickListener3;
 import com.valmerix.DrawableRes;
@@ -49,25 +50,25 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(LayoutIds.item_view_included_course, parent, false);
         int i = ViewIds.ivCourseImage;
-        RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(i, view);
+        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(view, i);
         if (ivCourseImage != null) {
             i = ViewIds.llSpeciality;
-            LinearLayout llSpeciality = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view);
+            LinearLayout llSpeciality = ViewBindings.findChildViewById(view, i);
             if (llSpeciality != null) {
                 i = ViewIds.rvDescription;
-                RecyclerView rvDescription = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view);
+                RecyclerView rvDescription = ViewBindings.findChildViewById(view, i);
                 if (rvDescription != null) {
                     i = ViewIds.tvCourseName;
-                    TextView tvCourseName = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                    TextView tvCourseName = ViewBindings.findChildViewById(view, i);
                     if (tvCourseName != null) {
                         i = ViewIds.tvDescription;
-                        TextView tvDescription = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                        TextView tvDescription = ViewBindings.findChildViewById(view, i);
                         if (tvDescription != null) {
                             i = ViewIds.tvUserLearning;
-                            TextView tvUserLearning = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                            TextView tvUserLearning = ViewBindings.findChildViewById(view, i);
                             if (tvUserLearning != null) {
                                 i = ViewIds.tvUserName;
-                                TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(i, view);
+                                TextView tvUserName = ViewBindings.findChildViewById(view, i);
                                 if (tvUserName != null) {
                                     LinearLayout rootView = (LinearLayout) view;
                                     ItemViewHolder itemViewHolder = new ItemViewHolder(new ListItemBinding(rootView, ivCourseImage, llSpeciality, rvDescription, tvCourseName, tvDescription, tvUserLearning, tvUserName));

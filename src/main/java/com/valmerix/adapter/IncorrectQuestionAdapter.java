@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -131,20 +132,20 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
         View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_test_wise, recyclerView, false);
         // Every required child view must be present before the binding is built
         int id = ViewIds.llCard;
-        if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(itemView, id) != null) {
             id = ViewIds.llViewAll;
-            if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(itemView, id) != null) {
                 id = ViewIds.tvAttempt;
-                TextView attemptView = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+                TextView attemptView = ViewBindings.findChildViewById(itemView, id);
                 if (attemptView != null) {
                     id = ViewIds.tvSubTitleTestWise;
-                    TextView subtitleView = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+                    TextView subtitleView = ViewBindings.findChildViewById(itemView, id);
                     if (subtitleView != null) {
                         id = ViewIds.tvTitleTestWise;
-                        TextView titleView = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+                        TextView titleView = ViewBindings.findChildViewById(itemView, id);
                         if (titleView != null) {
                             id = ViewIds.tvViewAll;
-                            if ((TextView) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(itemView, id) != null) {
                                 // The inflated root must be a RelativeLayout or this cast throws.
                                 RelativeLayout root = (RelativeLayout) itemView;
                                 ReminderConfirmationBottomSheetBinding binding = new ReminderConfirmationBottomSheetBinding(root, attemptView,

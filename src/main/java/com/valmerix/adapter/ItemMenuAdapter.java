@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.MultiClickListener;
 import com.valmerix.LayoutIds;
@@ -95,13 +96,13 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.activity)
                 .inflate(LayoutIds.item_view_recommended_people, parent, false);
         int id = ViewIds.ivUserImage;
-        RoundedImageView ivUserImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, inflate);
+        RoundedImageView ivUserImage = ViewBindings.findChildViewById(inflate, id);
         if (ivUserImage != null) {
             id = ViewIds.tvFollow;
-            TextView tvFollow = (TextView) androidx.compose.ui.input.key.c.o(id, inflate);
+            TextView tvFollow = ViewBindings.findChildViewById(inflate, id);
             if (tvFollow != null) {
                 id = ViewIds.tvUserName;
-                TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(id, inflate);
+                TextView tvUserName = ViewBindings.findChildViewById(inflate, id);
                 if (tvUserName != null) {
                     ItemMenuViewHolder holder = new ItemMenuViewHolder((LinearLayout)inflate);
                     // The binding takes the root row, image, follow text and name, in that order.

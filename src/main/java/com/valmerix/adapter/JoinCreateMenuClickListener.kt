@@ -11,6 +11,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.MenuRes
 import com.valmerix.ViewIds
@@ -47,17 +48,17 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                 var missingId = ViewIds.etInviteLink
                 // Views are checked in order. missingId is updated before each lookup, so the
                 // exception below names the first view that is absent.
-                val etInviteLink = androidx.compose.ui.input.key.c.o(missingId, view) as EditText?
+                val etInviteLink = ViewBindings.findChildViewById<EditText>(view, missingId)
                 if (etInviteLink != null) {
                     missingId = ViewIds.llButtonLayout
-                    if ((androidx.compose.ui.input.key.c.o(missingId, view) as LinearLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<LinearLayout>(view, missingId)) != null) {
                         missingId = ViewIds.tvCancel
-                        val tvCancel = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                        val tvCancel = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (tvCancel != null) {
                             missingId = ViewIds.tvContentTitle
-                            if ((androidx.compose.ui.input.key.c.o(missingId, view) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById<TextView>(view, missingId)) != null) {
                                 missingId = ViewIds.tvSubmit
-                                val tvSubmit = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                                val tvSubmit = ViewBindings.findChildViewById<TextView>(view, missingId)
                                 if (tvSubmit != null) {
                                     // The inflated root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes;
 import com.valmerix.LayoutIds;
@@ -42,53 +43,53 @@ public final class PopularCourseAdapter extends RecyclerView.Adapter {
         View rootView = LayoutInflater.from(parent.getContext())
                 .inflate(LayoutIds.item_view_horizontal_popular_course, parent, false);
         int id = ViewIds.ivCourseImage;
-        RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
         if (ivCourseImage != null) {
             // These three must be present, though the binding does not keep them.
             id = ViewIds.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout != null) {
                 id = ViewIds.llCourseStats;
-                LinearLayout llCourseStats = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                LinearLayout llCourseStats = ViewBindings.findChildViewById(rootView, id);
                 if (llCourseStats != null) {
                     id = ViewIds.llDocuments;
-                    LinearLayout llDocuments = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                    LinearLayout llDocuments = ViewBindings.findChildViewById(rootView, id);
                     if (llDocuments != null) {
                         id = ViewIds.llLecture;
-                        LinearLayout llLecture = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                        LinearLayout llLecture = ViewBindings.findChildViewById(rootView, id);
                         if (llLecture != null) {
                             id = ViewIds.llTests;
-                            LinearLayout llTests = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                            LinearLayout llTests = ViewBindings.findChildViewById(rootView, id);
                             if (llTests != null) {
                                 id = ViewIds.mCardView;
-                                CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                CardView mCardView = ViewBindings.findChildViewById(rootView, id);
                                 if (mCardView != null) {
                                     id = ViewIds.rlCourseItem;
-                                    RelativeLayout rlCourseItem = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                                    RelativeLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
                                     if (rlCourseItem != null) {
                                         id = ViewIds.tvCost;
-                                        TextView tvCost = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                        TextView tvCost = ViewBindings.findChildViewById(rootView, id);
                                         if (tvCost != null) {
                                             id = ViewIds.tvDocumentCount;
-                                            TextView tvDocumentCount = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                            TextView tvDocumentCount = ViewBindings.findChildViewById(rootView, id);
                                             if (tvDocumentCount != null) {
                                                 id = ViewIds.tvLabelDocuments;
-                                                TextView tvLabelDocuments = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                TextView tvLabelDocuments = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvLabelDocuments != null) {
                                                     id = ViewIds.tvLabelLecture;
-                                                    TextView tvLabelLecture = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                    TextView tvLabelLecture = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvLabelLecture != null) {
                                                         id = ViewIds.tvLabelTests;
-                                                        TextView tvLabelTests = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                        TextView tvLabelTests = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvLabelTests != null) {
                                                             id = ViewIds.tvLectureCount;
-                                                            TextView tvLectureCount = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                            TextView tvLectureCount = ViewBindings.findChildViewById(rootView, id);
                                                             if (tvLectureCount != null) {
                                                                 id = ViewIds.tvTestCount;
-                                                                TextView tvTestCount = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                                TextView tvTestCount = ViewBindings.findChildViewById(rootView, id);
                                                                 if (tvTestCount != null) {
                                                                     id = ViewIds.tvTitle;
-                                                                    TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                                                    TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                                                     if (tvTitle != null) {
                                                                         // The root is cast to LinearLayout, so the layout's
                                                                         // top-level view must be one.

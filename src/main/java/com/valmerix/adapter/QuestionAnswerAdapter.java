@@ -13,10 +13,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.databinding.GroupChatItemBinding;
@@ -346,79 +346,79 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View rootView = LayoutInflater.from(activity).inflate(R.layout.item_view_group_chat2, parent, false);
         int testId = R.id.answerSeparator;
-        View answerSeparator = c.o(testId, rootView);
+        View answerSeparator = ViewBindings.findChildViewById(rootView, testId);
         if (answerSeparator != null) {
             testId = R.id.ivMainUserImage;
-            RoundedImageView ivMainUserImage = (RoundedImageView) c.o(testId, rootView);
+            RoundedImageView ivMainUserImage = ViewBindings.findChildViewById(rootView, testId);
             if (ivMainUserImage != null) {
                 testId = R.id.ivUserImage;
-                ImageView ivUserImage = (ImageView) c.o(testId, rootView);
+                ImageView ivUserImage = ViewBindings.findChildViewById(rootView, testId);
                 if (ivUserImage != null) {
                     testId = R.id.llAllShare;
-                    LinearLayout llAllShare = (LinearLayout) c.o(testId, rootView);
+                    LinearLayout llAllShare = ViewBindings.findChildViewById(rootView, testId);
                     if (llAllShare != null) {
                         testId = R.id.llAnswerButton;
-                        LinearLayout llAnswerButton = (LinearLayout) c.o(testId, rootView);
+                        LinearLayout llAnswerButton = ViewBindings.findChildViewById(rootView, testId);
                         if (llAnswerButton != null) {
                             testId = R.id.llAnswerUserLayout;
-                            LinearLayout llAnswerUserLayout = (LinearLayout) c.o(testId, rootView);
+                            LinearLayout llAnswerUserLayout = ViewBindings.findChildViewById(rootView, testId);
                             if (llAnswerUserLayout != null) {
                                 testId = R.id.llAskedBy;
-                                LinearLayout llAskedBy = (LinearLayout) c.o(testId, rootView);
+                                LinearLayout llAskedBy = ViewBindings.findChildViewById(rootView, testId);
                                 if (llAskedBy != null) {
                                     testId = R.id.llButtonLayout;
-                                    LinearLayout llButtonLayout = (LinearLayout) c.o(testId, rootView);
+                                    LinearLayout llButtonLayout = ViewBindings.findChildViewById(rootView, testId);
                                     if (llButtonLayout != null) {
                                         testId = R.id.llGroupChat;
-                                        LinearLayout llGroupChat = (LinearLayout) c.o(testId, rootView);
+                                        LinearLayout llGroupChat = ViewBindings.findChildViewById(rootView, testId);
                                         if (llGroupChat != null) {
                                             testId = R.id.llShare;
-                                            LinearLayout llShare = (LinearLayout) c.o(testId, rootView);
+                                            LinearLayout llShare = ViewBindings.findChildViewById(rootView, testId);
                                             if (llShare != null) {
                                                 testId = R.id.llUpvote;
-                                                LinearLayout llUpvote = (LinearLayout) c.o(testId, rootView);
+                                                LinearLayout llUpvote = ViewBindings.findChildViewById(rootView, testId);
                                                 if (llUpvote != null) {
                                                     testId = R.id.mCardView;
-                                                    CardView mCardView = (CardView) c.o(testId, rootView);
+                                                    CardView mCardView = ViewBindings.findChildViewById(rootView, testId);
                                                     if (mCardView != null) {
                                                         testId = R.id.tvAnswer;
-                                                        TextView tvAnswer = (TextView) c.o(testId, rootView);
+                                                        TextView tvAnswer = ViewBindings.findChildViewById(rootView, testId);
                                                         if (tvAnswer != null) {
                                                             testId = R.id.tvAnswerCount;
-                                                            TextView tvAnswerCount = (TextView) c.o(testId, rootView);
+                                                            TextView tvAnswerCount = ViewBindings.findChildViewById(rootView, testId);
                                                             if (tvAnswerCount != null) {
                                                                 testId = R.id.tvMainUserName;
-                                                                TextView tvMainUserName = (TextView) c.o(testId, rootView);
+                                                                TextView tvMainUserName = ViewBindings.findChildViewById(rootView, testId);
                                                                 if (tvMainUserName != null) {
                                                                     testId = R.id.tvPostDate;
-                                                                    TextView tvPostDate = (TextView) c.o(testId, rootView);
+                                                                    TextView tvPostDate = ViewBindings.findChildViewById(rootView, testId);
                                                                     if (tvPostDate != null) {
                                                                         testId = R.id.tvQuestion;
-                                                                        TextView tvQuestion = (TextView) c.o(testId, rootView);
+                                                                        TextView tvQuestion = ViewBindings.findChildViewById(rootView, testId);
                                                                         if (tvQuestion != null) {
                                                                             testId = R.id.tvSeeMore;
-                                                                            TextView tvSeeMore = (TextView) c.o(testId, rootView);
+                                                                            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, testId);
                                                                             if (tvSeeMore != null) {
                                                                                 testId = R.id.tvSeeMore2;
-                                                                                TextView tvSeeMore2 = (TextView) c.o(testId, rootView);
+                                                                                TextView tvSeeMore2 = ViewBindings.findChildViewById(rootView, testId);
                                                                                 if (tvSeeMore2 != null) {
                                                                                     testId = R.id.tvShare;
-                                                                                    TextView tvShare = (TextView) c.o(testId, rootView);
+                                                                                    TextView tvShare = ViewBindings.findChildViewById(rootView, testId);
                                                                                     if (tvShare != null) {
                                                                                         testId = R.id.tvUpvote;
-                                                                                        TextView tvUpvote = (TextView) c.o(testId, rootView);
+                                                                                        TextView tvUpvote = ViewBindings.findChildViewById(rootView, testId);
                                                                                         if (tvUpvote != null) {
                                                                                             testId = R.id.tvUserName;
-                                                                                            TextView tvUserName = (TextView) c.o(testId, rootView);
+                                                                                            TextView tvUserName = ViewBindings.findChildViewById(rootView, testId);
                                                                                             if (tvUserName != null) {
                                                                                                 testId = R.id.upvoteSeparator;
-                                                                                                View upvoteSeparator = c.o(testId, rootView);
+                                                                                                View upvoteSeparator = ViewBindings.findChildViewById(rootView, testId);
                                                                                                 if (upvoteSeparator != null) {
                                                                                                     testId = R.id.wvAnswer;
-                                                                                                    WebView wvAnswer = (WebView) c.o(testId, rootView);
+                                                                                                    WebView wvAnswer = ViewBindings.findChildViewById(rootView, testId);
                                                                                                     if (wvAnswer != null) {
                                                                                                         testId = R.id.wvQuestion;
-                                                                                                        WebView wvQuestion = (WebView) c.o(testId, rootView);
+                                                                                                        WebView wvQuestion = ViewBindings.findChildViewById(rootView, testId);
                                                                                                         if (wvQuestion != null) {
                                                                                                             // The layout's root must be a LinearLayout for this
                                                                                                             // cast.

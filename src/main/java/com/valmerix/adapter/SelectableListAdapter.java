@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -56,7 +57,7 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.tv_dynamic_dialog, null, false);
         // If tvEasy is missing, creation fails with an exception naming that id.
         int i2 = ViewIds.tvEasy;
-        TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+        TextView textView = ViewBindings.findChildViewById(inflate, i2);
         if (textView != null) {
             PromoBinding itemResetPasswordBinding = new PromoBinding(5, textView, (LinearLayout) inflate);
             ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);

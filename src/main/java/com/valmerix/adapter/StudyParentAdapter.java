@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -71,83 +72,83 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 		// Each required view is looked up in turn, and id tracks the one being checked, so a
 		// missing view is named in the exception below. Some views are only checked for presence
 		// and are not passed to the binding.
-		CardView cvViewMore1 = (CardView) androidx.compose.ui.input.key.c.o(id, itemView);
+		CardView cvViewMore1 = ViewBindings.findChildViewById(itemView, id);
 		if (cvViewMore1 != null) {
 			id = ViewIds.llContentCount;
-			if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+			if ((LinearLayout) ViewBindings.findChildViewById(itemView, id) != null) {
 				id = ViewIds.llDocuments;
-				LinearLayout llDocuments = (LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+				LinearLayout llDocuments = ViewBindings.findChildViewById(itemView, id);
 				if (llDocuments != null) {
 					id = ViewIds.llSubCourses;
-					if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+					if ((LinearLayout) ViewBindings.findChildViewById(itemView, id) != null) {
 						id = ViewIds.llTests;
-						LinearLayout llTests = (LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+						LinearLayout llTests = ViewBindings.findChildViewById(itemView, id);
 						if (llTests != null) {
 							id = ViewIds.llVideos;
-							LinearLayout llVideos = (LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+							LinearLayout llVideos = ViewBindings.findChildViewById(itemView, id);
 							if (llVideos != null) {
 								id = ViewIds.lrMainItemView;
-								if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+								if ((LinearLayout) ViewBindings.findChildViewById(itemView, id) != null) {
 									id = ViewIds.lrNoaActivity;
-									LinearLayout lrNoaActivity = (LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+									LinearLayout lrNoaActivity = ViewBindings.findChildViewById(itemView, id);
 									if (lrNoaActivity != null) {
 										id = ViewIds.lrStreakDetail;
-										LinearLayout lrStreakDetail = (LinearLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+										LinearLayout lrStreakDetail = ViewBindings.findChildViewById(itemView, id);
 										if (lrStreakDetail != null) {
 											id = ViewIds.rlDates;
-											if ((RelativeLayout) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+											if ((RelativeLayout) ViewBindings.findChildViewById(itemView, id) != null) {
 												id = ViewIds.rlMainItem;
-												RelativeLayout rlMainItem = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+												RelativeLayout rlMainItem = ViewBindings.findChildViewById(itemView, id);
 												if (rlMainItem != null) {
 													id = ViewIds.rlNoMoreActivities;
-													RelativeLayout rlNoMoreActivities = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, itemView);
+													RelativeLayout rlNoMoreActivities = ViewBindings.findChildViewById(itemView, id);
 													if (rlNoMoreActivities != null) {
 														id = ViewIds.rvChildStudy;
-														RecyclerView rvChildStudy = (RecyclerView) androidx.compose.ui.input.key.c.o(id, itemView);
+														RecyclerView rvChildStudy = ViewBindings.findChildViewById(itemView, id);
 														if (rvChildStudy != null) {
 															id = ViewIds.tvContentCount;
-															TextView tvContentCount = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+															TextView tvContentCount = ViewBindings.findChildViewById(itemView, id);
 															if (tvContentCount != null) {
 																id = ViewIds.tvDate;
-																TextView tvDate = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																TextView tvDate = ViewBindings.findChildViewById(itemView, id);
 																if (tvDate != null) {
 																	id = ViewIds.tvDay;
-																	TextView tvDay = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																	TextView tvDay = ViewBindings.findChildViewById(itemView, id);
 																	if (tvDay != null) {
 																		id = ViewIds.tvDocCount;
-																		TextView tvDocCount = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																		TextView tvDocCount = ViewBindings.findChildViewById(itemView, id);
 																		if (tvDocCount != null) {
 																			id = ViewIds.tvLabelDocuments;
-																			TextView tvLabelDocuments = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																			TextView tvLabelDocuments = ViewBindings.findChildViewById(itemView, id);
 																			if (tvLabelDocuments != null) {
 																				id = ViewIds.tvLabelSubCourses;
-																				if ((TextView) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+																				if ((TextView) ViewBindings.findChildViewById(itemView, id) != null) {
 																					id = ViewIds.tvLabelTests;
-																					TextView tvLabelTests = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																					TextView tvLabelTests = ViewBindings.findChildViewById(itemView, id);
 																					if (tvLabelTests != null) {
 																						id = ViewIds.tvLabelVideos;
-																						TextView tvLabelVideos = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																						TextView tvLabelVideos = ViewBindings.findChildViewById(itemView, id);
 																						if (tvLabelVideos != null) {
 																							id = ViewIds.tvNoactivity;
-																							if ((TextView) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+																							if ((TextView) ViewBindings.findChildViewById(itemView, id) != null) {
 																								id = ViewIds.tvStartLearning;
-																								TextView tvStartLearning = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																								TextView tvStartLearning = ViewBindings.findChildViewById(itemView, id);
 																								if (tvStartLearning != null) {
 																								id = ViewIds.tvStrk;
-																								TextView tvStrk = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																								TextView tvStrk = ViewBindings.findChildViewById(itemView, id);
 																								if (tvStrk != null) {
 																								id = ViewIds.tvSubCourses;
-																								if ((TextView) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+																								if ((TextView) ViewBindings.findChildViewById(itemView, id) != null) {
 																								id = ViewIds.tvTstCount;
-																								TextView tvTstCount = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																								TextView tvTstCount = ViewBindings.findChildViewById(itemView, id);
 																								if (tvTstCount != null) {
 																								id = ViewIds.tvVidCount;
-																								TextView tvVidCount = (TextView) androidx.compose.ui.input.key.c.o(id, itemView);
+																								TextView tvVidCount = ViewBindings.findChildViewById(itemView, id);
 																								if (tvVidCount != null) {
 																								id = ViewIds.tvViewMore1;
-																								if ((TextView) androidx.compose.ui.input.key.c.o(id, itemView) != null) {
+																								if ((TextView) ViewBindings.findChildViewById(itemView, id) != null) {
 																								id = ViewIds.vSeparator;
-																								View vSeparator = androidx.compose.ui.input.key.c.o(id, itemView);
+																								View vSeparator = ViewBindings.findChildViewById(itemView, id);
 																								if (vSeparator != null) {
 																								ItemStudyparentBinding binding = new ItemStudyparentBinding(rootCard,
 																										rootCard, cvViewMore1, llDocuments, llTests, llVideos,

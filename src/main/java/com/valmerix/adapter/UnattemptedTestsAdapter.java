@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -156,25 +157,25 @@ public final class UnattemptedTestsAdapter extends RecyclerView.Adapter<Recycler
         View view = LayoutInflater.from(activity).inflate(LayoutIds.item_unattempted_child, null, false);
         // id always holds the last id looked up, so the exception names the first missing view.
         int id = ViewIds.ivTest;
-        ImageView ivTest = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+        ImageView ivTest = ViewBindings.findChildViewById(view, id);
         if (ivTest != null) {
             id = ViewIds.llUnAttempted;
-            LinearLayout llUnAttempted = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+            LinearLayout llUnAttempted = ViewBindings.findChildViewById(view, id);
             if (llUnAttempted != null) {
                 id = ViewIds.mCardView;
-                CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+                CardView mCardView = ViewBindings.findChildViewById(view, id);
                 if (mCardView != null) {
                     id = ViewIds.tvQuizTitle;
-                    TextView tvQuizTitle = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                    TextView tvQuizTitle = ViewBindings.findChildViewById(view, id);
                     if (tvQuizTitle != null) {
                         id = ViewIds.tvTotalQuestion;
-                        TextView tvTotalQuestion = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                        TextView tvTotalQuestion = ViewBindings.findChildViewById(view, id);
                         if (tvTotalQuestion != null) {
                             id = ViewIds.tvTotalTime;
-                            TextView tvTotalTime = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                            TextView tvTotalTime = ViewBindings.findChildViewById(view, id);
                             if (tvTotalTime != null) {
                                 id = ViewIds.tvUnlock;
-                                TextView tvUnlock = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                TextView tvUnlock = ViewBindings.findChildViewById(view, id);
                                 if (tvUnlock != null) {
                                     // The layout's root must be a LinearLayout for this cast.
                                     LinearLayout rootView = (LinearLayout) view;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.MultiClickListener;
 import com.valmerix.DrawableRes2;
@@ -263,72 +264,72 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
         // Each view id is tried in order. viewId keeps the id last tried, so the exception names
         // the first missing view.
         int viewId = ViewIds.imageViewContent;
-        ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+        ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);
         if (imageView != null) {
             viewId = ViewIds.imageViewRate;
-            ImageView imageView2 = (ImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+            ImageView imageView2 = ViewBindings.findChildViewById(inflate, viewId);
             if (imageView2 != null) {
                 viewId = ViewIds.ivIconImage;
-                RoundedImageView roundedImageView = (RoundedImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                RoundedImageView roundedImageView = ViewBindings.findChildViewById(inflate, viewId);
                 if (roundedImageView != null) {
                     viewId = ViewIds.llCourseStats;
-                    LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, viewId);
                     if (linearLayout != null) {
                         viewId = ViewIds.llDocuments;
-                        LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, viewId);
                         if (linearLayout2 != null) {
                             // llSubCourses, tvLabelSubCourses and tvSubCourses must exist in the
                             // layout, or inflation throws, but they are not kept in the binding.
                             viewId = ViewIds.llSubCourses;
-                            if ((LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(inflate, viewId) != null) {
                                 viewId = ViewIds.llTests;
-                                LinearLayout linearLayout4 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                LinearLayout linearLayout4 = ViewBindings.findChildViewById(inflate, viewId);
                                 if (linearLayout4 != null) {
                                     viewId = ViewIds.llVideos;
-                                    LinearLayout linearLayout5 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                    LinearLayout linearLayout5 = ViewBindings.findChildViewById(inflate, viewId);
                                     if (linearLayout5 != null) {
                                         viewId = ViewIds.mCardView;
-                                        CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                        CardView cardView = ViewBindings.findChildViewById(inflate, viewId);
                                         if (cardView != null) {
                                             viewId = ViewIds.rlRatingCommentLayout;
-                                            LinearLayout linearLayout6 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                            LinearLayout linearLayout6 = ViewBindings.findChildViewById(inflate, viewId);
                                             if (linearLayout6 != null) {
                                                 viewId = ViewIds.rlVidIcon;
-                                                RelativeLayout relativeLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);
                                                 if (relativeLayout != null) {
                                                     viewId = ViewIds.tvContentRating;
-                                                    TextView textView = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                    TextView textView = ViewBindings.findChildViewById(inflate, viewId);
                                                     if (textView != null) {
                                                         viewId = ViewIds.tvContentTitle;
-                                                        TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                        TextView textView2 = ViewBindings.findChildViewById(inflate, viewId);
                                                         if (textView2 != null) {
                                                             viewId = ViewIds.tvContentViews;
-                                                            TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                            TextView textView3 = ViewBindings.findChildViewById(inflate, viewId);
                                                             if (textView3 != null) {
                                                                 viewId = ViewIds.tvDocumentCount;
-                                                                TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                TextView textView4 = ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (textView4 != null) {
                                                                     viewId = ViewIds.tvLabelDocuments;
-                                                                    TextView textView5 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                    TextView textView5 = ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (textView5 != null) {
                                                                         viewId = ViewIds.tvLabelSubCourses;
-                                                                        if ((TextView) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, viewId) != null) {
                                                                             viewId = ViewIds.tvLabelTests;
-                                                                            TextView textView7 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                            TextView textView7 = ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (textView7 != null) {
                                                                                 viewId = ViewIds.tvLabelVideos;
-                                                                                TextView textView8 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                TextView textView8 = ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (textView8 != null) {
                                                                                     viewId = ViewIds.tvSubCourses;
-                                                                                    if ((TextView) androidx.compose.ui.input.key.c.o(viewId, inflate) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(inflate, viewId) != null) {
                                                                                         viewId = ViewIds.tvTestCount;
-                                                                                        TextView textView10 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                        TextView textView10 = ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (textView10 != null) {
                                                                                             viewId = ViewIds.tvUnlock;
-                                                                                            TextView textView11 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                            TextView textView11 = ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (textView11 != null) {
                                                                                                 viewId = ViewIds.tvVideoCount;
-                                                                                                TextView textView12 = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                TextView textView12 = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (textView12 != null) {
                                                                                                     // The layout root must be a RelativeLayout for the
                                                                                                     // binding; the holder wraps the same root.

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes;
 import com.valmerix.LayoutIds;
@@ -110,51 +111,51 @@ public final class ViewAllCourseAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.item_view_all_course_teacher, viewGroup, false);
         // Every required child view is looked up in turn; the first missing one aborts with its resource name.
         int viewId = ViewIds.ivCourseImage;
-        RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(itemView, viewId);
         if (ivCourseImage != null) {
             viewId = ViewIds.linearLayout;
             // linearLayout, llCourseStats and rlCourseItem must exist in the layout, but they are
             // only checked and not kept in the binding.
-            if (androidx.compose.ui.input.key.c.o(viewId, itemView) != null) {
+            if (ViewBindings.findChildViewById(itemView, viewId) != null) {
                 viewId = ViewIds.llCourseStats;
-                if (androidx.compose.ui.input.key.c.o(viewId, itemView) != null) {
+                if (ViewBindings.findChildViewById(itemView, viewId) != null) {
                     viewId = ViewIds.llDocuments;
-                    LinearLayout llDocuments = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                    LinearLayout llDocuments = ViewBindings.findChildViewById(itemView, viewId);
                     if (llDocuments != null) {
                         viewId = ViewIds.llLecture;
-                        LinearLayout llLecture = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                        LinearLayout llLecture = ViewBindings.findChildViewById(itemView, viewId);
                         if (llLecture != null) {
                             viewId = ViewIds.llTests;
-                            LinearLayout llTests = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                            LinearLayout llTests = ViewBindings.findChildViewById(itemView, viewId);
                             if (llTests != null) {
                                 viewId = ViewIds.mCardView;
-                                CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                CardView mCardView = ViewBindings.findChildViewById(itemView, viewId);
                                 if (mCardView != null) {
                                     viewId = ViewIds.rlCourseItem;
-                                    if (androidx.compose.ui.input.key.c.o(viewId, itemView) != null) {
+                                    if (ViewBindings.findChildViewById(itemView, viewId) != null) {
                                         viewId = ViewIds.tvCost;
-                                        TextView tvCost = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                        TextView tvCost = ViewBindings.findChildViewById(itemView, viewId);
                                         if (tvCost != null) {
                                             viewId = ViewIds.tvDocumentCount;
-                                            TextView tvDocumentCount = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                            TextView tvDocumentCount = ViewBindings.findChildViewById(itemView, viewId);
                                             if (tvDocumentCount != null) {
                                                 viewId = ViewIds.tvLabelDocuments;
-                                                TextView tvLabelDocuments = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                TextView tvLabelDocuments = ViewBindings.findChildViewById(itemView, viewId);
                                                 if (tvLabelDocuments != null) {
                                                     viewId = ViewIds.tvLabelLecture;
-                                                    TextView tvLabelLecture = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                    TextView tvLabelLecture = ViewBindings.findChildViewById(itemView, viewId);
                                                     if (tvLabelLecture != null) {
                                                         viewId = ViewIds.tvLabelTests;
-                                                        TextView tvLabelTests = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                        TextView tvLabelTests = ViewBindings.findChildViewById(itemView, viewId);
                                                         if (tvLabelTests != null) {
                                                             viewId = ViewIds.tvLectureCount;
-                                                            TextView tvLectureCount = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                            TextView tvLectureCount = ViewBindings.findChildViewById(itemView, viewId);
                                                             if (tvLectureCount != null) {
                                                                 viewId = ViewIds.tvTestCount;
-                                                                TextView tvTestCount = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                                TextView tvTestCount = ViewBindings.findChildViewById(itemView, viewId);
                                                                 if (tvTestCount != null) {
                                                                     viewId = ViewIds.tvTitle;
-                                                                    TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(viewId, itemView);
+                                                                    TextView tvTitle = ViewBindings.findChildViewById(itemView, viewId);
                                                                     if (tvTitle != null) {
                                                                         // The layout's root must be a LinearLayout, or this
                                                                         // cast throws ClassCastException.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -100,26 +101,26 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         // i2 always holds the id just looked up, so the exception below names the first child that
         // was not found.
         int i2 = ViewIds.llLayout1;
-        LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(i2, inflate);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i2);
         if (linearLayout != null) {
             i2 = ViewIds.llLayout2;
-            LinearLayout linearLayout2 = (LinearLayout) androidx.compose.ui.input.key.c.o(i2, inflate);
+            LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i2);
             if (linearLayout2 != null) {
                 CardView cardView = (CardView) inflate;
                 i2 = ViewIds.tvLearn;
-                TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, i2);
                 if (textView != null) {
                     i2 = ViewIds.tvPractice;
-                    TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, i2);
                     if (textView2 != null) {
                         i2 = ViewIds.tvPractice1;
-                        TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                        TextView textView3 = ViewBindings.findChildViewById(inflate, i2);
                         if (textView3 != null) {
                             i2 = ViewIds.tvSubTitle;
-                            TextView textView4 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                            TextView textView4 = ViewBindings.findChildViewById(inflate, i2);
                             if (textView4 != null) {
                                 i2 = ViewIds.tvTitle;
-                                TextView textView5 = (TextView) androidx.compose.ui.input.key.c.o(i2, inflate);
+                                TextView textView5 = ViewBindings.findChildViewById(inflate, i2);
                                 if (textView5 != null) {
                                     PackageDetailBinding packageDetailBinding = new PackageDetailBinding(cardView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5);
                                     WeakTopicViewHolder weakTopicViewHolder = new WeakTopicViewHolder(cardView);

@@ -30,6 +30,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.NestedScrollView
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ColorRes
 import com.valmerix.DrawableRes
 import com.valmerix.LayoutIds
@@ -990,7 +991,7 @@ class FlashCardAdapter(
          * readable message, not later on first use.
          */
         private fun requireChildView(rootView: View, id: Int): View {
-            return androidx.compose.ui.input.key.c.o(id, rootView)
+            return ViewBindings.findChildViewById<View>(rootView, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: " + rootView.resources.getResourceName(id)
                 )

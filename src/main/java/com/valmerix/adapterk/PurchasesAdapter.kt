@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ColorRes
 import com.valmerix.DrawableRes
 import com.valmerix.LayoutIds
@@ -54,15 +55,15 @@ class PurchasesAdapter(
         var missingId = ViewIds.paymentStatusTv
         // Each non-null result moves missingId forward, so the exception names the first absent
         // view. purchaseAmountTv is required even though it is not kept.
-        val paymentStatusTv = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+        val paymentStatusTv = ViewBindings.findChildViewById<TextView>(view, missingId)
         if (paymentStatusTv != null) {
             missingId = ViewIds.purchaseAmountTv
-            if ((androidx.compose.ui.input.key.c.o(missingId, view) as TextView?) != null) {
+            if ((ViewBindings.findChildViewById<TextView>(view, missingId)) != null) {
                 missingId = ViewIds.purchaseTitle
-                val purchaseTitle = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val purchaseTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (purchaseTitle != null) {
                     missingId = ViewIds.retryNow
-                    val retryNow = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                    val retryNow = ViewBindings.findChildViewById<TextView>(view, missingId)
                     if (retryNow != null) {
                         return PurchaseViewHolder(
                             ItemViewSubCategoryBinding(cardView, cardView, paymentStatusTv, purchaseTitle, retryNow)

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
 import com.valmerix.databinding.GiftActivationDialogBinding
@@ -49,23 +50,23 @@ class WeakTopicAdapter(
         // Each non-null result moves missingId to the next id. If a result is null, the exception
         // names that first absent view. llViewAll, mCardView and tvViewAll are required even
         // though they are not passed to the binding.
-        if ((androidx.compose.ui.input.key.c.o(missingId, view) as LinearLayout?) != null) {
+        if ((ViewBindings.findChildViewById<LinearLayout>(view, missingId)) != null) {
             missingId = ViewIds.mCardView
-            if ((androidx.compose.ui.input.key.c.o(missingId, view) as CardView?) != null) {
+            if ((ViewBindings.findChildViewById<CardView>(view, missingId)) != null) {
                 missingId = ViewIds.tvLearn
-                val tvLearn = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val tvLearn = ViewBindings.findChildViewById<TextView>(view, missingId)
                 if (tvLearn != null) {
                     missingId = ViewIds.tvPractice
-                    val tvPractice = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                    val tvPractice = ViewBindings.findChildViewById<TextView>(view, missingId)
                     if (tvPractice != null) {
                         missingId = ViewIds.tvSubTitle
-                        val tvSubTitle = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                        val tvSubTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
                         if (tvSubTitle != null) {
                             missingId = ViewIds.tvTitle
-                            val tvTitle = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                            val tvTitle = ViewBindings.findChildViewById<TextView>(view, missingId)
                             if (tvTitle != null) {
                                 missingId = ViewIds.tvViewAll
-                                if ((androidx.compose.ui.input.key.c.o(missingId, view) as TextView?) != null) {
+                                if ((ViewBindings.findChildViewById<TextView>(view, missingId)) != null) {
                                     // The layout root must be a RelativeLayout, or this cast
                                     // throws ClassCastException.
                                     return WeakTopicViewHolder(

@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.valmerix.R;
 import com.valmerix.util.CustomTabLayout;
@@ -39,12 +39,12 @@ public final class AccuracyChartBinding implements ViewBinding {
         this.tabs = tabs;
         this.tvDocsViewedDesc = tvDocsViewedDesc;
         this.viewPager = viewPager;
-        this.tvShowAll = (TextView) c.o(R.id.tvShowAll, rootView);
+        this.tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShowAll);
     }
 
     public AccuracyChartBinding(ConstraintLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11) {
         this.rootView = rootView;
-        this.tvShowAll = (TextView) c.o(R.id.tvShowAll, rootView);
+        this.tvShowAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvShowAll);
     }
 
     @Override

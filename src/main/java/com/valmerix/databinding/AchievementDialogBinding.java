@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -55,7 +56,7 @@ public final class AchievementDialogBinding implements androidx.viewbinding.View
     // to the throw below.
     missingId: {
       id = R.id.badgeIV;
-      ImageView badgeImage = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView badgeImage = ViewBindings.findChildViewById(root, id);
       if (badgeImage == null) {
         break missingId;
       }
@@ -63,49 +64,49 @@ public final class AchievementDialogBinding implements androidx.viewbinding.View
       // The barrier and the guideline must also be present, or binding fails, even though neither
       // is stored in the binding.
       id = R.id.barrier;
-      Barrier barrierCombinedImage = (Barrier) androidx.compose.ui.input.key.c.o(id, root);
+      Barrier barrierCombinedImage = ViewBindings.findChildViewById(root, id);
       if (barrierCombinedImage == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guidelineCombinedImage = (Guideline) androidx.compose.ui.input.key.c.o(id, root);
+      Guideline guidelineCombinedImage = ViewBindings.findChildViewById(root, id);
       if (guidelineCombinedImage == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesAttempted;
-      TextView badgesAttempted = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView badgesAttempted = ViewBindings.findChildViewById(root, id);
       if (badgesAttempted == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesCountCenter;
-      TextView badgesCountCenter = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView badgesCountCenter = ViewBindings.findChildViewById(root, id);
       if (badgesCountCenter == null) {
         break missingId;
       }
 
       id = R.id.tvBadgesCounts;
-      TextView badgesCounts = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView badgesCounts = ViewBindings.findChildViewById(root, id);
       if (badgesCounts == null) {
         break missingId;
       }
 
       id = R.id.tvCongratulation;
-      TextView congratulation = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView congratulation = ViewBindings.findChildViewById(root, id);
       if (congratulation == null) {
         break missingId;
       }
 
       id = R.id.tvGotIt;
-      TextView gotIt = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView gotIt = ViewBindings.findChildViewById(root, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.tvTest;
-      TextView testText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView testText = ViewBindings.findChildViewById(root, id);
       // This is the only return path. Every earlier miss falls through to the throw.
       if (testText != null) {
         return new AchievementDialogBinding((ConstraintLayout) root, badgeImage,

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Abstract holder of views and nested bindings; every field is public, final and assigned exactly
@@ -166,31 +167,31 @@ public abstract class ActivityBaseBinding extends androidx.databinding.c {
   public LearnSectionBinding emoneyLayout, includedCard;
 
   public final void bindLearnSections(View root) {
-    layoutCourses = LearnCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutCourses, root));
-    loadingLayout = LearnLoadingBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.loadingLayout, root));
-    layoutBundleCourses = BundleCoursesBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutBundleCourses, root));
-    layoutGetStarted = GetStartedBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.layoutGetStarted, root));
-    progressBlock = ChecklistBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.progressBlock, root));
-    courseCountdown = CourseCountdownBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.courseCountdown, root));
-    View offer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.offerBinding, root);
+    layoutCourses = LearnCoursesBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.layoutCourses));
+    loadingLayout = LearnLoadingBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.loadingLayout));
+    layoutBundleCourses = BundleCoursesBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.layoutBundleCourses));
+    layoutGetStarted = GetStartedBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.layoutGetStarted));
+    progressBlock = ChecklistBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.progressBlock));
+    courseCountdown = CourseCountdownBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.courseCountdown));
+    View offer = ViewBindings.findChildViewById(root, com.valmerix.R.id.offerBinding);
     offerBinding = offer == null ? null : OfferBindingBinding.bind(offer);
-    noStreakLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.noStreakLayout, root));
-    adBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.adBlock, root));
-    analyticsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.analyticsBlock, root));
-    statsBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.statsBlock, root));
-    streakBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakBlock, root));
-    testBlock = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.testBlock, root));
-    viewGetStartedSpacer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.viewGetStartedSpacer, root);
-    partnerHeader = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.partnerHeader, root);
-    footer = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.footer, root);
-    subscriptionLayout = SubscriptionTimerBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.subscriptionLayout, root));
-    streakLayout = LearnStreakBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakLayout, root));
-    View progressCard = androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakProgressCard, root);
+    noStreakLayout = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.noStreakLayout));
+    adBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.adBlock));
+    analyticsBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.analyticsBlock));
+    statsBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.statsBlock));
+    streakBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.streakBlock));
+    testBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.testBlock));
+    viewGetStartedSpacer = ViewBindings.findChildViewById(root, com.valmerix.R.id.viewGetStartedSpacer);
+    partnerHeader = ViewBindings.findChildViewById(root, com.valmerix.R.id.partnerHeader);
+    footer = ViewBindings.findChildViewById(root, com.valmerix.R.id.footer);
+    subscriptionLayout = SubscriptionTimerBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.subscriptionLayout));
+    streakLayout = LearnStreakBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.streakLayout));
+    View progressCard = ViewBindings.findChildViewById(root, com.valmerix.R.id.streakProgressCard);
     streakProgressCard = progressCard == null ? null : StreakProgressBinding.bind(progressCard);
-    streakSummaryCard = StreakSummaryCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.streakSummaryCard, root));
-    compactStreakCard = CompactStreakCardBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.compactStreakCard, root));
-    headerLayout = LearnHeaderBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.headerLayout, root));
-    emoneyLayout = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.emoneyLayout, root));
-    includedCard = LearnSectionBinding.bind(androidx.compose.ui.input.key.c.o(com.valmerix.R.id.includedLayout, root));
+    streakSummaryCard = StreakSummaryCardBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.streakSummaryCard));
+    compactStreakCard = CompactStreakCardBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.compactStreakCard));
+    headerLayout = LearnHeaderBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.headerLayout));
+    emoneyLayout = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.emoneyLayout));
+    includedCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.includedLayout));
   }
 }

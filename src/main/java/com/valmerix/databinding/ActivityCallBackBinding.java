@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -73,87 +73,87 @@ public final class ActivityCallBackBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvPhoneNumber;
-            TextView tvPhoneNumber = (TextView) c.o(id, rootView);
+            TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPhoneNumber == null) {
                 break missingId;
             }
             id = R.id.dropDown;
-            ImageView dropDown = (ImageView) c.o(id, rootView);
+            ImageView dropDown = ViewBindings.findChildViewById(rootView, id);
             if (dropDown == null) {
                 break missingId;
             }
             id = R.id.etMessage;
-            EditText etMessage = (EditText) c.o(id, rootView);
+            EditText etMessage = ViewBindings.findChildViewById(rootView, id);
             if (etMessage == null) {
                 break missingId;
             }
             id = R.id.tvChange;
-            TextView tvChange = (TextView) c.o(id, rootView);
+            TextView tvChange = ViewBindings.findChildViewById(rootView, id);
             if (tvChange == null) {
                 break missingId;
             }
             id = R.id.cvPurpose;
-            CardView cvPurpose = (CardView) c.o(id, rootView);
+            CardView cvPurpose = ViewBindings.findChildViewById(rootView, id);
             if (cvPurpose == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) c.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) c.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.rlPurpose;
-            RelativeLayout rlPurpose = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlPurpose = ViewBindings.findChildViewById(rootView, id);
             if (rlPurpose == null) {
                 break missingId;
             }
             id = R.id.btnCallBack;
-            Button btnCallBack = (Button) c.o(id, rootView);
+            Button btnCallBack = ViewBindings.findChildViewById(rootView, id);
             if (btnCallBack == null) {
                 break missingId;
             }
             id = R.id.rlParent;
-            RelativeLayout rlParent = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlParent = ViewBindings.findChildViewById(rootView, id);
             if (rlParent == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvName;
-            TextView tvName = (TextView) c.o(id, rootView);
+            TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) c.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvPurpose;
-            TextView tvPurpose = (TextView) c.o(id, rootView);
+            TextView tvPurpose = ViewBindings.findChildViewById(rootView, id);
             if (tvPurpose == null) {
                 break missingId;
             }
             id = R.id.confirmationLayout;
-            LinearLayout confirmationLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout confirmationLayout = ViewBindings.findChildViewById(rootView, id);
             if (confirmationLayout == null) {
                 break missingId;
             }
             id = R.id.etQuery;
-            EditText etQuery = (EditText) c.o(id, rootView);
+            EditText etQuery = ViewBindings.findChildViewById(rootView, id);
             if (etQuery == null) {
                 break missingId;
             }
             id = R.id.etPhone;
-            EditText etPhone = (EditText) c.o(id, rootView);
+            EditText etPhone = ViewBindings.findChildViewById(rootView, id);
             if (etPhone == null) {
                 break missingId;
             }

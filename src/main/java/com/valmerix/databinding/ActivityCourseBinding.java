@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ActivityCourseBinding implements ViewBinding {
@@ -56,57 +56,57 @@ public final class ActivityCourseBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvCourseTypeTag2;
-            TextView tvCourseTypeTag2 = (TextView) c.o(id, rootView);
+            TextView tvCourseTypeTag2 = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseTypeTag2 == null) {
                 break missingId;
             }
             id = R.id.noInternet;
-            View noInternet = (View) c.o(id, rootView);
+            View noInternet = ViewBindings.findChildViewById(rootView, id);
             if (noInternet == null) {
                 break missingId;
             }
             id = R.id.llBuyNow;
-            LinearLayout llBuyNow = (LinearLayout) c.o(id, rootView);
+            LinearLayout llBuyNow = ViewBindings.findChildViewById(rootView, id);
             if (llBuyNow == null) {
                 break missingId;
             }
             id = R.id.mScroll;
-            View mScroll = (View) c.o(id, rootView);
+            View mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.viewBlured;
-            View viewBlured = (View) c.o(id, rootView);
+            View viewBlured = ViewBindings.findChildViewById(rootView, id);
             if (viewBlured == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            ImageView ivCourseImage = (ImageView) c.o(id, rootView);
+            ImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.tvCourseTitle;
-            TextView tvCourseTitle = (TextView) c.o(id, rootView);
+            TextView tvCourseTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvCourseTitle == null) {
                 break missingId;
             }
             id = R.id.loaderLayout;
-            LinearLayout loaderLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout loaderLayout = ViewBindings.findChildViewById(rootView, id);
             if (loaderLayout == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.tvStudentsLearning;
-            TextView tvStudentsLearning = (TextView) c.o(id, rootView);
+            TextView tvStudentsLearning = ViewBindings.findChildViewById(rootView, id);
             if (tvStudentsLearning == null) {
                 break missingId;
             }
             id = R.id.tvRatings;
-            TextView tvRatings = (TextView) c.o(id, rootView);
+            TextView tvRatings = ViewBindings.findChildViewById(rootView, id);
             if (tvRatings == null) {
                 break missingId;
             }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ActivityDynamicPopularTestBinding implements ViewBinding {
@@ -23,9 +23,9 @@ public final class ActivityDynamicPopularTestBinding implements ViewBinding {
         this.rvPracticeTest = rvPracticeTest;
         this.toolbar = toolbar;
         this.tvPractice = tvPractice;
-        this.headerView = (View) c.o(R.id.headerView, rootView);
-        this.recyclerView = (View) c.o(R.id.recyclerView, rootView);
-        this.progressLayout = (LinearLayout) c.o(R.id.progressLayout, rootView);
+        this.headerView = (View) ViewBindings.findChildViewById(rootView, R.id.headerView);
+        this.recyclerView = (View) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        this.progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLayout);
     }
 
     @Override

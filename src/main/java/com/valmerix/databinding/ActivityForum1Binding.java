@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -79,107 +79,107 @@ public final class ActivityForum1Binding implements ViewBinding {
         missingId:
         {
             id = R.id.etQuestion;
-            EditText etQuestion = (EditText) c.o(id, rootView);
+            EditText etQuestion = ViewBindings.findChildViewById(rootView, id);
             if (etQuestion == null) {
                 break missingId;
             }
             id = R.id.rvQuestions;
-            RecyclerView rvQuestions = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvQuestions = ViewBindings.findChildViewById(rootView, id);
             if (rvQuestions == null) {
                 break missingId;
             }
             id = R.id.tvSubmitAi;
-            TextView tvSubmitAi = (TextView) c.o(id, rootView);
+            TextView tvSubmitAi = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmitAi == null) {
                 break missingId;
             }
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) c.o(id, rootView);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.transOverlay;
-            View transOverlay = (View) c.o(id, rootView);
+            View transOverlay = ViewBindings.findChildViewById(rootView, id);
             if (transOverlay == null) {
                 break missingId;
             }
             id = R.id.rvSuggestions;
-            RecyclerView rvSuggestions = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSuggestions = ViewBindings.findChildViewById(rootView, id);
             if (rvSuggestions == null) {
                 break missingId;
             }
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) c.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.llFilter;
-            LinearLayout llFilter = (LinearLayout) c.o(id, rootView);
+            LinearLayout llFilter = ViewBindings.findChildViewById(rootView, id);
             if (llFilter == null) {
                 break missingId;
             }
             id = R.id.progressbarsmallnew;
-            View progressbarsmallnew = (View) c.o(id, rootView);
+            View progressbarsmallnew = ViewBindings.findChildViewById(rootView, id);
             if (progressbarsmallnew == null) {
                 break missingId;
             }
             id = R.id.tvAsk;
-            TextView tvAsk = (TextView) c.o(id, rootView);
+            TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
             if (tvAsk == null) {
                 break missingId;
             }
             id = R.id.tvFilter;
-            TextView tvFilter = (TextView) c.o(id, rootView);
+            TextView tvFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvFilter == null) {
                 break missingId;
             }
             id = R.id.tvQuotes;
-            TextView tvQuotes = (TextView) c.o(id, rootView);
+            TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
             if (tvQuotes == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            View progressBar = (View) c.o(id, rootView);
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tvHeader;
-            TextView tvHeader = (TextView) c.o(id, rootView);
+            TextView tvHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvHeader == null) {
                 break missingId;
             }
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) c.o(id, rootView);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
             id = R.id.actionButton;
-            TextView actionButton = (TextView) c.o(id, rootView);
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.filterViewed;
-            View filterViewed = (View) c.o(id, rootView);
+            View filterViewed = ViewBindings.findChildViewById(rootView, id);
             if (filterViewed == null) {
                 break missingId;
             }
             id = R.id.filterAll;
-            View filterAll = (View) c.o(id, rootView);
+            View filterAll = ViewBindings.findChildViewById(rootView, id);
             if (filterAll == null) {
                 break missingId;
             }
             id = R.id.rvDocuments;
-            RecyclerView rvDocuments = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvDocuments = ViewBindings.findChildViewById(rootView, id);
             if (rvDocuments == null) {
                 break missingId;
             }
             id = R.id.emptyState;
-            View emptyState = (View) c.o(id, rootView);
+            View emptyState = ViewBindings.findChildViewById(rootView, id);
             if (emptyState == null) {
                 break missingId;
             }

@@ -2,10 +2,10 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
@@ -46,9 +46,9 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
         // The tests list is the screen's list, and its loader the shimmer, as the activity sets them up.
         this.loadingView = this.shimmerLayout;
         this.testsRecyclerView = this.rvContent;
-        this.chaptersView = (View) c.o(R.id.chaptersView, rootView);
-        this.scrollView = (androidx.core.widget.NestedScrollView) c.o(R.id.scrollView, rootView);
-        this.chaptersLayout = (android.widget.LinearLayout) c.o(R.id.chaptersLayout, rootView);
+        this.chaptersView = (View) ViewBindings.findChildViewById(rootView, R.id.chaptersView);
+        this.scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.chaptersLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chaptersLayout);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ActivityHomeBinding implements ViewBinding {
@@ -17,10 +17,10 @@ public final class ActivityHomeBinding implements ViewBinding {
 
     public ActivityHomeBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.leftMenu = (View) c.o(R.id.leftMenu, rootView);
-        this.contentMain = (View) c.o(R.id.contentMain, rootView);
-        this.reminderMessageText = (TextView) c.o(R.id.reminderMessageText, rootView);
-        this.letterImage = (ImageView) c.o(R.id.letterImage, rootView);
+        this.leftMenu = (View) ViewBindings.findChildViewById(rootView, R.id.leftMenu);
+        this.contentMain = (View) ViewBindings.findChildViewById(rootView, R.id.contentMain);
+        this.reminderMessageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reminderMessageText);
+        this.letterImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.letterImage);
     }
 
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.tabs.TabLayout;
 import com.valmerix.R;
 
@@ -81,118 +81,118 @@ public final class ActivityMySavedListBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rvSavedList;
-            RecyclerView rvSavedList = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSavedList = ViewBindings.findChildViewById(rootView, id);
             if (rvSavedList == null) {
                 break missingId;
             }
             id = R.id.llDoubt;
-            LinearLayout llDoubt = (LinearLayout) c.o(id, rootView);
+            LinearLayout llDoubt = ViewBindings.findChildViewById(rootView, id);
             if (llDoubt == null) {
                 break missingId;
             }
             id = R.id.llSavedDoc;
-            LinearLayout llSavedDoc = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSavedDoc = ViewBindings.findChildViewById(rootView, id);
             if (llSavedDoc == null) {
                 break missingId;
             }
             id = R.id.llSavedVideo;
-            LinearLayout llSavedVideo = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSavedVideo = ViewBindings.findChildViewById(rootView, id);
             if (llSavedVideo == null) {
                 break missingId;
             }
             id = R.id.llTestQuestion;
-            LinearLayout llTestQuestion = (LinearLayout) c.o(id, rootView);
+            LinearLayout llTestQuestion = ViewBindings.findChildViewById(rootView, id);
             if (llTestQuestion == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbarView = c.o(id, rootView);
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
             if (toolbarView == null) {
                 break missingId;
             }
             ActivityMySavedListToolbarBinding toolbar = ActivityMySavedListToolbarBinding.bind(toolbarView);
             id = R.id.llOptions;
-            LinearLayout llOptions = (LinearLayout) c.o(id, rootView);
+            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOptions == null) {
                 break missingId;
             }
             id = R.id.lrShimmer;
-            LinearLayout lrShimmer = (LinearLayout) c.o(id, rootView);
+            LinearLayout lrShimmer = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmer == null) {
                 break missingId;
             }
             id = R.id.exploreCourse;
-            View exploreCourse = (View) c.o(id, rootView);
+            View exploreCourse = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourse == null) {
                 break missingId;
             }
             id = R.id.tvDocCount;
-            TextView tvDocCount = (TextView) c.o(id, rootView);
+            TextView tvDocCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDocCount == null) {
                 break missingId;
             }
             id = R.id.tvRecentlySaved;
-            TextView tvRecentlySaved = (TextView) c.o(id, rootView);
+            TextView tvRecentlySaved = ViewBindings.findChildViewById(rootView, id);
             if (tvRecentlySaved == null) {
                 break missingId;
             }
             id = R.id.tvVideoCount;
-            TextView tvVideoCount = (TextView) c.o(id, rootView);
+            TextView tvVideoCount = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoCount == null) {
                 break missingId;
             }
             id = R.id.viewDoc;
-            View viewDoc = (View) c.o(id, rootView);
+            View viewDoc = ViewBindings.findChildViewById(rootView, id);
             if (viewDoc == null) {
                 break missingId;
             }
             id = R.id.watchVid;
-            View watchVid = (View) c.o(id, rootView);
+            View watchVid = ViewBindings.findChildViewById(rootView, id);
             if (watchVid == null) {
                 break missingId;
             }
             id = R.id.tvDoubtCount;
-            TextView tvDoubtCount = (TextView) c.o(id, rootView);
+            TextView tvDoubtCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDoubtCount == null) {
                 break missingId;
             }
             id = R.id.loadingView;
-            View loadingView = (View) c.o(id, rootView);
+            View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             id = R.id.rvSavedContent;
-            RecyclerView rvSavedContent = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSavedContent = ViewBindings.findChildViewById(rootView, id);
             if (rvSavedContent == null) {
                 break missingId;
             }
             id = R.id.layoutCounts;
-            View layoutCounts = (View) c.o(id, rootView);
+            View layoutCounts = ViewBindings.findChildViewById(rootView, id);
             if (layoutCounts == null) {
                 break missingId;
             }
             id = R.id.emptyView;
-            View emptyView = (View) c.o(id, rootView);
+            View emptyView = ViewBindings.findChildViewById(rootView, id);
             if (emptyView == null) {
                 break missingId;
             }
             id = R.id.tabsLayout;
-            TabLayout tabsLayout = (TabLayout) c.o(id, rootView);
+            TabLayout tabsLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabsLayout == null) {
                 break missingId;
             }
             id = R.id.tabAll;
-            View tabAll = (View) c.o(id, rootView);
+            View tabAll = ViewBindings.findChildViewById(rootView, id);
             if (tabAll == null) {
                 break missingId;
             }
             id = R.id.tabDocs;
-            View tabDocs = (View) c.o(id, rootView);
+            View tabDocs = ViewBindings.findChildViewById(rootView, id);
             if (tabDocs == null) {
                 break missingId;
             }
             id = R.id.tabVideos;
-            View tabVideos = (View) c.o(id, rootView);
+            View tabVideos = ViewBindings.findChildViewById(rootView, id);
             if (tabVideos == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ActivityMySavedListToolbarBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class ActivityMySavedListToolbarBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivBackButton;
-            ImageView ivBackButton = (ImageView) c.o(id, rootView);
+            ImageView ivBackButton = ViewBindings.findChildViewById(rootView, id);
             if (ivBackButton == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

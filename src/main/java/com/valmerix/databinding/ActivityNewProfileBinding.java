@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
@@ -57,22 +57,22 @@ public final class ActivityNewProfileBinding implements ViewBinding {
         this.tvSeeMore = tvSeeMore;
         this.tvUserName = tvUserName;
         this.viewPager = viewPager;
-        this.teacherCountsLayout = (LinearLayout) c.o(R.id.teacherCountsLayout, rootView);
-        this.learnerCountsLayout = (LinearLayout) c.o(R.id.learnerCountsLayout, rootView);
-        this.coursesCountText = (TextView) c.o(R.id.coursesCountText, rootView);
-        this.coursesLayout = (LinearLayout) c.o(R.id.coursesLayout, rootView);
-        this.documentsCountText = (TextView) c.o(R.id.documentsCountText, rootView);
-        this.documentsLayout = (LinearLayout) c.o(R.id.documentsLayout, rootView);
-        this.videosCountText = (TextView) c.o(R.id.videosCountText, rootView);
-        this.videosLayout = (LinearLayout) c.o(R.id.videosLayout, rootView);
-        this.testsCountText = (TextView) c.o(R.id.testsCountText, rootView);
-        this.testsLayout = (LinearLayout) c.o(R.id.testsLayout, rootView);
-        this.followersLayout = (LinearLayout) c.o(R.id.followersLayout, rootView);
-        this.followersCountText = (TextView) c.o(R.id.followersCountText, rootView);
-        this.tvBio = (TextView) c.o(R.id.tvBio, rootView);
-        this.tvReadMore = (TextView) c.o(R.id.tvReadMore, rootView);
-        this.learningTimeText = (TextView) c.o(R.id.learningTimeText, rootView);
-        this.countsText = (TextView) c.o(R.id.countsText, rootView);
+        this.teacherCountsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.teacherCountsLayout);
+        this.learnerCountsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.learnerCountsLayout);
+        this.coursesCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.coursesCountText);
+        this.coursesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.coursesLayout);
+        this.documentsCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.documentsCountText);
+        this.documentsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.documentsLayout);
+        this.videosCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.videosCountText);
+        this.videosLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.videosLayout);
+        this.testsCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.testsCountText);
+        this.testsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.testsLayout);
+        this.followersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.followersLayout);
+        this.followersCountText = (TextView) ViewBindings.findChildViewById(rootView, R.id.followersCountText);
+        this.tvBio = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBio);
+        this.tvReadMore = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReadMore);
+        this.learningTimeText = (TextView) ViewBindings.findChildViewById(rootView, R.id.learningTimeText);
+        this.countsText = (TextView) ViewBindings.findChildViewById(rootView, R.id.countsText);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -47,9 +47,9 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.tvCategory2 = tvCategory2;
         this.tvExploreMyCourses = tvExploreMyCourses;
         this.tvExploreOtherCourses = tvExploreOtherCourses;
-        this.progressWheel = (ProgressWheel) c.o(R.id.progressWheel, rootView);
-        this.resultsLayout = (LinearLayout) c.o(R.id.resultsLayout, rootView);
-        this.progressBar = (View) c.o(R.id.progressBar, rootView);
+        this.progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, R.id.progressWheel);
+        this.resultsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.resultsLayout);
+        this.progressBar = (View) ViewBindings.findChildViewById(rootView, R.id.progressBar);
     }
 
     @Override

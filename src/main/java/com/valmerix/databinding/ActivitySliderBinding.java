@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ActivitySliderBinding implements ViewBinding {
@@ -46,7 +46,7 @@ public final class ActivitySliderBinding implements ViewBinding {
         this.rlShareLayout = rlShareLayout;
         this.rvGroupChat = rvGroupChat;
         this.rootLayout = rootView;
-        this.rlRoot = (RelativeLayout) c.o(R.id.rlRoot, rootView);
+        this.rlRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlRoot);
     }
 
     public ActivitySliderBinding(RelativeLayout rootView, CardView cvGoogleButton, View p2, View p3, RelativeLayout rlDeviceLimit, RecyclerView rvDots, TextView tvDeviceName, TextView tvDeviceNameLabel, TextView tvLoginAnother, TextView tvMessage, TextView tvTimer) {
@@ -60,7 +60,7 @@ public final class ActivitySliderBinding implements ViewBinding {
         this.tvLoginAnother = tvLoginAnother;
         this.tvMessage = tvMessage;
         this.tvTimer = tvTimer;
-        this.rlRoot = (RelativeLayout) c.o(R.id.rlRoot, rootView);
+        this.rlRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlRoot);
     }
 
     @Override

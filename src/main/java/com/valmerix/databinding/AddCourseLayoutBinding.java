@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** The add-course card of the Learn tab's course section. */
@@ -14,8 +14,8 @@ public final class AddCourseLayoutBinding implements ViewBinding {
 
     private AddCourseLayoutBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.addCourseCard = (View) c.o(R.id.addCourseCard, root);
-        this.addCourseButton = (TextView) c.o(R.id.addCourseButton, root);
+        this.addCourseCard = (View) ViewBindings.findChildViewById(root, R.id.addCourseCard);
+        this.addCourseButton = (TextView) ViewBindings.findChildViewById(root, R.id.addCourseButton);
     }
 
     public static AddCourseLayoutBinding bind(View root) {

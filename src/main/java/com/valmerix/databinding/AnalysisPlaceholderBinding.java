@@ -2,9 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class AnalysisPlaceholderBinding implements ViewBinding {
@@ -18,10 +18,10 @@ public final class AnalysisPlaceholderBinding implements ViewBinding {
     private AnalysisPlaceholderBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
-        this.placeholderLayout = c.o(R.id.placeholderLayout, rootView);
-        this.tvPlaceholderMessage = (TextView) c.o(R.id.tvPlaceholderMessage, rootView);
-        this.tvRetry = (TextView) c.o(R.id.tvRetry, rootView);
-        this.tvOfflineContent = (TextView) c.o(R.id.tvOfflineContent, rootView);
+        this.placeholderLayout = ViewBindings.findChildViewById(rootView, R.id.placeholderLayout);
+        this.tvPlaceholderMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvPlaceholderMessage);
+        this.tvRetry = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRetry);
+        this.tvOfflineContent = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvOfflineContent);
     }
 
     public static AnalysisPlaceholderBinding bind(View rootView) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -64,22 +65,22 @@ public final class AnswerSubscriptionDialogBinding implements androidx.viewbindi
   public static AnswerSubscriptionDialogBinding inflate(LayoutInflater inflater) {
     View rootView = inflater.inflate(LayoutIds.dialog_answer_subscription, null, false);
     int id = ViewIds.etUserInput;
-    EditText inputField = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+    EditText inputField = ViewBindings.findChildViewById(rootView, id);
     if (inputField != null) {
       id = ViewIds.ivImage;
-      ImageView image = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image != null) {
         id = ViewIds.llTitle;
-        LinearLayout inputContainer = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        LinearLayout inputContainer = ViewBindings.findChildViewById(rootView, id);
         if (inputContainer != null) {
           id = ViewIds.tvSkip;
-          TextView skipButton = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+          TextView skipButton = ViewBindings.findChildViewById(rootView, id);
           if (skipButton != null) {
             id = ViewIds.tvSubmit;
-            TextView submitButton = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView submitButton = ViewBindings.findChildViewById(rootView, id);
             if (submitButton != null) {
               id = ViewIds.tvTitle;
-              TextView titleText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              TextView titleText = ViewBindings.findChildViewById(rootView, id);
               if (titleText != null) {
                 return new AnswerSubscriptionDialogBinding((LinearLayout) rootView, inputField, image, inputContainer, skipButton, submitButton, titleText);
               }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.valmerix.R;
 
@@ -19,11 +19,11 @@ public final class AppBarHomeBinding implements ViewBinding {
 
     public AppBarHomeBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.tvConnectivity = (TextView) c.o(R.id.tvConnectivity, rootView);
-        this.offlineBanner = (View) c.o(R.id.offlineBanner, rootView);
-        this.cardDetails = (CardView) c.o(R.id.cardDetails, rootView);
-        this.offerBanner = (View) c.o(R.id.offerBanner, rootView);
-        this.viewPager = (ViewPager) c.o(R.id.viewPager, rootView);
+        this.tvConnectivity = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvConnectivity);
+        this.offlineBanner = (View) ViewBindings.findChildViewById(rootView, R.id.offlineBanner);
+        this.cardDetails = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardDetails);
+        this.offerBanner = (View) ViewBindings.findChildViewById(rootView, R.id.offerBanner);
+        this.viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.viewPager);
     }
 
     @Override

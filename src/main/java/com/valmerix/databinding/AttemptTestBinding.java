@@ -10,8 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.util.TapAwareLinearLayout;
@@ -155,10 +155,10 @@ public final class AttemptTestBinding implements ViewBinding {
     public TextView tvShowAnswer;
 
     private AttemptTestBinding withPracticeViews(View root) {
-        llTrueFalseOptions = (LinearLayout) c.o(R.id.llTrueFalseOptions, root);
-        llOptionsHeader = (LinearLayout) c.o(R.id.llOptionsHeader, root);
-        imgQuestion = (ImageView) c.o(R.id.imgQuestion, root);
-        tvShowAnswer = (TextView) c.o(R.id.tvShowAnswer, root);
+        llTrueFalseOptions = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llTrueFalseOptions);
+        llOptionsHeader = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llOptionsHeader);
+        imgQuestion = (ImageView) ViewBindings.findChildViewById(root, R.id.imgQuestion);
+        tvShowAnswer = (TextView) ViewBindings.findChildViewById(root, R.id.tvShowAnswer);
         return this;
     }
 
@@ -184,37 +184,37 @@ public final class AttemptTestBinding implements ViewBinding {
         // missing. When adding a view, keep its assignment ahead of its lookup, or the error names
         // the wrong ID.
         int i = R.id.cvSkip;
-        CardView cardView = (CardView) c.o(i, inflate);
+        CardView cardView = ViewBindings.findChildViewById(inflate, i);
         if (cardView != null) {
             i = R.id.etAnswer;
-            EditText editText = (EditText) c.o(i, inflate);
+            EditText editText = ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = R.id.llAnswer;
-                LinearLayout linearLayout = (LinearLayout) c.o(i, inflate);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                     i = R.id.llOptionALayout;
-                    TapAwareLinearLayout tapAwareLinearLayout = (TapAwareLinearLayout) c.o(i, inflate);
+                    TapAwareLinearLayout tapAwareLinearLayout = ViewBindings.findChildViewById(inflate, i);
                     if (tapAwareLinearLayout != null) {
                         i = R.id.llOptionBLayout;
-                        TapAwareLinearLayout tapAwareLinearLayout2 = (TapAwareLinearLayout) c.o(i, inflate);
+                        TapAwareLinearLayout tapAwareLinearLayout2 = ViewBindings.findChildViewById(inflate, i);
                         if (tapAwareLinearLayout2 != null) {
                             i = R.id.llOptionCLayout;
-                            TapAwareLinearLayout tapAwareLinearLayout3 = (TapAwareLinearLayout) c.o(i, inflate);
+                            TapAwareLinearLayout tapAwareLinearLayout3 = ViewBindings.findChildViewById(inflate, i);
                             if (tapAwareLinearLayout3 != null) {
                                 i = R.id.llOptionDLayout;
-                                TapAwareLinearLayout tapAwareLinearLayout4 = (TapAwareLinearLayout) c.o(i, inflate);
+                                TapAwareLinearLayout tapAwareLinearLayout4 = ViewBindings.findChildViewById(inflate, i);
                                 if (tapAwareLinearLayout4 != null) {
                                     i = R.id.llOptionELayout;
-                                    TapAwareLinearLayout tapAwareLinearLayout5 = (TapAwareLinearLayout) c.o(i, inflate);
+                                    TapAwareLinearLayout tapAwareLinearLayout5 = ViewBindings.findChildViewById(inflate, i);
                                     if (tapAwareLinearLayout5 != null) {
                                         i = R.id.llOptionLayout;
-                                        LinearLayout linearLayout2 = (LinearLayout) c.o(i, inflate);
+                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i);
                                         // llQuestionLayout must exist but is not kept in a field.
                                         // The assignment inside the condition still updates i, so
                                         // a missing question layout is reported by name.
-                                        if (linearLayout2 != null && ((LinearLayout) c.o(i = R.id.llQuestionLayout, inflate)) != null) {
+                                        if (linearLayout2 != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, i = R.id.llQuestionLayout)) != null) {
                                             i = R.id.llSolution;
-                                            LinearLayout linearLayout3 = (LinearLayout) c.o(i, inflate);
+                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(inflate, i);
                                             if (linearLayout3 != null) {
                                                 // The inflated root is cast rather than looked up,
                                                 // so the layout's top element must be a ScrollView.
@@ -222,97 +222,97 @@ public final class AttemptTestBinding implements ViewBinding {
                                                 // reported ahead of a wrong root type.
                                                 ScrollView scrollView = (ScrollView) inflate;
                                                 i = R.id.space;
-                                                View space = c.o(i, inflate);
+                                                View space = ViewBindings.findChildViewById(inflate, i);
                                                 if (space != null) {
                                                     i = R.id.tvCheck;
-                                                    CardView cardView2 = (CardView) c.o(i, inflate);
+                                                    CardView cardView2 = ViewBindings.findChildViewById(inflate, i);
                                                     if (cardView2 != null) {
                                                         i = R.id.tvCorrectAnswer;
-                                                        TextView textView = (TextView) c.o(i, inflate);
+                                                        TextView textView = ViewBindings.findChildViewById(inflate, i);
                                                         if (textView != null) {
                                                             i = R.id.tvDifficultyLevel;
-                                                            TextView textView2 = (TextView) c.o(i, inflate);
+                                                            TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                                                             // tvLabelCorrectAnswer must exist but is not stored,
                                                             // like llQuestionLayout. The inline assignment keeps
                                                             // i accurate for the error message.
-                                                            if (textView2 != null && ((TextView) c.o(i = R.id.tvLabelCorrectAnswer, inflate)) != null) {
+                                                            if (textView2 != null && ((TextView) ViewBindings.findChildViewById(inflate, i = R.id.tvLabelCorrectAnswer)) != null) {
                                                                 i = R.id.tvMultipleMsg;
-                                                                TextView textView3 = (TextView) c.o(i, inflate);
+                                                                TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                                                                 if (textView3 != null) {
                                                                     i = R.id.tvOptionA;
-                                                                    TextView textView4 = (TextView) c.o(i, inflate);
+                                                                    TextView textView4 = ViewBindings.findChildViewById(inflate, i);
                                                                     if (textView4 != null) {
                                                                         i = R.id.tvOptionALabel;
-                                                                        TextView textView5 = (TextView) c.o(i, inflate);
+                                                                        TextView textView5 = ViewBindings.findChildViewById(inflate, i);
                                                                         if (textView5 != null) {
                                                                             i = R.id.tvOptionAStatus;
-                                                                            TextView textView6 = (TextView) c.o(i, inflate);
+                                                                            TextView textView6 = ViewBindings.findChildViewById(inflate, i);
                                                                             if (textView6 != null) {
                                                                                 i = R.id.tvOptionB;
-                                                                                TextView textView7 = (TextView) c.o(i, inflate);
+                                                                                TextView textView7 = ViewBindings.findChildViewById(inflate, i);
                                                                                 if (textView7 != null) {
                                                                                     i = R.id.tvOptionBLabel;
-                                                                                    TextView textView8 = (TextView) c.o(i, inflate);
+                                                                                    TextView textView8 = ViewBindings.findChildViewById(inflate, i);
                                                                                     if (textView8 != null) {
                                                                                         i = R.id.tvOptionBStatus;
-                                                                                        TextView textView9 = (TextView) c.o(i, inflate);
+                                                                                        TextView textView9 = ViewBindings.findChildViewById(inflate, i);
                                                                                         if (textView9 != null) {
                                                                                             i = R.id.tvOptionC;
-                                                                                            TextView textView10 = (TextView) c.o(i, inflate);
+                                                                                            TextView textView10 = ViewBindings.findChildViewById(inflate, i);
                                                                                             if (textView10 != null) {
                                                                                                 i = R.id.tvOptionCLabel;
-                                                                                                TextView textView11 = (TextView) c.o(i, inflate);
+                                                                                                TextView textView11 = ViewBindings.findChildViewById(inflate, i);
                                                                                                 if (textView11 != null) {
                                                                                                     i = R.id.tvOptionCStatus;
-                                                                                                    TextView textView12 = (TextView) c.o(i, inflate);
+                                                                                                    TextView textView12 = ViewBindings.findChildViewById(inflate, i);
                                                                                                     if (textView12 != null) {
                                                                                                         i = R.id.tvOptionD;
-                                                                                                        TextView textView13 = (TextView) c.o(i, inflate);
+                                                                                                        TextView textView13 = ViewBindings.findChildViewById(inflate, i);
                                                                                                         if (textView13 != null) {
                                                                                                             i = R.id.tvOptionDLabel;
-                                                                                                            TextView textView14 = (TextView) c.o(i, inflate);
+                                                                                                            TextView textView14 = ViewBindings.findChildViewById(inflate, i);
                                                                                                             if (textView14 != null) {
                                                                                                                 i = R.id.tvOptionDStatus;
-                                                                                                                TextView textView15 = (TextView) c.o(i, inflate);
+                                                                                                                TextView textView15 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                 if (textView15 != null) {
                                                                                                                     i = R.id.tvOptionE;
-                                                                                                                    TextView textView16 = (TextView) c.o(i, inflate);
+                                                                                                                    TextView textView16 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                     if (textView16 != null) {
                                                                                                                         i = R.id.tvOptionELabel;
-                                                                                                                        TextView textView17 = (TextView) c.o(i, inflate);
+                                                                                                                        TextView textView17 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                         if (textView17 != null) {
                                                                                                                             i = R.id.tvOptionEStatus;
-                                                                                                                            TextView textView18 = (TextView) c.o(i, inflate);
+                                                                                                                            TextView textView18 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                             if (textView18 != null) {
                                                                                                                                 i = R.id.tvQuestion;
-                                                                                                                                TextView textView19 = (TextView) c.o(i, inflate);
+                                                                                                                                TextView textView19 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                 if (textView19 != null) {
                                                                                                                                     i = R.id.tvSeeMore;
-                                                                                                                                    TextView textView20 = (TextView) c.o(i, inflate);
+                                                                                                                                    TextView textView20 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                     if (textView20 != null) {
                                                                                                                                         i = R.id.tvSkip;
-                                                                                                                                        TextView textView21 = (TextView) c.o(i, inflate);
+                                                                                                                                        TextView textView21 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                         if (textView21 != null) {
                                                                                                                                             i = R.id.wvOptionA;
-                                                                                                                                            WebView webView = (WebView) c.o(i, inflate);
+                                                                                                                                            WebView webView = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                             if (webView != null) {
                                                                                                                                                 i = R.id.wvOptionB;
-                                                                                                                                                WebView webView2 = (WebView) c.o(i, inflate);
+                                                                                                                                                WebView webView2 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                 if (webView2 != null) {
                                                                                                                                                     i = R.id.wvOptionC;
-                                                                                                                                                    WebView webView3 = (WebView) c.o(i, inflate);
+                                                                                                                                                    WebView webView3 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                     if (webView3 != null) {
                                                                                                                                                         i = R.id.wvOptionD;
-                                                                                                                                                        WebView webView4 = (WebView) c.o(i, inflate);
+                                                                                                                                                        WebView webView4 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                         if (webView4 != null) {
                                                                                                                                                             i = R.id.wvOptionE;
-                                                                                                                                                            WebView webView5 = (WebView) c.o(i, inflate);
+                                                                                                                                                            WebView webView5 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                             if (webView5 != null) {
                                                                                                                                                                 i = R.id.wvQuestion;
-                                                                                                                                                                WebView webView6 = (WebView) c.o(i, inflate);
+                                                                                                                                                                WebView webView6 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                 if (webView6 != null) {
                                                                                                                                                                     i = R.id.wvSolution;
-                                                                                                                                                                    WebView webView7 = (WebView) c.o(i, inflate);
+                                                                                                                                                                    WebView webView7 = ViewBindings.findChildViewById(inflate, i);
                                                                                                                                                                     if (webView7 != null) {
                                                                                                                                                                         // scrollView is passed twice, as root and as
                                                                                                                                                                         // contentScroll.

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -78,7 +78,7 @@ public final class BannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.llGiftBanner;
-      LinearLayout llGiftBanner = (LinearLayout) c.o(id, rootView);
+      LinearLayout llGiftBanner = ViewBindings.findChildViewById(rootView, id);
       if (llGiftBanner == null) {
         break missingId;
       }
@@ -95,19 +95,19 @@ public final class BannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivTarget;
-      ImageView ivTarget = (ImageView) c.o(id, rootView);
+      ImageView ivTarget = ViewBindings.findChildViewById(rootView, id);
       if (ivTarget == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) c.o(id, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) c.o(id, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
@@ -123,13 +123,13 @@ public final class BannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.shimmerFrameLayout;
-      ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) c.o(id, rootView);
+      ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.tvQuotes;
-      TextView tvQuotes = (TextView) c.o(id, rootView);
+      TextView tvQuotes = ViewBindings.findChildViewById(rootView, id);
       if (tvQuotes == null) {
         break missingId;
       }

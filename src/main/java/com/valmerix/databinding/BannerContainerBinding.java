@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BannerContainerBinding implements ViewBinding {
@@ -12,7 +12,7 @@ public final class BannerContainerBinding implements ViewBinding {
 
     private BannerContainerBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.bannerContainer = (RelativeLayout) c.o(R.id.bannerContainer, root);
+        this.bannerContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerContainer);
     }
 
     public static BannerContainerBinding bind(View root) {

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.ViewIds;
@@ -101,45 +101,45 @@ public final class BannerPlanBinding implements ViewBinding {
     public static BannerPlanBinding bind(@NonNull View view) {
         // i tracks the id being looked up, so the exception names the first view that is missing.
         int i = ViewIds.amount_deducted;
-        TextView textView = (TextView) c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ViewIds.apply_text;
-            TextView textView2 = (TextView) c.o(i, view);
+            TextView textView2 = ViewBindings.findChildViewById(view, i);
             if (textView2 != null) {
                 i = ViewIds.buyNow;
-                TextView textView3 = (TextView) c.o(i, view);
+                TextView textView3 = ViewBindings.findChildViewById(view, i);
                 if (textView3 != null) {
                     i = ViewIds.category_sel;
-                    TextView textView4 = (TextView) c.o(i, view);
+                    TextView textView4 = ViewBindings.findChildViewById(view, i);
                     if (textView4 != null) {
                         i = ViewIds.clBanner;
-                        if (((ConstraintLayout) c.o(i, view)) != null) {
+                        if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                             i = ViewIds.coloured;
-                            if (((ConstraintLayout) c.o(i, view)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ViewIds.coupon_applied;
-                                TextView textView5 = (TextView) c.o(i, view);
+                                TextView textView5 = ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     i = ViewIds.coupon_tab;
-                                    CardView cardView = (CardView) c.o(i, view);
+                                    CardView cardView = ViewBindings.findChildViewById(view, i);
                                     if (cardView != null) {
                                         i = ViewIds.final_price;
-                                        TextView textView6 = (TextView) c.o(i, view);
+                                        TextView textView6 = ViewBindings.findChildViewById(view, i);
                                         if (textView6 != null) {
                                             i = ViewIds.image_view;
-                                            ImageView imageView = (ImageView) c.o(i, view);
+                                            ImageView imageView = ViewBindings.findChildViewById(view, i);
                                             if (imageView != null) {
                                                 i = ViewIds.initial_price;
-                                                TextView textView7 = (TextView) c.o(i, view);
+                                                TextView textView7 = ViewBindings.findChildViewById(view, i);
                                                 if (textView7 != null) {
                                                     i = ViewIds.non_coloured;
-                                                    if (((ConstraintLayout) c.o(i, view)) != null) {
+                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = ViewIds.text_1;
-                                                        if (((TextView) c.o(i, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = ViewIds.textView;
-                                                            TextView textView9 = (TextView) c.o(i, view);
+                                                            TextView textView9 = ViewBindings.findChildViewById(view, i);
                                                             if (textView9 != null) {
                                                                 i = ViewIds.viewPlans;
-                                                                TextView textView10 = (TextView) c.o(i, view);
+                                                                TextView textView10 = ViewBindings.findChildViewById(view, i);
                                                                 if (textView10 != null) {
                                                                     return new BannerPlanBinding((CardView) view, textView, textView2, textView3, textView4, textView5, cardView, textView6, imageView, textView7, textView9, textView10);
                                                                 }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomAdBinding implements ViewBinding {
@@ -29,22 +29,22 @@ public final class BottomAdBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivCloseBottomAd;
-            ImageView ivCloseBottomAd = (ImageView) c.o(id, rootView);
+            ImageView ivCloseBottomAd = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseBottomAd == null) {
                 break missingId;
             }
             id = R.id.llBottomAdAction;
-            LinearLayout llBottomAdAction = (LinearLayout) c.o(id, rootView);
+            LinearLayout llBottomAdAction = ViewBindings.findChildViewById(rootView, id);
             if (llBottomAdAction == null) {
                 break missingId;
             }
             id = R.id.rlBottomAd;
-            RelativeLayout rlBottomAd = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlBottomAd = ViewBindings.findChildViewById(rootView, id);
             if (rlBottomAd == null) {
                 break missingId;
             }
             id = R.id.tvBottomAdText;
-            TextView tvBottomAdText = (TextView) c.o(id, rootView);
+            TextView tvBottomAdText = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomAdText == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
@@ -15,8 +15,8 @@ public final class BottomPdfFeedbackDialogBinding implements ViewBinding {
 
     public BottomPdfFeedbackDialogBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.cardView = (CardView) c.o(R.id.cardView, rootView);
-        this.etComment = (EditText) c.o(R.id.etComment, rootView);
+        this.cardView = (CardView) ViewBindings.findChildViewById(rootView, R.id.cardView);
+        this.etComment = (EditText) ViewBindings.findChildViewById(rootView, R.id.etComment);
     }
 
     @Override

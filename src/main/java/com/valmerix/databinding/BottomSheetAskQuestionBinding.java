@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetAskQuestionBinding implements ViewBinding {
@@ -40,17 +40,17 @@ public final class BottomSheetAskQuestionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.etQuestion;
-            EditText etQuestion = (EditText) c.o(id, rootView);
+            EditText etQuestion = ViewBindings.findChildViewById(rootView, id);
             if (etQuestion == null) {
                 break missingId;
             }
             id = R.id.ivClose;
-            ImageView ivClose = (ImageView) c.o(id, rootView);
+            ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
             id = R.id.layoutActions;
-            View layoutActions = (View) c.o(id, rootView);
+            View layoutActions = ViewBindings.findChildViewById(rootView, id);
             if (layoutActions == null) {
                 break missingId;
             }

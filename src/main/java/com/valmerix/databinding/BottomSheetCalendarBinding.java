@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetCalendarBinding implements ViewBinding {
@@ -22,14 +22,14 @@ public final class BottomSheetCalendarBinding implements ViewBinding {
 
     public BottomSheetCalendarBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.mondayCheckBox = (CheckBox) c.o(R.id.mondayCheckBox, rootView);
-        this.allDaysCheckBox = (CheckBox) c.o(R.id.allDaysCheckBox, rootView);
-        this.nameInputLayout = (LinearLayout) c.o(R.id.nameInputLayout, rootView);
-        this.nameErrorText = (TextView) c.o(R.id.nameErrorText, rootView);
-        this.messageText = (TextView) c.o(R.id.messageText, rootView);
-        this.messageLayout = (LinearLayout) c.o(R.id.messageLayout, rootView);
-        this.otherLayout = (LinearLayout) c.o(R.id.otherLayout, rootView);
-        this.userInput = (EditText) c.o(R.id.userInput, rootView);
+        this.mondayCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.mondayCheckBox);
+        this.allDaysCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.allDaysCheckBox);
+        this.nameInputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.nameInputLayout);
+        this.nameErrorText = (TextView) ViewBindings.findChildViewById(rootView, R.id.nameErrorText);
+        this.messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.messageText);
+        this.messageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.messageLayout);
+        this.otherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.otherLayout);
+        this.userInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.userInput);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetCalendarDaysBinding implements ViewBinding {
@@ -14,8 +14,8 @@ public final class BottomSheetCalendarDaysBinding implements ViewBinding {
 
     public BottomSheetCalendarDaysBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.cbDay7 = (CheckBox) c.o(R.id.cbDay7, rootView);
-        this.cbAllDays = (CheckBox) c.o(R.id.cbAllDays, rootView);
+        this.cbDay7 = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbDay7);
+        this.cbAllDays = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbAllDays);
     }
 
     @Override

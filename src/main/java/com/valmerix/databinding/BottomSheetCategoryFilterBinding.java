@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetCategoryFilterBinding implements ViewBinding {
@@ -40,17 +40,17 @@ public final class BottomSheetCategoryFilterBinding implements ViewBinding {
         missingId:
         {
             id = R.id.categoriesList;
-            RecyclerView categoriesList = (RecyclerView) c.o(id, rootView);
+            RecyclerView categoriesList = ViewBindings.findChildViewById(rootView, id);
             if (categoriesList == null) {
                 break missingId;
             }
             id = R.id.actionText;
-            TextView actionText = (TextView) c.o(id, rootView);
+            TextView actionText = ViewBindings.findChildViewById(rootView, id);
             if (actionText == null) {
                 break missingId;
             }
             id = R.id.sheetRoot;
-            View sheetRoot = (View) c.o(id, rootView);
+            View sheetRoot = ViewBindings.findChildViewById(rootView, id);
             if (sheetRoot == null) {
                 break missingId;
             }

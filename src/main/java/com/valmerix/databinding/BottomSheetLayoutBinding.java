@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetLayoutBinding implements ViewBinding {
@@ -12,7 +12,7 @@ public final class BottomSheetLayoutBinding implements ViewBinding {
 
     private BottomSheetLayoutBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.scrollView = (androidx.core.widget.NestedScrollView) c.o(R.id.scrollView, root);
+        this.scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(root, R.id.scrollView);
     }
 
     public static BottomSheetLayoutBinding bind(View root) {

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class BottomSheetTestOptionsBinding implements ViewBinding {
@@ -37,12 +37,12 @@ public final class BottomSheetTestOptionsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cardView;
-            TextView cardView = (TextView) c.o(id, rootView);
+            TextView cardView = ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
             id = R.id.titleView;
-            TextView titleView = (TextView) c.o(id, rootView);
+            TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

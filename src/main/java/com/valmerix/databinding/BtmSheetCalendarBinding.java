@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
 
@@ -17,10 +17,10 @@ public final class BtmSheetCalendarBinding implements ViewBinding {
 
     public BtmSheetCalendarBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.cbDay1 = (CheckBox) c.o(R.id.cbDay1, rootView);
-        this.cbEveryday = (CheckBox) c.o(R.id.cbEveryday, rootView);
-        this.lottieAnimation = (LottieAnimationView) c.o(R.id.lottieAnimation, rootView);
-        this.cbDay5 = (CheckBox) c.o(R.id.cbDay5, rootView);
+        this.cbDay1 = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbDay1);
+        this.cbEveryday = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbEveryday);
+        this.lottieAnimation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.lottieAnimation);
+        this.cbDay5 = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.cbDay5);
     }
 
     @Override

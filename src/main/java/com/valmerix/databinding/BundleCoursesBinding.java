@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -14,8 +14,8 @@ public final class BundleCoursesBinding implements ViewBinding {
 
     private BundleCoursesBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.bundleCoursesContainer = (View) c.o(R.id.bundleCoursesContainer, root);
-        this.tvUnlockCourses = (TextView) c.o(R.id.tvUnlockCourses, root);
+        this.bundleCoursesContainer = (View) ViewBindings.findChildViewById(root, R.id.bundleCoursesContainer);
+        this.tvUnlockCourses = (TextView) ViewBindings.findChildViewById(root, R.id.tvUnlockCourses);
     }
 
     public static BundleCoursesBinding bind(View root) {

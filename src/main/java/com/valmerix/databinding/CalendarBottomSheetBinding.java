@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CalendarBottomSheetBinding implements ViewBinding {
@@ -16,9 +16,9 @@ public final class CalendarBottomSheetBinding implements ViewBinding {
 
     public CalendarBottomSheetBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.dayFourChip = (CheckBox) c.o(R.id.dayFourChip, rootView);
-        this.allDaysChip = (CheckBox) c.o(R.id.allDaysChip, rootView);
-        this.userInput = (EditText) c.o(R.id.userInput, rootView);
+        this.dayFourChip = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.dayFourChip);
+        this.allDaysChip = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.allDaysChip);
+        this.userInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.userInput);
     }
 
     @Override

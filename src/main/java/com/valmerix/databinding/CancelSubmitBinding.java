@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -44,10 +44,10 @@ public final class CancelSubmitBinding implements ViewBinding {
      */
     public static CancelSubmitBinding bind(View view) {
         int id = ViewIds.tvCancel;
-        TextView tvCancel = (TextView)c.o(id, view);
+        TextView tvCancel = ViewBindings.findChildViewById(view, id);
         if (tvCancel != null) {
             id = ViewIds.tvSubmit;
-            TextView tvSubmit = (TextView)c.o(id, view);
+            TextView tvSubmit = ViewBindings.findChildViewById(view, id);
             if (tvSubmit != null) {
                 return new CancelSubmitBinding((LinearLayout)view, tvCancel, tvSubmit);
             }

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CardDetailsBinding implements ViewBinding {
@@ -27,17 +27,17 @@ public final class CardDetailsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cardIcon;
-            ImageView cardIcon = (ImageView) c.o(id, rootView);
+            ImageView cardIcon = ViewBindings.findChildViewById(rootView, id);
             if (cardIcon == null) {
                 break missingId;
             }
             id = R.id.cvvInput;
-            EditText cvvInput = (EditText) c.o(id, rootView);
+            EditText cvvInput = ViewBindings.findChildViewById(rootView, id);
             if (cvvInput == null) {
                 break missingId;
             }
             id = R.id.etExpiry;
-            TextView etExpiry = (TextView) c.o(id, rootView);
+            TextView etExpiry = ViewBindings.findChildViewById(rootView, id);
             if (etExpiry == null) {
                 break missingId;
             }

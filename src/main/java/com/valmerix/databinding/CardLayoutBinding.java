@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CardLayoutBinding implements ViewBinding {
@@ -27,22 +27,22 @@ public final class CardLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cardCvvInput;
-            TextView cardCvvInput = (TextView) c.o(id, rootView);
+            TextView cardCvvInput = ViewBindings.findChildViewById(rootView, id);
             if (cardCvvInput == null) {
                 break missingId;
             }
             id = R.id.cardExpiryInput;
-            TextView cardExpiryInput = (TextView) c.o(id, rootView);
+            TextView cardExpiryInput = ViewBindings.findChildViewById(rootView, id);
             if (cardExpiryInput == null) {
                 break missingId;
             }
             id = R.id.cardNameInput;
-            TextView cardNameInput = (TextView) c.o(id, rootView);
+            TextView cardNameInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNameInput == null) {
                 break missingId;
             }
             id = R.id.cardNumberInput;
-            TextView cardNumberInput = (TextView) c.o(id, rootView);
+            TextView cardNumberInput = ViewBindings.findChildViewById(rootView, id);
             if (cardNumberInput == null) {
                 break missingId;
             }

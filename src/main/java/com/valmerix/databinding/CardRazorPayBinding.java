@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.google.android.material.textfield.TextInputEditText;
@@ -82,66 +82,66 @@ public final class CardRazorPayBinding implements ViewBinding {
         // and the exception below names that view. Checks run in the order written and stop at the
         // first missing view.
         int i = ViewIds.button_pay_now;
-        TextView textView = (TextView) c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ViewIds.check_box_enable_oneclick_payment;
             // Views like this one are only tested for presence and are not stored in the binding.
-            if (((CheckBox) c.o(i, view)) != null) {
+            if (((CheckBox) ViewBindings.findChildViewById(view, i)) != null) {
                 i = ViewIds.check_box_save_card;
-                if (((CheckBox) c.o(i, view)) != null) {
+                if (((CheckBox) ViewBindings.findChildViewById(view, i)) != null) {
                     i = ViewIds.clCard;
-                    if (((ConstraintLayout) c.o(i, view)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(view, i)) != null) {
                         i = ViewIds.edit_text_card_label;
-                        if (((EditText) c.o(i, view)) != null) {
+                        if (((EditText) ViewBindings.findChildViewById(view, i)) != null) {
                             i = ViewIds.edit_text_card_number;
-                            TextInputEditText textInputEditText = (TextInputEditText) c.o(i, view);
+                            TextInputEditText textInputEditText = ViewBindings.findChildViewById(view, i);
                             if (textInputEditText != null) {
                                 i = ViewIds.header_container;
-                                if (((LinearLayout) c.o(i, view)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = ViewIds.image_card_type;
-                                    ImageView imageView = (ImageView) c.o(i, view);
+                                    ImageView imageView = ViewBindings.findChildViewById(view, i);
                                     if (imageView != null) {
                                         i = ViewIds.llLabel;
-                                        if (((LinearLayout) c.o(i, view)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                             i = ViewIds.llSaveCard;
-                                            if (((LinearLayout) c.o(i, view)) != null) {
+                                            if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                 i = ViewIds.tILCvv;
-                                                if (((TextInputLayout) c.o(i, view)) != null) {
+                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                     i = ViewIds.tILName;
-                                                    if (((TextInputLayout) c.o(i, view)) != null) {
+                                                    if (((TextInputLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                         i = ViewIds.text_view_issuing_bank_down_error;
-                                                        if (((TextView) c.o(i, view)) != null) {
+                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                             i = ViewIds.tiECvv;
-                                                            TextInputEditText textInputEditText2 = (TextInputEditText) c.o(i, view);
+                                                            TextInputEditText textInputEditText2 = ViewBindings.findChildViewById(view, i);
                                                             if (textInputEditText2 != null) {
                                                                 i = ViewIds.tiEName;
-                                                                TextInputEditText textInputEditText3 = (TextInputEditText) c.o(i, view);
+                                                                TextInputEditText textInputEditText3 = ViewBindings.findChildViewById(view, i);
                                                                 if (textInputEditText3 != null) {
                                                                     i = ViewIds.tieDate;
-                                                                    TextInputEditText textInputEditText4 = (TextInputEditText) c.o(i, view);
+                                                                    TextInputEditText textInputEditText4 = ViewBindings.findChildViewById(view, i);
                                                                     if (textInputEditText4 != null) {
                                                                         i = ViewIds.tilDate;
-                                                                        if (((TextInputLayout) c.o(i, view)) != null) {
+                                                                        if (((TextInputLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                             i = ViewIds.tvActualAmountLabel;
-                                                                            TextView textView4 = (TextView) c.o(i, view);
+                                                                            TextView textView4 = ViewBindings.findChildViewById(view, i);
                                                                             if (textView4 != null) {
                                                                                 i = ViewIds.tvCardNumberLabel;
-                                                                                if (((TextInputLayout) c.o(i, view)) != null) {
+                                                                                if (((TextInputLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                     i = ViewIds.tvOrderSummary;
-                                                                                    if (((TextView) c.o(i, view)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                         i = ViewIds.tvOrderTotal;
-                                                                                        TextView textView7 = (TextView) c.o(i, view);
+                                                                                        TextView textView7 = ViewBindings.findChildViewById(view, i);
                                                                                         if (textView7 != null) {
                                                                                             i = ViewIds.tvOrderTotalLabel;
-                                                                                            if (((TextView) c.o(i, view)) != null) {
+                                                                                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                 i = ViewIds.tvPromotion;
-                                                                                                TextView textView8 = (TextView) c.o(i, view);
+                                                                                                TextView textView8 = ViewBindings.findChildViewById(view, i);
                                                                                                 if (textView8 != null) {
                                                                                                     i = ViewIds.tvPromotionLabel;
-                                                                                                    TextView textView9 = (TextView) c.o(i, view);
+                                                                                                    TextView textView9 = ViewBindings.findChildViewById(view, i);
                                                                                                     if (textView9 != null) {
                                                                                                         i = ViewIds.tvTitle;
-                                                                                                        if (((TextView) c.o(i, view)) != null) {
+                                                                                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                             return new CardRazorPayBinding((RelativeLayout) view, textView, textInputEditText, imageView, textInputEditText2, textInputEditText3, textInputEditText4, textView4, textView7, textView8, textView9);
                                                                                                         }
                                                                                                     }

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -34,7 +34,7 @@ public final class CategoryFilterBinding implements ViewBinding {
 
     @NonNull
     public static CategoryFilterBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = (RecyclerView) c.o(ViewIds.rvCategoryFilter, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, ViewIds.rvCategoryFilter);
         if (recyclerView != null) {
             return new CategoryFilterBinding(0, recyclerView, (LinearLayout) view);
         }

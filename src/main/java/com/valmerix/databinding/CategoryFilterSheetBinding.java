@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CategoryFilterSheetBinding implements ViewBinding {
@@ -41,17 +41,17 @@ public final class CategoryFilterSheetBinding implements ViewBinding {
         missingId:
         {
             id = R.id.clRoot;
-            ConstraintLayout clRoot = (ConstraintLayout) c.o(id, rootView);
+            ConstraintLayout clRoot = ViewBindings.findChildViewById(rootView, id);
             if (clRoot == null) {
                 break missingId;
             }
             id = R.id.rvCategories;
-            RecyclerView rvCategories = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvCategories = ViewBindings.findChildViewById(rootView, id);
             if (rvCategories == null) {
                 break missingId;
             }
             id = R.id.tvClose;
-            TextView tvClose = (TextView) c.o(id, rootView);
+            TextView tvClose = ViewBindings.findChildViewById(rootView, id);
             if (tvClose == null) {
                 break missingId;
             }

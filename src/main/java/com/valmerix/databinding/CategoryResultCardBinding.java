@@ -10,6 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -84,49 +85,49 @@ public final class CategoryResultCardBinding implements ViewBinding {
     // A missing view breaks out to report its resource name.
     missingId: {
       id = ViewIds.cvViewResult;
-      TextView textView1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = ViewIds.ivCatIcon;
-      ImageView ivCatIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivCatIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCatIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llBuyNow;
-      LinearLayout llBuyNow = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (llBuyNow == null) {
         break missingId;
       }
 
       id = ViewIds.tv1;
-      TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = ViewIds.tvAttemptAgain;
-      TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCatName;
-      TextView tvCatName = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCatName = ViewBindings.findChildViewById(rootView, id);
       if (tvCatName == null) {
         break missingId;
       }
 
       id = ViewIds.tvUnlockCourses;
-      TextView tvUnlockCourses = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvUnlockCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockCourses == null) {
         break missingId;
       }
 
       id = ViewIds.tvUnlockDocsVids;
-      TextView tvUnlockDocsVids = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvUnlockDocsVids = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlockDocsVids == null) {
         break missingId;
       }

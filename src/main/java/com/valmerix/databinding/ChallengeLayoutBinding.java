@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -95,7 +96,7 @@ public final class ChallengeLayoutBinding implements ViewBinding {
     // The single variable i is reassigned before each lookup so the shared error message always
     // names the id that just failed.
     int i = ViewIds.challege;
-    View challeStepsInner = androidx.compose.ui.input.key.c.o(i, rootView);
+    View challeStepsInner = ViewBindings.findChildViewById(rootView, i);
     if (challeStepsInner == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
@@ -103,42 +104,42 @@ public final class ChallengeLayoutBinding implements ViewBinding {
     // inside the nested step block, and the error names are resolved through that inner view's
     // resources.
     i = ViewIds.constrnParentIV;
-    ConstraintLayout constrn_parentIV = (ConstraintLayout) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    ConstraintLayout constrn_parentIV = ViewBindings.findChildViewById(challeStepsInner, i);
     if (constrn_parentIV == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.linearPgBarStepGift;
-    ProgressBar linear_PgBarStepGift = (ProgressBar) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    ProgressBar linear_PgBarStepGift = ViewBindings.findChildViewById(challeStepsInner, i);
     if (linear_PgBarStepGift == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.step1txt;
-    TextView step1txt = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView step1txt = ViewBindings.findChildViewById(challeStepsInner, i);
     if (step1txt == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.step2txt;
-    TextView step2txt = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView step2txt = ViewBindings.findChildViewById(challeStepsInner, i);
     if (step2txt == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.step3txt;
-    TextView step3txt = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView step3txt = ViewBindings.findChildViewById(challeStepsInner, i);
     if (step3txt == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.step4txt;
-    TextView step4txt = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView step4txt = ViewBindings.findChildViewById(challeStepsInner, i);
     if (step4txt == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.tvchallenge;
-    TextView tvchallenge = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView tvchallenge = ViewBindings.findChildViewById(challeStepsInner, i);
     if (tvchallenge == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
     i = ViewIds.tvdays;
-    TextView tvdays = (TextView) androidx.compose.ui.input.key.c.o(i, challeStepsInner);
+    TextView tvdays = ViewBindings.findChildViewById(challeStepsInner, i);
     if (tvdays == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
     }
@@ -147,132 +148,132 @@ public final class ChallengeLayoutBinding implements ViewBinding {
     ChallengeProgressBinding challengeSteps = new ChallengeProgressBinding((ConstraintLayout) challeStepsInner, linear_PgBarStepGift, step1txt, step2txt, step3txt, step4txt, tvdays);
     // From here on, lookups are against rootView again.
     i = ViewIds.lr3x;
-    LinearLayout lr3x = (LinearLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    LinearLayout lr3x = ViewBindings.findChildViewById(rootView, i);
     if (lr3x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.lr5x;
-    LinearLayout lr5x = (LinearLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    LinearLayout lr5x = ViewBindings.findChildViewById(rootView, i);
     if (lr5x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.lr7x;
-    LinearLayout lr7x = (LinearLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    LinearLayout lr7x = ViewBindings.findChildViewById(rootView, i);
     if (lr7x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.lrDocadge;
-    RelativeLayout lrDocadge = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout lrDocadge = ViewBindings.findChildViewById(rootView, i);
     if (lrDocadge == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.lrStreakXX;
-    LinearLayout lrstreakxx = (LinearLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    LinearLayout lrstreakxx = ViewBindings.findChildViewById(rootView, i);
     if (lrstreakxx == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.lrTestsbadge;
-    RelativeLayout lrTestsbadge = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout lrTestsbadge = ViewBindings.findChildViewById(rootView, i);
     if (lrTestsbadge == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.rlDoclayout;
-    RelativeLayout rl_Doclayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout rl_Doclayout = ViewBindings.findChildViewById(rootView, i);
     if (rl_Doclayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.rlbadglayout;
-    RelativeLayout rl_badglayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout rl_badglayout = ViewBindings.findChildViewById(rootView, i);
     if (rl_badglayout == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.rr1;
-    RelativeLayout rr1 = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout rr1 = ViewBindings.findChildViewById(rootView, i);
     if (rr1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.rr2;
-    RelativeLayout rr2 = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout rr2 = ViewBindings.findChildViewById(rootView, i);
     if (rr2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.rr3;
-    RelativeLayout rr3 = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, rootView);
+    RelativeLayout rr3 = ViewBindings.findChildViewById(rootView, i);
     if (rr3 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tt1;
-    TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView textView = ViewBindings.findChildViewById(rootView, i);
     if (textView == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tt2;
-    TextView textView2 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView textView2 = ViewBindings.findChildViewById(rootView, i);
     if (textView2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tt3;
-    TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
     if (textView3 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvDocCount1;
-    TextView tvdoccount1 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvdoccount1 = ViewBindings.findChildViewById(rootView, i);
     if (tvdoccount1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvDocCount2;
-    TextView tvDocCount2 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvDocCount2 = ViewBindings.findChildViewById(rootView, i);
     if (tvDocCount2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvStartLearning;
-    TextView tvstartlearning = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvstartlearning = ViewBindings.findChildViewById(rootView, i);
     if (tvstartlearning == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvTestCount1;
-    TextView tvTestCount1 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvTestCount1 = ViewBindings.findChildViewById(rootView, i);
     if (tvTestCount1 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvTestCount2;
-    TextView tvtestcount2 = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvtestcount2 = ViewBindings.findChildViewById(rootView, i);
     if (tvtestcount2 == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tvltsachvmntTitle;
-    TextView tvltsachvmnttitle = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tvltsachvmnttitle = ViewBindings.findChildViewById(rootView, i);
     if (tvltsachvmnttitle == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tx3X;
-    TextView tx3x = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tx3x = ViewBindings.findChildViewById(rootView, i);
     if (tx3x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tx5X;
-    TextView tx5x = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tx5x = ViewBindings.findChildViewById(rootView, i);
     if (tx5x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.tx7X;
-    TextView tx7x = (TextView) androidx.compose.ui.input.key.c.o(i, rootView);
+    TextView tx7x = ViewBindings.findChildViewById(rootView, i);
     if (tx7x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.v3x;
-    View v3x = androidx.compose.ui.input.key.c.o(i, rootView);
+    View v3x = ViewBindings.findChildViewById(rootView, i);
     if (v3x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.v5x;
-    View v5x = androidx.compose.ui.input.key.c.o(i, rootView);
+    View v5x = ViewBindings.findChildViewById(rootView, i);
     if (v5x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
     i = ViewIds.v7x;
-    View v7x = androidx.compose.ui.input.key.c.o(i, rootView);
+    View v7x = ViewBindings.findChildViewById(rootView, i);
     if (v7x == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -50,12 +50,12 @@ public final class ChaptersBinding implements ViewBinding {
      */
     public static ChaptersBinding bind(View view) {
         int i = R.id.ivIcon;
-        ImageView imageView = (ImageView) c.o(i, view);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.tv1;
-            if (((TextView) c.o(i, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tvreAttempt;
-                if (((TextView) c.o(i, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                     return new ChaptersBinding(2, (ConstraintLayout) view, imageView);
                 }
             }
@@ -69,7 +69,7 @@ public final class ChaptersBinding implements ViewBinding {
     public static ChaptersBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_chapters, null, false);
         int i = R.id.rvChapters;
-        RecyclerView recyclerView = (RecyclerView) c.o(i, inflate);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
         if (recyclerView != null) {
             return new ChaptersBinding(0, (LinearLayout) inflate, recyclerView);
         }

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -22,16 +22,16 @@ public final class ChecklistBinding implements ViewBinding {
 
     private ChecklistBinding(View root) {
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) root;
-        this.checklistEmpty = (View) c.o(R.id.checklistEmpty, root);
-        this.checklistFooter = (View) c.o(R.id.checklistFooter, root);
+        this.checklistEmpty = (View) ViewBindings.findChildViewById(root, R.id.checklistEmpty);
+        this.checklistFooter = (View) ViewBindings.findChildViewById(root, R.id.checklistFooter);
         this.checklistLayout = root;
-        this.checklistRecycler = (androidx.recyclerview.widget.RecyclerView) c.o(R.id.checklistRecycler, root);
-        this.completedView = (View) c.o(R.id.completedView, root);
-        this.countText = (TextView) c.o(R.id.countText, root);
-        this.hintView = (View) c.o(R.id.hintView, root);
-        this.messageText = (TextView) c.o(R.id.messageText, root);
-        this.progressIndicator = (View) c.o(R.id.progressIndicator, root);
-        this.titleText = (TextView) c.o(R.id.titleText, root);
+        this.checklistRecycler = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.checklistRecycler);
+        this.completedView = (View) ViewBindings.findChildViewById(root, R.id.completedView);
+        this.countText = (TextView) ViewBindings.findChildViewById(root, R.id.countText);
+        this.hintView = (View) ViewBindings.findChildViewById(root, R.id.hintView);
+        this.messageText = (TextView) ViewBindings.findChildViewById(root, R.id.messageText);
+        this.progressIndicator = (View) ViewBindings.findChildViewById(root, R.id.progressIndicator);
+        this.titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
     }
 
     public static ChecklistBinding bind(View root) {

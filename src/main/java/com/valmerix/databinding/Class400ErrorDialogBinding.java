@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -82,16 +82,16 @@ public final class Class400ErrorDialogBinding implements ViewBinding {
     public static Class400ErrorDialogBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_class_400_error_dialog, null, false);
         int i = R.id.llButtonLayout;
-        LinearLayout linearLayout = (LinearLayout) c.o(i, inflate);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
         if (linearLayout != null) {
             i = R.id.tvAccept;
-            TextView textView = (TextView) c.o(i, inflate);
+            TextView textView = ViewBindings.findChildViewById(inflate, i);
             if (textView != null) {
                 i = R.id.tvHeader;
-                TextView textView2 = (TextView) c.o(i, inflate);
+                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                 if (textView2 != null) {
                     i = R.id.tvTitle;
-                    TextView textView3 = (TextView) c.o(i, inflate);
+                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
                     if (textView3 != null) {
                         return new Class400ErrorDialogBinding((RelativeLayout) inflate, linearLayout, textView, textView2, textView3);
                     }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -47,16 +47,16 @@ public final class ClassRankBinding implements ViewBinding {
   public static ClassRankBinding inflateDownloadDialog(LayoutInflater inflater) {
     View view = inflater.inflate(R.layout.dialog_download_unsubscribed, null, false);
     int id = R.id.ivImage;
-    ImageView ivImage = (ImageView)c.o(id, view);
+    ImageView ivImage = ViewBindings.findChildViewById(view, id);
     if (ivImage != null) {
       id = R.id.tvCancel;
-      TextView tvCancel = (TextView)c.o(id, view);
+      TextView tvCancel = ViewBindings.findChildViewById(view, id);
       if (tvCancel != null) {
         id = R.id.tvMessage;
-        TextView tvMessage = (TextView)c.o(id, view);
+        TextView tvMessage = ViewBindings.findChildViewById(view, id);
         if (tvMessage != null) {
           id = R.id.tvUpgrade;
-          TextView tvUpgrade = (TextView)c.o(id, view);
+          TextView tvUpgrade = ViewBindings.findChildViewById(view, id);
           if (tvUpgrade != null) {
             LinearLayout root = (LinearLayout)view;
             return new ClassRankBinding(root, ivImage, tvCancel, tvMessage, tvUpgrade, 0);
@@ -77,16 +77,16 @@ public final class ClassRankBinding implements ViewBinding {
   public static ClassRankBinding inflateClassTopItem(LayoutInflater inflater, RecyclerView parent) {
     View view = inflater.inflate(R.layout.item_class_top_list, parent, false);
     int id = R.id.ivUserImage;
-    ImageView ivUserImage = (ImageView)c.o(id, view);
+    ImageView ivUserImage = ViewBindings.findChildViewById(view, id);
     if (ivUserImage != null) {
       id = R.id.tvRank;
-      TextView tvRank = (TextView)c.o(id, view);
+      TextView tvRank = ViewBindings.findChildViewById(view, id);
       if (tvRank != null) {
         id = R.id.tvScore;
-        TextView tvScore = (TextView)c.o(id, view);
+        TextView tvScore = ViewBindings.findChildViewById(view, id);
         if (tvScore != null) {
           id = R.id.tvUserName;
-          TextView tvUserName = (TextView)c.o(id, view);
+          TextView tvUserName = ViewBindings.findChildViewById(view, id);
           if (tvUserName != null) {
             LinearLayout root = (LinearLayout)view;
             return new ClassRankBinding(root, ivUserImage, tvRank, tvScore, tvUserName, 1);

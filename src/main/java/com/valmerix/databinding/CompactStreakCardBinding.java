@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** Streak section of the Learn tab (compact_streak_card.xml). */
@@ -16,8 +16,8 @@ public final class CompactStreakCardBinding implements ViewBinding {
 
     private CompactStreakCardBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.secondView = (ProgressBar) c.o(R.id.secondView, root);
-        this.thirdView = (TextView) c.o(R.id.thirdView, root);
+        this.secondView = (ProgressBar) ViewBindings.findChildViewById(root, R.id.secondView);
+        this.thirdView = (TextView) ViewBindings.findChildViewById(root, R.id.thirdView);
     }
 
     public static CompactStreakCardBinding bind(View root) {

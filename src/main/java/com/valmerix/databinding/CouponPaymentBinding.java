@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -91,51 +91,51 @@ public final class CouponPaymentBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.clSaveUpto;
-            ConstraintLayout clSaveUpto = (ConstraintLayout) c.o(id, rootView);
+            ConstraintLayout clSaveUpto = ViewBindings.findChildViewById(rootView, id);
             if (clSaveUpto == null) {
                 break missingId;
             }
 
             // This view must be present or binding fails, but the binding does not keep it.
             id = ViewIds.cpnExipredTv;
-            TextView cpnExipredTv = (TextView) c.o(id, rootView);
+            TextView cpnExipredTv = ViewBindings.findChildViewById(rootView, id);
             if (cpnExipredTv == null) {
                 break missingId;
             }
 
             id = ViewIds.ivOff;
-            ImageView ivOff = (ImageView) c.o(id, rootView);
+            ImageView ivOff = ViewBindings.findChildViewById(rootView, id);
             if (ivOff == null) {
                 break missingId;
             }
 
             id = ViewIds.llViewMoreCoupon;
-            LinearLayout llViewMoreCoupon = (LinearLayout) c.o(id, rootView);
+            LinearLayout llViewMoreCoupon = ViewBindings.findChildViewById(rootView, id);
             if (llViewMoreCoupon == null) {
                 break missingId;
             }
 
             id = ViewIds.tvApply;
-            TextView tvApply = (TextView) c.o(id, rootView);
+            TextView tvApply = ViewBindings.findChildViewById(rootView, id);
             if (tvApply == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCouponName;
-            TextView tvCouponName = (TextView) c.o(id, rootView);
+            TextView tvCouponName = ViewBindings.findChildViewById(rootView, id);
             if (tvCouponName == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSaveUpto;
-            TextView tvSaveUpto = (TextView) c.o(id, rootView);
+            TextView tvSaveUpto = ViewBindings.findChildViewById(rootView, id);
             if (tvSaveUpto == null) {
                 break missingId;
             }
 
             // This is taken as a plain View, so any widget type with this id passes.
             id = ViewIds.vvvv;
-            View vvvv = c.o(id, rootView);
+            View vvvv = ViewBindings.findChildViewById(rootView, id);
             if (vvvv == null) {
                 break missingId;
             }
@@ -161,67 +161,67 @@ public final class CouponPaymentBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.ivPaypal;
-            ImageView ivPaypal = (ImageView) c.o(id, rootView);
+            ImageView ivPaypal = ViewBindings.findChildViewById(rootView, id);
             if (ivPaypal == null) {
                 break missingId;
             }
 
             id = ViewIds.llCardInternational;
-            LinearLayout llCardInternational = (LinearLayout) c.o(id, rootView);
+            LinearLayout llCardInternational = ViewBindings.findChildViewById(rootView, id);
             if (llCardInternational == null) {
                 break missingId;
             }
 
             id = ViewIds.llInternationalOption;
-            LinearLayout llInternationalOption = (LinearLayout) c.o(id, rootView);
+            LinearLayout llInternationalOption = ViewBindings.findChildViewById(rootView, id);
             if (llInternationalOption == null) {
                 break missingId;
             }
 
             id = ViewIds.llOtherInternational;
-            LinearLayout llOtherInternational = (LinearLayout) c.o(id, rootView);
+            LinearLayout llOtherInternational = ViewBindings.findChildViewById(rootView, id);
             if (llOtherInternational == null) {
                 break missingId;
             }
 
             id = ViewIds.llPaypal;
-            LinearLayout llPaypal = (LinearLayout) c.o(id, rootView);
+            LinearLayout llPaypal = ViewBindings.findChildViewById(rootView, id);
             if (llPaypal == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCardInternational;
-            TextView tvCardInternational = (TextView) c.o(id, rootView);
+            TextView tvCardInternational = ViewBindings.findChildViewById(rootView, id);
             if (tvCardInternational == null) {
                 break missingId;
             }
 
             id = ViewIds.tvContentTitle;
-            TextView tvContentTitle = (TextView) c.o(id, rootView);
+            TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvContentTitle == null) {
                 break missingId;
             }
 
             id = ViewIds.tvOtherInternational;
-            TextView tvOtherInternational = (TextView) c.o(id, rootView);
+            TextView tvOtherInternational = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherInternational == null) {
                 break missingId;
             }
 
             id = ViewIds.tvOtherOptions;
-            TextView tvOtherOptions = (TextView) c.o(id, rootView);
+            TextView tvOtherOptions = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherOptions == null) {
                 break missingId;
             }
 
             id = ViewIds.tvPaypal;
-            TextView tvPaypal = (TextView) c.o(id, rootView);
+            TextView tvPaypal = ViewBindings.findChildViewById(rootView, id);
             if (tvPaypal == null) {
                 break missingId;
             }
 
             id = ViewIds.viewSeparator;
-            View viewSeparator = c.o(id, rootView);
+            View viewSeparator = ViewBindings.findChildViewById(rootView, id);
             if (viewSeparator == null) {
                 break missingId;
             }

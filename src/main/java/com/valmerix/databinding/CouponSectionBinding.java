@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CouponSectionBinding implements ViewBinding {
@@ -13,8 +13,8 @@ public final class CouponSectionBinding implements ViewBinding {
 
     private CouponSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.couponContainer = (RelativeLayout) c.o(R.id.couponContainer, root);
-        this.couponMessage = (TextView) c.o(R.id.couponMessage, root);
+        this.couponContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.couponContainer);
+        this.couponMessage = (TextView) ViewBindings.findChildViewById(root, R.id.couponMessage);
     }
 
     public static CouponSectionBinding bind(View root) {

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -16,10 +16,10 @@ public final class CourseCountdownBinding implements ViewBinding {
 
     private CourseCountdownBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.daysText = (TextView) c.o(R.id.daysText, root);
-        this.hoursText = (TextView) c.o(R.id.hoursText, root);
-        this.minutesText = (TextView) c.o(R.id.minutesText, root);
-        this.secondsText = (TextView) c.o(R.id.secondsText, root);
+        this.daysText = (TextView) ViewBindings.findChildViewById(root, R.id.daysText);
+        this.hoursText = (TextView) ViewBindings.findChildViewById(root, R.id.hoursText);
+        this.minutesText = (TextView) ViewBindings.findChildViewById(root, R.id.minutesText);
+        this.secondsText = (TextView) ViewBindings.findChildViewById(root, R.id.secondsText);
     }
 
     public static CourseCountdownBinding bind(View root) {

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -136,34 +136,34 @@ public final class CourseItemBinding2 implements ViewBinding {
     // id is overwritten before each lookup, so after a null result it still names the view that
     // failed.
     int id = R.id.ivIM3;
-    ImageView ivIM3 = (ImageView)c.o(id, view);
+    ImageView ivIM3 = ViewBindings.findChildViewById(view, id);
     if (ivIM3 != null) {
       id = R.id.ivIconImage;
-      ImageView ivIconImage = (ImageView)c.o(id, view);
+      ImageView ivIconImage = ViewBindings.findChildViewById(view, id);
       if (ivIconImage != null) {
         id = R.id.ivIm1;
-        ImageView ivIm1 = (ImageView)c.o(id, view);
+        ImageView ivIm1 = ViewBindings.findChildViewById(view, id);
         if (ivIm1 != null) {
           id = R.id.ivIm2;
-          ImageView ivIm2 = (ImageView)c.o(id, view);
+          ImageView ivIm2 = ViewBindings.findChildViewById(view, id);
           if (ivIm2 != null) {
             id = R.id.tvDialogTitle;
-            TextView tvDialogTitle = (TextView)c.o(id, view);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(view, id);
             if (tvDialogTitle != null) {
               id = R.id.tvOkay;
-              TextView tvOkay = (TextView)c.o(id, view);
+              TextView tvOkay = ViewBindings.findChildViewById(view, id);
               if (tvOkay != null) {
                 id = R.id.tvSubheading;
-                TextView tvSubheading = (TextView)c.o(id, view);
+                TextView tvSubheading = ViewBindings.findChildViewById(view, id);
                 if (tvSubheading != null) {
                   id = R.id.tvTitle1;
-                  TextView tvTitle1 = (TextView)c.o(id, view);
+                  TextView tvTitle1 = ViewBindings.findChildViewById(view, id);
                   if (tvTitle1 != null) {
                     id = R.id.tvTitle3;
-                    TextView tvTitle3 = (TextView)c.o(id, view);
+                    TextView tvTitle3 = ViewBindings.findChildViewById(view, id);
                     if (tvTitle3 != null) {
                       id = R.id.tvtile2;
-                      TextView tvtile2 = (TextView)c.o(id, view);
+                      TextView tvtile2 = ViewBindings.findChildViewById(view, id);
                       if (tvtile2 != null) {
                         // This cast holds only while the layout's root element is a LinearLayout.
                         LinearLayout root = (LinearLayout)view;
@@ -191,57 +191,57 @@ public final class CourseItemBinding2 implements ViewBinding {
   public static CourseItemBinding2 inflateCourseItem(LayoutInflater inflater, RecyclerView parent) {
     View view = inflater.inflate(R.layout.item_view_course2_new, parent, false);
     int id = R.id.handAnimationView;
-    LottieAnimationView handAnimationView = (LottieAnimationView)c.o(id, view);
+    LottieAnimationView handAnimationView = ViewBindings.findChildViewById(view, id);
     if (handAnimationView != null) {
       id = R.id.ivCourseImage;
-      RoundedImageView ivCourseImage = (RoundedImageView)c.o(id, view);
+      RoundedImageView ivCourseImage = ViewBindings.findChildViewById(view, id);
       if (ivCourseImage != null) {
         id = R.id.linearLayout;
         // These lookups only require the view to exist; the reference is not kept. Removing any of
         // these IDs from the layout makes inflation throw.
-        if ((LinearLayout)c.o(id, view) != null) {
+        if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
           id = R.id.llCountLayout;
-          if ((LinearLayout)c.o(id, view) != null) {
+          if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.llLetsStart;
-            LinearLayout llLetsStart = (LinearLayout)c.o(id, view);
+            LinearLayout llLetsStart = ViewBindings.findChildViewById(view, id);
             if (llLetsStart != null) {
               id = R.id.llMain;
-              LinearLayout llMain = (LinearLayout)c.o(id, view);
+              LinearLayout llMain = ViewBindings.findChildViewById(view, id);
               if (llMain != null) {
                 id = R.id.llProgressLayout;
-                LinearLayout llProgressLayout = (LinearLayout)c.o(id, view);
+                LinearLayout llProgressLayout = ViewBindings.findChildViewById(view, id);
                 if (llProgressLayout != null) {
                   id = R.id.mCardView;
-                  if ((CardView)c.o(id, view) != null) {
+                  if ((CardView)ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.pbCourseProgress;
-                    ProgressBar pbCourseProgress = (ProgressBar)c.o(id, view);
+                    ProgressBar pbCourseProgress = ViewBindings.findChildViewById(view, id);
                     if (pbCourseProgress != null) {
                       id = R.id.rlCourseItem;
-                      if ((LinearLayout)c.o(id, view) != null) {
+                      if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.rlParent;
-                        if ((FrameLayout)c.o(id, view) != null) {
+                        if ((FrameLayout)ViewBindings.findChildViewById(view, id) != null) {
                           id = R.id.tvContentCount;
-                          if ((TextView)c.o(id, view) != null) {
+                          if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                             id = R.id.tvCourseHead;
-                            TextView tvCourseHead = (TextView)c.o(id, view);
+                            TextView tvCourseHead = ViewBindings.findChildViewById(view, id);
                             if (tvCourseHead != null) {
                               id = R.id.tvEnrolledCount;
-                              if ((TextView)c.o(id, view) != null) {
+                              if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                 id = R.id.tvLetsStart;
-                                TextView tvLetsStart = (TextView)c.o(id, view);
+                                TextView tvLetsStart = ViewBindings.findChildViewById(view, id);
                                 if (tvLetsStart != null) {
                                   id = R.id.tvProgress;
-                                  TextView tvProgress = (TextView)c.o(id, view);
+                                  TextView tvProgress = ViewBindings.findChildViewById(view, id);
                                   if (tvProgress != null) {
                                     id = R.id.tvQuizCount;
-                                    if ((TextView)c.o(id, view) != null) {
+                                    if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                       id = R.id.tvTitle;
-                                      TextView tvTitle = (TextView)c.o(id, view);
+                                      TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                       if (tvTitle != null) {
                                         id = R.id.tvUploadedBy;
-                                        if ((TextView)c.o(id, view) != null) {
+                                        if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                           id = R.id.tvVideoCount;
-                                          if ((TextView)c.o(id, view) != null) {
+                                          if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                             // This cast requires a RelativeLayout root, which
                                             // getRoot also assumes.
                                             RelativeLayout root = (RelativeLayout) view;

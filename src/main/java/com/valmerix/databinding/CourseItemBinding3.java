@@ -6,9 +6,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.valmerix.R;
 import com.valmerix.util.CustomTabLayout;
@@ -47,23 +47,23 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.tvTestsAttempted = tvTestsAttempted;
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
-        this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
-        this.upNext = (View) c.o(R.id.upNext, rootView);
-        View retry = c.o(R.id.retryState, rootView);
+        this.paymentWebview = (WebView) ViewBindings.findChildViewById(rootView, R.id.paymentWebview);
+        this.upNext = (View) ViewBindings.findChildViewById(rootView, R.id.upNext);
+        View retry = ViewBindings.findChildViewById(rootView, R.id.retryState);
         this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
-        this.scrollView = (View) c.o(R.id.scrollView, rootView);
-        this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
+        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.practiceReviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.practiceReviewLayout);
     }
 
     public CourseItemBinding3(LinearLayout rootView, View p1, View p2, View p3, View p4, View p5, View p6, View p7, View p8, View p9, View p10, View p11, View p12, TextView tvTitle) {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
-        this.paymentWebview = (WebView) c.o(R.id.paymentWebview, rootView);
-        this.upNext = (View) c.o(R.id.upNext, rootView);
-        View retry = c.o(R.id.retryState, rootView);
+        this.paymentWebview = (WebView) ViewBindings.findChildViewById(rootView, R.id.paymentWebview);
+        this.upNext = (View) ViewBindings.findChildViewById(rootView, R.id.upNext);
+        View retry = ViewBindings.findChildViewById(rootView, R.id.retryState);
         this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
-        this.scrollView = (View) c.o(R.id.scrollView, rootView);
-        this.practiceReviewLayout = (LinearLayout) c.o(R.id.practiceReviewLayout, rootView);
+        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.practiceReviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.practiceReviewLayout);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.LayoutIds;
@@ -88,13 +89,13 @@ public final class CourseItemGridBinding implements ViewBinding {
     // null. The order of these checks decides which id is named when several are absent.
     missingId: {
       id = ViewIds.handAnimationView;
-      LottieAnimationView handAnimationView = (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, root);
+      LottieAnimationView handAnimationView = ViewBindings.findChildViewById(root, id);
       if (handAnimationView == null) {
         break missingId;
       }
 
       id = ViewIds.ivCourseImage;
-      RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, root);
+      RoundedImageView ivCourseImage = ViewBindings.findChildViewById(root, id);
       if (ivCourseImage == null) {
         break missingId;
       }
@@ -103,49 +104,49 @@ public final class CourseItemGridBinding implements ViewBinding {
       // tvEnrolledCount, tvQuizCount, tvUploadedBy and tvVideoCount are required but not kept in
       // the binding. Removing any of them from the layout still makes inflate throw.
       id = ViewIds.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(root, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llCountLayout;
-      LinearLayout llCountLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llCountLayout = ViewBindings.findChildViewById(root, id);
       if (llCountLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llLetsStart;
-      LinearLayout llLetsStart = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llLetsStart = ViewBindings.findChildViewById(root, id);
       if (llLetsStart == null) {
         break missingId;
       }
 
       id = ViewIds.llMain;
-      LinearLayout llMain = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llMain = ViewBindings.findChildViewById(root, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = ViewIds.llProgressLayout;
-      LinearLayout llProgressLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llProgressLayout = ViewBindings.findChildViewById(root, id);
       if (llProgressLayout == null) {
         break missingId;
       }
 
       id = ViewIds.mCardView;
-      CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, root);
+      CardView mCardView = ViewBindings.findChildViewById(root, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = ViewIds.pbCourseProgress;
-      ProgressBar pbCourseProgress = (ProgressBar) androidx.compose.ui.input.key.c.o(id, root);
+      ProgressBar pbCourseProgress = ViewBindings.findChildViewById(root, id);
       if (pbCourseProgress == null) {
         break missingId;
       }
 
       id = ViewIds.rlCourseItem;
-      RelativeLayout rlCourseItem = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlCourseItem = ViewBindings.findChildViewById(root, id);
       if (rlCourseItem == null) {
         break missingId;
       }
@@ -155,67 +156,67 @@ public final class CourseItemGridBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) root;
 
       id = ViewIds.rlParent;
-      FrameLayout rlParent = (FrameLayout) androidx.compose.ui.input.key.c.o(id, root);
+      FrameLayout rlParent = ViewBindings.findChildViewById(root, id);
       if (rlParent == null) {
         break missingId;
       }
 
       id = ViewIds.tvAdd;
-      TextView tvAdd = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvAdd = ViewBindings.findChildViewById(root, id);
       if (tvAdd == null) {
         break missingId;
       }
 
       id = ViewIds.tvContentCount;
-      TextView tvContentCount = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvContentCount = ViewBindings.findChildViewById(root, id);
       if (tvContentCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvCourseHead;
-      TextView tvCourseHead = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvCourseHead = ViewBindings.findChildViewById(root, id);
       if (tvCourseHead == null) {
         break missingId;
       }
 
       id = ViewIds.tvEnrolledCount;
-      TextView tvEnrolledCount = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvEnrolledCount = ViewBindings.findChildViewById(root, id);
       if (tvEnrolledCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvLetsStart;
-      TextView tvLetsStart = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvLetsStart = ViewBindings.findChildViewById(root, id);
       if (tvLetsStart == null) {
         break missingId;
       }
 
       id = ViewIds.tvProgress;
-      TextView tvProgress = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvProgress = ViewBindings.findChildViewById(root, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = ViewIds.tvQuizCount;
-      TextView tvQuizCount = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvQuizCount = ViewBindings.findChildViewById(root, id);
       if (tvQuizCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvUploadedBy;
-      TextView tvUploadedBy = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvUploadedBy = ViewBindings.findChildViewById(root, id);
       if (tvUploadedBy == null) {
         break missingId;
       }
 
       id = ViewIds.tvVideoCount;
-      TextView tvVideoCount = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvVideoCount = ViewBindings.findChildViewById(root, id);
       if (tvVideoCount == null) {
         break missingId;
       }

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.util.NonScrollExpandableListView;
@@ -177,115 +177,115 @@ public final class CoursePackageBinding implements ViewBinding {
       // only the earliest one in this order is reported, so reordering changes the error message
       // but not whether binding fails.
       id = R.id.cvViewLesssCourses;
-      CardView cardLessCourses = (CardView) c.o(id, rootView);
+      CardView cardLessCourses = ViewBindings.findChildViewById(rootView, id);
       if (cardLessCourses == null) {
         break missingId;
       }
 
       id = R.id.cvViewMore1;
-      CardView cardViewMore = (CardView) c.o(id, rootView);
+      CardView cardViewMore = ViewBindings.findChildViewById(rootView, id);
       if (cardViewMore == null) {
         break missingId;
       }
 
       id = R.id.elvFrequentQuestions;
-      NonScrollExpandableListView frequentQuestionsList = (NonScrollExpandableListView) c.o(id, rootView);
+      NonScrollExpandableListView frequentQuestionsList = ViewBindings.findChildViewById(rootView, id);
       if (frequentQuestionsList == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView arrowImage = (ImageView) c.o(id, rootView);
+      ImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.llAskToPay;
-      LinearLayout askToPayLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout askToPayLayout = ViewBindings.findChildViewById(rootView, id);
       if (askToPayLayout == null) {
         break missingId;
       }
 
       id = R.id.llCategoryCourses1;
-      LinearLayout categoryCoursesLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout categoryCoursesLayout = ViewBindings.findChildViewById(rootView, id);
       if (categoryCoursesLayout == null) {
         break missingId;
       }
 
       id = R.id.llChangeCurrency;
-      LinearLayout changeCurrencyLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout changeCurrencyLayout = ViewBindings.findChildViewById(rootView, id);
       if (changeCurrencyLayout == null) {
         break missingId;
       }
 
       id = R.id.llFAQ;
-      LinearLayout faqLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout faqLayout = ViewBindings.findChildViewById(rootView, id);
       if (faqLayout == null) {
         break missingId;
       }
 
       id = R.id.llFAQTitle;
-      LinearLayout faqTitleLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout faqTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (faqTitleLayout == null) {
         break missingId;
       }
 
       id = R.id.llGetWithPackage;
-      LinearLayout getWithPackageLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout getWithPackageLayout = ViewBindings.findChildViewById(rootView, id);
       if (getWithPackageLayout == null) {
         break missingId;
       }
 
       id = R.id.llGiftToSomeone;
-      LinearLayout giftToSomeoneLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout giftToSomeoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (giftToSomeoneLayout == null) {
         break missingId;
       }
 
       id = R.id.llIncludeCourse;
-      LinearLayout includeCourseLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout includeCourseLayout = ViewBindings.findChildViewById(rootView, id);
       if (includeCourseLayout == null) {
         break missingId;
       }
 
       id = R.id.llNeedHelp;
-      LinearLayout needHelpLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout needHelpLayout = ViewBindings.findChildViewById(rootView, id);
       if (needHelpLayout == null) {
         break missingId;
       }
 
       id = R.id.llNumbers;
-      LinearLayout numbersLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout numbersLayout = ViewBindings.findChildViewById(rootView, id);
       if (numbersLayout == null) {
         break missingId;
       }
 
       id = R.id.llShortCuts;
-      LinearLayout shortCutsLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout shortCutsLayout = ViewBindings.findChildViewById(rootView, id);
       if (shortCutsLayout == null) {
         break missingId;
       }
 
       id = R.id.llViewAll;
-      LinearLayout viewAllLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout viewAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewAllLayout == null) {
         break missingId;
       }
 
       id = R.id.llViewMore;
-      LinearLayout viewMoreLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout viewMoreLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreLayout == null) {
         break missingId;
       }
 
       id = R.id.llWhatYouGet;
-      LinearLayout whatYouGetLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout whatYouGetLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatYouGetLayout == null) {
         break missingId;
       }
 
       id = R.id.llWhyThisPackage;
-      LinearLayout whyThisPackageLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout whyThisPackageLayout = ViewBindings.findChildViewById(rootView, id);
       if (whyThisPackageLayout == null) {
         break missingId;
       }
@@ -293,61 +293,61 @@ public final class CoursePackageBinding implements ViewBinding {
       // This view is cast to LinearLayout, so the layout element with this id must be a
       // LinearLayout or a subclass, or the cast throws ClassCastException.
       id = R.id.rlUserJoined;
-      LinearLayout userJoinedLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout userJoinedLayout = ViewBindings.findChildViewById(rootView, id);
       if (userJoinedLayout == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryCourses1;
-      RecyclerView categoryCoursesList = (RecyclerView) c.o(id, rootView);
+      RecyclerView categoryCoursesList = ViewBindings.findChildViewById(rootView, id);
       if (categoryCoursesList == null) {
         break missingId;
       }
 
       id = R.id.rvCourseFilters1;
-      RecyclerView courseFiltersList = (RecyclerView) c.o(id, rootView);
+      RecyclerView courseFiltersList = ViewBindings.findChildViewById(rootView, id);
       if (courseFiltersList == null) {
         break missingId;
       }
 
       id = R.id.rvWhyCourse;
-      RecyclerView whyCourseList = (RecyclerView) c.o(id, rootView);
+      RecyclerView whyCourseList = ViewBindings.findChildViewById(rootView, id);
       if (whyCourseList == null) {
         break missingId;
       }
 
       id = R.id.tvAskToPay;
-      TextView askToPayText = (TextView) c.o(id, rootView);
+      TextView askToPayText = ViewBindings.findChildViewById(rootView, id);
       if (askToPayText == null) {
         break missingId;
       }
 
       id = R.id.tvCategoryTitle;
-      TextView categoryTitleText = (TextView) c.o(id, rootView);
+      TextView categoryTitleText = ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvChangeCurrency;
-      TextView changeCurrencyText = (TextView) c.o(id, rootView);
+      TextView changeCurrencyText = ViewBindings.findChildViewById(rootView, id);
       if (changeCurrencyText == null) {
         break missingId;
       }
 
       id = R.id.tvFAQTitle;
-      TextView faqTitleText = (TextView) c.o(id, rootView);
+      TextView faqTitleText = ViewBindings.findChildViewById(rootView, id);
       if (faqTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvGetWithPackage;
-      TextView getWithPackageText = (TextView) c.o(id, rootView);
+      TextView getWithPackageText = ViewBindings.findChildViewById(rootView, id);
       if (getWithPackageText == null) {
         break missingId;
       }
 
       id = R.id.tvGiftToSomeone;
-      TextView giftToSomeoneText = (TextView) c.o(id, rootView);
+      TextView giftToSomeoneText = ViewBindings.findChildViewById(rootView, id);
       if (giftToSomeoneText == null) {
         break missingId;
       }
@@ -355,25 +355,25 @@ public final class CoursePackageBinding implements ViewBinding {
       // Required like every other lookup: if this id is absent, binding fails and this id is
       // reported.
       id = R.id.tvNeedHelp;
-      TextView needHelpText = (TextView) c.o(id, rootView);
+      TextView needHelpText = ViewBindings.findChildViewById(rootView, id);
       if (needHelpText == null) {
         break missingId;
       }
 
       id = R.id.tvNumbers;
-      TextView numbersText = (TextView) c.o(id, rootView);
+      TextView numbersText = ViewBindings.findChildViewById(rootView, id);
       if (numbersText == null) {
         break missingId;
       }
 
       id = R.id.tvUserJoined;
-      TextView userJoinedText = (TextView) c.o(id, rootView);
+      TextView userJoinedText = ViewBindings.findChildViewById(rootView, id);
       if (userJoinedText == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView viewAllText = (TextView) c.o(id, rootView);
+      TextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;
       }
@@ -381,37 +381,37 @@ public final class CoursePackageBinding implements ViewBinding {
       // Required as well: binding fails here if this view is absent, even when every later view is
       // present.
       id = R.id.tvViewAllCourses;
-      TextView viewAllCoursesText = (TextView) c.o(id, rootView);
+      TextView viewAllCoursesText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCoursesText == null) {
         break missingId;
       }
 
       id = R.id.tvViewMore1;
-      TextView viewMoreText = (TextView) c.o(id, rootView);
+      TextView viewMoreText = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreText == null) {
         break missingId;
       }
 
       id = R.id.tvViewallSubShortcuts;
-      TextView viewAllShortcutsText = (TextView) c.o(id, rootView);
+      TextView viewAllShortcutsText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllShortcutsText == null) {
         break missingId;
       }
 
       id = R.id.tvWhyThisCourse;
-      TextView whyThisCourseText = (TextView) c.o(id, rootView);
+      TextView whyThisCourseText = ViewBindings.findChildViewById(rootView, id);
       if (whyThisCourseText == null) {
         break missingId;
       }
 
       id = R.id.tvdropDownsMainTitle;
-      TextView dropDownsMainTitleText = (TextView) c.o(id, rootView);
+      TextView dropDownsMainTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dropDownsMainTitleText == null) {
         break missingId;
       }
 
       id = R.id.tvdropDownsTitlePartner;
-      TextView dropDownsPartnerTitleText = (TextView) c.o(id, rootView);
+      TextView dropDownsPartnerTitleText = ViewBindings.findChildViewById(rootView, id);
       if (dropDownsPartnerTitleText == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -76,61 +76,61 @@ public final class CourseSuccessBinding implements androidx.viewbinding.ViewBind
         // throw with missingId still set to btnContinue.
         CardView cardView = null;
         int missingId = ViewIds.btnContinue;
-        Button button = (Button) c.o(missingId, view);
+        Button button = ViewBindings.findChildViewById(view, missingId);
         if (button != null) {
             missingId = ViewIds.cvViewLesssCourses;
-            cardView = (CardView) c.o(missingId, view);
+            cardView = (CardView) ViewBindings.findChildViewById(view, missingId);
         }
         // A null here means either the button or the card is absent; missingId already says which.
         if (cardView != null) {
             // llCategoryCourses1, llGetWithPackage, llPackageView and llWhatYouGet are checked for
             // presence only and are not stored.
             int categoryCoursesId = ViewIds.llCategoryCourses1;
-            LinearLayout categoryCoursesLayout = (LinearLayout) c.o(categoryCoursesId, view);
+            LinearLayout categoryCoursesLayout = ViewBindings.findChildViewById(view, categoryCoursesId);
             if (categoryCoursesLayout != null) {
                 int getWithPackageId = ViewIds.llGetWithPackage;
-                LinearLayout getWithPackageLayout = (LinearLayout) c.o(getWithPackageId, view);
+                LinearLayout getWithPackageLayout = ViewBindings.findChildViewById(view, getWithPackageId);
                 if (getWithPackageLayout != null) {
                     int includeCourseId = ViewIds.llIncludeCourse;
-                    LinearLayout includeCourseLayout = (LinearLayout) c.o(includeCourseId, view);
+                    LinearLayout includeCourseLayout = ViewBindings.findChildViewById(view, includeCourseId);
                     if (includeCourseLayout != null) {
                         // The root cast runs only after three lookups succeed. An absent earlier
                         // view is therefore reported as missing before a wrong root type could
                         // throw ClassCastException.
                         NestedScrollView nestedScrollView = (NestedScrollView) view;
                         int packageViewId = ViewIds.llPackageView;
-                        LinearLayout packageViewLayout = (LinearLayout) c.o(packageViewId, view);
+                        LinearLayout packageViewLayout = ViewBindings.findChildViewById(view, packageViewId);
                         if (packageViewLayout != null) {
                             int viewAllId = ViewIds.llViewAll;
-                            LinearLayout viewAllLayout = (LinearLayout) c.o(viewAllId, view);
+                            LinearLayout viewAllLayout = ViewBindings.findChildViewById(view, viewAllId);
                             if (viewAllLayout != null) {
                                 int whatYouGetId = ViewIds.llWhatYouGet;
-                                LinearLayout whatYouGetLayout = (LinearLayout) c.o(whatYouGetId, view);
+                                LinearLayout whatYouGetLayout = ViewBindings.findChildViewById(view, whatYouGetId);
                                 if (whatYouGetLayout != null) {
                                     int categoryCoursesListId = ViewIds.rvCategoryCourses1;
-                                    RecyclerView recyclerView = (RecyclerView) c.o(categoryCoursesListId, view);
+                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, categoryCoursesListId);
                                     if (recyclerView != null) {
                                         int categoryTitleId = ViewIds.tvCategoryTitle;
-                                        TextView categoryTitle = (TextView) c.o(categoryTitleId, view);
+                                        TextView categoryTitle = ViewBindings.findChildViewById(view, categoryTitleId);
                                         if (categoryTitle != null) {
                                             int continueLearningId = ViewIds.tvContinueLearning;
-                                            TextView continueLearning = (TextView) c.o(continueLearningId, view);
+                                            TextView continueLearning = ViewBindings.findChildViewById(view, continueLearningId);
                                             if (continueLearning != null) {
                                                 int getWithPackageTextId = ViewIds.tvGetWithPackage;
                                                 // tvGetWithPackage, and below it tvViewAllCourses,
                                                 // only need to exist.
-                                                if (((TextView) c.o(getWithPackageTextId, view)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, getWithPackageTextId)) != null) {
                                                     int successMessageId = ViewIds.tvSuccessMessage;
-                                                    TextView successMessage = (TextView) c.o(successMessageId, view);
+                                                    TextView successMessage = ViewBindings.findChildViewById(view, successMessageId);
                                                     if (successMessage != null) {
                                                         int successStatementId = ViewIds.tvSuccessStatement;
-                                                        TextView successStatement = (TextView) c.o(successStatementId, view);
+                                                        TextView successStatement = ViewBindings.findChildViewById(view, successStatementId);
                                                         if (successStatement != null) {
                                                             int viewAllTextId = ViewIds.tvViewAll;
-                                                            TextView viewAllText = (TextView) c.o(viewAllTextId, view);
+                                                            TextView viewAllText = ViewBindings.findChildViewById(view, viewAllTextId);
                                                             if (viewAllText != null) {
                                                                 int viewAllCoursesId = ViewIds.tvViewAllCourses;
-                                                                if (((TextView) c.o(viewAllCoursesId, view)) != null) {
+                                                                if (((TextView) ViewBindings.findChildViewById(view, viewAllCoursesId)) != null) {
                                                                     // Mapping to variant 1 fields: button becomes
                                                                     // statusView, cardView container, llIncludeCourse
                                                                     // mainLayout, and llViewAll secondLayout.

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CourseTestHeaderBinding implements ViewBinding {
@@ -20,7 +20,7 @@ public final class CourseTestHeaderBinding implements ViewBinding {
 
     public static CourseTestHeaderBinding bind(View rootView) {
         int id = R.id.title;
-        TextView title = (TextView) c.o(id, rootView);
+        TextView title = ViewBindings.findChildViewById(rootView, id);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }

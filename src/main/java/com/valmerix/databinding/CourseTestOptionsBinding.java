@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CourseTestOptionsBinding implements ViewBinding {
@@ -42,30 +42,30 @@ public final class CourseTestOptionsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.difficultyLayout;
-            View difficultyLayoutView = c.o(id, rootView);
+            View difficultyLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (difficultyLayoutView == null) {
                 break missingId;
             }
             DifficultyLayoutBinding difficultyLayout = DifficultyLayoutBinding.bind(difficultyLayoutView);
             id = R.id.practiceLayout;
-            View practiceLayoutView = c.o(id, rootView);
+            View practiceLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (practiceLayoutView == null) {
                 break missingId;
             }
             PracticeLayoutBinding practiceLayout = PracticeLayoutBinding.bind(practiceLayoutView);
             id = R.id.createTestLayout;
-            View createTestLayoutView = c.o(id, rootView);
+            View createTestLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (createTestLayoutView == null) {
                 break missingId;
             }
             CreateTestLayoutBinding createTestLayout = CreateTestLayoutBinding.bind(createTestLayoutView);
             id = R.id.divider;
-            View divider = (View) c.o(id, rootView);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            View headerLayoutView = c.o(id, rootView);
+            View headerLayoutView = ViewBindings.findChildViewById(rootView, id);
             if (headerLayoutView == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.util.NonScrollExpandableListView;
@@ -184,7 +185,7 @@ public final class CourseUpgradeBinding implements ViewBinding {
       // id is set before every lookup, so on a break it still holds the id that failed. When
       // several views are missing, only the first in this order is reported.
       id = R.id.aboutSeperator;
-      View aboutSeperator = androidx.compose.ui.input.key.c.o(id, rootView);
+      View aboutSeperator = ViewBindings.findChildViewById(rootView, id);
       if (aboutSeperator == null) {
         break missingId;
       }
@@ -194,7 +195,7 @@ public final class CourseUpgradeBinding implements ViewBinding {
       // tvUpgrade2, tvViewAllCourses, tvViewAllRecent, tvdropDownsMainTitle, understand_video and
       // video_tab.
       id = R.id.cvUpgrade;
-      CardView cvUpgrade = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (cvUpgrade == null) {
         break missingId;
       }
@@ -202,19 +203,19 @@ public final class CourseUpgradeBinding implements ViewBinding {
       id = R.id.cvViewAll;
       // A view of a different class under this id fails with ClassCastException at the cast, not
       // with the missing-view error. The same applies to every cast here.
-      LinearLayout cvViewAll = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout cvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (cvViewAll == null) {
         break missingId;
       }
 
       id = R.id.cvViewLesssCourses;
-      CardView cvViewLesssCourses = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvViewLesssCourses = ViewBindings.findChildViewById(rootView, id);
       if (cvViewLesssCourses == null) {
         break missingId;
       }
 
       id = R.id.cvViewMoreFAQ;
-      CardView cvViewMoreFAQ = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvViewMoreFAQ = ViewBindings.findChildViewById(rootView, id);
       if (cvViewMoreFAQ == null) {
         break missingId;
       }
@@ -222,218 +223,218 @@ public final class CourseUpgradeBinding implements ViewBinding {
       id = R.id.elvFrequentQuestions;
       // The view in the layout must be a NonScrollExpandableListView or a subclass of it, or this
       // cast throws.
-      NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) androidx.compose.ui.input.key.c.o(id, rootView);
+      NonScrollExpandableListView elvFrequentQuestions = ViewBindings.findChildViewById(rootView, id);
       if (elvFrequentQuestions == null) {
         break missingId;
       }
 
       id = R.id.llApplyCoupon;
-      LinearLayout llApplyCoupon = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (llApplyCoupon == null) {
         break missingId;
       }
 
       id = R.id.llAskToPay;
-      LinearLayout llAskToPay = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llAskToPay = ViewBindings.findChildViewById(rootView, id);
       if (llAskToPay == null) {
         break missingId;
       }
 
       id = R.id.llCategoryCourses;
-      LinearLayout llCategoryCourses = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llCategoryCourses = ViewBindings.findChildViewById(rootView, id);
       if (llCategoryCourses == null) {
         break missingId;
       }
 
       // Checked for presence only and not passed to the constructor.
       id = R.id.llFAQ;
-      LinearLayout llFAQ = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llFAQ = ViewBindings.findChildViewById(rootView, id);
       if (llFAQ == null) {
         break missingId;
       }
 
       id = R.id.llFAQTitle;
-      LinearLayout llFAQTitle = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llFAQTitle = ViewBindings.findChildViewById(rootView, id);
       if (llFAQTitle == null) {
         break missingId;
       }
 
       id = R.id.llGetWithPackage;
-      LinearLayout llGetWithPackage = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (llGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.llIncludeCourse;
-      LinearLayout llIncludeCourse = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llIncludeCourse = ViewBindings.findChildViewById(rootView, id);
       if (llIncludeCourse == null) {
         break missingId;
       }
 
       id = R.id.llUpgrade2;
-      LinearLayout llUpgrade2 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llUpgrade2 = ViewBindings.findChildViewById(rootView, id);
       if (llUpgrade2 == null) {
         break missingId;
       }
 
       id = R.id.llWhatYouGet;
-      LinearLayout llWhatYouGet = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llWhatYouGet = ViewBindings.findChildViewById(rootView, id);
       if (llWhatYouGet == null) {
         break missingId;
       }
 
       id = R.id.lldropDownsMainTitle;
-      LinearLayout lldropDownsMainTitle = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout lldropDownsMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (lldropDownsMainTitle == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryCourses;
-      RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryCourses == null) {
         break missingId;
       }
 
       id = R.id.rvCourseFilters;
-      RecyclerView rvCourseFilters = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvCourseFilters = ViewBindings.findChildViewById(rootView, id);
       if (rvCourseFilters == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv5 = ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv6 = ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv7;
-      TextView tv7 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv7 = ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }
 
       id = R.id.tv8;
-      TextView tv8 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv8 = ViewBindings.findChildViewById(rootView, id);
       if (tv8 == null) {
         break missingId;
       }
 
       id = R.id.tv9;
-      TextView tv9 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv9 = ViewBindings.findChildViewById(rootView, id);
       if (tv9 == null) {
         break missingId;
       }
 
       id = R.id.tvApplyCoupon;
-      TextView tvApplyCoupon = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyCoupon == null) {
         break missingId;
       }
 
       id = R.id.tvAskToPay;
-      TextView tvAskToPay = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAskToPay = ViewBindings.findChildViewById(rootView, id);
       if (tvAskToPay == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      TextView tvCategory = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCategory = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory == null) {
         break missingId;
       }
 
       id = R.id.tvFAQTitle;
-      TextView tvFAQTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvFAQTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFAQTitle == null) {
         break missingId;
       }
 
       id = R.id.tvGetWithPackage;
-      TextView tvGetWithPackage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvGetWithPackage = ViewBindings.findChildViewById(rootView, id);
       if (tvGetWithPackage == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade1;
-      TextView tvUpgrade1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvUpgrade1 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade1 == null) {
         break missingId;
       }
 
       id = R.id.tvUpgrade2;
-      TextView tvUpgrade2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvUpgrade2 = ViewBindings.findChildViewById(rootView, id);
       if (tvUpgrade2 == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView tvViewAll = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAll == null) {
         break missingId;
       }
 
       id = R.id.tvViewAllCourses;
-      TextView tvViewAllCourses = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvViewAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllCourses == null) {
         break missingId;
       }
 
       id = R.id.tvViewAllRecent;
-      TextView tvViewAllRecent = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvViewAllRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvViewAllRecent == null) {
         break missingId;
       }
 
       id = R.id.tvViewMore1;
-      TextView tvViewMore1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore1 == null) {
         break missingId;
       }
 
       id = R.id.tvdropDownsMainTitle;
-      TextView tvdropDownsMainTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvdropDownsMainTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvdropDownsMainTitle == null) {
         break missingId;
       }
 
       id = R.id.understand_video;
-      TextView understandVideo = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView understandVideo = ViewBindings.findChildViewById(rootView, id);
       if (understandVideo == null) {
         break missingId;
       }
 
       id = R.id.video_tab;
-      LinearLayout videoTab = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout videoTab = ViewBindings.findChildViewById(rootView, id);
       if (videoTab == null) {
         break missingId;
       }

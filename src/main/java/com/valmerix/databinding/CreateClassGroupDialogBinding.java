@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -49,27 +49,27 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
     @NonNull
     public static CreateClassGroupDialogBinding bind(@NonNull View view) {
         int i = ViewIds.MainTitleTopicWiseTv;
-        if (((TextView) c.o(i, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
             i = ViewIds.llTestWise;
-            LinearLayout linearLayout = (LinearLayout) c.o(i, view);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ViewIds.llTopicWise;
-                LinearLayout linearLayout2 = (LinearLayout) c.o(i, view);
+                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = ViewIds.rvWeakTests;
-                    RecyclerView recyclerView = (RecyclerView) c.o(i, view);
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
                     if (recyclerView != null) {
                         i = ViewIds.rvWeakTopics;
-                        RecyclerView recyclerView2 = (RecyclerView) c.o(i, view);
+                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, i);
                         if (recyclerView2 != null) {
                             i = ViewIds.testWiseTV1;
-                            if (((TextView) c.o(i, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ViewIds.testwiseDescTv2;
-                                if (((TextView) c.o(i, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = ViewIds.topicWiseSpaceTv;
-                                    if (((TextView) c.o(i, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = ViewIds.topicWiseTv1;
-                                        if (((TextView) c.o(i, view)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                             return new CreateClassGroupDialogBinding((LinearLayout) view, linearLayout, linearLayout2, recyclerView, recyclerView2, 1);
                                         }
                                     }
@@ -87,21 +87,21 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
     public static CreateClassGroupDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.dialog_create_class_group, (ViewGroup) null, false);
         int i = ViewIds.etClassGroupName;
-        EditText editText = (EditText) c.o(i, inflate);
+        EditText editText = ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = ViewIds.ivCreateGroup;
-            ImageView imageView = (ImageView) c.o(i, inflate);
+            ImageView imageView = ViewBindings.findChildViewById(inflate, i);
             if (imageView != null) {
                 i = ViewIds.tvCancel;
-                TextView textView = (TextView) c.o(i, inflate);
+                TextView textView = ViewBindings.findChildViewById(inflate, i);
                 if (textView != null) {
                     i = ViewIds.tvCreate;
-                    TextView textView2 = (TextView) c.o(i, inflate);
+                    TextView textView2 = ViewBindings.findChildViewById(inflate, i);
                     if (textView2 != null) {
                         i = ViewIds.tvCreateGroup;
-                        if (((TextView) c.o(i, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = ViewIds.tvWantCreate;
-                            if (((TextView) c.o(i, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                                 return new CreateClassGroupDialogBinding((ConstraintLayout) inflate, editText, imageView, textView, textView2, 0);
                             }
                         }

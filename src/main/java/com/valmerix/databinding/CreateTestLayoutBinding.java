@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class CreateTestLayoutBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class CreateTestLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.card;
-            CardView card = (CardView) c.o(id, rootView);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.createTestButton;
-            TextView createTestButton = (TextView) c.o(id, rootView);
+            TextView createTestButton = ViewBindings.findChildViewById(rootView, id);
             if (createTestButton == null) {
                 break missingId;
             }

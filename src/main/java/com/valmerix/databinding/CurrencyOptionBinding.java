@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Layouts;
 import com.valmerix.ViewIds;
@@ -43,13 +44,13 @@ public final class CurrencyOptionBinding implements ViewBinding {
    public static CurrencyOptionBinding bind(View rootView) {
       LinearLayout root = (LinearLayout)rootView;
       int viewId = ViewIds.tvClaimOffer;
-      TextView claimOfferView = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+      TextView claimOfferView = ViewBindings.findChildViewById(rootView, viewId);
       if (claimOfferView != null) {
          viewId = ViewIds.tvWaterMark;
-         TextView waterMark = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+         TextView waterMark = ViewBindings.findChildViewById(rootView, viewId);
          if (waterMark != null) {
             viewId = ViewIds.tvWaterMarkTitle;
-            TextView waterMarkTitle = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+            TextView waterMarkTitle = ViewBindings.findChildViewById(rootView, viewId);
             if (waterMarkTitle != null) {
                // The water-mark view has no field of its own and is kept in tag.
                return new CurrencyOptionBinding(0, claimOfferView, waterMarkTitle, root, waterMark);
@@ -68,13 +69,13 @@ public final class CurrencyOptionBinding implements ViewBinding {
    public static CurrencyOptionBinding inflate(LayoutInflater inflater, RecyclerView parent) {
       View rootView = inflater.inflate(Layouts.item_view_currency, parent, false);
       int viewId = ViewIds.llCurrencyOptions;
-      LinearLayout llCurrencyOptions = (LinearLayout)androidx.compose.ui.input.key.c.o(viewId, rootView);
+      LinearLayout llCurrencyOptions = ViewBindings.findChildViewById(rootView, viewId);
       if (llCurrencyOptions != null) {
          viewId = ViewIds.rbOption;
-         RadioButton option = (RadioButton)androidx.compose.ui.input.key.c.o(viewId, rootView);
+         RadioButton option = ViewBindings.findChildViewById(rootView, viewId);
          if (option != null) {
             viewId = ViewIds.tvFullName;
-            TextView fullName = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+            TextView fullName = ViewBindings.findChildViewById(rootView, viewId);
             if (fullName != null) {
                return new CurrencyOptionBinding((LinearLayout)rootView, llCurrencyOptions, option, fullName);
             }

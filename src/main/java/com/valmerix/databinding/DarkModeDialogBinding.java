@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -61,18 +61,18 @@ public final class DarkModeDialogBinding implements ViewBinding {
     public static DarkModeDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.dialog_dark_mode, (ViewGroup) null, false);
         int i = ViewIds.rbFollowSystem;
-        RadioButton radioButton = (RadioButton) c.o(i, inflate);
+        RadioButton radioButton = ViewBindings.findChildViewById(inflate, i);
         if (radioButton != null) {
             i = ViewIds.rbNo;
-            RadioButton radioButton2 = (RadioButton) c.o(i, inflate);
+            RadioButton radioButton2 = ViewBindings.findChildViewById(inflate, i);
             if (radioButton2 != null) {
                 i = ViewIds.rbYes;
-                RadioButton radioButton3 = (RadioButton) c.o(i, inflate);
+                RadioButton radioButton3 = ViewBindings.findChildViewById(inflate, i);
                 if (radioButton3 != null) {
                     // The cast runs before the title check. A non-RadioGroup root throws
                     // ClassCastException instead of the missing-view message.
                     RadioGroup radioGroup = (RadioGroup) inflate;
-                    if (((TextView) c.o(ViewIds.tvDialogTitle, inflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, ViewIds.tvDialogTitle)) != null) {
                         return new DarkModeDialogBinding(radioGroup, radioButton, radioButton2, radioButton3, radioGroup);
                     }
                     // i still holds rbYes at this point. Reassigning it on this failure path makes

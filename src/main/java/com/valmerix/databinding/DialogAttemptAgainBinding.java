@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -50,19 +51,19 @@ public final class DialogAttemptAgainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvViewResult;
-      TextView cvViewResult = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView cvViewResult = ViewBindings.findChildViewById(rootView, id);
       if (cvViewResult == null) {
         break missingId;
       }
 
       id = R.id.tvAttemptAgain;
-      TextView tvAttemptAgain = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAttemptAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvAttemptAgain == null) {
         break missingId;
       }
 
       id = R.id.tvContentTitle;
-      TextView tvContentTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvContentTitle == null) {
         break missingId;
       }

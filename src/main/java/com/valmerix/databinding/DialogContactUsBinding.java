@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class DialogContactUsBinding implements ViewBinding {
@@ -13,7 +13,7 @@ public final class DialogContactUsBinding implements ViewBinding {
 
     public DialogContactUsBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.etMessage = (EditText) c.o(R.id.etMessage, rootView);
+        this.etMessage = (EditText) ViewBindings.findChildViewById(rootView, R.id.etMessage);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class DialogDarkModeBinding implements ViewBinding {
@@ -42,22 +42,22 @@ public final class DialogDarkModeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rbDark;
-            RadioButton rbDark = (RadioButton) c.o(id, rootView);
+            RadioButton rbDark = ViewBindings.findChildViewById(rootView, id);
             if (rbDark == null) {
                 break missingId;
             }
             id = R.id.rbLight;
-            RadioButton rbLight = (RadioButton) c.o(id, rootView);
+            RadioButton rbLight = ViewBindings.findChildViewById(rootView, id);
             if (rbLight == null) {
                 break missingId;
             }
             id = R.id.rbSystemDefault;
-            RadioButton rbSystemDefault = (RadioButton) c.o(id, rootView);
+            RadioButton rbSystemDefault = ViewBindings.findChildViewById(rootView, id);
             if (rbSystemDefault == null) {
                 break missingId;
             }
             id = R.id.rgDarkMode;
-            RadioGroup rgDarkMode = (RadioGroup) c.o(id, rootView);
+            RadioGroup rgDarkMode = ViewBindings.findChildViewById(rootView, id);
             if (rgDarkMode == null) {
                 break missingId;
             }

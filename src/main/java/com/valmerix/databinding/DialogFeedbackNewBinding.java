@@ -9,8 +9,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Layouts;
 import com.valmerix.ViewIds;
@@ -90,62 +90,62 @@ public final class DialogFeedbackNewBinding implements ViewBinding {
         int id = ViewIds.etComment;
         // Field names differ from the ids: comment comes from etComment, ratingImage1 to
         // ratingImage5 from imR1 to imR5, closeIcon from ivClose and starsIcon from ivStars.
-        EditText comment = (EditText) c.o(id, root);
+        EditText comment = ViewBindings.findChildViewById(root, id);
         if (comment != null) {
             id = ViewIds.imR1;
-            ImageView ratingImage1 = (ImageView) c.o(id, root);
+            ImageView ratingImage1 = ViewBindings.findChildViewById(root, id);
             if (ratingImage1 != null) {
                 id = ViewIds.imR2;
-                ImageView ratingImage2 = (ImageView) c.o(id, root);
+                ImageView ratingImage2 = ViewBindings.findChildViewById(root, id);
                 if (ratingImage2 != null) {
                     id = ViewIds.imR3;
-                    ImageView ratingImage3 = (ImageView) c.o(id, root);
+                    ImageView ratingImage3 = ViewBindings.findChildViewById(root, id);
                     if (ratingImage3 != null) {
                         id = ViewIds.imR4;
-                        ImageView ratingImage4 = (ImageView) c.o(id, root);
+                        ImageView ratingImage4 = ViewBindings.findChildViewById(root, id);
                         if (ratingImage4 != null) {
                             id = ViewIds.imR5;
-                            ImageView ratingImage5 = (ImageView) c.o(id, root);
+                            ImageView ratingImage5 = ViewBindings.findChildViewById(root, id);
                             if (ratingImage5 != null) {
                                 id = ViewIds.ivClose;
-                                ImageView closeIcon = (ImageView) c.o(id, root);
+                                ImageView closeIcon = ViewBindings.findChildViewById(root, id);
                                 if (closeIcon != null) {
                                     id = ViewIds.ivStars;
-                                    ImageView starsIcon = (ImageView) c.o(id, root);
+                                    ImageView starsIcon = ViewBindings.findChildViewById(root, id);
                                     if (starsIcon != null) {
                                         id = ViewIds.llComment;
-                                        LinearLayout commentLayout = (LinearLayout) c.o(id, root);
+                                        LinearLayout commentLayout = ViewBindings.findChildViewById(root, id);
                                         if (commentLayout != null) {
                                             id = ViewIds.llLikeApp;
-                                            LinearLayout likeAppLayout = (LinearLayout) c.o(id, root);
+                                            LinearLayout likeAppLayout = ViewBindings.findChildViewById(root, id);
                                             if (likeAppLayout != null) {
                                                 id = ViewIds.llRating;
-                                                LinearLayout ratingLayout = (LinearLayout) c.o(id, root);
+                                                LinearLayout ratingLayout = ViewBindings.findChildViewById(root, id);
                                                 if (ratingLayout != null) {
                                                     id = ViewIds.mRatingBar;
-                                                    RatingBar ratingBar = (RatingBar) c.o(id, root);
+                                                    RatingBar ratingBar = ViewBindings.findChildViewById(root, id);
                                                     if (ratingBar != null) {
                                                         // Required views that are checked but not kept as fields
                                                         id = ViewIds.tvContentTitle;
                                                         // tvContentTitle, tvNo, tvSubTitle and tvYes are
                                                         // never passed to the constructor. Even so, removing
                                                         // any of them from the layout makes inflate throw.
-                                                        TextView tvContentTitle = (TextView) c.o(id, root);
+                                                        TextView tvContentTitle = ViewBindings.findChildViewById(root, id);
                                                         if (tvContentTitle != null) {
                                                             id = ViewIds.tvNo;
-                                                            TextView tvNo = (TextView) c.o(id, root);
+                                                            TextView tvNo = ViewBindings.findChildViewById(root, id);
                                                             if (tvNo != null) {
                                                                 id = ViewIds.tvSubTitle;
-                                                                TextView tvSubTitle = (TextView) c.o(id, root);
+                                                                TextView tvSubTitle = ViewBindings.findChildViewById(root, id);
                                                                 if (tvSubTitle != null) {
                                                                     id = ViewIds.tvSubmit;
-                                                                    TextView submitText = (TextView) c.o(id, root);
+                                                                    TextView submitText = ViewBindings.findChildViewById(root, id);
                                                                     if (submitText != null) {
                                                                         id = ViewIds.tvThankYou;
-                                                                        TextView thankYouText = (TextView) c.o(id, root);
+                                                                        TextView thankYouText = ViewBindings.findChildViewById(root, id);
                                                                         if (thankYouText != null) {
                                                                             id = ViewIds.tvYes;
-                                                                            TextView tvYes = (TextView) c.o(id, root);
+                                                                            TextView tvYes = ViewBindings.findChildViewById(root, id);
                                                                             if (tvYes != null) {
                                                                                 // The cast requires the layout's root element to be
                                                                                 // a RelativeLayout. Any other root type throws

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Layouts;
 import com.valmerix.ViewIds;
@@ -77,42 +77,42 @@ public final class DialogGiftSuccessBinding implements ViewBinding {
         // exception names the first missing view. Checks run in this order and stop at the first
         // miss.
         int id = ViewIds.btnContinue;
-        Button continueButton = (Button) c.o(id, root);
+        Button continueButton = ViewBindings.findChildViewById(root, id);
         if (continueButton != null) {
             id = ViewIds.ivClose;
-            ImageView closeIcon = (ImageView) c.o(id, root);
+            ImageView closeIcon = ViewBindings.findChildViewById(root, id);
             if (closeIcon != null) {
                 id = ViewIds.ivShare;
-                ImageView shareIcon = (ImageView) c.o(id, root);
+                ImageView shareIcon = ViewBindings.findChildViewById(root, id);
                 if (shareIcon != null) {
                     id = ViewIds.ivWhatsapp;
-                    ImageView whatsappIcon = (ImageView) c.o(id, root);
+                    ImageView whatsappIcon = ViewBindings.findChildViewById(root, id);
                     if (whatsappIcon != null) {
                         id = ViewIds.tvGiftedToEmail;
-                        TextView giftedToEmailText = (TextView) c.o(id, root);
+                        TextView giftedToEmailText = ViewBindings.findChildViewById(root, id);
                         if (giftedToEmailText != null) {
                             id = ViewIds.tvGiftedToPhone;
-                            TextView giftedToPhoneText = (TextView) c.o(id, root);
+                            TextView giftedToPhoneText = ViewBindings.findChildViewById(root, id);
                             if (giftedToPhoneText != null) {
                                 id = ViewIds.tvLoginWithEmail;
-                                TextView loginWithEmailText = (TextView) c.o(id, root);
+                                TextView loginWithEmailText = ViewBindings.findChildViewById(root, id);
                                 if (loginWithEmailText != null) {
                                     // Required view that is checked but not kept as a field
                                     id = ViewIds.tvReferralCodeArea;
                                     // The looked-up view is compared and then dropped. Code that
                                     // needs tvReferralCodeArea must reach it through getRoot.
-                                    if ((TextView) c.o(id, root) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, id) != null) {
                                         id = ViewIds.tvShareCode;
-                                        TextView shareCodeText = (TextView) c.o(id, root);
+                                        TextView shareCodeText = ViewBindings.findChildViewById(root, id);
                                         if (shareCodeText != null) {
                                             id = ViewIds.tvSubscriptionGiftedTo;
-                                            TextView subscriptionGiftedToText = (TextView) c.o(id, root);
+                                            TextView subscriptionGiftedToText = ViewBindings.findChildViewById(root, id);
                                             if (subscriptionGiftedToText != null) {
                                                 id = ViewIds.tvUseCode;
-                                                TextView useCodeText = (TextView) c.o(id, root);
+                                                TextView useCodeText = ViewBindings.findChildViewById(root, id);
                                                 if (useCodeText != null) {
                                                     id = ViewIds.tvVisitApp;
-                                                    TextView visitAppText = (TextView) c.o(id, root);
+                                                    TextView visitAppText = ViewBindings.findChildViewById(root, id);
                                                     if (visitAppText != null) {
                                                         // A root of any other type than RelativeLayout
                                                         // throws ClassCastException here, after every id has

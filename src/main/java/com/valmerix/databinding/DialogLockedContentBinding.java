@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -44,16 +44,16 @@ public final class DialogLockedContentBinding implements ViewBinding {
         // id is reassigned before each lookup so the exception below names the view that was
         // actually missing.
         int id = ViewIds.ivlock;
-        ImageView ivlock = (ImageView) c.o(id, view);
+        ImageView ivlock = ViewBindings.findChildViewById(view, id);
         if (ivlock != null) {
             id = ViewIds.tvContent;
-            TextView tvContent = (TextView) c.o(id, view);
+            TextView tvContent = ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
                 id = ViewIds.tvContentDescription;
-                TextView tvContentDescription = (TextView) c.o(id, view);
+                TextView tvContentDescription = ViewBindings.findChildViewById(view, id);
                 if (tvContentDescription != null) {
                     id = ViewIds.tvGotIt;
-                    TextView tvGotIt = (TextView) c.o(id, view);
+                    TextView tvGotIt = ViewBindings.findChildViewById(view, id);
                     if (tvGotIt != null) {
                         return new DialogLockedContentBinding(
                                 (RelativeLayout) view,

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -40,13 +40,13 @@ public final class DialogNoReferralCodeBinding implements ViewBinding {
     public static DialogNoReferralCodeBinding  inflate(LayoutInflater inflater) {
         View view = inflater.inflate(LayoutIds.dialog_no_referral_code, (ViewGroup)null, false);
         int id = ViewIds.tvContentTitle;
-        TextView tvContentTitle = (TextView) c.o(id, view);
+        TextView tvContentTitle = ViewBindings.findChildViewById(view, id);
         if (tvContentTitle != null) {
             id = ViewIds.tvContentTitleHeading;
-            TextView tvContentTitleHeading = (TextView) c.o(id, view);
+            TextView tvContentTitleHeading = ViewBindings.findChildViewById(view, id);
             if (tvContentTitleHeading != null) {
                 id = ViewIds.tvOk;
-                TextView tvOk = (TextView) c.o(id, view);
+                TextView tvOk = ViewBindings.findChildViewById(view, id);
                 if (tvOk != null) {
                     // Variant 0 matches the RelativeLayout cast that getRoot applies.
                     return new DialogNoReferralCodeBinding(0, tvOk, (RelativeLayout) view);

@@ -9,9 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -113,61 +113,61 @@ public final class DialogOnetimeCountBinding implements ViewBinding {
         int id = ViewIds.GridLayout1;
         // The casts throw ClassCastException if a view with the expected id has another type. That
         // error is separate from the missing-view one.
-        GridLayout llGrid1 = (GridLayout) c.o(id, view);
+        GridLayout llGrid1 = ViewBindings.findChildViewById(view, id);
         if (llGrid1 != null) {
             id = ViewIds.GridLayout2;
-            GridLayout llGrid2 = (GridLayout) c.o(id, view);
+            GridLayout llGrid2 = ViewBindings.findChildViewById(view, id);
             if (llGrid2 != null) {
                 id = ViewIds.tvAttemptedCount;
-                TextView tvAttemptedCount = (TextView) c.o(id, view);
+                TextView tvAttemptedCount = ViewBindings.findChildViewById(view, id);
                 if (tvAttemptedCount != null) {
                     id = ViewIds.tvAttemptedLabel;
-                    TextView tvAttemptedLabel = (TextView) c.o(id, view);
+                    TextView tvAttemptedLabel = ViewBindings.findChildViewById(view, id);
                     if (tvAttemptedLabel != null) {
                         id = ViewIds.tvCancel;
-                        TextView tvCancel = (TextView) c.o(id, view);
+                        TextView tvCancel = ViewBindings.findChildViewById(view, id);
                         if (tvCancel != null) {
                             id = ViewIds.tvCorrLabel;
-                            TextView tvCorrLabel = (TextView) c.o(id, view);
+                            TextView tvCorrLabel = ViewBindings.findChildViewById(view, id);
                             if (tvCorrLabel != null) {
                                 id = ViewIds.tvCorrectCount;
-                                TextView tvCorrectCount = (TextView) c.o(id, view);
+                                TextView tvCorrectCount = ViewBindings.findChildViewById(view, id);
                                 if (tvCorrectCount != null) {
                                     id = ViewIds.tvDialogTitle;
-                                    TextView tvDialogTitle = (TextView) c.o(id, view);
+                                    TextView tvDialogTitle = ViewBindings.findChildViewById(view, id);
                                     if (tvDialogTitle != null) {
                                         id = ViewIds.tvIncorrLabel;
-                                        TextView tvIncorrLabel = (TextView) c.o(id, view);
+                                        TextView tvIncorrLabel = ViewBindings.findChildViewById(view, id);
                                         if (tvIncorrLabel != null) {
                                             id = ViewIds.tvIncorrectCount;
-                                            TextView tvIncorrectCount = (TextView) c.o(id, view);
+                                            TextView tvIncorrectCount = ViewBindings.findChildViewById(view, id);
                                             if (tvIncorrectCount != null) {
                                                 id = ViewIds.tvMarkedCount;
-                                                TextView tvMarkedCount = (TextView) c.o(id, view);
+                                                TextView tvMarkedCount = ViewBindings.findChildViewById(view, id);
                                                 if (tvMarkedCount != null) {
                                                     id = ViewIds.tvMarkedLabel;
-                                                    TextView tvMarkedLabel = (TextView) c.o(id, view);
+                                                    TextView tvMarkedLabel = ViewBindings.findChildViewById(view, id);
                                                     if (tvMarkedLabel != null) {
                                                         id = ViewIds.tvMessage;
-                                                        TextView tvMessage = (TextView) c.o(id, view);
+                                                        TextView tvMessage = ViewBindings.findChildViewById(view, id);
                                                         if (tvMessage != null) {
                                                             id = ViewIds.tvSubmit;
-                                                            TextView tvSubmit = (TextView) c.o(id, view);
+                                                            TextView tvSubmit = ViewBindings.findChildViewById(view, id);
                                                             if (tvSubmit != null) {
                                                                 id = ViewIds.tvTimeLeft;
-                                                                TextView tvTimeLeft = (TextView) c.o(id, view);
+                                                                TextView tvTimeLeft = ViewBindings.findChildViewById(view, id);
                                                                 if (tvTimeLeft != null) {
                                                                     id = ViewIds.tvTimeLeftLabel;
-                                                                    TextView tvTimeLeftLabel = (TextView) c.o(id, view);
+                                                                    TextView tvTimeLeftLabel = ViewBindings.findChildViewById(view, id);
                                                                     if (tvTimeLeftLabel != null) {
                                                                         id = ViewIds.tvUnAttemptedCount;
-                                                                        TextView tvUnAttemptedCount = (TextView) c.o(id, view);
+                                                                        TextView tvUnAttemptedCount = ViewBindings.findChildViewById(view, id);
                                                                         if (tvUnAttemptedCount != null) {
                                                                             id = ViewIds.tvUnattemptLabel;
-                                                                            TextView tvUnattemptLabel = (TextView) c.o(id, view);
+                                                                            TextView tvUnattemptLabel = ViewBindings.findChildViewById(view, id);
                                                                             if (tvUnattemptLabel != null) {
                                                                                 id = ViewIds.tvUnseenCount;
-                                                                                TextView tvUnseenCount = (TextView) c.o(id, view);
+                                                                                TextView tvUnseenCount = ViewBindings.findChildViewById(view, id);
                                                                                 if (tvUnseenCount != null) {
                                                                                     // Arguments are positional. A reordering here
                                                                                     // changes which field holds which view, and the

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -147,74 +148,74 @@ public final class DialogPaymentFailureBinding implements ViewBinding {
     // falls through to the throw with id still holding that step's ID. If several views are
     // missing, only the first in this order is reported; fixing it may reveal the next.
     int id = ViewIds.cvGpayFailure;
-    CardView gpayFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+    CardView gpayFailureCard = ViewBindings.findChildViewById(view, id);
     if (gpayFailureCard != null) {
       id = ViewIds.cvOtherOptionFailure;
-      CardView otherOptionFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+      CardView otherOptionFailureCard = ViewBindings.findChildViewById(view, id);
       if (otherOptionFailureCard != null) {
         id = ViewIds.cvPayPal;
-        CardView payPalCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+        CardView payPalCard = ViewBindings.findChildViewById(view, id);
         if (payPalCard != null) {
           id = ViewIds.cvPayViaCard;
-          CardView payViaCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+          CardView payViaCard = ViewBindings.findChildViewById(view, id);
           if (payViaCard != null) {
             id = ViewIds.cvPhonePeFailure;
-            CardView phonePeFailureCard = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+            CardView phonePeFailureCard = ViewBindings.findChildViewById(view, id);
             if (phonePeFailureCard != null) {
               id = ViewIds.ivPaymentBundleImage;
-              RoundedImageView paymentBundleImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, view);
+              RoundedImageView paymentBundleImage = ViewBindings.findChildViewById(view, id);
               if (paymentBundleImage != null) {
                 id = ViewIds.ivPhonePe;
-                ImageView phonePeIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+                ImageView phonePeIcon = ViewBindings.findChildViewById(view, id);
                 if (phonePeIcon != null) {
                   id = ViewIds.llHeaderSubscription;
-                  LinearLayout headerSubscriptionLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                  LinearLayout headerSubscriptionLayout = ViewBindings.findChildViewById(view, id);
                   if (headerSubscriptionLayout != null) {
                     id = ViewIds.llIndian;
-                    LinearLayout indianLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                    LinearLayout indianLayout = ViewBindings.findChildViewById(view, id);
                     if (indianLayout != null) {
                       id = ViewIds.llInternational;
-                      LinearLayout internationalLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                      LinearLayout internationalLayout = ViewBindings.findChildViewById(view, id);
                       if (internationalLayout != null) {
                         id = ViewIds.llPaymentMethods;
-                        LinearLayout paymentMethodsLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                        LinearLayout paymentMethodsLayout = ViewBindings.findChildViewById(view, id);
                         if (paymentMethodsLayout != null) {
                           id = ViewIds.lrHeaderOther;
-                          LinearLayout headerOtherLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                          LinearLayout headerOtherLayout = ViewBindings.findChildViewById(view, id);
                           if (headerOtherLayout != null) {
                             id = ViewIds.lrOtherHeading2;
-                            LinearLayout otherHeadingLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                            LinearLayout otherHeadingLayout = ViewBindings.findChildViewById(view, id);
                             if (otherHeadingLayout != null) {
                               id = ViewIds.tvContactUs;
-                              TextView contactUsText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                              TextView contactUsText = ViewBindings.findChildViewById(view, id);
                               if (contactUsText != null) {
                                 // tvFailedMessage must be present but is not kept, and the same
                                 // holds for tvOtherPaymentOption below. Removing either from the
                                 // layout makes inflate throw even though no field refers to it.
                                 id = ViewIds.tvFailedMessage;
-                                if (((TextView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                   id = ViewIds.tvHomeHeader;
-                                  TextView homeHeaderText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                  TextView homeHeaderText = ViewBindings.findChildViewById(view, id);
                                   if (homeHeaderText != null) {
                                     id = ViewIds.tvOtherPaymentOption;
-                                    if (((TextView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                       id = ViewIds.tvPaymentBundleTitle;
-                                      TextView paymentBundleTitleText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                      TextView paymentBundleTitleText = ViewBindings.findChildViewById(view, id);
                                       if (paymentBundleTitleText != null) {
                                         id = ViewIds.tvPaymentPrice;
-                                        TextView paymentPriceText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                        TextView paymentPriceText = ViewBindings.findChildViewById(view, id);
                                         if (paymentPriceText != null) {
                                           id = ViewIds.tvPhonePe;
-                                          TextView phonePeText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                          TextView phonePeText = ViewBindings.findChildViewById(view, id);
                                           if (phonePeText != null) {
                                             id = ViewIds.tvSubTitlePayment;
-                                            TextView subTitlePaymentText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                            TextView subTitlePaymentText = ViewBindings.findChildViewById(view, id);
                                             if (subTitlePaymentText != null) {
                                               id = ViewIds.tvTitle;
-                                              TextView titleText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                              TextView titleText = ViewBindings.findChildViewById(view, id);
                                               if (titleText != null) {
                                                 id = ViewIds.tvViewMorePlans;
-                                                TextView viewMorePlansText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                                TextView viewMorePlansText = ViewBindings.findChildViewById(view, id);
                                                 if (viewMorePlansText != null) {
                                                   // Here the root cast comes last, after all 23
                                                   // checks. A root that is not a NestedScrollView

@@ -5,9 +5,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -47,33 +47,33 @@ public final class DialogPaymentOptionsBinding implements ViewBinding {
         int id = ViewIds.llGpay;
 
         // id is kept in step with each lookup so the exception below reports the right view.
-        LinearLayout llGpay = (LinearLayout) c.o(id, rootView);
+        LinearLayout llGpay = ViewBindings.findChildViewById(rootView, id);
         if (llGpay != null) {
             id = ViewIds.llPhonePe;
-            LinearLayout llPhonePe = (LinearLayout) c.o(id, rootView);
+            LinearLayout llPhonePe = ViewBindings.findChildViewById(rootView, id);
             if (llPhonePe != null) {
                 id = ViewIds.llUpi;
-                LinearLayout llUpi = (LinearLayout) c.o(id, rootView);
+                LinearLayout llUpi = ViewBindings.findChildViewById(rootView, id);
                 if (llUpi != null) {
                     id = ViewIds.tvContentTitle;
-                    TextView tvContentTitle = (TextView) c.o(id, rootView);
+                    TextView tvContentTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvContentTitle != null) {
                         id = ViewIds.tvGpay;
-                        TextView tvGpay = (TextView) c.o(id, rootView);
+                        TextView tvGpay = ViewBindings.findChildViewById(rootView, id);
                         if (tvGpay != null) {
                             id = ViewIds.tvOtherOptions;
-                            TextView tvOtherOptions = (TextView) c.o(id, rootView);
+                            TextView tvOtherOptions = ViewBindings.findChildViewById(rootView, id);
                             if (tvOtherOptions != null) {
                                 id = ViewIds.tvPhonePe;
-                                TextView tvPhonePe = (TextView) c.o(id, rootView);
+                                TextView tvPhonePe = ViewBindings.findChildViewById(rootView, id);
                                 if (tvPhonePe != null) {
                                     id = ViewIds.tvUpi;
-                                    TextView tvUpi = (TextView) c.o(id, rootView);
+                                    TextView tvUpi = ViewBindings.findChildViewById(rootView, id);
                                     if (tvUpi != null) {
                                         id = ViewIds.viewSeparator;
                                         // Taken as a plain View without a cast, so a view of any
                                         // type with this id is accepted.
-                                        View viewSeparator = c.o(id, rootView);
+                                        View viewSeparator = ViewBindings.findChildViewById(rootView, id);
                                         if (viewSeparator != null) {
                                             // rootView must be a ConstraintLayout. Otherwise
                                             // ClassCastException is thrown here, after every

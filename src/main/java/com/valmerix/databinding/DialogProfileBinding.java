@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class DialogProfileBinding implements ViewBinding {
@@ -13,7 +13,7 @@ public final class DialogProfileBinding implements ViewBinding {
 
     public DialogProfileBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.rlContainer = (RelativeLayout) c.o(R.id.rlContainer, rootView);
+        this.rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlContainer);
     }
 
     @Override

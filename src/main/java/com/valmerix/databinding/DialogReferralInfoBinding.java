@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -95,19 +96,19 @@ public final class DialogReferralInfoBinding implements ViewBinding {
         // reports that step's resource rather than an earlier one, and the order of steps decides
         // which missing view is reported first.
         int id = ViewIds.ivHideReferral;
-        ImageView ivHideReferral = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+        ImageView ivHideReferral = ViewBindings.findChildViewById(view, id);
         if (ivHideReferral != null) {
             id = ViewIds.ivImage1;
-            ImageView ivImage1 = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+            ImageView ivImage1 = ViewBindings.findChildViewById(view, id);
             if (ivImage1 != null) {
                 id = ViewIds.ivImage2;
-                ImageView ivImage2 = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+                ImageView ivImage2 = ViewBindings.findChildViewById(view, id);
                 if (ivImage2 != null) {
                     id = ViewIds.ivImage3;
-                    ImageView ivImage3 = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+                    ImageView ivImage3 = ViewBindings.findChildViewById(view, id);
                     if (ivImage3 != null) {
                         id = ViewIds.ivReferEarn;
-                        ImageView ivReferEarn = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+                        ImageView ivReferEarn = ViewBindings.findChildViewById(view, id);
                         if (ivReferEarn != null) {
                             // The root cast is reached only once the five image views are present.
                             // A root of another type fails here with ClassCastException, not the
@@ -115,24 +116,24 @@ public final class DialogReferralInfoBinding implements ViewBinding {
                             RelativeLayout rootLayout = (RelativeLayout) view;
 
                             id = ViewIds.tvAlertTitle;
-                            TextView tvAlertTitle = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                            TextView tvAlertTitle = ViewBindings.findChildViewById(view, id);
                             if (tvAlertTitle != null) {
                                 id = ViewIds.tvValmeRixShare;
-                                TextView tvValmeRixShare = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                TextView tvValmeRixShare = ViewBindings.findChildViewById(view, id);
                                 if (tvValmeRixShare != null) {
                                     // tvText1 must be present for inflate to succeed, yet it is
                                     // not passed to the constructor and has no field.
                                     id = ViewIds.tvText1;
-                                    TextView tvText1 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                    TextView tvText1 = ViewBindings.findChildViewById(view, id);
                                     if (tvText1 != null) {
                                         id = ViewIds.tvText2;
-                                        TextView tvText2 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                        TextView tvText2 = ViewBindings.findChildViewById(view, id);
                                         if (tvText2 != null) {
                                             id = ViewIds.tvText3;
-                                            TextView tvText3 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                            TextView tvText3 = ViewBindings.findChildViewById(view, id);
                                             if (tvText3 != null) {
                                                 id = ViewIds.tvWhatsAppShare;
-                                                TextView tvWhatsAppShare = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                                TextView tvWhatsAppShare = ViewBindings.findChildViewById(view, id);
                                                 if (tvWhatsAppShare != null) {
                                                     return new DialogReferralInfoBinding(rootLayout,
                                                             ivHideReferral, ivImage1, ivImage2, ivImage3, ivReferEarn,

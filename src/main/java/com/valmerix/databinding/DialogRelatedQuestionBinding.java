@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -65,18 +66,18 @@ public final class DialogRelatedQuestionBinding implements ViewBinding {
     View view = inflater.inflate(LayoutIds.dialog_related_question, null, false);
 
     int id = ViewIds.etQuestion;
-    EditText questionInput = (EditText) androidx.compose.ui.input.key.c.o(id, view);
+    EditText questionInput = ViewBindings.findChildViewById(view, id);
     if (questionInput != null) {
       id = ViewIds.ivClose;
-      ImageView closeIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+      ImageView closeIcon = ViewBindings.findChildViewById(view, id);
       if (closeIcon != null) {
         id = ViewIds.ivImage;
-        ImageView image = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+        ImageView image = ViewBindings.findChildViewById(view, id);
         if (image != null) {
           id = ViewIds.llButtons;
           // Fetched as a plain View because it is handed to CancelSubmitBinding.bind rather than
           // used directly.
-          View llButtonsView = androidx.compose.ui.input.key.c.o(id, view);
+          View llButtonsView = ViewBindings.findChildViewById(view, id);
           if (llButtonsView != null) {
             // The nested binding is built before llTitle and the later IDs are checked. If one of
             // them is missing, the nested binding is dropped along with everything else.
@@ -84,17 +85,17 @@ public final class DialogRelatedQuestionBinding implements ViewBinding {
             id = ViewIds.llTitle;
             // llTitle, rvSuggestions and tvContentTitle only need to be present; their results are
             // not stored.
-            if (((LinearLayout) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, id)) != null) {
               // Reached only after the first four checks pass. A root other than a RelativeLayout
               // throws ClassCastException here.
               RelativeLayout rootLayout = (RelativeLayout) view;
               id = ViewIds.rvSuggestions;
-              if (((RecyclerView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+              if (((RecyclerView) ViewBindings.findChildViewById(view, id)) != null) {
                 id = ViewIds.trans_overlay;
-                View transOverlay = androidx.compose.ui.input.key.c.o(id, view);
+                View transOverlay = ViewBindings.findChildViewById(view, id);
                 if (transOverlay != null) {
                   id = ViewIds.tvContentTitle;
-                  if (((TextView) androidx.compose.ui.input.key.c.o(id, view)) != null) {
+                  if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new DialogRelatedQuestionBinding(rootLayout, questionInput, closeIcon,
                         image, buttons, transOverlay);
                   }

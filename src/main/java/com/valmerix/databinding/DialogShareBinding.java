@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -87,25 +88,25 @@ public final class DialogShareBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivHideReferral;
-      ImageView ivHideReferral = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivHideReferral = ViewBindings.findChildViewById(root, id);
       if (ivHideReferral == null) {
         break missingId;
       }
 
       id = ViewIds.tvValmeRixShare;
-      TextView tvValmeRixShare = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvValmeRixShare = ViewBindings.findChildViewById(root, id);
       if (tvValmeRixShare == null) {
         break missingId;
       }
 
       id = ViewIds.tvShareHeader;
-      TextView tvShareHeader = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvShareHeader = ViewBindings.findChildViewById(root, id);
       if (tvShareHeader == null) {
         break missingId;
       }
 
       id = ViewIds.tvWhatsAppShare;
-      TextView tvWhatsAppShare = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvWhatsAppShare = ViewBindings.findChildViewById(root, id);
       if (tvWhatsAppShare == null) {
         break missingId;
       }

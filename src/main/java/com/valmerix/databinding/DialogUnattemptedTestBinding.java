@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class DialogUnattemptedTestBinding implements ViewBinding {
@@ -37,12 +37,12 @@ public final class DialogUnattemptedTestBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) c.o(id, rootView);
+            TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempt == null) {
                 break missingId;
             }
             id = R.id.tvCancel;
-            TextView tvCancel = (TextView) c.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -45,23 +45,23 @@ public final class DialogYouFoundProblemBinding implements ViewBinding {
       // id is reassigned before each lookup. On failure it then holds the ID whose lookup returned
       // null, and the exception message names that view.
       int id = ViewIds.etProblemMessage;
-      EditText etProblemMessage = (EditText)c.o(id, view);
+      EditText etProblemMessage = ViewBindings.findChildViewById(view, id);
       if (etProblemMessage != null) {
          id = ViewIds.ivSearchError;
-         ImageView ivSearchError = (ImageView)c.o(id, view);
+         ImageView ivSearchError = ViewBindings.findChildViewById(view, id);
          if (ivSearchError != null) {
             id = ViewIds.tvCancel;
-            TextView tvCancel = (TextView)c.o(id, view);
+            TextView tvCancel = ViewBindings.findChildViewById(view, id);
             if (tvCancel != null) {
                // tvFoundProblem must be present, but it is only checked and not stored in the
                // binding.
                id = ViewIds.tvFoundProblem;
-               if ((TextView)c.o(id, view) != null) {
+               if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                   id = ViewIds.tvHelpUsCorrect;
-                  TextView tvHelpUsCorrect = (TextView)c.o(id, view);
+                  TextView tvHelpUsCorrect = ViewBindings.findChildViewById(view, id);
                   if (tvHelpUsCorrect != null) {
                      id = ViewIds.tvReport;
-                     TextView tvReport = (TextView)c.o(id, view);
+                     TextView tvReport = ViewBindings.findChildViewById(view, id);
                      if (tvReport != null) {
                         return new DialogYouFoundProblemBinding((NestedScrollView)view, etProblemMessage, ivSearchError, tvCancel, tvHelpUsCorrect, tvReport);
                      }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class DifficultyLayoutBinding implements ViewBinding {
@@ -28,22 +28,22 @@ public final class DifficultyLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.card;
-            CardView card = (CardView) c.o(id, rootView);
+            CardView card = ViewBindings.findChildViewById(rootView, id);
             if (card == null) {
                 break missingId;
             }
             id = R.id.easyIcon;
-            ImageView easyIcon = (ImageView) c.o(id, rootView);
+            ImageView easyIcon = ViewBindings.findChildViewById(rootView, id);
             if (easyIcon == null) {
                 break missingId;
             }
             id = R.id.hardIcon;
-            ImageView hardIcon = (ImageView) c.o(id, rootView);
+            ImageView hardIcon = ViewBindings.findChildViewById(rootView, id);
             if (hardIcon == null) {
                 break missingId;
             }
             id = R.id.mediumIcon;
-            ImageView mediumIcon = (ImageView) c.o(id, rootView);
+            ImageView mediumIcon = ViewBindings.findChildViewById(rootView, id);
             if (mediumIcon == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -77,73 +78,73 @@ public final class DynamicTestBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.clTopbar;
-      ConstraintLayout clTopbar = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout clTopbar = ViewBindings.findChildViewById(root, id);
       if (clTopbar != null) {
         id = ViewIds.ivAdd;
-        ImageView ivAdd = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+        ImageView ivAdd = ViewBindings.findChildViewById(root, id);
         if (ivAdd != null) {
           id = ViewIds.ivInfoTestmode;
-          ImageView ivInfoTestmode = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+          ImageView ivInfoTestmode = ViewBindings.findChildViewById(root, id);
           if (ivInfoTestmode != null) {
             id = ViewIds.ivdeduct;
-            ImageView ivdeduct = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+            ImageView ivdeduct = ViewBindings.findChildViewById(root, id);
             if (ivdeduct != null) {
               // lrlevel, rgTestMode, tvNumberOfQ, tvSelectOwn, tvTestModeHeading, tvUpgrade and
               // tvsetdifficulty must be present for inflation to succeed. They are not stored in
               // the binding.
               id = ViewIds.lrlevel;
-              LinearLayout lrlevel = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+              LinearLayout lrlevel = ViewBindings.findChildViewById(root, id);
               if (lrlevel != null) {
                 id = ViewIds.lvQuestionNumber;
-                RecyclerView lvQuestionNumber = (RecyclerView) androidx.compose.ui.input.key.c.o(id, root);
+                RecyclerView lvQuestionNumber = ViewBindings.findChildViewById(root, id);
                 if (lvQuestionNumber != null) {
                   id = ViewIds.rbPractice;
-                  TextView rbPractice = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                  TextView rbPractice = ViewBindings.findChildViewById(root, id);
                   if (rbPractice != null) {
                     id = ViewIds.rbTest;
-                    TextView rbTest = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                    TextView rbTest = ViewBindings.findChildViewById(root, id);
                     if (rbTest != null) {
                       id = ViewIds.rgTestMode;
-                      RadioGroup rgTestMode = (RadioGroup) androidx.compose.ui.input.key.c.o(id, root);
+                      RadioGroup rgTestMode = ViewBindings.findChildViewById(root, id);
                       if (rgTestMode != null) {
                         id = ViewIds.tvChapterName;
-                        TextView tvChapterName = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                        TextView tvChapterName = ViewBindings.findChildViewById(root, id);
                         if (tvChapterName != null) {
                           id = ViewIds.tvEasy;
-                          TextView tvEasy = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                          TextView tvEasy = ViewBindings.findChildViewById(root, id);
                           if (tvEasy != null) {
                             id = ViewIds.tvHard;
-                            TextView tvHard = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                            TextView tvHard = ViewBindings.findChildViewById(root, id);
                             if (tvHard != null) {
                               id = ViewIds.tvMedium;
-                              TextView tvMedium = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                              TextView tvMedium = ViewBindings.findChildViewById(root, id);
                               if (tvMedium != null) {
                                 id = ViewIds.tvMixed;
-                                TextView tvMixed = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                TextView tvMixed = ViewBindings.findChildViewById(root, id);
                                 if (tvMixed != null) {
                                   id = ViewIds.tvNumberOfQ;
-                                  TextView tvNumberOfQ = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                  TextView tvNumberOfQ = ViewBindings.findChildViewById(root, id);
                                   if (tvNumberOfQ != null) {
                                     id = ViewIds.tvQNumber;
-                                    TextView tvQNumber = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                    TextView tvQNumber = ViewBindings.findChildViewById(root, id);
                                     if (tvQNumber != null) {
                                       id = ViewIds.tvSelectOwn;
-                                      TextView tvSelectOwn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                      TextView tvSelectOwn = ViewBindings.findChildViewById(root, id);
                                       if (tvSelectOwn != null) {
                                         id = ViewIds.tvStartTest;
-                                        TextView tvStartTest = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                        TextView tvStartTest = ViewBindings.findChildViewById(root, id);
                                         if (tvStartTest != null) {
                                           id = ViewIds.tvTestModeHeading;
-                                          TextView tvTestModeHeading = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                          TextView tvTestModeHeading = ViewBindings.findChildViewById(root, id);
                                           if (tvTestModeHeading != null) {
                                             id = ViewIds.tvUpgrade;
-                                            TextView tvUpgrade = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                            TextView tvUpgrade = ViewBindings.findChildViewById(root, id);
                                             if (tvUpgrade != null) {
                                               id = ViewIds.tvfreetests;
-                                              TextView tvfreetests = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                              TextView tvfreetests = ViewBindings.findChildViewById(root, id);
                                               if (tvfreetests != null) {
                                                 id = ViewIds.tvsetdifficulty;
-                                                TextView tvsetdifficulty = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                                TextView tvsetdifficulty = ViewBindings.findChildViewById(root, id);
                                                 if (tvsetdifficulty != null) {
                                                   // The cast throws ClassCastException if the layout's
                                                   // root stops being a LinearLayout.

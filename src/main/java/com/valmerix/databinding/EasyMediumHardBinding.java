@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class EasyMediumHardBinding implements ViewBinding {
@@ -25,17 +25,17 @@ public final class EasyMediumHardBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivEasyLock;
-            ImageView ivEasyLock = (ImageView) c.o(id, rootView);
+            ImageView ivEasyLock = ViewBindings.findChildViewById(rootView, id);
             if (ivEasyLock == null) {
                 break missingId;
             }
             id = R.id.ivHardLock;
-            ImageView ivHardLock = (ImageView) c.o(id, rootView);
+            ImageView ivHardLock = ViewBindings.findChildViewById(rootView, id);
             if (ivHardLock == null) {
                 break missingId;
             }
             id = R.id.ivMediumLock;
-            ImageView ivMediumLock = (ImageView) c.o(id, rootView);
+            ImageView ivMediumLock = ViewBindings.findChildViewById(rootView, id);
             if (ivMediumLock == null) {
                 break missingId;
             }

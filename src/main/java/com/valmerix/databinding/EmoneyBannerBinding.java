@@ -2,10 +2,10 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class EmoneyBannerBinding implements ViewBinding {
@@ -17,8 +17,8 @@ public final class EmoneyBannerBinding implements ViewBinding {
     private EmoneyBannerBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
-        this.emoneyCard = (CardView) c.o(R.id.emoneyCard, rootView);
-        this.tvEmoneyAmount = (TextView) c.o(R.id.tvEmoneyAmount, rootView);
+        this.emoneyCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.emoneyCard);
+        this.tvEmoneyAmount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmoneyAmount);
     }
 
     public static EmoneyBannerBinding bind(View rootView) {

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class EmptyStateBinding implements ViewBinding {
@@ -21,13 +21,13 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public EmptyStateBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.attemptTest = (View) c.o(R.id.attemptTest, rootView);
-        this.cvExploreRecommended = (CardView) c.o(R.id.cvExploreRecommended, rootView);
-        this.exploreCourse = (View) c.o(R.id.exploreCourse, rootView);
-        this.ivEmpty = (ImageView) c.o(R.id.ivEmpty, rootView);
-        this.tvButton = (TextView) c.o(R.id.tvButton, rootView);
-        this.tvNoData = (TextView) c.o(R.id.tvNoData, rootView);
-        this.viewDoc = (View) c.o(R.id.viewDoc, rootView);
+        this.attemptTest = (View) ViewBindings.findChildViewById(rootView, R.id.attemptTest);
+        this.cvExploreRecommended = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvExploreRecommended);
+        this.exploreCourse = (View) ViewBindings.findChildViewById(rootView, R.id.exploreCourse);
+        this.ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEmpty);
+        this.tvButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvButton);
+        this.tvNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoData);
+        this.viewDoc = (View) ViewBindings.findChildViewById(rootView, R.id.viewDoc);
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -155,31 +156,31 @@ public final class ExamSearchBinding implements ViewBinding {
     @NonNull
     public static ExamSearchBinding bind(@NonNull View root) {
         int id = ViewIds.etSearch;
-        EditText searchInput = (EditText) androidx.compose.ui.input.key.c.o(id, root);
+        EditText searchInput = ViewBindings.findChildViewById(root, id);
         if (searchInput != null) {
             id = ViewIds.ivBackButton;
-            ImageView backButton = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+            ImageView backButton = ViewBindings.findChildViewById(root, id);
             if (backButton != null) {
                 id = ViewIds.ivNoItem;
-                ImageView noItemIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+                ImageView noItemIcon = ViewBindings.findChildViewById(root, id);
                 if (noItemIcon != null) {
                     id = ViewIds.ivSearch;
-                    ImageView searchIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+                    ImageView searchIcon = ViewBindings.findChildViewById(root, id);
                     if (searchIcon != null) {
                         id = ViewIds.rlNoData;
-                        RelativeLayout noDataLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+                        RelativeLayout noDataLayout = ViewBindings.findChildViewById(root, id);
                         if (noDataLayout != null) {
                             id = ViewIds.rvExamSearch;
-                            RecyclerView examSearchList = (RecyclerView) androidx.compose.ui.input.key.c.o(id, root);
+                            RecyclerView examSearchList = ViewBindings.findChildViewById(root, id);
                             if (examSearchList != null) {
                                 id = ViewIds.toolbar;
                                 // The toolbar must be present but is not stored.
-                                if (((LinearLayout) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                                     id = ViewIds.tvGoBackExplore;
-                                    TextView goBackText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                    TextView goBackText = ViewBindings.findChildViewById(root, id);
                                     if (goBackText != null) {
                                         id = ViewIds.tvNoResult;
-                                        TextView noResultText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+                                        TextView noResultText = ViewBindings.findChildViewById(root, id);
                                         if (noResultText != null) {
                                             // The root cast runs only after all nine checks. A
                                             // root of another class throws ClassCastException

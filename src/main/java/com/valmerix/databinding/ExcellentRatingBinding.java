@@ -2,7 +2,6 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
 import com.valmerix.R;
 

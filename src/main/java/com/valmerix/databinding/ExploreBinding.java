@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ExploreBinding implements ViewBinding {
@@ -19,14 +19,14 @@ public final class ExploreBinding implements ViewBinding {
         this.rootView = rootView;
         this.tvEmptyMessage = tvEmptyMessage;
         this.tvEmptyTitle = tvEmptyTitle;
-        this.topSection = c.o(R.id.topSection, rootView);
-        this.exploreOptions = c.o(R.id.exploreOptions, rootView);
-        this.exploreCourse = c.o(R.id.exploreCourse, rootView);
-        this.viewDoc = c.o(R.id.viewDoc, rootView);
-        this.attemptTest = c.o(R.id.attemptTest, rootView);
-        this.watchVid = c.o(R.id.watchVid, rootView);
-        this.secondaryAction = c.o(R.id.secondaryAction, rootView);
-        this.startLearning = (TextView) c.o(R.id.startLearning, rootView);
+        this.topSection = ViewBindings.findChildViewById(rootView, R.id.topSection);
+        this.exploreOptions = ViewBindings.findChildViewById(rootView, R.id.exploreOptions);
+        this.exploreCourse = ViewBindings.findChildViewById(rootView, R.id.exploreCourse);
+        this.viewDoc = ViewBindings.findChildViewById(rootView, R.id.viewDoc);
+        this.attemptTest = ViewBindings.findChildViewById(rootView, R.id.attemptTest);
+        this.watchVid = ViewBindings.findChildViewById(rootView, R.id.watchVid);
+        this.secondaryAction = ViewBindings.findChildViewById(rootView, R.id.secondaryAction);
+        this.startLearning = (TextView) ViewBindings.findChildViewById(rootView, R.id.startLearning);
     }
 
     public static ExploreBinding bind(View rootView) {
@@ -34,12 +34,12 @@ public final class ExploreBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvEmptyMessage;
-            TextView tvEmptyMessage = (TextView) c.o(id, rootView);
+            TextView tvEmptyMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyMessage == null) {
                 break missingId;
             }
             id = R.id.tvEmptyTitle;
-            TextView tvEmptyTitle = (TextView) c.o(id, rootView);
+            TextView tvEmptyTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyTitle == null) {
                 break missingId;
             }

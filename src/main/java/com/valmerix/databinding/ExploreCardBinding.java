@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -95,85 +95,85 @@ public final class ExploreCardBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.attemptTest;
-            CardView attemptTest = (CardView) c.o(id, rootView);
+            CardView attemptTest = ViewBindings.findChildViewById(rootView, id);
             if (attemptTest == null) {
                 break missingId;
             }
 
             id = ViewIds.cvExploreRecommended;
-            CardView cvExploreRecommended = (CardView) c.o(id, rootView);
+            CardView cvExploreRecommended = ViewBindings.findChildViewById(rootView, id);
             if (cvExploreRecommended == null) {
                 break missingId;
             }
 
             id = ViewIds.exploreCourse;
-            CardView exploreCourse = (CardView) c.o(id, rootView);
+            CardView exploreCourse = ViewBindings.findChildViewById(rootView, id);
             if (exploreCourse == null) {
                 break missingId;
             }
 
             id = ViewIds.image;
-            ImageView image = (ImageView) c.o(id, rootView);
+            ImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = ViewIds.ivEmpty;
-            ImageView ivEmpty = (ImageView) c.o(id, rootView);
+            ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
 
             id = ViewIds.llNoData;
-            LinearLayout llNoData = (LinearLayout) c.o(id, rootView);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
 
             id = ViewIds.llOptions;
-            LinearLayout llOptions = (LinearLayout) c.o(id, rootView);
+            LinearLayout llOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOptions == null) {
                 break missingId;
             }
 
             id = ViewIds.llOr;
-            LinearLayout llOr = (LinearLayout) c.o(id, rootView);
+            LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
             if (llOr == null) {
                 break missingId;
             }
 
             id = ViewIds.tv1;
-            TextView tv1 = (TextView) c.o(id, rootView);
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv2;
-            TextView tv2 = (TextView) c.o(id, rootView);
+            TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = ViewIds.tvButton;
-            TextView tvButton = (TextView) c.o(id, rootView);
+            TextView tvButton = ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }
 
             id = ViewIds.tvNoData;
-            TextView tvNoData = (TextView) c.o(id, rootView);
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }
 
             id = ViewIds.viewDoc;
-            CardView viewDoc = (CardView) c.o(id, rootView);
+            CardView viewDoc = ViewBindings.findChildViewById(rootView, id);
             if (viewDoc == null) {
                 break missingId;
             }
 
             id = ViewIds.watchVid;
-            CardView watchVid = (CardView) c.o(id, rootView);
+            CardView watchVid = ViewBindings.findChildViewById(rootView, id);
             if (watchVid == null) {
                 break missingId;
             }

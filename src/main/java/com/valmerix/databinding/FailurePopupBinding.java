@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FailurePopupBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class FailurePopupBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rlFailurePopup;
-            RelativeLayout rlFailurePopup = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlFailurePopup = ViewBindings.findChildViewById(rootView, id);
             if (rlFailurePopup == null) {
                 break missingId;
             }
             id = R.id.tvFailureText;
-            TextView tvFailureText = (TextView) c.o(id, rootView);
+            TextView tvFailureText = ViewBindings.findChildViewById(rootView, id);
             if (tvFailureText == null) {
                 break missingId;
             }

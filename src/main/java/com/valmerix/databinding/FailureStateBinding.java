@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -46,30 +47,30 @@ public final class FailureStateBinding implements ViewBinding {
         // The retry button, the failure image and every view after the placeholder are checked for
         // presence only. Their results are discarded, so callers must look them up again to use
         // them.
-        if (((Button) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+        if (((Button) ViewBindings.findChildViewById(root, id)) != null) {
             id = ViewIds.ivFailureImage;
-            if (((RoundedImageView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+            if (((RoundedImageView) ViewBindings.findChildViewById(root, id)) != null) {
                 id = ViewIds.ivPlaceholder;
-                ImageView ivPlaceholder = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+                ImageView ivPlaceholder = ViewBindings.findChildViewById(root, id);
                 if (ivPlaceholder != null) {
                     // The cast runs after the first three checks; a root of another type throws
                     // ClassCastException here.
                     NestedScrollView scrollView = (NestedScrollView) root;
 
                     id = ViewIds.llPackageView;
-                    if (((LinearLayout) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(root, id)) != null) {
                         id = ViewIds.tvCall2;
-                        if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                             id = ViewIds.tvFailureAmount;
-                            if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                 id = ViewIds.tvFailureStatement;
-                                if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                                if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                     id = ViewIds.tvFailureTitle;
-                                    if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                         id = ViewIds.tvFailureTxnId;
-                                        if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                             id = ViewIds.tvWhatsApp2;
-                                            if (((TextView) androidx.compose.ui.input.key.c.o(id, root)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, id)) != null) {
                                                 return new FailureStateBinding(scrollView, ivPlaceholder);
                                             }
                                         }

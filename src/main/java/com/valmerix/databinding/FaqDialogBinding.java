@@ -11,9 +11,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -129,62 +129,62 @@ public final class FaqDialogBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.elvFrequentQuestions;
-            NonScrollExpandableListView elvFrequentQuestions = (NonScrollExpandableListView) c.o(id, rootView);
+            NonScrollExpandableListView elvFrequentQuestions = ViewBindings.findChildViewById(rootView, id);
             if (elvFrequentQuestions == null) {
                 break missingId;
             }
 
             id = ViewIds.etComment;
-            EditText etComment = (EditText) c.o(id, rootView);
+            EditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = ViewIds.etSearch;
-            EditText etSearch = (EditText) c.o(id, rootView);
+            EditText etSearch = ViewBindings.findChildViewById(rootView, id);
             if (etSearch == null) {
                 break missingId;
             }
 
             id = ViewIds.ivIconImage;
-            ImageView ivIconImage = (ImageView) c.o(id, rootView);
+            ImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
             if (ivIconImage == null) {
                 break missingId;
             }
 
             id = ViewIds.llDifferentQuestion;
-            LinearLayout llDifferentQuestion = (LinearLayout) c.o(id, rootView);
+            LinearLayout llDifferentQuestion = ViewBindings.findChildViewById(rootView, id);
             if (llDifferentQuestion == null) {
                 break missingId;
             }
 
             id = ViewIds.tvAskDifferent;
-            TextView tvAskDifferent = (TextView) c.o(id, rootView);
+            TextView tvAskDifferent = ViewBindings.findChildViewById(rootView, id);
             if (tvAskDifferent == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCheckFaq;
-            TextView tvCheckFaq = (TextView) c.o(id, rootView);
+            TextView tvCheckFaq = ViewBindings.findChildViewById(rootView, id);
             if (tvCheckFaq == null) {
                 break missingId;
             }
 
             id = ViewIds.tvFaqs;
-            TextView tvFaq = (TextView) c.o(id, rootView);
+            TextView tvFaq = ViewBindings.findChildViewById(rootView, id);
             if (tvFaq == null) {
                 break missingId;
             }
 
             // tvHeader must exist, but the constructor call below does not keep it.
             id = ViewIds.tvHeader;
-            TextView tvDontAskAgain = (TextView) c.o(id, rootView);
+            TextView tvDontAskAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvDontAskAgain == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSubmitProblem;
-            TextView tvSubmitProblem = (TextView) c.o(id, rootView);
+            TextView tvSubmitProblem = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmitProblem == null) {
                 break missingId;
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -91,16 +92,16 @@ public final class FeedbackDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.etComment;
-      EditText etComment = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+      EditText etComment = ViewBindings.findChildViewById(rootView, id);
       if (etComment != null) {
         id = ViewIds.llComment;
-        LinearLayout llComment = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
         if (llComment != null) {
           // The cast runs after etComment and llComment are found, so a root of another type
           // throws ClassCastException before rating is looked up.
           LinearLayout rootView_ = (LinearLayout) rootView;
           id = ViewIds.rating;
-          View rating = androidx.compose.ui.input.key.c.o(id, rootView);
+          View rating = ViewBindings.findChildViewById(rootView, id);
           if (rating != null) {
             // The included rating layout is wrapped in its own binding before the remaining ids
             // are checked.
@@ -108,22 +109,22 @@ public final class FeedbackDialogBinding implements ViewBinding {
             id = ViewIds.rbAverage;
             // All three radio buttons must exist for inflate to succeed, but the binding keeps
             // only their group, rgRating.
-            RadioButton rbAverage = (RadioButton) androidx.compose.ui.input.key.c.o(id, rootView);
+            RadioButton rbAverage = ViewBindings.findChildViewById(rootView, id);
             if (rbAverage != null) {
               id = ViewIds.rbExcellent;
-              RadioButton rbExcellent = (RadioButton) androidx.compose.ui.input.key.c.o(id, rootView);
+              RadioButton rbExcellent = ViewBindings.findChildViewById(rootView, id);
               if (rbExcellent != null) {
                 id = ViewIds.rbPoor;
-                RadioButton rbPoor = (RadioButton) androidx.compose.ui.input.key.c.o(id, rootView);
+                RadioButton rbPoor = ViewBindings.findChildViewById(rootView, id);
                 if (rbPoor != null) {
                   id = ViewIds.rgRating;
-                  RadioGroup rgRating = (RadioGroup) androidx.compose.ui.input.key.c.o(id, rootView);
+                  RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
                   if (rgRating != null) {
                     id = ViewIds.tvFeedbackTitle;
-                    TextView tvFeedbackTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
                     if (tvFeedbackTitle != null) {
                       id = ViewIds.tvSubmit;
-                      TextView tvSubmit = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
                       if (tvSubmit != null) {
                         return new FeedbackDialogBinding(rootView_, etComment, llComment,
                             binding_rating, rgRating, tvFeedbackTitle, tvSubmit);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -41,13 +42,13 @@ public final class FilterBottomSheetBinding implements ViewBinding {
          ListView listView;
          TextView titleText;
          id = R.id.lvList;
-         listView = (ListView) androidx.compose.ui.input.key.c.o(id, root);
+         listView = (ListView) ViewBindings.findChildViewById(root, id);
          if (listView == null) {
             break missingId;
          }
 
          id = R.id.tvTitle;
-         titleText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+         titleText = (TextView) ViewBindings.findChildViewById(root, id);
          if (titleText == null) {
             break missingId;
          }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FilterTimeBottomSheetDialogBinding implements ViewBinding {
@@ -30,27 +30,27 @@ public final class FilterTimeBottomSheetDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.radioAllTime;
-            RadioButton radioAllTime = (RadioButton) c.o(id, rootView);
+            RadioButton radioAllTime = ViewBindings.findChildViewById(rootView, id);
             if (radioAllTime == null) {
                 break missingId;
             }
             id = R.id.radio30days;
-            RadioButton radio30days = (RadioButton) c.o(id, rootView);
+            RadioButton radio30days = ViewBindings.findChildViewById(rootView, id);
             if (radio30days == null) {
                 break missingId;
             }
             id = R.id.radio7days;
-            RadioButton radio7days = (RadioButton) c.o(id, rootView);
+            RadioButton radio7days = ViewBindings.findChildViewById(rootView, id);
             if (radio7days == null) {
                 break missingId;
             }
             id = R.id.radioYesterday;
-            RadioButton radioYesterday = (RadioButton) c.o(id, rootView);
+            RadioButton radioYesterday = ViewBindings.findChildViewById(rootView, id);
             if (radioYesterday == null) {
                 break missingId;
             }
             id = R.id.radioGroup;
-            RadioGroup radioGroup = (RadioGroup) c.o(id, rootView);
+            RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }

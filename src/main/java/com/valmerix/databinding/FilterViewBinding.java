@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -42,14 +42,14 @@ public final class FilterViewBinding implements androidx.viewbinding.ViewBinding
         View root = inflater.inflate(LayoutIds.bottom_sheet_filterby_category, (ViewGroup) null, false);
         // Required views are checked one at a time. The first null throws with that view's full
         // resource name, so no partly built binding is returned.
-        RecyclerView rvFilterCategory = (RecyclerView) c.o(ViewIds.rvFilterCategory, root);
+        RecyclerView rvFilterCategory = ViewBindings.findChildViewById(root, ViewIds.rvFilterCategory);
         if (rvFilterCategory == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.rvFilterCategory))));
         }
-        TextView tvExploreOtherCategory = (TextView) c.o(ViewIds.tvExploreOtherCategory, root);
+        TextView tvExploreOtherCategory = ViewBindings.findChildViewById(root, ViewIds.tvExploreOtherCategory);
         if (tvExploreOtherCategory == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvExploreOtherCategory))));
-        } else if (((TextView) c.o(ViewIds.tvFilterByCategory, root)) != null) {
+        } else if (((TextView) ViewBindings.findChildViewById(root, ViewIds.tvFilterByCategory)) != null) {
             return new FilterViewBinding((ConstraintLayout) root, rvFilterCategory, tvExploreOtherCategory, 1);
         } else {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvFilterByCategory))));
@@ -76,14 +76,14 @@ public final class FilterViewBinding implements androidx.viewbinding.ViewBinding
         View root = inflater.inflate(LayoutIds.dialog_ask_filter, (ViewGroup) null, false);
         // llButtons is checked first, so if both it and rvFilterList are absent, the error names
         // llButtons.
-        View llButtons = c.o(ViewIds.llButtons, root);
+        View llButtons = ViewBindings.findChildViewById(root, ViewIds.llButtons);
         if (llButtons != null) {
             CancelSubmitBinding bind = CancelSubmitBinding.bind(llButtons);
-            if (((RelativeLayout) c.o(ViewIds.rgDarkMode, root)) != null) {
-                RecyclerView rvFilterList = (RecyclerView) c.o(ViewIds.rvFilterList, root);
+            if (((RelativeLayout) ViewBindings.findChildViewById(root, ViewIds.rgDarkMode)) != null) {
+                RecyclerView rvFilterList = ViewBindings.findChildViewById(root, ViewIds.rvFilterList);
                 if (rvFilterList == null) {
                     throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.rvFilterList))));
-                } else if (((TextView) c.o(ViewIds.tvDialogTitle, root)) != null) {
+                } else if (((TextView) ViewBindings.findChildViewById(root, ViewIds.tvDialogTitle)) != null) {
                     return new FilterViewBinding((NestedScrollView) root, bind, rvFilterList, 2);
                 } else {
                     throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvDialogTitle))));

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.TapAwareLinearLayout;
 
@@ -100,15 +100,15 @@ public final class FlashCardOptionsBinding implements ViewBinding {
         this.optionCLabel = (TextView) p22;
         this.optionDLabel = (TextView) p24;
         this.optionELabel = (TextView) p26;
-        this.webContainer = (WebView) c.o(R.id.webContainer, rootView);
-        this.contentView = (View) c.o(R.id.contentView, rootView);
-        this.contentLayout = (CardView) c.o(R.id.contentLayout, rootView);
-        this.headerLayout = (LinearLayout) c.o(R.id.headerLayout, rootView);
-        this.footerLayout = (LinearLayout) c.o(R.id.footerLayout, rootView);
-        this.firstDividerView = (View) c.o(R.id.firstDividerView, rootView);
-        this.secondDividerView = (View) c.o(R.id.secondDividerView, rootView);
-        this.subtitleText = (TextView) c.o(R.id.subtitleText, rootView);
-        this.titleText = (TextView) c.o(R.id.titleText, rootView);
+        this.webContainer = (WebView) ViewBindings.findChildViewById(rootView, R.id.webContainer);
+        this.contentView = (View) ViewBindings.findChildViewById(rootView, R.id.contentView);
+        this.contentLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
+        this.headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
+        this.footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footerLayout);
+        this.firstDividerView = (View) ViewBindings.findChildViewById(rootView, R.id.firstDividerView);
+        this.secondDividerView = (View) ViewBindings.findChildViewById(rootView, R.id.secondDividerView);
+        this.subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
+        this.titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
     }
 
     @Override

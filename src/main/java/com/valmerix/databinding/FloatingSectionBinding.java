@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FloatingSectionBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class FloatingSectionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.floatingButton;
-            TextView floatingButton = (TextView) c.o(id, rootView);
+            TextView floatingButton = ViewBindings.findChildViewById(rootView, id);
             if (floatingButton == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentDocVideoBinding implements ViewBinding {
@@ -52,48 +52,48 @@ public final class FragmentDocVideoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.explore;
-            View exploreView = c.o(id, rootView);
+            View exploreView = ViewBindings.findChildViewById(rootView, id);
             if (exploreView == null) {
                 break missingId;
             }
             ExploreBinding explore = ExploreBinding.bind(exploreView);
             id = R.id.headerLayout;
-            RecyclerView headerLayout = (RecyclerView) c.o(id, rootView);
+            RecyclerView headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.titleText;
-            TextView titleText = (TextView) c.o(id, rootView);
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.tvViewed;
-            TextView tvViewed = (TextView) c.o(id, rootView);
+            TextView tvViewed = ViewBindings.findChildViewById(rootView, id);
             if (tvViewed == null) {
                 break missingId;
             }
             id = R.id.tvSaved;
-            TextView tvSaved = (TextView) c.o(id, rootView);
+            TextView tvSaved = ViewBindings.findChildViewById(rootView, id);
             if (tvSaved == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            View contentView = (View) c.o(id, rootView);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.tvRated;
-            TextView tvRated = (TextView) c.o(id, rootView);
+            TextView tvRated = ViewBindings.findChildViewById(rootView, id);
             if (tvRated == null) {
                 break missingId;
             }
             id = R.id.webContainer;
-            View webContainer = (View) c.o(id, rootView);
+            View webContainer = ViewBindings.findChildViewById(rootView, id);
             if (webContainer == null) {
                 break missingId;
             }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import com.valmerix.R;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -18,6 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -321,22 +321,22 @@ public final class FragmentLearnBinding implements ViewBinding {
   public UpNextBinding upNext;
 
   private FragmentLearnBinding withSections(View root) {
-    levelCard = LearnSectionBinding.bind(c.o(R.id.levelCard, root));
-    activationCard = LearnSectionBinding.bind(c.o(R.id.activationCard, root));
-    firstStreakCard = LearnSectionBinding.bind(c.o(R.id.firstStreakCard, root));
-    secondStreakCard = LearnSectionBinding.bind(c.o(R.id.secondStreakCard, root));
-    streakCard = LearnSectionBinding.bind(c.o(R.id.streakCard, root));
-    adBlock = LearnSectionBinding.bind(c.o(R.id.adBlock, root));
-    headerBlock = LearnSectionBinding.bind(c.o(R.id.headerBlock, root));
-    bannerBinding = LearnSectionBinding.bind(c.o(R.id.bannerBinding, root));
-    emoneyLayout = LearnSectionBinding.bind(c.o(R.id.emoneyLayout, root));
-    includedLayout = LearnSectionBinding.bind(c.o(R.id.includedLayout, root));
-    sectionsLayout = (LinearLayout) c.o(R.id.sectionsLayout, root);
-    recentlyViewedLayout = c.o(R.id.recentlyViewedLayout, root);
-    staticContentLayout = c.o(R.id.staticContentLayout, root);
-    bannerLayout = c.o(R.id.bannerLayout, root);
-    bannerIndicator = c.o(R.id.bannerIndicator, root);
-    tvStreak = (TextView) c.o(R.id.tvStreak, root);
+    levelCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.levelCard));
+    activationCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.activationCard));
+    firstStreakCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.firstStreakCard));
+    secondStreakCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.secondStreakCard));
+    streakCard = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.streakCard));
+    adBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.adBlock));
+    headerBlock = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.headerBlock));
+    bannerBinding = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.bannerBinding));
+    emoneyLayout = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.emoneyLayout));
+    includedLayout = LearnSectionBinding.bind(ViewBindings.findChildViewById(root, R.id.includedLayout));
+    sectionsLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.sectionsLayout);
+    recentlyViewedLayout = ViewBindings.findChildViewById(root, R.id.recentlyViewedLayout);
+    staticContentLayout = ViewBindings.findChildViewById(root, R.id.staticContentLayout);
+    bannerLayout = ViewBindings.findChildViewById(root, R.id.bannerLayout);
+    bannerIndicator = ViewBindings.findChildViewById(root, R.id.bannerIndicator);
+    tvStreak = (TextView) ViewBindings.findChildViewById(root, R.id.tvStreak);
     upNext = llUpNext;
     return this;
   }
@@ -361,120 +361,120 @@ public final class FragmentLearnBinding implements ViewBinding {
     viewId = ViewIds.btnEnroll;
     // Lookups are made against rootView, so any matching view in the whole inflated tree can
     // satisfy them.
-    Button btnEnroll = (Button) androidx.compose.ui.input.key.c.o(viewId, rootView);
+    Button btnEnroll = ViewBindings.findChildViewById(rootView, viewId);
     if (btnEnroll != null) {
       viewId = ViewIds.correctQuestions;
       // Included sub-layouts are fetched as plain View and then handed to the Binding's static
       // bind method. The null check covers only this outer view. Whatever the bind method requires
       // inside the subtree is handled there.
-      View correctQuestionsView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+      View correctQuestionsView = ViewBindings.findChildViewById(rootView, viewId);
       if (correctQuestionsView != null) {
         MultiLayoutBinding correctQuestions = MultiLayoutBinding.bind(correctQuestionsView);
         viewId = ViewIds.cvCourseCleaning;
-        CardView cvCourseCleaning = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+        CardView cvCourseCleaning = ViewBindings.findChildViewById(rootView, viewId);
         if (cvCourseCleaning != null) {
           viewId = ViewIds.cvValmeRixPricing;
-          CardView cvValmeRixPricing = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+          CardView cvValmeRixPricing = ViewBindings.findChildViewById(rootView, viewId);
           if (cvValmeRixPricing != null) {
             viewId = ViewIds.cvHowToImprove;
-            CardView cvHowToImprove = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+            CardView cvHowToImprove = ViewBindings.findChildViewById(rootView, viewId);
             if (cvHowToImprove != null) {
               viewId = ViewIds.cvOtherOptions;
-              CardView cvOtherOptions = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+              CardView cvOtherOptions = ViewBindings.findChildViewById(rootView, viewId);
               if (cvOtherOptions != null) {
                 viewId = ViewIds.cvScheduleCall;
-                CardView cvScheduleCall = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                CardView cvScheduleCall = ViewBindings.findChildViewById(rootView, viewId);
                 if (cvScheduleCall != null) {
                   viewId = ViewIds.cvShareWithFriends;
-                  CardView cvShareWithFriends = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                  CardView cvShareWithFriends = ViewBindings.findChildViewById(rootView, viewId);
                   if (cvShareWithFriends != null) {
                     viewId = ViewIds.cvSpeakToExperts;
-                    CardView cvSpeakToExperts = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                    CardView cvSpeakToExperts = ViewBindings.findChildViewById(rootView, viewId);
                     if (cvSpeakToExperts != null) {
                       viewId = ViewIds.cvTelegram;
                       // The layout must contain this view, or inflate throws. This holds for every
                       // lookup in the chain, whether or not its result is passed to the
                       // constructor.
-                      CardView cvTelegram = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                      CardView cvTelegram = ViewBindings.findChildViewById(rootView, viewId);
                       if (cvTelegram != null) {
                         viewId = ViewIds.cvUnAttemptedTest;
-                        CardView cvUnAttemptedTest = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                        CardView cvUnAttemptedTest = ViewBindings.findChildViewById(rootView, viewId);
                         if (cvUnAttemptedTest != null) {
                           viewId = ViewIds.cvViewAll1;
-                          CardView cvViewAll1 = (CardView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                          CardView cvViewAll1 = ViewBindings.findChildViewById(rootView, viewId);
                           if (cvViewAll1 != null) {
                             viewId = ViewIds.cvViewMore1;
-                            LinearLayout cvViewMore1 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                            LinearLayout cvViewMore1 = ViewBindings.findChildViewById(rootView, viewId);
                             if (cvViewMore1 != null) {
                               viewId = ViewIds.valmerixMoney;
-                              View valmerixMoneyView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                              View valmerixMoneyView = ViewBindings.findChildViewById(rootView, viewId);
                               if (valmerixMoneyView != null) {
                                 WalletBinding valmerixMoney = WalletBinding.bind(valmerixMoneyView);
                                 viewId = ViewIds.infinity;
-                                View infinityView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                View infinityView = ViewBindings.findChildViewById(rootView, viewId);
                                 if (infinityView != null) {
                                   InfinityBannerBinding infinity = InfinityBannerBinding.bind(infinityView);
                                   viewId = ViewIds.infinityOld;
-                                  View infinityOldView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                  View infinityOldView = ViewBindings.findChildViewById(rootView, viewId);
                                   if (infinityOldView != null) {
                                     InfinityBannerBinding3 infinityOld = InfinityBannerBinding3.bind(infinityOldView);
                                     viewId = ViewIds.ivCourseCleaning;
-                                    ImageView ivCourseCleaning = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                    ImageView ivCourseCleaning = ViewBindings.findChildViewById(rootView, viewId);
                                     if (ivCourseCleaning != null) {
                                       viewId = ViewIds.ivGridToggle;
-                                      ImageView ivGridToggle = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                      ImageView ivGridToggle = ViewBindings.findChildViewById(rootView, viewId);
                                       if (ivGridToggle != null) {
                                         viewId = ViewIds.ivHowToImprove;
-                                        ImageView ivHowToImprove = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                        ImageView ivHowToImprove = ViewBindings.findChildViewById(rootView, viewId);
                                         if (ivHowToImprove != null) {
                                           viewId = ViewIds.ivShareWithFriends;
-                                          ImageView ivShareWithFriends = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                          ImageView ivShareWithFriends = ViewBindings.findChildViewById(rootView, viewId);
                                           if (ivShareWithFriends != null) {
                                             viewId = ViewIds.ivSpeakToExperts;
-                                            ImageView ivSpeakToExperts = (ImageView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                            ImageView ivSpeakToExperts = ViewBindings.findChildViewById(rootView, viewId);
                                             if (ivSpeakToExperts != null) {
                                               viewId = ViewIds.lSessionBanner;
-                                              View lSessionBannerView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                              View lSessionBannerView = ViewBindings.findChildViewById(rootView, viewId);
                                               if (lSessionBannerView != null) {
                                                 SurveyBinding lSessionBanner = SurveyBinding.bindSurvey(lSessionBannerView);
                                                 viewId = ViewIds.lWebsitePromo;
-                                                View lWebsitePromoView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                View lWebsitePromoView = ViewBindings.findChildViewById(rootView, viewId);
                                                 if (lWebsitePromoView != null) {
                                                   PromoBinding lWebsitePromo = PromoBinding.bindPromo(lWebsitePromoView);
                                                   viewId = ViewIds.layoutDots;
-                                                  LinearLayout layoutDots = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                  LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, viewId);
                                                   if (layoutDots != null) {
                                                     viewId = ViewIds.lineSeparator;
-                                                    View lineSeparator = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                    View lineSeparator = ViewBindings.findChildViewById(rootView, viewId);
                                                     if (lineSeparator != null) {
                                                       viewId = ViewIds.llBanner;
-                                                      LinearLayout llBanner = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                      LinearLayout llBanner = ViewBindings.findChildViewById(rootView, viewId);
                                                       if (llBanner != null) {
                                                         viewId = ViewIds.llBannerAd;
-                                                        LinearLayout llBannerAd = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                        LinearLayout llBannerAd = ViewBindings.findChildViewById(rootView, viewId);
                                                         if (llBannerAd != null) {
                                                           viewId = ViewIds.llBannerPlan;
-                                                          View llBannerPlanView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                          View llBannerPlanView = ViewBindings.findChildViewById(rootView, viewId);
                                                           if (llBannerPlanView != null) {
                                                             BannerPlanBinding llBannerPlan = BannerPlanBinding.bind(llBannerPlanView);
                                                             viewId = ViewIds.llContactUS;
-                                                            View llContactUSView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                            View llContactUSView = ViewBindings.findChildViewById(rootView, viewId);
                                                             if (llContactUSView != null) {
                                                               viewId = ViewIds.ivCall;
                                                               // From here to the llContactUS construction, lookups
                                                               // search llContactUSView instead of rootView. An id
                                                               // that also appears elsewhere in the tree is
                                                               // resolved inside this subtree.
-                                                              ImageView ivCall = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llContactUSView);
+                                                              ImageView ivCall = ViewBindings.findChildViewById(llContactUSView, viewId);
                                                               if (ivCall != null) {
                                                                 viewId = ViewIds.ivInstagram;
-                                                                ImageView ivInstagram = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llContactUSView);
+                                                                ImageView ivInstagram = ViewBindings.findChildViewById(llContactUSView, viewId);
                                                                 if (ivInstagram != null) {
                                                                   viewId = ViewIds.ivTelegram;
-                                                                  ImageView ivTelegram = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llContactUSView);
+                                                                  ImageView ivTelegram = ViewBindings.findChildViewById(llContactUSView, viewId);
                                                                   if (ivTelegram != null) {
                                                                     viewId = ViewIds.ivYoutube;
-                                                                    ImageView ivYoutube = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llContactUSView);
+                                                                    ImageView ivYoutube = ViewBindings.findChildViewById(llContactUSView, viewId);
                                                                     if (ivYoutube != null) {
                                                                       // Casts the included root to LinearLayout. If the
                                                                       // root of the llContactUS layout has a different
@@ -482,73 +482,73 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                       // every child was found.
                                                                       Class400ErrorDialogBinding llContactUS = new Class400ErrorDialogBinding((LinearLayout) llContactUSView, ivCall, ivInstagram, ivTelegram, ivYoutube);
                                                                       viewId = ViewIds.llContainer;
-                                                                      LinearLayout llContainer = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, viewId);
                                                                       if (llContainer != null) {
                                                                         viewId = ViewIds.llEnrolledCourses;
-                                                                        LinearLayout llEnrolledCourses = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                        LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(rootView, viewId);
                                                                         if (llEnrolledCourses != null) {
                                                                           viewId = ViewIds.llFeaturedContent;
-                                                                          LinearLayout llFeaturedContent = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                          LinearLayout llFeaturedContent = ViewBindings.findChildViewById(rootView, viewId);
                                                                           if (llFeaturedContent != null) {
                                                                             viewId = ViewIds.llGiftValmerixBanner;
-                                                                            View llGiftValmerixBannerView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                            View llGiftValmerixBannerView = ViewBindings.findChildViewById(rootView, viewId);
                                                                             if (llGiftValmerixBannerView != null) {
                                                                               BannerBinding llGiftValmerixBanner = BannerBinding.bindGiftBanner(llGiftValmerixBannerView);
                                                                               viewId = ViewIds.llInfinityOptions;
-                                                                              View llInfinityOptionsView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                              View llInfinityOptionsView = ViewBindings.findChildViewById(rootView, viewId);
                                                                               if (llInfinityOptionsView != null) {
                                                                                 CourseUpgradeBinding llInfinityOptions = CourseUpgradeBinding.bind(llInfinityOptionsView);
                                                                                 viewId = ViewIds.llPerMonthBanner;
-                                                                                View llPerMonthBannerView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                View llPerMonthBannerView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                 if (llPerMonthBannerView != null) {
                                                                                   PlanPriceBinding llPerMonthBanner = PlanPriceBinding.bind(llPerMonthBannerView);
                                                                                   viewId = ViewIds.llRecentlyViewed;
-                                                                                  LinearLayout llRecentlyViewed = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                  LinearLayout llRecentlyViewed = ViewBindings.findChildViewById(rootView, viewId);
                                                                                   if (llRecentlyViewed != null) {
                                                                                     viewId = ViewIds.llRecommendedContent;
-                                                                                    LinearLayout llRecommendedContent = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                    LinearLayout llRecommendedContent = ViewBindings.findChildViewById(rootView, viewId);
                                                                                     if (llRecommendedContent != null) {
                                                                                       viewId = ViewIds.llUpNext;
-                                                                                      View llUpNextView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                      View llUpNextView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                       if (llUpNextView != null) {
                                                                                         UpNextBinding llUpNext = UpNextBinding.bind(llUpNextView);
                                                                                         viewId = ViewIds.llWeakTopics;
-                                                                                        View llWeakTopicsView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                        View llWeakTopicsView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                         if (llWeakTopicsView != null) {
                                                                                           CreateClassGroupDialogBinding llWeakTopics = CreateClassGroupDialogBinding.bind(llWeakTopicsView);
                                                                                           viewId = ViewIds.llWhatToDo;
-                                                                                          View llWhatToDoView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                          View llWhatToDoView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                           if (llWhatToDoView != null) {
                                                                                             viewId = ViewIds.glDoc;
                                                                                             // Lookups from here to the DarkModeDialogBinding
                                                                                             // construction search only the llWhatToDo subtree.
                                                                                             // All eight must be present, including those not
                                                                                             // passed to the constructor, or inflate throws.
-                                                                                            Guideline glDoc = (Guideline) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                            Guideline glDoc = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                             if (glDoc != null) {
                                                                                               viewId = ViewIds.glTest;
-                                                                                              Guideline glTest = (Guideline) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                              Guideline glTest = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                               if (glTest != null) {
                                                                                                 viewId = ViewIds.ivCheckCourse;
-                                                                                                ImageView ivCheckCourse = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                ImageView ivCheckCourse = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                 if (ivCheckCourse != null) {
                                                                                                   viewId = ViewIds.ivDocVideo;
-                                                                                                  ImageView ivDocVideo = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                  ImageView ivDocVideo = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                   if (ivDocVideo != null) {
                                                                                                     viewId = ViewIds.ivTakeTest;
-                                                                                                    ImageView ivTakeTest = (ImageView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                    ImageView ivTakeTest = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                     if (ivTakeTest != null) {
                                                                                                       viewId = ViewIds.tvCourse;
-                                                                                                      TextView tvCourse = (TextView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                      TextView tvCourse = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                       if (tvCourse != null) {
                                                                                                         viewId = ViewIds.tvDocVid;
-                                                                                                        TextView tvDocVid = (TextView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                        TextView tvDocVid = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                         if (tvDocVid != null) {
                                                                                                           viewId = ViewIds.tvTest;
-                                                                                                          TextView tvTest = (TextView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                          TextView tvTest = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                           if (tvTest != null) {
                                                                                                             viewId = ViewIds.tvToday;
-                                                                                                            TextView tvToday = (TextView) androidx.compose.ui.input.key.c.o(viewId, llWhatToDoView);
+                                                                                                            TextView tvToday = ViewBindings.findChildViewById(llWhatToDoView, viewId);
                                                                                                             if (tvToday != null) {
                                                                                                               // Casts the included root to ConstraintLayout. If
                                                                                                               // the root of that sub-layout has a different class,
@@ -557,7 +557,7 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                                                               viewId = ViewIds.mScroll;
                                                                                                               // Resolution goes back to searching rootView after
                                                                                                               // the llWhatToDo subtree is finished.
-                                                                                                              NestedScrollView mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                              NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                               if (mScroll != null) {
                                                                                                                 // No lookup happens here: the inflated root itself
                                                                                                                 // is cast. So the outermost element of
@@ -567,94 +567,94 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                                                                 // mainSwipeRefresh.
                                                                                                                 SwipeRefreshLayout mainSwipeRefresh = (SwipeRefreshLayout) rootView;
                                                                                                                 viewId = ViewIds.placeholder;
-                                                                                                                View placeholderView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                View placeholderView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                 if (placeholderView != null) {
                                                                                                                   RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
                                                                                                                   viewId = ViewIds.rating;
-                                                                                                                  View ratingView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                  View ratingView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                   if (ratingView != null) {
                                                                                                                     // The rating view must exist, and
                                                                                                                     // bindPlayStoreRating is called on it, for inflate
                                                                                                                     // to continue.
                                                                                                                     RatingDialogBinding.bindPlayStoreRating(ratingView);
                                                                                                                     viewId = ViewIds.recommend_scale;
-                                                                                                                    View recommendScaleView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                    View recommendScaleView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                     if (recommendScaleView != null) {
                                                                                                                       // The id constant uses an underscore form
                                                                                                                       // (recommend_scale). The field holding its binding
                                                                                                                       // is named recommendScale.
                                                                                                                       RecommendDialogBinding recommendScale = RecommendDialogBinding.bindRecommendDialog(recommendScaleView);
                                                                                                                       viewId = ViewIds.referral;
-                                                                                                                      View referralView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                      View referralView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                       if (referralView != null) {
                                                                                                                         ReferralBinding referral = ReferralBinding.bind(referralView);
                                                                                                                         viewId = ViewIds.renew;
-                                                                                                                        View renewView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                        View renewView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                         if (renewView != null) {
                                                                                                                           OfferDialogBinding renew = OfferDialogBinding.bind(renewView);
                                                                                                                           viewId = ViewIds.rvBannerAd;
-                                                                                                                          RecyclerView rvBannerAd = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                          RecyclerView rvBannerAd = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                           if (rvBannerAd != null) {
                                                                                                                             viewId = ViewIds.rvCourseCategories;
-                                                                                                                            RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                            RecyclerView rvCourseCategories = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                             if (rvCourseCategories != null) {
                                                                                                                               viewId = ViewIds.rvEnrolledCourses;
-                                                                                                                              RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                              RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                               if (rvEnrolledCourses != null) {
                                                                                                                                 viewId = ViewIds.rvFeaturedContent;
-                                                                                                                                RecyclerView rvFeaturedContent = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                RecyclerView rvFeaturedContent = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                 if (rvFeaturedContent != null) {
                                                                                                                                   viewId = ViewIds.rvRecentlyViewed;
-                                                                                                                                  RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                  RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                   if (rvRecentlyViewed != null) {
                                                                                                                                     viewId = ViewIds.rvRecommendedContent;
-                                                                                                                                    RecyclerView rvRecommendedContent = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                    RecyclerView rvRecommendedContent = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                     if (rvRecommendedContent != null) {
                                                                                                                                       viewId = ViewIds.streakActivation;
-                                                                                                                                      View streakActivationView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                      View streakActivationView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                       if (streakActivationView != null) {
                                                                                                                                         viewId = ViewIds.cvStreakActivation;
                                                                                                                                         // Lookups from here to the ProgressCardBinding
                                                                                                                                         // construction search only the streakActivation
                                                                                                                                         // subtree. All ten must be non-null before the
                                                                                                                                         // binding is built.
-                                                                                                                                        CardView cvStreakActivation = (CardView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                        CardView cvStreakActivation = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                         if (cvStreakActivation != null) {
                                                                                                                                           viewId = ViewIds.ll_streak_progress;
                                                                                                                                           // The id is ll_streak_progress, but the view is cast
                                                                                                                                           // to RelativeLayout. The XML element must be a
                                                                                                                                           // RelativeLayout whatever the id suggests.
-                                                                                                                                          RelativeLayout llStreakProgress = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                          RelativeLayout llStreakProgress = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                           if (llStreakProgress != null) {
                                                                                                                                             viewId = ViewIds.pbStreakActivation;
-                                                                                                                                            ProgressBar pbStreakActivation = (ProgressBar) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                            ProgressBar pbStreakActivation = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                             if (pbStreakActivation != null) {
                                                                                                                                               viewId = ViewIds.rlStreakActivation;
-                                                                                                                                              RelativeLayout rlStreakActivation = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                              RelativeLayout rlStreakActivation = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                               if (rlStreakActivation != null) {
                                                                                                                                                 viewId = ViewIds.rl_time;
-                                                                                                                                                RelativeLayout rlTime = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                RelativeLayout rlTime = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                 if (rlTime != null) {
                                                                                                                                                   viewId = ViewIds.rl_timeText;
-                                                                                                                                                  RelativeLayout rlTimeText = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                  RelativeLayout rlTimeText = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                   if (rlTimeText != null) {
                                                                                                                                                     viewId = ViewIds.tvProgress;
-                                                                                                                                                    TextView tvProgress = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                    TextView tvProgress = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                     if (tvProgress != null) {
                                                                                                                                                       viewId = ViewIds.tvStreakDays;
-                                                                                                                                                      TextView tvStreakDays = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                      TextView tvStreakDays = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                       if (tvStreakDays != null) {
                                                                                                                                                         viewId = ViewIds.tvStreakSubTitle;
-                                                                                                                                                        TextView tvStreakSubTitle = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                        TextView tvStreakSubTitle = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                         if (tvStreakSubTitle != null) {
                                                                                                                                                           viewId = ViewIds.tvStreakTitle;
-                                                                                                                                                          TextView tvStreakTitle = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                          TextView tvStreakTitle = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                           if (tvStreakTitle != null) {
                                                                                                                                                             viewId = ViewIds.tvTimeRemaining;
-                                                                                                                                                            TextView tvTimeRemaining = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                            TextView tvTimeRemaining = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                             if (tvTimeRemaining != null) {
                                                                                                                                                               viewId = ViewIds.tvTimeTaken;
-                                                                                                                                                              TextView tvTimeTaken = (TextView) androidx.compose.ui.input.key.c.o(viewId, streakActivationView);
+                                                                                                                                                              TextView tvTimeTaken = ViewBindings.findChildViewById(streakActivationView, viewId);
                                                                                                                                                               if (tvTimeTaken != null) {
                                                                                                                                                                 // Casts the included root to LinearLayout. Only some
                                                                                                                                                                 // of the views found in this subtree are passed to
@@ -662,40 +662,40 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                                                                                                                 // to get here.
                                                                                                                                                                 ProgressCardBinding streakActivation = new ProgressCardBinding((LinearLayout) streakActivationView, cvStreakActivation, llStreakProgress, pbStreakActivation, rlStreakActivation, tvStreakDays, tvStreakTitle, tvTimeRemaining);
                                                                                                                                                                 viewId = ViewIds.streakProgress;
-                                                                                                                                                                View streakProgressView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                View streakProgressView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                 if (streakProgressView != null) {
                                                                                                                                                                   StreakProgressBinding streakProgress = StreakProgressBinding.bind(streakProgressView);
                                                                                                                                                                   viewId = ViewIds.tryValmeRix;
-                                                                                                                                                                  View tryValmeRixView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                  View tryValmeRixView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                   if (tryValmeRixView != null) {
                                                                                                                                                                     viewId = ViewIds.ivClose;
                                                                                                                                                                     // Lookups from here to the TabPagerBinding
                                                                                                                                                                     // construction search only the tryValmeRix subtree.
-                                                                                                                                                                    ImageView ivClose = (ImageView) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                    ImageView ivClose = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                     if (ivClose != null) {
                                                                                                                                                                       viewId = ViewIds.ivImage;
-                                                                                                                                                                      ImageView ivImage = (ImageView) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                      ImageView ivImage = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                       if (ivImage != null) {
                                                                                                                                                                         viewId = ViewIds.linearLayout;
-                                                                                                                                                                        LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                        LinearLayout linearLayout = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                         if (linearLayout != null) {
                                                                                                                                                                           viewId = ViewIds.llImage;
-                                                                                                                                                                          LinearLayout llImage = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                          LinearLayout llImage = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                           if (llImage != null) {
                                                                                                                                                                             viewId = ViewIds.mCardView;
-                                                                                                                                                                            CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                            CardView mCardView = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                             if (mCardView != null) {
                                                                                                                                                                               viewId = ViewIds.tvText1;
-                                                                                                                                                                              TextView tvText1 = (TextView) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                              TextView tvText1 = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                               if (tvText1 != null) {
                                                                                                                                                                                 viewId = ViewIds.tvText2;
-                                                                                                                                                                                TextView tvText2 = (TextView) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                                TextView tvText2 = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                                 if (tvText2 != null) {
                                                                                                                                                                                   viewId = ViewIds.tvText3;
                                                                                                                                                                                   // The id is tvText3, but the view is cast to
                                                                                                                                                                                   // LinearLayout. The element in the sub-layout must
                                                                                                                                                                                   // be a LinearLayout.
-                                                                                                                                                                                  LinearLayout tvText3 = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, tryValmeRixView);
+                                                                                                                                                                                  LinearLayout tvText3 = ViewBindings.findChildViewById(tryValmeRixView, viewId);
                                                                                                                                                                                   if (tvText3 != null) {
                                                                                                                                                                                     // Casts the included root to LinearLayout. If the
                                                                                                                                                                                     // root of the tryValmeRix sub-layout has a different
@@ -704,114 +704,114 @@ public final class FragmentLearnBinding implements ViewBinding {
                                                                                                                                                                                     viewId = ViewIds.ttContinuew;
                                                                                                                                                                                     // Resolution goes back to searching rootView after
                                                                                                                                                                                     // the tryValmeRix subtree is finished.
-                                                                                                                                                                                    TextView ttContinuew = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                    TextView ttContinuew = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                     if (ttContinuew != null) {
                                                                                                                                                                                       viewId = ViewIds.tvCourseMessage;
-                                                                                                                                                                                      TextView tvCourseMessage = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                      TextView tvCourseMessage = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                       if (tvCourseMessage != null) {
                                                                                                                                                                                         viewId = ViewIds.tvCoursesJoined;
-                                                                                                                                                                                        TextView tvCoursesJoined = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                        TextView tvCoursesJoined = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                         if (tvCoursesJoined != null) {
                                                                                                                                                                                           viewId = ViewIds.tvValmeRixPricing;
-                                                                                                                                                                                          TextView tvValmeRixPricing = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                          TextView tvValmeRixPricing = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                           if (tvValmeRixPricing != null) {
                                                                                                                                                                                             viewId = ViewIds.tvHowToImprove;
-                                                                                                                                                                                            TextView tvHowToImprove = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                            TextView tvHowToImprove = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                             if (tvHowToImprove != null) {
                                                                                                                                                                                               viewId = ViewIds.tvRecommendedContent;
-                                                                                                                                                                                              TextView tvRecommendedContent = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                              TextView tvRecommendedContent = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                               if (tvRecommendedContent != null) {
                                                                                                                                                                                                 viewId = ViewIds.tvShareWithFriends;
-                                                                                                                                                                                                TextView tvShareWithFriends = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                TextView tvShareWithFriends = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                 if (tvShareWithFriends != null) {
                                                                                                                                                                                                   viewId = ViewIds.tvSpeakToExperts;
-                                                                                                                                                                                                  TextView tvSpeakToExperts = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                  TextView tvSpeakToExperts = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                   if (tvSpeakToExperts != null) {
                                                                                                                                                                                                     viewId = ViewIds.tvStreakText;
-                                                                                                                                                                                                    TextView tvStreakText = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                    TextView tvStreakText = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                     if (tvStreakText != null) {
                                                                                                                                                                                                       viewId = ViewIds.tvTimer2;
-                                                                                                                                                                                                      TextView tvTimer2 = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                      TextView tvTimer2 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                       if (tvTimer2 != null) {
                                                                                                                                                                                                         viewId = ViewIds.tvViewAll1;
-                                                                                                                                                                                                        TextView tvViewAll1 = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                        TextView tvViewAll1 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                         if (tvViewAll1 != null) {
                                                                                                                                                                                                           viewId = ViewIds.tvViewAllRecent;
-                                                                                                                                                                                                          TextView tvViewAllRecent = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                          TextView tvViewAllRecent = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                           if (tvViewAllRecent != null) {
                                                                                                                                                                                                             viewId = ViewIds.tvViewMore1;
-                                                                                                                                                                                                            TextView tvViewMore1 = (TextView) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                            TextView tvViewMore1 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                             if (tvViewMore1 != null) {
                                                                                                                                                                                                               viewId = ViewIds.userActivationNew;
-                                                                                                                                                                                                              View userActivationNewView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                              View userActivationNewView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                               if (userActivationNewView != null) {
                                                                                                                                                                                                                 viewId = ViewIds.ivConfetti;
                                                                                                                                                                                                                 // Lookups from here to the CourseSuccessBinding
                                                                                                                                                                                                                 // construction search only the userActivationNew
                                                                                                                                                                                                                 // subtree.
-                                                                                                                                                                                                                ImageView ivConfetti = (ImageView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                ImageView ivConfetti = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                 if (ivConfetti != null) {
                                                                                                                                                                                                                   viewId = ViewIds.llCongratulation;
-                                                                                                                                                                                                                  LinearLayout llCongratulation = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                  LinearLayout llCongratulation = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                   if (llCongratulation != null) {
                                                                                                                                                                                                                     viewId = ViewIds.llGetStartedNew;
-                                                                                                                                                                                                                    LinearLayout llGetStartedNew = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                    LinearLayout llGetStartedNew = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                     if (llGetStartedNew != null) {
                                                                                                                                                                                                                       viewId = ViewIds.pbGetStarted;
                                                                                                                                                                                                                       // The progress view here is a Material
                                                                                                                                                                                                                       // CircularProgressIndicator, not a framework
                                                                                                                                                                                                                       // ProgressBar. The XML element must use that class
                                                                                                                                                                                                                       // for the cast to succeed.
-                                                                                                                                                                                                                      CircularProgressIndicator pbGetStarted = (CircularProgressIndicator) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                      CircularProgressIndicator pbGetStarted = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                       if (pbGetStarted != null) {
                                                                                                                                                                                                                         viewId = ViewIds.rlActivationComplete;
-                                                                                                                                                                                                                        RelativeLayout rlActivationComplete = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                        RelativeLayout rlActivationComplete = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                         if (rlActivationComplete != null) {
                                                                                                                                                                                                                           viewId = ViewIds.rlProgress;
-                                                                                                                                                                                                                          RelativeLayout rlProgress = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                          RelativeLayout rlProgress = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                           if (rlProgress != null) {
                                                                                                                                                                                                                             viewId = ViewIds.rvGetStartedBlock;
-                                                                                                                                                                                                                            RecyclerView rvGetStartedBlock = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                            RecyclerView rvGetStartedBlock = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                             if (rvGetStartedBlock != null) {
                                                                                                                                                                                                                               viewId = ViewIds.tvGetStartedRatio;
-                                                                                                                                                                                                                              TextView tvGetStartedRatio = (TextView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                              TextView tvGetStartedRatio = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                               if (tvGetStartedRatio != null) {
                                                                                                                                                                                                                                 viewId = ViewIds.tvSubText;
-                                                                                                                                                                                                                                TextView tvSubText = (TextView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                                TextView tvSubText = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                                 if (tvSubText != null) {
                                                                                                                                                                                                                                   viewId = ViewIds.tvSubTitle;
-                                                                                                                                                                                                                                  TextView tvSubTitle = (TextView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                                  TextView tvSubTitle = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                                   if (tvSubTitle != null) {
                                                                                                                                                                                                                                     viewId = ViewIds.tvTitle;
-                                                                                                                                                                                                                                    TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                                    TextView tvTitle = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                                     if (tvTitle != null) {
                                                                                                                                                                                                                                       viewId = ViewIds.tvUserName;
-                                                                                                                                                                                                                                      TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(viewId, userActivationNewView);
+                                                                                                                                                                                                                                      TextView tvUserName = ViewBindings.findChildViewById(userActivationNewView, viewId);
                                                                                                                                                                                                                                       if (tvUserName != null) {
                                                                                                                                                                                                                                         // Casts the included root to LinearLayout. The
                                                                                                                                                                                                                                         // llCongratulation lookup above must also succeed to
                                                                                                                                                                                                                                         // reach this line.
                                                                                                                                                                                                                                         CourseSuccessBinding userActivationNew = new CourseSuccessBinding((LinearLayout) userActivationNewView, ivConfetti, llGetStartedNew, pbGetStarted, rlActivationComplete, rvGetStartedBlock, tvGetStartedRatio, tvSubText, tvSubTitle, tvTitle, tvUserName);
                                                                                                                                                                                                                                         viewId = ViewIds.vContinueWhereULeft;
-                                                                                                                                                                                                                                        View vContinueWhereULeft = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                        View vContinueWhereULeft = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                         if (vContinueWhereULeft != null) {
                                                                                                                                                                                                                                           viewId = ViewIds.vDemoRecommended;
-                                                                                                                                                                                                                                          View vDemoRecommended = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                          View vDemoRecommended = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                           if (vDemoRecommended != null) {
                                                                                                                                                                                                                                             viewId = ViewIds.view1;
-                                                                                                                                                                                                                                            View view1 = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                            View view1 = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                             if (view1 != null) {
                                                                                                                                                                                                                                               viewId = ViewIds.viewReferralSeparator;
-                                                                                                                                                                                                                                              View viewReferralSeparator = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                              View viewReferralSeparator = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                               if (viewReferralSeparator != null) {
                                                                                                                                                                                                                                                 viewId = ViewIds.vpBanner;
                                                                                                                                                                                                                                                 // The banner pager must be the app's
                                                                                                                                                                                                                                                 // ViewPagerCustomDuration class. A plain ViewPager
                                                                                                                                                                                                                                                 // in the XML would fail this cast.
-                                                                                                                                                                                                                                                ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                                ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                                 if (vpBanner != null) {
                                                                                                                                                                                                                                                   viewId = ViewIds.waterMark;
-                                                                                                                                                                                                                                                  View waterMarkView = androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                                                                                                                                                                                                                                  View waterMarkView = ViewBindings.findChildViewById(rootView, viewId);
                                                                                                                                                                                                                                                   if (waterMarkView != null) {
                                                                                                                                                                                                                                                     CurrencyOptionBinding waterMark = CurrencyOptionBinding.bind(waterMarkView);
                                                                                                                                                                                                                                                     // This is the only successful exit. It runs only

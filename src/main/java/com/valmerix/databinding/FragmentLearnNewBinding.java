@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentLearnNewBinding implements ViewBinding {
@@ -16,11 +16,11 @@ public final class FragmentLearnNewBinding implements ViewBinding {
 
     public FragmentLearnNewBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.offerBinding = OfferBindingBinding.bind(c.o(R.id.offerBinding, rootView));
-        this.offerBanner = OfferBannerBinding.bind(c.o(R.id.offerBanner, rootView));
-        this.offerStrip = OfferStripBinding.bind(c.o(R.id.offerStrip, rootView));
-        this.offlineLayout = (LinearLayout) c.o(R.id.offlineLayout, rootView);
-        this.progressLayout = (LinearLayout) c.o(R.id.progressLayout, rootView);
+        this.offerBinding = OfferBindingBinding.bind(ViewBindings.findChildViewById(rootView, R.id.offerBinding));
+        this.offerBanner = OfferBannerBinding.bind(ViewBindings.findChildViewById(rootView, R.id.offerBanner));
+        this.offerStrip = OfferStripBinding.bind(ViewBindings.findChildViewById(rootView, R.id.offerStrip));
+        this.offlineLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.offlineLayout);
+        this.progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLayout);
     }
 
     @Override

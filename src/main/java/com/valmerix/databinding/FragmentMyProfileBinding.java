@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.valmerix.R;
@@ -42,7 +42,7 @@ public final class FragmentMyProfileBinding implements ViewBinding {
         this.tvLearningTime = tvLearningTime;
         this.tvUpgrade = tvUpgrade;
         this.viewPager = viewPager;
-        this.userImage = (ImageView) c.o(R.id.userImage, rootView);
+        this.userImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.userImage);
     }
 
     @Override

@@ -3,9 +3,9 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentRecommendedTestBinding implements ViewBinding {
@@ -39,8 +39,8 @@ public final class FragmentRecommendedTestBinding implements ViewBinding {
         this.recommendedContainer = p9;
         this.unattemptedTestsButton = p3;
         this.weakTopicsHeader = p7;
-        this.adBlock = (View) c.o(R.id.adBlock, rootView);
-        this.headerBlock = (View) c.o(R.id.headerBlock, rootView);
+        this.adBlock = (View) ViewBindings.findChildViewById(rootView, R.id.adBlock);
+        this.headerBlock = (View) ViewBindings.findChildViewById(rootView, R.id.headerBlock);
     }
 
     @Override

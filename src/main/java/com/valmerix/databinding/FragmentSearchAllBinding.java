@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentSearchAllBinding implements ViewBinding {
@@ -68,119 +68,119 @@ public final class FragmentSearchAllBinding implements ViewBinding {
         missingId:
         {
             id = R.id.placeholder;
-            View placeholderView = c.o(id, rootView);
+            View placeholderView = ViewBindings.findChildViewById(rootView, id);
             if (placeholderView == null) {
                 break missingId;
             }
             FragmentSearchAllPlaceholderBinding placeholder = FragmentSearchAllPlaceholderBinding.bind(placeholderView);
             id = R.id.tvSeeMore;
-            TextView tvSeeMore = (TextView) c.o(id, rootView);
+            TextView tvSeeMore = ViewBindings.findChildViewById(rootView, id);
             if (tvSeeMore == null) {
                 break missingId;
             }
             id = R.id.rvSearchTest;
-            RecyclerView rvSearchTest = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSearchTest = ViewBindings.findChildViewById(rootView, id);
             if (rvSearchTest == null) {
                 break missingId;
             }
             id = R.id.shimmerVIew;
-            View shimmerVIewView = c.o(id, rootView);
+            View shimmerVIewView = ViewBindings.findChildViewById(rootView, id);
             if (shimmerVIewView == null) {
                 break missingId;
             }
             ShimmerVIewBinding shimmerVIew = ShimmerVIewBinding.bind(shimmerVIewView);
             id = R.id.tvSearchContent;
-            TextView tvSearchContent = (TextView) c.o(id, rootView);
+            TextView tvSearchContent = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchContent == null) {
                 break missingId;
             }
             id = R.id.tvSearchTest;
-            TextView tvSearchTest = (TextView) c.o(id, rootView);
+            TextView tvSearchTest = ViewBindings.findChildViewById(rootView, id);
             if (tvSearchTest == null) {
                 break missingId;
             }
             id = R.id.llSearchContent;
-            LinearLayout llSearchContent = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSearchContent = ViewBindings.findChildViewById(rootView, id);
             if (llSearchContent == null) {
                 break missingId;
             }
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) c.o(id, rootView);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.rvEnrolledCourses;
-            RecyclerView rvEnrolledCourses = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
             if (rvEnrolledCourses == null) {
                 break missingId;
             }
             id = R.id.tvCategoryFilter;
-            TextView tvCategoryFilter = (TextView) c.o(id, rootView);
+            TextView tvCategoryFilter = ViewBindings.findChildViewById(rootView, id);
             if (tvCategoryFilter == null) {
                 break missingId;
             }
             id = R.id.llSearchTest;
-            LinearLayout llSearchTest = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSearchTest = ViewBindings.findChildViewById(rootView, id);
             if (llSearchTest == null) {
                 break missingId;
             }
             id = R.id.rvExam;
-            RecyclerView rvExam = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvExam = ViewBindings.findChildViewById(rootView, id);
             if (rvExam == null) {
                 break missingId;
             }
             id = R.id.rvSearchContent;
-            RecyclerView rvSearchContent = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSearchContent = ViewBindings.findChildViewById(rootView, id);
             if (rvSearchContent == null) {
                 break missingId;
             }
             id = R.id.llAllRecyclers;
-            LinearLayout llAllRecyclers = (LinearLayout) c.o(id, rootView);
+            LinearLayout llAllRecyclers = ViewBindings.findChildViewById(rootView, id);
             if (llAllRecyclers == null) {
                 break missingId;
             }
             id = R.id.llExams;
-            LinearLayout llExams = (LinearLayout) c.o(id, rootView);
+            LinearLayout llExams = ViewBindings.findChildViewById(rootView, id);
             if (llExams == null) {
                 break missingId;
             }
             id = R.id.rvStudyPackages;
-            RecyclerView rvStudyPackages = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvStudyPackages = ViewBindings.findChildViewById(rootView, id);
             if (rvStudyPackages == null) {
                 break missingId;
             }
             id = R.id.cvViewAllDocVid;
-            CardView cvViewAllDocVid = (CardView) c.o(id, rootView);
+            CardView cvViewAllDocVid = ViewBindings.findChildViewById(rootView, id);
             if (cvViewAllDocVid == null) {
                 break missingId;
             }
             id = R.id.cvViewAllTest;
-            CardView cvViewAllTest = (CardView) c.o(id, rootView);
+            CardView cvViewAllTest = ViewBindings.findChildViewById(rootView, id);
             if (cvViewAllTest == null) {
                 break missingId;
             }
             id = R.id.llEnrolledCoursesss;
-            LinearLayout llEnrolledCoursesss = (LinearLayout) c.o(id, rootView);
+            LinearLayout llEnrolledCoursesss = ViewBindings.findChildViewById(rootView, id);
             if (llEnrolledCoursesss == null) {
                 break missingId;
             }
             id = R.id.llSearchPeople;
-            LinearLayout llSearchPeople = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSearchPeople = ViewBindings.findChildViewById(rootView, id);
             if (llSearchPeople == null) {
                 break missingId;
             }
             id = R.id.llSearchQuestion;
-            LinearLayout llSearchQuestion = (LinearLayout) c.o(id, rootView);
+            LinearLayout llSearchQuestion = ViewBindings.findChildViewById(rootView, id);
             if (llSearchQuestion == null) {
                 break missingId;
             }
             id = R.id.rvSearchQuestion;
-            RecyclerView rvSearchQuestion = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvSearchQuestion = ViewBindings.findChildViewById(rootView, id);
             if (rvSearchQuestion == null) {
                 break missingId;
             }
             id = R.id.tvVIewMoreCategories;
-            TextView tvVIewMoreCategories = (TextView) c.o(id, rootView);
+            TextView tvVIewMoreCategories = ViewBindings.findChildViewById(rootView, id);
             if (tvVIewMoreCategories == null) {
                 break missingId;
             }

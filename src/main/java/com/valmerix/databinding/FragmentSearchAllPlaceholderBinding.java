@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentSearchAllPlaceholderBinding implements ViewBinding {
@@ -37,42 +37,42 @@ public final class FragmentSearchAllPlaceholderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivEmpty;
-            ImageView ivEmpty = (ImageView) c.o(id, rootView);
+            ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
             id = R.id.ivPlaceholder;
-            ImageView ivPlaceholder = (ImageView) c.o(id, rootView);
+            ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (ivPlaceholder == null) {
                 break missingId;
             }
             id = R.id.llActions;
-            LinearLayout llActions = (LinearLayout) c.o(id, rootView);
+            LinearLayout llActions = ViewBindings.findChildViewById(rootView, id);
             if (llActions == null) {
                 break missingId;
             }
             id = R.id.llEmpty;
-            LinearLayout llEmpty = (LinearLayout) c.o(id, rootView);
+            LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
             if (llEmpty == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }
             id = R.id.tvExploreCourse;
-            TextView tvExploreCourse = (TextView) c.o(id, rootView);
+            TextView tvExploreCourse = ViewBindings.findChildViewById(rootView, id);
             if (tvExploreCourse == null) {
                 break missingId;
             }
             id = R.id.tvMessage;
-            TextView tvMessage = (TextView) c.o(id, rootView);
+            TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
             if (tvMessage == null) {
                 break missingId;
             }
             id = R.id.tvTryAgain;
-            TextView tvTryAgain = (TextView) c.o(id, rootView);
+            TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (tvTryAgain == null) {
                 break missingId;
             }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentTestBinding implements ViewBinding {
@@ -57,62 +57,62 @@ public final class FragmentTestBinding implements ViewBinding {
         missingId:
         {
             id = R.id.nodataView;
-            View nodataViewView = c.o(id, rootView);
+            View nodataViewView = ViewBindings.findChildViewById(rootView, id);
             if (nodataViewView == null) {
                 break missingId;
             }
             NodataViewBinding nodataView = NodataViewBinding.bind(nodataViewView);
             id = R.id.rvCourseContents;
-            RecyclerView rvCourseContents = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvCourseContents = ViewBindings.findChildViewById(rootView, id);
             if (rvCourseContents == null) {
                 break missingId;
             }
             id = R.id.cvPersonalPractice;
-            CardView cvPersonalPractice = (CardView) c.o(id, rootView);
+            CardView cvPersonalPractice = ViewBindings.findChildViewById(rootView, id);
             if (cvPersonalPractice == null) {
                 break missingId;
             }
             id = R.id.easyMediumHard;
-            View easyMediumHardView = c.o(id, rootView);
+            View easyMediumHardView = ViewBindings.findChildViewById(rootView, id);
             if (easyMediumHardView == null) {
                 break missingId;
             }
             EasyMediumHardBinding easyMediumHard = EasyMediumHardBinding.bind(easyMediumHardView);
             id = R.id.llHeader;
-            LinearLayout llHeader = (LinearLayout) c.o(id, rootView);
+            LinearLayout llHeader = ViewBindings.findChildViewById(rootView, id);
             if (llHeader == null) {
                 break missingId;
             }
             id = R.id.tvNotAttempted;
-            TextView tvNotAttempted = (TextView) c.o(id, rootView);
+            TextView tvNotAttempted = ViewBindings.findChildViewById(rootView, id);
             if (tvNotAttempted == null) {
                 break missingId;
             }
             id = R.id.dynamicTest;
-            View dynamicTestView = c.o(id, rootView);
+            View dynamicTestView = ViewBindings.findChildViewById(rootView, id);
             if (dynamicTestView == null) {
                 break missingId;
             }
             DynamicTestBottomSheetBinding dynamicTest = DynamicTestBottomSheetBinding.bind(dynamicTestView);
             id = R.id.mScroll;
-            View mScroll = (View) c.o(id, rootView);
+            View mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
             id = R.id.practiceRevise;
-            View practiceReviseView = c.o(id, rootView);
+            View practiceReviseView = ViewBindings.findChildViewById(rootView, id);
             if (practiceReviseView == null) {
                 break missingId;
             }
             DynamicTestBottomSheetBinding practiceRevise = DynamicTestBottomSheetBinding.bind(practiceReviseView);
             id = R.id.title;
-            View titleView = c.o(id, rootView);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
-            ActivityPhoneVerifyBinding title = new ActivityPhoneVerifyBinding(null, (com.hbb20.CountryCodePicker) null, null, null, null, null, (TextView) c.o(R.id.tvHeader, titleView));
+            ActivityPhoneVerifyBinding title = new ActivityPhoneVerifyBinding(null, (com.hbb20.CountryCodePicker) null, null, null, null, null, (TextView) ViewBindings.findChildViewById(titleView, R.id.tvHeader));
             id = R.id.tvAttempted;
-            TextView tvAttempted = (TextView) c.o(id, rootView);
+            TextView tvAttempted = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempted == null) {
                 break missingId;
             }

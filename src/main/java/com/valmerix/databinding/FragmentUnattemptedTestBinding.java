@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FragmentUnattemptedTestBinding implements ViewBinding {
@@ -62,12 +62,12 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
         this.tvUnattempted = tvUnattempted;
         this.tvVIewMore = tvVIewMore;
         this.vTop = vTop;
-        this.popupLayout = (LinearLayout) c.o(R.id.popupLayout, rootView);
-        this.progressLayout = (LinearLayout) c.o(R.id.progressLayout, rootView);
-        this.paymentLayout = (LinearLayout) c.o(R.id.paymentLayout, rootView);
-        this.offerLayout = (LinearLayout) c.o(R.id.offerLayout, rootView);
-        this.llChapters = (LinearLayout) c.o(R.id.llChapters, rootView);
-        this.scrollView = (View) c.o(R.id.scrollView, rootView);
+        this.popupLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.popupLayout);
+        this.progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLayout);
+        this.paymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymentLayout);
+        this.offerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.offerLayout);
+        this.llChapters = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llChapters);
+        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** Binding of fragment_upi_payment: the UPI id form with its help icon. */
@@ -19,9 +19,9 @@ public final class FragmentUpiPaymentBinding implements ViewBinding {
 
     private FragmentUpiPaymentBinding(LinearLayout root) {
         mainLayout = root;
-        ivUpiHelp = (ImageView) c.o(R.id.ivUpiHelp, root);
-        etUpiId = (EditText) c.o(R.id.etUpiId, root);
-        btnUpiPay = (Button) c.o(R.id.btnUpiPay, root);
+        ivUpiHelp = (ImageView) ViewBindings.findChildViewById(root, R.id.ivUpiHelp);
+        etUpiId = (EditText) ViewBindings.findChildViewById(root, R.id.etUpiId);
+        btnUpiPay = (Button) ViewBindings.findChildViewById(root, R.id.btnUpiPay);
     }
 
     public static FragmentUpiPaymentBinding inflate(LayoutInflater inflater) {

@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -44,26 +44,26 @@ public final class FragmentVideoBinding implements ViewBinding {
     public static FragmentVideoBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.fragment_video, null, false);
         int id = ViewIds.llHeader;
-        LinearLayout llHeader = (LinearLayout)c.o(id, inflate);
+        LinearLayout llHeader = ViewBindings.findChildViewById(inflate, id);
         if (llHeader != null) {
             id = ViewIds.mScroll;
-            NestedScrollView mScroll = (NestedScrollView)c.o(id, inflate);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(inflate, id);
             if (mScroll != null) {
                 id = ViewIds.nodataView;
                 // The included layout is found as a plain View and wrapped by
                 // ExploreCardBinding.bind before the later lookups run. If that call throws, the
                 // exception leaves inflate directly, not through the missing-view message below.
-                View inflate1 = c.o(id, inflate);
+                View inflate1 = ViewBindings.findChildViewById(inflate, id);
                 if (inflate1 != null) {
                     ExploreCardBinding actionButton = ExploreCardBinding.bind(inflate1);
                     id = ViewIds.rvCourseContents;
-                    RecyclerView rvCourseContents = (RecyclerView)c.o(id, inflate);
+                    RecyclerView rvCourseContents = ViewBindings.findChildViewById(inflate, id);
                     if (rvCourseContents != null) {
                         id = ViewIds.tvNotViewed;
-                        TextView tvNotViewed = (TextView)c.o(id, inflate);
+                        TextView tvNotViewed = ViewBindings.findChildViewById(inflate, id);
                         if (tvNotViewed != null) {
                             id = ViewIds.tvViewed;
-                            TextView tvViewed = (TextView)c.o(id, inflate);
+                            TextView tvViewed = ViewBindings.findChildViewById(inflate, id);
                             if (tvViewed != null) {
                                 // The root is cast to RelativeLayout here, so a layout with any
                                 // other root type fails with ClassCastException only after all the

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class FullBannerSectionBinding implements ViewBinding {
@@ -16,11 +16,11 @@ public final class FullBannerSectionBinding implements ViewBinding {
 
     private FullBannerSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.bannerButton = (RelativeLayout) c.o(R.id.bannerButton, root);
-        this.bannerCloseButton = (TextView) c.o(R.id.bannerCloseButton, root);
-        this.bannerContainer = (RelativeLayout) c.o(R.id.bannerContainer, root);
-        this.bannerPriceText = (TextView) c.o(R.id.bannerPriceText, root);
-        this.bannerTitle = (TextView) c.o(R.id.bannerTitle, root);
+        this.bannerButton = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerButton);
+        this.bannerCloseButton = (TextView) ViewBindings.findChildViewById(root, R.id.bannerCloseButton);
+        this.bannerContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerContainer);
+        this.bannerPriceText = (TextView) ViewBindings.findChildViewById(root, R.id.bannerPriceText);
+        this.bannerTitle = (TextView) ViewBindings.findChildViewById(root, R.id.bannerTitle);
     }
 
     public static FullBannerSectionBinding bind(View root) {

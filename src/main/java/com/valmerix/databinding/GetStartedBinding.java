@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -14,8 +14,8 @@ public final class GetStartedBinding implements ViewBinding {
 
     private GetStartedBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.clGetStarted = (View) c.o(R.id.clGetStarted, root);
-        this.getStartedContent = (View) c.o(R.id.getStartedContent, root);
+        this.clGetStarted = (View) ViewBindings.findChildViewById(root, R.id.clGetStarted);
+        this.getStartedContent = (View) ViewBindings.findChildViewById(root, R.id.getStartedContent);
     }
 
     public static GetStartedBinding bind(View root) {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -98,16 +99,16 @@ public final class GiftActivationDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cancelDgTv;
-      TextView cancelDgTv = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView cancelDgTv = ViewBindings.findChildViewById(rootView, id);
       if (cancelDgTv != null) {
         id = ViewIds.confirmCpCode;
-        TextView confirmCpCode = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView confirmCpCode = ViewBindings.findChildViewById(rootView, id);
         if (confirmCpCode != null) {
           id = ViewIds.etCouponCode;
-          EditText etCouponCode = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+          EditText etCouponCode = ViewBindings.findChildViewById(rootView, id);
           if (etCouponCode != null) {
             id = ViewIds.imageView12;
-            ImageView imageView12 = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView imageView12 = ViewBindings.findChildViewById(rootView, id);
             if (imageView12 != null) {
               // The cast runs only after the first four lookups succeed, so a non-ConstraintLayout
               // root throws ClassCastException here rather than a missing-id error.
@@ -115,10 +116,10 @@ public final class GiftActivationDialogBinding implements ViewBinding {
               id = ViewIds.readySetStdyDesc;
               // Both text views must be present for inflate to succeed, but the binding does not
               // keep them.
-              MaterialTextView readySetStdyDesc = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              MaterialTextView readySetStdyDesc = ViewBindings.findChildViewById(rootView, id);
               if (readySetStdyDesc != null) {
                 id = ViewIds.readySetStudyTv;
-                MaterialTextView readySetStudyTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                MaterialTextView readySetStudyTv = ViewBindings.findChildViewById(rootView, id);
                 if (readySetStudyTv != null) {
                   return new GiftActivationDialogBinding(etCouponCode, imageView12, cancelDgTv,
                       confirmCpCode, rootLayout);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.google.android.material.textview.MaterialTextView;
@@ -112,111 +113,111 @@ public final class GiftingCongDialogBinding implements ViewBinding {
       // howToActProcessTv, howToActTv, parentDetail, tvPhone, tvReferralCodeArea and
       // tvUseCodeTitle. A layout missing any of them still fails inflate.
       id = ViewIds.emailTv;
-      MaterialTextView emailTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView emailTv = ViewBindings.findChildViewById(root, id);
       if (emailTv == null) {
         break missingId;
       }
 
       id = ViewIds.gitCongTv;
-      MaterialTextView gitCongTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView gitCongTv = ViewBindings.findChildViewById(root, id);
       if (gitCongTv == null) {
         break missingId;
       }
 
       id = ViewIds.howToActProcessTv;
       ConstraintLayout howToActProcessTv =
-          (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (howToActProcessTv == null) {
         break missingId;
       }
 
       id = ViewIds.howToActTv;
-      MaterialTextView howToActTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView howToActTv = ViewBindings.findChildViewById(root, id);
       if (howToActTv == null) {
         break missingId;
       }
 
       // imageView15 is the view later stored as ivCourseImage.
       id = ViewIds.imageView15;
-      ImageView imageView15 = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView imageView15 = ViewBindings.findChildViewById(root, id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = ViewIds.ivClose;
-      ImageView ivClose = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivClose = ViewBindings.findChildViewById(root, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.parentDetail;
-      ConstraintLayout parentDetail = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentDetail = ViewBindings.findChildViewById(root, id);
       if (parentDetail == null) {
         break missingId;
       }
 
       id = ViewIds.shareLinkBtn;
-      TextView shareLinkBtn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView shareLinkBtn = ViewBindings.findChildViewById(root, id);
       if (shareLinkBtn == null) {
         break missingId;
       }
 
       id = ViewIds.tvGiftedToEmail;
       MaterialTextView tvGiftedToEmail =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvGiftedToEmail == null) {
         break missingId;
       }
 
       id = ViewIds.tvGiftedToPhone;
       MaterialTextView tvGiftedToPhone =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvGiftedToPhone == null) {
         break missingId;
       }
 
       id = ViewIds.tvLoginWithEmail;
       MaterialTextView tvLoginWithEmail =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvLoginWithEmail == null) {
         break missingId;
       }
 
       id = ViewIds.tvPhone;
-      MaterialTextView tvPhone = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView tvPhone = ViewBindings.findChildViewById(root, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = ViewIds.tvReferralCodeArea;
       MaterialTextView tvReferralCodeArea =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvReferralCodeArea == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubscriptionGiftedTo;
       MaterialTextView tvSubscriptionGiftedTo =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvSubscriptionGiftedTo == null) {
         break missingId;
       }
 
       id = ViewIds.tvUseCode;
-      MaterialTextView tvUseCode = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView tvUseCode = ViewBindings.findChildViewById(root, id);
       if (tvUseCode == null) {
         break missingId;
       }
 
       id = ViewIds.tvUseCodeTitle;
       MaterialTextView tvUseCodeTitle =
-          (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+          ViewBindings.findChildViewById(root, id);
       if (tvUseCodeTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvVisitApp;
-      MaterialTextView tvVisitApp = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView tvVisitApp = ViewBindings.findChildViewById(root, id);
       if (tvVisitApp == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -59,13 +59,13 @@ public final class GroupChatContactBinding implements ViewBinding {
         View root = layoutInflater.inflate(LayoutIds.item_group_chat_contact_list, recyclerView, false);
 
         int i = ViewIds.ivUserImage;
-        ImageView ivUserImage = (ImageView) c.o(i, root);
+        ImageView ivUserImage = ViewBindings.findChildViewById(root, i);
         if (ivUserImage != null) {
             i = ViewIds.tvGroupAdmin;
-            TextView tvGroupAdmin = (TextView) c.o(i, root);
+            TextView tvGroupAdmin = ViewBindings.findChildViewById(root, i);
             if (tvGroupAdmin != null) {
                 i = ViewIds.tvUserName;
-                TextView tvUserName = (TextView) c.o(i, root);
+                TextView tvUserName = ViewBindings.findChildViewById(root, i);
                 if (tvUserName != null) {
                     // Variant 2 with a LinearLayout root. llMain holds ivUserImage, lvChatContacts
                     // holds tvUserName and vStubBorder holds tvGroupAdmin.

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.R;
@@ -200,18 +201,18 @@ public final class HomeBinding extends ActivityBaseBinding {
         }
         CardView cardView = (CardView) container;
         int id = R.id.ivMoney;
-        ImageView ivMoney = (ImageView) androidx.compose.ui.input.key.c.o(id, container);
+        ImageView ivMoney = ViewBindings.findChildViewById(container, id);
         if (ivMoney != null) {
             // tvApplyWallet must exist even though it is not passed to ContainerBinding; its
             // absence still throws.
             id = R.id.tvApplyWallet;
-            TextView tvApplyWallet = (TextView) androidx.compose.ui.input.key.c.o(id, container);
+            TextView tvApplyWallet = ViewBindings.findChildViewById(container, id);
             if (tvApplyWallet != null) {
                 id = R.id.tvValmerixMoney;
-                TextView tvValmerixMoney = (TextView) androidx.compose.ui.input.key.c.o(id, container);
+                TextView tvValmerixMoney = ViewBindings.findChildViewById(container, id);
                 if (tvValmerixMoney != null) {
                     id = R.id.tvWalletAmount;
-                    TextView tvWalletAmount = (TextView) androidx.compose.ui.input.key.c.o(id, container);
+                    TextView tvWalletAmount = ViewBindings.findChildViewById(container, id);
                     if (tvWalletAmount != null) {
                         return new ContainerBinding(cardView, cardView, ivMoney, tvValmerixMoney, tvWalletAmount, 3);
                     }
@@ -234,34 +235,34 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.tvDay;
-        TextView tvDay = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+        TextView tvDay = ViewBindings.findChildViewById(examTimer, id);
         if (tvDay != null) {
             id = R.id.tvEdRes;
-            TextView tvEdRes = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+            TextView tvEdRes = ViewBindings.findChildViewById(examTimer, id);
             if (tvEdRes != null) {
                 id = R.id.tvExamDay;
-                TextView tvExamDay = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                TextView tvExamDay = ViewBindings.findChildViewById(examTimer, id);
                 if (tvExamDay != null) {
                     id = R.id.tvExamHour;
-                    TextView tvExamHour = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                    TextView tvExamHour = ViewBindings.findChildViewById(examTimer, id);
                     if (tvExamHour != null) {
                         id = R.id.tvExamMin;
-                        TextView tvExamMin = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                        TextView tvExamMin = ViewBindings.findChildViewById(examTimer, id);
                         if (tvExamMin != null) {
                             id = R.id.tvExamName;
-                            TextView tvExamName = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                            TextView tvExamName = ViewBindings.findChildViewById(examTimer, id);
                             if (tvExamName != null) {
                                 id = R.id.tvExamSec;
-                                TextView tvExamSec = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                                TextView tvExamSec = ViewBindings.findChildViewById(examTimer, id);
                                 if (tvExamSec != null) {
                                     id = R.id.tvHours;
-                                    TextView tvHours = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                                    TextView tvHours = ViewBindings.findChildViewById(examTimer, id);
                                     if (tvHours != null) {
                                         id = R.id.tvMin;
-                                        TextView tvMin = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                                        TextView tvMin = ViewBindings.findChildViewById(examTimer, id);
                                         if (tvMin != null) {
                                             id = R.id.tvSec;
-                                            TextView tvSec = (TextView) androidx.compose.ui.input.key.c.o(id, examTimer);
+                                            TextView tvSec = ViewBindings.findChildViewById(examTimer, id);
                                             if (tvSec != null) {
                                                 return new PermissionBottomSheetBinding((ConstraintLayout) examTimer, tvExamDay, tvExamHour, tvExamMin, tvExamName, tvExamSec);
                                             }
@@ -288,14 +289,14 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.layoutDots;
-        LinearLayout layoutDots = (LinearLayout) androidx.compose.ui.input.key.c.o(id, customViewPagerDots);
+        LinearLayout layoutDots = ViewBindings.findChildViewById(customViewPagerDots, id);
         if (layoutDots != null) {
             ConstraintLayout rootView = (ConstraintLayout) customViewPagerDots;
             id = R.id.tvTimer2;
-            TextView tvTimer2 = (TextView) androidx.compose.ui.input.key.c.o(id, customViewPagerDots);
+            TextView tvTimer2 = ViewBindings.findChildViewById(customViewPagerDots, id);
             if (tvTimer2 != null) {
                 id = R.id.vpBanner;
-                ViewPagerCustomDuration vpBanner = (ViewPagerCustomDuration) androidx.compose.ui.input.key.c.o(id, customViewPagerDots);
+                ViewPagerCustomDuration vpBanner = ViewBindings.findChildViewById(customViewPagerDots, id);
                 if (vpBanner != null) {
                     return new LayoutContainerBinding(rootView, layoutDots, rootView, tvTimer2, vpBanner, 1);
                 }
@@ -315,50 +316,50 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.cvValmeRixPricing;
-        CardView cvValmeRixPricing = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+        CardView cvValmeRixPricing = ViewBindings.findChildViewById(coursePricing, id);
         if (cvValmeRixPricing != null) {
             id = R.id.cvHowToImprove;
-            CardView cvHowToImprove = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+            CardView cvHowToImprove = ViewBindings.findChildViewById(coursePricing, id);
             if (cvHowToImprove != null) {
                 CardView cvImproveRoot = (CardView) coursePricing;
                 id = R.id.cvScheduleCall;
-                CardView cvScheduleCall = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                CardView cvScheduleCall = ViewBindings.findChildViewById(coursePricing, id);
                 if (cvScheduleCall != null) {
                     id = R.id.cvShareWithFriends;
-                    CardView cvShareWithFriends = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                    CardView cvShareWithFriends = ViewBindings.findChildViewById(coursePricing, id);
                     if (cvShareWithFriends != null) {
                         id = R.id.cvSpeakToExperts;
-                        CardView cvSpeakToExperts = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                        CardView cvSpeakToExperts = ViewBindings.findChildViewById(coursePricing, id);
                         if (cvSpeakToExperts != null) {
                             id = R.id.cvTelegram;
-                            CardView cvTelegram = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                            CardView cvTelegram = ViewBindings.findChildViewById(coursePricing, id);
                             if (cvTelegram != null) {
                                 id = R.id.cvTestUnattempted;
-                                CardView cvTestUnattempted = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                CardView cvTestUnattempted = ViewBindings.findChildViewById(coursePricing, id);
                                 if (cvTestUnattempted != null) {
                                     id = R.id.cvUnAttemptedTest;
-                                    CardView cvUnAttemptedTest = (CardView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                    CardView cvUnAttemptedTest = ViewBindings.findChildViewById(coursePricing, id);
                                     if (cvUnAttemptedTest != null) {
                                         id = R.id.ivHowToImprove;
-                                        ImageView ivHowToImprove = (ImageView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                        ImageView ivHowToImprove = ViewBindings.findChildViewById(coursePricing, id);
                                         if (ivHowToImprove != null) {
                                             id = R.id.ivShareWithFriends;
-                                            ImageView ivShareWithFriends = (ImageView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                            ImageView ivShareWithFriends = ViewBindings.findChildViewById(coursePricing, id);
                                             if (ivShareWithFriends != null) {
                                                 id = R.id.ivSpeakToExperts;
-                                                ImageView ivSpeakToExperts = (ImageView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                                ImageView ivSpeakToExperts = ViewBindings.findChildViewById(coursePricing, id);
                                                 if (ivSpeakToExperts != null) {
                                                     id = R.id.tvValmeRixPricing;
-                                                    TextView tvValmeRixPricing = (TextView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                                    TextView tvValmeRixPricing = ViewBindings.findChildViewById(coursePricing, id);
                                                     if (tvValmeRixPricing != null) {
                                                         id = R.id.tvHowToImprove;
-                                                        TextView tvHowToImprove = (TextView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                                        TextView tvHowToImprove = ViewBindings.findChildViewById(coursePricing, id);
                                                         if (tvHowToImprove != null) {
                                                             id = R.id.tvShareWithFriends;
-                                                            TextView tvShareWithFriends = (TextView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                                            TextView tvShareWithFriends = ViewBindings.findChildViewById(coursePricing, id);
                                                             if (tvShareWithFriends != null) {
                                                                 id = R.id.tvSpeakToExperts;
-                                                                TextView tvSpeakToExperts = (TextView) androidx.compose.ui.input.key.c.o(id, coursePricing);
+                                                                TextView tvSpeakToExperts = ViewBindings.findChildViewById(coursePricing, id);
                                                                 if (tvSpeakToExperts != null) {
                                                                     return new PricingBinding(cvImproveRoot, cvValmeRixPricing, cvHowToImprove, cvImproveRoot, cvScheduleCall, cvShareWithFriends, cvSpeakToExperts, cvTestUnattempted, cvUnAttemptedTest, ivHowToImprove, ivShareWithFriends, ivSpeakToExperts, tvHowToImprove, tvShareWithFriends);
                                                                 }
@@ -390,17 +391,17 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.addMoreCourses;
-        View addMoreCourses = androidx.compose.ui.input.key.c.o(id, myClasses);
+        View addMoreCourses = ViewBindings.findChildViewById(myClasses, id);
         if (addMoreCourses != null) {
             // innerId stays R.id.tv1 when tv1 is missing, because the second lookup is skipped and
             // tvJoinMoreCourses stays null; the exception then names tv1. If tv1 exists but
             // tvJoinMoreCourses does not, innerId has moved on and names tvJoinMoreCourses.
             int innerId = R.id.tv1;
-            TextView tvJoinMore = (TextView) androidx.compose.ui.input.key.c.o(innerId, addMoreCourses);
+            TextView tvJoinMore = ViewBindings.findChildViewById(addMoreCourses, innerId);
             TextView tvJoinMoreCourses = null;
             if (tvJoinMore != null) {
                 innerId = R.id.tvJoinMoreCourses;
-                tvJoinMoreCourses = (TextView) androidx.compose.ui.input.key.c.o(innerId, addMoreCourses);
+                tvJoinMoreCourses = (TextView) ViewBindings.findChildViewById(addMoreCourses, innerId);
             }
             if (tvJoinMoreCourses == null) {
                 String resourceName = addMoreCourses.getResources().getResourceName(innerId);
@@ -413,67 +414,67 @@ public final class HomeBinding extends ActivityBaseBinding {
             // including barrier, barrier2, btnEnroll, cvCourseCleaning, tvCourseMessage and
             // tvViewAll1, which are not stored in the result.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) androidx.compose.ui.input.key.c.o(id, myClasses);
+            Barrier barrier = ViewBindings.findChildViewById(myClasses, id);
             if (barrier != null) {
                 id = R.id.barrier2;
-                Barrier barrier2 = (Barrier) androidx.compose.ui.input.key.c.o(id, myClasses);
+                Barrier barrier2 = ViewBindings.findChildViewById(myClasses, id);
                 if (barrier2 != null) {
                     id = R.id.btnEnroll;
-                    Button btnEnroll = (Button) androidx.compose.ui.input.key.c.o(id, myClasses);
+                    Button btnEnroll = ViewBindings.findChildViewById(myClasses, id);
                     if (btnEnroll != null) {
                         id = R.id.cvCourseCleaning;
-                        CardView cvCourseCleaning = (CardView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                        CardView cvCourseCleaning = ViewBindings.findChildViewById(myClasses, id);
                         if (cvCourseCleaning != null) {
                             id = R.id.cvViewAll1;
-                            LinearLayout cvViewAll1 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, myClasses);
+                            LinearLayout cvViewAll1 = ViewBindings.findChildViewById(myClasses, id);
                             if (cvViewAll1 != null) {
                                 id = R.id.cvViewMore1;
-                                LinearLayout cvViewMore1 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                LinearLayout cvViewMore1 = ViewBindings.findChildViewById(myClasses, id);
                                 if (cvViewMore1 != null) {
                                     id = R.id.ivCourseCleaning;
-                                    ImageView ivCourseCleaning = (ImageView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                    ImageView ivCourseCleaning = ViewBindings.findChildViewById(myClasses, id);
                                     if (ivCourseCleaning != null) {
                                         id = R.id.ivFilter;
-                                        ImageView ivFilter = (ImageView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                        ImageView ivFilter = ViewBindings.findChildViewById(myClasses, id);
                                         if (ivFilter != null) {
                                             id = R.id.ivGridToggle;
-                                            ImageView ivGridToggle = (ImageView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                            ImageView ivGridToggle = ViewBindings.findChildViewById(myClasses, id);
                                             if (ivGridToggle != null) {
                                                 id = R.id.lineSeparator;
-                                                View lineSeparator = androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                View lineSeparator = ViewBindings.findChildViewById(myClasses, id);
                                                 if (lineSeparator != null) {
                                                     id = R.id.rlLikeNightMode;
-                                                    RelativeLayout rlLikeNightMode = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                    RelativeLayout rlLikeNightMode = ViewBindings.findChildViewById(myClasses, id);
                                                     if (rlLikeNightMode != null) {
                                                         id = R.id.rvCourseCategories;
-                                                        RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                        RecyclerView rvCourseCategories = ViewBindings.findChildViewById(myClasses, id);
                                                         if (rvCourseCategories != null) {
                                                             id = R.id.rvEnrolledCourses;
-                                                            RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                            RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(myClasses, id);
                                                             if (rvEnrolledCourses != null) {
                                                                 id = R.id.rvSegregatedData;
-                                                                RecyclerView rvSegregatedData = (RecyclerView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                RecyclerView rvSegregatedData = ViewBindings.findChildViewById(myClasses, id);
                                                                 if (rvSegregatedData != null) {
                                                                     id = R.id.tvCourseMessage;
-                                                                    TextView tvCourseMessage = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                    TextView tvCourseMessage = ViewBindings.findChildViewById(myClasses, id);
                                                                     if (tvCourseMessage != null) {
                                                                         id = R.id.tvCoursesJoined;
-                                                                        TextView tvCoursesJoined = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                        TextView tvCoursesJoined = ViewBindings.findChildViewById(myClasses, id);
                                                                         if (tvCoursesJoined != null) {
                                                                             id = R.id.tvLikeAppNightmode;
-                                                                            TextView tvLikeAppNightmode = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                            TextView tvLikeAppNightmode = ViewBindings.findChildViewById(myClasses, id);
                                                                             if (tvLikeAppNightmode != null) {
                                                                                 id = R.id.tvNightModeNo;
-                                                                                TextView tvNightModeNo = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                                TextView tvNightModeNo = ViewBindings.findChildViewById(myClasses, id);
                                                                                 if (tvNightModeNo != null) {
                                                                                     id = R.id.tvNightModeYes;
-                                                                                    TextView tvNightModeYes = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                                    TextView tvNightModeYes = ViewBindings.findChildViewById(myClasses, id);
                                                                                     if (tvNightModeYes != null) {
                                                                                         id = R.id.tvViewAll1;
-                                                                                        TextView tvViewAll11 = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                                        TextView tvViewAll11 = ViewBindings.findChildViewById(myClasses, id);
                                                                                         if (tvViewAll11 != null) {
                                                                                             id = R.id.tvViewMore1;
-                                                                                            TextView tvViewMore1 = (TextView) androidx.compose.ui.input.key.c.o(id, myClasses);
+                                                                                            TextView tvViewMore1 = ViewBindings.findChildViewById(myClasses, id);
                                                                                             if (tvViewMore1 != null) {
                                                                                                 return new AddMoreCoursesBinding((ConstraintLayout) myClasses, addMore, cvViewAll1, cvViewMore1, ivCourseCleaning, ivFilter, ivGridToggle, lineSeparator, rlLikeNightMode, rvCourseCategories, rvEnrolledCourses, rvSegregatedData, tvCoursesJoined, tvLikeAppNightmode, tvNightModeNo, tvNightModeYes, tvViewMore1);
                                                                                             }
@@ -512,19 +513,19 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.rvRecentlyViewed;
-        RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.ui.input.key.c.o(id, practiceRootView);
+        RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(practiceRootView, id);
         if (rvRecentlyViewed != null) {
             id = R.id.ttContinuew;
-            TextView ttContinuew = (TextView) androidx.compose.ui.input.key.c.o(id, practiceRootView);
+            TextView ttContinuew = ViewBindings.findChildViewById(practiceRootView, id);
             if (ttContinuew != null) {
                 id = R.id.ttDocsVids;
-                TextView ttDocsVids = (TextView) androidx.compose.ui.input.key.c.o(id, practiceRootView);
+                TextView ttDocsVids = ViewBindings.findChildViewById(practiceRootView, id);
                 if (ttDocsVids != null) {
                     id = R.id.vContinueWhereULeft;
-                    View vContinueWhereULeft = androidx.compose.ui.input.key.c.o(id, practiceRootView);
+                    View vContinueWhereULeft = ViewBindings.findChildViewById(practiceRootView, id);
                     if (vContinueWhereULeft != null) {
                         id = R.id.vTop;
-                        View vTop = androidx.compose.ui.input.key.c.o(id, practiceRootView);
+                        View vTop = ViewBindings.findChildViewById(practiceRootView, id);
                         if (vTop != null) {
                             return new ListRowBinding((ConstraintLayout) practiceRootView, rvRecentlyViewed, ttContinuew, ttDocsVids, vContinueWhereULeft, vTop);
                         }
@@ -546,25 +547,25 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.rvRecentlyViewed;
-        RecyclerView rvRecentlyViewed1 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+        RecyclerView rvRecentlyViewed1 = ViewBindings.findChildViewById(recentlyViewed, id);
         if (rvRecentlyViewed1 != null) {
             id = R.id.ttContinuew;
-            TextView ttContinuew1 = (TextView) androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+            TextView ttContinuew1 = ViewBindings.findChildViewById(recentlyViewed, id);
             if (ttContinuew1 != null) {
                 id = R.id.ttDocsVids;
-                TextView ttDocsVids1 = (TextView) androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+                TextView ttDocsVids1 = ViewBindings.findChildViewById(recentlyViewed, id);
                 if (ttDocsVids1 != null) {
                     id = R.id.tvViewAllRecent;
-                    TextView tvViewAllRecent = (TextView) androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+                    TextView tvViewAllRecent = ViewBindings.findChildViewById(recentlyViewed, id);
                     if (tvViewAllRecent != null) {
                         id = R.id.tvViewAllRecent1;
-                        TextView tvViewAllRecent1 = (TextView) androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+                        TextView tvViewAllRecent1 = ViewBindings.findChildViewById(recentlyViewed, id);
                         if (tvViewAllRecent1 != null) {
                             id = R.id.vContinueWhereULeft;
-                            View vContinueWhereULeft1 = androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+                            View vContinueWhereULeft1 = ViewBindings.findChildViewById(recentlyViewed, id);
                             if (vContinueWhereULeft1 != null) {
                                 id = R.id.vTop;
-                                View vTop1 = androidx.compose.ui.input.key.c.o(id, recentlyViewed);
+                                View vTop1 = ViewBindings.findChildViewById(recentlyViewed, id);
                                 if (vTop1 != null) {
                                     return new RecommendDialogBinding((ConstraintLayout) recentlyViewed, rvRecentlyViewed1, ttDocsVids1, tvViewAllRecent, tvViewAllRecent1, vContinueWhereULeft1, vTop1);
                                 }
@@ -587,22 +588,22 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.buttons;
-        LinearLayout buttons = (LinearLayout) androidx.compose.ui.input.key.c.o(id, removeCategory);
+        LinearLayout buttons = ViewBindings.findChildViewById(removeCategory, id);
         if (buttons != null) {
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) androidx.compose.ui.input.key.c.o(id, removeCategory);
+            ImageView ivImage = ViewBindings.findChildViewById(removeCategory, id);
             if (ivImage != null) {
                 id = R.id.tvNo;
-                TextView tvNo = (TextView) androidx.compose.ui.input.key.c.o(id, removeCategory);
+                TextView tvNo = ViewBindings.findChildViewById(removeCategory, id);
                 if (tvNo != null) {
                     id = R.id.tvSubText;
-                    TextView tvSubText = (TextView) androidx.compose.ui.input.key.c.o(id, removeCategory);
+                    TextView tvSubText = ViewBindings.findChildViewById(removeCategory, id);
                     if (tvSubText != null) {
                         id = R.id.tvText;
-                        TextView tvText = (TextView) androidx.compose.ui.input.key.c.o(id, removeCategory);
+                        TextView tvText = ViewBindings.findChildViewById(removeCategory, id);
                         if (tvText != null) {
                             id = R.id.tvYes;
-                            TextView tvYes = (TextView) androidx.compose.ui.input.key.c.o(id, removeCategory);
+                            TextView tvYes = ViewBindings.findChildViewById(removeCategory, id);
                             if (tvYes != null) {
                                 return new DarkModeDialogBinding((CardView) removeCategory, ivImage, tvNo, tvText, tvYes, 1);
                             }
@@ -625,72 +626,72 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.barrier;
-        Barrier barrier3 = (Barrier) androidx.compose.ui.input.key.c.o(id, renew);
+        Barrier barrier3 = ViewBindings.findChildViewById(renew, id);
         if (barrier3 != null) {
             id = R.id.cvPlanExpire;
-            CardView cvPlanExpire = (CardView) androidx.compose.ui.input.key.c.o(id, renew);
+            CardView cvPlanExpire = ViewBindings.findChildViewById(renew, id);
             if (cvPlanExpire != null) {
                 // The id is R.id.cvplanTime while the local is cvtimer, so a missing view is
                 // reported as cvplanTime.
                 id = R.id.cvplanTime;
-                CardView cvtimer = (CardView) androidx.compose.ui.input.key.c.o(id, renew);
+                CardView cvtimer = ViewBindings.findChildViewById(renew, id);
                 if (cvtimer != null) {
                     id = R.id.glDayColon;
-                    Guideline glDayColon = (Guideline) androidx.compose.ui.input.key.c.o(id, renew);
+                    Guideline glDayColon = ViewBindings.findChildViewById(renew, id);
                     if (glDayColon != null) {
                         id = R.id.glHourColon;
-                        Guideline glHourColon = (Guideline) androidx.compose.ui.input.key.c.o(id, renew);
+                        Guideline glHourColon = ViewBindings.findChildViewById(renew, id);
                         if (glHourColon != null) {
                             id = R.id.glMinColon;
-                            Guideline glMinColon = (Guideline) androidx.compose.ui.input.key.c.o(id, renew);
+                            Guideline glMinColon = ViewBindings.findChildViewById(renew, id);
                             if (glMinColon != null) {
                                 id = R.id.glPlan;
-                                Guideline glPlanTitle = (Guideline) androidx.compose.ui.input.key.c.o(id, renew);
+                                Guideline glPlanTitle = ViewBindings.findChildViewById(renew, id);
                                 if (glPlanTitle != null) {
                                     id = R.id.guideline;
-                                    Guideline guideline = (Guideline) androidx.compose.ui.input.key.c.o(id, renew);
+                                    Guideline guideline = ViewBindings.findChildViewById(renew, id);
                                     if (guideline != null) {
                                         id = R.id.ivTimer;
-                                        ImageView ivTimer = (ImageView) androidx.compose.ui.input.key.c.o(id, renew);
+                                        ImageView ivTimer = ViewBindings.findChildViewById(renew, id);
                                         if (ivTimer != null) {
                                             id = R.id.tvDayColon;
-                                            TextView tvDayColon = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                            TextView tvDayColon = ViewBindings.findChildViewById(renew, id);
                                             if (tvDayColon != null) {
                                                 id = R.id.tvDayTitle;
-                                                TextView tvDayTitle = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                TextView tvDayTitle = ViewBindings.findChildViewById(renew, id);
                                                 if (tvDayTitle != null) {
                                                     id = R.id.tvDays;
-                                                    TextView tvDays = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                    TextView tvDays = ViewBindings.findChildViewById(renew, id);
                                                     if (tvDays != null) {
                                                         id = R.id.tvEpired;
-                                                        TextView tvEpired = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                        TextView tvEpired = ViewBindings.findChildViewById(renew, id);
                                                         if (tvEpired != null) {
                                                             id = R.id.tvExpires;
-                                                            TextView tvExpires = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                            TextView tvExpires = ViewBindings.findChildViewById(renew, id);
                                                             if (tvExpires != null) {
                                                                 id = R.id.tvExtend;
-                                                                TextView tvExtend = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                TextView tvExtend = ViewBindings.findChildViewById(renew, id);
                                                                 if (tvExtend != null) {
                                                                     id = R.id.tvHourColon;
-                                                                    TextView tvHourColon = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                    TextView tvHourColon = ViewBindings.findChildViewById(renew, id);
                                                                     if (tvHourColon != null) {
                                                                         id = R.id.tvHours;
-                                                                        TextView tvHours = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                        TextView tvHours = ViewBindings.findChildViewById(renew, id);
                                                                         if (tvHours != null) {
                                                                             id = R.id.tvMinColon;
-                                                                            TextView tvMinColon = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                            TextView tvMinColon = ViewBindings.findChildViewById(renew, id);
                                                                             if (tvMinColon != null) {
                                                                                 id = R.id.tvMinutes;
-                                                                                TextView tvMinutes = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                                TextView tvMinutes = ViewBindings.findChildViewById(renew, id);
                                                                                 if (tvMinutes != null) {
                                                                                     id = R.id.tvRenew;
-                                                                                    TextView tvRenew = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                                    TextView tvRenew = ViewBindings.findChildViewById(renew, id);
                                                                                     if (tvRenew != null) {
                                                                                         id = R.id.tvRenewDes;
-                                                                                        TextView tvRenewDes = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                                        TextView tvRenewDes = ViewBindings.findChildViewById(renew, id);
                                                                                         if (tvRenewDes != null) {
                                                                                             id = R.id.tvSeconds;
-                                                                                            TextView tvSeconds = (TextView) androidx.compose.ui.input.key.c.o(id, renew);
+                                                                                            TextView tvSeconds = ViewBindings.findChildViewById(renew, id);
                                                                                             if (tvSeconds != null) {
                                                                                                 return new PlanExpiryBinding((RelativeLayout) renew, cvPlanExpire, cvtimer, ivTimer, tvDays, tvExpires, tvHours, tvMinutes, tvSeconds);
                                                                                             }
@@ -730,25 +731,25 @@ public final class HomeBinding extends ActivityBaseBinding {
         }
         CardView streakCard = (CardView) streak;
         int id = R.id.fire_animation;
-        LottieAnimationView fire_animation = (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, streak);
+        LottieAnimationView fire_animation = ViewBindings.findChildViewById(streak, id);
         if (fire_animation != null) {
             id = R.id.ivBgFlames;
-            ImageView ivBgFlames = (ImageView) androidx.compose.ui.input.key.c.o(id, streak);
+            ImageView ivBgFlames = ViewBindings.findChildViewById(streak, id);
             if (ivBgFlames != null) {
                 id = R.id.pbStreakActivation;
-                ProgressBar pbStreakActivation = (ProgressBar) androidx.compose.ui.input.key.c.o(id, streak);
+                ProgressBar pbStreakActivation = ViewBindings.findChildViewById(streak, id);
                 if (pbStreakActivation != null) {
                     id = R.id.tvProgress;
-                    TextView tvProgress = (TextView) androidx.compose.ui.input.key.c.o(id, streak);
+                    TextView tvProgress = ViewBindings.findChildViewById(streak, id);
                     if (tvProgress != null) {
                         id = R.id.tvStreakSubTitle;
-                        TextView tvStreakSubTitle = (TextView) androidx.compose.ui.input.key.c.o(id, streak);
+                        TextView tvStreakSubTitle = ViewBindings.findChildViewById(streak, id);
                         if (tvStreakSubTitle != null) {
                             id = R.id.tvStreakTitle;
-                            TextView tvStreakTitle = (TextView) androidx.compose.ui.input.key.c.o(id, streak);
+                            TextView tvStreakTitle = ViewBindings.findChildViewById(streak, id);
                             if (tvStreakTitle != null) {
                                 id = R.id.tvTimeRemaining;
-                                TextView tvTimeRemaining = (TextView) androidx.compose.ui.input.key.c.o(id, streak);
+                                TextView tvTimeRemaining = ViewBindings.findChildViewById(streak, id);
                                 if (tvTimeRemaining != null) {
                                     return new MultiLayoutBinding(streakCard, ivBgFlames, pbStreakActivation, tvTimeRemaining, 6);
                                 }
@@ -771,22 +772,22 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.ivImage;
-        ImageView ivFire = (ImageView) androidx.compose.ui.input.key.c.o(id, streakActivation2);
+        ImageView ivFire = ViewBindings.findChildViewById(streakActivation2, id);
         if (ivFire != null) {
             id = R.id.tv1;
-            TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, streakActivation2);
+            TextView tv1 = ViewBindings.findChildViewById(streakActivation2, id);
             if (tv1 != null) {
                 id = R.id.tv4;
-                TextView tv4 = (TextView) androidx.compose.ui.input.key.c.o(id, streakActivation2);
+                TextView tv4 = ViewBindings.findChildViewById(streakActivation2, id);
                 if (tv4 != null) {
                     id = R.id.tvDays;
-                    TextView tvDays1 = (TextView) androidx.compose.ui.input.key.c.o(id, streakActivation2);
+                    TextView tvDays1 = ViewBindings.findChildViewById(streakActivation2, id);
                     if (tvDays1 != null) {
                         id = R.id.tvTime;
-                        TextView tvTime = (TextView) androidx.compose.ui.input.key.c.o(id, streakActivation2);
+                        TextView tvTime = ViewBindings.findChildViewById(streakActivation2, id);
                         if (tvTime != null) {
                             id = R.id.vTop;
-                            View top = androidx.compose.ui.input.key.c.o(id, streakActivation2);
+                            View top = ViewBindings.findChildViewById(streakActivation2, id);
                             if (top != null) {
                                 return new DialogAttemptAgainBinding((ConstraintLayout) streakActivation2, ivFire, top, 1);
                             }
@@ -810,35 +811,35 @@ public final class HomeBinding extends ActivityBaseBinding {
             return null;
         }
         int id = R.id.cvActivationComplete;
-        CardView cvActivationComplete = (CardView) androidx.compose.ui.input.key.c.o(id, activation);
+        CardView cvActivationComplete = ViewBindings.findChildViewById(activation, id);
         if (cvActivationComplete != null) {
             id = R.id.guideline;
-            Guideline guideline4 = (Guideline) androidx.compose.ui.input.key.c.o(id, activation);
+            Guideline guideline4 = ViewBindings.findChildViewById(activation, id);
             if (guideline4 != null) {
                 ConstraintLayout userActivationNew = (ConstraintLayout) activation;
                 id = R.id.pbGetStarted;
-                CircularProgressIndicator pbGetStarted = (CircularProgressIndicator) androidx.compose.ui.input.key.c.o(id, activation);
+                CircularProgressIndicator pbGetStarted = ViewBindings.findChildViewById(activation, id);
                 if (pbGetStarted != null) {
                     id = R.id.rlProgress;
-                    RelativeLayout rlProgress = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, activation);
+                    RelativeLayout rlProgress = ViewBindings.findChildViewById(activation, id);
                     if (rlProgress != null) {
                         id = R.id.rvGetStartedBlock;
-                        RecyclerView rvGetStartedBlock = (RecyclerView) androidx.compose.ui.input.key.c.o(id, activation);
+                        RecyclerView rvGetStartedBlock = ViewBindings.findChildViewById(activation, id);
                         if (rvGetStartedBlock != null) {
                             id = R.id.tvGetStartedRatio;
-                            TextView tvGetStartedRatio = (TextView) androidx.compose.ui.input.key.c.o(id, activation);
+                            TextView tvGetStartedRatio = ViewBindings.findChildViewById(activation, id);
                             if (tvGetStartedRatio != null) {
                                 id = R.id.tvSubText;
-                                TextView tvSubText2 = (TextView) androidx.compose.ui.input.key.c.o(id, activation);
+                                TextView tvSubText2 = ViewBindings.findChildViewById(activation, id);
                                 if (tvSubText2 != null) {
                                     id = R.id.tvSubTitle;
-                                    TextView tvSubTitle = (TextView) androidx.compose.ui.input.key.c.o(id, activation);
+                                    TextView tvSubTitle = ViewBindings.findChildViewById(activation, id);
                                     if (tvSubTitle != null) {
                                         id = R.id.tvTitle;
-                                        TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, activation);
+                                        TextView tvTitle = ViewBindings.findChildViewById(activation, id);
                                         if (tvTitle != null) {
                                             id = R.id.tvUserName;
-                                            TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(id, activation);
+                                            TextView tvUserName = ViewBindings.findChildViewById(activation, id);
                                             if (tvUserName != null) {
                                                 return new ItemViewNewContentBinding(userActivationNew, cvActivationComplete, pbGetStarted, rlProgress, rvGetStartedBlock, tvGetStartedRatio, tvSubText2, tvSubTitle, tvTitle, tvUserName);
                                             }

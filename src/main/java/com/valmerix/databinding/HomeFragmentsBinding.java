@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class HomeFragmentsBinding implements ViewBinding {
@@ -12,7 +12,7 @@ public final class HomeFragmentsBinding implements ViewBinding {
 
     public HomeFragmentsBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.bannerLayout = (LinearLayout) c.o(R.id.bannerLayout, rootView);
+        this.bannerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bannerLayout);
     }
 
     @Override

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -108,25 +108,25 @@ public final class HomeQuickLinksBinding implements ViewBinding {
     // Each required child is looked up by id; the first missing one is reported below.
     missingId: {
       id = R.id.attemptTest;
-      CardView attemptCard = (CardView) c.o(id, rootView);
+      CardView attemptCard = ViewBindings.findChildViewById(rootView, id);
       if (attemptCard == null) {
         break missingId;
       }
 
       id = R.id.cvViewAll;
-      CardView viewAllCard = (CardView) c.o(id, rootView);
+      CardView viewAllCard = ViewBindings.findChildViewById(rootView, id);
       if (viewAllCard == null) {
         break missingId;
       }
 
       id = R.id.exploreCourse;
-      CardView exploreCourseCard = (CardView) c.o(id, rootView);
+      CardView exploreCourseCard = ViewBindings.findChildViewById(rootView, id);
       if (exploreCourseCard == null) {
         break missingId;
       }
 
       id = R.id.iVGirl;
-      ImageView girlImage = (ImageView) c.o(id, rootView);
+      ImageView girlImage = ViewBindings.findChildViewById(rootView, id);
       if (girlImage == null) {
         break missingId;
       }
@@ -134,50 +134,50 @@ public final class HomeQuickLinksBinding implements ViewBinding {
       // The banner's root is checked for null before bindGiftBanner runs, so that method always
       // receives a view. The result is kept as a nested BannerBinding rather than as the raw view.
       id = R.id.llGiftValmerixBanner;
-      View llGiftValmerixBanner = c.o(id, rootView);
+      View llGiftValmerixBanner = ViewBindings.findChildViewById(rootView, id);
       if (llGiftValmerixBanner == null) {
         break missingId;
       }
       BannerBinding giftBanner = BannerBinding.bindGiftBanner(llGiftValmerixBanner);
 
       id = R.id.llIncludedCourses;
-      LinearLayout includedCoursesLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout includedCoursesLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedCoursesLayout == null) {
         break missingId;
       }
 
       id = R.id.llQuickLink;
-      LinearLayout quickLinkLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout quickLinkLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickLinkLayout == null) {
         break missingId;
       }
 
       id = R.id.llShare1;
-      LinearLayout shareLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout shareLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareLayout == null) {
         break missingId;
       }
 
       id = R.id.llWhatsApp1;
-      LinearLayout whatsAppLayout = (LinearLayout) c.o(id, rootView);
+      LinearLayout whatsAppLayout = ViewBindings.findChildViewById(rootView, id);
       if (whatsAppLayout == null) {
         break missingId;
       }
 
       id = R.id.rvCategoryCourses;
-      RecyclerView categoryCoursesRecycler = (RecyclerView) c.o(id, rootView);
+      RecyclerView categoryCoursesRecycler = ViewBindings.findChildViewById(rootView, id);
       if (categoryCoursesRecycler == null) {
         break missingId;
       }
 
       id = R.id.rvCourseFilters;
-      RecyclerView courseFiltersRecycler = (RecyclerView) c.o(id, rootView);
+      RecyclerView courseFiltersRecycler = ViewBindings.findChildViewById(rootView, id);
       if (courseFiltersRecycler == null) {
         break missingId;
       }
 
       id = R.id.tvCategory;
-      TextView categoryText = (TextView) c.o(id, rootView);
+      TextView categoryText = ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
@@ -185,25 +185,25 @@ public final class HomeQuickLinksBinding implements ViewBinding {
       // tvLikeSubtitle and tvLikeTitle must both be present for binding to succeed, like every
       // other id in this block.
       id = R.id.tvLikeSubtitle;
-      TextView tvLikeSubtitle = (TextView) c.o(id, rootView);
+      TextView tvLikeSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvLikeTitle;
-      TextView tvLikeTitle = (TextView) c.o(id, rootView);
+      TextView tvLikeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvQuickLink;
-      TextView quickLinkText = (TextView) c.o(id, rootView);
+      TextView quickLinkText = ViewBindings.findChildViewById(rootView, id);
       if (quickLinkText == null) {
         break missingId;
       }
 
       id = R.id.tvViewAll;
-      TextView viewAllText = (TextView) c.o(id, rootView);
+      TextView viewAllText = ViewBindings.findChildViewById(rootView, id);
       if (viewAllText == null) {
         break missingId;
       }
@@ -211,31 +211,31 @@ public final class HomeQuickLinksBinding implements ViewBinding {
       // Plain View lookups have no cast, so any widget type with this id is accepted; only its
       // presence is checked.
       id = R.id.vGiftSeperator;
-      View giftSeparatorView = c.o(id, rootView);
+      View giftSeparatorView = ViewBindings.findChildViewById(rootView, id);
       if (giftSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.vQuickLinkBottom;
-      View quickLinkBottomView = c.o(id, rootView);
+      View quickLinkBottomView = ViewBindings.findChildViewById(rootView, id);
       if (quickLinkBottomView == null) {
         break missingId;
       }
 
       id = R.id.vSeparatorBottom;
-      View separatorBottomView = c.o(id, rootView);
+      View separatorBottomView = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottomView == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View spacerView = c.o(id, rootView);
+      View spacerView = ViewBindings.findChildViewById(rootView, id);
       if (spacerView == null) {
         break missingId;
       }
 
       id = R.id.viewDoc;
-      CardView docCard = (CardView) c.o(id, rootView);
+      CardView docCard = ViewBindings.findChildViewById(rootView, id);
       if (docCard == null) {
         break missingId;
       }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -70,52 +71,52 @@ public final class HowGiftingWorksBinding implements ViewBinding {
       // exception. The three constraint layouts, enterCodeTV, mainl, shareLinkTV and textView9,
       // 12, 13, 14 and 16 are checked for presence only and are not stored.
       id = ViewIds.actIv;
-      ImageView actIv = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView actIv = ViewBindings.findChildViewById(rootView, id);
       if (actIv != null) {
         id = ViewIds.constraintLayout5;
-        ConstraintLayout constraintLayout5 = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        ConstraintLayout constraintLayout5 = ViewBindings.findChildViewById(rootView, id);
         if (constraintLayout5 != null) {
           id = ViewIds.constraintLayout6;
-          ConstraintLayout constraintLayout6 = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          ConstraintLayout constraintLayout6 = ViewBindings.findChildViewById(rootView, id);
           if (constraintLayout6 != null) {
             id = ViewIds.constraintLayout7;
-            ConstraintLayout constraintLayout7 = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout7 != null) {
               id = ViewIds.crossGiftExpilainIv;
-              ImageView crossGiftExpilainIv = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+              ImageView crossGiftExpilainIv = ViewBindings.findChildViewById(rootView, id);
               if (crossGiftExpilainIv != null) {
                 id = ViewIds.enterCodeTV;
-                MaterialTextView enterCodeTV = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                MaterialTextView enterCodeTV = ViewBindings.findChildViewById(rootView, id);
                 if (enterCodeTV != null) {
                   id = ViewIds.imageView18;
-                  ImageView imageView18 = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  ImageView imageView18 = ViewBindings.findChildViewById(rootView, id);
                   if (imageView18 != null) {
                     id = ViewIds.mainl;
-                    LinearLayout mainl = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                    LinearLayout mainl = ViewBindings.findChildViewById(rootView, id);
                     if (mainl != null) {
                       id = ViewIds.shareIv;
-                      ImageView shareIv = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      ImageView shareIv = ViewBindings.findChildViewById(rootView, id);
                       if (shareIv != null) {
                         id = ViewIds.shareLinkTV;
-                        MaterialTextView shareLinkTV = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        MaterialTextView shareLinkTV = ViewBindings.findChildViewById(rootView, id);
                         if (shareLinkTV != null) {
                           id = ViewIds.textView12;
-                          TextView textView12 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          TextView textView12 = ViewBindings.findChildViewById(rootView, id);
                           if (textView12 != null) {
                             id = ViewIds.textView13;
-                            TextView textView13 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                            TextView textView13 = ViewBindings.findChildViewById(rootView, id);
                             if (textView13 != null) {
                               id = ViewIds.textView14;
-                              MaterialTextView textView14 = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                              MaterialTextView textView14 = ViewBindings.findChildViewById(rootView, id);
                               if (textView14 != null) {
                                 id = ViewIds.textView16;
-                                TextView textView16 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                TextView textView16 = ViewBindings.findChildViewById(rootView, id);
                                 if (textView16 != null) {
                                   id = ViewIds.textView9;
-                                  MaterialTextView textView9 = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                  MaterialTextView textView9 = ViewBindings.findChildViewById(rootView, id);
                                   if (textView9 != null) {
                                     id = ViewIds.tvOkay;
-                                    TextView tvOkay = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                    TextView tvOkay = ViewBindings.findChildViewById(rootView, id);
                                     if (tvOkay != null) {
                                       // rootView is cast only after all lookups succeed, so a
                                       // non-RelativeLayout root throws ClassCastException here.

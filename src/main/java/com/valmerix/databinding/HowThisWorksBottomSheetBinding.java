@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Layouts;
 import com.valmerix.ViewIds;
@@ -38,38 +39,38 @@ public final class HowThisWorksBottomSheetBinding implements ViewBinding {
       // Ids are checked in a fixed order and viewId is set before each one. The exception
       // therefore names only the first id whose result was null, not every missing one.
       int viewId = ViewIds.CLthis_work_main;
-      ConstraintLayout clThisWorkMain = (ConstraintLayout)androidx.compose.ui.input.key.c.o(viewId, rootView);
+      ConstraintLayout clThisWorkMain = ViewBindings.findChildViewById(rootView, viewId);
       if (clThisWorkMain != null) {
          // bp1 to bp3, tv1 to tv4 and tvUpgrade are only checked for presence and never stored.
          // Removing any of them from the layout makes inflate throw, even though no field reads
          // them.
          viewId = ViewIds.bp1;
-         if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+         if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
             viewId = ViewIds.bp2;
-            if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+            if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                viewId = ViewIds.bp3;
-               if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+               if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                   viewId = ViewIds.clTopbar;
-                  ConstraintLayout clTopbar = (ConstraintLayout)androidx.compose.ui.input.key.c.o(viewId, rootView);
+                  ConstraintLayout clTopbar = ViewBindings.findChildViewById(rootView, viewId);
                   if (clTopbar != null) {
                      viewId = ViewIds.ivImage;
-                     ImageView ivImage = (ImageView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+                     ImageView ivImage = ViewBindings.findChildViewById(rootView, viewId);
                      if (ivImage != null) {
                         viewId = ViewIds.tv1;
-                        if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                            viewId = ViewIds.tv2;
-                           if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+                           if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                               viewId = ViewIds.tv3;
-                              if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+                              if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                                  viewId = ViewIds.tv4;
-                                 if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+                                 if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                                     viewId = ViewIds.tvOk;
-                                    TextView tvOk = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                    TextView tvOk = ViewBindings.findChildViewById(rootView, viewId);
                                     if (tvOk != null) {
                                        viewId = ViewIds.tvUpgrade;
-                                       if ((TextView)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(rootView, viewId) != null) {
                                           viewId = ViewIds.tvfreetests;
-                                          TextView tvfreetests = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+                                          TextView tvfreetests = ViewBindings.findChildViewById(rootView, viewId);
                                           if (tvfreetests != null) {
                                              // The root is cast only after every child check has
                                              // passed, so a wrong root type surfaces as

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -96,40 +97,40 @@ public final class ImprovementBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.clImprovement;
-      ConstraintLayout clImprovement = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout clImprovement = ViewBindings.findChildViewById(rootView, id);
       if (clImprovement != null) {
         id = ViewIds.cvViewAll;
-        CardView cvViewAll = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+        CardView cvViewAll = ViewBindings.findChildViewById(rootView, id);
         if (cvViewAll != null) {
           id = ViewIds.llNext;
-          LinearLayout llNext = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          LinearLayout llNext = ViewBindings.findChildViewById(rootView, id);
           if (llNext != null) {
             id = ViewIds.lrShimmerLayout;
-            LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout lrShimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (lrShimmerLayout != null) {
               id = ViewIds.rvContent;
-              RecyclerView rvContent = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+              RecyclerView rvContent = ViewBindings.findChildViewById(rootView, id);
               if (rvContent != null) {
                 id = ViewIds.tv1;
-                TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                TextView tv1 = ViewBindings.findChildViewById(rootView, id);
                 if (tv1 != null) {
                   id = ViewIds.tv2;
-                  TextView tv2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  TextView tv2 = ViewBindings.findChildViewById(rootView, id);
                   if (tv2 != null) {
                     id = ViewIds.tv3;
-                    TextView tv3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView tv3 = ViewBindings.findChildViewById(rootView, id);
                     if (tv3 != null) {
                       id = ViewIds.tv4;
-                      TextView tv4 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
                       if (tv4 != null) {
                         id = ViewIds.tv5;
-                        TextView tv5 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        TextView tv5 = ViewBindings.findChildViewById(rootView, id);
                         if (tv5 != null) {
                           id = ViewIds.tvNext;
-                          TextView tvNext = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          TextView tvNext = ViewBindings.findChildViewById(rootView, id);
                           if (tvNext != null) {
                             id = ViewIds.tvViewAll;
-                            TextView tvViewAll = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                            TextView tvViewAll = ViewBindings.findChildViewById(rootView, id);
                             if (tvViewAll != null) {
                               // rootView is cast only after every lookup succeeds, so a root of
                               // the wrong type shows up as ClassCastException rather than a

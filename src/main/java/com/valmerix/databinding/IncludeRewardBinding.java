@@ -6,10 +6,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -47,22 +47,22 @@ public final class IncludeRewardBinding implements ViewBinding {
      */
     public static IncludeRewardBinding bind(View rootView) {
         int id = ViewIds.glReward;
-        Guideline view = (Guideline) c.o(id, rootView);
+        Guideline view = ViewBindings.findChildViewById(rootView, id);
         if (view != null) {
             id = ViewIds.llToday;
-            ConstraintLayout tableLayout = (ConstraintLayout) c.o(id, rootView);
+            ConstraintLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
             if (tableLayout != null) {
                 id = ViewIds.tvBoxCouponCode;
-                TextView tvBoxCouponCode = (TextView) c.o(id, rootView);
+                TextView tvBoxCouponCode = ViewBindings.findChildViewById(rootView, id);
                 if (tvBoxCouponCode != null) {
                     id = ViewIds.tvBoxEarn;
-                    TextView tvBoxEarn = (TextView) c.o(id, rootView);
+                    TextView tvBoxEarn = ViewBindings.findChildViewById(rootView, id);
                     if (tvBoxEarn != null) {
                         id = ViewIds.tvCouponCode;
-                        TextView tvCouponCode = (TextView) c.o(id, rootView);
+                        TextView tvCouponCode = ViewBindings.findChildViewById(rootView, id);
                         if (tvCouponCode != null) {
                             id = ViewIds.tvLearnEarn;
-                            TextView tvLearnEarn = (TextView) c.o(id, rootView);
+                            TextView tvLearnEarn = ViewBindings.findChildViewById(rootView, id);
                             if (tvLearnEarn != null) {
                                 // Always variant 1, so rootView must be a CardView or this cast
                                 // throws ClassCastException.

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -48,17 +48,17 @@ public final class IncorrectTestDialogBinding implements ViewBinding {
         View root = layoutInflater.inflate(LayoutIds.dialog_incorrect_test, null, false);
 
         int i = ViewIds.tvAttemptTest;
-        TextView tvAttemptTest = (TextView) c.o(i, root);
+        TextView tvAttemptTest = ViewBindings.findChildViewById(root, i);
         if (tvAttemptTest != null) {
             // tvDialogTitle and tvMessage must exist but are not kept.
             i = ViewIds.tvDialogTitle;
-            TextView tvDialogTitle = (TextView) c.o(i, root);
+            TextView tvDialogTitle = ViewBindings.findChildViewById(root, i);
             if (tvDialogTitle != null) {
                 i = ViewIds.tvMessage;
-                TextView tvMessage = (TextView) c.o(i, root);
+                TextView tvMessage = ViewBindings.findChildViewById(root, i);
                 if (tvMessage != null) {
                     i = ViewIds.tvViewSolutions;
-                    TextView tvViewSolutions = (TextView) c.o(i, root);
+                    TextView tvViewSolutions = ViewBindings.findChildViewById(root, i);
                     if (tvViewSolutions != null) {
                         // tvAttemptTest becomes nodataBanner and tvViewSolutions becomes
                         // dialogOverlay.

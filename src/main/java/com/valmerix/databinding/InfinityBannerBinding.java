@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -95,34 +96,34 @@ public final class InfinityBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.cvInfinityBanner;
-      CardView cvInfinityBanner = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvInfinityBanner = ViewBindings.findChildViewById(rootView, id);
       if (cvInfinityBanner != null) {
         id = ViewIds.ivLogo;
-        ImageView ivLogo = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+        ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
         if (ivLogo != null) {
           id = ViewIds.llInfinityBanner;
-          ConstraintLayout llInfinityBanner = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          ConstraintLayout llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
           if (llInfinityBanner != null) {
             // The cast runs after the first three lookups, so a root of another type throws
             // ClassCastException instead of a missing-id error for the later ids.
             LinearLayout rootLayout = (LinearLayout) rootView;
             id = ViewIds.tvAdMainText;
-            TextView tvAdMainText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAdMainText = ViewBindings.findChildViewById(rootView, id);
             if (tvAdMainText != null) {
               id = ViewIds.tvAdSubText;
-              TextView tvAdSubText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              TextView tvAdSubText = ViewBindings.findChildViewById(rootView, id);
               if (tvAdSubText != null) {
                 id = ViewIds.tvAdSubText2;
-                TextView tvAdSubText2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                TextView tvAdSubText2 = ViewBindings.findChildViewById(rootView, id);
                 if (tvAdSubText2 != null) {
                   id = ViewIds.tvPrice;
-                  TextView tvPrice = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
                   if (tvPrice != null) {
                     id = ViewIds.tvStart;
-                    TextView tvStart = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView tvStart = ViewBindings.findChildViewById(rootView, id);
                     if (tvStart != null) {
                       id = ViewIds.tvTimer;
-                      TextView tvTimer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
                       if (tvTimer != null) {
                         // rootLayout is passed twice, filling both the rootView and rootLayout
                         // fields.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -79,47 +79,47 @@ public final class InfinityBannerBinding2 implements ViewBinding {
         // id holds the id of the current lookup, so on a null result the exception below names
         // that view. Lookups run in this order and stop at the first miss.
         int id = ViewIds.cvInfinityBanner;
-        CardView bannerCard = (CardView) c.o(id, root);
+        CardView bannerCard = ViewBindings.findChildViewById(root, id);
         if (bannerCard != null) {
             id = ViewIds.ivBannerAd;
-            ImageView bannerImage = (ImageView) c.o(id, root);
+            ImageView bannerImage = ViewBindings.findChildViewById(root, id);
             if (bannerImage != null) {
                 id = ViewIds.ivLogo;
-                ImageView logoImage = (ImageView) c.o(id, root);
+                ImageView logoImage = ViewBindings.findChildViewById(root, id);
                 if (logoImage != null) {
                     id = ViewIds.llInfinityBanner;
                     // llInfinityBanner, llText and tvPrice are required but not stored. mainLayout
                     // comes from llInfinityBannerMain, not from llInfinityBanner.
-                    LinearLayout bannerLayout = (LinearLayout) c.o(id, root);
+                    LinearLayout bannerLayout = ViewBindings.findChildViewById(root, id);
                     if (bannerLayout != null) {
                         id = ViewIds.llInfinityBannerMain;
-                        LinearLayout mainLayout = (LinearLayout) c.o(id, root);
+                        LinearLayout mainLayout = ViewBindings.findChildViewById(root, id);
                         if (mainLayout != null) {
                             id = ViewIds.llText;
-                            LinearLayout textLayout = (LinearLayout) c.o(id, root);
+                            LinearLayout textLayout = ViewBindings.findChildViewById(root, id);
                             if (textLayout != null) {
                                 id = ViewIds.tvAdMainText;
-                                TextView adMainText = (TextView) c.o(id, root);
+                                TextView adMainText = ViewBindings.findChildViewById(root, id);
                                 if (adMainText != null) {
                                     id = ViewIds.tvAdSubText;
-                                    TextView adSubText = (TextView) c.o(id, root);
+                                    TextView adSubText = ViewBindings.findChildViewById(root, id);
                                     if (adSubText != null) {
                                         id = ViewIds.tvAdSubText2;
-                                        TextView adSubText2 = (TextView) c.o(id, root);
+                                        TextView adSubText2 = ViewBindings.findChildViewById(root, id);
                                         if (adSubText2 != null) {
                                             id = ViewIds.tvPrice;
-                                            TextView priceText = (TextView) c.o(id, root);
+                                            TextView priceText = ViewBindings.findChildViewById(root, id);
                                             if (priceText != null) {
                                                 id = ViewIds.tvStart;
-                                                TextView startText = (TextView) c.o(id, root);
+                                                TextView startText = ViewBindings.findChildViewById(root, id);
                                                 if (startText != null) {
                                                     id = ViewIds.tvTimer;
-                                                    TextView timerText = (TextView) c.o(id, root);
+                                                    TextView timerText = ViewBindings.findChildViewById(root, id);
                                                     if (timerText != null) {
                                                         id = ViewIds.viewSeparator1;
                                                         // Typed as plain View, so this lookup needs no cast
                                                         // and accepts any view class under viewSeparator1.
-                                                        View separatorView = c.o(id, root);
+                                                        View separatorView = ViewBindings.findChildViewById(root, id);
                                                         if (separatorView != null) {
                                                             return new InfinityBannerBinding2((LinearLayout) root, bannerCard, bannerImage, logoImage, mainLayout, adMainText, adSubText, adSubText2, startText, timerText, separatorView);
                                                         }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -110,73 +111,73 @@ public final class InfinityBannerBinding3 implements androidx.viewbinding.ViewBi
         // failed. The code after this block uses that id to build the error message.
         missingId: {
       id = R.id.cvInfinityBanner;
-      infinityBanner = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      infinityBanner = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (infinityBanner == null) {
         break missingId;
       }
 
       id = R.id.ivBannerAd;
-      bannerAd = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      bannerAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bannerAd == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      logo = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.llInfinityBanner;
-      LinearLayout llInfinityBanner = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
       if (llInfinityBanner == null) {
         break missingId;
       }
 
       id = R.id.llInfinityBannerMain;
-      mainLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAdMainText;
-      adMainText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      adMainText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adMainText == null) {
         break missingId;
       }
 
       id = R.id.tvAdSubText;
-      adSubText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      adSubText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSubText == null) {
         break missingId;
       }
 
       id = R.id.tvAdSubText2;
-      adSubText2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      adSubText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adSubText2 == null) {
         break missingId;
       }
 
       id = R.id.tvStart;
-      start = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      start = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
       }
 
       id = R.id.tvTimer;
-      timer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      timer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator1;
-      separator1 = androidx.compose.ui.input.key.c.o(id, rootView);
+      separator1 = ViewBindings.findChildViewById(rootView, id);
       if (separator1 == null) {
         break missingId;
       }
 
       id = R.id.viewSeparator2;
-      separator2 = androidx.compose.ui.input.key.c.o(id, rootView);
+      separator2 = ViewBindings.findChildViewById(rootView, id);
       if (separator2 == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -66,17 +67,17 @@ public final class InfinityDialogBinding implements ViewBinding {
      */
     public static InfinityDialogBinding bind(View rootView) {
         int id = ViewIds.button_pay_now;
-        TextView buttonPayNow = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView buttonPayNow = ViewBindings.findChildViewById(rootView, id);
         if (buttonPayNow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = ViewIds.tvVPALabel;
-        TextView tvvpaLabel = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvvpaLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvvpaLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
         id = ViewIds.vpa;
-        EditText vpa = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+        EditText vpa = ViewBindings.findChildViewById(rootView, id);
         if (vpa == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
         }
@@ -88,22 +89,22 @@ public final class InfinityDialogBinding implements ViewBinding {
         // LinearLayout.
         View view1 = inflater.inflate(LayoutIds.dialog_infinity_back, null, false);
         int id = ViewIds.ivIconImage;
-        ImageView ivIconImage = (ImageView) androidx.compose.ui.input.key.c.o(id, view1);
+        ImageView ivIconImage = ViewBindings.findChildViewById(view1, id);
         if (ivIconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.lvOptions;
-        ListView lvOptions = (ListView) androidx.compose.ui.input.key.c.o(id, view1);
+        ListView lvOptions = ViewBindings.findChildViewById(view1, id);
         if (lvOptions == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.tvHeader;
-        TextView tvchallenge = (TextView) androidx.compose.ui.input.key.c.o(id, view1);
+        TextView tvchallenge = ViewBindings.findChildViewById(view1, id);
         if (tvchallenge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.tvSubHeader;
-        TextView tvsubHeader = (TextView) androidx.compose.ui.input.key.c.o(id, view1);
+        TextView tvsubHeader = ViewBindings.findChildViewById(view1, id);
         if (tvsubHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
@@ -115,22 +116,22 @@ public final class InfinityDialogBinding implements ViewBinding {
     public static InfinityDialogBinding inflateTestBottomSheet(LayoutInflater inflater) {
         View view1 = inflater.inflate(LayoutIds.dynamic_test_infinity_bottom_sheet, null, false);
         int id = ViewIds.ivinfinty;
-        ImageView ivIconImage = (ImageView) androidx.compose.ui.input.key.c.o(id, view1);
+        ImageView ivIconImage = ViewBindings.findChildViewById(view1, id);
         if (ivIconImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.tvUpgrade;
-        TextView lvOptions = (TextView) androidx.compose.ui.input.key.c.o(id, view1);
+        TextView lvOptions = ViewBindings.findChildViewById(view1, id);
         if (lvOptions == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.tvdynamictest;
-        TextView tvchallenge = (TextView) androidx.compose.ui.input.key.c.o(id, view1);
+        TextView tvchallenge = ViewBindings.findChildViewById(view1, id);
         if (tvchallenge == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }
         id = ViewIds.tvunlimited;
-        TextView tvsubHeader = (TextView) androidx.compose.ui.input.key.c.o(id, view1);
+        TextView tvsubHeader = ViewBindings.findChildViewById(view1, id);
         if (tvsubHeader == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view1.getResources().getResourceName(id)));
         }

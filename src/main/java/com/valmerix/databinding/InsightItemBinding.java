@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -35,7 +36,7 @@ public final class InsightItemBinding implements ViewBinding {
     // params, and nothing is attached here.
     View root = inflater.inflate(LayoutIds.website_dialog, null, false);
     int id = ViewIds.tvOk;
-    TextView tvOk = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+    TextView tvOk = ViewBindings.findChildViewById(root, id);
     if (tvOk == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -53,7 +54,7 @@ public final class InsightItemBinding implements ViewBinding {
     View root = inflater.inflate(LayoutIds.item_view_insights, parent, false);
     LinearLayout rootLayout = (LinearLayout) root;
     int id = ViewIds.tvInsight;
-    TextView tvInsight = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+    TextView tvInsight = ViewBindings.findChildViewById(root, id);
     if (tvInsight == null) {
       String missingId = root.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

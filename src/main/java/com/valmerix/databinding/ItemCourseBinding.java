@@ -3,9 +3,9 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -40,7 +40,7 @@ public final class ItemCourseBinding implements ViewBinding {
         int id;
         
         id = ViewIds.tvCourse;
-        TextView tvCourse = (TextView) c.o(id, rootView);
+        TextView tvCourse = ViewBindings.findChildViewById(rootView, id);
         if (tvCourse == null) {
             // getResourceName gives the full "package:type/name" form of the id, so the message
             // identifies the view.
@@ -49,14 +49,14 @@ public final class ItemCourseBinding implements ViewBinding {
         }
         
         id = ViewIds.tvCourse1;
-        TextView tvCourse1 = (TextView) c.o(id, rootView);
+        TextView tvCourse1 = ViewBindings.findChildViewById(rootView, id);
         if (tvCourse1 == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         
         id = ViewIds.tvDocVid;
-        TextView tvDocVid = (TextView) c.o(id, rootView);
+        TextView tvDocVid = ViewBindings.findChildViewById(rootView, id);
         if (tvDocVid == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

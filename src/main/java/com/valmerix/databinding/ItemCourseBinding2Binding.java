@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.valmerix.R;
 import com.valmerix.util.CustomTabLayout;
@@ -55,48 +55,48 @@ public final class ItemCourseBinding2Binding implements ViewBinding {
         missingId:
         {
             id = R.id.badgeView;
-            ViewPager2 badgeView = (ViewPager2) c.o(id, rootView);
+            ViewPager2 badgeView = ViewBindings.findChildViewById(rootView, id);
             if (badgeView == null) {
                 break missingId;
             }
             id = R.id.primaryView;
-            View primaryViewView = c.o(id, rootView);
+            View primaryViewView = ViewBindings.findChildViewById(rootView, id);
             if (primaryViewView == null) {
                 break missingId;
             }
             RetryStateBinding primaryView = RetryStateBinding.bind(primaryViewView);
             id = R.id.titleView;
-            View titleView = (View) c.o(id, rootView);
+            View titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }
             id = R.id.subtitleView;
-            TextView subtitleView = (TextView) c.o(id, rootView);
+            TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
             if (subtitleView == null) {
                 break missingId;
             }
             id = R.id.containerLayout;
-            LinearLayout containerLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
             id = R.id.secondaryView;
-            NestedScrollView secondaryView = (NestedScrollView) c.o(id, rootView);
+            NestedScrollView secondaryView = ViewBindings.findChildViewById(rootView, id);
             if (secondaryView == null) {
                 break missingId;
             }
             id = R.id.actionView;
-            CustomTabLayout actionView = (CustomTabLayout) c.o(id, rootView);
+            CustomTabLayout actionView = ViewBindings.findChildViewById(rootView, id);
             if (actionView == null) {
                 break missingId;
             }
             id = R.id.contentLayout;
-            LinearLayout contentLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout == null) {
                 break missingId;
             }
             id = R.id.extraView;
-            WebView extraView = (WebView) c.o(id, rootView);
+            WebView extraView = ViewBindings.findChildViewById(rootView, id);
             if (extraView == null) {
                 break missingId;
             }

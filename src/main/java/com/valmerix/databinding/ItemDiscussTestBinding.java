@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -105,92 +106,92 @@ public final class ItemDiscussTestBinding implements ViewBinding {
     // which every required id resolves reaches the return.
     missingId: {
       id = ViewIds.cvRoot;
-      CardView cvRoot = (CardView) androidx.compose.ui.input.key.c.o(id, view);
+      CardView cvRoot = ViewBindings.findChildViewById(view, id);
       if (cvRoot == null) {
         break missingId;
       }
 
       id = ViewIds.feed_card;
-      ConstraintLayout feedCard = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, view);
+      ConstraintLayout feedCard = ViewBindings.findChildViewById(view, id);
       if (feedCard == null) {
         break missingId;
       }
 
       id = ViewIds.forum_card;
-      LinearLayout forumCard = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout forumCard = ViewBindings.findChildViewById(view, id);
       if (forumCard == null) {
         break missingId;
       }
 
       id = ViewIds.ivAnswerUserImage;
-      ImageView answerUserImage = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+      ImageView answerUserImage = ViewBindings.findChildViewById(view, id);
       if (answerUserImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivCourseImage;
       RoundedImageView ivCourseImage =
-          (RoundedImageView) androidx.compose.ui.input.key.c.o(id, view);
+          ViewBindings.findChildViewById(view, id);
       if (ivCourseImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivDots;
-      ImageView dotsImage = (ImageView) androidx.compose.ui.input.key.c.o(id, view);
+      ImageView dotsImage = ViewBindings.findChildViewById(view, id);
       if (dotsImage == null) {
         break missingId;
       }
 
       id = ViewIds.llAllShare;
-      LinearLayout allShareLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout allShareLayout = ViewBindings.findChildViewById(view, id);
       if (allShareLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llAnswerButton;
-      LinearLayout llAnswerButton = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llAnswerButton = ViewBindings.findChildViewById(view, id);
       if (llAnswerButton == null) {
         break missingId;
       }
 
       id = ViewIds.llAnswerLayout;
-      LinearLayout answerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout answerLayout = ViewBindings.findChildViewById(view, id);
       if (answerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llButtonLayout;
-      LinearLayout llButtonLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llButtonLayout = ViewBindings.findChildViewById(view, id);
       if (llButtonLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llContentStats;
-      LinearLayout llContentStats = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llContentStats = ViewBindings.findChildViewById(view, id);
       if (llContentStats == null) {
         break missingId;
       }
 
       id = ViewIds.llDefaultLayout;
-      LinearLayout llDefaultLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llDefaultLayout = ViewBindings.findChildViewById(view, id);
       if (llDefaultLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llSave;
-      LinearLayout llSave = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llSave = ViewBindings.findChildViewById(view, id);
       if (llSave == null) {
         break missingId;
       }
 
       id = ViewIds.llShare;
-      LinearLayout llShare = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llShare = ViewBindings.findChildViewById(view, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = ViewIds.llShare2;
-      LinearLayout llShare2 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llShare2 = ViewBindings.findChildViewById(view, id);
       if (llShare2 == null) {
         break missingId;
       }
@@ -200,139 +201,139 @@ public final class ItemDiscussTestBinding implements ViewBinding {
       // missing-view error.
       LinearLayout rootView = (LinearLayout) view;
       id = ViewIds.llTitle;
-      LinearLayout llTitle = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llTitle = ViewBindings.findChildViewById(view, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = ViewIds.llUpvote;
-      LinearLayout upvoteLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout upvoteLayout = ViewBindings.findChildViewById(view, id);
       if (upvoteLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llView;
-      LinearLayout llView = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llView = ViewBindings.findChildViewById(view, id);
       if (llView == null) {
         break missingId;
       }
 
       id = ViewIds.llVotingLayout;
-      LinearLayout llVotingLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llVotingLayout = ViewBindings.findChildViewById(view, id);
       if (llVotingLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rlImage;
-      RelativeLayout rlImage = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, view);
+      RelativeLayout rlImage = ViewBindings.findChildViewById(view, id);
       if (rlImage == null) {
         break missingId;
       }
 
       id = ViewIds.rlVidIcon;
-      RelativeLayout rlVidIcon = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, view);
+      RelativeLayout rlVidIcon = ViewBindings.findChildViewById(view, id);
       if (rlVidIcon == null) {
         break missingId;
       }
 
       id = ViewIds.tvAnswer;
-      TextView answerText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView answerText = ViewBindings.findChildViewById(view, id);
       if (answerText == null) {
         break missingId;
       }
 
       id = ViewIds.tvAnswerCount;
-      TextView tvAnswerCount = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvAnswerCount = ViewBindings.findChildViewById(view, id);
       if (tvAnswerCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvAnswerDate;
-      TextView tvAnswerDate = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvAnswerDate = ViewBindings.findChildViewById(view, id);
       if (tvAnswerDate == null) {
         break missingId;
       }
 
       id = ViewIds.tvAnswerUserName;
-      TextView answerUserName = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView answerUserName = ViewBindings.findChildViewById(view, id);
       if (answerUserName == null) {
         break missingId;
       }
 
       id = ViewIds.tvContentTitle;
-      TextView tvContentTitle = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvContentTitle = ViewBindings.findChildViewById(view, id);
       if (tvContentTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvContentType;
-      TextView tvContentType = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvContentType = ViewBindings.findChildViewById(view, id);
       if (tvContentType == null) {
         break missingId;
       }
 
       id = ViewIds.tvNameAndDate;
-      TextView tvNameAndDate = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvNameAndDate = ViewBindings.findChildViewById(view, id);
       if (tvNameAndDate == null) {
         break missingId;
       }
 
       id = ViewIds.tvPageCount;
-      TextView tvPageCount = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvPageCount = ViewBindings.findChildViewById(view, id);
       if (tvPageCount == null) {
         break missingId;
       }
 
       id = ViewIds.tvQuestion;
-      TextView questionText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView questionText = ViewBindings.findChildViewById(view, id);
       if (questionText == null) {
         break missingId;
       }
 
       id = ViewIds.tvSave;
-      TextView tvSave = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvSave = ViewBindings.findChildViewById(view, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = ViewIds.tvSaved;
-      TextView tvSaved = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvSaved = ViewBindings.findChildViewById(view, id);
       if (tvSaved == null) {
         break missingId;
       }
 
       id = ViewIds.tvSeeMore;
-      TextView tvSeeMore = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvSeeMore = ViewBindings.findChildViewById(view, id);
       if (tvSeeMore == null) {
         break missingId;
       }
 
       id = ViewIds.tvSeeMore2;
-      TextView tvSeeMore2 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvSeeMore2 = ViewBindings.findChildViewById(view, id);
       if (tvSeeMore2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvShare;
-      TextView tvShare = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvShare = ViewBindings.findChildViewById(view, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = ViewIds.tvShare2;
-      TextView tvShare2 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvShare2 = ViewBindings.findChildViewById(view, id);
       if (tvShare2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvUpvote;
-      TextView upvoteText = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView upvoteText = ViewBindings.findChildViewById(view, id);
       if (upvoteText == null) {
         break missingId;
       }
 
       id = ViewIds.tvView;
-      TextView tvView = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+      TextView tvView = ViewBindings.findChildViewById(view, id);
       if (tvView == null) {
         break missingId;
       }
@@ -340,19 +341,19 @@ public final class ItemDiscussTestBinding implements ViewBinding {
       id = ViewIds.viewSeparator;
       // Declared as plain View, so no cast applies and any widget type under viewSeparator is
       // accepted.
-      View separatorView = androidx.compose.ui.input.key.c.o(id, view);
+      View separatorView = ViewBindings.findChildViewById(view, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = ViewIds.wvAnswer;
-      WebView answerWebView = (WebView) androidx.compose.ui.input.key.c.o(id, view);
+      WebView answerWebView = ViewBindings.findChildViewById(view, id);
       if (answerWebView == null) {
         break missingId;
       }
 
       id = ViewIds.wvQuestion;
-      WebView questionWebView = (WebView) androidx.compose.ui.input.key.c.o(id, view);
+      WebView questionWebView = ViewBindings.findChildViewById(view, id);
       if (questionWebView == null) {
         break missingId;
       }

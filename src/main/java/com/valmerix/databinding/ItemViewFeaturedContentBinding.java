@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.valmerix.R;
 
@@ -16,9 +16,9 @@ public final class ItemViewFeaturedContentBinding implements ViewBinding {
 
     public ItemViewFeaturedContentBinding(CardView rootView, View p1, View p2, View p3) {
         this.rootView = rootView;
-        this.secondView = (RoundedImageView) c.o(R.id.secondView, rootView);
-        this.thirdView = (TextView) c.o(R.id.thirdView, rootView);
-        this.firstView = (CardView) c.o(R.id.firstView, rootView);
+        this.secondView = (RoundedImageView) ViewBindings.findChildViewById(rootView, R.id.secondView);
+        this.thirdView = (TextView) ViewBindings.findChildViewById(rootView, R.id.thirdView);
+        this.firstView = (CardView) ViewBindings.findChildViewById(rootView, R.id.firstView);
     }
 
     @Override

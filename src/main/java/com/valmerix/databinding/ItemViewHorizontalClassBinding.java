@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -105,127 +105,127 @@ public final class ItemViewHorizontalClassBinding implements ViewBinding {
       id = R.id.CLSingleinfinity;
       // The cast comes before the null check, so a view of another type under this id throws
       // ClassCastException rather than the missing-id error.
-      CardView CLSingleinfinity = (CardView) c.o(id, rootView);
+      CardView CLSingleinfinity = ViewBindings.findChildViewById(rootView, id);
       if (CLSingleinfinity == null) {
         break missingId;
       }
 
       id = R.id.CLinfinity;
-      CardView CLinfinity = (CardView) c.o(id, rootView);
+      CardView CLinfinity = ViewBindings.findChildViewById(rootView, id);
       if (CLinfinity == null) {
         break missingId;
       }
 
       id = R.id.LLplans;
-      LinearLayout LLplans = (LinearLayout) c.o(id, rootView);
+      LinearLayout LLplans = ViewBindings.findChildViewById(rootView, id);
       if (LLplans == null) {
         break missingId;
       }
 
       id = R.id.LLplans1;
-      LinearLayout LLplans1 = (LinearLayout) c.o(id, rootView);
+      LinearLayout LLplans1 = ViewBindings.findChildViewById(rootView, id);
       if (LLplans1 == null) {
         break missingId;
       }
 
       id = R.id.cvPartnerPackage;
-      CardView cvPartnerPackage = (CardView) c.o(id, rootView);
+      CardView cvPartnerPackage = ViewBindings.findChildViewById(rootView, id);
       if (cvPartnerPackage == null) {
         break missingId;
       }
 
       id = R.id.ivImage;
-      RoundedImageView ivImage = (RoundedImageView) c.o(id, rootView);
+      RoundedImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivItemImage;
-      RoundedImageView ivItemImage = (RoundedImageView) c.o(id, rootView);
+      RoundedImageView ivItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemImage == null) {
         break missingId;
       }
 
       id = R.id.ivSingleItemImage;
-      RoundedImageView ivSingleItemImage = (RoundedImageView) c.o(id, rootView);
+      RoundedImageView ivSingleItemImage = ViewBindings.findChildViewById(rootView, id);
       if (ivSingleItemImage == null) {
         break missingId;
       }
 
       id = R.id.llBundleDetails;
-      LinearLayout llBundleDetails = (LinearLayout) c.o(id, rootView);
+      LinearLayout llBundleDetails = ViewBindings.findChildViewById(rootView, id);
       if (llBundleDetails == null) {
         break missingId;
       }
 
       id = R.id.llInfinityPackage;
-      LinearLayout llInfinityPackage = (LinearLayout) c.o(id, rootView);
+      LinearLayout llInfinityPackage = ViewBindings.findChildViewById(rootView, id);
       if (llInfinityPackage == null) {
         break missingId;
       }
 
       id = R.id.llPartnerPackage;
-      LinearLayout llPartnerPackage = (LinearLayout) c.o(id, rootView);
+      LinearLayout llPartnerPackage = ViewBindings.findChildViewById(rootView, id);
       if (llPartnerPackage == null) {
         break missingId;
       }
 
       id = R.id.rlInfinityDetail;
-      RelativeLayout rlInfinityDetail = (RelativeLayout) c.o(id, rootView);
+      RelativeLayout rlInfinityDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlInfinityDetail == null) {
         break missingId;
       }
 
       id = R.id.rlSingleInfinityDetail;
-      RelativeLayout rlSingleInfinityDetail = (RelativeLayout) c.o(id, rootView);
+      RelativeLayout rlSingleInfinityDetail = ViewBindings.findChildViewById(rootView, id);
       if (rlSingleInfinityDetail == null) {
         break missingId;
       }
 
       id = R.id.tvExplore;
-      TextView tvExplore = (TextView) c.o(id, rootView);
+      TextView tvExplore = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore == null) {
         break missingId;
       }
 
       id = R.id.tvExplore1;
-      TextView tvExplore1 = (TextView) c.o(id, rootView);
+      TextView tvExplore1 = ViewBindings.findChildViewById(rootView, id);
       if (tvExplore1 == null) {
         break missingId;
       }
 
       id = R.id.tvItemTitle;
-      TextView tvItemTitle = (TextView) c.o(id, rootView);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvSingleItemTitle;
-      TextView tvSingleItemTitle = (TextView) c.o(id, rootView);
+      TextView tvSingleItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSingleItemTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) c.o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTitleInfinity;
-      TextView tvTitleInfinity = (TextView) c.o(id, rootView);
+      TextView tvTitleInfinity = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleInfinity == null) {
         break missingId;
       }
 
       id = R.id.tvViewPlans;
-      TextView tvViewPlans = (TextView) c.o(id, rootView);
+      TextView tvViewPlans = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPlans == null) {
         break missingId;
       }
 
       id = R.id.tvViewPlans1;
-      TextView tvViewPlans1 = (TextView) c.o(id, rootView);
+      TextView tvViewPlans1 = ViewBindings.findChildViewById(rootView, id);
       if (tvViewPlans1 == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ItemViewMoreplansPopupBinding implements ViewBinding {
@@ -32,7 +32,7 @@ public final class ItemViewMoreplansPopupBinding implements ViewBinding {
         this.tvPlanPrice = (TextView) p7;
         this.tvPlanShortMessage = (TextView) p8;
         this.tvPopular = (TextView) p9;
-        this.secondView = (View) c.o(R.id.secondView, rootView);
+        this.secondView = (View) ViewBindings.findChildViewById(rootView, R.id.secondView);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -88,44 +89,44 @@ public final class ItemViewNewContentBinding implements androidx.viewbinding.Vie
     // id is reassigned before every lookup, so after a null result it still holds the id that
     // failed.
     int id = ViewIds.ivArror;
-    ImageView ivArror = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+    ImageView ivArror = ViewBindings.findChildViewById(rootView, id);
     if (ivArror != null) {
       id = ViewIds.ivIconImage;
-      RoundedImageView ivIconImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RoundedImageView ivIconImage = ViewBindings.findChildViewById(rootView, id);
       if (ivIconImage != null) {
         // llContentStats, rlCourseItem, rlParent and tvPremium are checked but not kept. The
         // layout must still contain them or inflate throws.
         id = ViewIds.llContentStats;
-        LinearLayout llContentStats = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        LinearLayout llContentStats = ViewBindings.findChildViewById(rootView, id);
         if (llContentStats != null) {
           // The layout root must be a CardView, or this cast throws ClassCastException.
           CardView cardView = (CardView) rootView;
           id = ViewIds.rlCourseItem;
-          LinearLayout rlCourseItem = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          LinearLayout rlCourseItem = ViewBindings.findChildViewById(rootView, id);
           if (rlCourseItem != null) {
             id = ViewIds.rlParent;
-            FrameLayout rlParent = (FrameLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            FrameLayout rlParent = ViewBindings.findChildViewById(rootView, id);
             if (rlParent != null) {
               id = ViewIds.rlVidIcon;
-              RelativeLayout vidIconLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+              RelativeLayout vidIconLayout = ViewBindings.findChildViewById(rootView, id);
               if (vidIconLayout != null) {
                 id = ViewIds.tvContentTitle;
-                TextView titleText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                TextView titleText = ViewBindings.findChildViewById(rootView, id);
                 if (titleText != null) {
                   id = ViewIds.tvContentType;
-                  TextView typeText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  TextView typeText = ViewBindings.findChildViewById(rootView, id);
                   if (typeText != null) {
                     id = ViewIds.tvPageCount;
-                    TextView pageCountText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView pageCountText = ViewBindings.findChildViewById(rootView, id);
                     if (pageCountText != null) {
                       id = ViewIds.tvPremium;
-                      TextView tvPremium = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      TextView tvPremium = ViewBindings.findChildViewById(rootView, id);
                       if (tvPremium != null) {
                         id = ViewIds.tvTotalTime;
-                        TextView totalTimeText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        TextView totalTimeText = ViewBindings.findChildViewById(rootView, id);
                         if (totalTimeText != null) {
                           id = ViewIds.tvUnlock;
-                          TextView unlockText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          TextView unlockText = ViewBindings.findChildViewById(rootView, id);
                           if (unlockText != null) {
                             // cardView is passed twice, once as the card and once as the root
                             // layout.
@@ -135,7 +136,7 @@ public final class ItemViewNewContentBinding implements androidx.viewbinding.Vie
                             b.ivThumbnail = ivIconImage;
                             b.tvTitle = titleText;
                             b.tvType = typeText;
-                            b.tvDescription = (TextView) androidx.compose.ui.input.key.c.o(com.valmerix.R.id.tvDescription, rootView);
+                            b.tvDescription = (TextView) ViewBindings.findChildViewById(rootView, com.valmerix.R.id.tvDescription);
                             b.priceBadge = tvPremium;
                             return b;
                           }

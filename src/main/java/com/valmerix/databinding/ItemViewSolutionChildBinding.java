@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -127,121 +128,121 @@ public final class ItemViewSolutionChildBinding implements ViewBinding {
     // return at its end.
     missingId: {
       id = R.id.ivMarkForReview;
-      ImageView markForReviewIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView markForReviewIcon = ViewBindings.findChildViewById(rootView, id);
       if (markForReviewIcon == null) {
         break missingId;
       }
 
       id = R.id.llBottoml;
-      LinearLayout bottomLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.llContainer;
-      LinearLayout containerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
       if (containerLayout == null) {
         break missingId;
       }
 
       id = R.id.llShimmerLayout;
-      LinearLayout shimmerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = R.id.llSolution;
-      LinearLayout solutionLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout solutionLayout = ViewBindings.findChildViewById(rootView, id);
       if (solutionLayout == null) {
         break missingId;
       }
 
       id = R.id.llVIewSPACE;
-      LinearLayout spaceLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout spaceLayout = ViewBindings.findChildViewById(rootView, id);
       if (spaceLayout == null) {
         break missingId;
       }
 
       id = R.id.lrReport;
-      TextView reportView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView reportView = ViewBindings.findChildViewById(rootView, id);
       if (reportView == null) {
         break missingId;
       }
 
       id = R.id.tvAverageTimeTaken;
-      TextView averageTimeTakenView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView averageTimeTakenView = ViewBindings.findChildViewById(rootView, id);
       if (averageTimeTakenView == null) {
         break missingId;
       }
 
       id = R.id.tvCorrectAnswer;
-      TextView correctAnswerView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView correctAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (correctAnswerView == null) {
         break missingId;
       }
 
       id = R.id.tvDiscuss;
-      TextView discussView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView discussView = ViewBindings.findChildViewById(rootView, id);
       if (discussView == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView negativeView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView negativeView = ViewBindings.findChildViewById(rootView, id);
       if (negativeView == null) {
         break missingId;
       }
 
       id = R.id.tvNext;
-      TextView nextView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView nextView = ViewBindings.findChildViewById(rootView, id);
       if (nextView == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView positiveView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView positiveView = ViewBindings.findChildViewById(rootView, id);
       if (positiveView == null) {
         break missingId;
       }
 
       id = R.id.tvPrevious;
-      TextView previousView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView previousView = ViewBindings.findChildViewById(rootView, id);
       if (previousView == null) {
         break missingId;
       }
 
       id = R.id.tvQlevel;
-      TextView qLevelView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView qLevelView = ViewBindings.findChildViewById(rootView, id);
       if (qLevelView == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionNumber;
-      TextView questionNumberView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView questionNumberView = ViewBindings.findChildViewById(rootView, id);
       if (questionNumberView == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionState;
-      TextView questionStateView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView questionStateView = ViewBindings.findChildViewById(rootView, id);
       if (questionStateView == null) {
         break missingId;
       }
 
       id = R.id.tvQuotes;
-      TextView quotesView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView quotesView = ViewBindings.findChildViewById(rootView, id);
       if (quotesView == null) {
         break missingId;
       }
 
       id = R.id.tvTimeTaken;
-      TextView timeTakenView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView timeTakenView = ViewBindings.findChildViewById(rootView, id);
       if (timeTakenView == null) {
         break missingId;
       }
 
       id = R.id.tvUserAnswer;
-      TextView userAnswerView = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView userAnswerView = ViewBindings.findChildViewById(rootView, id);
       if (userAnswerView == null) {
         break missingId;
       }
@@ -249,25 +250,25 @@ public final class ItemViewSolutionChildBinding implements ViewBinding {
       id = R.id.vSeparator;
       // vSeparator and view2 are stored as plain View without a cast, so any view class is
       // accepted under those two ids.
-      View separatorView = androidx.compose.ui.input.key.c.o(id, rootView);
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View dividerView = androidx.compose.ui.input.key.c.o(id, rootView);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.wvQuestion;
-      WebView questionWebView = (WebView) androidx.compose.ui.input.key.c.o(id, rootView);
+      WebView questionWebView = ViewBindings.findChildViewById(rootView, id);
       if (questionWebView == null) {
         break missingId;
       }
 
       id = R.id.wvSolution;
-      WebView solutionWebView = (WebView) androidx.compose.ui.input.key.c.o(id, rootView);
+      WebView solutionWebView = ViewBindings.findChildViewById(rootView, id);
       if (solutionWebView == null) {
         break missingId;
       }

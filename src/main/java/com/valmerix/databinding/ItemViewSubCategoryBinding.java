@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -59,14 +59,14 @@ public final class ItemViewSubCategoryBinding implements ViewBinding {
     public static ItemViewSubCategoryBinding inflate(LayoutInflater inflater, RecyclerView parent) {
         View view = inflater.inflate(LayoutIds.item_view_sub_category, parent, false);
         int id = ViewIds.llSubCategory;
-        LinearLayout llSubCategory = (LinearLayout) c.o(id, view);
+        LinearLayout llSubCategory = ViewBindings.findChildViewById(view, id);
         if (llSubCategory != null) {
             LinearLayout root = (LinearLayout) view;
             id = ViewIds.tvSubCategoryImage;
-            ImageView tvSubCategoryImage = (ImageView) c.o(id, view);
+            ImageView tvSubCategoryImage = ViewBindings.findChildViewById(view, id);
             if (tvSubCategoryImage != null) {
                 id = ViewIds.tvSubCategoryName;
-                TextView tvSubCategoryName = (TextView) c.o(id, view);
+                TextView tvSubCategoryName = ViewBindings.findChildViewById(view, id);
                 if (tvSubCategoryName != null) {
                     // The root is passed twice, as rootLayout and as itemRoot, so both fields
                     // refer to the same view.

@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -232,57 +233,57 @@ public final class JoinCourseBinding implements ViewBinding {
     missingId: {
       id = ViewIds.IVsearch;
       // A null result for any required ID stops the binding. No partial binding is ever returned.
-      ImageView IVsearch = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView IVsearch = ViewBindings.findChildViewById(rootView, id);
       if (IVsearch == null) {
         break missingId;
       }
 
       id = ViewIds.btnViewCourses;
-      Button btnViewCourses = (Button) androidx.compose.ui.input.key.c.o(id, rootView);
+      Button btnViewCourses = ViewBindings.findChildViewById(rootView, id);
       if (btnViewCourses == null) {
         break missingId;
       }
 
       id = ViewIds.cvAddExam;
-      CardView cvAddExam = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvAddExam = ViewBindings.findChildViewById(rootView, id);
       if (cvAddExam == null) {
         break missingId;
       }
 
       id = ViewIds.cvContainer1;
-      CardView cvContainer1 = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer1 == null) {
         break missingId;
       }
 
       id = ViewIds.cvContainer2;
-      CardView cvContainer2 = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (cvContainer2 == null) {
         break missingId;
       }
 
       id = ViewIds.cvEnroleAllCourses;
-      CardView cvEnroleAllCourses = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvEnroleAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (cvEnroleAllCourses == null) {
         break missingId;
       }
 
       id = ViewIds.cvExploreAllCourses;
-      CardView cvExploreAllCourses = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvExploreAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (cvExploreAllCourses == null) {
         break missingId;
       }
 
       id = ViewIds.elvEntranceExams1;
       NonScrollExpandableListView elvEntranceExams1 =
-          (NonScrollExpandableListView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (elvEntranceExams1 == null) {
         break missingId;
       }
 
       id = ViewIds.elvEntranceExams2;
       NonScrollExpandableListView elvEntranceExams2 =
-          (NonScrollExpandableListView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (elvEntranceExams2 == null) {
         break missingId;
       }
@@ -290,7 +291,7 @@ public final class JoinCourseBinding implements ViewBinding {
       id = ViewIds.examSearch;
       // Fetched as a plain View and handed whole to ExamSearchBinding.bind. Only the null check is
       // done here, before that call.
-      View examSearch = androidx.compose.ui.input.key.c.o(id, rootView);
+      View examSearch = ViewBindings.findChildViewById(rootView, id);
       if (examSearch == null) {
         break missingId;
       }
@@ -299,74 +300,74 @@ public final class JoinCourseBinding implements ViewBinding {
       ExamSearchBinding binding_examSearch = ExamSearchBinding.bind(examSearch);
 
       id = ViewIds.ivAddExam;
-      ImageView ivAddExam = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivAddExam = ViewBindings.findChildViewById(rootView, id);
       if (ivAddExam == null) {
         break missingId;
       }
 
       id = ViewIds.ivCatImg;
-      ImageView ivCatImg = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivCatImg = ViewBindings.findChildViewById(rootView, id);
       if (ivCatImg == null) {
         break missingId;
       }
 
       id = ViewIds.ivCatImg1;
-      ImageView ivCatImg1 = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivCatImg1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCatImg1 == null) {
         break missingId;
       }
 
       id = ViewIds.ivClose;
-      ImageView ivClose = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ViewIds.ivFlag;
-      ImageView ivFlag = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = ViewIds.ivFlagDropDown;
-      ImageView ivFlagDropDown = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivFlagDropDown = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagDropDown == null) {
         break missingId;
       }
 
       id = ViewIds.ivGridListToggle;
-      ImageView ivGridListToggle = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivGridListToggle = ViewBindings.findChildViewById(rootView, id);
       if (ivGridListToggle == null) {
         break missingId;
       }
 
       id = ViewIds.ivarroww;
-      ImageView ivarroww = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivarroww = ViewBindings.findChildViewById(rootView, id);
       if (ivarroww == null) {
         break missingId;
       }
 
       id = ViewIds.llClassAndEntrance;
-      LinearLayout llClassAndEntrance = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llClassAndEntrance = ViewBindings.findChildViewById(rootView, id);
       if (llClassAndEntrance == null) {
         break missingId;
       }
 
       id = ViewIds.llContainer3;
-      LinearLayout llContainer3 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (llContainer3 == null) {
         break missingId;
       }
 
       id = ViewIds.llEmptyView;
-      LinearLayout llEmptyView = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (llEmptyView == null) {
         break missingId;
       }
 
       id = ViewIds.llEnrollOption;
       // Its children are looked up inside this view only, not across the whole root.
-      View llEnrollOption = androidx.compose.ui.input.key.c.o(id, rootView);
+      View llEnrollOption = ViewBindings.findChildViewById(rootView, id);
       if (llEnrollOption == null) {
         break missingId;
       }
@@ -375,35 +376,35 @@ public final class JoinCourseBinding implements ViewBinding {
       int id_ivLogo = ViewIds.ivLogo;
       // These throw directly instead of breaking. At this point id still holds llEnrollOption's
       // ID, so the shared message would name the container rather than the child that is absent.
-      ImageView ivLogo = (ImageView) androidx.compose.ui.input.key.c.o(id_ivLogo, llEnrollOption);
+      ImageView ivLogo = ViewBindings.findChildViewById(llEnrollOption, id_ivLogo);
       if (ivLogo == null) {
         String resourceName = llEnrollOption.getResources().getResourceName(id_ivLogo);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
       int id_tvNo = ViewIds.tvNo;
-      TextView tvNo = (TextView) androidx.compose.ui.input.key.c.o(id_tvNo, llEnrollOption);
+      TextView tvNo = ViewBindings.findChildViewById(llEnrollOption, id_tvNo);
       if (tvNo == null) {
         String resourceName = llEnrollOption.getResources().getResourceName(id_tvNo);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
       int id_tvTitle1 = ViewIds.tvTitle1;
-      TextView tvTitle1 = (TextView) androidx.compose.ui.input.key.c.o(id_tvTitle1, llEnrollOption);
+      TextView tvTitle1 = ViewBindings.findChildViewById(llEnrollOption, id_tvTitle1);
       if (tvTitle1 == null) {
         String resourceName = llEnrollOption.getResources().getResourceName(id_tvTitle1);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
       int id_tvTitle2 = ViewIds.tvTitle2;
-      TextView tvTitle2 = (TextView) androidx.compose.ui.input.key.c.o(id_tvTitle2, llEnrollOption);
+      TextView tvTitle2 = ViewBindings.findChildViewById(llEnrollOption, id_tvTitle2);
       if (tvTitle2 == null) {
         String resourceName = llEnrollOption.getResources().getResourceName(id_tvTitle2);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
       }
 
       int id_tvYes = ViewIds.tvYes;
-      TextView tvYes = (TextView) androidx.compose.ui.input.key.c.o(id_tvYes, llEnrollOption);
+      TextView tvYes = ViewBindings.findChildViewById(llEnrollOption, id_tvYes);
       if (tvYes == null) {
         String resourceName = llEnrollOption.getResources().getResourceName(id_tvYes);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -415,13 +416,13 @@ public final class JoinCourseBinding implements ViewBinding {
 
       id = ViewIds.llFlagDropDown;
       // Root-level lookups resume here, so id is set again before each one.
-      LinearLayout llFlagDropDown = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llFlagDropDown = ViewBindings.findChildViewById(rootView, id);
       if (llFlagDropDown == null) {
         break missingId;
       }
 
       id = ViewIds.llOr;
-      LinearLayout llOr = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
       if (llOr == null) {
         break missingId;
       }
@@ -429,14 +430,14 @@ public final class JoinCourseBinding implements ViewBinding {
       id = ViewIds.llShimmerLayout;
       // Treated like llEnrollOption: tvShimmerQuote is searched for only inside this view, and a
       // miss throws with its own name.
-      View llShimmerLayout = androidx.compose.ui.input.key.c.o(id, rootView);
+      View llShimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (llShimmerLayout == null) {
         break missingId;
       }
 
       int id_tvShimmerQuote = ViewIds.tvShimmerQuote;
       TextView tvShimmerQuote =
-          (TextView) androidx.compose.ui.input.key.c.o(id_tvShimmerQuote, llShimmerLayout);
+          ViewBindings.findChildViewById(llShimmerLayout, id_tvShimmerQuote);
       if (tvShimmerQuote == null) {
         String resourceName = llShimmerLayout.getResources().getResourceName(id_tvShimmerQuote);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -446,45 +447,45 @@ public final class JoinCourseBinding implements ViewBinding {
       LayoutPaymentPendingBinding binding_llShimmerLayout = new LayoutPaymentPendingBinding((LinearLayout) llShimmerLayout, tvShimmerQuote, 1);
 
       id = ViewIds.mScroll;
-      NestedScrollView mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(id, rootView);
+      NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
       if (mScroll == null) {
         break missingId;
       }
 
       id = ViewIds.mScroll2;
-      NestedScrollView mScroll2 = (NestedScrollView) androidx.compose.ui.input.key.c.o(id, rootView);
+      NestedScrollView mScroll2 = ViewBindings.findChildViewById(rootView, id);
       if (mScroll2 == null) {
         break missingId;
       }
 
       id = ViewIds.placeholder;
       // Fetched as a View and wrapped by RetryStateBinding.bind once it is known to be non-null.
-      View placeholder = androidx.compose.ui.input.key.c.o(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
       RetryStateBinding binding_placeholder = RetryStateBinding.bind(placeholder);
 
       id = ViewIds.progressbarsmallnew;
-      ProgressBar progressbarsmallnew = (ProgressBar) androidx.compose.ui.input.key.c.o(id, rootView);
+      ProgressBar progressbarsmallnew = ViewBindings.findChildViewById(rootView, id);
       if (progressbarsmallnew == null) {
         break missingId;
       }
 
       id = ViewIds.rlEnroleAllCourses;
-      RelativeLayout rlEnroleAllCourses = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlEnroleAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (rlEnroleAllCourses == null) {
         break missingId;
       }
 
       id = ViewIds.rlExploreAllCourses;
-      RelativeLayout rlExploreAllCourses = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlExploreAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (rlExploreAllCourses == null) {
         break missingId;
       }
 
       id = ViewIds.rlJoinCourse;
-      RelativeLayout rlJoinCourse = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlJoinCourse = ViewBindings.findChildViewById(rootView, id);
       if (rlJoinCourse == null) {
         break missingId;
       }
@@ -494,43 +495,43 @@ public final class JoinCourseBinding implements ViewBinding {
       RelativeLayout rlMain = (RelativeLayout) rootView;
 
       id = ViewIds.rvCategoryCourses;
-      RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryCourses == null) {
         break missingId;
       }
 
       id = ViewIds.rvChildCategories;
-      RecyclerView rvChildCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvChildCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvChildCategories == null) {
         break missingId;
       }
 
       id = ViewIds.rvEnrolledCourses;
-      RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrolledCourses == null) {
         break missingId;
       }
 
       id = ViewIds.rvFilterSingleLine;
-      RecyclerView rvFilterSingleLine = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvFilterSingleLine = ViewBindings.findChildViewById(rootView, id);
       if (rvFilterSingleLine == null) {
         break missingId;
       }
 
       id = ViewIds.rvMainCategories;
-      RecyclerView rvMainCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvMainCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvMainCategories == null) {
         break missingId;
       }
 
       id = ViewIds.rvSubCategories;
-      RecyclerView rvSubCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvSubCategories = ViewBindings.findChildViewById(rootView, id);
       if (rvSubCategories == null) {
         break missingId;
       }
 
       id = ViewIds.separator;
-      View separator = androidx.compose.ui.input.key.c.o(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -538,43 +539,43 @@ public final class JoinCourseBinding implements ViewBinding {
       id = ViewIds.toolbar;
       // Required to exist but not passed to the constructor. Removing the toolbar from the layout
       // still makes inflate throw, even though no field holds it.
-      RelativeLayout toolbar = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = ViewIds.tvAddExam;
-      TextView tvAddExam = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAddExam = ViewBindings.findChildViewById(rootView, id);
       if (tvAddExam == null) {
         break missingId;
       }
 
       id = ViewIds.tvAddExamTitle;
-      TextView tvAddExamTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAddExamTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAddExamTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvCategory1;
-      TextView tvCategory1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCategory1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory1 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCategory2;
-      TextView tvCategory2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCategory2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCategory2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCategoryName3;
-      TextView tvCategoryName3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCategoryName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCategoryName3 == null) {
         break missingId;
       }
 
       id = ViewIds.tvChangeCounty;
-      TextView tvChangeCounty = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvChangeCounty = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeCounty == null) {
         break missingId;
       }
@@ -582,50 +583,50 @@ public final class JoinCourseBinding implements ViewBinding {
       id = ViewIds.tvEmptyView;
       // The view with this ID must be an EditText or a subclass, despite the tv prefix. Like
       // toolbar, it is checked but not stored.
-      EditText tvEmptyView = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+      EditText tvEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyView == null) {
         break missingId;
       }
 
       id = ViewIds.tvEnrollCourses;
-      TextView tvEnrollCourses = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvEnrollCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollCourses == null) {
         break missingId;
       }
 
       id = ViewIds.tvEnrollHeader;
-      TextView tvEnrollHeader = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvEnrollHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollHeader == null) {
         break missingId;
       }
 
       id = ViewIds.tvExploreAllCourses;
-      TextView tvExploreAllCourses = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvExploreAllCourses = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreAllCourses == null) {
         break missingId;
       }
 
       id = ViewIds.tvProceed;
-      TextView tvProceed = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
       if (tvProceed == null) {
         break missingId;
       }
 
       id = ViewIds.tvWelcomeBack;
-      TextView tvWelcomeBack = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvWelcomeBack = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeBack == null) {
         break missingId;
       }
 
       id = ViewIds.tvWelcomeUser;
-      TextView tvWelcomeUser = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvWelcomeUser = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcomeUser == null) {
         break missingId;
       }
 
       id = ViewIds.view2;
       // Stored as dividerView.
-      View view2 = androidx.compose.ui.input.key.c.o(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

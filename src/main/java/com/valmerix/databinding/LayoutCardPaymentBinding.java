@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.textfield.TextInputEditText;
 import com.valmerix.R;
 
@@ -31,27 +31,27 @@ public final class LayoutCardPaymentBinding implements ViewBinding {
         missingId:
         {
             id = R.id.etExpiry;
-            EditText etExpiry = (EditText) c.o(id, rootView);
+            EditText etExpiry = ViewBindings.findChildViewById(rootView, id);
             if (etExpiry == null) {
                 break missingId;
             }
             id = R.id.btnPay;
-            Button btnPay = (Button) c.o(id, rootView);
+            Button btnPay = ViewBindings.findChildViewById(rootView, id);
             if (btnPay == null) {
                 break missingId;
             }
             id = R.id.etCardHolderName;
-            EditText etCardHolderName = (EditText) c.o(id, rootView);
+            EditText etCardHolderName = ViewBindings.findChildViewById(rootView, id);
             if (etCardHolderName == null) {
                 break missingId;
             }
             id = R.id.etCardNumber;
-            TextInputEditText etCardNumber = (TextInputEditText) c.o(id, rootView);
+            TextInputEditText etCardNumber = ViewBindings.findChildViewById(rootView, id);
             if (etCardNumber == null) {
                 break missingId;
             }
             id = R.id.etCvv;
-            EditText etCvv = (EditText) c.o(id, rootView);
+            EditText etCvv = ViewBindings.findChildViewById(rootView, id);
             if (etCvv == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutDialogButtonsBinding implements ViewBinding {
@@ -23,12 +23,12 @@ public final class LayoutDialogButtonsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnChangeExam;
-            Button btnChangeExam = (Button) c.o(id, rootView);
+            Button btnChangeExam = ViewBindings.findChildViewById(rootView, id);
             if (btnChangeExam == null) {
                 break missingId;
             }
             id = R.id.btnYes;
-            Button btnYes = (Button) c.o(id, rootView);
+            Button btnYes = ViewBindings.findChildViewById(rootView, id);
             if (btnYes == null) {
                 break missingId;
             }

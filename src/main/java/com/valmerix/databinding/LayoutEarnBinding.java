@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutEarnBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class LayoutEarnBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvEarnTitle;
-            TextView tvEarnTitle = (TextView) c.o(id, rootView);
+            TextView tvEarnTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvEarnTitle == null) {
                 break missingId;
             }

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutEmptyStateBinding implements ViewBinding {
@@ -13,7 +13,7 @@ public final class LayoutEmptyStateBinding implements ViewBinding {
 
     public LayoutEmptyStateBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.layoutEmpty = (View) c.o(R.id.layoutEmpty, rootView);
+        this.layoutEmpty = (View) ViewBindings.findChildViewById(rootView, R.id.layoutEmpty);
         this.emptyStateView = layoutEmpty;
     }
 

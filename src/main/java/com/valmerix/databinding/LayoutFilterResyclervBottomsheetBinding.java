@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutFilterResyclervBottomsheetBinding implements ViewBinding {
@@ -56,57 +56,57 @@ public final class LayoutFilterResyclervBottomsheetBinding implements ViewBindin
         missingId:
         {
             id = R.id.lvList;
-            RecyclerView lvList = (RecyclerView) c.o(id, rootView);
+            RecyclerView lvList = ViewBindings.findChildViewById(rootView, id);
             if (lvList == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.couponOffText;
-            TextView couponOffText = (TextView) c.o(id, rootView);
+            TextView couponOffText = ViewBindings.findChildViewById(rootView, id);
             if (couponOffText == null) {
                 break missingId;
             }
             id = R.id.packageLayout;
-            LinearLayout packageLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout packageLayout = ViewBindings.findChildViewById(rootView, id);
             if (packageLayout == null) {
                 break missingId;
             }
             id = R.id.valmerixMoneyOffText;
-            TextView valmerixMoneyOffText = (TextView) c.o(id, rootView);
+            TextView valmerixMoneyOffText = ViewBindings.findChildViewById(rootView, id);
             if (valmerixMoneyOffText == null) {
                 break missingId;
             }
             id = R.id.removeCouponText;
-            RecyclerView removeCouponText = (RecyclerView) c.o(id, rootView);
+            RecyclerView removeCouponText = ViewBindings.findChildViewById(rootView, id);
             if (removeCouponText == null) {
                 break missingId;
             }
             id = R.id.valmerixMoneyLayout;
-            LinearLayout valmerixMoneyLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout valmerixMoneyLayout = ViewBindings.findChildViewById(rootView, id);
             if (valmerixMoneyLayout == null) {
                 break missingId;
             }
             id = R.id.headerLayout;
-            LinearLayout headerLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
             if (headerLayout == null) {
                 break missingId;
             }
             id = R.id.couponDiscountLayout;
-            LinearLayout couponDiscountLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout couponDiscountLayout = ViewBindings.findChildViewById(rootView, id);
             if (couponDiscountLayout == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            View progressBar = (View) c.o(id, rootView);
+            View progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.priceDetails;
-            View priceDetailsView = c.o(id, rootView);
+            View priceDetailsView = ViewBindings.findChildViewById(rootView, id);
             if (priceDetailsView == null) {
                 break missingId;
             }

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutInfinityOldBinding implements ViewBinding {
@@ -39,47 +39,47 @@ public final class LayoutInfinityOldBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cvBanner;
-            CardView cvBanner = (CardView) c.o(id, rootView);
+            CardView cvBanner = ViewBindings.findChildViewById(rootView, id);
             if (cvBanner == null) {
                 break missingId;
             }
             id = R.id.llContent;
-            LinearLayout llContent = (LinearLayout) c.o(id, rootView);
+            LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
             if (llContent == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) c.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvSubtitle;
-            TextView tvSubtitle = (TextView) c.o(id, rootView);
+            TextView tvSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvSubtitle == null) {
                 break missingId;
             }
             id = R.id.tvDescription;
-            TextView tvDescription = (TextView) c.o(id, rootView);
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
             if (tvDescription == null) {
                 break missingId;
             }
             id = R.id.ivIcon;
-            ImageView ivIcon = (ImageView) c.o(id, rootView);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
             id = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) c.o(id, rootView);
+            ImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
             if (ivBanner == null) {
                 break missingId;
             }
             id = R.id.tvAction;
-            TextView tvAction = (TextView) c.o(id, rootView);
+            TextView tvAction = ViewBindings.findChildViewById(rootView, id);
             if (tvAction == null) {
                 break missingId;
             }
             id = R.id.container;
-            View container = (View) c.o(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

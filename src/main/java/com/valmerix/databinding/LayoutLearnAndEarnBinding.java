@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -104,63 +104,63 @@ public final class LayoutLearnAndEarnBinding implements ViewBinding {
     */
    public static LayoutLearnAndEarnBinding bind(View view) {
       int id = ViewIds.iVGirl;
-      ImageView iVGirl = (ImageView)c.o(id, view);
+      ImageView iVGirl = ViewBindings.findChildViewById(view, id);
       if (iVGirl != null) {
          id = ViewIds.iv1;
-         ImageView iv1 = (ImageView)c.o(id, view);
+         ImageView iv1 = ViewBindings.findChildViewById(view, id);
          if (iv1 != null) {
             id = ViewIds.iv2;
-            ImageView iv2 = (ImageView)c.o(id, view);
+            ImageView iv2 = ViewBindings.findChildViewById(view, id);
             if (iv2 != null) {
                id = ViewIds.iv3;
-               ImageView iv3 = (ImageView)c.o(id, view);
+               ImageView iv3 = ViewBindings.findChildViewById(view, id);
                if (iv3 != null) {
                   id = ViewIds.ivBulb;
-                  ImageView ivBulb = (ImageView)c.o(id, view);
+                  ImageView ivBulb = ViewBindings.findChildViewById(view, id);
                   if (ivBulb != null) {
                      // llFriendSignUp, llGetMoney and llInviteYourFriend must exist but are not
                      // stored.
                      id = ViewIds.llFriendSignUp;
-                     if ((LinearLayout)c.o(id, view) != null) {
+                     if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                         id = ViewIds.llGetMoney;
-                        if ((LinearLayout)c.o(id, view) != null) {
+                        if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                            id = ViewIds.llInviteYourFriend;
-                           if ((LinearLayout)c.o(id, view) != null) {
+                           if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                               id = ViewIds.llRefer;
-                              LinearLayout llRefer = (LinearLayout)c.o(id, view);
+                              LinearLayout llRefer = ViewBindings.findChildViewById(view, id);
                               if (llRefer != null) {
                                  id = ViewIds.llShareInviteCode;
-                                 LinearLayout llShareInviteCode = (LinearLayout)c.o(id, view);
+                                 LinearLayout llShareInviteCode = ViewBindings.findChildViewById(view, id);
                                  if (llShareInviteCode != null) {
                                     // llsubTitle and tvHowItWork are checked for presence only.
                                     id = ViewIds.llsubTitle;
-                                    if ((LinearLayout)c.o(id, view) != null) {
+                                    if ((LinearLayout)ViewBindings.findChildViewById(view, id) != null) {
                                        id = ViewIds.tvHowItWork;
-                                       if ((TextView)c.o(id, view) != null) {
+                                       if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                           id = ViewIds.tvInviteCode;
-                                          TextView tvInviteCode = (TextView)c.o(id, view);
+                                          TextView tvInviteCode = ViewBindings.findChildViewById(view, id);
                                           if (tvInviteCode != null) {
                                              id = ViewIds.tvReferralMessage;
-                                             TextView tvReferralMessage = (TextView)c.o(id, view);
+                                             TextView tvReferralMessage = ViewBindings.findChildViewById(view, id);
                                              if (tvReferralMessage != null) {
                                                 id = ViewIds.tvReferralMessage1;
-                                                TextView tvReferralMessage1 = (TextView)c.o(id, view);
+                                                TextView tvReferralMessage1 = ViewBindings.findChildViewById(view, id);
                                                 if (tvReferralMessage1 != null) {
                                                    id = ViewIds.tvReferralMessage2;
-                                                   TextView tvReferralMessage2 = (TextView)c.o(id, view);
+                                                   TextView tvReferralMessage2 = ViewBindings.findChildViewById(view, id);
                                                    if (tvReferralMessage2 != null) {
                                                       id = ViewIds.tvReferralMessage3;
-                                                      TextView tvReferralMessage3 = (TextView)c.o(id, view);
+                                                      TextView tvReferralMessage3 = ViewBindings.findChildViewById(view, id);
                                                       if (tvReferralMessage3 != null) {
                                                          id = ViewIds.tvReferralMessageTitle;
-                                                         TextView tvReferralMessageTitle = (TextView)c.o(id, view);
+                                                         TextView tvReferralMessageTitle = ViewBindings.findChildViewById(view, id);
                                                          if (tvReferralMessageTitle != null) {
                                                             // tvShareCode is required but not stored.
                                                             // tvShareCode2 is the one kept.
                                                             id = ViewIds.tvShareCode;
-                                                            if ((TextView)c.o(id, view) != null) {
+                                                            if ((TextView)ViewBindings.findChildViewById(view, id) != null) {
                                                                id = ViewIds.tvShareCode2;
-                                                               TextView tvShareCode2 = (TextView)c.o(id, view);
+                                                               TextView tvShareCode2 = ViewBindings.findChildViewById(view, id);
                                                                if (tvShareCode2 != null) {
                                                                   // Each lookup above is cast to its declared type, so
                                                                   // a view of another class throws ClassCastException

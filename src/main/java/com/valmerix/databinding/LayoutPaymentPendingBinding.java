@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -47,7 +48,7 @@ public final class LayoutPaymentPendingBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tvOk;
-      TextView okText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView okText = ViewBindings.findChildViewById(root, id);
       if (okText == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -54,22 +55,22 @@ public final class LayoutPersonalizedPBinding implements ViewBinding {
     // id is updated before each step so the message names the first missing child, checked in the
     // order dynamicTest, easyMediumHard, practiceRevise, title.
     int id = ViewIds.dynamicTest;
-    View dynamicTest = androidx.compose.ui.input.key.c.o(id, root);
+    View dynamicTest = ViewBindings.findChildViewById(root, id);
     if (dynamicTest != null) {
       LockedCourseDialogBinding binding_dynamicTest = LockedCourseDialogBinding.bind(dynamicTest);
 
       id = ViewIds.easyMediumHard;
-      View easyMediumHard = androidx.compose.ui.input.key.c.o(id, root);
+      View easyMediumHard = ViewBindings.findChildViewById(root, id);
       if (easyMediumHard != null) {
         SurveyBinding binding_easyMediumHard = SurveyBinding.bindDifficulty(easyMediumHard);
 
         id = ViewIds.practiceRevise;
-        View practiceRevise = androidx.compose.ui.input.key.c.o(id, root);
+        View practiceRevise = ViewBindings.findChildViewById(root, id);
         if (practiceRevise != null) {
           PromoBinding binding_practiceRevise = PromoBinding.bindTv(practiceRevise);
 
           id = ViewIds.title;
-          View title = androidx.compose.ui.input.key.c.o(id, root);
+          View title = ViewBindings.findChildViewById(root, id);
           if (title != null) {
             BannerBinding binding_title = BannerBinding.bindTarget(title);
 

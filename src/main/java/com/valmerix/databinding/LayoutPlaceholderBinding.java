@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 import com.valmerix.util.ProgressWheel;
 
@@ -33,32 +33,32 @@ public final class LayoutPlaceholderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.progressWheel;
-            ProgressWheel progressWheel = (ProgressWheel) c.o(id, rootView);
+            ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
             if (progressWheel == null) {
                 break missingId;
             }
             id = R.id.tvPlaceholder;
-            TextView tvPlaceholder = (TextView) c.o(id, rootView);
+            TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (tvPlaceholder == null) {
                 break missingId;
             }
             id = R.id.btnRetry;
-            Button btnRetry = (Button) c.o(id, rootView);
+            Button btnRetry = ViewBindings.findChildViewById(rootView, id);
             if (btnRetry == null) {
                 break missingId;
             }
             id = R.id.llPlaceholder;
-            LinearLayout llPlaceholder = (LinearLayout) c.o(id, rootView);
+            LinearLayout llPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (llPlaceholder == null) {
                 break missingId;
             }
             id = R.id.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) c.o(id, rootView);
+            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (llNoInternet == null) {
                 break missingId;
             }
             id = R.id.tvOfflineContent;
-            TextView tvOfflineContent = (TextView) c.o(id, rootView);
+            TextView tvOfflineContent = ViewBindings.findChildViewById(rootView, id);
             if (tvOfflineContent == null) {
                 break missingId;
             }

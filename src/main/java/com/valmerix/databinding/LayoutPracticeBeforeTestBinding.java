@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutPracticeBeforeTestBinding implements ViewBinding {
@@ -37,12 +37,12 @@ public final class LayoutPracticeBeforeTestBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvContinue;
-            TextView tvContinue = (TextView) c.o(id, rootView);
+            TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
             if (tvContinue == null) {
                 break missingId;
             }
             id = R.id.tvExit;
-            TextView tvExit = (TextView) c.o(id, rootView);
+            TextView tvExit = ViewBindings.findChildViewById(rootView, id);
             if (tvExit == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutProgressBinding implements ViewBinding {
@@ -13,7 +13,7 @@ public final class LayoutProgressBinding implements ViewBinding {
 
     public LayoutProgressBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.tvProgressText = (TextView) c.o(R.id.tvProgressText, rootView);
+        this.tvProgressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvProgressText);
     }
 
     @Override

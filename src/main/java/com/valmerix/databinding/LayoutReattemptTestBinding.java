@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutReattemptTestBinding implements ViewBinding {
@@ -23,12 +23,12 @@ public final class LayoutReattemptTestBinding implements ViewBinding {
         missingId:
         {
             id = R.id.container;
-            View container = (View) c.o(id, rootView);
+            View container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
             id = R.id.btnUpgrade;
-            Button btnUpgrade = (Button) c.o(id, rootView);
+            Button btnUpgrade = ViewBindings.findChildViewById(rootView, id);
             if (btnUpgrade == null) {
                 break missingId;
             }

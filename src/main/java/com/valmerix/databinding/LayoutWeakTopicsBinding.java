@@ -2,9 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LayoutWeakTopicsBinding implements ViewBinding {
@@ -29,27 +29,27 @@ public final class LayoutWeakTopicsBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rvWeakTopics;
-            RecyclerView rvWeakTopics = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvWeakTopics = ViewBindings.findChildViewById(rootView, id);
             if (rvWeakTopics == null) {
                 break missingId;
             }
             id = R.id.rvIncorrectQuestions;
-            RecyclerView rvIncorrectQuestions = (RecyclerView) c.o(id, rootView);
+            RecyclerView rvIncorrectQuestions = ViewBindings.findChildViewById(rootView, id);
             if (rvIncorrectQuestions == null) {
                 break missingId;
             }
             id = R.id.rootLayout;
-            LinearLayout rootLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }
             id = R.id.llWeakTopics;
-            LinearLayout llWeakTopics = (LinearLayout) c.o(id, rootView);
+            LinearLayout llWeakTopics = ViewBindings.findChildViewById(rootView, id);
             if (llWeakTopics == null) {
                 break missingId;
             }
             id = R.id.llIncorrectQuestions;
-            LinearLayout llIncorrectQuestions = (LinearLayout) c.o(id, rootView);
+            LinearLayout llIncorrectQuestions = ViewBindings.findChildViewById(rootView, id);
             if (llIncorrectQuestions == null) {
                 break missingId;
             }

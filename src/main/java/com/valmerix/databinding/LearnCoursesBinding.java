@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -22,16 +22,16 @@ public final class LearnCoursesBinding implements ViewBinding {
 
     private LearnCoursesBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.addCourseLayout = AddCourseLayoutBinding.bind(c.o(R.id.addCourseLayout, root));
-        this.allCoursesShownView = (View) c.o(R.id.allCoursesShownView, root);
-        this.categoryTabsLayout = (View) c.o(R.id.categoryTabsLayout, root);
-        this.enrolledCoursesLayout = (View) c.o(R.id.enrolledCoursesLayout, root);
-        this.subCategoryList = (View) c.o(R.id.subCategoryList, root);
-        this.subCategoryTitle = (View) c.o(R.id.subCategoryTitle, root);
-        this.viewMoreLayout = (View) c.o(R.id.viewMoreLayout, root);
-        this.viewMoreText = (TextView) c.o(R.id.viewMoreText, root);
-        this.ivViewToggle = (ImageView) c.o(R.id.ivViewToggle, root);
-        this.rvMyCourses = (androidx.recyclerview.widget.RecyclerView) c.o(R.id.rvMyCourses, root);
+        this.addCourseLayout = AddCourseLayoutBinding.bind(ViewBindings.findChildViewById(root, R.id.addCourseLayout));
+        this.allCoursesShownView = (View) ViewBindings.findChildViewById(root, R.id.allCoursesShownView);
+        this.categoryTabsLayout = (View) ViewBindings.findChildViewById(root, R.id.categoryTabsLayout);
+        this.enrolledCoursesLayout = (View) ViewBindings.findChildViewById(root, R.id.enrolledCoursesLayout);
+        this.subCategoryList = (View) ViewBindings.findChildViewById(root, R.id.subCategoryList);
+        this.subCategoryTitle = (View) ViewBindings.findChildViewById(root, R.id.subCategoryTitle);
+        this.viewMoreLayout = (View) ViewBindings.findChildViewById(root, R.id.viewMoreLayout);
+        this.viewMoreText = (TextView) ViewBindings.findChildViewById(root, R.id.viewMoreText);
+        this.ivViewToggle = (ImageView) ViewBindings.findChildViewById(root, R.id.ivViewToggle);
+        this.rvMyCourses = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.rvMyCourses);
     }
 
     public static LearnCoursesBinding bind(View root) {

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** Header section of the Learn tab (learn_header.xml). */
@@ -13,7 +13,7 @@ public final class LearnHeaderBinding implements ViewBinding {
 
     private LearnHeaderBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.contentView = (LinearLayout) c.o(R.id.contentView, root);
+        this.contentView = (LinearLayout) ViewBindings.findChildViewById(root, R.id.contentView);
     }
 
     public static LearnHeaderBinding bind(View root) {

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** A section of the Learn tab's feed (fragment_learn), bound by HomeBinding. */
@@ -14,8 +14,8 @@ public final class LearnLoadingBinding implements ViewBinding {
 
     private LearnLoadingBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.progressView = (View) c.o(R.id.progressView, root);
-        this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) c.o(R.id.shimmerView, root);
+        this.progressView = (View) ViewBindings.findChildViewById(root, R.id.progressView);
+        this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmerView);
     }
 
     public static LearnLoadingBinding bind(View root) {

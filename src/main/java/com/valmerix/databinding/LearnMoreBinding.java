@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -54,12 +54,12 @@ public final class LearnMoreBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cvLearnMore;
-            CardView build1 = (CardView) c.o(id, rootView);
+            CardView build1 = ViewBindings.findChildViewById(rootView, id);
             if (build1 == null) {
                 break missingId;
             }
             id = ViewIds.ivGoToLearnTab;
-            ImageView build2 = (ImageView) c.o(id, rootView);
+            ImageView build2 = ViewBindings.findChildViewById(rootView, id);
             if (build2 == null) {break missingId;}
             // This cast runs after the first two lookups. A non-LinearLayout root therefore throws
             // ClassCastException only when cvLearnMore and ivGoToLearnTab exist.
@@ -67,13 +67,13 @@ public final class LearnMoreBinding implements ViewBinding {
             id = ViewIds.tvLearnMore;
             // tvLearnMore must exist but is not kept. checkText receives tvLimit, and
             // couponTitleTv receives tvLimitMessage.
-            TextView title = (TextView) c.o(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {break missingId;}
             id = ViewIds.tvLimit;
-            TextView time = (TextView) c.o(id, rootView);
+            TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {break missingId;}
             id = ViewIds.tvLimitMessage;
-            TextView bullets = (TextView) c.o(id, rootView);
+            TextView bullets = ViewBindings.findChildViewById(rootView, id);
             if (bullets == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** One card of the Learn tab (level, streak, activation, ad and header cards share this layout). */
@@ -21,14 +21,14 @@ public final class LearnSectionBinding implements ViewBinding {
 
     private LearnSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.container = c.o(R.id.container, root);
-        this.cardView = c.o(R.id.cardView, root);
-        this.layoutStreak = c.o(R.id.layoutStreak, root);
-        this.adText = (TextView) c.o(R.id.adText, root);
-        this.adTitleText = (TextView) c.o(R.id.adTitleText, root);
-        this.headerAdText = (TextView) c.o(R.id.headerAdText, root);
-        this.tvLevelMessage = (TextView) c.o(R.id.tvLevelMessage, root);
-        this.amountText = (TextView) c.o(R.id.amountText, root);
+        this.container = ViewBindings.findChildViewById(root, R.id.container);
+        this.cardView = ViewBindings.findChildViewById(root, R.id.cardView);
+        this.layoutStreak = ViewBindings.findChildViewById(root, R.id.layoutStreak);
+        this.adText = (TextView) ViewBindings.findChildViewById(root, R.id.adText);
+        this.adTitleText = (TextView) ViewBindings.findChildViewById(root, R.id.adTitleText);
+        this.headerAdText = (TextView) ViewBindings.findChildViewById(root, R.id.headerAdText);
+        this.tvLevelMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tvLevelMessage);
+        this.amountText = (TextView) ViewBindings.findChildViewById(root, R.id.amountText);
     }
 
     public static LearnSectionBinding bind(View root) {

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** Streak section of the Learn tab (learn_streak.xml). */
@@ -17,9 +17,9 @@ public final class LearnStreakBinding implements ViewBinding {
 
     private LearnStreakBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.tvStreakCount = (TextView) c.o(R.id.tvStreakCount, root);
-        this.tvLearningTime = (TextView) c.o(R.id.tvLearningTime, root);
-        this.tvLearningTimeLabel = (TextView) c.o(R.id.tvLearningTimeLabel, root);
+        this.tvStreakCount = (TextView) ViewBindings.findChildViewById(root, R.id.tvStreakCount);
+        this.tvLearningTime = (TextView) ViewBindings.findChildViewById(root, R.id.tvLearningTime);
+        this.tvLearningTimeLabel = (TextView) ViewBindings.findChildViewById(root, R.id.tvLearningTimeLabel);
     }
 
     public static LearnStreakBinding bind(View root) {

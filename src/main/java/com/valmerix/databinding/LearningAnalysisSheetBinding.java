@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -138,7 +139,7 @@ public final class LearningAnalysisSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivClose;
-      ImageView closeButton = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView closeButton = ViewBindings.findChildViewById(root, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -146,62 +147,62 @@ public final class LearningAnalysisSheetBinding implements ViewBinding {
       // ivCorrectAnswer and ivCorrectAnswers are separate views with separate fields, and both
       // must be present.
       id = ViewIds.ivCorrectAnswer;
-      ImageView correctAnswerIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView correctAnswerIcon = ViewBindings.findChildViewById(root, id);
       if (correctAnswerIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivCorrectAnswers;
-      ImageView correctAnswersIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView correctAnswersIcon = ViewBindings.findChildViewById(root, id);
       if (correctAnswersIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivCoupon;
-      ImageView couponIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView couponIcon = ViewBindings.findChildViewById(root, id);
       if (couponIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivEarn;
-      ImageView earnIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView earnIcon = ViewBindings.findChildViewById(root, id);
       if (earnIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivJoiningBonus;
-      ImageView joiningBonusIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView joiningBonusIcon = ViewBindings.findChildViewById(root, id);
       if (joiningBonusIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivLearningLogo;
-      ImageView learningLogo = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView learningLogo = ViewBindings.findChildViewById(root, id);
       if (learningLogo == null) {
         break missingId;
       }
 
       id = ViewIds.ivUpvotes;
-      ImageView upvotesIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView upvotesIcon = ViewBindings.findChildViewById(root, id);
       if (upvotesIcon == null) {
         break missingId;
       }
 
       // These three LinearLayouts are required but not stored.
       id = ViewIds.llCorrectAnswers;
-      LinearLayout llCorrectAnswers = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llCorrectAnswers = ViewBindings.findChildViewById(root, id);
       if (llCorrectAnswers == null) {
         break missingId;
       }
 
       id = ViewIds.llJoiningBonus;
-      LinearLayout llJoiningBonus = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llJoiningBonus = ViewBindings.findChildViewById(root, id);
       if (llJoiningBonus == null) {
         break missingId;
       }
 
       id = ViewIds.llUpvotes;
-      LinearLayout llUpvotes = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llUpvotes = ViewBindings.findChildViewById(root, id);
       if (llUpvotes == null) {
         break missingId;
       }
@@ -209,124 +210,124 @@ public final class LearningAnalysisSheetBinding implements ViewBinding {
       // rlCorrectAnswer, rlCorrectAnswers and rlJoiningBonus are required but not stored. The
       // other three RelativeLayouts below are exposed.
       id = ViewIds.rlCorrectAnswer;
-      RelativeLayout rlCorrectAnswer = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlCorrectAnswer = ViewBindings.findChildViewById(root, id);
       if (rlCorrectAnswer == null) {
         break missingId;
       }
 
       id = ViewIds.rlCorrectAnswers;
-      RelativeLayout rlCorrectAnswers = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlCorrectAnswers = ViewBindings.findChildViewById(root, id);
       if (rlCorrectAnswers == null) {
         break missingId;
       }
 
       id = ViewIds.rlCouponCode;
-      RelativeLayout couponCodeLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout couponCodeLayout = ViewBindings.findChildViewById(root, id);
       if (couponCodeLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rlJoiningBonus;
-      RelativeLayout rlJoiningBonus = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlJoiningBonus = ViewBindings.findChildViewById(root, id);
       if (rlJoiningBonus == null) {
         break missingId;
       }
 
       id = ViewIds.rlLearnShare;
-      RelativeLayout learnShareLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout learnShareLayout = ViewBindings.findChildViewById(root, id);
       if (learnShareLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rlUpvotes;
-      RelativeLayout upvotesLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout upvotesLayout = ViewBindings.findChildViewById(root, id);
       if (upvotesLayout == null) {
         break missingId;
       }
 
       id = ViewIds.tvCorrectAnswer;
-      TextView correctAnswerText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView correctAnswerText = ViewBindings.findChildViewById(root, id);
       if (correctAnswerText == null) {
         break missingId;
       }
 
       id = ViewIds.tvCorrectAnswerValue;
-      TextView correctAnswerValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView correctAnswerValue = ViewBindings.findChildViewById(root, id);
       if (correctAnswerValue == null) {
         break missingId;
       }
 
       id = ViewIds.tvCouponValue;
-      TextView couponValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView couponValue = ViewBindings.findChildViewById(root, id);
       if (couponValue == null) {
         break missingId;
       }
 
       // tvJoiningBonus is only checked. The value view after it is the one kept.
       id = ViewIds.tvJoiningBonus;
-      TextView tvJoiningBonus = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvJoiningBonus = ViewBindings.findChildViewById(root, id);
       if (tvJoiningBonus == null) {
         break missingId;
       }
 
       id = ViewIds.tvJoiningBonusValue;
-      TextView joiningBonusValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView joiningBonusValue = ViewBindings.findChildViewById(root, id);
       if (joiningBonusValue == null) {
         break missingId;
       }
 
       id = ViewIds.tvLearnEarnValue;
-      TextView learnEarnValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView learnEarnValue = ViewBindings.findChildViewById(root, id);
       if (learnEarnValue == null) {
         break missingId;
       }
 
       // tvMyLearningLevel is checked but not stored. Only its value view is exposed.
       id = ViewIds.tvMyLearningLevel;
-      TextView tvMyLearningLevel = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvMyLearningLevel = ViewBindings.findChildViewById(root, id);
       if (tvMyLearningLevel == null) {
         break missingId;
       }
 
       id = ViewIds.tvMyLearningLevelValue;
-      TextView myLearningLevelValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView myLearningLevelValue = ViewBindings.findChildViewById(root, id);
       if (myLearningLevelValue == null) {
         break missingId;
       }
 
       id = ViewIds.tvName;
-      TextView nameText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView nameText = ViewBindings.findChildViewById(root, id);
       if (nameText == null) {
         break missingId;
       }
 
       // tvRewards and tvSubName are checked but not stored.
       id = ViewIds.tvRewards;
-      TextView tvRewards = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvRewards = ViewBindings.findChildViewById(root, id);
       if (tvRewards == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubName;
-      TextView tvSubName = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvSubName = ViewBindings.findChildViewById(root, id);
       if (tvSubName == null) {
         break missingId;
       }
 
       id = ViewIds.tvUpvote;
-      TextView upvoteText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView upvoteText = ViewBindings.findChildViewById(root, id);
       if (upvoteText == null) {
         break missingId;
       }
 
       id = ViewIds.tvUpvoteValue;
-      TextView upvoteValue = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView upvoteValue = ViewBindings.findChildViewById(root, id);
       if (upvoteValue == null) {
         break missingId;
       }
 
       id = ViewIds.tvValue;
-      TextView valueText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView valueText = ViewBindings.findChildViewById(root, id);
       if (valueText == null) {
         break missingId;
       }

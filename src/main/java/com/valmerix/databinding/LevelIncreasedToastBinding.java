@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -63,7 +64,7 @@ public final class LevelIncreasedToastBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.ivInspirationToast;
-      ImageView ivInspirationToast = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivInspirationToast = ViewBindings.findChildViewById(root, id);
       if (ivInspirationToast == null) {
         break missingId;
       }
@@ -74,19 +75,19 @@ public final class LevelIncreasedToastBinding implements ViewBinding {
 
       // mCardView must exist but is not stored.
       id = ViewIds.mCardView;
-      CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, root);
+      CardView mCardView = ViewBindings.findChildViewById(root, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = ViewIds.tvHeading;
-      TextView heading = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView heading = ViewBindings.findChildViewById(root, id);
       if (heading == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubHeading;
-      TextView subHeading = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView subHeading = ViewBindings.findChildViewById(root, id);
       if (subHeading == null) {
         break missingId;
       }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LlCardRazorPayBinding implements ViewBinding {
@@ -24,12 +24,12 @@ public final class LlCardRazorPayBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cardPaymentLayout;
-            CardView cardPaymentLayout = (CardView) c.o(id, rootView);
+            CardView cardPaymentLayout = ViewBindings.findChildViewById(rootView, id);
             if (cardPaymentLayout == null) {
                 break missingId;
             }
             id = R.id.tvExpiryDate;
-            TextView tvExpiryDate = (TextView) c.o(id, rootView);
+            TextView tvExpiryDate = ViewBindings.findChildViewById(rootView, id);
             if (tvExpiryDate == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LlInternationalBinding implements ViewBinding {
@@ -46,67 +46,67 @@ public final class LlInternationalBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cvCard;
-            CardView cvCard = (CardView) c.o(id, rootView);
+            CardView cvCard = ViewBindings.findChildViewById(rootView, id);
             if (cvCard == null) {
                 break missingId;
             }
             id = R.id.cvNetBanking;
-            CardView cvNetBanking = (CardView) c.o(id, rootView);
+            CardView cvNetBanking = ViewBindings.findChildViewById(rootView, id);
             if (cvNetBanking == null) {
                 break missingId;
             }
             id = R.id.cvOtherPaymentOption;
-            CardView cvOtherPaymentOption = (CardView) c.o(id, rootView);
+            CardView cvOtherPaymentOption = ViewBindings.findChildViewById(rootView, id);
             if (cvOtherPaymentOption == null) {
                 break missingId;
             }
             id = R.id.cvPaypal;
-            CardView cvPaypal = (CardView) c.o(id, rootView);
+            CardView cvPaypal = ViewBindings.findChildViewById(rootView, id);
             if (cvPaypal == null) {
                 break missingId;
             }
             id = R.id.cvUPI;
-            CardView cvUPI = (CardView) c.o(id, rootView);
+            CardView cvUPI = ViewBindings.findChildViewById(rootView, id);
             if (cvUPI == null) {
                 break missingId;
             }
             id = R.id.llOtherOptions;
-            LinearLayout llOtherOptions = (LinearLayout) c.o(id, rootView);
+            LinearLayout llOtherOptions = ViewBindings.findChildViewById(rootView, id);
             if (llOtherOptions == null) {
                 break missingId;
             }
             id = R.id.tvAdditionalDiscount;
-            TextView tvAdditionalDiscount = (TextView) c.o(id, rootView);
+            TextView tvAdditionalDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvAdditionalDiscount == null) {
                 break missingId;
             }
             id = R.id.tvAdditionalDiscountLabel;
-            TextView tvAdditionalDiscountLabel = (TextView) c.o(id, rootView);
+            TextView tvAdditionalDiscountLabel = ViewBindings.findChildViewById(rootView, id);
             if (tvAdditionalDiscountLabel == null) {
                 break missingId;
             }
             id = R.id.tvCurrency;
-            TextView tvCurrency = (TextView) c.o(id, rootView);
+            TextView tvCurrency = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrency == null) {
                 break missingId;
             }
             id = R.id.tvOfferDiscount;
-            TextView tvOfferDiscount = (TextView) c.o(id, rootView);
+            TextView tvOfferDiscount = ViewBindings.findChildViewById(rootView, id);
             if (tvOfferDiscount == null) {
                 break missingId;
             }
             id = R.id.tvOtherOptions;
-            TextView tvOtherOptions = (TextView) c.o(id, rootView);
+            TextView tvOtherOptions = ViewBindings.findChildViewById(rootView, id);
             if (tvOtherOptions == null) {
                 break missingId;
             }
             id = R.id.tvPackagePrice;
-            TextView tvPackagePrice = (TextView) c.o(id, rootView);
+            TextView tvPackagePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPackagePrice == null) {
                 break missingId;
             }
             id = R.id.tvTotal;
-            TextView tvTotal = (TextView) c.o(id, rootView);
+            TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }

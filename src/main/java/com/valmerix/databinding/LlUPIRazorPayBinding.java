@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LlUPIRazorPayBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class LlUPIRazorPayBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rlUpiPayment;
-            RelativeLayout rlUpiPayment = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlUpiPayment = ViewBindings.findChildViewById(rootView, id);
             if (rlUpiPayment == null) {
                 break missingId;
             }

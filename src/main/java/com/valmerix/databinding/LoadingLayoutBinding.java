@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class LoadingLayoutBinding implements ViewBinding {
@@ -15,10 +15,10 @@ public final class LoadingLayoutBinding implements ViewBinding {
 
     private LoadingLayoutBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.animationView = (com.airbnb.lottie.LottieAnimationView) c.o(R.id.animationView, root);
-        this.container = (LinearLayout) c.o(R.id.container, root);
-        this.retryLayout = (LinearLayout) c.o(R.id.retryLayout, root);
-        this.tvLoadingMessage = (TextView) c.o(R.id.tvLoadingMessage, root);
+        this.animationView = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(root, R.id.animationView);
+        this.container = (LinearLayout) ViewBindings.findChildViewById(root, R.id.container);
+        this.retryLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.retryLayout);
+        this.tvLoadingMessage = (TextView) ViewBindings.findChildViewById(root, R.id.tvLoadingMessage);
     }
 
     public static LoadingLayoutBinding bind(View root) {

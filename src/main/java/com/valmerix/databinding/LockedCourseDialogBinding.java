@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -67,16 +68,16 @@ public final class LockedCourseDialogBinding implements ViewBinding {
     // one.
     missingId: {
       id = ViewIds.ivImage;
-      ImageView ivImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage != null) {
         id = ViewIds.tv1;
-        TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tv1 = ViewBindings.findChildViewById(rootView, id);
         if (tv1 != null) {
           id = ViewIds.tv2;
-          TextView tv2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+          TextView tv2 = ViewBindings.findChildViewById(rootView, id);
           if (tv2 != null) {
             id = ViewIds.tvAttempt;
-            TextView tvAttempt = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
             if (tvAttempt != null) {
               return new LockedCourseDialogBinding((CardView) rootView, ivImage, tvAttempt, 2);
             }
@@ -99,10 +100,10 @@ public final class LockedCourseDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tvDialogText;
-      TextView tvDialogText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvDialogText = ViewBindings.findChildViewById(root, id);
       if (tvDialogText != null) {
         id = ViewIds.tvStartInfinity;
-        TextView tvStartInfinity = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+        TextView tvStartInfinity = ViewBindings.findChildViewById(root, id);
         if (tvStartInfinity != null) {
           // Variant 1: tvDialogText is stored as secondaryView and tvStartInfinity as primaryView.
           return new LockedCourseDialogBinding(rootView, tvDialogText, tvStartInfinity, 1);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Layouts;
 import com.valmerix.ViewIds;
@@ -33,12 +34,12 @@ public final class LockedCourseDialogBinding2 implements ViewBinding {
       // The background LinearLayout is only checked, not kept; the layout must still contain it or
       // inflate throws. viewId names the id being checked, so the message reports the first one
       // whose result was null.
-      if ((LinearLayout)androidx.compose.ui.input.key.c.o(viewId, rootView) != null) {
+      if ((LinearLayout)ViewBindings.findChildViewById(rootView, viewId) != null) {
          viewId = ViewIds.tvDialogText;
-         TextView tvDialogText = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+         TextView tvDialogText = ViewBindings.findChildViewById(rootView, viewId);
          if (tvDialogText != null) {
             viewId = ViewIds.tvStartInfinity;
-            TextView tvStartInfinity = (TextView)androidx.compose.ui.input.key.c.o(viewId, rootView);
+            TextView tvStartInfinity = ViewBindings.findChildViewById(rootView, viewId);
             if (tvStartInfinity != null) {
                // inflate always produces variant 1.
                return new LockedCourseDialogBinding2((RelativeLayout)rootView, tvDialogText, tvStartInfinity, 1);

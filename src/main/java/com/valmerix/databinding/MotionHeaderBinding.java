@@ -2,9 +2,9 @@ package com.valmerix.databinding;
 
 import android.view.View;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -21,19 +21,19 @@ public final class MotionHeaderBinding implements ViewBinding {
     */
    public static MotionHeaderBinding bind(View view) {
       int id = ViewIds.contentScrollable;
-      View child = c.o(id, view);
+      View child = ViewBindings.findChildViewById(view, id);
       if (child != null) {
          // Included layouts are bound only to check that their views are present
          PdfViewerBinding2.bind(child);
          id = ViewIds.header;
-         child = c.o(id, view);
+         child = ViewBindings.findChildViewById(view, id);
          if (child != null) {
             PdfViewerBinding.bind(child);
             // This cast runs after header is found. A root of another class throws
             // ClassCastException before otherOption is checked.
             MotionLayout rootLayout = (MotionLayout)view;
             id = ViewIds.otherOption;
-            child = c.o(id, view);
+            child = ViewBindings.findChildViewById(view, id);
             if (child != null) {
                VideoDetailBinding.bind(child);
                return new MotionHeaderBinding(rootLayout);

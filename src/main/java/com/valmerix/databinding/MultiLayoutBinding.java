@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -83,19 +84,19 @@ public final class MultiLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivRisingLevel;
-      ImageView ivRisingLevel = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivRisingLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivRisingLevel == null) {
         break missingId;
       }
 
       id = R.id.tvAttempt;
-      TextView tvAttempt = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAttempt = ViewBindings.findChildViewById(rootView, id);
       if (tvAttempt == null) {
         break missingId;
       }
 
       id = R.id.tvQuestionsLeft;
-      TextView tvQuestionsLeft = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvQuestionsLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestionsLeft == null) {
         break missingId;
       }
@@ -111,25 +112,25 @@ public final class MultiLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.cvDialogGoogleButton;
-      CardView cvDialogGoogleButton = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvDialogGoogleButton = ViewBindings.findChildViewById(rootView, id);
       if (cvDialogGoogleButton == null) {
         break missingId;
       }
 
       id = R.id.tvDialogGoogleButton;
-      TextView tvDialogGoogleButton = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvDialogGoogleButton = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogGoogleButton == null) {
         break missingId;
       }
 
       id = R.id.tvDialogTitle;
-      TextView tvDialogTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.tvExit;
-      TextView tvExit = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvExit = ViewBindings.findChildViewById(rootView, id);
       if (tvExit == null) {
         break missingId;
       }
@@ -148,13 +149,13 @@ public final class MultiLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clDelete;
-      ConstraintLayout clDelete = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout clDelete = ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
       id = R.id.ivCalender;
-      ImageView ivCalender = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivCalender = ViewBindings.findChildViewById(rootView, id);
       if (ivCalender == null) {
         break missingId;
       }
@@ -163,13 +164,13 @@ public final class MultiLayoutBinding implements ViewBinding {
       // reported before a wrong root type would be.
       LinearLayout linearRoot = (LinearLayout) rootView;
       id = R.id.mCardView;
-      CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = R.id.reminderDeleteMessage;
-      TextView reminderDeleteMessage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView reminderDeleteMessage = ViewBindings.findChildViewById(rootView, id);
       if (reminderDeleteMessage == null) {
         break missingId;
       }

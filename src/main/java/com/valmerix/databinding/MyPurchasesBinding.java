@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class MyPurchasesBinding implements ViewBinding {
@@ -96,12 +96,12 @@ public final class MyPurchasesBinding implements ViewBinding {
         missingId:
         {
             id = R.id.actionButton;
-            TextView actionButton = (TextView) c.o(id, rootView);
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }
             id = R.id.layoutEarn;
-            View layoutEarnView = c.o(id, rootView);
+            View layoutEarnView = ViewBindings.findChildViewById(rootView, id);
             if (layoutEarnView == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class NoDataLayoutBinding implements ViewBinding {
@@ -26,17 +26,17 @@ public final class NoDataLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvButton;
-            TextView tvButton = (TextView) c.o(id, rootView);
+            TextView tvButton = ViewBindings.findChildViewById(rootView, id);
             if (tvButton == null) {
                 break missingId;
             }
             id = R.id.ivEmpty;
-            ImageView ivEmpty = (ImageView) c.o(id, rootView);
+            ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
             if (ivEmpty == null) {
                 break missingId;
             }
             id = R.id.tvNoData;
-            TextView tvNoData = (TextView) c.o(id, rootView);
+            TextView tvNoData = ViewBindings.findChildViewById(rootView, id);
             if (tvNoData == null) {
                 break missingId;
             }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class NoDataViewBinding implements ViewBinding {
@@ -23,8 +23,8 @@ public final class NoDataViewBinding implements ViewBinding {
         this.tvNoDataTitle = tvNoDataTitle;
         this.tvNoDataSubtitle = tvNoDataSubtitle;
         this.root = rootView;
-        this.tvMessage = (TextView) c.o(R.id.tvMessage, rootView);
-        this.tvAction = (TextView) c.o(R.id.tvAction, rootView);
+        this.tvMessage = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvMessage);
+        this.tvAction = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvAction);
     }
 
     public static NoDataViewBinding bind(View rootView) {
@@ -32,17 +32,17 @@ public final class NoDataViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivNoData;
-            ImageView ivNoData = (ImageView) c.o(id, rootView);
+            ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
             if (ivNoData == null) {
                 break missingId;
             }
             id = R.id.tvNoDataTitle;
-            TextView tvNoDataTitle = (TextView) c.o(id, rootView);
+            TextView tvNoDataTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataTitle == null) {
                 break missingId;
             }
             id = R.id.tvNoDataSubtitle;
-            TextView tvNoDataSubtitle = (TextView) c.o(id, rootView);
+            TextView tvNoDataSubtitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataSubtitle == null) {
                 break missingId;
             }

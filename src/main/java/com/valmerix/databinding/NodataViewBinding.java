@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class NodataViewBinding implements ViewBinding {
@@ -28,22 +28,22 @@ public final class NodataViewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivNoData;
-            ImageView ivNoData = (ImageView) c.o(id, rootView);
+            ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
             if (ivNoData == null) {
                 break missingId;
             }
             id = R.id.llNoData;
-            LinearLayout llNoData = (LinearLayout) c.o(id, rootView);
+            LinearLayout llNoData = ViewBindings.findChildViewById(rootView, id);
             if (llNoData == null) {
                 break missingId;
             }
             id = R.id.tvNoDataAction;
-            TextView tvNoDataAction = (TextView) c.o(id, rootView);
+            TextView tvNoDataAction = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataAction == null) {
                 break missingId;
             }
             id = R.id.tvNoDataTitle;
-            TextView tvNoDataTitle = (TextView) c.o(id, rootView);
+            TextView tvNoDataTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataTitle == null) {
                 break missingId;
             }

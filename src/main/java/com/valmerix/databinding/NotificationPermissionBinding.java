@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.LayoutIds;
@@ -51,26 +51,26 @@ public final class NotificationPermissionBinding implements androidx.viewbinding
         View root = inflater.inflate(LayoutIds.notification_permission_new, (ViewGroup) null, false);
         // Each required view is checked in turn, and the first one absent throws with its full
         // resource name.
-        TextView allowDgTv = (TextView) c.o(ViewIds.allowDgTv, root);
+        TextView allowDgTv = ViewBindings.findChildViewById(root, ViewIds.allowDgTv);
         if (allowDgTv == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.allowDgTv))));
         }
-        TextView cancelDgTv = (TextView) c.o(ViewIds.cancelDgTv, root);
+        TextView cancelDgTv = ViewBindings.findChildViewById(root, ViewIds.cancelDgTv);
         if (cancelDgTv == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.cancelDgTv))));
         }
-        ImageView imageView12 = (ImageView) c.o(ViewIds.imageView12, root);
+        ImageView imageView12 = ViewBindings.findChildViewById(root, ViewIds.imageView12);
         if (imageView12 == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.imageView12))));
         }
         // The cast runs after three successful lookups. A root that is not a ConstraintLayout
         // throws ClassCastException rather than the missing-view error.
         ConstraintLayout constraintLayout = (ConstraintLayout)root;
-        MaterialTextView readySetStdyDesc = (MaterialTextView) c.o(ViewIds.readySetStdyDesc, root);
+        MaterialTextView readySetStdyDesc = ViewBindings.findChildViewById(root, ViewIds.readySetStdyDesc);
         if (readySetStdyDesc == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.readySetStdyDesc))));
         }
-        MaterialTextView readySetStudyTv = (MaterialTextView) c.o(ViewIds.readySetStudyTv, root);
+        MaterialTextView readySetStudyTv = ViewBindings.findChildViewById(root, ViewIds.readySetStudyTv);
         if (readySetStudyTv != null) {
             // allowDgTv becomes primaryView, cancelDgTv secondaryView, readySetStdyDesc content,
             // and readySetStudyTv footerView.

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class OfferBannerBinding implements ViewBinding {
@@ -15,10 +15,10 @@ public final class OfferBannerBinding implements ViewBinding {
 
     private OfferBannerBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.bannerLayout = (RelativeLayout) c.o(R.id.bannerLayout, root);
-        this.bannerRoot = (RelativeLayout) c.o(R.id.bannerRoot, root);
-        this.tvOfferTimer = (TextView) c.o(R.id.tvOfferTimer, root);
-        this.tvOfferEndsIn = (TextView) c.o(R.id.tvOfferEndsIn, root);
+        this.bannerLayout = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerLayout);
+        this.bannerRoot = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerRoot);
+        this.tvOfferTimer = (TextView) ViewBindings.findChildViewById(root, R.id.tvOfferTimer);
+        this.tvOfferEndsIn = (TextView) ViewBindings.findChildViewById(root, R.id.tvOfferEndsIn);
     }
 
     public static OfferBannerBinding bind(View root) {

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class OfferBindingBinding implements ViewBinding {
@@ -15,7 +15,7 @@ public final class OfferBindingBinding implements ViewBinding {
     private OfferBindingBinding(LinearLayout rootView, TextView offerTimerText) {
         this.rootView = rootView;
         this.offerTimerText = offerTimerText;
-        this.offerContainer = (LinearLayout) c.o(R.id.offerContainer, rootView);
+        this.offerContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.offerContainer);
     }
 
     public static OfferBindingBinding bind(View rootView) {
@@ -23,7 +23,7 @@ public final class OfferBindingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.offerTimerText;
-            TextView offerTimerText = (TextView) c.o(id, rootView);
+            TextView offerTimerText = ViewBindings.findChildViewById(rootView, id);
             if (offerTimerText == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -125,54 +126,54 @@ public final class OfferDialogBinding implements ViewBinding {
    */
   public static OfferDialogBinding bind(View rootView) {
     int id = ViewIds.cvPlanExpire;
-    CardView cvPlanExpire = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+    CardView cvPlanExpire = ViewBindings.findChildViewById(rootView, id);
     if (cvPlanExpire == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.cvplanTime;
-    CardView cvplanTime = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+    CardView cvplanTime = ViewBindings.findChildViewById(rootView, id);
     if (cvplanTime == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvDays;
-    TextView tvDays = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvDays = ViewBindings.findChildViewById(rootView, id);
     if (tvDays == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvEpired;
-    TextView tvEpired = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvEpired = ViewBindings.findChildViewById(rootView, id);
     if (tvEpired == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvEpires;
-    TextView tvEpires = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvEpires = ViewBindings.findChildViewById(rootView, id);
     if (tvEpires == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvExtend;
-    TextView tvExtend = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvExtend = ViewBindings.findChildViewById(rootView, id);
     if (tvExtend == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvHours;
-    TextView tvHours = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvHours = ViewBindings.findChildViewById(rootView, id);
     if (tvHours == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvMinutes;
-    TextView tvMinutes = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvMinutes = ViewBindings.findChildViewById(rootView, id);
     if (tvMinutes == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     id = ViewIds.tvRenew;
-    TextView tvRenew = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvRenew = ViewBindings.findChildViewById(rootView, id);
     if (tvRenew == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // The last check is inverted: success returns directly. id still holds tvSeconds when the
     // throw below runs, so the message names the right view.
     id = ViewIds.tvSeconds;
-    TextView tvSeconds = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+    TextView tvSeconds = ViewBindings.findChildViewById(rootView, id);
     if (tvSeconds != null) {
       // Mapping: cvplanTime goes to extraBinding; tvDays, tvEpires and tvHours go to textView1 to
       // textView3; tvMinutes and tvSeconds go to extraView and extraObject.
@@ -188,37 +189,37 @@ public final class OfferDialogBinding implements ViewBinding {
   public static OfferDialogBinding inflate(LayoutInflater inflater) {
     View dimCover = inflater.inflate(LayoutIds.dialog_special_offer, null, false);
     int id = ViewIds.cvClaimOffer;
-    CardView cvClaimOffer = (CardView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    CardView cvClaimOffer = ViewBindings.findChildViewById(dimCover, id);
     if (cvClaimOffer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvClamOfferTxt;
-    TextView tvClamOfferTxt = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvClamOfferTxt = ViewBindings.findChildViewById(dimCover, id);
     if (tvClamOfferTxt == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvOfferDiscount;
-    TextView tvOfferDiscount = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvOfferDiscount = ViewBindings.findChildViewById(dimCover, id);
     if (tvOfferDiscount == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvOfferHeading;
-    TextView tvOfferHeading = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvOfferHeading = ViewBindings.findChildViewById(dimCover, id);
     if (tvOfferHeading == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvTimer;
-    TextView tvTimer = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvTimer = ViewBindings.findChildViewById(dimCover, id);
     if (tvTimer == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvUerName;
-    TextView tvUerName = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvUerName = ViewBindings.findChildViewById(dimCover, id);
     if (tvUerName == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(dimCover.getResources().getResourceName(id)));
     }
     id = ViewIds.tvUpgradeInfitnity;
-    TextView tvUpgradeInfitnity = (TextView) androidx.compose.ui.input.key.c.o(id, dimCover);
+    TextView tvUpgradeInfitnity = ViewBindings.findChildViewById(dimCover, id);
     if (tvUpgradeInfitnity != null) {
       // Mapping: tvClamOfferTxt, tvOfferDiscount and tvOfferHeading go to textView1 to textView3;
       // tvTimer, tvUerName and tvUpgradeInfitnity go to extraBinding, extraView and extraObject.

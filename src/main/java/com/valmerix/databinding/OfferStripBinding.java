@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class OfferStripBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class OfferStripBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvOfferTimer;
-            TextView tvOfferTimer = (TextView) c.o(id, rootView);
+            TextView tvOfferTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvOfferTimer == null) {
                 break missingId;
             }

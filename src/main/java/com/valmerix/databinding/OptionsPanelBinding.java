@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class OptionsPanelBinding implements ViewBinding {
@@ -20,12 +20,12 @@ public final class OptionsPanelBinding implements ViewBinding {
 
     public OptionsPanelBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.detailsInput = (EditText) c.o(R.id.detailsInput, rootView);
-        this.detailsLabel = (TextView) c.o(R.id.detailsLabel, rootView);
-        this.firstOption = (CheckBox) c.o(R.id.firstOption, rootView);
-        this.fourthOption = (CheckBox) c.o(R.id.fourthOption, rootView);
-        this.secondOption = (CheckBox) c.o(R.id.secondOption, rootView);
-        this.thirdOption = (CheckBox) c.o(R.id.thirdOption, rootView);
+        this.detailsInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.detailsInput);
+        this.detailsLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.detailsLabel);
+        this.firstOption = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.firstOption);
+        this.fourthOption = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.fourthOption);
+        this.secondOption = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.secondOption);
+        this.thirdOption = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.thirdOption);
     }
 
     @Override

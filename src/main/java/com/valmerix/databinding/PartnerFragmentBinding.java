@@ -3,10 +3,10 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class PartnerFragmentBinding implements ViewBinding {
@@ -59,9 +59,9 @@ public final class PartnerFragmentBinding implements ViewBinding {
         this.rvBuyTogether = (RecyclerView) p12;
         this.tvViewMore1 = (TextView) p18;
         this.vTopCourse = p20;
-        this.topClassesHeader = (View) c.o(R.id.topClassesHeader, rootView);
-        this.topClassesList = (View) c.o(R.id.topClassesList, rootView);
-        this.topClassesSection = (View) c.o(R.id.topClassesSection, rootView);
+        this.topClassesHeader = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesHeader);
+        this.topClassesList = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesList);
+        this.topClassesSection = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesSection);
     }
 
     @Override

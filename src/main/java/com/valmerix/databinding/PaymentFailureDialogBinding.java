@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -62,45 +62,45 @@ public final class PaymentFailureDialogBinding implements ViewBinding {
         // i is reassigned before every lookup. When a lookup returns null, control drops out of
         // the nesting with i naming that id, which the exception then reports.
         int i = ViewIds.cvGpayPayment;
-        CardView gpayCard = (CardView) c.o(i, root);
+        CardView gpayCard = ViewBindings.findChildViewById(root, i);
         if (gpayCard != null) {
             i = ViewIds.cvOtherOptionPayment;
-            CardView otherOptionCard = (CardView) c.o(i, root);
+            CardView otherOptionCard = ViewBindings.findChildViewById(root, i);
             if (otherOptionCard != null) {
                 i = ViewIds.cvPhonePePayment;
-                CardView phonePeCard = (CardView) c.o(i, root);
+                CardView phonePeCard = ViewBindings.findChildViewById(root, i);
                 if (phonePeCard != null) {
                     i = ViewIds.ivPaymentBundleImage;
-                    RoundedImageView bundleImage = (RoundedImageView) c.o(i, root);
+                    RoundedImageView bundleImage = ViewBindings.findChildViewById(root, i);
                     if (bundleImage != null) {
                         i = ViewIds.ivPhonePe;
-                        ImageView phonePeIcon = (ImageView) c.o(i, root);
+                        ImageView phonePeIcon = ViewBindings.findChildViewById(root, i);
                         if (phonePeIcon != null) {
                             // llPaymentMethods, tvOtherPaymentOption and tvPhonePe are checked for
                             // presence only. Their absence fails inflation, but they get no field.
                             i = ViewIds.llPaymentMethods;
-                            LinearLayout llPaymentMethods = (LinearLayout) c.o(i, root);
+                            LinearLayout llPaymentMethods = ViewBindings.findChildViewById(root, i);
                             if (llPaymentMethods != null) {
                                 i = ViewIds.tvOtherPaymentOption;
-                                TextView tvOther = (TextView) c.o(i, root);
+                                TextView tvOther = ViewBindings.findChildViewById(root, i);
                                 if (tvOther != null) {
                                     i = ViewIds.tvPaymentBundleTitle;
-                                    TextView bundleTitle = (TextView) c.o(i, root);
+                                    TextView bundleTitle = ViewBindings.findChildViewById(root, i);
                                     if (bundleTitle != null) {
                                         i = ViewIds.tvPaymentPrice;
-                                        TextView bundlePrice = (TextView) c.o(i, root);
+                                        TextView bundlePrice = ViewBindings.findChildViewById(root, i);
                                         if (bundlePrice != null) {
                                             i = ViewIds.tvPhonePe;
-                                            TextView tvPhonePe = (TextView) c.o(i, root);
+                                            TextView tvPhonePe = ViewBindings.findChildViewById(root, i);
                                             if (tvPhonePe != null) {
                                                 i = ViewIds.tvSubTitlePayment;
-                                                TextView subtitle = (TextView) c.o(i, root);
+                                                TextView subtitle = ViewBindings.findChildViewById(root, i);
                                                 if (subtitle != null) {
                                                     i = ViewIds.tvTitle;
-                                                    TextView title = (TextView) c.o(i, root);
+                                                    TextView title = ViewBindings.findChildViewById(root, i);
                                                     if (title != null) {
                                                         i = ViewIds.tvViewMorePlans;
-                                                        TextView viewMorePlans = (TextView) c.o(i, root);
+                                                        TextView viewMorePlans = ViewBindings.findChildViewById(root, i);
                                                         if (viewMorePlans != null) {
                                                             // Argument order must follow the constructor's
                                                             // parameter order. Several neighbours share a type

@@ -7,9 +7,9 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -52,12 +52,12 @@ public final class PaymentOptionBinding implements ViewBinding {
     public static PaymentOptionBinding inflatePaymentOption(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.dialog_payment_option, null, false);
         int contentViewId = ViewIds.rvPaymentOptions;
-        RecyclerView contentView = (RecyclerView) c.o(contentViewId, root);
+        RecyclerView contentView = ViewBindings.findChildViewById(root, contentViewId);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(contentViewId)));
         }
         int textId = ViewIds.tvOrderTotalLabel;
-        TextView text = (TextView) c.o(textId, root);
+        TextView text = ViewBindings.findChildViewById(root, textId);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(textId)));
         }
@@ -68,7 +68,7 @@ public final class PaymentOptionBinding implements ViewBinding {
     public static PaymentOptionBinding inflateYoutubeShorts(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.youtubeshorts_dialog, null, false);
         int contentViewId = ViewIds.wvVideo;
-        WebView contentView = (WebView) c.o(contentViewId, root);
+        WebView contentView = ViewBindings.findChildViewById(root, contentViewId);
         if (contentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(contentViewId)));
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -71,13 +72,13 @@ public final class PdfFeedbackDialogBinding implements ViewBinding {
       CardView cardView = (CardView) root;
 
       id = ViewIds.etComment;
-      EditText comment = (EditText) androidx.compose.ui.input.key.c.o(id, root);
+      EditText comment = ViewBindings.findChildViewById(root, id);
       if (comment == null) {
         break missingId;
       }
 
       id = ViewIds.llComment;
-      LinearLayout commentLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout commentLayout = ViewBindings.findChildViewById(root, id);
       if (commentLayout == null) {
         break missingId;
       }
@@ -85,13 +86,13 @@ public final class PdfFeedbackDialogBinding implements ViewBinding {
       // llFeedback and the three radio buttons below must exist but are not stored. Only
       // ratingGroup is exposed.
       id = ViewIds.llFeedback;
-      LinearLayout llFeedback = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llFeedback = ViewBindings.findChildViewById(root, id);
       if (llFeedback == null) {
         break missingId;
       }
 
       id = ViewIds.rating;
-      View rating = androidx.compose.ui.input.key.c.o(id, root);
+      View rating = ViewBindings.findChildViewById(root, id);
       if (rating == null) {
         break missingId;
       }
@@ -99,31 +100,31 @@ public final class PdfFeedbackDialogBinding implements ViewBinding {
       RatingDialogBinding binding_rating = RatingDialogBinding.bindPlayStoreRating(rating);
 
       id = ViewIds.rbAverage;
-      RadioButton rbAverage = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton rbAverage = ViewBindings.findChildViewById(root, id);
       if (rbAverage == null) {
         break missingId;
       }
 
       id = ViewIds.rbExcellent;
-      RadioButton rbExcellent = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton rbExcellent = ViewBindings.findChildViewById(root, id);
       if (rbExcellent == null) {
         break missingId;
       }
 
       id = ViewIds.rbPoor;
-      RadioButton rbPoor = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton rbPoor = ViewBindings.findChildViewById(root, id);
       if (rbPoor == null) {
         break missingId;
       }
 
       id = ViewIds.rgRating;
-      RadioGroup ratingGroup = (RadioGroup) androidx.compose.ui.input.key.c.o(id, root);
+      RadioGroup ratingGroup = ViewBindings.findChildViewById(root, id);
       if (ratingGroup == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubmit;
-      TextView submit = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView submit = ViewBindings.findChildViewById(root, id);
       if (submit == null) {
         break missingId;
       }

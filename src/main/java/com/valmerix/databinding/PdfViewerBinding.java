@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -79,37 +80,37 @@ public final class PdfViewerBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.back_button;
-      ImageView backButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = ViewIds.displaySetting;
-      ImageView displaySetting = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView displaySetting = ViewBindings.findChildViewById(rootView, id);
       if (displaySetting == null) {
         break missingId;
       }
 
       id = ViewIds.fabAudio;
-      ImageView fabAudio = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView fabAudio = ViewBindings.findChildViewById(rootView, id);
       if (fabAudio == null) {
         break missingId;
       }
 
       id = ViewIds.ivDownload;
-      ImageView downloadButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivSave;
-      ImageView saveButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = ViewIds.ivShare;
-      ImageView shareButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -119,26 +120,26 @@ public final class PdfViewerBinding implements ViewBinding {
       MotionLayout motionRoot = (MotionLayout) rootView;
 
       id = ViewIds.toolbar;
-      ConstraintLayout toolbar = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       // topbar must exist for binding to succeed, but it is not kept in any field.
       id = ViewIds.topbar;
-      ConstraintLayout topbar = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout topbar = ViewBindings.findChildViewById(rootView, id);
       if (topbar == null) {
         break missingId;
       }
 
       id = ViewIds.tvContentTitle;
-      TextView contentTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvDocChapter;
-      TextView docChapter = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView docChapter = ViewBindings.findChildViewById(rootView, id);
       if (docChapter == null) {
         break missingId;
       }

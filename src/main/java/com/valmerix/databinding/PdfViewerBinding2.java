@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.valmerix.activity.CustomWebViewNew;
@@ -125,61 +126,61 @@ public final class PdfViewerBinding2 implements ViewBinding {
       // The ID name differs from the field: the view under cvInfinityBanner2 is kept as
       // bannerLayout.
       id = ViewIds.cvInfinityBanner2;
-      RelativeLayout bannerLayout = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cvPageNo;
-      CardView cvPageNo = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvPageNo = ViewBindings.findChildViewById(rootView, id);
       if (cvPageNo == null) {
         break missingId;
       }
 
       id = ViewIds.cvPlayTts;
-      RelativeLayout cvPlayTts = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout cvPlayTts = ViewBindings.findChildViewById(rootView, id);
       if (cvPlayTts == null) {
         break missingId;
       }
 
       id = ViewIds.cvTTs;
-      CardView cvTTs = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvTTs = ViewBindings.findChildViewById(rootView, id);
       if (cvTTs == null) {
         break missingId;
       }
 
       id = ViewIds.fabDownload;
-      FloatingActionButton fabDownload = (FloatingActionButton) androidx.compose.ui.input.key.c.o(id, rootView);
+      FloatingActionButton fabDownload = ViewBindings.findChildViewById(rootView, id);
       if (fabDownload == null) {
         break missingId;
       }
 
       id = ViewIds.fabShare;
-      FloatingActionButton fabShare = (FloatingActionButton) androidx.compose.ui.input.key.c.o(id, rootView);
+      FloatingActionButton fabShare = ViewBindings.findChildViewById(rootView, id);
       if (fabShare == null) {
         break missingId;
       }
 
       id = ViewIds.ivCloseTTS;
-      ImageView ivCloseTTS = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivCloseTTS = ViewBindings.findChildViewById(rootView, id);
       if (ivCloseTTS == null) {
         break missingId;
       }
 
       id = ViewIds.ivPlayTTS;
-      ImageView ivPlayTTS = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivPlayTTS = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayTTS == null) {
         break missingId;
       }
 
       id = ViewIds.llad;
-      LinearLayout ad = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout ad = ViewBindings.findChildViewById(rootView, id);
       if (ad == null) {
         break missingId;
       }
 
       id = ViewIds.llimit;
-      View llimit = androidx.compose.ui.input.key.c.o(id, rootView);
+      View llimit = ViewBindings.findChildViewById(rootView, id);
       if (llimit == null) {
         break missingId;
       }
@@ -189,25 +190,25 @@ public final class PdfViewerBinding2 implements ViewBinding {
       LearnMoreBinding llimitBinding = LearnMoreBinding.bindLearnMore(llimit);
 
       id = ViewIds.llpdfToast;
-      LinearLayout llpdfToast = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llpdfToast = ViewBindings.findChildViewById(rootView, id);
       if (llpdfToast == null) {
         break missingId;
       }
 
       id = ViewIds.lrNoDataView;
-      LinearLayout lrNoDataView = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout lrNoDataView = ViewBindings.findChildViewById(rootView, id);
       if (lrNoDataView == null) {
         break missingId;
       }
 
       id = ViewIds.pdfView;
-      PDFView pdfView = (PDFView) androidx.compose.ui.input.key.c.o(id, rootView);
+      PDFView pdfView = ViewBindings.findChildViewById(rootView, id);
       if (pdfView == null) {
         break missingId;
       }
 
       id = ViewIds.placeholder;
-      View placeholder = androidx.compose.ui.input.key.c.o(id, rootView);
+      View placeholder = ViewBindings.findChildViewById(rootView, id);
       if (placeholder == null) {
         break missingId;
       }
@@ -221,19 +222,19 @@ public final class PdfViewerBinding2 implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = ViewIds.text1;
-      TextView text1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = ViewIds.text2;
-      TextView text2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView text2 = ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvPageNumber;
-      TextView tvPageNumber = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }
@@ -241,13 +242,13 @@ public final class PdfViewerBinding2 implements ViewBinding {
       id = ViewIds.wvDoc;
       // A plain WebView under this ID would throw ClassCastException rather than the missing-ID
       // error.
-      CustomWebViewNew wvDoc = (CustomWebViewNew) androidx.compose.ui.input.key.c.o(id, rootView);
+      CustomWebViewNew wvDoc = ViewBindings.findChildViewById(rootView, id);
       if (wvDoc == null) {
         break missingId;
       }
 
       id = ViewIds.wvPdfViewer;
-      WebView wvPdfViewer = (WebView) androidx.compose.ui.input.key.c.o(id, rootView);
+      WebView wvPdfViewer = ViewBindings.findChildViewById(rootView, id);
       if (wvPdfViewer == null) {
         break missingId;
       }

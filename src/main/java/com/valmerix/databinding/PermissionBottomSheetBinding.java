@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -63,19 +64,19 @@ public final class PermissionBottomSheetBinding implements ViewBinding {
     missingId: {
       // Lookups run in order, and id names the first missing view in the exception.
       id = ViewIds.ivClose;
-      ImageView ivClose = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivClose = ViewBindings.findChildViewById(root, id);
       if (ivClose != null) {
         id = ViewIds.ivImage;
-        ImageView ivImage = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+        ImageView ivImage = ViewBindings.findChildViewById(root, id);
         if (ivImage != null) {
           id = ViewIds.tvAllow;
-          TextView tvAllow = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+          TextView tvAllow = ViewBindings.findChildViewById(root, id);
           if (tvAllow != null) {
             id = ViewIds.tvPermissionText;
-            TextView tvPermissionText = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+            TextView tvPermissionText = ViewBindings.findChildViewById(root, id);
             if (tvPermissionText != null) {
               id = ViewIds.tvPermissionTitle;
-              TextView tvPermissionTitle = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+              TextView tvPermissionTitle = ViewBindings.findChildViewById(root, id);
               if (tvPermissionTitle != null) {
                 return new PermissionBottomSheetBinding((LinearLayout) root, ivClose, ivImage, tvAllow,
                     tvPermissionText, tvPermissionTitle);

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -90,22 +90,22 @@ public final class PhoneVerifyBinding2 implements ViewBinding {
     public static PhoneVerifyBinding2 inflatePhoneNumber(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.dialog_phone_number, null, false);
         int viewId = ViewIds.cvVerify;
-        CardView view = (CardView) c.o(viewId, root);
+        CardView view = ViewBindings.findChildViewById(root, viewId);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         int imageId = ViewIds.ivImage;
-        ImageView image = (ImageView) c.o(imageId, root);
+        ImageView image = ViewBindings.findChildViewById(root, imageId);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(imageId)));
         }
         int messageId = ViewIds.tvMessage;
-        TextView message = (TextView) c.o(messageId, root);
+        TextView message = ViewBindings.findChildViewById(root, messageId);
         if (message == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(messageId)));
         }
         int textId = ViewIds.tvVerify;
-        TextView text = (TextView) c.o(textId, root);
+        TextView text = ViewBindings.findChildViewById(root, textId);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(textId)));
         }
@@ -118,22 +118,22 @@ public final class PhoneVerifyBinding2 implements ViewBinding {
     public static PhoneVerifyBinding2 inflateSevenDayChallenge(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.sev_day_chall_complete_dialog, null, false);
         int viewId = ViewIds.contLearnOnSevenDayBtn;
-        Button view = (Button) c.o(viewId, root);
+        Button view = ViewBindings.findChildViewById(root, viewId);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(viewId)));
         }
         int imageId = ViewIds.imageView12;
-        ImageView image = (ImageView) c.o(imageId, root);
+        ImageView image = ViewBindings.findChildViewById(root, imageId);
         if (image == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(imageId)));
         }
         int messageId = ViewIds.readySetStdyDesc;
-        MaterialTextView message = (MaterialTextView) c.o(messageId, root);
+        MaterialTextView message = ViewBindings.findChildViewById(root, messageId);
         if (message == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(messageId)));
         }
         int textId = ViewIds.readySetStudyTv;
-        MaterialTextView text = (MaterialTextView) c.o(textId, root);
+        MaterialTextView text = ViewBindings.findChildViewById(root, textId);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(textId)));
         }

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class PlaceholderBinding implements ViewBinding {
@@ -35,42 +35,42 @@ public final class PlaceholderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.joinCourseButton;
-            TextView joinCourseButton = (TextView) c.o(id, rootView);
+            TextView joinCourseButton = ViewBindings.findChildViewById(rootView, id);
             if (joinCourseButton == null) {
                 break missingId;
             }
             id = R.id.retryButton;
-            TextView retryButton = (TextView) c.o(id, rootView);
+            TextView retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
             id = R.id.placeholderLayout;
-            LinearLayout placeholderLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout placeholderLayout = ViewBindings.findChildViewById(rootView, id);
             if (placeholderLayout == null) {
                 break missingId;
             }
             id = R.id.defaultView;
-            View defaultView = (View) c.o(id, rootView);
+            View defaultView = ViewBindings.findChildViewById(rootView, id);
             if (defaultView == null) {
                 break missingId;
             }
             id = R.id.noResultView;
-            View noResultView = (View) c.o(id, rootView);
+            View noResultView = ViewBindings.findChildViewById(rootView, id);
             if (noResultView == null) {
                 break missingId;
             }
             id = R.id.placeholderText;
-            TextView placeholderText = (TextView) c.o(id, rootView);
+            TextView placeholderText = ViewBindings.findChildViewById(rootView, id);
             if (placeholderText == null) {
                 break missingId;
             }
             id = R.id.contentView;
-            View contentView = (View) c.o(id, rootView);
+            View contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
             id = R.id.progressView;
-            View progressView = (View) c.o(id, rootView);
+            View progressView = ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

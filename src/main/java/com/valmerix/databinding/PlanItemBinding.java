@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -104,13 +105,13 @@ public final class PlanItemBinding implements ViewBinding {
     // several are missing, the order of the lookups decides which one is reported.
     missingId: {
       id = ViewIds.ivCheckPlan;
-      ImageView ivCheckPlan = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivCheckPlan = ViewBindings.findChildViewById(root, id);
       if (ivCheckPlan == null) {
         break missingId;
       }
 
       id = ViewIds.ivPlanBestValue;
-      ImageView ivPlanBestValue = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivPlanBestValue = ViewBindings.findChildViewById(root, id);
       if (ivPlanBestValue == null) {
         break missingId;
       }
@@ -121,55 +122,55 @@ public final class PlanItemBinding implements ViewBinding {
       LinearLayout rootLayout = (LinearLayout) root;
 
       id = ViewIds.llPlan;
-      LinearLayout llPlan = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llPlan = ViewBindings.findChildViewById(root, id);
       if (llPlan == null) {
         break missingId;
       }
 
       id = ViewIds.llPlanCost;
-      LinearLayout llPlanCost = (LinearLayout) androidx.compose.ui.input.key.c.o(id, root);
+      LinearLayout llPlanCost = ViewBindings.findChildViewById(root, id);
       if (llPlanCost == null) {
         break missingId;
       }
 
       id = ViewIds.rlPlan;
-      RelativeLayout rlPlan = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, root);
+      RelativeLayout rlPlan = ViewBindings.findChildViewById(root, id);
       if (rlPlan == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlanCostPrice;
-      TextView tvPlanCostPrice = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPlanCostPrice = ViewBindings.findChildViewById(root, id);
       if (tvPlanCostPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlanMessage;
-      TextView tvPlanMessage = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPlanMessage = ViewBindings.findChildViewById(root, id);
       if (tvPlanMessage == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlanPerMonth;
-      TextView tvPlanPerMonth = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPlanPerMonth = ViewBindings.findChildViewById(root, id);
       if (tvPlanPerMonth == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlanPrice;
-      TextView tvPlanPrice = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPlanPrice = ViewBindings.findChildViewById(root, id);
       if (tvPlanPrice == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlanShortMessage;
-      TextView tvPlanShortMessage = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPlanShortMessage = ViewBindings.findChildViewById(root, id);
       if (tvPlanShortMessage == null) {
         break missingId;
       }
 
       id = ViewIds.tvPopular;
-      TextView tvPopular = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView tvPopular = ViewBindings.findChildViewById(root, id);
       if (tvPopular == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -58,12 +58,12 @@ public final class PlanPriceBinding implements ViewBinding {
         // ClassCastException before any ID check. tvTitleText must exist but is not kept.
         LinearLayout linearLayout = (LinearLayout) view;
         int i = R.id.tvPerMonthCost;
-        TextView textView = (TextView) c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = R.id.tvTitleText;
-            if (((TextView) c.o(i, view)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tvViewPlans;
-                TextView textView2 = (TextView) c.o(i, view);
+                TextView textView2 = ViewBindings.findChildViewById(view, i);
                 if (textView2 != null) {
                     return new PlanPriceBinding(linearLayout, textView, textView2);
                 }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -57,69 +58,69 @@ public final class PriceSummaryBinding implements ViewBinding {
       missingId: {
          // Assigning id inside the call keeps it matched to the lookup in progress, so the error
          // below names the view that was null.
-         RelativeLayout rlCouonDiscount = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.rlCouonDiscount, rootView);
+         RelativeLayout rlCouonDiscount = ViewBindings.findChildViewById(rootView, id = R.id.rlCouonDiscount);
          if (rlCouonDiscount == null) {
             break missingId;
          }
 
-         RelativeLayout rlValmerixMny = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.rlValmerixMny, rootView);
+         RelativeLayout rlValmerixMny = ViewBindings.findChildViewById(rootView, id = R.id.rlValmerixMny);
          if (rlValmerixMny == null) {
             break missingId;
          }
 
          // rlOfferDiscount, tvCouponApplied and tvOfferDiscount must be present for bind to
          // succeed, but they are not passed to the constructor.
-         RelativeLayout rlOfferDiscount = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.rlOfferDiscount, rootView);
+         RelativeLayout rlOfferDiscount = ViewBindings.findChildViewById(rootView, id = R.id.rlOfferDiscount);
          if (rlOfferDiscount == null) {
             break missingId;
          }
 
-         RelativeLayout rlPackagePr = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.rlPackagePr, rootView);
+         RelativeLayout rlPackagePr = ViewBindings.findChildViewById(rootView, id = R.id.rlPackagePr);
          if (rlPackagePr == null) {
             break missingId;
          }
 
-         TextView tvCouponApplied = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvCouponApplied, rootView);
+         TextView tvCouponApplied = ViewBindings.findChildViewById(rootView, id = R.id.tvCouponApplied);
          if (tvCouponApplied == null) {
             break missingId;
          }
 
-         TextView tvCouponOff = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvCouponOff, rootView);
+         TextView tvCouponOff = ViewBindings.findChildViewById(rootView, id = R.id.tvCouponOff);
          if (tvCouponOff == null) {
             break missingId;
          }
 
-         TextView tvEmonyOff = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvEmonyOff, rootView);
+         TextView tvEmonyOff = ViewBindings.findChildViewById(rootView, id = R.id.tvEmonyOff);
          if (tvEmonyOff == null) {
             break missingId;
          }
 
-         TextView tvOfferDiscount = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvOfferDiscount, rootView);
+         TextView tvOfferDiscount = ViewBindings.findChildViewById(rootView, id = R.id.tvOfferDiscount);
          if (tvOfferDiscount == null) {
             break missingId;
          }
 
-         TextView tvPackagePrice = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvPackagePrice, rootView);
+         TextView tvPackagePrice = ViewBindings.findChildViewById(rootView, id = R.id.tvPackagePrice);
          if (tvPackagePrice == null) {
             break missingId;
          }
 
-         TextView tvPackagePriceBase = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvPackagePriceBase, rootView);
+         TextView tvPackagePriceBase = ViewBindings.findChildViewById(rootView, id = R.id.tvPackagePriceBase);
          if (tvPackagePriceBase == null) {
             break missingId;
          }
 
-         TextView tvPackagePriceTitle = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvPackagePriceTitle, rootView);
+         TextView tvPackagePriceTitle = ViewBindings.findChildViewById(rootView, id = R.id.tvPackagePriceTitle);
          if (tvPackagePriceTitle == null) {
             break missingId;
          }
 
-         TextView tvRemoveCoupon = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvRemoveCoupon, rootView);
+         TextView tvRemoveCoupon = ViewBindings.findChildViewById(rootView, id = R.id.tvRemoveCoupon);
          if (tvRemoveCoupon == null) {
             break missingId;
          }
 
-         TextView tvTotalPrice = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvTotalPrice, rootView);
+         TextView tvTotalPrice = ViewBindings.findChildViewById(rootView, id = R.id.tvTotalPrice);
          if (tvTotalPrice == null) {
             break missingId;
          }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.valmerix.LayoutIds;
@@ -69,19 +69,19 @@ public final class PromoBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.tv1;
-            TextView tv1 = (TextView) c.o(id, rootView);
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
 
             id = ViewIds.tv2;
-            TextView tv2 = (TextView) c.o(id, rootView);
+            TextView tv2 = ViewBindings.findChildViewById(rootView, id);
             if (tv2 == null) {
                 break missingId;
             }
 
             id = ViewIds.tvAttempt;
-            TextView childView = (TextView) c.o(id, rootView);
+            TextView childView = ViewBindings.findChildViewById(rootView, id);
             if (childView == null) {
                 break missingId;
             }
@@ -101,13 +101,13 @@ public final class PromoBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.ivPromo;
-            ImageView childView = (ImageView) c.o(id, rootView);
+            ImageView childView = ViewBindings.findChildViewById(rootView, id);
             if (childView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv1;
-            TextView tv1 = (TextView) c.o(id, rootView);
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
             if (tv1 == null) {
                 break missingId;
             }
@@ -125,7 +125,7 @@ public final class PromoBinding implements ViewBinding {
     public static PromoBinding inflateThankYou(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.playstore_thankyou_feedback, null, false);
         int childViewId = ViewIds.tvThankYou;
-        TextView childView = (TextView) c.o(childViewId, root);
+        TextView childView = ViewBindings.findChildViewById(root, childViewId);
         if (childView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(childViewId)));
         }

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class PromoSectionBinding implements ViewBinding {
@@ -12,7 +12,7 @@ public final class PromoSectionBinding implements ViewBinding {
 
     private PromoSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.promoContainer = (RelativeLayout) c.o(R.id.promoContainer, root);
+        this.promoContainer = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.promoContainer);
     }
 
     public static PromoSectionBinding bind(View root) {

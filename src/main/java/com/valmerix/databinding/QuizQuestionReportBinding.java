@@ -11,10 +11,10 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -144,42 +144,42 @@ public final class QuizQuestionReportBinding implements ViewBinding {
         // i always holds the id of the lookup in progress. A null result skips to the throw with i
         // unchanged, so the message names the first missing view.
         int i = ViewIds.ivBlurred;
-        ImageView blurImage = (ImageView) c.o(i, root);
+        ImageView blurImage = ViewBindings.findChildViewById(root, i);
         if (blurImage != null) {
             // llParent, llRecommendedContent and nsvScroller are checked but not kept. Removing
             // them from the layout still fails inflation.
             i = ViewIds.llParent;
-            LinearLayout missingImageChip = (LinearLayout) c.o(i, root);
+            LinearLayout missingImageChip = ViewBindings.findChildViewById(root, i);
             if (missingImageChip != null) {
                 i = ViewIds.llRecommendedContent;
-                RelativeLayout liveCPOuterLayout = (RelativeLayout) c.o(i, root);
+                RelativeLayout liveCPOuterLayout = ViewBindings.findChildViewById(root, i);
                 if (liveCPOuterLayout != null) {
                     i = ViewIds.nodataView;
-                    View planContainer = c.o(i, root);
+                    View planContainer = ViewBindings.findChildViewById(root, i);
                     if (planContainer != null) {
                         // The nodataView subtree is exposed as liveCPOuterLayout, not as a plain
                         // View.
                         PlanBannerBinding planBannerBinding = PlanBannerBinding.bind(planContainer);
                         i = ViewIds.nsvScroller;
-                        NestedScrollView rootNested = (NestedScrollView) c.o(i, root);
+                        NestedScrollView rootNested = ViewBindings.findChildViewById(root, i);
                         if (rootNested != null) {
                             i = ViewIds.progressBArr;
-                            ProgressBar noSolution = (ProgressBar) c.o(i, root);
+                            ProgressBar noSolution = ViewBindings.findChildViewById(root, i);
                             if (noSolution != null) {
                                 i = ViewIds.rvContent;
-                                RecyclerView missingImage = (RecyclerView) c.o(i, root);
+                                RecyclerView missingImage = ViewBindings.findChildViewById(root, i);
                                 if (missingImage != null) {
                                     i = ViewIds.rvCourseCategories;
-                                    RecyclerView noSolution1 = (RecyclerView) c.o(i, root);
+                                    RecyclerView noSolution1 = ViewBindings.findChildViewById(root, i);
                                     if (noSolution1 != null) {
                                         i = ViewIds.rvRecommendedContent;
-                                        RecyclerView wrongQuesAnswer = (RecyclerView) c.o(i, root);
+                                        RecyclerView wrongQuesAnswer = ViewBindings.findChildViewById(root, i);
                                         if (wrongQuesAnswer != null) {
                                             i = ViewIds.shimmerLayout;
-                                            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c.o(i, root);
+                                            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(root, i);
                                             if (shimmerLayout != null) {
                                                 i = ViewIds.tvQuotes;
-                                                TextView rvWrongOption = (TextView) c.o(i, root);
+                                                TextView rvWrongOption = ViewBindings.findChildViewById(root, i);
                                                 if (rvWrongOption != null) {
                                                     // The local names do not match the fields. ivBlurred
                                                     // goes to allcourseDocVidFragment, progressBArr to
@@ -206,10 +206,10 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                     b.rvChapters = wrongQuesAnswer;
                                                     b.rvCategories = noSolution1;
                                                     b.tvLoadingText = rvWrongOption;
-                                                    b.emptyState = new EmptyStateBinding((LinearLayout) c.o(com.valmerix.R.id.emptyState, root));
-                                                    b.exploreCard = ExploreCardBinding.bind(c.o(com.valmerix.R.id.emptyState, root));
+                                                    b.emptyState = new EmptyStateBinding((LinearLayout) ViewBindings.findChildViewById(root, com.valmerix.R.id.emptyState));
+                                                    b.exploreCard = ExploreCardBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.emptyState));
                                                     b.rootLayout = (RelativeLayout) root;
-                                                    b.lockImage = b.lockIcon = (ImageView) c.o(com.valmerix.R.id.lockImage, root);
+                                                    b.lockImage = b.lockIcon = (ImageView) ViewBindings.findChildViewById(root, com.valmerix.R.id.lockImage);
                                                     return b;
                                                 }
                                             }
@@ -236,32 +236,32 @@ public final class QuizQuestionReportBinding implements ViewBinding {
         View root = layoutInflater.inflate(LayoutIds.dialog_report_quiz_question, null, false);
 
         int i = ViewIds.cbMissingImage;
-        CheckBox cbMissingImage = (CheckBox) c.o(i, root);
+        CheckBox cbMissingImage = ViewBindings.findChildViewById(root, i);
         if (cbMissingImage != null) {
             i = ViewIds.cbNoSol;
-            CheckBox cbNoSol = (CheckBox) c.o(i, root);
+            CheckBox cbNoSol = ViewBindings.findChildViewById(root, i);
             if (cbNoSol != null) {
                 i = ViewIds.cbOtherIssues;
-                CheckBox cbOtherIssues = (CheckBox) c.o(i, root);
+                CheckBox cbOtherIssues = ViewBindings.findChildViewById(root, i);
                 if (cbOtherIssues != null) {
                     i = ViewIds.cbWrongAns;
-                    CheckBox cbWrongAns = (CheckBox) c.o(i, root);
+                    CheckBox cbWrongAns = ViewBindings.findChildViewById(root, i);
                     if (cbWrongAns != null) {
                         i = ViewIds.cbWrongQues;
-                        CheckBox cbWrongQues = (CheckBox) c.o(i, root);
+                        CheckBox cbWrongQues = ViewBindings.findChildViewById(root, i);
                         if (cbWrongQues != null) {
                             i = ViewIds.etUserInput;
-                            EditText etUserInput = (EditText) c.o(i, root);
+                            EditText etUserInput = ViewBindings.findChildViewById(root, i);
                             if (etUserInput != null) {
                                 // llButtonLayout is checked for presence only and is not stored.
                                 i = ViewIds.llButtonLayout;
-                                LinearLayout llButtons = (LinearLayout) c.o(i, root);
+                                LinearLayout llButtons = ViewBindings.findChildViewById(root, i);
                                 if (llButtons != null) {
                                     i = ViewIds.tvCancel;
-                                    TextView tvCancel = (TextView) c.o(i, root);
+                                    TextView tvCancel = ViewBindings.findChildViewById(root, i);
                                     if (tvCancel != null) {
                                         i = ViewIds.tvReport;
-                                        TextView tvReport = (TextView) c.o(i, root);
+                                        TextView tvReport = ViewBindings.findChildViewById(root, i);
                                         if (tvReport != null) {
                                             // cbMissingImage goes to allcourseDocVidFragment,
                                             // cbNoSol to liveCPOuterLayout, cbOtherIssues to

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.github.mikephil.charting.charts.BarChart;
@@ -476,19 +477,19 @@ public final class QuizScoreBinding implements ViewBinding {
             // fails here with ClassCastException, not with the missing-view message. A null result
             // passes the cast and is caught by the check. The same holds for every cast lookup
             // below.
-            ImageView ivInfo = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
             if (ivInfo == null) {
                 break missingId;
             }
             id = R.id.LLattemptInst;
-            RelativeLayout llAttemptInst = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout llAttemptInst = ViewBindings.findChildViewById(rootView, id);
             if (llAttemptInst == null) {
                 break missingId;
             }
             id = R.id.barChart;
             // Kept as a plain View because its children are looked up first. It is cast to
             // ConstraintLayout only when AccuracyChartBinding is built.
-            View barChart = androidx.compose.ui.input.key.c.o(id, rootView);
+            View barChart = ViewBindings.findChildViewById(rootView, id);
             if (barChart == null) {
                 break missingId;
             }
@@ -498,12 +499,12 @@ public final class QuizScoreBinding implements ViewBinding {
             // tvIncorrect under marksScored, tvAttempt under practiceIncorrect, and
             // cvAccuracyChart under lineChart. Keep each second argument pointing at its own
             // container so every copy is checked where it belongs.
-            BarChart accuracyChart = (BarChart) androidx.compose.ui.input.key.c.o(id, barChart);
+            BarChart accuracyChart = ViewBindings.findChildViewById(barChart, id);
             if (accuracyChart == null) {
                 break missingId;
             }
             id = R.id.clFilters;
-            ConstraintLayout clFilters = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, barChart);
+            ConstraintLayout clFilters = ViewBindings.findChildViewById(barChart, id);
             if (clFilters == null) {
                 break missingId;
             }
@@ -511,51 +512,51 @@ public final class QuizScoreBinding implements ViewBinding {
             // it. Every check below that compares the call directly with null follows the same
             // rule.
             id = R.id.cvAccuracyChart;
-            if (androidx.compose.ui.input.key.c.o(id, barChart) == null) {
+            if (ViewBindings.findChildViewById(barChart, id) == null) {
                 break missingId;
             }
             id = R.id.tvAccuracy;
-            TextView chartTvAccuracy = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView chartTvAccuracy = ViewBindings.findChildViewById(barChart, id);
             if (chartTvAccuracy == null) {
                 break missingId;
             }
             id = R.id.tvAttempt;
-            TextView chartTvAttempt = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView chartTvAttempt = ViewBindings.findChildViewById(barChart, id);
             if (chartTvAttempt == null) {
                 break missingId;
             }
             id = R.id.tvCorrect;
-            TextView chartTvCorrect = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView chartTvCorrect = ViewBindings.findChildViewById(barChart, id);
             if (chartTvCorrect == null) {
                 break missingId;
             }
             id = R.id.tvIncorrect;
-            TextView chartTvIncorrect = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView chartTvIncorrect = ViewBindings.findChildViewById(barChart, id);
             if (chartTvIncorrect == null) {
                 break missingId;
             }
             id = R.id.tvLabel;
-            TextView tvLabel = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView tvLabel = ViewBindings.findChildViewById(barChart, id);
             if (tvLabel == null) {
                 break missingId;
             }
             id = R.id.tvLabel1;
-            TextView tvLabel1 = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView tvLabel1 = ViewBindings.findChildViewById(barChart, id);
             if (tvLabel1 == null) {
                 break missingId;
             }
             id = R.id.tvScore;
-            TextView tvScore = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView tvScore = ViewBindings.findChildViewById(barChart, id);
             if (tvScore == null) {
                 break missingId;
             }
             id = R.id.tvScoreComp;
-            TextView tvScoreComp = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView tvScoreComp = ViewBindings.findChildViewById(barChart, id);
             if (tvScoreComp == null) {
                 break missingId;
             }
             id = R.id.tvTime;
-            TextView tvTime = (TextView) androidx.compose.ui.input.key.c.o(id, barChart);
+            TextView tvTime = ViewBindings.findChildViewById(barChart, id);
             if (tvTime == null) {
                 break missingId;
             }
@@ -567,98 +568,98 @@ public final class QuizScoreBinding implements ViewBinding {
                     accuracyChart, clFilters, chartTvAccuracy, chartTvAttempt, chartTvCorrect,
                     chartTvIncorrect, tvLabel, tvLabel1, tvScore, tvScoreComp, tvTime);
             id = R.id.cvAnalysis;
-            CardView cvAnalysis = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+            CardView cvAnalysis = ViewBindings.findChildViewById(rootView, id);
             if (cvAnalysis == null) {
                 break missingId;
             }
             id = R.id.cvChallenge;
-            CardView cvChallenge = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+            CardView cvChallenge = ViewBindings.findChildViewById(rootView, id);
             if (cvChallenge == null) {
                 break missingId;
             }
             id = R.id.cvIncorrectQuestionsTest;
-            CardView cvIncorrectQuestionsTest = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+            CardView cvIncorrectQuestionsTest = ViewBindings.findChildViewById(rootView, id);
             if (cvIncorrectQuestionsTest == null) {
                 break missingId;
             }
             id = R.id.cvViewSolutions;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.emptySpace;
-            View emptySpace = androidx.compose.ui.input.key.c.o(id, rootView);
+            View emptySpace = ViewBindings.findChildViewById(rootView, id);
             if (emptySpace == null) {
                 break missingId;
             }
             id = R.id.etComment;
-            EditText etComment = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+            EditText etComment = ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
             id = R.id.infinityOld;
-            View infinityOld = androidx.compose.ui.input.key.c.o(id, rootView);
+            View infinityOld = ViewBindings.findChildViewById(rootView, id);
             if (infinityOld == null) {
                 break missingId;
             }
             InfinityBannerBinding3.bind(infinityOld);
             id = R.id.ivAccuracy;
-            ImageView ivAccuracy = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (ivAccuracy == null) {
                 break missingId;
             }
             id = R.id.ivAdImage;
-            ImageView ivAdImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivAdImage = ViewBindings.findChildViewById(rootView, id);
             if (ivAdImage == null) {
                 break missingId;
             }
             id = R.id.ivAttemptPerc;
-            ImageView ivAttemptPerc = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivAttemptPerc = ViewBindings.findChildViewById(rootView, id);
             if (ivAttemptPerc == null) {
                 break missingId;
             }
             id = R.id.ivCourseImage;
-            RoundedImageView ivCourseImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            RoundedImageView ivCourseImage = ViewBindings.findChildViewById(rootView, id);
             if (ivCourseImage == null) {
                 break missingId;
             }
             id = R.id.ivPercentage;
-            ImageView ivPercentage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivPercentage = ViewBindings.findChildViewById(rootView, id);
             if (ivPercentage == null) {
                 break missingId;
             }
             id = R.id.ivPercentile;
-            ImageView ivPercentile = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivPercentile = ViewBindings.findChildViewById(rootView, id);
             if (ivPercentile == null) {
                 break missingId;
             }
             id = R.id.ivRankImage;
-            ImageView ivRankImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivRankImage = ViewBindings.findChildViewById(rootView, id);
             if (ivRankImage == null) {
                 break missingId;
             }
             id = R.id.ivSuggestionIcon;
-            ImageView ivSuggestionIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivSuggestionIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivSuggestionIcon == null) {
                 break missingId;
             }
             id = R.id.ivTimeTaken;
-            ImageView ivTimeTaken = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivTimeTaken = ViewBindings.findChildViewById(rootView, id);
             if (ivTimeTaken == null) {
                 break missingId;
             }
             id = R.id.ivWatermark;
-            ImageView ivWatermark = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivWatermark = ViewBindings.findChildViewById(rootView, id);
             if (ivWatermark == null) {
                 break missingId;
             }
             id = R.id.lLearnEarnBanner;
-            View lLearnEarnBanner = androidx.compose.ui.input.key.c.o(id, rootView);
+            View lLearnEarnBanner = ViewBindings.findChildViewById(rootView, id);
             if (lLearnEarnBanner == null) {
                 break missingId;
             }
             ShareCodeBinding shareCodeBinding = ShareCodeBinding.bind(lLearnEarnBanner);
             id = R.id.lUpNext1;
-            View lUpNext1 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View lUpNext1 = ViewBindings.findChildViewById(rootView, id);
             if (lUpNext1 == null) {
                 break missingId;
             }
@@ -667,7 +668,7 @@ public final class QuizScoreBinding implements ViewBinding {
             // separate fields.
             ImprovementBinding improvementBinding = ImprovementBinding.bind(lUpNext1);
             id = R.id.lUpNext2;
-            View lUpNext2 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View lUpNext2 = ViewBindings.findChildViewById(rootView, id);
             if (lUpNext2 == null) {
                 break missingId;
             }
@@ -677,25 +678,25 @@ public final class QuizScoreBinding implements ViewBinding {
             // It is wrapped in a LockedCourseDialogBinding together with the LineChart
             // percentageChart and the View vvBarChart. cvAccuracyChart and tvMarksDistribution
             // must exist under it but are not passed on.
-            View lineChart = androidx.compose.ui.input.key.c.o(id, rootView);
+            View lineChart = ViewBindings.findChildViewById(rootView, id);
             if (lineChart == null) {
                 break missingId;
             }
             id = R.id.cvAccuracyChart;
-            if (androidx.compose.ui.input.key.c.o(id, lineChart) == null) {
+            if (ViewBindings.findChildViewById(lineChart, id) == null) {
                 break missingId;
             }
             id = R.id.percentageChart;
-            LineChart percentageChart = (LineChart) androidx.compose.ui.input.key.c.o(id, lineChart);
+            LineChart percentageChart = ViewBindings.findChildViewById(lineChart, id);
             if (percentageChart == null) {
                 break missingId;
             }
             id = R.id.tvMarksDistribution;
-            if (androidx.compose.ui.input.key.c.o(id, lineChart) == null) {
+            if (ViewBindings.findChildViewById(lineChart, id) == null) {
                 break missingId;
             }
             id = R.id.vvBarChart;
-            View vvBarChart = androidx.compose.ui.input.key.c.o(id, lineChart);
+            View vvBarChart = ViewBindings.findChildViewById(lineChart, id);
             if (vvBarChart == null) {
                 break missingId;
             }
@@ -706,12 +707,12 @@ public final class QuizScoreBinding implements ViewBinding {
                     (ConstraintLayout) lineChart, percentageChart, vvBarChart, 3);
             id = R.id.llAttemptAgain;
             // Found under R.id.llAttemptAgain but stored in the field attemptAgainLayout.
-            LinearLayout attemptAgain = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout attemptAgain = ViewBindings.findChildViewById(rootView, id);
             if (attemptAgain == null) {
                 break missingId;
             }
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llComment = ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
@@ -720,97 +721,97 @@ public final class QuizScoreBinding implements ViewBinding {
             // accuracy, correct, incorrect, marks, time per question and unanswered. Each metric
             // has three views in Avg, Topper, You order, and they go to ComparisonBinding in that
             // order. Because all are TextViews, a slip in order compiles.
-            View llComparison = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llComparison = ViewBindings.findChildViewById(rootView, id);
             if (llComparison == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyAvg;
-            TextView tvAccuracyAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvAccuracyAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvAccuracyAvg == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyTopper;
-            TextView tvAccuracyTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvAccuracyTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvAccuracyTopper == null) {
                 break missingId;
             }
             id = R.id.tvAccuracyYou;
-            TextView tvAccuracyYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvAccuracyYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvAccuracyYou == null) {
                 break missingId;
             }
             id = R.id.tvCorrectAvg;
-            TextView tvCorrectAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvCorrectAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvCorrectAvg == null) {
                 break missingId;
             }
             id = R.id.tvCorrectTopper;
-            TextView tvCorrectTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvCorrectTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvCorrectTopper == null) {
                 break missingId;
             }
             id = R.id.tvCorrectYou;
-            TextView tvCorrectYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvCorrectYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvCorrectYou == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectAvg;
-            TextView tvIncorrectAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvIncorrectAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvIncorrectAvg == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectTopper;
-            TextView tvIncorrectTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvIncorrectTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvIncorrectTopper == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectYou;
-            TextView tvIncorrectYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvIncorrectYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvIncorrectYou == null) {
                 break missingId;
             }
             id = R.id.tvMarksAvg;
-            TextView tvMarksAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvMarksAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvMarksAvg == null) {
                 break missingId;
             }
             id = R.id.tvMarksTopper;
-            TextView tvMarksTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvMarksTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvMarksTopper == null) {
                 break missingId;
             }
             id = R.id.tvMarksYou;
-            TextView tvMarksYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvMarksYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvMarksYou == null) {
                 break missingId;
             }
             id = R.id.tvTimePerQAvg;
-            TextView tvTimePerQAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvTimePerQAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvTimePerQAvg == null) {
                 break missingId;
             }
             id = R.id.tvTimePerQTopper;
-            TextView tvTimePerQTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvTimePerQTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvTimePerQTopper == null) {
                 break missingId;
             }
             id = R.id.tvTimePerQYou;
-            TextView tvTimePerQYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvTimePerQYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvTimePerQYou == null) {
                 break missingId;
             }
             id = R.id.tvUnAnsweredAvg;
-            TextView tvUnAnsweredAvg = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvUnAnsweredAvg = ViewBindings.findChildViewById(llComparison, id);
             if (tvUnAnsweredAvg == null) {
                 break missingId;
             }
             id = R.id.tvUnAnsweredTopper;
-            TextView tvUnAnsweredTopper = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvUnAnsweredTopper = ViewBindings.findChildViewById(llComparison, id);
             if (tvUnAnsweredTopper == null) {
                 break missingId;
             }
             id = R.id.tvUnAnsweredYou;
-            TextView tvUnAnsweredYou = (TextView) androidx.compose.ui.input.key.c.o(id, llComparison);
+            TextView tvUnAnsweredYou = ViewBindings.findChildViewById(llComparison, id);
             if (tvUnAnsweredYou == null) {
                 break missingId;
             }
@@ -820,12 +821,12 @@ public final class QuizScoreBinding implements ViewBinding {
                     tvMarksTopper, tvMarksYou, tvTimePerQAvg, tvTimePerQTopper, tvTimePerQYou,
                     tvUnAnsweredAvg, tvUnAnsweredTopper, tvUnAnsweredYou);
             id = R.id.llContinueLearning;
-            ConstraintLayout continueLearning = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            ConstraintLayout continueLearning = ViewBindings.findChildViewById(rootView, id);
             if (continueLearning == null) {
                 break missingId;
             }
             id = R.id.llCorrectAnswer;
-            View llCorrectAnswer = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llCorrectAnswer = ViewBindings.findChildViewById(rootView, id);
             if (llCorrectAnswer == null) {
                 break missingId;
             }
@@ -834,70 +835,67 @@ public final class QuizScoreBinding implements ViewBinding {
             // The root must be a LinearLayout. Twelve children follow: three ConstraintLayouts,
             // three LinearProgressIndicators and six TextViews. They are passed to
             // EasyMediumBinding in lookup order.
-            View llEasyMedium = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llEasyMedium = ViewBindings.findChildViewById(rootView, id);
             if (llEasyMedium == null) {
                 break missingId;
             }
             id = R.id.clEasy;
-            ConstraintLayout clEasy = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            ConstraintLayout clEasy = ViewBindings.findChildViewById(llEasyMedium, id);
             if (clEasy == null) {
                 break missingId;
             }
             id = R.id.clHard;
-            ConstraintLayout clHard = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            ConstraintLayout clHard = ViewBindings.findChildViewById(llEasyMedium, id);
             if (clHard == null) {
                 break missingId;
             }
             id = R.id.clMedium;
-            ConstraintLayout clMedium = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            ConstraintLayout clMedium = ViewBindings.findChildViewById(llEasyMedium, id);
             if (clMedium == null) {
                 break missingId;
             }
             id = R.id.lpiEasyHard;
-            LinearProgressIndicator lpiEasyHard = (LinearProgressIndicator) androidx.compose.ui.input.key.c.o(id,
-                    llEasyMedium);
+            LinearProgressIndicator lpiEasyHard = ViewBindings.findChildViewById(llEasyMedium, id);
             if (lpiEasyHard == null) {
                 break missingId;
             }
             id = R.id.lpiEasyMedium;
-            LinearProgressIndicator lpiEasyMedium = (LinearProgressIndicator) androidx.compose.ui.input.key.c.o(id,
-                    llEasyMedium);
+            LinearProgressIndicator lpiEasyMedium = ViewBindings.findChildViewById(llEasyMedium, id);
             if (lpiEasyMedium == null) {
                 break missingId;
             }
             id = R.id.lpiEasyProgress;
-            LinearProgressIndicator lpiEasyProgress = (LinearProgressIndicator) androidx.compose.ui.input.key.c.o(id,
-                    llEasyMedium);
+            LinearProgressIndicator lpiEasyProgress = ViewBindings.findChildViewById(llEasyMedium, id);
             if (lpiEasyProgress == null) {
                 break missingId;
             }
             id = R.id.tvEasy;
-            TextView tvEasy = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvEasy = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvEasy == null) {
                 break missingId;
             }
             id = R.id.tvHard;
-            TextView tvHard = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvHard = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvHard == null) {
                 break missingId;
             }
             id = R.id.tvMarksEasy;
-            TextView tvMarksEasy = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvMarksEasy = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvMarksEasy == null) {
                 break missingId;
             }
             id = R.id.tvMarksHard;
-            TextView tvMarksHard = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvMarksHard = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvMarksHard == null) {
                 break missingId;
             }
             id = R.id.tvMarksMedium;
-            TextView tvMarksMedium = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvMarksMedium = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvMarksMedium == null) {
                 break missingId;
             }
             id = R.id.tvMedium;
-            TextView tvMedium = (TextView) androidx.compose.ui.input.key.c.o(id, llEasyMedium);
+            TextView tvMedium = ViewBindings.findChildViewById(llEasyMedium, id);
             if (tvMedium == null) {
                 break missingId;
             }
@@ -905,58 +903,58 @@ public final class QuizScoreBinding implements ViewBinding {
                     clHard, clMedium, lpiEasyHard, lpiEasyMedium, lpiEasyProgress, tvEasy, tvHard,
                     tvMarksEasy, tvMarksHard, tvMarksMedium, tvMedium);
             id = R.id.llFeedback;
-            LinearLayout llFeedback = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llFeedback = ViewBindings.findChildViewById(rootView, id);
             if (llFeedback == null) {
                 break missingId;
             }
             id = R.id.llFriendLeaderBoard;
-            LinearLayout llFriendLeaderBoard = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llFriendLeaderBoard = ViewBindings.findChildViewById(rootView, id);
             if (llFriendLeaderBoard == null) {
                 break missingId;
             }
             id = R.id.llInfinityBanner;
-            View llInfinityBanner = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llInfinityBanner = ViewBindings.findChildViewById(rootView, id);
             if (llInfinityBanner == null) {
                 break missingId;
             }
             InfinityBannerBinding2.bind(llInfinityBanner);
             id = R.id.llLeaderBoard;
-            LinearLayout llLeaderBoard = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llLeaderBoard = ViewBindings.findChildViewById(rootView, id);
             if (llLeaderBoard == null) {
                 break missingId;
             }
             id = R.id.llMainLayout;
-            LinearLayout llMainLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llMainLayout = ViewBindings.findChildViewById(rootView, id);
             if (llMainLayout == null) {
                 break missingId;
             }
             id = R.id.llNext3;
-            View llNext3 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llNext3 = ViewBindings.findChildViewById(rootView, id);
             if (llNext3 == null) {
                 break missingId;
             }
             ImprovementBinding improvementBinding3 = ImprovementBinding.bind(llNext3);
             id = R.id.llPremiumPrice;
-            ConstraintLayout llPremiumPrice = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            ConstraintLayout llPremiumPrice = ViewBindings.findChildViewById(rootView, id);
             if (llPremiumPrice == null) {
                 break missingId;
             }
             id = R.id.llScholarship;
-            View llScholarship = androidx.compose.ui.input.key.c.o(id, rootView);
+            View llScholarship = ViewBindings.findChildViewById(rootView, id);
             if (llScholarship == null) {
                 break missingId;
             }
             id = R.id.ivScolar;
-            ImageView ivScolar = (ImageView) androidx.compose.ui.input.key.c.o(id, llScholarship);
+            ImageView ivScolar = ViewBindings.findChildViewById(llScholarship, id);
             if (ivScolar == null) {
                 break missingId;
             }
             id = R.id.tvheading;
-            if (androidx.compose.ui.input.key.c.o(id, llScholarship) == null) {
+            if (ViewBindings.findChildViewById(llScholarship, id) == null) {
                 break missingId;
             }
             id = R.id.tvheading2;
-            if (androidx.compose.ui.input.key.c.o(id, llScholarship) == null) {
+            if (ViewBindings.findChildViewById(llScholarship, id) == null) {
                 break missingId;
             }
             // Unlike most bindings here, MultiContainerBinding takes the number first and the root
@@ -964,24 +962,24 @@ public final class QuizScoreBinding implements ViewBinding {
             MultiContainerBinding multiContainerBinding = new MultiContainerBinding(0, ivScolar,
                     (ConstraintLayout) llScholarship);
             id = R.id.llViewDetailedAnalysis;
-            LinearLayout llViewDetailedAnalysis = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llViewDetailedAnalysis = ViewBindings.findChildViewById(rootView, id);
             if (llViewDetailedAnalysis == null) {
                 break missingId;
             }
             id = R.id.lll;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.lrViewPlan;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.mCardView;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.mScroll;
-            NestedScrollView mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(id, rootView);
+            NestedScrollView mScroll = ViewBindings.findChildViewById(rootView, id);
             if (mScroll == null) {
                 break missingId;
             }
@@ -989,181 +987,181 @@ public final class QuizScoreBinding implements ViewBinding {
             // The root of this block is cast to ConstraintLayout. tv1, tvCorrect, tvIncorrect and
             // tvUnattempt must be present. Only progressBar and the count, marks and total-marks
             // TextViews reach StatefulLayoutBinding.
-            View marksScored = androidx.compose.ui.input.key.c.o(id, rootView);
+            View marksScored = ViewBindings.findChildViewById(rootView, id);
             if (marksScored == null) {
                 break missingId;
             }
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(id, marksScored);
+            ProgressBar progressBar = ViewBindings.findChildViewById(marksScored, id);
             if (progressBar == null) {
                 break missingId;
             }
             id = R.id.tv1;
-            if (androidx.compose.ui.input.key.c.o(id, marksScored) == null) {
+            if (ViewBindings.findChildViewById(marksScored, id) == null) {
                 break missingId;
             }
             // The same id is also looked up under barChart. This check is against marksScored, and
             // its result is not kept.
             id = R.id.tvCorrect;
-            if (androidx.compose.ui.input.key.c.o(id, marksScored) == null) {
+            if (ViewBindings.findChildViewById(marksScored, id) == null) {
                 break missingId;
             }
             id = R.id.tvCorrectCount;
-            TextView tvCorrectCount = (TextView) androidx.compose.ui.input.key.c.o(id, marksScored);
+            TextView tvCorrectCount = ViewBindings.findChildViewById(marksScored, id);
             if (tvCorrectCount == null) {
                 break missingId;
             }
             id = R.id.tvIncorrect;
-            if (androidx.compose.ui.input.key.c.o(id, marksScored) == null) {
+            if (ViewBindings.findChildViewById(marksScored, id) == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectCount;
-            TextView tvIncorrectCount = (TextView) androidx.compose.ui.input.key.c.o(id, marksScored);
+            TextView tvIncorrectCount = ViewBindings.findChildViewById(marksScored, id);
             if (tvIncorrectCount == null) {
                 break missingId;
             }
             id = R.id.tvMarks;
-            TextView tvMarks = (TextView) androidx.compose.ui.input.key.c.o(id, marksScored);
+            TextView tvMarks = ViewBindings.findChildViewById(marksScored, id);
             if (tvMarks == null) {
                 break missingId;
             }
             id = R.id.tvTotalMarks;
-            TextView tvTotalMarks = (TextView) androidx.compose.ui.input.key.c.o(id, marksScored);
+            TextView tvTotalMarks = ViewBindings.findChildViewById(marksScored, id);
             if (tvTotalMarks == null) {
                 break missingId;
             }
             id = R.id.tvUnattempt;
-            if (androidx.compose.ui.input.key.c.o(id, marksScored) == null) {
+            if (ViewBindings.findChildViewById(marksScored, id) == null) {
                 break missingId;
             }
             id = R.id.tvUnattemptCount;
-            TextView tvUnattemptCount = (TextView) androidx.compose.ui.input.key.c.o(id, marksScored);
+            TextView tvUnattemptCount = ViewBindings.findChildViewById(marksScored, id);
             if (tvUnattemptCount == null) {
                 break missingId;
             }
             StatefulLayoutBinding statefulLayoutBinding = new StatefulLayoutBinding((ConstraintLayout) marksScored,
                     progressBar, tvCorrectCount, tvIncorrectCount, tvMarks, tvTotalMarks, tvUnattemptCount);
             id = R.id.pbPercentage;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.placeholder;
-            View placeholder = androidx.compose.ui.input.key.c.o(id, rootView);
+            View placeholder = ViewBindings.findChildViewById(rootView, id);
             if (placeholder == null) {
                 break missingId;
             }
             RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholder);
             id = R.id.practiceIncorrect;
-            View practiceIncorrect = androidx.compose.ui.input.key.c.o(id, rootView);
+            View practiceIncorrect = ViewBindings.findChildViewById(rootView, id);
             if (practiceIncorrect == null) {
                 break missingId;
             }
             id = R.id.incorrectQuestions;
-            if (androidx.compose.ui.input.key.c.o(id, practiceIncorrect) == null) {
+            if (ViewBindings.findChildViewById(practiceIncorrect, id) == null) {
                 break missingId;
             }
             id = R.id.ivTarget;
-            ImageView ivTarget = (ImageView) androidx.compose.ui.input.key.c.o(id, practiceIncorrect);
+            ImageView ivTarget = ViewBindings.findChildViewById(practiceIncorrect, id);
             if (ivTarget == null) {
                 break missingId;
             }
             id = R.id.tv2;
-            if (androidx.compose.ui.input.key.c.o(id, practiceIncorrect) == null) {
+            if (ViewBindings.findChildViewById(practiceIncorrect, id) == null) {
                 break missingId;
             }
             id = R.id.tvAttempt;
-            TextView tvAttempt = (TextView) androidx.compose.ui.input.key.c.o(id, practiceIncorrect);
+            TextView tvAttempt = ViewBindings.findChildViewById(practiceIncorrect, id);
             if (tvAttempt == null) {
                 break missingId;
             }
             LockedCourseDialogBinding lockedCourseDialogBinding2 = new LockedCourseDialogBinding(
                     (ConstraintLayout) practiceIncorrect, ivTarget, tvAttempt, 4);
             id = R.id.rating;
-            View rating = androidx.compose.ui.input.key.c.o(id, rootView);
+            View rating = ViewBindings.findChildViewById(rootView, id);
             if (rating == null) {
                 break missingId;
             }
             RatingDialogBinding ratingDialogBinding = RatingDialogBinding.bindPlayStoreRating(rating);
             id = R.id.rbAverage;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbExcellent;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rbPoor;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.reattempt_test;
-            View reattemptTest = androidx.compose.ui.input.key.c.o(id, rootView);
+            View reattemptTest = ViewBindings.findChildViewById(rootView, id);
             if (reattemptTest == null) {
                 break missingId;
             }
             TitleSubtitlesBinding titleSubtitlesBinding = TitleSubtitlesBinding.bind(reattemptTest);
             id = R.id.reattemptTest1;
-            View reattemptTest1 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View reattemptTest1 = ViewBindings.findChildViewById(rootView, id);
             if (reattemptTest1 == null) {
                 break missingId;
             }
             ChaptersBinding chaptersBinding = ChaptersBinding.bind(reattemptTest1);
             id = R.id.reattemptTest2;
-            View reattemptTest2 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View reattemptTest2 = ViewBindings.findChildViewById(rootView, id);
             if (reattemptTest2 == null) {
                 break missingId;
             }
             ChaptersBinding chaptersBinding2 = ChaptersBinding.bind(reattemptTest2);
             id = R.id.rgRating;
-            RadioGroup rgRating = (RadioGroup) androidx.compose.ui.input.key.c.o(id, rootView);
+            RadioGroup rgRating = ViewBindings.findChildViewById(rootView, id);
             if (rgRating == null) {
                 break missingId;
             }
             id = R.id.rlAccuracy;
-            RelativeLayout rlAccuracy = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout rlAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (rlAccuracy == null) {
                 break missingId;
             }
             id = R.id.rlAttemptPerc;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rlCourseItem;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.rlPercentage;
-            RelativeLayout rlPercentage = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout rlPercentage = ViewBindings.findChildViewById(rootView, id);
             if (rlPercentage == null) {
                 break missingId;
             }
             id = R.id.rlPercentile;
-            RelativeLayout rlPercentile = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout rlPercentile = ViewBindings.findChildViewById(rootView, id);
             if (rlPercentile == null) {
                 break missingId;
             }
             id = R.id.rlRank;
-            RelativeLayout rlRank = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout rlRank = ViewBindings.findChildViewById(rootView, id);
             if (rlRank == null) {
                 break missingId;
             }
             id = R.id.rlTimeTaken;
-            RelativeLayout rlTimeTaken = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            RelativeLayout rlTimeTaken = ViewBindings.findChildViewById(rootView, id);
             if (rlTimeTaken == null) {
                 break missingId;
             }
             id = R.id.rvFriendLeaderBoard;
-            RecyclerView rvFriendLeaderBoard = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+            RecyclerView rvFriendLeaderBoard = ViewBindings.findChildViewById(rootView, id);
             if (rvFriendLeaderBoard == null) {
                 break missingId;
             }
             id = R.id.rvLeaderBoard;
-            RecyclerView rvLeaderBoard = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+            RecyclerView rvLeaderBoard = ViewBindings.findChildViewById(rootView, id);
             if (rvLeaderBoard == null) {
                 break missingId;
             }
             id = R.id.rvSections;
-            RecyclerView rvSections = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+            RecyclerView rvSections = ViewBindings.findChildViewById(rootView, id);
             if (rvSections == null) {
                 break missingId;
             }
@@ -1171,44 +1169,44 @@ public final class QuizScoreBinding implements ViewBinding {
             // The field seekBar holds a ViewAudioPlayerBinding over this ConstraintLayout. The
             // SeekBar widget is its child with id seekbar. The two ids differ only in the case of
             // one letter and are separate resources.
-            View seekBar = androidx.compose.ui.input.key.c.o(id, rootView);
+            View seekBar = ViewBindings.findChildViewById(rootView, id);
             if (seekBar == null) {
                 break missingId;
             }
             id = R.id.indicator;
-            TextView indicator = (TextView) androidx.compose.ui.input.key.c.o(id, seekBar);
+            TextView indicator = ViewBindings.findChildViewById(seekBar, id);
             if (indicator == null) {
                 break missingId;
             }
             id = R.id.ivScale;
-            ImageView ivScale = (ImageView) androidx.compose.ui.input.key.c.o(id, seekBar);
+            ImageView ivScale = ViewBindings.findChildViewById(seekBar, id);
             if (ivScale == null) {
                 break missingId;
             }
             id = R.id.marks;
-            TextView marks = (TextView) androidx.compose.ui.input.key.c.o(id, seekBar);
+            TextView marks = ViewBindings.findChildViewById(seekBar, id);
             if (marks == null) {
                 break missingId;
             }
             id = R.id.seekbar;
-            SeekBar seekbar = (SeekBar) androidx.compose.ui.input.key.c.o(id, seekBar);
+            SeekBar seekbar = ViewBindings.findChildViewById(seekBar, id);
             if (seekbar == null) {
                 break missingId;
             }
             ViewAudioPlayerBinding viewAudioPlayerBinding = new ViewAudioPlayerBinding((ConstraintLayout) seekBar,
                     indicator, ivScale, marks, seekbar);
             id = R.id.separator;
-            View separator = androidx.compose.ui.input.key.c.o(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
             id = R.id.separator1;
-            View separator1 = androidx.compose.ui.input.key.c.o(id, rootView);
+            View separator1 = ViewBindings.findChildViewById(rootView, id);
             if (separator1 == null) {
                 break missingId;
             }
             id = R.id.starRating;
-            View starRating = androidx.compose.ui.input.key.c.o(id, rootView);
+            View starRating = ViewBindings.findChildViewById(rootView, id);
             if (starRating == null) {
                 break missingId;
             }
@@ -1217,218 +1215,218 @@ public final class QuizScoreBinding implements ViewBinding {
             // holds. The copy with the same id under barChart lives only inside the
             // AccuracyChartBinding.
             id = R.id.tvAccuracy;
-            TextView tvAccuracy = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (tvAccuracy == null) {
                 break missingId;
             }
             id = R.id.tvAdSubTitle;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvAdTitle;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvAnalysis;
-            TextView tvAnalysis = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAnalysis = ViewBindings.findChildViewById(rootView, id);
             if (tvAnalysis == null) {
                 break missingId;
             }
             id = R.id.tvAttemptPerc;
-            TextView tvAttemptPerc = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAttemptPerc = ViewBindings.findChildViewById(rootView, id);
             if (tvAttemptPerc == null) {
                 break missingId;
             }
             id = R.id.tvAverageAccuracy;
-            TextView tvAverageAccuracy = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAverageAccuracy = ViewBindings.findChildViewById(rootView, id);
             if (tvAverageAccuracy == null) {
                 break missingId;
             }
             id = R.id.tvAverageAttemptPerc;
-            TextView tvAverageAttemptPerc = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAverageAttemptPerc = ViewBindings.findChildViewById(rootView, id);
             if (tvAverageAttemptPerc == null) {
                 break missingId;
             }
             id = R.id.tvAveragePercentage;
-            TextView tvAveragePercentage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAveragePercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvAveragePercentage == null) {
                 break missingId;
             }
             id = R.id.tvAveragePercentile;
-            TextView tvAveragePercentile = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAveragePercentile = ViewBindings.findChildViewById(rootView, id);
             if (tvAveragePercentile == null) {
                 break missingId;
             }
             id = R.id.tvAverageTimeTaken;
-            TextView tvAverageTimeTaken = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvAverageTimeTaken = ViewBindings.findChildViewById(rootView, id);
             if (tvAverageTimeTaken == null) {
                 break missingId;
             }
             id = R.id.tvChallenge;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvCorrectPercentage;
-            TextView tvCorrectPercentage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvCorrectPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvCorrectPercentage == null) {
                 break missingId;
             }
             id = R.id.tvDone;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvValmeRixInfinity;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvFeedbackTitle;
-            TextView tvFeedbackTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvFeedbackTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvFeedbackTitle == null) {
                 break missingId;
             }
             id = R.id.tvIncorrectPercentage;
-            TextView tvIncorrectPercentage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvIncorrectPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvIncorrectPercentage == null) {
                 break missingId;
             }
             id = R.id.tvLabelAccuracy;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvLabelAttemptPerc;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvLabelPercentage;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvLabelPercentile;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvLabelRank;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvLabelTimeTaken;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvMarksvsRank;
-            TextView tvMarksvsRank = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvMarksvsRank = ViewBindings.findChildViewById(rootView, id);
             if (tvMarksvsRank == null) {
                 break missingId;
             }
             id = R.id.tvPerMonthCost;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvPercentage;
-            TextView tvPercentage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentage == null) {
                 break missingId;
             }
             id = R.id.tvPercentile;
-            TextView tvPercentile = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvPercentile = ViewBindings.findChildViewById(rootView, id);
             if (tvPercentile == null) {
                 break missingId;
             }
             id = R.id.tvPmonthPrice;
-            TextView tvPmonthPrice = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvPmonthPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvPmonthPrice == null) {
                 break missingId;
             }
             id = R.id.tvPremiumHeading;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvRank;
-            TextView tvRank = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvRank = ViewBindings.findChildViewById(rootView, id);
             if (tvRank == null) {
                 break missingId;
             }
             id = R.id.tvSections;
-            TextView tvSections = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvSections = ViewBindings.findChildViewById(rootView, id);
             if (tvSections == null) {
                 break missingId;
             }
             id = R.id.tvShareScore;
-            TextView tvShareScore = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvShareScore = ViewBindings.findChildViewById(rootView, id);
             if (tvShareScore == null) {
                 break missingId;
             }
             id = R.id.tvSubmit;
-            TextView tvSubmit = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvSubmit == null) {
                 break missingId;
             }
             id = R.id.tvSuggestionHeader;
-            TextView tvSuggestionHeader = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvSuggestionHeader = ViewBindings.findChildViewById(rootView, id);
             if (tvSuggestionHeader == null) {
                 break missingId;
             }
             id = R.id.tvSuggestionText;
-            TextView tvSuggestionText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvSuggestionText = ViewBindings.findChildViewById(rootView, id);
             if (tvSuggestionText == null) {
                 break missingId;
             }
             id = R.id.tvTimeTaken;
-            TextView tvTimeTaken = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvTimeTaken = ViewBindings.findChildViewById(rootView, id);
             if (tvTimeTaken == null) {
                 break missingId;
             }
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
             id = R.id.tvTotalScore;
-            TextView tvTotalScore = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvTotalScore = ViewBindings.findChildViewById(rootView, id);
             if (tvTotalScore == null) {
                 break missingId;
             }
             id = R.id.tvUnattemptedPercentage;
-            TextView tvUnattemptedPercentage = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvUnattemptedPercentage = ViewBindings.findChildViewById(rootView, id);
             if (tvUnattemptedPercentage == null) {
                 break missingId;
             }
             id = R.id.tvViewPlans;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvViewSolution;
-            TextView tvViewSolution = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvViewSolution = ViewBindings.findChildViewById(rootView, id);
             if (tvViewSolution == null) {
                 break missingId;
             }
             id = R.id.tvViewSolutions;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvViewSolutionsLabel;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.tvcontinueL;
-            if (androidx.compose.ui.input.key.c.o(id, rootView) == null) {
+            if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingId;
             }
             id = R.id.unlockAnswers;
-            View unlockAnswers = androidx.compose.ui.input.key.c.o(id, rootView);
+            View unlockAnswers = ViewBindings.findChildViewById(rootView, id);
             if (unlockAnswers == null) {
                 break missingId;
             }
             id = R.id.tvGetunattempt;
-            if (androidx.compose.ui.input.key.c.o(id, unlockAnswers) == null) {
+            if (ViewBindings.findChildViewById(unlockAnswers, id) == null) {
                 break missingId;
             }
             id = R.id.tvUnlimitedReattempt;
-            if (androidx.compose.ui.input.key.c.o(id, unlockAnswers) == null) {
+            if (ViewBindings.findChildViewById(unlockAnswers, id) == null) {
                 break missingId;
             }
             id = R.id.tvUnlockReattempt;
-            TextView tvUnlockReattempt = (TextView) androidx.compose.ui.input.key.c.o(id, unlockAnswers);
+            TextView tvUnlockReattempt = ViewBindings.findChildViewById(unlockAnswers, id);
             if (tvUnlockReattempt == null) {
                 break missingId;
             }

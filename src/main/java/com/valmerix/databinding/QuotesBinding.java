@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -43,7 +43,7 @@ public final class QuotesBinding implements ViewBinding {
      */
     public static QuotesBinding bind(View view) {
         int i = R.id.tvQuotes;
-        TextView textView = (TextView) c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new QuotesBinding(1, (LinearLayout) view, textView);
         }

@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -36,14 +36,14 @@ public final class RatingDialogBinding implements androidx.viewbinding.ViewBindi
         int llPlayStoreRating = ViewIds.llPlayStoreRating;
         // The container and card only need to exist; the two texts become primaryView and
         // secondaryView.
-        if (((LinearLayout) c.o(llPlayStoreRating, rootView)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(rootView, llPlayStoreRating)) != null) {
             llPlayStoreRating = ViewIds.mCardView;
-            if (((CardView) c.o(llPlayStoreRating, rootView)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(rootView, llPlayStoreRating)) != null) {
                 llPlayStoreRating = ViewIds.tvNotNow;
-                TextView tvNotNow = (TextView) c.o(llPlayStoreRating, rootView);
+                TextView tvNotNow = ViewBindings.findChildViewById(rootView, llPlayStoreRating);
                 if (tvNotNow != null) {
                     llPlayStoreRating = ViewIds.tvOkay;
-                    TextView tvOkay = (TextView) c.o(llPlayStoreRating, rootView);
+                    TextView tvOkay = ViewBindings.findChildViewById(rootView, llPlayStoreRating);
                     if (tvOkay != null) {
                         // The cast throws ClassCastException if the view passed in is not a
                         // LinearLayout.
@@ -69,13 +69,13 @@ public final class RatingDialogBinding implements androidx.viewbinding.ViewBindi
         // Same reuse as above: when the throw is reached, the variable holds the id of the view
         // being checked.
         int cvViewAllPlans = ViewIds.cvViewAllPlans;
-        CardView viewAllPlansCard = (CardView) c.o(cvViewAllPlans, rootView);
+        CardView viewAllPlansCard = ViewBindings.findChildViewById(rootView, cvViewAllPlans);
         if (viewAllPlansCard != null) {
             cvViewAllPlans = ViewIds.rlViewMorePlans;
-            RecyclerView rlViewMorePlans = (RecyclerView) c.o(cvViewAllPlans, rootView);
+            RecyclerView rlViewMorePlans = ViewBindings.findChildViewById(rootView, cvViewAllPlans);
             if (rlViewMorePlans != null) {
                 cvViewAllPlans = ViewIds.tvViewAllPlans;
-                if (((TextView) c.o(cvViewAllPlans, rootView)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(rootView, cvViewAllPlans)) != null) {
                     // In variant 1, primaryView is the CardView and secondaryView the
                     // RecyclerView. tvViewAllPlans is only checked for presence.
                     return new RatingDialogBinding((LinearLayout)rootView, viewAllPlansCard, rlViewMorePlans, 1);

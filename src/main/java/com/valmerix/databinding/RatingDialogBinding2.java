@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -67,54 +67,54 @@ public final class RatingDialogBinding2 implements ViewBinding {
    public static RatingDialogBinding2 bind(View view) {
       // id is updated before each lookup so that the failure message names the missing view.
       int id = ViewIds.average;
-      TextView average = (TextView) c.o(id, view);
+      TextView average = ViewBindings.findChildViewById(view, id);
       if (average != null) {
          id = ViewIds.bad;
-         TextView bad = (TextView) c.o(id, view);
+         TextView bad = ViewBindings.findChildViewById(view, id);
          if (bad != null) {
             id = ViewIds.etUserInput;
-            EditText etUserInput = (EditText) c.o(id, view);
+            EditText etUserInput = ViewBindings.findChildViewById(view, id);
             if (etUserInput != null) {
                id = ViewIds.excellent;
-               TextView excellent = (TextView) c.o(id, view);
+               TextView excellent = ViewBindings.findChildViewById(view, id);
                if (excellent != null) {
                   id = ViewIds.good;
-                  TextView good = (TextView) c.o(id, view);
+                  TextView good = ViewBindings.findChildViewById(view, id);
                   if (good != null) {
                      // ivStar1 to ivStar5 are looked up in order. A layout without one of them
                      // fails at the first absent star.
                      id = ViewIds.ivStar1;
-                     ImageView ivStar1 = (ImageView) c.o(id, view);
+                     ImageView ivStar1 = ViewBindings.findChildViewById(view, id);
                      if (ivStar1 != null) {
                         id = ViewIds.ivStar2;
-                        ImageView ivStar2 = (ImageView) c.o(id, view);
+                        ImageView ivStar2 = ViewBindings.findChildViewById(view, id);
                         if (ivStar2 != null) {
                            id = ViewIds.ivStar3;
-                           ImageView ivStar3 = (ImageView) c.o(id, view);
+                           ImageView ivStar3 = ViewBindings.findChildViewById(view, id);
                            if (ivStar3 != null) {
                               id = ViewIds.ivStar4;
-                              ImageView ivStar4 = (ImageView) c.o(id, view);
+                              ImageView ivStar4 = ViewBindings.findChildViewById(view, id);
                               if (ivStar4 != null) {
                                  id = ViewIds.ivStar5;
-                                 ImageView ivStar5 = (ImageView) c.o(id, view);
+                                 ImageView ivStar5 = ViewBindings.findChildViewById(view, id);
                                  if (ivStar5 != null) {
                                     id = ViewIds.llComment;
-                                    LinearLayout llComment = (LinearLayout) c.o(id, view);
+                                    LinearLayout llComment = ViewBindings.findChildViewById(view, id);
                                     if (llComment != null) {
                                        id = ViewIds.tvSubmit;
-                                       TextView tvSubmit = (TextView) c.o(id, view);
+                                       TextView tvSubmit = ViewBindings.findChildViewById(view, id);
                                        if (tvSubmit != null) {
                                           id = ViewIds.tvSubtitle;
-                                          TextView tvSubtitle = (TextView) c.o(id, view);
+                                          TextView tvSubtitle = ViewBindings.findChildViewById(view, id);
                                           if (tvSubtitle != null) {
                                              id = ViewIds.tvTitle;
-                                             TextView tvTitle = (TextView) c.o(id, view);
+                                             TextView tvTitle = ViewBindings.findChildViewById(view, id);
                                              if (tvTitle != null) {
                                                 id = ViewIds.tvTitle1;
-                                                TextView tvTitle1 = (TextView) c.o(id, view);
+                                                TextView tvTitle1 = ViewBindings.findChildViewById(view, id);
                                                 if (tvTitle1 != null) {
                                                    id = ViewIds.veryBad;
-                                                   TextView veryBad = (TextView) c.o(id, view);
+                                                   TextView veryBad = ViewBindings.findChildViewById(view, id);
                                                    if (veryBad != null) {
                                                       // Argument order must match the constructor. Many
                                                       // neighbours share the TextView type, so a swap

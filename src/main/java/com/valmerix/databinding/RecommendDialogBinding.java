@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -108,19 +108,19 @@ public final class RecommendDialogBinding implements ViewBinding {
         {
             id = ViewIds.etComment;
             // This EditText becomes the binding's commentInput, not recommendGroup.
-            EditText recommendGroup = (EditText) c.o(id, rootView);
+            EditText recommendGroup = ViewBindings.findChildViewById(rootView, id);
             if (recommendGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.ivCloseRecommend;
-            ImageView closeIcon = (ImageView) c.o(id, rootView);
+            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = ViewIds.llComment;
-            LinearLayout commentLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
             if (commentLayout == null) {
                 break missingId;
             }
@@ -128,75 +128,75 @@ public final class RecommendDialogBinding implements ViewBinding {
             // The buttons are checked in the order eight, five, four, nine, one, seven, six, ten,
             // three, two. When several are missing, the first in this order is the one reported.
             id = ViewIds.rbEight;
-            RadioButton r8 = (RadioButton) c.o(id, rootView);
+            RadioButton r8 = ViewBindings.findChildViewById(rootView, id);
             if (r8 == null) {
                 break missingId;
             }
 
             id = ViewIds.rbFive;
-            RadioButton r5 = (RadioButton) c.o(id, rootView);
+            RadioButton r5 = ViewBindings.findChildViewById(rootView, id);
             if (r5 == null) {
                 break missingId;
             }
             id = ViewIds.rbFour;
-            RadioButton r4 = (RadioButton) c.o(id, rootView);
+            RadioButton r4 = ViewBindings.findChildViewById(rootView, id);
             if (r4 == null) {
                 break missingId;
             }
             id = ViewIds.rbNine;
-            RadioButton r9 = (RadioButton) c.o(id, rootView);
+            RadioButton r9 = ViewBindings.findChildViewById(rootView, id);
             if (r9 == null) {
                 break missingId;
             }
             id = ViewIds.rbOne;
-            RadioButton r1 = (RadioButton) c.o(id, rootView);
+            RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
             if (r1 == null) {
                 break missingId;
             }
             id = ViewIds.rbSeven;
-            RadioButton r7 = (RadioButton) c.o(id, rootView);
+            RadioButton r7 = ViewBindings.findChildViewById(rootView, id);
             if (r7 == null) {
                 break missingId;
             }
             id = ViewIds.rbSix;
-            RadioButton r6 = (RadioButton) c.o(id, rootView);
+            RadioButton r6 = ViewBindings.findChildViewById(rootView, id);
             if (r6 == null) {
                 break missingId;
             }
             id = ViewIds.rbTen;
-            RadioButton r10 = (RadioButton) c.o(id, rootView);
+            RadioButton r10 = ViewBindings.findChildViewById(rootView, id);
             if (r10 == null) {
                 break missingId;
             }
             id = ViewIds.rbThree;
-            RadioButton r3 = (RadioButton) c.o(id, rootView);
+            RadioButton r3 = ViewBindings.findChildViewById(rootView, id);
             if (r3 == null) {
                 break missingId;
             }
             id = ViewIds.rbTwo;
-            RadioButton r2 = (RadioButton) c.o(id, rootView);
+            RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
             if (r2 == null) {
                 break missingId;
             }
             id = ViewIds.rgRecommend;
-            RadioGroup rgRecommend = (RadioGroup) c.o(id, rootView);
+            RadioGroup rgRecommend = ViewBindings.findChildViewById(rootView, id);
             if (rgRecommend == null) {
                 break missingId;
             }
 
             id = ViewIds.rlRecommend;
-            RelativeLayout rlRecommend = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlRecommend = ViewBindings.findChildViewById(rootView, id);
             if (rlRecommend == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCommentSubmit;
-            TextView tvCommentSubmit = (TextView) c.o(id, rootView);
+            TextView tvCommentSubmit = ViewBindings.findChildViewById(rootView, id);
             if (tvCommentSubmit == null) {
                 break missingId;
             }
             id = ViewIds.tvRecommendText;
-            TextView t = (TextView) c.o(id, rootView);
+            TextView t = ViewBindings.findChildViewById(rootView, id);
             if(t == null) {break missingId;
             }
 

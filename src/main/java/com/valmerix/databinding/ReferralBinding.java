@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -81,13 +82,13 @@ public final class ReferralBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.etReferralCode;
-      EditText etReferralCode = (EditText) androidx.compose.ui.input.key.c.o(id, rootView);
+      EditText etReferralCode = ViewBindings.findChildViewById(rootView, id);
       if (etReferralCode == null) {
         break missingId;
       }
 
       id = ViewIds.ivRefer;
-      ImageView ivRefer = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivRefer = ViewBindings.findChildViewById(rootView, id);
       if (ivRefer == null) {
         break missingId;
       }
@@ -97,49 +98,49 @@ public final class ReferralBinding implements ViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = ViewIds.mCardView;
-      CardView mCardView = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView mCardView = ViewBindings.findChildViewById(rootView, id);
       if (mCardView == null) {
         break missingId;
       }
 
       id = ViewIds.rlApply;
-      RelativeLayout rlApply = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlApply = ViewBindings.findChildViewById(rootView, id);
       if (rlApply == null) {
         break missingId;
       }
 
       id = ViewIds.tvAlertTitle;
-      TextView tvAlertTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvAlertTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAlertTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvApplyCoupon;
-      TextView tvApplyCoupon = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvApplyCoupon = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyCoupon == null) {
         break missingId;
       }
 
       id = ViewIds.tvRefer;
-      TextView tvRefer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvRefer = ViewBindings.findChildViewById(rootView, id);
       if (tvRefer == null) {
         break missingId;
       }
 
       id = ViewIds.tvShareCode;
-      TextView tvShareCode = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCode == null) {
         break missingId;
       }
 
       id = ViewIds.tvStatement;
-      TextView tvStatement = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
       if (tvStatement == null) {
         break missingId;
       }
 
       id = ViewIds.viewSeparator3;
-      View viewSeparator3 = androidx.compose.ui.input.key.c.o(id, rootView);
+      View viewSeparator3 = ViewBindings.findChildViewById(rootView, id);
       if (viewSeparator3 == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -57,13 +58,13 @@ public final class ReminderConfirmationBottomSheetBinding implements ViewBinding
     int id;
     missingId: {
       id = ViewIds.ivLetter;
-      ImageView ivLetter = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView ivLetter = ViewBindings.findChildViewById(root, id);
       if (ivLetter != null) {
         id = ViewIds.tvReminderMessage;
-        TextView tvReminderMessage = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+        TextView tvReminderMessage = ViewBindings.findChildViewById(root, id);
         if (tvReminderMessage != null) {
           id = ViewIds.tvStudyReminder;
-          TextView tvStudyReminder = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+          TextView tvStudyReminder = ViewBindings.findChildViewById(root, id);
           if (tvStudyReminder != null) {
             // Variant 2 needs a ConstraintLayout root. ivLetter becomes letterImage, tvReminderMessage
             // becomes reminderMessageText, and tvStudyReminder becomes studyReminderText.

@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ReminderToastBinding implements ViewBinding {
@@ -34,7 +34,7 @@ public final class ReminderToastBinding implements ViewBinding {
         missingId:
         {
             id = R.id.rootLayout;
-            LinearLayout rootLayout = (LinearLayout) c.o(id, rootView);
+            LinearLayout rootLayout = ViewBindings.findChildViewById(rootView, id);
             if (rootLayout == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -38,22 +38,22 @@ public final class ReportProblemDialogBinding implements ViewBinding {
         View root = inflater.inflate(LayoutIds.dialog_report_problem, null, false);
 
         int i = ViewIds.ivImage;
-        ImageView image = (ImageView) c.o(i, root);
+        ImageView image = ViewBindings.findChildViewById(root, i);
         if (image != null) {
             // llType and tvType must exist but are not kept, so only three child views reach the
             // binding.
             i = ViewIds.llType;
-            LinearLayout llType = (LinearLayout) c.o(i, root);
+            LinearLayout llType = ViewBindings.findChildViewById(root, i);
             if (llType != null) {
                 i = ViewIds.tvApp;
-                TextView appLabel = (TextView) c.o(i, root);
+                TextView appLabel = ViewBindings.findChildViewById(root, i);
                 if (appLabel != null) {
                     i = ViewIds.tvType;
-                    TextView tvType = (TextView) c.o(i, root);
+                    TextView tvType = ViewBindings.findChildViewById(root, i);
                     if (tvType != null) {
                         i = ViewIds.tvVideoDocument;
                         // tvVideoDocument, not tvType, becomes typeLabel.
-                        TextView typeLabel = (TextView) c.o(i, root);
+                        TextView typeLabel = ViewBindings.findChildViewById(root, i);
                         if (typeLabel != null) {
                             return new ReportProblemDialogBinding(
                                     (RelativeLayout) root,

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -37,17 +37,17 @@ public final class ReportUserDialogBinding implements ViewBinding {
         View root = inflater.inflate(LayoutIds.dialog_report_user, null, false);
 
         int i = ViewIds.etUserInput;
-        EditText etUserInput = (EditText) c.o(i, root);
+        EditText etUserInput = ViewBindings.findChildViewById(root, i);
         if (etUserInput != null) {
             // The cast runs after etUserInput is found and before the other lookups. A
             // non-LinearLayout root therefore fails with ClassCastException before tvCancel or
             // tvReport are checked.
             LinearLayout rootLayout = (LinearLayout) root;
             i = ViewIds.tvCancel;
-            TextView tvCancel = (TextView) c.o(i, root);
+            TextView tvCancel = ViewBindings.findChildViewById(root, i);
             if (tvCancel != null) {
                 i = ViewIds.tvReport;
-                TextView tvReport = (TextView) c.o(i, root);
+                TextView tvReport = ViewBindings.findChildViewById(root, i);
                 if (tvReport != null) {
                     return new ReportUserDialogBinding(
                             rootLayout,

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.ViewIds;
@@ -89,51 +90,51 @@ public final class RetryStateBinding implements androidx.viewbinding.ViewBinding
     // id tracks the lookup under way, so the exception below names the first view that came back
     // null.
     int id = ViewIds.btnOk;
-    Button btnOk = (Button) androidx.compose.ui.input.key.c.o(id, rootView);
+    Button btnOk = ViewBindings.findChildViewById(rootView, id);
     if (btnOk != null) {
       id = ViewIds.cvRetry;
-      CardView cvRetry = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvRetry = ViewBindings.findChildViewById(rootView, id);
       if (cvRetry != null) {
         id = ViewIds.cvViewDownloads;
-        CardView cvViewDownloads = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+        CardView cvViewDownloads = ViewBindings.findChildViewById(rootView, id);
         if (cvViewDownloads != null) {
           id = ViewIds.ivPlaceholder;
-          ImageView ivPlaceholder = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
           if (ivPlaceholder != null) {
             id = ViewIds.llNoInternet;
-            LinearLayout llNoInternet = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+            LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
             if (llNoInternet != null) {
               id = ViewIds.pbtryagain;
-              ProgressBar pbtryagain = (ProgressBar) androidx.compose.ui.input.key.c.o(id, rootView);
+              ProgressBar pbtryagain = ViewBindings.findChildViewById(rootView, id);
               if (pbtryagain != null) {
                 id = ViewIds.progress_wheel;
-                ProgressWheel progressWheel = (ProgressWheel) androidx.compose.ui.input.key.c.o(id, rootView);
+                ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
                 if (progressWheel != null) {
                   id = ViewIds.progress_wheel_small;
-                  ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.ui.input.key.c.o(id, rootView);
+                  ProgressWheel progressWheelSmall = ViewBindings.findChildViewById(rootView, id);
                   if (progressWheelSmall != null) {
                     // Same object as rootView. The constructor receives it twice, as rootView and
                     // rootLayout.
                     RelativeLayout rootLayout = (RelativeLayout) rootView;
                     id = ViewIds.testResultCalcylated;
-                    LottieAnimationView testResultCalcylated = (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    LottieAnimationView testResultCalcylated = ViewBindings.findChildViewById(rootView, id);
                     if (testResultCalcylated != null) {
                       id = ViewIds.tvDownload;
-                      TextView tvDownload = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
                       if (tvDownload != null) {
                         // tvNoInternet and tvRetry are required but not stored. Removing either
                         // from the layout makes bind throw.
                         id = ViewIds.tvNoInternet;
-                        TextView tvNoInternet = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
                         if (tvNoInternet != null) {
                           id = ViewIds.tvPlaceholder;
-                          TextView tvPlaceholder = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
                           if (tvPlaceholder != null) {
                             id = ViewIds.tvRetry;
-                            TextView tvRetry = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                            TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
                             if (tvRetry != null) {
                               id = ViewIds.tvTryAgain;
-                              TextView tvTryAgain = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                              TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
                               if (tvTryAgain != null) {
                                 return new RetryStateBinding((RelativeLayout) rootView, btnOk, cvRetry, cvViewDownloads, ivPlaceholder, llNoInternet, pbtryagain, progressWheel, progressWheelSmall, rootLayout, testResultCalcylated, tvDownload, tvPlaceholder, tvTryAgain);
                               }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -66,31 +67,31 @@ public final class ReviewPromptBinding implements ViewBinding {
       id = ViewIds.barrier;
       // The barrier, guideline and tvExcellent must be present for bind to succeed, although the
       // binding keeps no reference to them.
-      Barrier barrier = (Barrier) androidx.compose.ui.input.key.c.o(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier != null) {
         // The cast runs as soon as the barrier is found, so a root of another type throws
         // ClassCastException before the remaining ids are checked.
         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
         id = ViewIds.guideline;
-        Guideline guideline = (Guideline) androidx.compose.ui.input.key.c.o(id, rootView);
+        Guideline guideline = ViewBindings.findChildViewById(rootView, id);
         if (guideline != null) {
           id = ViewIds.ivThumb;
-          ImageView ivThumb = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
           if (ivThumb != null) {
             id = ViewIds.tvCancel;
-            TextView tvCancel = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+            TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvCancel != null) {
               id = ViewIds.tvExcellent;
-              TextView tvExcellent = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              TextView tvExcellent = ViewBindings.findChildViewById(rootView, id);
               if (tvExcellent != null) {
                 id = ViewIds.tvOkGotIt;
-                TextView tvOkGotIt = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                TextView tvOkGotIt = ViewBindings.findChildViewById(rootView, id);
                 if (tvOkGotIt != null) {
                   id = ViewIds.tvShareWithFriend;
-                  TextView tvShareWithFriend = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  TextView tvShareWithFriend = ViewBindings.findChildViewById(rootView, id);
                   if (tvShareWithFriend != null) {
                     id = ViewIds.tvValueFeedback;
-                    TextView tvValueFeedback = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView tvValueFeedback = ViewBindings.findChildViewById(rootView, id);
                     if (tvValueFeedback != null) {
                       return new ReviewPromptBinding(rootLayout, ivThumb, tvCancel,
                           tvOkGotIt, tvShareWithFriend, tvValueFeedback, 0);

@@ -2,10 +2,10 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class RewardBannerBinding implements ViewBinding {
@@ -19,10 +19,10 @@ public final class RewardBannerBinding implements ViewBinding {
     private RewardBannerBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
-        this.rewardCard = (CardView) c.o(R.id.rewardCard, rootView);
-        this.tvCouponCode = (TextView) c.o(R.id.tvCouponCode, rootView);
-        this.tvRewardLabel = (TextView) c.o(R.id.tvRewardLabel, rootView);
-        this.tvRewardText = (TextView) c.o(R.id.tvRewardText, rootView);
+        this.rewardCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.rewardCard);
+        this.tvCouponCode = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvCouponCode);
+        this.tvRewardLabel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRewardLabel);
+        this.tvRewardText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvRewardText);
     }
 
     public static RewardBannerBinding bind(View rootView) {

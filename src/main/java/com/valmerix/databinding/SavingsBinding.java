@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -29,7 +29,7 @@ public final class SavingsBinding implements ViewBinding {
      */
     public static SavingsBinding bind(View view) {
         int i = R.id.tvAdditionalSavng;
-        TextView textView = (TextView) c.o(i, view);
+        TextView textView = ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             return new SavingsBinding((LinearLayout) view, textView);
         }

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -47,15 +47,15 @@ public final class SearchContentBinding implements ViewBinding {
         this.tvCategoryFilter = tvCategoryFilter;
         this.tvQuotes = tvQuotes;
         this.tvSort = tvSort;
-        this.isInitialized = (View) c.o(R.id.isInitialized, rootView);
-        this.progressView = (View) c.o(R.id.progressView, rootView);
-        this.allChip = (View) c.o(R.id.allChip, rootView);
-        this.emptyView = (View) c.o(R.id.emptyView, rootView);
-        this.noResultsView = (View) c.o(R.id.noResultsView, rootView);
-        this.resultsList = (View) c.o(R.id.resultsList, rootView);
-        this.docsCheckBox = (View) c.o(R.id.docsCheckBox, rootView);
-        this.videosCheckBox = (View) c.o(R.id.videosCheckBox, rootView);
-        this.filterLayout = (LinearLayout) c.o(R.id.filterLayout, rootView);
+        this.isInitialized = (View) ViewBindings.findChildViewById(rootView, R.id.isInitialized);
+        this.progressView = (View) ViewBindings.findChildViewById(rootView, R.id.progressView);
+        this.allChip = (View) ViewBindings.findChildViewById(rootView, R.id.allChip);
+        this.emptyView = (View) ViewBindings.findChildViewById(rootView, R.id.emptyView);
+        this.noResultsView = (View) ViewBindings.findChildViewById(rootView, R.id.noResultsView);
+        this.resultsList = (View) ViewBindings.findChildViewById(rootView, R.id.resultsList);
+        this.docsCheckBox = (View) ViewBindings.findChildViewById(rootView, R.id.docsCheckBox);
+        this.videosCheckBox = (View) ViewBindings.findChildViewById(rootView, R.id.videosCheckBox);
+        this.filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.filterLayout);
     }
 
     @Override

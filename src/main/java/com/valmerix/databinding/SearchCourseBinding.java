@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -66,35 +66,35 @@ public final class SearchCourseBinding implements androidx.viewbinding.ViewBindi
         // reassigned before each lookup so the final throw names the first absent view. Example:
         // if llNoData is absent, the message names llNoData and later views are never checked.
         int etSearch = ViewIds.etSearch;
-        EditText searchInput = (EditText) c.o(etSearch, root);
+        EditText searchInput = ViewBindings.findChildViewById(root, etSearch);
         if (searchInput != null) {
             etSearch = ViewIds.ivBackButton;
-            ImageView backButton = (ImageView) c.o(etSearch, root);
+            ImageView backButton = ViewBindings.findChildViewById(root, etSearch);
             if (backButton != null) {
                 etSearch = ViewIds.ivSearch;
-                ImageView searchIcon = (ImageView) c.o(etSearch, root);
+                ImageView searchIcon = ViewBindings.findChildViewById(root, etSearch);
                 if (searchIcon != null) {
                     etSearch = ViewIds.llNoData;
-                    LinearLayout noDataLayout = (LinearLayout) c.o(etSearch, root);
+                    LinearLayout noDataLayout = ViewBindings.findChildViewById(root, etSearch);
                     if (noDataLayout != null) {
                         etSearch = ViewIds.llSearchIcon;
-                        LinearLayout searchIconLayout = (LinearLayout) c.o(etSearch, root);
+                        LinearLayout searchIconLayout = ViewBindings.findChildViewById(root, etSearch);
                         if (searchIconLayout != null) {
                             etSearch = ViewIds.progress_wheel;
-                            ProgressBar progressBar = (ProgressBar) c.o(etSearch, root);
+                            ProgressBar progressBar = ViewBindings.findChildViewById(root, etSearch);
                             if (progressBar != null) {
                                 etSearch = ViewIds.rlLayout;
-                                RelativeLayout resultsLayout = (RelativeLayout) c.o(etSearch, root);
+                                RelativeLayout resultsLayout = ViewBindings.findChildViewById(root, etSearch);
                                 if (resultsLayout != null) {
                                     etSearch = ViewIds.rvSuggestions;
-                                    RecyclerView suggestionsList = (RecyclerView) c.o(etSearch, root);
+                                    RecyclerView suggestionsList = ViewBindings.findChildViewById(root, etSearch);
                                     if (suggestionsList != null) {
                                         etSearch = ViewIds.toolbar;
                                         // toolbar and tvNoData only need to exist; neither is
                                         // stored.
-                                        if (((LinearLayout) c.o(etSearch, root)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(root, etSearch)) != null) {
                                             etSearch = ViewIds.tvNoData;
-                                            if (((TextView) c.o(etSearch, root)) != null) {
+                                            if (((TextView) ViewBindings.findChildViewById(root, etSearch)) != null) {
                                                 // The root cast runs only after every required view
                                                 // was found. It throws ClassCastException if the
                                                 // layout root is not a LinearLayout.

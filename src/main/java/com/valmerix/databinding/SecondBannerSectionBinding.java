@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class SecondBannerSectionBinding implements ViewBinding {
@@ -16,11 +16,11 @@ public final class SecondBannerSectionBinding implements ViewBinding {
 
     private SecondBannerSectionBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.bannerButton2 = (RelativeLayout) c.o(R.id.bannerButton2, root);
-        this.closeButton2 = (ImageView) c.o(R.id.closeButton2, root);
-        this.scrollContainer = (ScrollView) c.o(R.id.scrollContainer, root);
-        this.subtitleText = (TextView) c.o(R.id.subtitleText, root);
-        this.titleText = (TextView) c.o(R.id.titleText, root);
+        this.bannerButton2 = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bannerButton2);
+        this.closeButton2 = (ImageView) ViewBindings.findChildViewById(root, R.id.closeButton2);
+        this.scrollContainer = (ScrollView) ViewBindings.findChildViewById(root, R.id.scrollContainer);
+        this.subtitleText = (TextView) ViewBindings.findChildViewById(root, R.id.subtitleText);
+        this.titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
     }
 
     public static SecondBannerSectionBinding bind(View root) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class SelectPlanBinding implements ViewBinding {
@@ -19,10 +19,10 @@ public final class SelectPlanBinding implements ViewBinding {
 
     public SelectPlanBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.tvViewAll = (TextView) c.o(R.id.tvViewAll, rootView);
-        this.rvPlans = (RecyclerView) c.o(R.id.rvPlans, rootView);
-        this.tvReferral = (TextView) c.o(R.id.tvReferral, rootView);
-        this.btnContinue = (Button) c.o(R.id.btnContinue, rootView);
+        this.tvViewAll = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvViewAll);
+        this.rvPlans = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvPlans);
+        this.tvReferral = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvReferral);
+        this.btnContinue = (Button) ViewBindings.findChildViewById(rootView, R.id.btnContinue);
     }
 
     public static SelectPlanBinding inflate(LayoutInflater inflater) {

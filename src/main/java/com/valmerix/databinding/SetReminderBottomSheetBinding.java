@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 import com.valmerix.R;
 
@@ -17,10 +17,10 @@ public final class SetReminderBottomSheetBinding implements ViewBinding {
 
     public SetReminderBottomSheetBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.hoursWheel = (ViewPager) c.o(R.id.hoursWheel, rootView);
-        this.minuteWheel = (ViewPager) c.o(R.id.minuteWheel, rootView);
-        this.amPmWheel = (ViewPager) c.o(R.id.amPmWheel, rootView);
-        this.reminderMessageText = (TextView) c.o(R.id.reminderMessageText, rootView);
+        this.hoursWheel = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.hoursWheel);
+        this.minuteWheel = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.minuteWheel);
+        this.amPmWheel = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.amPmWheel);
+        this.reminderMessageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reminderMessageText);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -85,121 +86,121 @@ public final class SevenDayChallengeBinding implements ViewBinding {
       // parentReadySetGO and the four MaterialTextViews are checked but not stored. Removing any
       // of them from the layout still makes inflate throw.
       id = ViewIds.contLearnOnSevenDayBtn;
-      Button contLearnOnSevenDayBtn = (Button) androidx.compose.ui.input.key.c.o(id, root);
+      Button contLearnOnSevenDayBtn = ViewBindings.findChildViewById(root, id);
       if (contLearnOnSevenDayBtn == null) {
         break missingId;
       }
 
       id = ViewIds.crossBtmDgIv;
-      ImageView crossBtmDgIv = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView crossBtmDgIv = ViewBindings.findChildViewById(root, id);
       if (crossBtmDgIv == null) {
         break missingId;
       }
 
       id = ViewIds.fifteenMinutePerDayRadBtn;
-      RadioButton fifteenMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton fifteenMinutePerDayRadBtn = ViewBindings.findChildViewById(root, id);
       if (fifteenMinutePerDayRadBtn == null) {
         break missingId;
       }
 
       id = ViewIds.fiveMinutePerDayRadBtn;
-      RadioButton fiveMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton fiveMinutePerDayRadBtn = ViewBindings.findChildViewById(root, id);
       if (fiveMinutePerDayRadBtn == null) {
         break missingId;
       }
 
       id = ViewIds.imageView11;
-      ImageView imageView11 = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView imageView11 = ViewBindings.findChildViewById(root, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = ViewIds.imageView12;
-      ImageView imageView12 = (ImageView) androidx.compose.ui.input.key.c.o(id, root);
+      ImageView imageView12 = ViewBindings.findChildViewById(root, id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = ViewIds.llMainSevenDayChallenge;
-      ConstraintLayout llMainSevenDayChallenge = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout llMainSevenDayChallenge = ViewBindings.findChildViewById(root, id);
       if (llMainSevenDayChallenge == null) {
         break missingId;
       }
 
       id = ViewIds.notNOwBtn;
-      TextView notNOwBtn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView notNOwBtn = ViewBindings.findChildViewById(root, id);
       if (notNOwBtn == null) {
         break missingId;
       }
 
       id = ViewIds.parentBtn;
-      ConstraintLayout parentBtn = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentBtn = ViewBindings.findChildViewById(root, id);
       if (parentBtn == null) {
         break missingId;
       }
 
       id = ViewIds.parentFifteenMinutePerDay;
-      ConstraintLayout parentFifteenMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentFifteenMinutePerDay = ViewBindings.findChildViewById(root, id);
       if (parentFifteenMinutePerDay == null) {
         break missingId;
       }
 
       id = ViewIds.parentFiveMinutePerDay;
-      ConstraintLayout parentFiveMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentFiveMinutePerDay = ViewBindings.findChildViewById(root, id);
       if (parentFiveMinutePerDay == null) {
         break missingId;
       }
 
       id = ViewIds.parentRadioDays;
-      ConstraintLayout parentRadioDays = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentRadioDays = ViewBindings.findChildViewById(root, id);
       if (parentRadioDays == null) {
         break missingId;
       }
 
       id = ViewIds.parentReadySetGO;
-      ConstraintLayout parentReadySetGO = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentReadySetGO = ViewBindings.findChildViewById(root, id);
       if (parentReadySetGO == null) {
         break missingId;
       }
 
       id = ViewIds.parentTenMinutePerDay;
-      ConstraintLayout parentTenMinutePerDay = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, root);
+      ConstraintLayout parentTenMinutePerDay = ViewBindings.findChildViewById(root, id);
       if (parentTenMinutePerDay == null) {
         break missingId;
       }
 
       id = ViewIds.readySetStdyDesc;
-      MaterialTextView readySetStdyDesc = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView readySetStdyDesc = ViewBindings.findChildViewById(root, id);
       if (readySetStdyDesc == null) {
         break missingId;
       }
 
       id = ViewIds.readySetStudyTv;
-      MaterialTextView readySetStudyTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView readySetStudyTv = ViewBindings.findChildViewById(root, id);
       if (readySetStudyTv == null) {
         break missingId;
       }
 
       id = ViewIds.setGoalBtn;
-      TextView setGoalBtn = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView setGoalBtn = ViewBindings.findChildViewById(root, id);
       if (setGoalBtn == null) {
         break missingId;
       }
 
       id = ViewIds.sevenDayDescTv;
-      MaterialTextView sevenDayDescTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView sevenDayDescTv = ViewBindings.findChildViewById(root, id);
       if (sevenDayDescTv == null) {
         break missingId;
       }
 
       id = ViewIds.sevenDayTitleTv;
-      MaterialTextView sevenDayTitleTv = (MaterialTextView) androidx.compose.ui.input.key.c.o(id, root);
+      MaterialTextView sevenDayTitleTv = ViewBindings.findChildViewById(root, id);
       if (sevenDayTitleTv == null) {
         break missingId;
       }
 
       id = ViewIds.tenMinutePerDayRadBtn;
-      RadioButton tenMinutePerDayRadBtn = (RadioButton) androidx.compose.ui.input.key.c.o(id, root);
+      RadioButton tenMinutePerDayRadBtn = ViewBindings.findChildViewById(root, id);
       if (tenMinutePerDayRadBtn == null) {
         break missingId;
       }
@@ -207,7 +208,7 @@ public final class SevenDayChallengeBinding implements ViewBinding {
       id = ViewIds.viewTop;
       // No cast is applied here, so a view of any type passes this check as long as the result is
       // not null.
-      View viewTop = androidx.compose.ui.input.key.c.o(id, root);
+      View viewTop = ViewBindings.findChildViewById(root, id);
       if (viewTop == null) {
         break missingId;
       }

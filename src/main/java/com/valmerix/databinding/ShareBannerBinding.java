@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ShareBannerBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class ShareBannerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnShare;
-            Button btnShare = (Button) c.o(id, rootView);
+            Button btnShare = ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }

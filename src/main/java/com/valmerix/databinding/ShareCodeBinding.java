@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -41,32 +42,32 @@ public final class ShareCodeBinding implements ViewBinding {
       // barrier, clView, guideline and tvLikeToUSe are checked for presence but not kept. A layout
       // lacking any of them still fails to bind.
       id = ViewIds.barrier;
-      Barrier barrier = (Barrier) androidx.compose.ui.input.key.c.o(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier != null) {
         id = ViewIds.clView;
-        ConstraintLayout clView = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+        ConstraintLayout clView = ViewBindings.findChildViewById(rootView, id);
         if (clView != null) {
           id = ViewIds.guideline;
-          Guideline guideline = (Guideline) androidx.compose.ui.input.key.c.o(id, rootView);
+          Guideline guideline = ViewBindings.findChildViewById(rootView, id);
           if (guideline != null) {
             id = ViewIds.ivIcon;
-            ImageView ivIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon != null) {
               id = ViewIds.tvCopyCode;
-              TextView tvCopyCode = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+              TextView tvCopyCode = ViewBindings.findChildViewById(rootView, id);
               if (tvCopyCode != null) {
                 id = ViewIds.tvLearnEarn;
-                TextView tvLearnEarn = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                TextView tvLearnEarn = ViewBindings.findChildViewById(rootView, id);
                 if (tvLearnEarn != null) {
                   id = ViewIds.tvLikeToUSe;
-                  TextView tvLikeToUSe = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  TextView tvLikeToUSe = ViewBindings.findChildViewById(rootView, id);
                   if (tvLikeToUSe != null) {
                     id = ViewIds.tvShareCode;
-                    TextView tvShareCode = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    TextView tvShareCode = ViewBindings.findChildViewById(rootView, id);
                     if (tvShareCode != null) {
                       id = ViewIds.viewSeparator2;
                       // No cast is applied, so any View type is accepted for viewSeparator2.
-                      View viewSeparator2 = androidx.compose.ui.input.key.c.o(id, rootView);
+                      View viewSeparator2 = ViewBindings.findChildViewById(rootView, id);
                       if (viewSeparator2 != null) {
                         // rootView itself must be a ConstraintLayout, otherwise ClassCastException
                         // is thrown here.

@@ -2,10 +2,10 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import android.widget.TextView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ShimmerLoadingBinding implements ViewBinding {
@@ -17,8 +17,8 @@ public final class ShimmerLoadingBinding implements ViewBinding {
     private ShimmerLoadingBinding(LinearLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
-        this.shimmerLayout = (ShimmerFrameLayout) c.o(R.id.shimmerLayout, rootView);
-        this.tvLoadingText = (TextView) c.o(R.id.tvLoadingText, rootView);
+        this.shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmerLayout);
+        this.tvLoadingText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLoadingText);
     }
 
     public static ShimmerLoadingBinding bind(View rootView) {

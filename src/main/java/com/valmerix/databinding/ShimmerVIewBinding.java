@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.R;
 
@@ -24,12 +24,12 @@ public final class ShimmerVIewBinding implements ViewBinding {
         missingId:
         {
             id = R.id.shimmerLayout;
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) c.o(id, rootView);
+            ShimmerFrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
             if (shimmerLayout == null) {
                 break missingId;
             }
             id = R.id.tvLoadingText;
-            TextView tvLoadingText = (TextView) c.o(id, rootView);
+            TextView tvLoadingText = ViewBindings.findChildViewById(rootView, id);
             if (tvLoadingText == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class SignUpBinding implements ViewBinding {
@@ -60,52 +60,52 @@ public final class SignUpBinding implements ViewBinding {
         missingId:
         {
             id = R.id.etPassword;
-            EditText etPassword = (EditText) c.o(id, rootView);
+            EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
             id = R.id.etFirstName;
-            EditText etFirstName = (EditText) c.o(id, rootView);
+            EditText etFirstName = ViewBindings.findChildViewById(rootView, id);
             if (etFirstName == null) {
                 break missingId;
             }
             id = R.id.etEmail;
-            EditText etEmail = (EditText) c.o(id, rootView);
+            EditText etEmail = ViewBindings.findChildViewById(rootView, id);
             if (etEmail == null) {
                 break missingId;
             }
             id = R.id.btnSignUp;
-            Button btnSignUp = (Button) c.o(id, rootView);
+            Button btnSignUp = ViewBindings.findChildViewById(rootView, id);
             if (btnSignUp == null) {
                 break missingId;
             }
             id = R.id.cbTerms;
-            CheckBox cbTerms = (CheckBox) c.o(id, rootView);
+            CheckBox cbTerms = ViewBindings.findChildViewById(rootView, id);
             if (cbTerms == null) {
                 break missingId;
             }
             id = R.id.ivShow;
-            ImageView ivShow = (ImageView) c.o(id, rootView);
+            ImageView ivShow = ViewBindings.findChildViewById(rootView, id);
             if (ivShow == null) {
                 break missingId;
             }
             id = R.id.tvTerms;
-            TextView tvTerms = (TextView) c.o(id, rootView);
+            TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;
             }
             id = R.id.cvGoogleButton;
-            CardView cvGoogleButton = (CardView) c.o(id, rootView);
+            CardView cvGoogleButton = ViewBindings.findChildViewById(rootView, id);
             if (cvGoogleButton == null) {
                 break missingId;
             }
             id = R.id.rgGender;
-            RadioGroup rgGender = (RadioGroup) c.o(id, rootView);
+            RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
             if (rgGender == null) {
                 break missingId;
             }
             id = R.id.rlPlaceholder;
-            RelativeLayout rlPlaceholder = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlPlaceholder = ViewBindings.findChildViewById(rootView, id);
             if (rlPlaceholder == null) {
                 break missingId;
             }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.LayoutIds;
@@ -87,19 +88,19 @@ public final class SingleButtonDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tvDialogTitle;
-      TextView title = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView title = ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.tvMessage;
-      TextView message = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView message = ViewBindings.findChildViewById(root, id);
       if (message == null) {
         break missingId;
       }
 
       id = ViewIds.tvYes;
-      TextView yes = (TextView) androidx.compose.ui.input.key.c.o(id, root);
+      TextView yes = ViewBindings.findChildViewById(root, id);
       if (yes == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.ViewIds;
@@ -72,67 +73,67 @@ public final class StatePlaceholderBinding implements ViewBinding {
       // tvPlaceholder1, tvPlaceholder_Loading and tvRetry are required but not kept in the
       // binding.
       id = ViewIds.btnOk;
-      Button btnOk = (Button) androidx.compose.ui.input.key.c.o(id, rootView);
+      Button btnOk = ViewBindings.findChildViewById(rootView, id);
       if (btnOk == null) {
         break missingId;
       }
 
       id = ViewIds.cvRetry;
-      CardView cvRetry = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvRetry = ViewBindings.findChildViewById(rootView, id);
       if (cvRetry == null) {
         break missingId;
       }
 
       id = ViewIds.cvTryAgain;
-      CardView cvTryAgain = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView cvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (cvTryAgain == null) {
         break missingId;
       }
 
       id = ViewIds.ivPlaceholder;
-      ImageView ivPlaceholder = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder == null) {
         break missingId;
       }
 
       id = ViewIds.ivPlaceholder1;
-      LottieAnimationView ivPlaceholder1 = (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, rootView);
+      LottieAnimationView ivPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaceholder1 == null) {
         break missingId;
       }
 
       id = ViewIds.llNoInternet;
-      LinearLayout llNoInternet = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (llNoInternet == null) {
         break missingId;
       }
 
       id = ViewIds.llOr;
-      LinearLayout llOr = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llOr = ViewBindings.findChildViewById(rootView, id);
       if (llOr == null) {
         break missingId;
       }
 
       id = ViewIds.progress_wheel;
-      ProgressWheel progressWheel = (ProgressWheel) androidx.compose.ui.input.key.c.o(id, rootView);
+      ProgressWheel progressWheel = ViewBindings.findChildViewById(rootView, id);
       if (progressWheel == null) {
         break missingId;
       }
 
       id = ViewIds.progress_wheel_small;
-      ProgressWheel progressWheelSmall = (ProgressWheel) androidx.compose.ui.input.key.c.o(id, rootView);
+      ProgressWheel progressWheelSmall = ViewBindings.findChildViewById(rootView, id);
       if (progressWheelSmall == null) {
         break missingId;
       }
 
       id = ViewIds.rlLoading;
-      RelativeLayout rlLoading = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlLoading = ViewBindings.findChildViewById(rootView, id);
       if (rlLoading == null) {
         break missingId;
       }
 
       id = ViewIds.rlNoResultFound;
-      RelativeLayout rlNoResultFound = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlNoResultFound = ViewBindings.findChildViewById(rootView, id);
       if (rlNoResultFound == null) {
         break missingId;
       }
@@ -142,43 +143,43 @@ public final class StatePlaceholderBinding implements ViewBinding {
       RelativeLayout rootView2 = (RelativeLayout) rootView;
 
       id = ViewIds.tvExploreCourse;
-      TextView tvExploreCourse = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvExploreCourse = ViewBindings.findChildViewById(rootView, id);
       if (tvExploreCourse == null) {
         break missingId;
       }
 
       id = ViewIds.tvNoInternet;
-      TextView tvNoInternet = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvNoInternet = ViewBindings.findChildViewById(rootView, id);
       if (tvNoInternet == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlaceholder;
-      TextView tvPlaceholder = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlaceholder1;
-      TextView tvPlaceholder1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvPlaceholder1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholder1 == null) {
         break missingId;
       }
 
       id = ViewIds.tvPlaceholder_Loading;
-      TextView tvPlaceholderLoading = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvPlaceholderLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceholderLoading == null) {
         break missingId;
       }
 
       id = ViewIds.tvRetry;
-      TextView tvRetry = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvRetry = ViewBindings.findChildViewById(rootView, id);
       if (tvRetry == null) {
         break missingId;
       }
 
       id = ViewIds.tvTryAgain;
-      TextView tvTryAgain = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }

@@ -2,10 +2,10 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.compose.ui.input.key.c;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class StreakCompletedBinding implements ViewBinding {
@@ -17,8 +17,8 @@ public final class StreakCompletedBinding implements ViewBinding {
     private StreakCompletedBinding(ConstraintLayout rootView) {
         this.rootView = rootView;
         this.root = rootView;
-        this.tvStreakDays = (TextView) c.o(R.id.tvStreakDays, rootView);
-        this.tvStreakMinutes = (TextView) c.o(R.id.tvStreakMinutes, rootView);
+        this.tvStreakDays = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStreakDays);
+        this.tvStreakMinutes = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvStreakMinutes);
     }
 
     public static StreakCompletedBinding bind(View rootView) {

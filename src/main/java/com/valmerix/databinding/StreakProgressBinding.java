@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.valmerix.ViewIds;
@@ -64,26 +65,26 @@ public final class StreakProgressBinding implements ViewBinding {
     // A missing view breaks out to report its resource name.
     missingId: {
       id = ViewIds.cvStreak;
-      CardView progressCard = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView progressCard = ViewBindings.findChildViewById(rootView, id);
       if (progressCard == null) {
         break missingId;
       }
 
       id = ViewIds.fire_animation;
       LottieAnimationView fireAnimation =
-          (LottieAnimationView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (fireAnimation == null) {
         break missingId;
       }
 
       id = ViewIds.ivBgFlames;
-      ImageView flamesImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView flamesImage = ViewBindings.findChildViewById(rootView, id);
       if (flamesImage == null) {
         break missingId;
       }
 
       id = ViewIds.llProgressLayout;
-      LinearLayout progressLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
@@ -93,38 +94,38 @@ public final class StreakProgressBinding implements ViewBinding {
       LinearLayout containerLayout = (LinearLayout) rootView;
 
       id = ViewIds.pbStreakProgress;
-      ProgressBar streakProgress = (ProgressBar) androidx.compose.ui.input.key.c.o(id, rootView);
+      ProgressBar streakProgress = ViewBindings.findChildViewById(rootView, id);
       if (streakProgress == null) {
         break missingId;
       }
 
       id = ViewIds.rlProgressAndText;
       RelativeLayout multipleUserInitialsLayout =
-          (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+          ViewBindings.findChildViewById(rootView, id);
       if (multipleUserInitialsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.rl_timeText;
-      RelativeLayout rlTimeText = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      RelativeLayout rlTimeText = ViewBindings.findChildViewById(rootView, id);
       if (rlTimeText == null) {
         break missingId;
       }
 
       id = ViewIds.tvProgress;
-      TextView targetTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView targetTitle = ViewBindings.findChildViewById(rootView, id);
       if (targetTitle == null) {
         break missingId;
       }
 
       id = ViewIds.tvStreakDays;
-      TextView streakDaysText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView streakDaysText = ViewBindings.findChildViewById(rootView, id);
       if (streakDaysText == null) {
         break missingId;
       }
 
       id = ViewIds.tvTimeLeft;
-      TextView timeLeftText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView timeLeftText = ViewBindings.findChildViewById(rootView, id);
       if (timeLeftText == null) {
         break missingId;
       }

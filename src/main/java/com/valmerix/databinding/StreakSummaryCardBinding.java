@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** Streak section of the Learn tab (streak_summary_card.xml). */
@@ -17,9 +17,9 @@ public final class StreakSummaryCardBinding implements ViewBinding {
 
     private StreakSummaryCardBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.daysView = (TextView) c.o(R.id.daysView, root);
-        this.timeView = (TextView) c.o(R.id.timeView, root);
-        this.titleView = (TextView) c.o(R.id.titleView, root);
+        this.daysView = (TextView) ViewBindings.findChildViewById(root, R.id.daysView);
+        this.timeView = (TextView) ViewBindings.findChildViewById(root, R.id.timeView);
+        this.titleView = (TextView) ViewBindings.findChildViewById(root, R.id.titleView);
     }
 
     public static StreakSummaryCardBinding bind(View root) {

@@ -2,8 +2,8 @@ package com.valmerix.databinding;
 
 import android.view.View;
 import android.widget.*;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 /** The Learn tab's subscription countdown (subscription_timer) and its expired state. */
@@ -18,12 +18,12 @@ public final class SubscriptionTimerBinding implements ViewBinding {
 
     private SubscriptionTimerBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.timerLayout = (LinearLayout) c.o(R.id.timerLayout, root);
-        this.expiredLayout = (LinearLayout) c.o(R.id.expiredLayout, root);
-        this.daysText = (TextView) c.o(R.id.daysText, root);
-        this.hoursText = (TextView) c.o(R.id.hoursText, root);
-        this.minutesText = (TextView) c.o(R.id.minutesText, root);
-        this.secondsText = (TextView) c.o(R.id.secondsText, root);
+        this.timerLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.timerLayout);
+        this.expiredLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.expiredLayout);
+        this.daysText = (TextView) ViewBindings.findChildViewById(root, R.id.daysText);
+        this.hoursText = (TextView) ViewBindings.findChildViewById(root, R.id.hoursText);
+        this.minutesText = (TextView) ViewBindings.findChildViewById(root, R.id.minutesText);
+        this.secondsText = (TextView) ViewBindings.findChildViewById(root, R.id.secondsText);
     }
 
     public static SubscriptionTimerBinding bind(View root) {

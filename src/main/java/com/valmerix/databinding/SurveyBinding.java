@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -51,25 +51,25 @@ public final class SurveyBinding implements ViewBinding {
       ConstraintLayout rootView1 = (ConstraintLayout) rootView;
 
       id = ViewIds.cvStartSurvey;
-      TextView cvStartSurvey = (TextView) c.o(id, rootView);
+      TextView cvStartSurvey = ViewBindings.findChildViewById(rootView, id);
       if (cvStartSurvey == null) {
         break missingId;
       }
 
       id = ViewIds.guideline;
-      Guideline guideline = (Guideline) c.o(id, rootView);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = ViewIds.tvLikeToUSe;
-      TextView tvLikeToUSe = (TextView) c.o(id, rootView);
+      TextView tvLikeToUSe = ViewBindings.findChildViewById(rootView, id);
       if (tvLikeToUSe == null) {
         break missingId;
       }
 
       id = ViewIds.tvSurvey;
-      TextView tvSurvey = (TextView) c.o(id, rootView);
+      TextView tvSurvey = ViewBindings.findChildViewById(rootView, id);
       if (tvSurvey == null) {
         break missingId;
       }
@@ -88,29 +88,29 @@ public final class SurveyBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ivEasy;
-            ImageView view1 = (ImageView) c.o(id, rootView);
+            ImageView view1 = ViewBindings.findChildViewById(rootView, id);
             if (view1 == null) {
                 break missingId;
             }
 
             id = ViewIds.ivHard;
-            ImageView view2 = (ImageView) c.o(id, rootView);
+            ImageView view2 = ViewBindings.findChildViewById(rootView, id);
             if (view2 == null) {
                 break missingId;
             }
 
             id = ViewIds.ivMedium;
-            ImageView view3 = (ImageView) c.o(id, rootView);
+            ImageView view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
             id = ViewIds.tv1;
-            TextView t1 = (TextView) c.o(id, rootView);
+            TextView t1 = ViewBindings.findChildViewById(rootView, id);
             if (t1 == null) {
                 break missingId;
             }
             id = ViewIds.tv2;
-            TextView t2 = (TextView) c.o(id, rootView);
+            TextView t2 = ViewBindings.findChildViewById(rootView, id);
             if (t2 == null) {
                 break missingId;
             }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -41,15 +41,15 @@ public final class TestDialogBinding implements androidx.viewbinding.ViewBinding
         // Lookups run in the order message, okay, title. The first one found missing throws and
         // names itself.
         View root = inflater.inflate(LayoutIds.dialog_dynamic_test_demo, (ViewGroup) null, false);
-        TextView tvMessage = (TextView) c.o(ViewIds.tvMessage, root);
+        TextView tvMessage = ViewBindings.findChildViewById(root, ViewIds.tvMessage);
         if (tvMessage == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvMessage))));
         }
-        TextView tvOkay = (TextView) c.o(ViewIds.tvOkay, root);
+        TextView tvOkay = ViewBindings.findChildViewById(root, ViewIds.tvOkay);
         if (tvOkay == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvOkay))));
         }
-        TextView tvTitle = (TextView) c.o(ViewIds.tvTitle, root);
+        TextView tvTitle = ViewBindings.findChildViewById(root, ViewIds.tvTitle);
         if (tvTitle != null) {
             // The cast throws ClassCastException if the layout root is not a LinearLayout; getRoot
             // relies on this for variant 0.
@@ -60,19 +60,19 @@ public final class TestDialogBinding implements androidx.viewbinding.ViewBinding
 
     public static TestDialogBinding inflateErrorDialog(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.truecaller_error_dialog, (ViewGroup) null, false);
-        ImageView ivError = (ImageView) c.o(ViewIds.ivError, root);
+        ImageView ivError = ViewBindings.findChildViewById(root, ViewIds.ivError);
         if (ivError == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.ivError))));
-        } else if (((TextView) c.o(ViewIds.tvPhoneConnectTitle, root)) == null) {
+        } else if (((TextView) ViewBindings.findChildViewById(root, ViewIds.tvPhoneConnectTitle)) == null) {
             throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvPhoneConnectTitle))));
         } else {
-            TextView tvRetryNumber = (TextView) c.o(ViewIds.tvRetryNumber, root);
+            TextView tvRetryNumber = ViewBindings.findChildViewById(root, ViewIds.tvRetryNumber);
             if (tvRetryNumber == null) {
                 throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvRetryNumber))));
-            } else if (((TextView) c.o(ViewIds.tvSwitchModeMessage, root)) == null) {
+            } else if (((TextView) ViewBindings.findChildViewById(root, ViewIds.tvSwitchModeMessage)) == null) {
                 throw new NullPointerException(("Missing required view with ID: ".concat(root.getResources().getResourceName(ViewIds.tvSwitchModeMessage))));
             } else {
-                TextView tvloginWithOTP = (TextView) c.o(ViewIds.tvloginWithOTP, root);
+                TextView tvloginWithOTP = ViewBindings.findChildViewById(root, ViewIds.tvloginWithOTP);
                 if (tvloginWithOTP != null) {
                     // Argument order is header, primary, action: ivError becomes headerView,
                     // tvRetryNumber primaryText, and tvloginWithOTP actionText.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class ThankYouDialogBinding implements ViewBinding {
@@ -35,7 +35,7 @@ public final class ThankYouDialogBinding implements ViewBinding {
         missingId:
         {
             id = R.id.childView;
-            TextView childView = (TextView) c.o(id, rootView);
+            TextView childView = ViewBindings.findChildViewById(rootView, id);
             if (childView == null) {
                 break missingId;
             }

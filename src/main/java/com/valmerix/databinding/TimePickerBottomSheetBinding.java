@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.wheelview.Wheel3DView;
@@ -72,7 +72,7 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.reminderSuggestion;
-      View reminderSuggestion = c.o(id, rootView);
+      View reminderSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (reminderSuggestion == null) {
         break missingId;
       }
@@ -81,11 +81,11 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
       // childId is reassigned inside the condition, so when || stops at the first null it still
       // names that row. Rows are checked in the order afternoon, early morning, evening, morning,
       // night.
-      if ((LinearLayout) c.o(childId, reminderSuggestion) == null
-          || (LinearLayout) c.o(childId = R.id.llEarlyMorning, reminderSuggestion) == null
-          || (LinearLayout) c.o(childId = R.id.llEvening, reminderSuggestion) == null
-          || (LinearLayout) c.o(childId = R.id.llMorning, reminderSuggestion) == null
-          || (LinearLayout) c.o(childId = R.id.llNight, reminderSuggestion) == null) {
+      if ((LinearLayout) ViewBindings.findChildViewById(reminderSuggestion, childId) == null
+          || (LinearLayout) ViewBindings.findChildViewById(reminderSuggestion, childId = R.id.llEarlyMorning) == null
+          || (LinearLayout) ViewBindings.findChildViewById(reminderSuggestion, childId = R.id.llEvening) == null
+          || (LinearLayout) ViewBindings.findChildViewById(reminderSuggestion, childId = R.id.llMorning) == null
+          || (LinearLayout) ViewBindings.findChildViewById(reminderSuggestion, childId = R.id.llNight) == null) {
         // Thrown directly rather than through break, because id still holds reminderSuggestion's
         // id and would name the wrong view.
         String missingChildId = reminderSuggestion.getResources().getResourceName(childId);
@@ -99,61 +99,61 @@ public final class TimePickerBottomSheetBinding implements ViewBinding {
       DualRootBinding binding = new DualRootBinding(suggestionLayout, suggestionLayout);
 
       id = R.id.tvOR;
-      TextView tvOR = (TextView) c.o(id, rootView);
+      TextView tvOR = ViewBindings.findChildViewById(rootView, id);
       if (tvOR == null) {
         break missingId;
       }
 
       id = R.id.tvQuit;
-      TextView tvQuit = (TextView) c.o(id, rootView);
+      TextView tvQuit = ViewBindings.findChildViewById(rootView, id);
       if (tvQuit == null) {
         break missingId;
       }
 
       id = R.id.tvReminderMessage;
-      TextView tvReminderMessage = (TextView) c.o(id, rootView);
+      TextView tvReminderMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvReminderMessage == null) {
         break missingId;
       }
 
       id = R.id.tvSetReminder;
-      TextView tvSetReminder = (TextView) c.o(id, rootView);
+      TextView tvSetReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvSetReminder == null) {
         break missingId;
       }
 
       id = R.id.tvStudyReminder;
-      TextView tvStudyReminder = (TextView) c.o(id, rootView);
+      TextView tvStudyReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvStudyReminder == null) {
         break missingId;
       }
 
       id = R.id.tvSuggestion;
-      TextView tvSuggestion = (TextView) c.o(id, rootView);
+      TextView tvSuggestion = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggestion == null) {
         break missingId;
       }
 
       id = R.id.tvWhenWantReminder;
-      TextView tvWhenWantReminder = (TextView) c.o(id, rootView);
+      TextView tvWhenWantReminder = ViewBindings.findChildViewById(rootView, id);
       if (tvWhenWantReminder == null) {
         break missingId;
       }
 
       id = R.id.whReminderAMPM;
-      Wheel3DView whReminderAMPM = (Wheel3DView) c.o(id, rootView);
+      Wheel3DView whReminderAMPM = ViewBindings.findChildViewById(rootView, id);
       if (whReminderAMPM == null) {
         break missingId;
       }
 
       id = R.id.whReminderHours;
-      Wheel3DView whReminderHours = (Wheel3DView) c.o(id, rootView);
+      Wheel3DView whReminderHours = ViewBindings.findChildViewById(rootView, id);
       if (whReminderHours == null) {
         break missingId;
       }
 
       id = R.id.whReminderMinute;
-      Wheel3DView whReminderMinute = (Wheel3DView) c.o(id, rootView);
+      Wheel3DView whReminderMinute = ViewBindings.findChildViewById(rootView, id);
       if (whReminderMinute == null) {
         break missingId;
       }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -66,37 +67,37 @@ public final class TimeSlotItemBinding implements ViewBinding {
     // the first missing view in this order.
     missingId: {
       id = ViewIds.ivImage;
-      ImageView ivImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = ViewIds.tv1;
-      TextView tv1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = ViewIds.tv4;
-      TextView tv4 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = ViewIds.tvDays;
-      TextView tvDays = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvDays = ViewBindings.findChildViewById(rootView, id);
       if (tvDays == null) {
         break missingId;
       }
 
       id = ViewIds.tvTime;
-      TextView tvTime = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = ViewIds.vTop;
-      View vTop = androidx.compose.ui.input.key.c.o(id, rootView);
+      View vTop = ViewBindings.findChildViewById(rootView, id);
       if (vTop == null) {
         break missingId;
       }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -44,25 +45,25 @@ public final class TitleSubtitlesBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.tvSubtitle1;
-      TextView tvSubtitle1 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvSubtitle1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle1 == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle2;
-      TextView tvSubtitle2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvSubtitle2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubtitle3;
-      TextView subtitle3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView subtitle3 = ViewBindings.findChildViewById(rootView, id);
       if (subtitle3 == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -74,54 +75,54 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
   public static ToolbarBinding bind(View rootView) {
     // clRotate is required but not stored in the binding.
     int id = ViewIds.clRotate;
-    ConstraintLayout clRotate = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+    ConstraintLayout clRotate = ViewBindings.findChildViewById(rootView, id);
     if (clRotate != null) {
       id = ViewIds.ivBackButton;
-      ImageView backButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton != null) {
         id = ViewIds.ivClose;
-        ImageView closeButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+        ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
         if (closeButton != null) {
           id = ViewIds.ivDone;
-          ImageView doneButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+          ImageView doneButton = ViewBindings.findChildViewById(rootView, id);
           if (doneButton != null) {
             id = ViewIds.ivInfo;
-            ImageView infoButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+            ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton != null) {
               id = ViewIds.ivMore;
-              ImageView moreButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+              ImageView moreButton = ViewBindings.findChildViewById(rootView, id);
               if (moreButton != null) {
                 id = ViewIds.ivNavButton;
-                ImageView navButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                ImageView navButton = ViewBindings.findChildViewById(rootView, id);
                 if (navButton != null) {
                   id = ViewIds.ivNotification;
-                  ImageView notificationButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                  ImageView notificationButton = ViewBindings.findChildViewById(rootView, id);
                   if (notificationButton != null) {
                     id = ViewIds.ivRotate;
-                    ImageView rotateButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                    ImageView rotateButton = ViewBindings.findChildViewById(rootView, id);
                     if (rotateButton != null) {
                       id = ViewIds.ivSearch;
-                      ImageView searchButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                      ImageView searchButton = ViewBindings.findChildViewById(rootView, id);
                       if (searchButton != null) {
                         id = ViewIds.ivShare;
-                        ImageView shareButton = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                        ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
                         if (shareButton != null) {
                           id = ViewIds.ivUsrImg;
-                          ImageView userImage = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+                          ImageView userImage = ViewBindings.findChildViewById(rootView, id);
                           if (userImage != null) {
                             id = ViewIds.llUser;
-                            LinearLayout llUser = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                            LinearLayout llUser = ViewBindings.findChildViewById(rootView, id);
                             if (llUser != null) {
                               // rlLeftSideIcon and rlRightSideIcon are required but not stored.
                               // Only rlNotification is kept, as notificationLayout.
                               id = ViewIds.rlLeftSideIcon;
-                              RelativeLayout rlLeftSideIcon = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                              RelativeLayout rlLeftSideIcon = ViewBindings.findChildViewById(rootView, id);
                               if (rlLeftSideIcon != null) {
                                 id = ViewIds.rlNotification;
-                                RelativeLayout rlNotification = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                                RelativeLayout rlNotification = ViewBindings.findChildViewById(rootView, id);
                                 if (rlNotification != null) {
                                   id = ViewIds.rlRightSideIcon;
-                                  RelativeLayout rlRightSideIcon = (RelativeLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+                                  RelativeLayout rlRightSideIcon = ViewBindings.findChildViewById(rootView, id);
                                   if (rlRightSideIcon != null) {
                                     // The same view as rootView, cast once and passed as the
                                     // binding's root.
@@ -129,13 +130,13 @@ public final class ToolbarBinding implements androidx.viewbinding.ViewBinding {
                                     // tvDone and tvNotificationCount are checked but not stored,
                                     // so they cannot be reached through this binding.
                                     id = ViewIds.tvDone;
-                                    TextView tvDone = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                    TextView tvDone = ViewBindings.findChildViewById(rootView, id);
                                     if (tvDone != null) {
                                       id = ViewIds.tvNotificationCount;
-                                      TextView tvNotificationCount = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                      TextView tvNotificationCount = ViewBindings.findChildViewById(rootView, id);
                                       if (tvNotificationCount != null) {
                                         id = ViewIds.tvTitle;
-                                        TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+                                        TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                         if (tvTitle != null) {
                                           // Field names differ from ids: llUser becomes
                                           // userLayout, rlNotification becomes notificationLayout,

@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class TopAdBinding implements ViewBinding {
@@ -29,22 +29,22 @@ public final class TopAdBinding implements ViewBinding {
         missingId:
         {
             id = R.id.ivCloseTopAd;
-            ImageView ivCloseTopAd = (ImageView) c.o(id, rootView);
+            ImageView ivCloseTopAd = ViewBindings.findChildViewById(rootView, id);
             if (ivCloseTopAd == null) {
                 break missingId;
             }
             id = R.id.rlTopAd;
-            RelativeLayout rlTopAd = (RelativeLayout) c.o(id, rootView);
+            RelativeLayout rlTopAd = ViewBindings.findChildViewById(rootView, id);
             if (rlTopAd == null) {
                 break missingId;
             }
             id = R.id.tvTimer;
-            TextView tvTimer = (TextView) c.o(id, rootView);
+            TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
             if (tvTimer == null) {
                 break missingId;
             }
             id = R.id.tvTopAdText;
-            TextView tvTopAdText = (TextView) c.o(id, rootView);
+            TextView tvTopAdText = ViewBindings.findChildViewById(rootView, id);
             if (tvTopAdText == null) {
                 break missingId;
             }

@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class TvTotalBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class TvTotalBinding implements ViewBinding {
         missingId:
         {
             id = R.id.setText;
-            TextView setText = (TextView) c.o(id, rootView);
+            TextView setText = ViewBindings.findChildViewById(rootView, id);
             if (setText == null) {
                 break missingId;
             }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 
@@ -92,79 +93,79 @@ public final class UpNextBinding implements ViewBinding {
     missingId: {
       // When several views are missing, only the one earliest in this sequence is reported.
       id = ViewIds.ll1;
-      LinearLayout ll1 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout ll1 = ViewBindings.findChildViewById(rootView, id);
       if (ll1 == null) {
         break missingId;
       }
 
       id = ViewIds.ll2;
-      LinearLayout ll2 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout ll2 = ViewBindings.findChildViewById(rootView, id);
       if (ll2 == null) {
         break missingId;
       }
 
       id = ViewIds.ll3;
-      LinearLayout ll3 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout ll3 = ViewBindings.findChildViewById(rootView, id);
       if (ll3 == null) {
         break missingId;
       }
 
       id = ViewIds.rvUpNext1;
-      RecyclerView rvUpNext1 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvUpNext1 = ViewBindings.findChildViewById(rootView, id);
       if (rvUpNext1 == null) {
         break missingId;
       }
 
       id = ViewIds.rvUpNext2;
-      RecyclerView rvUpNext2 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvUpNext2 = ViewBindings.findChildViewById(rootView, id);
       if (rvUpNext2 == null) {
         break missingId;
       }
 
       id = ViewIds.rvUpNext3;
-      RecyclerView rvUpNext3 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RecyclerView rvUpNext3 = ViewBindings.findChildViewById(rootView, id);
       if (rvUpNext3 == null) {
         break missingId;
       }
 
       id = ViewIds.tvChapterName;
-      TextView tvChapterName = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvChapterName = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName == null) {
         break missingId;
       }
 
       id = ViewIds.tvChapterName2;
-      TextView tvChapterName2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvChapterName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvChapterName3;
-      TextView tvChapterName3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvChapterName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvChapterName3 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCourseName;
-      TextView tvCourseName = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName == null) {
         break missingId;
       }
 
       id = ViewIds.tvCourseName2;
-      TextView tvCourseName2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCourseName2 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName2 == null) {
         break missingId;
       }
 
       id = ViewIds.tvCourseName3;
-      TextView tvCourseName3 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvCourseName3 = ViewBindings.findChildViewById(rootView, id);
       if (tvCourseName3 == null) {
         break missingId;
       }
 
       id = ViewIds.tvTitle;
-      TextView tvTitle = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

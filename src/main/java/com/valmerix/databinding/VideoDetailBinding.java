@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ViewIds;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -265,187 +266,187 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
       id = ViewIds.clOtherOp;
       // The cast is unchecked at compile time. If a view with this ID exists but has another type,
       // a ClassCastException escapes instead of the missing-view NullPointerException.
-      ConstraintLayout contentLayout = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = ViewIds.cvAboutText;
-      CardView aboutTextCard = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView aboutTextCard = ViewBindings.findChildViewById(rootView, id);
       if (aboutTextCard == null) {
         break missingId;
       }
 
       id = ViewIds.cvTimeLine;
-      CardView timelineCard = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView timelineCard = ViewBindings.findChildViewById(rootView, id);
       if (timelineCard == null) {
         break missingId;
       }
 
       id = ViewIds.cvViewAllUpNext;
-      CardView upNextCard = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView upNextCard = ViewBindings.findChildViewById(rootView, id);
       if (upNextCard == null) {
         break missingId;
       }
 
       id = ViewIds.cvViewMoreOthers;
-      CardView viewMoreOthersCard = (CardView) androidx.compose.ui.input.key.c.o(id, rootView);
+      CardView viewMoreOthersCard = ViewBindings.findChildViewById(rootView, id);
       if (viewMoreOthersCard == null) {
         break missingId;
       }
 
       id = ViewIds.ivAddToCal;
-      ImageView addToCalIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView addToCalIcon = ViewBindings.findChildViewById(rootView, id);
       if (addToCalIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivArr;
-      ImageView arrowIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivAsk;
-      ImageView askIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView askIcon = ViewBindings.findChildViewById(rootView, id);
       if (askIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivAskVideo;
-      ImageView askVideoIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView askVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (askVideoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivBackToCourseVideo;
-      ImageView backToCourseVideoIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView backToCourseVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (backToCourseVideoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivBookmark;
-      ImageView bookmarkIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView bookmarkIcon = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivDownload;
-      ImageView downloadIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView downloadIcon = ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivNeed;
-      ImageView needIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView needIcon = ViewBindings.findChildViewById(rootView, id);
       if (needIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivNeedVideo;
-      ImageView needVideoIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView needVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (needVideoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivRate;
-      ImageView rateIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView rateIcon = ViewBindings.findChildViewById(rootView, id);
       if (rateIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivReferAndEarn;
-      ImageView referAndEarnIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView referAndEarnIcon = ViewBindings.findChildViewById(rootView, id);
       if (referAndEarnIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivReport;
-      ImageView reportIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView reportIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivReport2;
-      ImageView report2Icon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView report2Icon = ViewBindings.findChildViewById(rootView, id);
       if (report2Icon == null) {
         break missingId;
       }
 
       id = ViewIds.ivSave;
-      ImageView saveIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivSaveVideo;
-      ImageView saveVideoIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView saveVideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveVideoIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivShare;
-      ImageView shareIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivShare1;
-      ImageView share1Icon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView share1Icon = ViewBindings.findChildViewById(rootView, id);
       if (share1Icon == null) {
         break missingId;
       }
 
       id = ViewIds.ivSwitchPlayer;
-      ImageView switchPlayerIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView switchPlayerIcon = ViewBindings.findChildViewById(rootView, id);
       if (switchPlayerIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivTextUserImage;
-      RoundedImageView textUserImage = (RoundedImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      RoundedImageView textUserImage = ViewBindings.findChildViewById(rootView, id);
       if (textUserImage == null) {
         break missingId;
       }
 
       id = ViewIds.ivTimeLine;
-      ImageView timelineIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView timelineIcon = ViewBindings.findChildViewById(rootView, id);
       if (timelineIcon == null) {
         break missingId;
       }
 
       id = ViewIds.ivUnlock;
-      ImageView unlockIcon = (ImageView) androidx.compose.ui.input.key.c.o(id, rootView);
+      ImageView unlockIcon = ViewBindings.findChildViewById(rootView, id);
       if (unlockIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llAddToCal;
-      LinearLayout addToCalLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout addToCalLayout = ViewBindings.findChildViewById(rootView, id);
       if (addToCalLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llAsk;
-      LinearLayout askLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout askLayout = ViewBindings.findChildViewById(rootView, id);
       if (askLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llAskVideo;
-      LinearLayout askVideoLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout askVideoLayout = ViewBindings.findChildViewById(rootView, id);
       if (askVideoLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llAuthorData;
-      LinearLayout authorDataLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout authorDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorDataLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llAuthorDetail;
-      LinearLayout authorDetailLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout authorDetailLayout = ViewBindings.findChildViewById(rootView, id);
       if (authorDetailLayout == null) {
         break missingId;
       }
@@ -454,43 +455,43 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
       // Several later lookups work the same way, so removing any of those views from the layout
       // breaks binding even though no field refers to them.
       id = ViewIds.llBackToCourseVideo;
-      LinearLayout llBackToCourseVideo = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llBackToCourseVideo = ViewBindings.findChildViewById(rootView, id);
       if (llBackToCourseVideo == null) {
         break missingId;
       }
 
       id = ViewIds.llBookMark;
-      LinearLayout bookmarkLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout bookmarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (bookmarkLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llDisclaimer;
-      LinearLayout disclaimerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout disclaimerLayout = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llDownload;
-      LinearLayout downloadLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llNeed;
-      LinearLayout llNeed = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llNeed = ViewBindings.findChildViewById(rootView, id);
       if (llNeed == null) {
         break missingId;
       }
 
       id = ViewIds.llNeedVideo;
-      LinearLayout llNeedVideo = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llNeedVideo = ViewBindings.findChildViewById(rootView, id);
       if (llNeedVideo == null) {
         break missingId;
       }
 
       id = ViewIds.llOtherOptions;
-      LinearLayout llOtherOptions = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llOtherOptions = ViewBindings.findChildViewById(rootView, id);
       if (llOtherOptions == null) {
         break missingId;
       }
@@ -498,97 +499,97 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
       id = ViewIds.llPremiumPrice;
       // The ID's prefix does not match the type here. The cast requires a ConstraintLayout, and
       // the field type follows that cast.
-      ConstraintLayout premiumPriceLayout = (ConstraintLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      ConstraintLayout premiumPriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (premiumPriceLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llRate;
-      LinearLayout llRate = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llRate = ViewBindings.findChildViewById(rootView, id);
       if (llRate == null) {
         break missingId;
       }
 
       id = ViewIds.llReferAndEarn;
-      LinearLayout referAndEarnLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout referAndEarnLayout = ViewBindings.findChildViewById(rootView, id);
       if (referAndEarnLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llRemainingOtherOptions;
-      LinearLayout remainingOtherOptionsLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout remainingOtherOptionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (remainingOtherOptionsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llReport;
-      LinearLayout reportLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout reportLayout = ViewBindings.findChildViewById(rootView, id);
       if (reportLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llReport2;
-      LinearLayout llReport2 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llReport2 = ViewBindings.findChildViewById(rootView, id);
       if (llReport2 == null) {
         break missingId;
       }
 
       id = ViewIds.llSave;
-      LinearLayout saveLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout saveLayout = ViewBindings.findChildViewById(rootView, id);
       if (saveLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llSaveVideo;
-      LinearLayout llSaveVideo = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llSaveVideo = ViewBindings.findChildViewById(rootView, id);
       if (llSaveVideo == null) {
         break missingId;
       }
 
       id = ViewIds.llShare;
-      LinearLayout llShare = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llShare = ViewBindings.findChildViewById(rootView, id);
       if (llShare == null) {
         break missingId;
       }
 
       id = ViewIds.llShareBar;
-      LinearLayout llShareBar = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llShareBar = ViewBindings.findChildViewById(rootView, id);
       if (llShareBar == null) {
         break missingId;
       }
 
       id = ViewIds.llShareWithFriends;
-      LinearLayout shareWithFriendsLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout shareWithFriendsLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareWithFriendsLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llSwitchPlayer;
-      LinearLayout llSwitchPlayer = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout llSwitchPlayer = ViewBindings.findChildViewById(rootView, id);
       if (llSwitchPlayer == null) {
         break missingId;
       }
 
       id = ViewIds.llTimeLine;
-      LinearLayout timelineLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout timelineLayout = ViewBindings.findChildViewById(rootView, id);
       if (timelineLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llUnlockAll;
-      LinearLayout unlockAllLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout unlockAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (unlockAllLayout == null) {
         break missingId;
       }
 
       id = ViewIds.lll;
-      LinearLayout lll = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout lll = ViewBindings.findChildViewById(rootView, id);
       if (lll == null) {
         break missingId;
       }
 
       id = ViewIds.lrViewPlan;
-      LinearLayout lrViewPlan = (LinearLayout) androidx.compose.ui.input.key.c.o(id, rootView);
+      LinearLayout lrViewPlan = ViewBindings.findChildViewById(rootView, id);
       if (lrViewPlan == null) {
         break missingId;
       }
@@ -596,7 +597,7 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
       id = ViewIds.playStoreRate;
       // Kept as a plain View because it serves as the search root for the nested lookups below and
       // as the root of FeedbackBinding.
-      View feedbackView = androidx.compose.ui.input.key.c.o(id, rootView);
+      View feedbackView = ViewBindings.findChildViewById(rootView, id);
       if (feedbackView == null) {
         break missingId;
       }
@@ -610,13 +611,13 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         feedbackId = ViewIds.etComment;
         // Searched from feedbackView, so an ID found only elsewhere on the screen still counts as
         // missing here.
-        EditText commentInput = (EditText) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        EditText commentInput = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (commentInput == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.excellentRating;
-        View excellentRatingView = androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        View excellentRatingView = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (excellentRatingView == null) {
           break missingFeedbackId;
         }
@@ -626,13 +627,13 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         ExcellentRatingBinding excellentRatingBinding = ExcellentRatingBinding.bind(excellentRatingView);
 
         feedbackId = ViewIds.llComment;
-        LinearLayout commentLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        LinearLayout commentLayout = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (commentLayout == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.llFeedback;
-        LinearLayout feedbackLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        LinearLayout feedbackLayout = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (feedbackLayout == null) {
           break missingFeedbackId;
         }
@@ -640,7 +641,7 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         // Like excellentRating, this included layout is found first and then bound through its own
         // binding class.
         feedbackId = ViewIds.rating;
-        View ratingView = androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        View ratingView = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (ratingView == null) {
           break missingFeedbackId;
         }
@@ -649,37 +650,37 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         // These three radio buttons must exist for binding to succeed, but they are not handed to
         // FeedbackBinding. Only the RadioGroup that holds them is.
         feedbackId = ViewIds.rbAverage;
-        RadioButton rbAverage = (RadioButton) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        RadioButton rbAverage = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (rbAverage == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.rbExcellent;
-        RadioButton rbExcellent = (RadioButton) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        RadioButton rbExcellent = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (rbExcellent == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.rbPoor;
-        RadioButton rbPoor = (RadioButton) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        RadioButton rbPoor = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (rbPoor == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.rgRating;
-        RadioGroup ratingGroup = (RadioGroup) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        RadioGroup ratingGroup = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (ratingGroup == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.tvFeedbackTitle;
-        TextView feedbackTitleText = (TextView) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        TextView feedbackTitleText = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (feedbackTitleText == null) {
           break missingFeedbackId;
         }
 
         feedbackId = ViewIds.tvSubmit;
-        TextView submitText = (TextView) androidx.compose.ui.input.key.c.o(feedbackId, feedbackView);
+        TextView submitText = ViewBindings.findChildViewById(feedbackView, feedbackId);
         if (submitText == null) {
           break missingFeedbackId;
         }
@@ -694,181 +695,181 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         // From here to the end, lookups again search rootView and assign id, not feedbackId. A
         // break to missingId therefore reports the outer ID through the outer resources.
         id = ViewIds.rvUpnext;
-        RecyclerView upNextList = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+        RecyclerView upNextList = ViewBindings.findChildViewById(rootView, id);
         if (upNextList == null) {
           break missingId;
         }
 
         id = ViewIds.rvVideoTimeline;
-        RecyclerView videoTimelineList = (RecyclerView) androidx.compose.ui.input.key.c.o(id, rootView);
+        RecyclerView videoTimelineList = ViewBindings.findChildViewById(rootView, id);
         if (videoTimelineList == null) {
           break missingId;
         }
 
         id = ViewIds.tvAddToCal;
-        TextView tvAddToCal = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvAddToCal = ViewBindings.findChildViewById(rootView, id);
         if (tvAddToCal == null) {
           break missingId;
         }
 
         id = ViewIds.tvAsk;
-        TextView tvAsk = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
         if (tvAsk == null) {
           break missingId;
         }
 
         id = ViewIds.tvAskVideo;
-        TextView tvAskVideo = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvAskVideo = ViewBindings.findChildViewById(rootView, id);
         if (tvAskVideo == null) {
           break missingId;
         }
 
         id = ViewIds.tvAuthor;
-        TextView tvAuthor = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvAuthor = ViewBindings.findChildViewById(rootView, id);
         if (tvAuthor == null) {
           break missingId;
         }
 
         id = ViewIds.tvBackToCourseVideo;
-        TextView tvBackToCourseVideo = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvBackToCourseVideo = ViewBindings.findChildViewById(rootView, id);
         if (tvBackToCourseVideo == null) {
           break missingId;
         }
 
         id = ViewIds.tvBookmark;
-        TextView bookmarkText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView bookmarkText = ViewBindings.findChildViewById(rootView, id);
         if (bookmarkText == null) {
           break missingId;
         }
 
         id = ViewIds.tvDisclaimer;
-        TextView tvDisclaimer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvDisclaimer = ViewBindings.findChildViewById(rootView, id);
         if (tvDisclaimer == null) {
           break missingId;
         }
 
         id = ViewIds.tvDisclaimerLabel;
-        TextView tvDisclaimerLabel = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvDisclaimerLabel = ViewBindings.findChildViewById(rootView, id);
         if (tvDisclaimerLabel == null) {
           break missingId;
         }
 
         id = ViewIds.tvDownload;
-        TextView tvDownload = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
         if (tvDownload == null) {
           break missingId;
         }
 
         id = ViewIds.tvNeed;
-        TextView tvNeed = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvNeed = ViewBindings.findChildViewById(rootView, id);
         if (tvNeed == null) {
           break missingId;
         }
 
         id = ViewIds.tvNeedVideo;
-        TextView tvNeedVideo = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvNeedVideo = ViewBindings.findChildViewById(rootView, id);
         if (tvNeedVideo == null) {
           break missingId;
         }
 
         id = ViewIds.tvOtherOptions;
-        TextView tvOtherOptions = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvOtherOptions = ViewBindings.findChildViewById(rootView, id);
         if (tvOtherOptions == null) {
           break missingId;
         }
 
         id = ViewIds.tvPerMonthCost;
-        TextView tvPerMonthCost = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvPerMonthCost = ViewBindings.findChildViewById(rootView, id);
         if (tvPerMonthCost == null) {
           break missingId;
         }
 
         id = ViewIds.tvPmonthPrice;
-        TextView perMonthPriceText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView perMonthPriceText = ViewBindings.findChildViewById(rootView, id);
         if (perMonthPriceText == null) {
           break missingId;
         }
 
         id = ViewIds.tvPremiumHeading;
-        TextView tvPremiumHeading = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvPremiumHeading = ViewBindings.findChildViewById(rootView, id);
         if (tvPremiumHeading == null) {
           break missingId;
         }
 
         id = ViewIds.tvRate;
-        TextView rateText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView rateText = ViewBindings.findChildViewById(rootView, id);
         if (rateText == null) {
           break missingId;
         }
 
         id = ViewIds.tvRating;
-        TextView tvRating = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvRating = ViewBindings.findChildViewById(rootView, id);
         if (tvRating == null) {
           break missingId;
         }
 
         id = ViewIds.tvReferAndEarn;
-        TextView referAndEarnText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView referAndEarnText = ViewBindings.findChildViewById(rootView, id);
         if (referAndEarnText == null) {
           break missingId;
         }
 
         id = ViewIds.tvReport;
-        TextView tvReport = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvReport = ViewBindings.findChildViewById(rootView, id);
         if (tvReport == null) {
           break missingId;
         }
 
         id = ViewIds.tvReport2;
-        TextView tvReport2 = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvReport2 = ViewBindings.findChildViewById(rootView, id);
         if (tvReport2 == null) {
           break missingId;
         }
 
         id = ViewIds.tvSave;
-        TextView saveText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView saveText = ViewBindings.findChildViewById(rootView, id);
         if (saveText == null) {
           break missingId;
         }
 
         id = ViewIds.tvSaveVideo;
-        TextView tvSaveVideo = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvSaveVideo = ViewBindings.findChildViewById(rootView, id);
         if (tvSaveVideo == null) {
           break missingId;
         }
 
         id = ViewIds.tvShare;
-        TextView tvShare = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvShare = ViewBindings.findChildViewById(rootView, id);
         if (tvShare == null) {
           break missingId;
         }
 
         id = ViewIds.tvShareWithFriends;
-        TextView tvShareWithFriends = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvShareWithFriends = ViewBindings.findChildViewById(rootView, id);
         if (tvShareWithFriends == null) {
           break missingId;
         }
 
         id = ViewIds.tvSwitchPlayer;
-        TextView tvSwitchPlayer = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvSwitchPlayer = ViewBindings.findChildViewById(rootView, id);
         if (tvSwitchPlayer == null) {
           break missingId;
         }
 
         id = ViewIds.tvTextRating;
-        TextView textRatingText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView textRatingText = ViewBindings.findChildViewById(rootView, id);
         if (textRatingText == null) {
           break missingId;
         }
 
         id = ViewIds.tvTextUserName;
-        TextView textUserNameText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView textUserNameText = ViewBindings.findChildViewById(rootView, id);
         if (textUserNameText == null) {
           break missingId;
         }
 
         id = ViewIds.tvTextViews;
-        TextView textViewsText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView textViewsText = ViewBindings.findChildViewById(rootView, id);
         if (textViewsText == null) {
           break missingId;
         }
@@ -876,7 +877,7 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         // tvTimeLine and tvTimeline are separate IDs that differ only in case. Both must exist,
         // and only tvTimeline becomes timelineText.
         id = ViewIds.tvTimeLine;
-        TextView tvTimeLine = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvTimeLine = ViewBindings.findChildViewById(rootView, id);
         if (tvTimeLine == null) {
           break missingId;
         }
@@ -884,57 +885,57 @@ public final class VideoDetailBinding implements androidx.viewbinding.ViewBindin
         // This is the lookup whose result is stored as timelineText. Swapping it with tvTimeLine
         // above would bind a different view.
         id = ViewIds.tvTimeline;
-        TextView timelineText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView timelineText = ViewBindings.findChildViewById(rootView, id);
         if (timelineText == null) {
           break missingId;
         }
 
         id = ViewIds.tvUnlockAll;
-        TextView unlockAllText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView unlockAllText = ViewBindings.findChildViewById(rootView, id);
         if (unlockAllText == null) {
           break missingId;
         }
 
         id = ViewIds.tvUpnext;
-        TextView upNextText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView upNextText = ViewBindings.findChildViewById(rootView, id);
         if (upNextText == null) {
           break missingId;
         }
 
         id = ViewIds.tvViewMoreOthers;
-        TextView tvViewMoreOthers = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvViewMoreOthers = ViewBindings.findChildViewById(rootView, id);
         if (tvViewMoreOthers == null) {
           break missingId;
         }
 
         id = ViewIds.tvViewMoreTimeline;
-        TextView viewMoreTimelineText = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView viewMoreTimelineText = ViewBindings.findChildViewById(rootView, id);
         if (viewMoreTimelineText == null) {
           break missingId;
         }
 
         id = ViewIds.tvViewPlans;
-        TextView tvViewPlans = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvViewPlans = ViewBindings.findChildViewById(rootView, id);
         if (tvViewPlans == null) {
           break missingId;
         }
 
         id = ViewIds.tvViews;
-        TextView tvViews = (TextView) androidx.compose.ui.input.key.c.o(id, rootView);
+        TextView tvViews = ViewBindings.findChildViewById(rootView, id);
         if (tvViews == null) {
           break missingId;
         }
 
         id = ViewIds.vv1;
         // Kept as a plain View, so no cast can fail here. Only its absence stops binding.
-        View vv1View = androidx.compose.ui.input.key.c.o(id, rootView);
+        View vv1View = ViewBindings.findChildViewById(rootView, id);
         if (vv1View == null) {
           break missingId;
         }
 
         // Like vv1 above, this view is not cast, so only a missing view makes binding fail here.
         id = ViewIds.vvarc;
-        View vvarcView = androidx.compose.ui.input.key.c.o(id, rootView);
+        View vvarcView = ViewBindings.findChildViewById(rootView, id);
         if (vvarcView == null) {
           break missingId;
         }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 
@@ -62,31 +62,31 @@ public final class WalletBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivMoney;
-      ImageView ivMoney = (ImageView) c.o(id, rootView);
+      ImageView ivMoney = ViewBindings.findChildViewById(rootView, id);
       if (ivMoney == null) {
         break missingId;
       }
 
       id = R.id.llApplyWallet;
-      LinearLayout llApplyWallet = (LinearLayout) c.o(id, rootView);
+      LinearLayout llApplyWallet = ViewBindings.findChildViewById(rootView, id);
       if (llApplyWallet == null) {
         break missingId;
       }
 
       id = R.id.llEduMoneyLabel;
-      LinearLayout llEduMoneyLabel = (LinearLayout) c.o(id, rootView);
+      LinearLayout llEduMoneyLabel = ViewBindings.findChildViewById(rootView, id);
       if (llEduMoneyLabel == null) {
         break missingId;
       }
 
       id = R.id.tvApplyWallet;
-      TextView tvApplyWallet = (TextView) c.o(id, rootView);
+      TextView tvApplyWallet = ViewBindings.findChildViewById(rootView, id);
       if (tvApplyWallet == null) {
         break missingId;
       }
 
       id = R.id.tvWalletAmount;
-      TextView tvWalletAmount = (TextView) c.o(id, rootView);
+      TextView tvWalletAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvWalletAmount == null) {
         break missingId;
       }

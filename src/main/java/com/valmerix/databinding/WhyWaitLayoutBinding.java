@@ -3,8 +3,8 @@ package com.valmerix.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.compose.ui.input.key.c;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.valmerix.R;
 
 public final class WhyWaitLayoutBinding implements ViewBinding {
@@ -21,7 +21,7 @@ public final class WhyWaitLayoutBinding implements ViewBinding {
         missingId:
         {
             id = R.id.tvWhyWait;
-            TextView tvWhyWait = (TextView) c.o(id, rootView);
+            TextView tvWhyWait = ViewBindings.findChildViewById(rootView, id);
             if (tvWhyWait == null) {
                 break missingId;
             }

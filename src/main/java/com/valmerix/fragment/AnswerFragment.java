@@ -13,12 +13,12 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.input.key.c;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -149,18 +149,18 @@ public class AnswerFragment extends Fragment {
         // current one, so the exception below names the first missing view.
         View view = getLayoutInflater().inflate(LayoutIds.fragment_difficult_question, container, false);
         int id = ViewIds.llPlaceHolder;
-        View placeholderView = c.o(id, view);
+        View placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholderView);
             id = ViewIds.rvDifficultQuestions;
-            RecyclerView recyclerView = (RecyclerView) c.o(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = ViewIds.tvCourseQuestionH;
-                if (((TextView) c.o(id, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = ViewIds.tvHeading;
-                    if (((TextView) c.o(id, view)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = ViewIds.tvSubheading;
-                        if (((TextView) c.o(id, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                             binding = new RecyclerContainerBinding((RelativeLayout) view, retryStateBinding, recyclerView, 0);
                             userCacheManager = new UserCacheManager(getActivity());
                             // Premium state is read only once, when the view is created.

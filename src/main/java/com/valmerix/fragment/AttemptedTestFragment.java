@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.activity.HeaderSingleViewActivity;
@@ -172,42 +173,42 @@ public class AttemptedTestFragment extends Fragment {
 			RelativeLayout rlContent, tabs;
 			TextView tvAttempTestTv, tvAttempted, tvDate, tvQuotes, tvRank, tvScore, tvUnAttemptedTest, tvUnattempted, tvViewMoreOthers;
 			// every view of the layout must be present, otherwise the id of the first missing one is reported
-			if (androidx.compose.ui.input.key.c.o(id = R.id.cvAttemptedTest, rootView) != null &&
-					(cvMarkedForReview = (CardView) androidx.compose.ui.input.key.c.o(id = R.id.cvMarkedForReview, rootView)) != null &&
-					(cvOtherOptions = (CardView) androidx.compose.ui.input.key.c.o(id = R.id.cvOtherOptions, rootView)) != null &&
-					(cvPracticeNdRevise = (CardView) androidx.compose.ui.input.key.c.o(id = R.id.cvPracticeNdRevise, rootView)) != null &&
-					(cvUnAttemptedTest = (CardView) androidx.compose.ui.input.key.c.o(id = R.id.cvUnAttemptedTest, rootView)) != null &&
-					(cvUnlockReAttempts = (CardView) androidx.compose.ui.input.key.c.o(id = R.id.cvUnlockReAttempts, rootView)) != null &&
-					(freeTag = (ImageView) androidx.compose.ui.input.key.c.o(id = R.id.freeTag, rootView)) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.llHeader, rootView) != null &&
-					(llWeakTopics = androidx.compose.ui.input.key.c.o(id = R.id.llWeakTopics, rootView)) != null &&
-					(lrHeading = (LinearLayout) androidx.compose.ui.input.key.c.o(id = R.id.lrHeading, rootView)) != null &&
-					(lrShimmerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id = R.id.lrShimmerLayout, rootView)) != null &&
-					(lvCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id = R.id.lvCourses, rootView)) != null &&
-					(lwatermark = androidx.compose.ui.input.key.c.o(id = R.id.lwatermark, rootView)) != null &&
-					(mRecyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id = R.id.mRecyclerView, rootView)) != null &&
-					(mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(id = R.id.mScroll, rootView)) != null &&
-					(nodataView = androidx.compose.ui.input.key.c.o(id = R.id.nodataView, rootView)) != null &&
-					(progressbarsmallnew = (ProgressBar) androidx.compose.ui.input.key.c.o(id = R.id.progressbarsmallnew, rootView)) != null &&
-					(rlContent = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.rlContent, rootView)) != null &&
-					(tabs = (RelativeLayout) androidx.compose.ui.input.key.c.o(id = R.id.tabs, rootView)) != null &&
-					(tvAttempTestTv = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvAttempTestTv, rootView)) != null &&
-					(tvAttempted = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvAttempted, rootView)) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvAttemptedTest, rootView) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvCourseQuestionH, rootView) != null &&
-					(tvDate = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvDate, rootView)) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvMarkedForReview, rootView) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvName, rootView) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvPractice, rootView) != null &&
-					(tvQuotes = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvQuotes, rootView)) != null &&
-					(tvRank = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvRank, rootView)) != null &&
-					(tvScore = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvScore, rootView)) != null &&
-					(tvUnAttemptedTest = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvUnAttemptedTest, rootView)) != null &&
-					(tvUnattempted = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvUnattempted, rootView)) != null &&
-					androidx.compose.ui.input.key.c.o(id = R.id.tvUnlockReattempt, rootView) != null &&
-					(tvViewMoreOthers = (TextView) androidx.compose.ui.input.key.c.o(id = R.id.tvViewMoreOthers, rootView)) != null &&
-					(view0 = androidx.compose.ui.input.key.c.o(id = R.id.view0, rootView)) != null &&
-					(view1 = androidx.compose.ui.input.key.c.o(id = R.id.view1, rootView)) != null) {
+			if (ViewBindings.findChildViewById(rootView, id = R.id.cvAttemptedTest) != null &&
+					(cvMarkedForReview = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.cvMarkedForReview)) != null &&
+					(cvOtherOptions = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.cvOtherOptions)) != null &&
+					(cvPracticeNdRevise = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.cvPracticeNdRevise)) != null &&
+					(cvUnAttemptedTest = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.cvUnAttemptedTest)) != null &&
+					(cvUnlockReAttempts = (CardView) ViewBindings.findChildViewById(rootView, id = R.id.cvUnlockReAttempts)) != null &&
+					(freeTag = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.freeTag)) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.llHeader) != null &&
+					(llWeakTopics = ViewBindings.findChildViewById(rootView, id = R.id.llWeakTopics)) != null &&
+					(lrHeading = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lrHeading)) != null &&
+					(lrShimmerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.lrShimmerLayout)) != null &&
+					(lvCourses = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.lvCourses)) != null &&
+					(lwatermark = ViewBindings.findChildViewById(rootView, id = R.id.lwatermark)) != null &&
+					(mRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.mRecyclerView)) != null &&
+					(mScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id = R.id.mScroll)) != null &&
+					(nodataView = ViewBindings.findChildViewById(rootView, id = R.id.nodataView)) != null &&
+					(progressbarsmallnew = (ProgressBar) ViewBindings.findChildViewById(rootView, id = R.id.progressbarsmallnew)) != null &&
+					(rlContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.rlContent)) != null &&
+					(tabs = (RelativeLayout) ViewBindings.findChildViewById(rootView, id = R.id.tabs)) != null &&
+					(tvAttempTestTv = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAttempTestTv)) != null &&
+					(tvAttempted = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvAttempted)) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvAttemptedTest) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvCourseQuestionH) != null &&
+					(tvDate = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvDate)) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvMarkedForReview) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvName) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvPractice) != null &&
+					(tvQuotes = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvQuotes)) != null &&
+					(tvRank = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvRank)) != null &&
+					(tvScore = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvScore)) != null &&
+					(tvUnAttemptedTest = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvUnAttemptedTest)) != null &&
+					(tvUnattempted = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvUnattempted)) != null &&
+					ViewBindings.findChildViewById(rootView, id = R.id.tvUnlockReattempt) != null &&
+					(tvViewMoreOthers = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.tvViewMoreOthers)) != null &&
+					(view0 = ViewBindings.findChildViewById(rootView, id = R.id.view0)) != null &&
+					(view1 = ViewBindings.findChildViewById(rootView, id = R.id.view1)) != null) {
 				LayoutWeakTopicsBinding weakTopicsBinding = LayoutWeakTopicsBinding.bind(llWeakTopics);
 				CurrencyOptionBinding.bind(lwatermark);
 				LayoutNoDataBinding noDataBinding = LayoutNoDataBinding.bind(nodataView);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.adapter.CourseRadioAdapter;
@@ -59,26 +60,26 @@ public class CoursesForTestFragment extends Fragment {
       View view = inflater.inflate(R.layout.fragment_coursequestion, null, false);
       // The layout must contain these views; the first missing one is reported.
       int viewId = R.id.llNoDataView;
-      View noDataView = androidx.compose.ui.input.key.c.o(viewId, view);
+      View noDataView = ViewBindings.findChildViewById(view, viewId);
       if (noDataView != null) {
         NoDataLayoutBinding noDataBinding = NoDataLayoutBinding.bind(noDataView);
         viewId = R.id.lrMainContent;
-        LinearLayout mainContent = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, view);
+        LinearLayout mainContent = ViewBindings.findChildViewById(view, viewId);
         if (mainContent != null) {
           viewId = R.id.lrShimmerLayout;
-          LinearLayout shimmerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, view);
+          LinearLayout shimmerLayout = ViewBindings.findChildViewById(view, viewId);
           if (shimmerLayout != null) {
             viewId = R.id.rvCourses;
-            ListView coursesList = (ListView) androidx.compose.ui.input.key.c.o(viewId, view);
+            ListView coursesList = ViewBindings.findChildViewById(view, viewId);
             if (coursesList != null) {
               viewId = R.id.tvCourseQuestionH;
-              TextView tvCourseQuestionH = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+              TextView tvCourseQuestionH = ViewBindings.findChildViewById(view, viewId);
               if (tvCourseQuestionH != null) {
                 viewId = R.id.tvQuotes;
-                TextView tvQuotes = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                TextView tvQuotes = ViewBindings.findChildViewById(view, viewId);
                 if (tvQuotes != null) {
                   viewId = R.id.tvsubheading;
-                  TextView tvSubheading = (TextView) androidx.compose.ui.input.key.c.o(viewId, view);
+                  TextView tvSubheading = ViewBindings.findChildViewById(view, viewId);
                   if (tvSubheading != null) {
                     binding = new OfferDialogBinding((RelativeLayout) view, noDataBinding, mainContent,
                         shimmerLayout, coursesList, tvCourseQuestionH, tvQuotes, tvSubheading);

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.ColorRes;
 import com.valmerix.LayoutIds;
@@ -53,7 +54,7 @@ public class CreatedCoursesFragment extends Fragment {
 
     // Looks up a required child of the inflated layout and fails when it is missing
     private static View requireChild(int id, View root) {
-        View child = androidx.compose.ui.input.key.c.o(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null)
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return child;

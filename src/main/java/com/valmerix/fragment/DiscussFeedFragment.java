@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.AnimRes2;
 import com.valmerix.LayoutIds;
@@ -131,14 +132,14 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
         int i = ViewIds.placeholder;
         // Required views are looked up one after another. `i` always holds the id of the last
         // lookup, so the exception below names the view that was missing.
-        View findChildViewById = androidx.compose.ui.input.key.c.o(i, root);
+        View findChildViewById = ViewBindings.findChildViewById(root, i);
         if (findChildViewById != null) {
             RetryStateBinding buttonsBinding = RetryStateBinding.bind(findChildViewById);
             i = ViewIds.progress_bar_small_new;
-            ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(i, root);
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, i);
             if (progressBar != null) {
                 i = ViewIds.rvFeed;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(i, root);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(root, i);
                 if (recyclerView != null) {
                     this.binding = new FilterViewBinding((RelativeLayout) root, buttonsBinding, recyclerView, 3);
                     this.feeds = new ArrayList<>();

@@ -26,6 +26,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.ActionClickListener2;
 import com.valmerix.R;
@@ -401,119 +402,119 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         // i always holds the id of the child being looked up. If any lookup returns null, control
         // falls to the throw at the end, which names that id.
         int i = R.id.btnViewCourses;
-        Button button = (Button) androidx.compose.ui.input.key.c.o(i, view1);
+        Button button = ViewBindings.findChildViewById(view1, i);
         if (button != null) {
             i = R.id.cvContainer1;
-            CardView cvContainer1 = (CardView) androidx.compose.ui.input.key.c.o(i, view1);
+            CardView cvContainer1 = ViewBindings.findChildViewById(view1, i);
             if (cvContainer1 != null) {
                 i = R.id.cvContainer2;
-                CardView cvContainer2 = (CardView) androidx.compose.ui.input.key.c.o(i, view1);
+                CardView cvContainer2 = ViewBindings.findChildViewById(view1, i);
                 if (cvContainer2 != null) {
                     i = R.id.cvExploreAllCourses;
-                    CardView cvExploreAllCourses = (CardView) androidx.compose.ui.input.key.c.o(i, view1);
+                    CardView cvExploreAllCourses = ViewBindings.findChildViewById(view1, i);
                     if (cvExploreAllCourses != null) {
                         i = R.id.cvJoinLeave;
-                        CardView cvJoinLeave = (CardView) androidx.compose.ui.input.key.c.o(i, view1);
+                        CardView cvJoinLeave = ViewBindings.findChildViewById(view1, i);
                         if (cvJoinLeave != null) {
                             i = R.id.elvEntranceExams1;
-                            NonScrollExpandableListView elvEntranceExams1 = (NonScrollExpandableListView) androidx.compose.ui.input.key.c.o(i, view1);
+                            NonScrollExpandableListView elvEntranceExams1 = ViewBindings.findChildViewById(view1, i);
                             if (elvEntranceExams1 != null) {
                                 i = R.id.elvEntranceExams2;
-                                NonScrollExpandableListView elvEntranceExams2 = (NonScrollExpandableListView) androidx.compose.ui.input.key.c.o(i, view1);
+                                NonScrollExpandableListView elvEntranceExams2 = ViewBindings.findChildViewById(view1, i);
                                 if (elvEntranceExams2 != null) {
                                     i = R.id.ivClose;
-                                    ImageView ivClose = (ImageView) androidx.compose.ui.input.key.c.o(i, view1);
+                                    ImageView ivClose = ViewBindings.findChildViewById(view1, i);
                                     if (ivClose != null) {
                                         i = R.id.ivIconImage3;
-                                        ImageView iv_icon_image3 = (ImageView) androidx.compose.ui.input.key.c.o(i, view1);
+                                        ImageView iv_icon_image3 = ViewBindings.findChildViewById(view1, i);
                                         if (iv_icon_image3 != null) {
                                             i = R.id.ivSearch;
-                                            ImageView ivSearch = (ImageView) androidx.compose.ui.input.key.c.o(i, view1);
+                                            ImageView ivSearch = ViewBindings.findChildViewById(view1, i);
                                             if (ivSearch != null) {
                                                 i = R.id.llContainer3;
-                                                LinearLayout llContainer3 = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view1);
+                                                LinearLayout llContainer3 = ViewBindings.findChildViewById(view1, i);
                                                 if (llContainer3 != null) {
                                                     i = R.id.llEmptyView;
-                                                    LinearLayout llEmptyView = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view1);
+                                                    LinearLayout llEmptyView = ViewBindings.findChildViewById(view1, i);
                                                     if (llEmptyView != null) {
                                                         i = R.id.llOr;
-                                                        LinearLayout llOr = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view1);
+                                                        LinearLayout llOr = ViewBindings.findChildViewById(view1, i);
                                                         if (llOr != null) {
                                                             i = R.id.llRandom;
-                                                            LinearLayout llRandom = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view1);
+                                                            LinearLayout llRandom = ViewBindings.findChildViewById(view1, i);
                                                             if (llRandom != null) {
                                                                 i = R.id.mScroll;
-                                                                NestedScrollView mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                NestedScrollView mScroll = ViewBindings.findChildViewById(view1, i);
                                                                 if (mScroll != null) {
                                                                     i = R.id.mScroll2;
-                                                                    NestedScrollView mScroll2 = (NestedScrollView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                    NestedScrollView mScroll2 = ViewBindings.findChildViewById(view1, i);
                                                                     if (mScroll2 != null) {
                                                                         i = R.id.placeholder;
-                                                                        View placeholder = androidx.compose.ui.input.key.c.o(i, view1);
+                                                                        View placeholder = ViewBindings.findChildViewById(view1, i);
                                                                         if (placeholder != null) {
                                                                             // The placeholder view is wrapped in its own
                                                                             // RetryStateBinding before being passed into the
                                                                             // main binding.
                                                                             RetryStateBinding bind = RetryStateBinding.bind(placeholder);
                                                                             i = R.id.progressbarsmallnew;
-                                                                            ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                            ProgressBar progressBar = ViewBindings.findChildViewById(view1, i);
                                                                             if (progressBar != null) {
                                                                                 i = R.id.rvCategoryCourses;
-                                                                                RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(view1, i);
                                                                                 if (rvCategoryCourses != null) {
                                                                                     i = R.id.rvChildCategories;
-                                                                                    RecyclerView rvChildCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                    RecyclerView rvChildCategories = ViewBindings.findChildViewById(view1, i);
                                                                                     if (rvChildCategories != null) {
                                                                                         i = R.id.rvEnrolledCourses;
-                                                                                        RecyclerView rvEnrolledCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                        RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(view1, i);
                                                                                         if (rvEnrolledCourses != null) {
                                                                                             i = R.id.rvMainCategories;
-                                                                                            RecyclerView rvMainCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                            RecyclerView rvMainCategories = ViewBindings.findChildViewById(view1, i);
                                                                                             if (rvMainCategories != null) {
                                                                                                 i = R.id.rvSubCategories;
-                                                                                                RecyclerView rvSubCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                RecyclerView rvSubCategories = ViewBindings.findChildViewById(view1, i);
                                                                                                 if (rvSubCategories != null) {
                                                                                                     i = R.id.separator;
-                                                                                                    View separator = androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                    View separator = ViewBindings.findChildViewById(view1, i);
                                                                                                     if (separator != null) {
                                                                                                         i = R.id.toolbar;
-                                                                                                        RelativeLayout toolbar = (RelativeLayout) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                        RelativeLayout toolbar = ViewBindings.findChildViewById(view1, i);
                                                                                                         if (toolbar != null) {
                                                                                                             i = R.id.tvArrange;
-                                                                                                            TextView textView = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                            TextView textView = ViewBindings.findChildViewById(view1, i);
                                                                                                             if (textView != null) {
                                                                                                                 i = R.id.tvCategory1;
-                                                                                                                TextView tvCategory1 = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                TextView tvCategory1 = ViewBindings.findChildViewById(view1, i);
                                                                                                                 if (tvCategory1 != null) {
                                                                                                                     i = R.id.tvCategory2;
-                                                                                                                    TextView tvCategory2 = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                    TextView tvCategory2 = ViewBindings.findChildViewById(view1, i);
                                                                                                                     if (tvCategory2 != null) {
                                                                                                                         i = R.id.tvCategoryName3;
-                                                                                                                        TextView tvCategoryName3 = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                        TextView tvCategoryName3 = ViewBindings.findChildViewById(view1, i);
                                                                                                                         if (tvCategoryName3 != null) {
                                                                                                                             i = R.id.tvCategorySubText3;
-                                                                                                                            TextView textView1 = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                            TextView textView1 = ViewBindings.findChildViewById(view1, i);
                                                                                                                             if (textView1 != null) {
                                                                                                                                 i = R.id.tvEmptyView;
-                                                                                                                                EditText etEmptyView = (EditText) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                EditText etEmptyView = ViewBindings.findChildViewById(view1, i);
                                                                                                                                 if (etEmptyView != null) {
                                                                                                                                     i = R.id.tvEnrollHeader;
-                                                                                                                                    TextView tvEnrollHeader = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                    TextView tvEnrollHeader = ViewBindings.findChildViewById(view1, i);
                                                                                                                                     if (tvEnrollHeader != null) {
                                                                                                                                         i = R.id.tvExploreAllCourses;
-                                                                                                                                        TextView tvExploreAllCourses = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                        TextView tvExploreAllCourses = ViewBindings.findChildViewById(view1, i);
                                                                                                                                         if (tvExploreAllCourses != null) {
                                                                                                                                             i = R.id.tvExploreOtherCourses;
-                                                                                                                                            TextView tvExploreOtherCourses = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                            TextView tvExploreOtherCourses = ViewBindings.findChildViewById(view1, i);
                                                                                                                                             if (tvExploreOtherCourses != null) {
                                                                                                                                                 i = R.id.tvJoinLeave;
-                                                                                                                                                TextView tvJoinLeave = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                                TextView tvJoinLeave = ViewBindings.findChildViewById(view1, i);
                                                                                                                                                 if (tvJoinLeave != null) {
                                                                                                                                                     i = R.id.tvProceed;
-                                                                                                                                                    TextView tvProceed = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                                    TextView tvProceed = ViewBindings.findChildViewById(view1, i);
                                                                                                                                                     if (tvProceed != null) {
                                                                                                                                                         i = R.id.tvWelcomeBack;
-                                                                                                                                                        TextView tvWelcomeBack = (TextView) androidx.compose.ui.input.key.c.o(i, view1);
+                                                                                                                                                        TextView tvWelcomeBack = ViewBindings.findChildViewById(view1, i);
                                                                                                                                                         if (tvWelcomeBack != null) {
                                                                                                                                                             // Some children checked above are not passed to the
                                                                                                                                                             // binding, but they are still required: if one is

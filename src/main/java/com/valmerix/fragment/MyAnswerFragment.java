@@ -27,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.activity.OfflineContentActivity;
@@ -142,11 +143,11 @@ public class MyAnswerFragment extends Fragment {
     // The layout must contain these views; the first missing one is reported.
     int missingId = R.id.fab;
     View noDataView = null;
-    if ((FloatingActionButton) androidx.compose.ui.input.key.c.o(missingId, view) != null) {
+    if ((FloatingActionButton) ViewBindings.findChildViewById(view, missingId) != null) {
       missingId = R.id.mRecyclerView;
-      if ((RecyclerView) androidx.compose.ui.input.key.c.o(missingId, view) != null) {
+      if ((RecyclerView) ViewBindings.findChildViewById(view, missingId) != null) {
         missingId = R.id.nodataView;
-        noDataView = androidx.compose.ui.input.key.c.o(missingId, view);
+        noDataView = ViewBindings.findChildViewById(view, missingId);
       }
     }
     // noDataView stays null if any earlier lookup failed, so missingId names the first view that

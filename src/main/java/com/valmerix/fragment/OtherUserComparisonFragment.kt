@@ -16,12 +16,12 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
-import androidx.compose.ui.input.key.c
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ColorIds
 import com.valmerix.DrawableIds
 import com.valmerix.LayoutIds
@@ -127,7 +127,7 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
 
         // Every view of the layout must be present; the first missing one is reported by its resource name
         fun findRequiredView(id: Int): View {
-            val child: View? = c.o(id, view)
+            val child: View? = ViewBindings.findChildViewById<View>(view, id)
             return child ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
 

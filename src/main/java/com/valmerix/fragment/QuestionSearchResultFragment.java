@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.DrawableRes2;
 import com.valmerix.LayoutIds;
@@ -95,7 +96,7 @@ public class QuestionSearchResultFragment extends Fragment {
 
   // Looks up a required child view and fails like generated view binding code when it is absent.
   private static View requireChild(View root, int id) {
-    View child = androidx.compose.ui.input.key.c.o(id, root);
+    View child = ViewBindings.findChildViewById(root, id);
     if (child == null) {
       throw new NullPointerException(
           "Missing required view with ID: ".concat(root.getResources().getResourceName(id)));

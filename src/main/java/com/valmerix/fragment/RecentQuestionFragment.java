@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -74,20 +75,20 @@ public class RecentQuestionFragment extends Fragment {
         View view = getLayoutInflater().inflate(LayoutIds.fragment_recent_question, container, false);
         // Bind the views by hand; any missing one ends in the exception below
         int id = ViewIds.llPlaceHolder;
-        View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+        View placeholderView = ViewBindings.findChildViewById(view, id);
         if (placeholderView != null) {
             RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
             id = ViewIds.rvRecentQuestions;
-            RecyclerView list = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+            RecyclerView list = ViewBindings.findChildViewById(view, id);
             if (list != null) {
                 id = ViewIds.tvCourseQuestionH;
                 // These three text views are only checked for presence and are not kept in the
                 // binding.
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = ViewIds.tvHeading;
-                    if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                         id = ViewIds.tvSubheading;
-                        if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             binding = new RecyclerContainerBinding((RelativeLayout) view, placeholder, list, 1);
                             // premiumUser is false when no user data is cached. userCacheManager
                             // must be set here, before loadRecentQuestions reads its token.

@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.ActionClickListener2;
 import com.valmerix.Course.SwitchClickListener;
@@ -103,40 +104,40 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
         View view = getLayoutInflater().inflate(R.layout.fragment_recommended_course, null, false);
         CourseCardBinding viewBinding = null;
         int id = R.id.cvFilterByCourseN;
-        if (androidx.compose.ui.input.key.c.o(id, view) != null) {
+        if (ViewBindings.findChildViewById(view, id) != null) {
             id = R.id.infinityOld;
-            View infinityOldView = androidx.compose.ui.input.key.c.o(id, view);
+            View infinityOldView = ViewBindings.findChildViewById(view, id);
             if (infinityOldView != null) {
                 InfinityBannerBinding2 infinityOld = InfinityBannerBinding2.bind(infinityOldView);
                 id = R.id.llFilt;
-                if (androidx.compose.ui.input.key.c.o(id, view) != null) {
+                if (ViewBindings.findChildViewById(view, id) != null) {
                     id = R.id.llFilter;
-                    if (androidx.compose.ui.input.key.c.o(id, view) != null) {
+                    if (ViewBindings.findChildViewById(view, id) != null) {
                         id = R.id.llInfinityBanner;
-                        View infinityBannerView = androidx.compose.ui.input.key.c.o(id, view);
+                        View infinityBannerView = ViewBindings.findChildViewById(view, id);
                         if (infinityBannerView != null) {
                             InfinityBannerBinding3 infinityBanner = InfinityBannerBinding3.bind(infinityBannerView);
                             id = R.id.llShimmer;
-                            LinearLayout llShimmer = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                            LinearLayout llShimmer = ViewBindings.findChildViewById(view, id);
                             if (llShimmer != null) {
                                 id = R.id.mscroll;
-                                NestedScrollView mscroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(id, view);
+                                NestedScrollView mscroll = ViewBindings.findChildViewById(view, id);
                                 if (mscroll != null) {
                                     id = R.id.placeholder;
-                                    View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+                                    View placeholderView = ViewBindings.findChildViewById(view, id);
                                     if (placeholderView != null) {
                                         RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
                                         id = R.id.progressbarsmallnew;
-                                        ProgressBar progressBar = (ProgressBar) androidx.compose.ui.input.key.c.o(id, view);
+                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                         if (progressBar != null) {
                                             id = R.id.rvCategoryCourses;
-                                            RecyclerView rvCategoryCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                                            RecyclerView rvCategoryCourses = ViewBindings.findChildViewById(view, id);
                                             if (rvCategoryCourses != null) {
                                                 id = R.id.rvCourseCategories;
-                                                RecyclerView rvCourseCategories = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                                                RecyclerView rvCourseCategories = ViewBindings.findChildViewById(view, id);
                                                 if (rvCourseCategories != null) {
                                                     id = R.id.tvAllCourses;
-                                                    TextView tvAllCourses = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                                    TextView tvAllCourses = ViewBindings.findChildViewById(view, id);
                                                     if (tvAllCourses != null) {
                                                         viewBinding = new CourseCardBinding((RelativeLayout) view, infinityOld, infinityBanner,
                                                                 llShimmer, mscroll, placeholder, progressBar, rvCategoryCourses,
@@ -259,19 +260,19 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
 
                     View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.filter_all_courses_bottom_sheet, null, false);
                     int i = R.id.hadingBottom;
-                    TextView hadingBottom = (TextView) androidx.compose.ui.input.key.c.o(i, dialogView);
+                    TextView hadingBottom = ViewBindings.findChildViewById(dialogView, i);
                     if (hadingBottom != null) {
                         i = R.id.radio_all_courses;
-                        RadioButton radioButtonAll = (RadioButton) androidx.compose.ui.input.key.c.o(i, dialogView);
+                        RadioButton radioButtonAll = ViewBindings.findChildViewById(dialogView, i);
                         if (radioButtonAll != null) {
                             i = R.id.radioGroup;
-                            RadioGroup radioGroup = (RadioGroup) androidx.compose.ui.input.key.c.o(i, dialogView);
+                            RadioGroup radioGroup = ViewBindings.findChildViewById(dialogView, i);
                             if (radioGroup != null) {
                                 i = R.id.radio_infinity_courses;
-                                RadioButton radioButtonInfinity = (RadioButton) androidx.compose.ui.input.key.c.o(i, dialogView);
+                                RadioButton radioButtonInfinity = ViewBindings.findChildViewById(dialogView, i);
                                 if (radioButtonInfinity != null) {
                                     i = R.id.radio_partner_courses;
-                                    RadioButton radioButtonPartner = (RadioButton) androidx.compose.ui.input.key.c.o(i, dialogView);
+                                    RadioButton radioButtonPartner = ViewBindings.findChildViewById(dialogView, i);
                                     if (radioButtonPartner != null) {
                                         LevelIncreasedToastBinding filterBinding = new LevelIncreasedToastBinding((ConstraintLayout) dialogView,
                                                 radioButtonAll, radioButtonInfinity, radioButtonPartner, 0);

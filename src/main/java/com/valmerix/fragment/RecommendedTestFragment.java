@@ -15,13 +15,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.O;
 import androidx.cardview.widget.CardView;
 import androidx.compose.animation.core.g;
-import androidx.compose.ui.input.key.c;
 import androidx.compose.ui.modifier.f;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.AnimRes2;
 import com.valmerix.Course.MultiActionClickListener;
@@ -144,92 +144,91 @@ public class RecommendedTestFragment extends Fragment {
       // Some views are only checked and never passed to the binding. The layout must still contain
       // them, or inflation ends with the missing-view exception.
       int i = ViewIds.cvAttemptedTest;
-      if (((CardView) c.o(i, inflate)) != null) {
+      if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
         i = ViewIds.cvDynamicTestOthers;
-        CardView cardView = (CardView) c.o(i, inflate);
+        CardView cardView = ViewBindings.findChildViewById(inflate, i);
         if (cardView != null) {
           i = ViewIds.cvMarkedForReview;
-          CardView cardView2 = (CardView) c.o(i, inflate);
+          CardView cardView2 = ViewBindings.findChildViewById(inflate, i);
           if (cardView2 != null) {
             i = ViewIds.cvOtherOptions;
-            if (((CardView) c.o(i, inflate)) != null) {
+            if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
               i = ViewIds.cvUnAttemptedTest;
-              CardView cardView3 = (CardView) c.o(i, inflate);
+              CardView cardView3 = ViewBindings.findChildViewById(inflate, i);
               if (cardView3 != null) {
                 i = ViewIds.llContentLayout;
-                LinearLayout linearLayout = (LinearLayout) c.o(i, inflate);
+                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
                 if (linearLayout != null) {
                   i = ViewIds.llInfinityBanner;
-                  View infinityBannerView = c.o(i, inflate);
+                  View infinityBannerView = ViewBindings.findChildViewById(inflate, i);
                   if (infinityBannerView != null) {
                     InfinityBannerBinding2 infinityBannerBinding = InfinityBannerBinding2.bind(infinityBannerView);
                     i = ViewIds.llNoData;
-                    LinearLayout linearLayout2 = (LinearLayout) c.o(i, inflate);
+                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i);
                     if (linearLayout2 != null) {
                       i = ViewIds.llPlaceHolder;
-                      View placeHolderView = c.o(i, inflate);
+                      View placeHolderView = ViewBindings.findChildViewById(inflate, i);
                       if (placeHolderView != null) {
                         RetryStateBinding placeHolderBinding = RetryStateBinding.bind(placeHolderView);
                         i = ViewIds.llPopularTests;
                         LinearLayout linearLayout3 =
-                            (LinearLayout) c.o(i, inflate);
+                            ViewBindings.findChildViewById(inflate, i);
                         if (linearLayout3 != null) {
                           i = ViewIds.llRecommendedTests;
                           LinearLayout linearLayout4 =
-                              (LinearLayout) c.o(i, inflate);
+                              ViewBindings.findChildViewById(inflate, i);
                           if (linearLayout4 != null) {
                             i = ViewIds.llWeakTopics;
-                            View weakTopicsView = c.o(i, inflate);
+                            View weakTopicsView = ViewBindings.findChildViewById(inflate, i);
                             if (weakTopicsView != null) {
                               CreateClassGroupDialogBinding weakTopicsBinding =
                                   CreateClassGroupDialogBinding.bind(weakTopicsView);
                               i = ViewIds.lrShimmerLayout;
                               LinearLayout linearLayout5 =
-                                  (LinearLayout) c.o(i, inflate);
+                                  ViewBindings.findChildViewById(inflate, i);
                               if (linearLayout5 != null) {
                                 // The layout root must be a RelativeLayout, or this cast throws a
                                 // ClassCastException.
                                 RelativeLayout relativeLayout = (RelativeLayout) inflate;
                                 i = ViewIds.rvPopularTests;
                                 RecyclerView recyclerView =
-                                    (RecyclerView) c.o(i, inflate);
+                                    ViewBindings.findChildViewById(inflate, i);
                                 if (recyclerView != null) {
                                   i = ViewIds.rvRecommendedTests;
                                   RecyclerView recyclerView2 =
-                                      (RecyclerView) c.o(i, inflate);
+                                      ViewBindings.findChildViewById(inflate, i);
                                   if (recyclerView2 != null) {
                                     i = ViewIds.tvAttemptedTest;
                                     if (
-                                        ((TextView) c.o(i, inflate))
+                                        ((TextView) ViewBindings.findChildViewById(inflate, i))
                                             != null) {
                                       i = ViewIds.tvDynamicTestOthers;
                                       if (
-                                          ((TextView) c.o(i, inflate))
+                                          ((TextView) ViewBindings.findChildViewById(inflate, i))
                                               != null) {
                                         i = ViewIds.tvMarkedForReview;
                                         if (
-                                            ((TextView) c.o(i, inflate))
+                                            ((TextView) ViewBindings.findChildViewById(inflate, i))
                                                 != null) {
                                           i = ViewIds.tvNoData;
                                           if (
-                                              ((TextView) c.o(i, inflate))
+                                              ((TextView) ViewBindings.findChildViewById(inflate, i))
                                                   != null) {
                                             i = ViewIds.tvPopularTest;
                                             TextView textView =
-                                                (TextView) c.o(i, inflate);
+                                                ViewBindings.findChildViewById(inflate, i);
                                             if (textView != null) {
                                               i = ViewIds.tvQuotes;
                                               TextView textView2 =
-                                                  (TextView) c.o(i, inflate);
+                                                  ViewBindings.findChildViewById(inflate, i);
                                               if (textView2 != null) {
                                                 i = ViewIds.tvRecommendedTest;
                                                 if (
-                                                    ((TextView) c.o(i, inflate))
+                                                    ((TextView) ViewBindings.findChildViewById(inflate, i))
                                                         != null) {
                                                   i = ViewIds.tvUnAttemptedTest;
                                                   if (
-                                                      ((TextView) c
-                                                              .o(i, inflate))
+                                                      ((TextView) ViewBindings.findChildViewById(inflate, i))
                                                           != null) {
                                                     // The argument order must match the binding
                                                     // constructor's parameter order. Swapping two views

@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.ColorRes
 import com.valmerix.LayoutIds
 import com.valmerix.MenuRes
@@ -188,7 +189,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             // Looks up a required child view and fails with its resource name when it is missing
             fun <T : View> requireChild(id: Int): T {
                 @Suppress("UNCHECKED_CAST")
-                return androidx.compose.ui.input.key.c.o(id, rootView) as T?
+                return ViewBindings.findChildViewById<T>(rootView, id)
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + rootView.resources.getResourceName(id)
                     )

@@ -18,6 +18,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.StringRes
 import com.valmerix.StyleRes
@@ -96,41 +97,41 @@ class SearchCourseFragment : Fragment(), View.OnClickListener {
             run bindViews@{
                 // A null result leaves the run block early and binding stays null. Each later
                 // lookup is skipped.
-                val fab = androidx.compose.ui.input.key.c.o(missingId, view) as FloatingActionButton?
+                val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.gvList
-                val gvList = androidx.compose.ui.input.key.c.o(missingId, view) as RecyclerView?
+                val gvList = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.llCategoryFilter
-                val llCategoryFilter = androidx.compose.ui.input.key.c.o(missingId, view) as View?
+                val llCategoryFilter = ViewBindings.findChildViewById<View>(view, missingId)
                     ?: return@bindViews
                 CategoryFilterBinding.bind(llCategoryFilter)
                 missingId = ViewIds.llEnrolledCourses
-                val llEnrolledCourses = androidx.compose.ui.input.key.c.o(missingId, view) as LinearLayout?
+                val llEnrolledCourses = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.llRandom
                 // llRandom and tvCoursesJoined are looked up only so that their absence fails the
                 // bind. Neither view is kept.
-                androidx.compose.ui.input.key.c.o(missingId, view) as LinearLayout?
+                ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.placholder
-                val placeholderView = androidx.compose.ui.input.key.c.o(missingId, view) as View?
+                val placeholderView = ViewBindings.findChildViewById<View>(view, missingId)
                     ?: return@bindViews
                 val placeholder = StatePlaceholderBinding.bind(placeholderView)
                 missingId = ViewIds.rvEnrolledCourses
-                val rvEnrolledCourses = androidx.compose.ui.input.key.c.o(missingId, view) as RecyclerView?
+                val rvEnrolledCourses = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.shimmerFrameLayout
-                val shimmerFrameLayout = androidx.compose.ui.input.key.c.o(missingId, view) as ShimmerFrameLayout?
+                val shimmerFrameLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.tvCategoryFilter
-                val tvCategoryFilter = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val tvCategoryFilter = ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.tvCoursesJoined
-                androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@bindViews
                 missingId = ViewIds.tvExploreAllCourses
-                val tvExploreAllCourses = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val tvExploreAllCourses = ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@bindViews
                 binding = QuizQuestionReportBinding(
                     view as RelativeLayout,

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.activity.JoinNewCourseActivity;
@@ -82,35 +83,35 @@ public class SearchQuestionFragment extends Fragment {
             // id is updated before each lookup, so the exception names the view that came back
             // null.
             int id = R.id.llCategoryFilter;
-            View categoryFilterView = androidx.compose.ui.input.key.c.o(id, view);
+            View categoryFilterView = ViewBindings.findChildViewById(view, id);
             if (categoryFilterView != null) {
                 CategoryFilterBinding viewbinding1 = CategoryFilterBinding.bind(categoryFilterView);
                 id = R.id.llEnrolledCourses;
-                LinearLayout linearLayout1 = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
                 if (linearLayout1 != null) {
                     id = R.id.mScroll;
                     // mScroll and tvCoursesJoined are only required to exist; they are not kept.
-                    if ((NestedScrollView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                    if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
                         // The layout root must be a SwipeRefreshLayout, or this cast throws. It is
                         // passed to the binding both as root and as refresh view.
                         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) view;
                         id = R.id.placeholder;
-                        View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+                        View placeholderView = ViewBindings.findChildViewById(view, id);
                         if (placeholderView != null) {
                             StatePlaceholderBinding viewbinding2 = StatePlaceholderBinding.bind(placeholderView);
                             id = R.id.rvEnrolledCourses;
-                            RecyclerView recyclerView1 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                            RecyclerView recyclerView1 = ViewBindings.findChildViewById(view, id);
                             if (recyclerView1 != null) {
                                 id = R.id.rvSearchResults;
-                                RecyclerView recyclerView2 = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                                RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, id);
                                 if (recyclerView2 != null) {
                                     id = R.id.shimmerFrameLayout;
-                                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.compose.ui.input.key.c.o(id, view);
+                                    ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(view, id);
                                     if (shimmerFrameLayout != null) {
                                         id = R.id.tvCoursesJoined;
-                                        if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tvQuotes;
-                                            TextView textView3 = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                                            TextView textView3 = ViewBindings.findChildViewById(view, id);
                                             if (textView3 != null) {
                                                 this.binding = new ImprovementBinding(swipeRefreshLayout, viewbinding1, linearLayout1, swipeRefreshLayout, viewbinding2, recyclerView1, recyclerView2, shimmerFrameLayout, textView3);
                                                 recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));

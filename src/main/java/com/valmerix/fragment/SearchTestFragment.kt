@@ -20,6 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.activity.JoinNewCourseActivity
 import com.valmerix.adapter.CategoryFilterAdapter
@@ -89,44 +90,44 @@ class SearchTestFragment : Fragment() {
             // Looks up every required view; the id of the first missing one is reported
             var missingId = R.id.gvList
             binding = run findViews@{
-                val testsList = androidx.compose.ui.input.key.c.o(missingId, view) as RecyclerView?
+                val testsList = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.llCategoryFilter
-                val categoryFilterView = androidx.compose.ui.input.key.c.o(missingId, view)
+                val categoryFilterView = ViewBindings.findChildViewById<View>(view, missingId)
                     ?: return@findViews null
                 CategoryFilterBinding.bind(categoryFilterView)
                 missingId = R.id.llEnrolledCourses
-                val enrolledLayout = androidx.compose.ui.input.key.c.o(missingId, view) as LinearLayout?
+                val enrolledLayout = ViewBindings.findChildViewById<LinearLayout>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.llFilters
-                androidx.compose.ui.input.key.c.o(missingId, view) as RelativeLayout?
+                ViewBindings.findChildViewById<RelativeLayout>(view, missingId)
                     ?: return@findViews null
                 // The layout root must be a NestedScrollView or this cast throws.
                 val root = view as NestedScrollView
                 missingId = R.id.placeholder
-                val placeholderView = androidx.compose.ui.input.key.c.o(missingId, view)
+                val placeholderView = ViewBindings.findChildViewById<View>(view, missingId)
                     ?: return@findViews null
                 val placeholder = PlaceholderBinding.bind(placeholderView)
                 missingId = R.id.rvEnrolledCourses
-                val enrolledList = androidx.compose.ui.input.key.c.o(missingId, view) as RecyclerView?
+                val enrolledList = ViewBindings.findChildViewById<RecyclerView>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.rvSort
-                val sortLayout = androidx.compose.ui.input.key.c.o(missingId, view) as RelativeLayout?
+                val sortLayout = ViewBindings.findChildViewById<RelativeLayout>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.shimmerFrameLayout
-                val shimmerLayout = androidx.compose.ui.input.key.c.o(missingId, view) as ShimmerFrameLayout?
+                val shimmerLayout = ViewBindings.findChildViewById<ShimmerFrameLayout>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.tvCategoryFilter
-                val categoryFilterText = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val categoryFilterText = ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.tvCoursesJoined
-                androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.tvSearchTest
-                androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@findViews null
                 missingId = R.id.tvSort
-                val sortText = androidx.compose.ui.input.key.c.o(missingId, view) as TextView?
+                val sortText = ViewBindings.findChildViewById<TextView>(view, missingId)
                     ?: return@findViews null
                 FragmentSearchTestBinding(
                     root, testsList, enrolledLayout, placeholder, enrolledList,

@@ -25,6 +25,7 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.ActionClickListener;
 import com.valmerix.Course.InfinityAdClickListener;
@@ -199,118 +200,118 @@ public class UnAttemptedTestFragment extends Fragment
             View inflate = getLayoutInflater().inflate(R.layout.fragment_unattempted_test, null, false);
 
             int viewId = R.id.cvDynamicTestOthers;
-            CardView cvDynamicTestOthers = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+            CardView cvDynamicTestOthers = ViewBindings.findChildViewById(inflate, viewId);
             if (cvDynamicTestOthers != null)
             {
                 viewId = R.id.cvMarkedForReview;
-                CardView cvMarkedForReview = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                CardView cvMarkedForReview = ViewBindings.findChildViewById(inflate, viewId);
                 if (cvMarkedForReview != null)
                 {
                     viewId = R.id.cvOtherOptions;
-                    CardView cvOtherOptions = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                    CardView cvOtherOptions = ViewBindings.findChildViewById(inflate, viewId);
                     if (cvOtherOptions != null)
                     {
                         viewId = R.id.cvPracticeNdRevise;
-                        CardView cvPracticeNdRevise = (CardView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                        CardView cvPracticeNdRevise = ViewBindings.findChildViewById(inflate, viewId);
                         if (cvPracticeNdRevise != null)
                         {
                             viewId = R.id.elvTests;
-                            RecyclerView elvTests = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                            RecyclerView elvTests = ViewBindings.findChildViewById(inflate, viewId);
                             if (elvTests != null)
                             {
                                 viewId = R.id.freeTag;
-                                ImageView imageView = (ImageView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                ImageView imageView = ViewBindings.findChildViewById(inflate, viewId);
                                 if (imageView != null)
                                 {
                                     viewId = R.id.infinityOld;
-                                    View infinityOldView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                    View infinityOldView = ViewBindings.findChildViewById(inflate, viewId);
                                     if (infinityOldView != null)
                                     {
                                         LayoutInfinityOldBinding infinityOld = LayoutInfinityOldBinding.bind(infinityOldView);
                                         viewId = R.id.llInfinityBanner;
-                                        View infinityBannerView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                        View infinityBannerView = ViewBindings.findChildViewById(inflate, viewId);
                                         if (infinityBannerView != null)
                                         {
                                             LayoutInfinityBannerBinding infinityBanner = LayoutInfinityBannerBinding.bind(infinityBannerView);
                                             viewId = R.id.llPlaceHolder;
 
-                                            View placeHolderView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                            View placeHolderView = ViewBindings.findChildViewById(inflate, viewId);
                                             if (placeHolderView != null)
                                             {
                                                 LayoutPlaceholderBinding placeHolder = LayoutPlaceholderBinding.bind(placeHolderView);
                                                 viewId = R.id.llWeakTopics;
-                                                View weakTopicsView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                View weakTopicsView = ViewBindings.findChildViewById(inflate, viewId);
                                                 if (weakTopicsView != null)
                                                 {
                                                     LayoutWeakTopicsBinding weakTopicsLayout = LayoutWeakTopicsBinding.bind(weakTopicsView);
                                                     viewId = R.id.lrMainContent;
-                                                    LinearLayout lrMainContent = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                    LinearLayout lrMainContent = ViewBindings.findChildViewById(inflate, viewId);
                                                     if (lrMainContent != null)
                                                     {
                                                         viewId = R.id.lrShimmerLayout;
-                                                        LinearLayout lrShimmerLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                        LinearLayout lrShimmerLayout = ViewBindings.findChildViewById(inflate, viewId);
                                                         if (lrShimmerLayout != null)
                                                         {
                                                             viewId = R.id.lvCourses;
-                                                            RecyclerView lvCourses = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                            RecyclerView lvCourses = ViewBindings.findChildViewById(inflate, viewId);
                                                             if (lvCourses != null)
                                                             {
                                                                 viewId = R.id.mRecyclerView;
-                                                                RecyclerView mRecyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                RecyclerView mRecyclerView = ViewBindings.findChildViewById(inflate, viewId);
                                                                 if (mRecyclerView != null)
                                                                 {
                                                                     viewId = R.id.nodataView;
-                                                                    View noDataRootView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                    View noDataRootView = ViewBindings.findChildViewById(inflate, viewId);
                                                                     if (noDataRootView != null)
                                                                     {
                                                                         LayoutNoDataBinding noDataView = LayoutNoDataBinding.bind(noDataRootView);
                                                                         viewId = R.id.nsvScroller;
-                                                                        NestedScrollView nsvScroller = (NestedScrollView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                        NestedScrollView nsvScroller = ViewBindings.findChildViewById(inflate, viewId);
                                                                         if (nsvScroller != null)
                                                                         {
                                                                             viewId = R.id.reattempt_test;
-                                                                            View reattemptTestView = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                            View reattemptTestView = ViewBindings.findChildViewById(inflate, viewId);
                                                                             if (reattemptTestView != null)
                                                                             {
                                                                                 LayoutReattemptTestBinding reattemptTest = LayoutReattemptTestBinding.bind(reattemptTestView);
                                                                                 viewId = R.id.rlAttempted;
-                                                                                RelativeLayout rlAttempted = (RelativeLayout) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                RelativeLayout rlAttempted = ViewBindings.findChildViewById(inflate, viewId);
                                                                                 if (rlAttempted != null)
                                                                                 {
                                                                                     viewId = R.id.tvAttempted;
-                                                                                    TextView tvAttempted = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                    TextView tvAttempted = ViewBindings.findChildViewById(inflate, viewId);
                                                                                     if (tvAttempted != null)
                                                                                     {
                                                                                         viewId = R.id.tvChapterMenu;
-                                                                                        TextView tvChapterMenu = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                        TextView tvChapterMenu = ViewBindings.findChildViewById(inflate, viewId);
                                                                                         if (tvChapterMenu != null)
                                                                                         {
                                                                                             viewId = R.id.tvDynamicTestOthers;
-                                                                                            TextView tvDynamicTestOthers = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                            TextView tvDynamicTestOthers = ViewBindings.findChildViewById(inflate, viewId);
                                                                                             if (tvDynamicTestOthers != null)
                                                                                             {
                                                                                                 viewId = R.id.tvMarkedForReview;
-                                                                                                TextView tvMarkedForReview = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                TextView tvMarkedForReview = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                 if (tvMarkedForReview != null)
                                                                                                 {
                                                                                                     viewId = R.id.tvPracticeNdRevise;
-                                                                                                    TextView tvPracticeNdRevise = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                    TextView tvPracticeNdRevise = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                     if (tvPracticeNdRevise != null)
                                                                                                     {
                                                                                                         viewId = R.id.tvQuotes;
-                                                                                                        TextView tvQuotes = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                        TextView tvQuotes = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                         if (tvQuotes != null)
                                                                                                         {
                                                                                                             viewId = R.id.tvUnattempted;
-                                                                                                            TextView tvUnattempted = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                            TextView tvUnattempted = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                             if (tvUnattempted != null)
                                                                                                             {
                                                                                                                 viewId = R.id.tvVIewMore;
-                                                                                                                TextView tvVIewMore = (TextView) androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                                TextView tvVIewMore = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                 if (tvVIewMore != null)
                                                                                                                 {
                                                                                                                     viewId = R.id.vTop;
-                                                                                                                    View vTop = androidx.compose.ui.input.key.c.o(viewId, inflate);
+                                                                                                                    View vTop = ViewBindings.findChildViewById(inflate, viewId);
                                                                                                                     if (vTop != null)
                                                                                                                     {
                                                                                                                         // The argument order must match the constructor of

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -117,14 +118,14 @@ public class ClassAnswersFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = getLayoutInflater().inflate(LayoutIds.fragment_class_answer, null, false);
         int id = ViewIds.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = ViewIds.placeholder;
-            View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+            View placeholderView = ViewBindings.findChildViewById(view, id);
             if (placeholderView != null) {
                 RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholderView);
                 id = ViewIds.rvAnswers;
-                RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     RelativeLayout rootView = (RelativeLayout) view;
                     binding = new PhoneVerifyBinding2(1, swipeRefreshLayout, recyclerView, rootView, retryStateBinding);

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -61,14 +62,14 @@ public class ClassAttemptedTestFragment extends Fragment {
     // Look up each required child view; a missing one fails with its resource name.
     int id = ViewIds.mSwipeRefreshLayout;
     SwipeRefreshLayout swipeRefreshLayout =
-        (SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(id, view);
+        ViewBindings.findChildViewById(view, id);
     if (swipeRefreshLayout != null) {
       id = ViewIds.placeholder;
-      View placeholder = androidx.compose.ui.input.key.c.o(id, view);
+      View placeholder = ViewBindings.findChildViewById(view, id);
       if (placeholder != null) {
         RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholder);
         id = ViewIds.rvAttemptedTest;
-        RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
           binding = new TabPagerBinding(
               (RelativeLayout) view, swipeRefreshLayout, retryStateBinding, recyclerView, 2);

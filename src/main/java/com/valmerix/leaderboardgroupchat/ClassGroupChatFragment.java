@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.Z;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -72,44 +73,44 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
     View view = getLayoutInflater().inflate(LayoutIds.fragment_class_group_chat, null, false);
     // Look up each required child view; a missing one fails with its resource name.
     int id = ViewIds.firstPost;
-    View firstPostView = androidx.compose.ui.input.key.c.o(id, view);
+    View firstPostView = ViewBindings.findChildViewById(view, id);
     if (firstPostView != null) {
       LinearLayout firstPost = (LinearLayout) firstPostView;
       MultiContainerBinding firstPostBinding = new MultiContainerBinding(1, firstPost, firstPost);
       id = ViewIds.llAsk;
-      LinearLayout llAsk = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+      LinearLayout llAsk = ViewBindings.findChildViewById(view, id);
       if (llAsk != null) {
         id = ViewIds.llButtonLayout;
-        if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
           id = ViewIds.llContent;
-          LinearLayout llContent = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+          LinearLayout llContent = ViewBindings.findChildViewById(view, id);
           if (llContent != null) {
             id = ViewIds.llQuestion;
-            LinearLayout llQuestion = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+            LinearLayout llQuestion = ViewBindings.findChildViewById(view, id);
             if (llQuestion != null) {
               id = ViewIds.llShare;
-              LinearLayout llShare = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+              LinearLayout llShare = ViewBindings.findChildViewById(view, id);
               if (llShare != null) {
                 id = ViewIds.llTest;
-                LinearLayout llTest = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                LinearLayout llTest = ViewBindings.findChildViewById(view, id);
                 if (llTest != null) {
                   id = ViewIds.llUpload;
-                  LinearLayout llUpload = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+                  LinearLayout llUpload = ViewBindings.findChildViewById(view, id);
                   if (llUpload != null) {
                     id = ViewIds.placeholder;
-                    View placeholder = androidx.compose.ui.input.key.c.o(id, view);
+                    View placeholder = ViewBindings.findChildViewById(view, id);
                     if (placeholder != null) {
                       RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholder);
                       id = ViewIds.rlShareLayout;
                       RelativeLayout rlShareLayout =
-                          (RelativeLayout) androidx.compose.ui.input.key.c.o(id, view);
+                          ViewBindings.findChildViewById(view, id);
                       if (rlShareLayout != null) {
                         id = ViewIds.rvGroupChat;
                         RecyclerView rvGroupChat =
-                            (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                            ViewBindings.findChildViewById(view, id);
                         if (rvGroupChat != null) {
                           id = ViewIds.tvShare;
-                          if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                          if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             binding = new ActivitySliderBinding((RelativeLayout) view, firstPostBinding,
                                 llAsk, llContent, llQuestion, llShare, llTest, llUpload,
                                 retryStateBinding, rlShareLayout, rvGroupChat);

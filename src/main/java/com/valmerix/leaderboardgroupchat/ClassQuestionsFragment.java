@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
@@ -55,14 +56,14 @@ public class ClassQuestionsFragment extends Fragment {
         View view = getLayoutInflater().inflate(LayoutRes.fragment_class_question, null, false);
         // Each required child view is looked up; a missing one fails with its resource name
         int id = IdRes.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = IdRes.placeholder;
-            View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+            View placeholderView = ViewBindings.findChildViewById(view, id);
             if (placeholderView != null) {
                 RetryStateBinding placeholderBinding = RetryStateBinding.bind(placeholderView);
                 id = IdRes.rvQuestions;
-                RecyclerView rvQuestions = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                RecyclerView rvQuestions = ViewBindings.findChildViewById(view, id);
                 if (rvQuestions != null) {
                     // Field mapping in this binding: yes is the list, title is the swipe layout
                     // and message is the placeholder binding.

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
@@ -55,14 +56,14 @@ public class ClassRecentlyViewedFragment extends Fragment {
         View view = inflater.inflate(LayoutRes.fragment_viewed_content, null, false);
         // Each required child view is looked up; a missing one fails with its resource name
         int id = IdRes.mSwipeRefreshLayout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) androidx.compose.ui.input.key.c.o(id, view);
+        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, id);
         if (swipeRefreshLayout != null) {
             id = IdRes.placeholder;
-            View placeholderView = androidx.compose.ui.input.key.c.o(id, view);
+            View placeholderView = ViewBindings.findChildViewById(view, id);
             if (placeholderView != null) {
                 RetryStateBinding placeholderBinding = RetryStateBinding.bind(placeholderView);
                 id = IdRes.rvRecentlyViewed;
-                RecyclerView rvRecentlyViewed = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+                RecyclerView rvRecentlyViewed = ViewBindings.findChildViewById(view, id);
                 if (rvRecentlyViewed != null) {
                     // Field mapping in this binding: lvChatContacts is the list, llMain is the swipe
                     // layout and vStubBorder is the placeholder binding.

@@ -25,6 +25,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.activity.MultiActionClickListener2;
@@ -88,17 +89,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             // id always holds the last view id checked, so the exception below names the first
             // required view missing from the dialog layout.
             int id = R.id.llButtonLayout;
-            if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+            if (ViewBindings.findChildViewById(dialogView, id) != null) {
                 id = R.id.tvCancel;
-                TextView tvCancel = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+                TextView tvCancel = ViewBindings.findChildViewById(dialogView, id);
                 if (tvCancel != null) {
                     id = R.id.tvContentTitle;
-                    if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, id) != null) {
                         id = R.id.tvExit;
-                        TextView tvExit = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+                        TextView tvExit = ViewBindings.findChildViewById(dialogView, id);
                         if (tvExit != null) {
                             id = R.id.tvSubText;
-                            if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                            if (ViewBindings.findChildViewById(dialogView, id) != null) {
                                 // The layout root must be a RelativeLayout; any other root type
                                 // fails this cast.
                                 dialog.setContentView((RelativeLayout) dialogView);
@@ -120,17 +121,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             dialog.setCancelable(true);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_delete_group, null, false);
             int id = R.id.llButtonLayout;
-            if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+            if (ViewBindings.findChildViewById(dialogView, id) != null) {
                 id = R.id.tvCancel;
-                TextView tvCancel = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+                TextView tvCancel = ViewBindings.findChildViewById(dialogView, id);
                 if (tvCancel != null) {
                     id = R.id.tvContentTitle;
-                    if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, id) != null) {
                         id = R.id.tvDelete;
-                        TextView tvDelete = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+                        TextView tvDelete = ViewBindings.findChildViewById(dialogView, id);
                         if (tvDelete != null) {
                             id = R.id.tvSubText;
-                            if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                            if (ViewBindings.findChildViewById(dialogView, id) != null) {
                                 dialog.setContentView((RelativeLayout) dialogView);
                                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                 tvCancel.setOnClickListener(new com.valmerix.Course.ActionClickListener2(dialog, 10));
@@ -164,17 +165,17 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             dialog.setCancelable(true);
             View dialogView = getLayoutInflater().inflate(R.layout.dialog_edit_class_group_name, null, false);
             int id = R.id.btn_create;
-            TextView btnCreate = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+            TextView btnCreate = ViewBindings.findChildViewById(dialogView, id);
             if (btnCreate != null) {
                 id = R.id.etClassGroupName;
-                EditText etClassGroupName = (EditText) androidx.compose.ui.input.key.c.o(id, dialogView);
+                EditText etClassGroupName = ViewBindings.findChildViewById(dialogView, id);
                 if (etClassGroupName != null) {
                     id = R.id.llButtonLayout;
-                    if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, id) != null) {
                         id = R.id.tvContentTitle;
-                        if (androidx.compose.ui.input.key.c.o(id, dialogView) != null) {
+                        if (ViewBindings.findChildViewById(dialogView, id) != null) {
                             id = R.id.tvDecline;
-                            TextView tvDecline = (TextView) androidx.compose.ui.input.key.c.o(id, dialogView);
+                            TextView tvDecline = ViewBindings.findChildViewById(dialogView, id);
                             if (tvDecline != null) {
                                 // The rename dialog's views are bundled into a PromoBinding, which
                                 // SaveGroupNameClickListener receives together with the dialog.
@@ -280,50 +281,50 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         // i tracks the id being checked, so the NullPointerException at the end names the first
         // view missing from activity_group_detail.
         int i = R.id.deleteGroup;
-        TextView deleteGroup = (TextView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+        TextView deleteGroup = ViewBindings.findChildViewById(view_globalnav, i);
         if (deleteGroup != null) {
             i = R.id.exitGroup;
-            TextView exitGroup = (TextView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+            TextView exitGroup = ViewBindings.findChildViewById(view_globalnav, i);
             if (exitGroup != null) {
                 i = R.id.ivUserImage;
-                ImageView ivUserImage = (ImageView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                ImageView ivUserImage = ViewBindings.findChildViewById(view_globalnav, i);
                 if (ivUserImage != null) {
                     i = R.id.ll_blocked;
-                    LinearLayout ll_blocked = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                    LinearLayout ll_blocked = ViewBindings.findChildViewById(view_globalnav, i);
                     if (ll_blocked != null) {
                         i = R.id.ll_inviteLink;
-                        LinearLayout ll_inviteLink = (LinearLayout) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                        LinearLayout ll_inviteLink = ViewBindings.findChildViewById(view_globalnav, i);
                         if (ll_inviteLink != null) {
                             i = R.id.mScroll;
-                            NestedScrollView mScroll = (NestedScrollView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                            NestedScrollView mScroll = ViewBindings.findChildViewById(view_globalnav, i);
                             if (mScroll != null) {
                                 i = R.id.rvBlocked;
-                                RecyclerView rvBlocked = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                RecyclerView rvBlocked = ViewBindings.findChildViewById(view_globalnav, i);
                                 if (rvBlocked != null) {
                                     i = R.id.rvContacts;
-                                    RecyclerView rvContacts = (RecyclerView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                    RecyclerView rvContacts = ViewBindings.findChildViewById(view_globalnav, i);
                                     if (rvContacts != null) {
                                         i = R.id.seperator;
-                                        View seperator = androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                        View seperator = ViewBindings.findChildViewById(view_globalnav, i);
                                         if (seperator != null) {
                                             i = R.id.seperator2;
-                                            View seperator2 = androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                            View seperator2 = ViewBindings.findChildViewById(view_globalnav, i);
                                             if (seperator2 != null) {
                                                 i = R.id.seperator3;
-                                                View seperator3 = androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                                View seperator3 = ViewBindings.findChildViewById(view_globalnav, i);
                                                 if (seperator3 != null) {
                                                     i = R.id.toolbar;
-                                                    View toolbar = androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                                    View toolbar = ViewBindings.findChildViewById(view_globalnav, i);
                                                     if (toolbar != null) {
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                                         i = R.id.totalParticipants;
-                                                        TextView totalParticipants = (TextView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                                        TextView totalParticipants = ViewBindings.findChildViewById(view_globalnav, i);
                                                         if (totalParticipants != null) {
                                                             i = R.id.tv_blockedList;
-                                                            TextView tv_blockedList = (TextView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                                            TextView tv_blockedList = ViewBindings.findChildViewById(view_globalnav, i);
                                                             if (tv_blockedList != null) {
                                                                 i = R.id.tvUserName;
-                                                                TextView tvUserName = (TextView) androidx.compose.ui.input.key.c.o(i, view_globalnav);
+                                                                TextView tvUserName = ViewBindings.findChildViewById(view_globalnav, i);
                                                                 if (tvUserName != null) {
                                                                     // The binding is built only after every required
                                                                     // view has been found. Any gap ends in the throw

@@ -20,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.W;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.Course.MultiCaseClickListener;
 import com.valmerix.R;
@@ -186,7 +187,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
      * fail early.
      */
     private static View requireView(View root, int id) {
-        View child = androidx.compose.ui.input.key.c.o(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

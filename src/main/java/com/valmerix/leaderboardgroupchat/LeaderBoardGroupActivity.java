@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.foundation.W;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.AnimRes2;
@@ -227,7 +228,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     }
 
     private static View requireView(View root, int id) {
-        View child = androidx.compose.ui.input.key.c.o(id, root);
+        View child = ViewBindings.findChildViewById(root, id);
         if (child == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.IdRes;
 import com.valmerix.LayoutRes;
@@ -58,17 +59,17 @@ public class LeaderboardResultFragment extends Fragment {
         int id = IdRes.llHeader;
         // llHeader, tvName and tvTestCount are only checked for presence. They are not kept in the
         // binding.
-        if ((LinearLayout) androidx.compose.ui.input.key.c.o(id, view) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(view, id) != null) {
             id = IdRes.rvLeaderBoard;
-            RecyclerView rvLeaderBoard = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+            RecyclerView rvLeaderBoard = ViewBindings.findChildViewById(view, id);
             if (rvLeaderBoard != null) {
                 id = IdRes.tvName;
-                if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                     id = IdRes.tvResultType;
-                    TextView tvResultType = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                    TextView tvResultType = ViewBindings.findChildViewById(view, id);
                     if (tvResultType != null) {
                         id = IdRes.tvTestCount;
-                        if ((TextView) androidx.compose.ui.input.key.c.o(id, view) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                             // The binding keeps the root, the list and the result-type label.
                             // Later code reaches them as root, secondaryView and tertiaryView.
                             binding = new InfinityDialogBinding((RelativeLayout) view, rvLeaderBoard, tvResultType, 2);

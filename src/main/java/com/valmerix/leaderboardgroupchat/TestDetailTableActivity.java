@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.LayoutIds;
@@ -62,37 +63,37 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
         // Required views are looked up one at a time and id tracks the current one, so the
         // exception below names whichever view is missing.
         int id = ViewIds.label_leaderboard;
-        TextView textView = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+        TextView textView = ViewBindings.findChildViewById(view, id);
         if (textView != null) {
             id = ViewIds.ll_avgTestData;
-            View avgTestDataView = androidx.compose.ui.input.key.c.o(id, view);
+            View avgTestDataView = ViewBindings.findChildViewById(view, id);
             if (avgTestDataView != null) {
                 // Children of the average-data block are searched inside that block. Their id is
                 // tracked separately and resolved against it.
                 int avgDataId = ViewIds.mCardViewStudents;
-                CardView cardView = (CardView) androidx.compose.ui.input.key.c.o(avgDataId, avgTestDataView);
+                CardView cardView = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                 if (cardView != null) {
                     avgDataId = ViewIds.tvAvgAccuracy;
-                    TextView tvAvgAccuracy = (TextView) androidx.compose.ui.input.key.c.o(avgDataId, avgTestDataView);
+                    TextView tvAvgAccuracy = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                     if (tvAvgAccuracy != null) {
                         avgDataId = ViewIds.tvAvgTime;
-                        TextView tvAvgTime = (TextView) androidx.compose.ui.input.key.c.o(avgDataId, avgTestDataView);
+                        TextView tvAvgTime = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                         if (tvAvgTime != null) {
                             avgDataId = ViewIds.tvQuestions;
-                            TextView tvQuestions = (TextView) androidx.compose.ui.input.key.c.o(avgDataId, avgTestDataView);
+                            TextView tvQuestions = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                             if (tvQuestions != null) {
                                 avgDataId = ViewIds.tvStudent;
-                                TextView tvStudent = (TextView) androidx.compose.ui.input.key.c.o(avgDataId, avgTestDataView);
+                                TextView tvStudent = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                                 if (tvStudent != null) {
                                     GiftActivationDialogBinding avgTestDataBinding = new GiftActivationDialogBinding((LinearLayout) avgTestDataView, tvAvgAccuracy, tvAvgTime, tvQuestions, tvStudent, 2);
                                     id = ViewIds.mViewPager;
-                                    ViewPager viewPager = (ViewPager) androidx.compose.ui.input.key.c.o(id, view);
+                                    ViewPager viewPager = ViewBindings.findChildViewById(view, id);
                                     if (viewPager != null) {
                                         id = ViewIds.tabs;
-                                        CustomTabLayout_Stolzl tabs = (CustomTabLayout_Stolzl) androidx.compose.ui.input.key.c.o(id, view);
+                                        CustomTabLayout_Stolzl tabs = ViewBindings.findChildViewById(view, id);
                                         if (tabs != null) {
                                             id = ViewIds.toolbar;
-                                            View toolbarView = androidx.compose.ui.input.key.c.o(id, view);
+                                            View toolbarView = ViewBindings.findChildViewById(view, id);
                                             if (toolbarView != null) {
                                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                 RelativeLayout relativeLayout = (RelativeLayout) view;

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
@@ -55,19 +56,19 @@ public class TestLeaderboardFragment extends Fragment {
         // llHeader, tvName and tvTestCount are looked up only to confirm they exist. The binding
         // keeps the root, the list and the result-type label.
         int id = ViewIds.llHeader;
-        LinearLayout linearLayout = (LinearLayout) androidx.compose.ui.input.key.c.o(id, view);
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
         if (linearLayout != null) {
             id = ViewIds.rvLeaderBoard;
-            RecyclerView recyclerView = (RecyclerView) androidx.compose.ui.input.key.c.o(id, view);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 id = ViewIds.tvName;
-                TextView tvName = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                TextView tvName = ViewBindings.findChildViewById(view, id);
                 if (tvName != null) {
                     id = ViewIds.tvResultType;
-                    TextView tvResultType = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                    TextView tvResultType = ViewBindings.findChildViewById(view, id);
                     if (tvResultType != null) {
                         id = ViewIds.tvTestCount;
-                        TextView tvTestCount = (TextView) androidx.compose.ui.input.key.c.o(id, view);
+                        TextView tvTestCount = ViewBindings.findChildViewById(view, id);
                         if (tvTestCount != null) {
                             this.binding = new SwitchableLayoutBinding((LinearLayout) view, recyclerView, tvResultType,1);
                             if (getArguments() != null) {

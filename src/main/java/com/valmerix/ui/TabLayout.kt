@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
 import com.valmerix.databinding.TabLayoutBinding
@@ -73,7 +74,7 @@ class TabLayout : BaseActivityKot<AnalysisViewModel, TabLayoutBinding>() {
         // Inflated with no parent; the root must be a ConstraintLayout for the cast below.
         val view = layoutInflater.inflate(LayoutIds.tab_layout_diff, null, false)
         val tabLView = ViewIds.tabLView
-        val layout: MaterialTabLayout? = androidx.compose.ui.input.key.c.o(tabLView, view) as MaterialTabLayout?
+        val layout: MaterialTabLayout? = ViewBindings.findChildViewById<MaterialTabLayout>(view, tabLView)
         // A missing tab view fails at once, naming the resource of the missing ID.
         if (layout == null) {
             val resourceName = view.resources.getResourceName(tabLView)

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
 import com.valmerix.databinding.LoopingBannerBinding
@@ -73,13 +74,13 @@ class TestKotActivity : BaseActivityKot<AnalysisViewModel, LoopingBannerBinding>
         val view = layoutInflater.inflate(LayoutIds.test_layout, null, false)
         // id always holds the last view looked up, so the error below names the first missing one.
         var id = ViewIds.imageView14
-        val imageView: ImageView? = androidx.compose.ui.input.key.c.o(id, view) as ImageView?
+        val imageView: ImageView? = ViewBindings.findChildViewById<ImageView>(view, id)
         if (imageView != null) {
             id = ViewIds.tvUpgradeToInfinity
-            val upgradeText: TextView? = androidx.compose.ui.input.key.c.o(id, view) as TextView?
+            val upgradeText: TextView? = ViewBindings.findChildViewById<TextView>(view, id)
             if (upgradeText != null) {
                 id = ViewIds.vpPager
-                val pager: LoopingViewPager? = androidx.compose.ui.input.key.c.o(id, view) as LoopingViewPager?
+                val pager: LoopingViewPager? = ViewBindings.findChildViewById<LoopingViewPager>(view, id)
                 if (pager != null) {
                     return LoopingBannerBinding(view as ConstraintLayout, imageView, pager)
                 }

@@ -23,6 +23,7 @@ import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBindings
 
 import com.valmerix.R
 import com.valmerix.callback.SignupBackPressCallback
@@ -603,15 +604,15 @@ object PopupUtils {
                 .inflate(R.layout.signup_backpress_dialog, null, false)
 
             // Each required child view must exist, as in a generated view binding.
-            val cvBackground = androidx.compose.ui.input.key.c.o(R.id.cvBackground, view) as CardView?
+            val cvBackground = ViewBindings.findChildViewById<CardView>(view, R.id.cvBackground)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.cvBackground))
-            val ivGiftIng = androidx.compose.ui.input.key.c.o(R.id.ivGiftIng, view) as ImageView?
+            val ivGiftIng = ViewBindings.findChildViewById<ImageView>(view, R.id.ivGiftIng)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ivGiftIng))
-            val tvContinue = androidx.compose.ui.input.key.c.o(R.id.tvContinue, view) as TextView?
+            val tvContinue = ViewBindings.findChildViewById<TextView>(view, R.id.tvContinue)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvContinue))
-            val tvHeading = androidx.compose.ui.input.key.c.o(R.id.tvHeading, view) as TextView?
+            val tvHeading = ViewBindings.findChildViewById<TextView>(view, R.id.tvHeading)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvHeading))
-            val tvSubHeading = androidx.compose.ui.input.key.c.o(R.id.tvSubHeading, view) as MaterialTextView?
+            val tvSubHeading = ViewBindings.findChildViewById<MaterialTextView>(view, R.id.tvSubHeading)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.tvSubHeading))
 
             // The root of signup_backpress_dialog must be a LinearLayout, or this cast throws.
@@ -674,17 +675,17 @@ object PopupUtils {
                 .inflate(R.layout.bottom_sheet_save_to_my_list, null, false)
 
             // Each required child view must exist, as in a generated view binding.
-            androidx.compose.ui.input.key.c.o(R.id.imageView10, view) as ImageView?
+            ViewBindings.findChildViewById<ImageView>(view, R.id.imageView10)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.imageView10))
-            val okGotitBtn = androidx.compose.ui.input.key.c.o(R.id.okGotitBtn, view) as TextView?
+            val okGotitBtn = ViewBindings.findChildViewById<TextView>(view, R.id.okGotitBtn)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.okGotitBtn))
-            val showMySavedListBtn = androidx.compose.ui.input.key.c.o(R.id.showMySavedListBtn, view) as TextView?
+            val showMySavedListBtn = ViewBindings.findChildViewById<TextView>(view, R.id.showMySavedListBtn)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.showMySavedListBtn))
-            androidx.compose.ui.input.key.c.o(R.id.textView2, view) as TextView?
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView2)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView2))
-            androidx.compose.ui.input.key.c.o(R.id.textView7, view) as TextView?
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView7)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView7))
-            androidx.compose.ui.input.key.c.o(R.id.textView8, view) as TextView?
+            ViewBindings.findChildViewById<TextView>(view, R.id.textView8)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.textView8))
 
             val mBottomSheetDialog =

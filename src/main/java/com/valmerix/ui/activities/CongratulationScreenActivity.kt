@@ -6,6 +6,7 @@ import android.widget.Button
 import android.widget.ScrollView
 import androidx.activity.viewModels
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.valmerix.R
 import com.valmerix.activity.MultiActionClickListener
 import com.valmerix.databinding.ActivityCongratulationScreenBinding
@@ -32,7 +33,7 @@ class CongratulationScreenActivity : BaseActivity() {
         val pamentSuccessParent = R.id.pamentSuccessParent
         // Fails early with the resource name when the layout lacks this view, rather than failing
         // later on a null.
-        val successParent: View = androidx.compose.ui.input.key.c.o(pamentSuccessParent, view)
+        val successParent: View = ViewBindings.findChildViewById<View>(view, pamentSuccessParent)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(pamentSuccessParent)
             )

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.databinding.DialogCouponBinding;
@@ -56,17 +57,17 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_discuss_question, null, false);
         // Look up each required view; the id of the first missing one is reported below
         int viewId = R.id.fcvContainer;
-        if ((FragmentContainerView) androidx.compose.ui.input.key.c.o(viewId, root) != null) {
+        if ((FragmentContainerView) ViewBindings.findChildViewById(root, viewId) != null) {
             viewId = R.id.ivBackButton;
-            ImageView backButton = (ImageView) androidx.compose.ui.input.key.c.o(viewId, root);
+            ImageView backButton = ViewBindings.findChildViewById(root, viewId);
             if (backButton != null) {
                 viewId = R.id.ivCourseImage;
-                ImageView courseImage = (ImageView) androidx.compose.ui.input.key.c.o(viewId, root);
+                ImageView courseImage = ViewBindings.findChildViewById(root, viewId);
                 if (courseImage != null) {
                     viewId = R.id.toolbar;
-                    if ((ConstraintLayout) androidx.compose.ui.input.key.c.o(viewId, root) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(root, viewId) != null) {
                         viewId = R.id.tvTitle;
-                        TextView titleView = (TextView) androidx.compose.ui.input.key.c.o(viewId, root);
+                        TextView titleView = ViewBindings.findChildViewById(root, viewId);
                         if (titleView != null) {
                             // The layout's root must be a CoordinatorLayout, or this cast throws
                             // ClassCastException.

@@ -49,6 +49,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.preference.PreferenceManager
+import androidx.viewbinding.ViewBindings
 import androidx.work.WorkManager
 import com.valmerix.Course.ActionClickListener2
 import com.valmerix.Course.ActionClickListener3
@@ -790,31 +791,31 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         // Binds the dialog views by id; a missing view fails the same way generated view binding does.
         var missingId = R.id.cvConfirm
         run bind@{
-            val cvConfirm = androidx.compose.ui.input.key.c.o(missingId, dialogView) as CardView? ?: return@bind
+            val cvConfirm = ViewBindings.findChildViewById<CardView>(dialogView, missingId) ?: return@bind
             missingId = R.id.cvModify
-            androidx.compose.ui.input.key.c.o(missingId, dialogView) as CardView? ?: return@bind
+            ViewBindings.findChildViewById<CardView>(dialogView, missingId) ?: return@bind
             missingId = R.id.icCrossIv
-            val icCrossIv = androidx.compose.ui.input.key.c.o(missingId, dialogView) as ImageView? ?: return@bind
+            val icCrossIv = ViewBindings.findChildViewById<ImageView>(dialogView, missingId) ?: return@bind
             missingId = R.id.ivBackButton
-            val ivBackButton = androidx.compose.ui.input.key.c.o(missingId, dialogView) as ImageView? ?: return@bind
+            val ivBackButton = ViewBindings.findChildViewById<ImageView>(dialogView, missingId) ?: return@bind
             missingId = R.id.layoutBefore
-            androidx.compose.ui.input.key.c.o(missingId, dialogView) as LinearLayout? ?: return@bind
+            ViewBindings.findChildViewById<LinearLayout>(dialogView, missingId) ?: return@bind
             missingId = R.id.rlChange
-            val rlChange = androidx.compose.ui.input.key.c.o(missingId, dialogView) as RelativeLayout? ?: return@bind
+            val rlChange = ViewBindings.findChildViewById<RelativeLayout>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvChange
-            val tvChange = androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+            val tvChange = ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvConfirm
-            androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvEmail
-            val tvEmail = androidx.compose.ui.input.key.c.o(missingId, dialogView) as EditText? ?: return@bind
+            val tvEmail = ViewBindings.findChildViewById<EditText>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvEmailLabel
-            androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvModify
-            androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+            ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvName
-            val tvName = androidx.compose.ui.input.key.c.o(missingId, dialogView) as EditText? ?: return@bind
+            val tvName = ViewBindings.findChildViewById<EditText>(dialogView, missingId) ?: return@bind
             missingId = R.id.tvPhoneNumber
-            val tvPhoneNumber = androidx.compose.ui.input.key.c.o(missingId, dialogView) as EditText? ?: return@bind
+            val tvPhoneNumber = ViewBindings.findChildViewById<EditText>(dialogView, missingId) ?: return@bind
 
             // The layout root must be a RelativeLayout; the cast throws otherwise.
             val dialogRoot = dialogView as RelativeLayout
@@ -1169,18 +1170,18 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                 val dialogView = layoutInflater.inflate(R.layout.dialog_choose_language, null, false)
                 var missingId = R.id.cancelChLBtn
                 run bind@{
-                    val btnCancel = androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+                    val btnCancel = ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
                     missingId = R.id.changeLanguageBtn
-                    val btnChange = androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+                    val btnChange = ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
                     missingId = R.id.rbEnglish
-                    val mRbEng = androidx.compose.ui.input.key.c.o(missingId, dialogView) as MaterialRadioButton? ?: return@bind
+                    val mRbEng = ViewBindings.findChildViewById<MaterialRadioButton>(dialogView, missingId) ?: return@bind
                     missingId = R.id.rbHindi
-                    val mRbHindi = androidx.compose.ui.input.key.c.o(missingId, dialogView) as MaterialRadioButton? ?: return@bind
+                    val mRbHindi = ViewBindings.findChildViewById<MaterialRadioButton>(dialogView, missingId) ?: return@bind
                     // The layout root itself is the RadioGroup; the cast throws ClassCastException
                     // if the root type changes.
                     val radioGroup = dialogView as RadioGroup
                     missingId = R.id.tvDialogTitle
-                    androidx.compose.ui.input.key.c.o(missingId, dialogView) as TextView? ?: return@bind
+                    ViewBindings.findChildViewById<TextView>(dialogView, missingId) ?: return@bind
 
                     val mBottomSheetDialog = BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2)
                     mBottomSheetDialog.setContentView(radioGroup)
@@ -1565,27 +1566,27 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
 
                 var missingId = R.id.cancelConfirm
                 run bind@{
-                    val cancelConfirm = androidx.compose.ui.input.key.c.o(missingId, popupView) as LinearLayout? ?: return@bind
+                    val cancelConfirm = ViewBindings.findChildViewById<LinearLayout>(popupView, missingId) ?: return@bind
                     missingId = R.id.etProfileName
-                    val etProfileName = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextInputEditText? ?: return@bind
+                    val etProfileName = ViewBindings.findChildViewById<TextInputEditText>(popupView, missingId) ?: return@bind
                     missingId = R.id.ivIcon
-                    val ivIcon = androidx.compose.ui.input.key.c.o(missingId, popupView) as ImageView? ?: return@bind
+                    val ivIcon = ViewBindings.findChildViewById<ImageView>(popupView, missingId) ?: return@bind
                     missingId = R.id.profileName
-                    val profileName = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextInputLayout? ?: return@bind
+                    val profileName = ViewBindings.findChildViewById<TextInputLayout>(popupView, missingId) ?: return@bind
                     missingId = R.id.studentParent
-                    val studentParent = androidx.compose.ui.input.key.c.o(missingId, popupView) as LinearLayout? ?: return@bind
+                    val studentParent = ViewBindings.findChildViewById<LinearLayout>(popupView, missingId) ?: return@bind
                     missingId = R.id.tv1
-                    val tv1 = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tv1 = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
                     missingId = R.id.tv3
-                    val tv3 = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tv3 = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
                     missingId = R.id.tvCancel
-                    val tvCancel = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tvCancel = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
                     missingId = R.id.tvConfirm
-                    val tvConfirm = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tvConfirm = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
                     missingId = R.id.tvParent
-                    val tvParent = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tvParent = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
                     missingId = R.id.tvStudent
-                    val tvStudent = androidx.compose.ui.input.key.c.o(missingId, popupView) as TextView? ?: return@bind
+                    val tvStudent = ViewBindings.findChildViewById<TextView>(popupView, missingId) ?: return@bind
 
                     val popupRoot = popupView as ConstraintLayout
                     val popupBinding = BsdChangeNamePopupBinding(
@@ -1755,61 +1756,61 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         // missingOptionId, so the exception names the id at the level that failed.
         var missingId = R.id.btnUpdate
         run inflate@{
-            val btnUpdate = androidx.compose.ui.input.key.c.o(missingId, rootView) as MaterialButton? ?: return@inflate
+            val btnUpdate = ViewBindings.findChildViewById<MaterialButton>(rootView, missingId) ?: return@inflate
             missingId = R.id.constraintLayout3
-            androidx.compose.ui.input.key.c.o(missingId, rootView) as ConstraintLayout? ?: return@inflate
+            ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.cvViewLess
-            val cvViewLess = androidx.compose.ui.input.key.c.o(missingId, rootView) as CardView? ?: return@inflate
+            val cvViewLess = ViewBindings.findChildViewById<CardView>(rootView, missingId) ?: return@inflate
             missingId = R.id.etAboutMe
-            val etAboutMe = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etAboutMe = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etCity
-            val etCity = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etCity = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etDesignation
-            val etDesignation = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etDesignation = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etEmail
-            val etEmail = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etEmail = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etExam
-            val etExam = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etExam = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etInstitution
-            val etInstitution = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etInstitution = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.etPhone
-            val etPhone = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputEditText? ?: return@inflate
+            val etPhone = ViewBindings.findChildViewById<TextInputEditText>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldAbout
-            val filledTextFieldAbout = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            val filledTextFieldAbout = ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldCity
-            val filledTextFieldCity = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            val filledTextFieldCity = ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldDesignation
-            val filledTextFieldDesignation = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            val filledTextFieldDesignation = ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldEmail
-            androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldExam
-            androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldInstituion
-            val filledTextFieldInstituion = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            val filledTextFieldInstituion = ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.filledTextFieldPhone
-            val filledTextFieldPhone = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextInputLayout? ?: return@inflate
+            val filledTextFieldPhone = ViewBindings.findChildViewById<TextInputLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.ivAddImage
-            val ivAddImage = androidx.compose.ui.input.key.c.o(missingId, rootView) as ImageView? ?: return@inflate
+            val ivAddImage = ViewBindings.findChildViewById<ImageView>(rootView, missingId) ?: return@inflate
             missingId = R.id.ivProfilePic
-            androidx.compose.ui.input.key.c.o(missingId, rootView) as RoundedImageView? ?: return@inflate
+            ViewBindings.findChildViewById<RoundedImageView>(rootView, missingId) ?: return@inflate
             missingId = R.id.llOthers
-            val llOthers = androidx.compose.ui.input.key.c.o(missingId, rootView) as ConstraintLayout? ?: return@inflate
+            val llOthers = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@inflate
             missingId = R.id.otherOptionNewExtra
-            val otherOptionView = androidx.compose.ui.input.key.c.o(missingId, rootView) ?: return@inflate
+            val otherOptionView = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@inflate
 
             var missingOptionId = R.id.llChangePassword
             run options@{
-                val llChangePassword = androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as LinearLayout? ?: return@options
+                val llChangePassword = ViewBindings.findChildViewById<LinearLayout>(otherOptionView, missingOptionId) ?: return@options
                 missingOptionId = R.id.tvChangeLanguage
-                val tvChangeLanguage = androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as LinearLayout? ?: return@options
+                val tvChangeLanguage = ViewBindings.findChildViewById<LinearLayout>(otherOptionView, missingOptionId) ?: return@options
                 missingOptionId = R.id.tvChangePassword
-                androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as TextView? ?: return@options
+                ViewBindings.findChildViewById<TextView>(otherOptionView, missingOptionId) ?: return@options
                 missingOptionId = R.id.tvDarkMode
-                val tvDarkMode = androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as LinearLayout? ?: return@options
+                val tvDarkMode = ViewBindings.findChildViewById<LinearLayout>(otherOptionView, missingOptionId) ?: return@options
                 missingOptionId = R.id.tvLogout
-                val tvLogout = androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as LinearLayout? ?: return@options
+                val tvLogout = ViewBindings.findChildViewById<LinearLayout>(otherOptionView, missingOptionId) ?: return@options
                 missingOptionId = R.id.tvUpgradeToInfinity
-                val tvUpgradeToInfinity = androidx.compose.ui.input.key.c.o(missingOptionId, otherOptionView) as LinearLayout? ?: return@options
+                val tvUpgradeToInfinity = ViewBindings.findChildViewById<LinearLayout>(otherOptionView, missingOptionId) ?: return@options
                 val otherOptions = OtherOptionNewExtraBinding(
                     otherOptionView as ConstraintLayout, llChangePassword, tvChangeLanguage,
                     tvDarkMode, tvLogout, tvUpgradeToInfinity
@@ -1818,28 +1819,28 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                 // From here the lookups are on rootView again and update missingId, so a miss ends
                 // the outer block and the outer exception names the id.
                 missingId = R.id.othersTv
-                androidx.compose.ui.input.key.c.o(missingId, rootView) as TextView? ?: return@inflate
+                ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@inflate
                 missingId = R.id.parentProfile
-                androidx.compose.ui.input.key.c.o(missingId, rootView) as RelativeLayout? ?: return@inflate
+                ViewBindings.findChildViewById<RelativeLayout>(rootView, missingId) ?: return@inflate
                 missingId = R.id.parentUploadImage
-                androidx.compose.ui.input.key.c.o(missingId, rootView) as ConstraintLayout? ?: return@inflate
+                ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@inflate
                 missingId = R.id.pbLocateMe
-                val pbLocateMe = androidx.compose.ui.input.key.c.o(missingId, rootView) as CircularProgressIndicator? ?: return@inflate
+                val pbLocateMe = ViewBindings.findChildViewById<CircularProgressIndicator>(rootView, missingId) ?: return@inflate
                 missingId = R.id.scrollviewNewEditPrifileParentr
-                androidx.compose.ui.input.key.c.o(missingId, rootView) as ScrollView? ?: return@inflate
+                ViewBindings.findChildViewById<ScrollView>(rootView, missingId) ?: return@inflate
                 missingId = R.id.therOptionParent
-                val therOptionParent = androidx.compose.ui.input.key.c.o(missingId, rootView) as ConstraintLayout? ?: return@inflate
+                val therOptionParent = ViewBindings.findChildViewById<ConstraintLayout>(rootView, missingId) ?: return@inflate
                 missingId = R.id.toolbar
-                val toolbarView = androidx.compose.ui.input.key.c.o(missingId, rootView) ?: return@inflate
+                val toolbarView = ViewBindings.findChildViewById<View>(rootView, missingId) ?: return@inflate
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 missingId = R.id.tvJoinLeave
-                val tvJoinLeave = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextView? ?: return@inflate
+                val tvJoinLeave = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@inflate
                 missingId = R.id.tvLocateMe
-                val tvLocateMe = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextView? ?: return@inflate
+                val tvLocateMe = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@inflate
                 missingId = R.id.tvName
-                androidx.compose.ui.input.key.c.o(missingId, rootView) as TextView? ?: return@inflate
+                ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@inflate
                 missingId = R.id.tvViewLess
-                val tvViewLess = androidx.compose.ui.input.key.c.o(missingId, rootView) as TextView? ?: return@inflate
+                val tvViewLess = ViewBindings.findChildViewById<TextView>(rootView, missingId) ?: return@inflate
 
                 // The layout root must be a ConstraintLayout; the cast throws otherwise.
                 return ActivityEditProfileNewBinding(

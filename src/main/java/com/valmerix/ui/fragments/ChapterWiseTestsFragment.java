@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
+import androidx.viewbinding.ViewBindings;
 
 import com.valmerix.R;
 import com.valmerix.adapter.ChapterTestsAdapter;
@@ -86,17 +87,16 @@ public class ChapterWiseTestsFragment extends Fragment {
             View view = inflater.inflate(R.layout.fragment_chapter_wise_tests, null, false);
             // Look up each required view; the id of the first missing one is reported below
             int viewId = R.id.lrTopHeading;
-            if ((LinearLayout) androidx.compose.ui.input.key.c.o(viewId, view) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.nodataView;
-                View noDataView = androidx.compose.ui.input.key.c.o(viewId, view);
+                View noDataView = ViewBindings.findChildViewById(view, viewId);
                 if (noDataView != null) {
                     ExploreCardBinding noDataBinding = ExploreCardBinding.bind(noDataView);
                     viewId = R.id.rvChapterParentList;
-                    ExpandableListView chapterList = (ExpandableListView) androidx.compose.ui.input.key.c.o(viewId,
-                            view);
+                    ExpandableListView chapterList = ViewBindings.findChildViewById(view, viewId);
                     if (chapterList != null) {
                         viewId = R.id.shimmerLayout;
-                        View shimmerView = androidx.compose.ui.input.key.c.o(viewId, view);
+                        View shimmerView = ViewBindings.findChildViewById(view, viewId);
                         if (shimmerView != null) {
                             QuotesBinding shimmerBinding = QuotesBinding.bind(shimmerView);
                             RelativeLayout layout = (RelativeLayout) view;

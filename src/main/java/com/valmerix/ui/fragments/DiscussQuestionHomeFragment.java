@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.compose.ui.node.y;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valmerix.R;
@@ -62,19 +63,19 @@ public class DiscussQuestionHomeFragment extends Fragment {
             View view = inflater.inflate(R.layout.discuss_question_home_fragment, null, false);
             // Look up each required view; the id of the first missing one is reported below
             int viewId = R.id.tabSeparator;
-            View tabSeparator = androidx.compose.ui.input.key.c.o(viewId, view);
+            View tabSeparator = ViewBindings.findChildViewById(view, viewId);
             if (tabSeparator != null) {
                 viewId = R.id.tabs;
-                CustomTabLayout tabs = (CustomTabLayout) androidx.compose.ui.input.key.c.o(viewId, view);
+                CustomTabLayout tabs = ViewBindings.findChildViewById(view, viewId);
                 if (tabs != null) {
                     viewId = R.id.vScrollDisable;
-                    View scrollDisableView = androidx.compose.ui.input.key.c.o(viewId, view);
+                    View scrollDisableView = ViewBindings.findChildViewById(view, viewId);
                     if (scrollDisableView != null) {
                         viewId = R.id.viewBlured;
-                        View bluredView = androidx.compose.ui.input.key.c.o(viewId, view);
+                        View bluredView = ViewBindings.findChildViewById(view, viewId);
                         if (bluredView != null) {
                             viewId = R.id.viewPager;
-                            ViewPager viewPager = (ViewPager) androidx.compose.ui.input.key.c.o(viewId, view);
+                            ViewPager viewPager = ViewBindings.findChildViewById(view, viewId);
                             if (viewPager != null) {
                                 // As the casts below show, tvValueFeedback holds the ViewPager and
                                 // tvCancel the tab layout.

@@ -9,12 +9,12 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.widget.O
-import androidx.compose.ui.input.key.c
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceManager
 import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 import com.valmerix.LayoutIds
 import com.valmerix.ViewIds
 import com.valmerix.databinding.ImageTripleBinding
@@ -75,32 +75,32 @@ class  GiftMainActivity : Hilt_GiftMainActivity() {
             val view = layoutInflater.inflate(LayoutIds.activity_gift_main, null, false)
             // Each required child view is looked up in turn; the id of the first missing one is reported
             var id = ViewIds.constrnParentIV
-            if (c.o(id, view) as ConstraintLayout? != null) {
+            if (ViewBindings.findChildViewById<ConstraintLayout>(view, id) != null) {
                 id = ViewIds.fragmentContainerView
-                if (c.o(id, view) as FragmentContainerView? != null) {
+                if (ViewBindings.findChildViewById<FragmentContainerView>(view, id) != null) {
                     id = ViewIds.giftToolbar
-                    val toolbarView = c.o(id, view) as View?
+                    val toolbarView = ViewBindings.findChildViewById<View>(view, id)
                     if (toolbarView != null) {
                         // The toolbar binding is created and dropped, so only its presence is
                         // required here.
                         ToolbarBinding.bind(toolbarView)
                         id = ViewIds.linearPgBarStepGift
-                        if (c.o(id, view) as ProgressBar? != null) {
+                        if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
                             id = ViewIds.step1Iv
-                            val step1Iv = c.o(id, view) as ImageView?
+                            val step1Iv = ViewBindings.findChildViewById<ImageView>(view, id)
                             if (step1Iv != null) {
                                 id = ViewIds.step1Tv
-                                if (c.o(id, view) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                     id = ViewIds.step2Iv
-                                    val step2Iv = c.o(id, view) as ImageView?
+                                    val step2Iv = ViewBindings.findChildViewById<ImageView>(view, id)
                                     if (step2Iv != null) {
                                         id = ViewIds.step2Tv
-                                        if (c.o(id, view) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                             id = ViewIds.step3Iv
-                                            val step3Iv = c.o(id, view) as ImageView?
+                                            val step3Iv = ViewBindings.findChildViewById<ImageView>(view, id)
                                             if (step3Iv != null) {
                                                 id = ViewIds.step3Tv
-                                                if (c.o(id, view) as TextView? != null) {
+                                                if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                                     // Only the three step images are kept in the
                                                     // binding. The other views are just required to
                                                     // exist, and the root view must be a
