@@ -107,7 +107,7 @@ class ChapterScreenTest : ProcessReset() {
         return ShadowDialog.getLatestDialog()
     }
 
-    /** Issue 46: a chapter screen recreated (the phone turned) shows its tabs once each. */
+    /** A chapter screen recreated (the phone turned) shows its tabs once each. */
     @Test
     fun aTurnedChapterShowsEachTabOnce() {
         val course = openCoursePage(Journey.home("Kiran Shah"), "101")

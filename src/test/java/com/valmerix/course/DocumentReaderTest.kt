@@ -63,7 +63,7 @@ class DocumentReaderTest : ProcessReset() {
         assertEquals("Preamble notes", reminder.getStringExtra("COURSE_NAME"))
     }
 
-    /** Issue 46: the first document a user without a plan opens on a new day (she read some yesterday) shows its page. */
+    /** The first document a user without a plan opens on a new day (she read some yesterday) shows its page. */
     @Test
     fun theFirstDocumentOfANewDayShowsItsPage() {
         val yesterday = java.text.SimpleDateFormat("MM/dd/yyyy", java.util.Locale.US).format(java.util.Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L))

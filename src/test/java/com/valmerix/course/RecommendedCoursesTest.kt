@@ -46,7 +46,7 @@ class RecommendedCoursesTest : ProcessReset() {
         courses.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val course = Journey.follow(activity) as SubCourseActivity
         assertEquals("102", course.intent.getStringExtra("courseId"))
-        assertEquals("one tap opens the course once (issue 40 item 1)", listOf(SubCourseActivity::class.java.name),
+        assertEquals("one tap opens the course once", listOf(SubCourseActivity::class.java.name),
             (listOf(course.intent) + generateSequence { shadowOf(activity).nextStartedActivity }).mapNotNull { it.component?.className })
     }
 

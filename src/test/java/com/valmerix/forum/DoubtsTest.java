@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Doubts as a user meets them from Home: asking one, its page, the lists that show it, My Q&A (issue 27). */
+/** Doubts as a user meets them from Home: asking one, its page, the lists that show it, My Q&A. */
 @RunWith(RobolectricTestRunner.class)
 public class DoubtsTest extends ProcessReset {
     /** Another user, signed up on another device, who asks or answers. */
@@ -222,7 +222,7 @@ public class DoubtsTest extends ProcessReset {
         return out;
     }
 
-    /** Items 1 and 2: the ask screen names its buttons; an empty doubt is refused, a typed one is posted from search and listed; a test or course the search finds opens (issue 35 item 2). */
+    /** The ask screen names its buttons; an empty doubt is refused, a typed one is posted from search and listed; a test or course the search finds opens. */
     @Test
     public void aTypedDoubtIsPostedAndListed() throws Exception {
         HomeActivity home = Journey.home("Kavya Nair");
@@ -272,7 +272,7 @@ public class DoubtsTest extends ProcessReset {
     }
 
     /**
-     * Issue 40 items 2 and 3: a doubt's search page names each test it finds and shows each found test,
+     * A doubt's search page names each test it finds and shows each found test,
      * course and document once. The doubt is a chapter's title: the search finds the video so titled,
      * and the second search adds what that chapter holds (its notes, its test) and the course it is in.
      */
@@ -302,7 +302,7 @@ public class DoubtsTest extends ProcessReset {
         return out;
     }
 
-    /** Item 3: on the question page an answer's upvote toggles, the user's own answers can be edited, answers shared, the question reported. */
+    /** On the question page an answer's upvote toggles, the user's own answers can be edited, answers shared, the question reported. */
     @Test
     public void answersAreUpvotedEditedSharedAndTheQuestionReported() throws Exception {
         String other = otherUser("Dev Malhotra");
@@ -370,7 +370,7 @@ public class DoubtsTest extends ProcessReset {
         assertEquals("Thank you for reporting. \nOur experts will review it.", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Item 4: while answering, the user searches content to attach; a picked result's link goes into the answer. */
+    /** While answering, the user searches content to attach; a picked result's link goes into the answer. */
     @Test
     public void foundContentIsAttachedToTheAnswer() throws Exception {
         HomeActivity home = verifiedHome();
@@ -395,7 +395,7 @@ public class DoubtsTest extends ProcessReset {
         }
     }
 
-    /** Items 5 and 6: My Upvotes and My Questions list the user's doubts, and a tapped one opens its page. */
+    /** My Upvotes and My Questions list the user's doubts, and a tapped one opens its page. */
     @Test
     public void myUpvotesAndQuestionsListTheDoubtsAndOpenThem() throws Exception {
         String other = otherUser("Irfan Sheikh");
@@ -424,7 +424,7 @@ public class DoubtsTest extends ProcessReset {
         }
     }
 
-    /** Item 5: with no answers of their own, the user opens the unanswered doubts; each is listed once, a doubt card that opens its page. */
+    /** With no answers of their own, the user opens the unanswered doubts; each is listed once, a doubt card that opens its page. */
     @Test
     public void anUnansweredDoubtOpensItsPage() throws Exception {
         String other = otherUser("Pooja Rane");

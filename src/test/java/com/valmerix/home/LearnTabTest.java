@@ -155,7 +155,7 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("Preamble notes", doc.headerBinding.contentTitle.getText().toString());
     }
 
-    /** Issue 38 item 4: OK on a get-started item's dialog opens what it asks for in the user's first course: the course, a video, a test. */
+    /** OK on a get-started item's dialog opens what it asks for in the user's first course: the course, a video, a test. */
     @Test
     public void aChecklistItemOpensWhatItAsksFor() throws Exception {
         HomeActivity home = Journey.home("Ishaan Das");

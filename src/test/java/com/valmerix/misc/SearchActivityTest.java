@@ -106,7 +106,7 @@ public class SearchActivityTest extends ProcessReset {
     }
 
     /**
-     * Issue 40 item 1: a course page's "Raise a demand" searches the topic; Indian Polity tapped among the
+     * A course page's "Raise a demand" searches the topic; Indian Polity tapped among the
      * joined courses on the Courses and Questions pages (and on All, when nothing is found) opens once.
      */
     @Test
@@ -154,7 +154,7 @@ public class SearchActivityTest extends ProcessReset {
         }
     }
 
-    /** Issue 48: a search the backend can't answer ends its loading with the error, on All and on Tests. */
+    /** A search the backend can't answer ends its loading with the error, on All and on Tests. */
     @Test
     public void aFailedSearchEndsItsLoadingWithTheError() throws Exception {
         SearchActivity search = searchFor("constitution");
@@ -172,7 +172,7 @@ public class SearchActivityTest extends ProcessReset {
         }
     }
 
-    /** Issue 48: on Docs/Videos with Videos checked, sorting by relevance still lists only the videos. */
+    /** On Docs/Videos with Videos checked, sorting by relevance still lists only the videos. */
     @Test
     public void sortingByRelevanceKeepsTheVideosFilter() throws Exception {
         SearchResultActivity results = results(searchFor("revolt"));
