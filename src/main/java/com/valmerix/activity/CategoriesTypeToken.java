@@ -9,6 +9,6 @@ import java.util.ArrayList;
  * Captures the generic type ArrayList<Category>, which erasure would otherwise lose, so Gson can
  * read a JSON array into it.
  */
-class CategoryListTypeToken extends TypeToken<ArrayList<Category>> {
-    public CategoryListTypeToken() {}
+class CategoriesTypeToken extends TypeToken<ArrayList<Category>> {
+    public CategoriesTypeToken() {}
 }
