@@ -29,31 +29,31 @@ class a : OnCompleteListener<Any?>, FeatureManager.Callback {
     public override fun onComplete(task: Task<Any?>) { Log.d("Play Store Rating", task.toString()) }
     companion object {
         @JvmStatic
-        fun a(activity: DocViewerActivity): Any? = activity.mContVModel.getContentDetailLiveData.value
-        // A null second is appended as the text "null", so b(5, null) gives "5null".
+        fun contentDetail(activity: DocViewerActivity): Any? = activity.mContVModel.getContentDetailLiveData.value
+        // A null second is appended as the text "null", so concat(5, null) gives "5null".
         @JvmStatic
-        fun b(first: Long, second: String?): String = first.toString() + second
+        fun concat(first: Long, second: String?): String = first.toString() + second
         // Null mid or suffix appears as the text "null".
         @JvmStatic
-        fun d(prefix: String, mid: String?, suffix: String?): String = prefix + mid + suffix
+        fun concat(prefix: String, mid: String?, suffix: String?): String = prefix + mid + suffix
         // Appends to the caller's builder and returns its whole content, not just the new part.
         @JvmStatic
-        fun f(sb: StringBuilder, value: Float, suffix: Char): String { sb.append(value); sb.append(suffix); return sb.toString() }
+        fun appendAndGet(sb: StringBuilder, value: Float, suffix: Char): String { sb.append(value); sb.append(suffix); return sb.toString() }
         @JvmStatic
-        fun g(sb: StringBuilder, value: Int, suffix: String?): String { sb.append(value); sb.append(suffix); return sb.toString() }
+        fun appendAndGet(sb: StringBuilder, value: Int, suffix: String?): String { sb.append(value); sb.append(suffix); return sb.toString() }
         @JvmStatic
-        fun h(value: Int, message: String, tag: String?) { Log.d(tag, message + value) }
+        fun logDebug(value: Int, message: String, tag: String?) { Log.d(tag, message + value) }
         // Only the first container and the visibility are used; the tags and second container are
         // ignored.
         @JvmStatic
-        fun i(container: TapAwareLinearLayout, tag: String?, visibility: Int, container2: TapAwareLinearLayout, tag2: String?) { container.visibility = visibility }
+        fun setVisibility(container: TapAwareLinearLayout, tag: String?, visibility: Int, container2: TapAwareLinearLayout, tag2: String?) { container.visibility = visibility }
         // Always throws, whatever v is.
         @JvmStatic
-        fun j(v: Any?) { throw NullPointerException() }
+        fun throwNullPointer(v: Any?) { throw NullPointerException() }
         @JvmStatic
-        fun k(prefix: String, mid: String?, suffix: String?, tv: TextView) { tv.text = prefix + mid + suffix }
+        fun setConcatText(prefix: String, mid: String?, suffix: String?, tv: TextView) { tv.text = prefix + mid + suffix }
         @JvmStatic
-        fun l(modifier: Modifier, weight: Float): Modifier {
+        fun weight(modifier: Modifier, weight: Float): Modifier {
             // The negated test also rejects NaN, not just zero and negatives.
             if (!(weight > 0.0)) { val message = "invalid weight $weight; must be greater than zero"; throw IllegalArgumentException(message.toString()) }
             // LayoutWeightElement is internal to foundation-layout: Row/Column read its weight.

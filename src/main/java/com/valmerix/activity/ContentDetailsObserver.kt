@@ -34,7 +34,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
             activity.mContVModel.courseId = if (!TextUtils.isEmpty(d.getCourseId()) && !d.getCourseId().equals("0",true)) d.getCourseId() else d.getSubCourseId()
         }
 
-        val detail = androidx.compose.animation.a.a(activity) as ContentDetail?
+        val detail = androidx.compose.animation.a.contentDetail(activity) as ContentDetail?
         if (!(detail?.isUnlocked())!!){
             // Locked content opens the payment screen and finishes this activity, but the up-next
             // call at the end still runs.
@@ -42,7 +42,7 @@ class ContentDetailsObserver(private val activity: DocViewerActivity) : Function
             val bundle = Bundle()
             bundle.putString("courseId",(d.getCourseId()))
             bundle.putString("loader","Locked Document \nPart of ValmeRix Infinity Package")
-            bundle.putString("id","did=${(androidx.compose.animation.a.a(activity) as ContentDetail?)?.getDocId()}")
+            bundle.putString("id","did=${(androidx.compose.animation.a.contentDetail(activity) as ContentDetail?)?.getDocId()}")
             bundle.putInt("bundleId",activity.mContVModel.currentBundleId)
             bundle.putBoolean("isInfinity",true)
             val intent = Intent(activity, PaymentBaseActivity::class.java)

@@ -74,7 +74,7 @@ class DocViewerActionClickListener(
                 val value = docViewer.mContVModel.getContentDetailLiveData.value
                 // Share only when the loaded content has a non-empty link.
                 if (!TextUtils.isEmpty(value?.getShareLink())) {
-                    val contentDetail = androidx.compose.animation.a.a(docViewer) as ContentDetail?
+                    val contentDetail = androidx.compose.animation.a.contentDetail(docViewer) as ContentDetail?
                     ShareUtil.shareLink(docViewer, contentDetail?.getShareLink())
                 }
             }

@@ -56,8 +56,8 @@ class   DocViewerClickHandler (
                 } else {
                     bundle = Bundle()
 
-                    Log.e("#ccc", (androidx.compose.animation.a.a(activity) as ContentDetail?)?.getSourceId().toString() + "")
-                    Log.e("#ccc", (androidx.compose.animation.a.a(activity) as ContentDetail?)?.getCourseId().toString() + "")
+                    Log.e("#ccc", (androidx.compose.animation.a.contentDetail(activity) as ContentDetail?)?.getSourceId().toString() + "")
+                    Log.e("#ccc", (androidx.compose.animation.a.contentDetail(activity) as ContentDetail?)?.getCourseId().toString() + "")
 
                     // Falls back to the view model's courseId when no content detail has loaded.
                     // The baseCourseId below has no fallback and may be put as null.
@@ -91,14 +91,14 @@ class   DocViewerClickHandler (
                     bundle = Bundle()
                     bundle.putString(
                         "courseId",
-                        (androidx.compose.animation.a.a(activity) as ContentDetail?)?.getCourseId()
+                        (androidx.compose.animation.a.contentDetail(activity) as ContentDetail?)?.getCourseId()
                             ?: null
                     )
                     bundle.putString("source", "Content Page Unlock option")
                     bundle.putInt("bundleId", activity.getMContVModel().currentBundleId)
                     bundle.putString(
                         "id",
-                        "did=" + (androidx.compose.animation.a.a(activity) as ContentDetail?)?.getContentId()
+                        "did=" + (androidx.compose.animation.a.contentDetail(activity) as ContentDetail?)?.getContentId()
                             ?: null
                     )
                     bundle.putBoolean("isInfinity", activity.getMContVModel().isInfinity)

@@ -842,7 +842,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 if (!TextUtils.isEmpty(mEmoney) && !mEmoney.equalsIgnoreCase("0") && !mEmoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                                     mEmoney = mEmoney.replace(".0", "");
                                     androidx.compose.foundation.W.o(currency, mEmoney, ((ContentHomeBinding) binding.reminderMessageText).tvEmoneyAmount);
-                                    androidx.compose.animation.a.k("Acme Money: ", currency, mEmoney, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
+                                    androidx.compose.animation.a.setConcatText("Acme Money: ", currency, mEmoney, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
                                     ((HomeContentBinding) binding.studyReminderText).tvEmoney.setVisibility(View.VISIBLE);
                                 }
                             }
@@ -1565,7 +1565,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // Strips a trailing ".0", e.g. "150.0" shows as "150".
             amount1 = amount1.endsWith(".0") ? amount1.substring(0, amount1.length() - 2) : amount1;
             androidx.compose.foundation.W.o(currency1, amount1, ((ContentHomeBinding) binding.reminderMessageText).tvEmoney);
-            androidx.compose.animation.a.k("AcmeLearn Money: ", currency1, amount1, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
+            androidx.compose.animation.a.setConcatText("AcmeLearn Money: ", currency1, amount1, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
 
             ((HomeContentBinding) binding.studyReminderText).tvEmoney.setVisibility(View.VISIBLE);
             ((HomeContentBinding) binding.studyReminderText).tvUpgrade.setVisibility(View.VISIBLE);
@@ -5728,7 +5728,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (!TextUtils.isEmpty(valmeRixMoney) && !valmeRixMoney.equalsIgnoreCase("0") && !valmeRixMoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                 valmeRixMoney = valmeRixMoney.replace(".0", "");
                 androidx.compose.foundation.W.o(valmeRixMoneyLayoutValues, valmeRixMoney, ((ContentHomeBinding) binding.reminderMessageText).emoneyText);
-                androidx.compose.animation.a.k("StudyHub Money: ", valmeRixMoneyLayoutValues, valmeRixMoney, ((HomeContentBinding) binding.studyReminderText).emoneyText);
+                androidx.compose.animation.a.setConcatText("StudyHub Money: ", valmeRixMoneyLayoutValues, valmeRixMoney, ((HomeContentBinding) binding.studyReminderText).emoneyText);
                 ((HomeContentBinding) binding.studyReminderText).emoneyText.setVisibility(View.VISIBLE);
             }
         }

@@ -93,7 +93,7 @@ class PageWebViewClient(private val activity: Activity, pageType: Int) : WebView
                         )
                         androidx.appcompat.widget.N.p("wvpdfcontetn", url, logTag)
                     }
-                    showFeedbackCountDown(androidx.compose.animation.a.a(this) as ContentDetail?)
+                    showFeedbackCountDown(androidx.compose.animation.a.contentDetail(this) as ContentDetail?)
                 }
             }
         }

@@ -135,7 +135,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
         TextView tvTitle = dialogBinding.subscriptionGiftedToText;
         if (hasBundleName) {
-            tvTitle.setText(CommonUtil.Companion.fromHtml(String.format(androidx.compose.animation.a.g(new StringBuilder()
+            tvTitle.setText(CommonUtil.Companion.fromHtml(String.format(androidx.compose.animation.a.appendAndGet(new StringBuilder()
                     .append(activity.getString(StringRes.gift_success)).append("<b>\u201c%s\u201d</b> "),
                     StringRes.to, " %s!"), bundleName, giftDetails.getName())));
         } else {

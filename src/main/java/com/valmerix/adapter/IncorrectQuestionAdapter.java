@@ -100,12 +100,12 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
                 if (weeks == 1) {
                     timeText = "1 week ago";
                 } else {
-                    timeText = androidx.compose.animation.a.b(weeks, " weeks ago");
+                    timeText = androidx.compose.animation.a.concat(weeks, " weeks ago");
                 }
             } else {
                 // Months are 28-day blocks of 2419200000 ms, so 30 days gives 1 and 60 days gives
                 // 2.
-                timeText = androidx.compose.animation.a.b(Math.abs(diff / 2419200000L), " months ago");
+                timeText = androidx.compose.animation.a.concat(Math.abs(diff / 2419200000L), " months ago");
             }
         }
         // An empty date or the text "null" skips conversion and ends here as an empty label,

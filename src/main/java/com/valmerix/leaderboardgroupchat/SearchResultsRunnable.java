@@ -48,7 +48,7 @@ public final class SearchResultsRunnable implements Runnable {
             activity.binding.resultsText.setVisibility(8);
             ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
             TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).tvPlaceholder;
-            androidx.compose.animation.a.k("No results found for this '", activity.searchQuery,
+            androidx.compose.animation.a.setConcatText("No results found for this '", activity.searchQuery,
                     "'. You can try again with a different keyword.", placeholderText);
         }
     }

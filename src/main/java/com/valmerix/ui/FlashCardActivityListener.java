@@ -26,7 +26,7 @@ public final class FlashCardActivityListener implements FlashCardAdapter.FlashCa
 
     @Override
     public final void onPageSelected(int index) {
-        androidx.compose.animation.a.h(index, "optionSelected: ....", this.activity.getTAG());
+        androidx.compose.animation.a.logDebug(index, "optionSelected: ....", this.activity.getTAG());
     }
 
     public FlashCardActivityListener(FlashCardActivityNew flashCardActivityNew) {
