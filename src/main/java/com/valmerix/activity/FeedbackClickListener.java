@@ -56,7 +56,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
             builder.append(" Brand: ");
             builder.append(Build.BRAND);
             builder.append(" App Version: 4.7.9_crackupscbook Android Version: ");
-            androidx.compose.animation.core.g.k(builder, Build.VERSION.RELEASE, " CarrierName: ", carrierName,
+            androidx.compose.animation.core.g.appendAll(builder, Build.VERSION.RELEASE, " CarrierName: ", carrierName,
                     " Mode: ");
             String deviceInfo = builder.append(mode).toString();
 

@@ -2077,7 +2077,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
       String symbol = selectedCurrency.getCurrencySymbol();
       String amount = selectedCurrency.getAmount();
       ((TextView) holder.binding.tvCurrency).setText(
-          androidx.compose.animation.core.g.g(" ", type, " - ", name, " (")
+          androidx.compose.animation.core.g.concatToBuilder(" ", type, " - ", name, " (")
               .append(symbol)
               .append(amount)
               .append(")")

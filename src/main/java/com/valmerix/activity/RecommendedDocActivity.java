@@ -144,9 +144,9 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
 
         // each helper call puts the previous line into its TextView and starts the next one
         String emailText = String.format(activity.getString(StringRes.email) + ": %s", giftDetails.getEmail());
-        String phoneText = String.format(androidx.compose.animation.core.g.f(dialogBinding.giftedToEmailText, emailText)
+        String phoneText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(dialogBinding.giftedToEmailText, emailText)
                 .append(activity.getString(StringRes.ph)).append(": %s").toString(), giftDetails.getPhone());
-        String giftingCodeText = String.format(androidx.compose.animation.core.g.f(dialogBinding.giftedToPhoneText, phoneText)
+        String giftingCodeText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(dialogBinding.giftedToPhoneText, phoneText)
                 .append(activity.getString(StringRes.gifting_code)).append(": %s ").toString(), giftDetails.getGiftingCode());
         dialogBinding.useCodeText.setText(giftingCodeText);
 
@@ -191,10 +191,10 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
         }
 
         String shareCodeText = String.format(activity.getString(StringRes.share_code) + " %s ", giftDetails.getName());
-        String loginInfoText = String.format(androidx.compose.animation.core.g.f(dialogBinding.shareCodeText, shareCodeText)
+        String loginInfoText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(dialogBinding.shareCodeText, shareCodeText)
                 .append(activity.getString(StringRes.tell1)).append(" %s ")
                 .append(activity.getString(StringRes.login_email)).toString(), giftDetails.getName());
-        String openSubscriptionText = String.format(androidx.compose.animation.core.g.f(dialogBinding.loginWithEmailText, loginInfoText)
+        String openSubscriptionText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(dialogBinding.loginWithEmailText, loginInfoText)
                 .append(activity.getString(StringRes.open2)).append(" %s ")
                 .append(activity.getString(StringRes.go_subs)).toString(), giftDetails.getValidity());
         SpannableString spannable = new SpannableString(openSubscriptionText);

@@ -28,7 +28,7 @@ public final class ShareResponseResolver extends ResponseResolver<WebUrlResponse
     // Dismisses the loading dialog shown when sharing started, before either outcome.
     ProgressDialogHelper.dismiss();
     if (!TextUtils.isEmpty(commonResponse.getUrl())) {
-      Intent sendIntent=androidx.compose.animation.core.g.c(Intent.ACTION_SEND,"text/plain", Intent.EXTRA_TEXT, "Check out this test: "+commonResponse.getUrl());
+      Intent sendIntent=androidx.compose.animation.core.g.intentWithTypeAndExtra(Intent.ACTION_SEND,"text/plain", Intent.EXTRA_TEXT, "Check out this test: "+commonResponse.getUrl());
       shareClickListener.activity.startActivity(Intent.createChooser(sendIntent, "Share using"));
     }else{
       new CommonDialog(shareClickListener.activity).show(null, shareClickListener.activity.getString(R.string.something_went_wrong), "OK", false, new ShareErrorDialogListener());

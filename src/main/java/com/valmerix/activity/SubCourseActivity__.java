@@ -1950,9 +1950,9 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             tvTitle.setText(String.format(activity.getString(R.string.gifted) + " %s!", giftDetails.getName()));
         }
         String emailText = String.format(activity.getString(R.string.email) + ": %s", giftDetails.getEmail());
-        String phoneText = String.format(androidx.compose.animation.core.g.f(giftBinding.giftedToEmailText, emailText)
+        String phoneText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(giftBinding.giftedToEmailText, emailText)
                 .append(activity.getString(R.string.ph)).append(": %s").toString(), giftDetails.getPhone());
-        String codeText = String.format(androidx.compose.animation.core.g.f(giftBinding.giftedToPhoneText, phoneText)
+        String codeText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(giftBinding.giftedToPhoneText, phoneText)
                 .append(activity.getString(R.string.gifting_code)).append(": %s ").toString(), giftDetails.getGiftCode());
         giftBinding.useCodeText.setText(codeText);
 
@@ -1993,10 +1993,10 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                     + activity.getString(R.string.validity) + "  %s", giftDetails.getGiftCode(), giftDetails.getValidity());
         }
         String shareCodeText = String.format(activity.getString(R.string.share_code) + " %s ", giftDetails.getName());
-        String loginText = String.format(androidx.compose.animation.core.g.f(giftBinding.shareCodeText, shareCodeText)
+        String loginText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(giftBinding.shareCodeText, shareCodeText)
                 .append(activity.getString(R.string.tell1)).append(" %s ")
                 .append(activity.getString(R.string.login_email)).toString(), giftDetails.getName());
-        String subscriptionText = String.format(androidx.compose.animation.core.g.f(giftBinding.loginWithEmailText, loginText)
+        String subscriptionText = String.format(androidx.compose.animation.core.g.setTextAndNewBuilder(giftBinding.loginWithEmailText, loginText)
                 .append(activity.getString(R.string.open2)).append(" %s ")
                 .append(activity.getString(R.string.go_subs)).toString(), giftDetails.getValidity());
         SpannableString string = new SpannableString(subscriptionText);

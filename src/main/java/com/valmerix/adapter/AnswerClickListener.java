@@ -202,7 +202,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionB.setSelected(false);
                     optionC.setSelected(false);
                     optionD.setSelected(false);
-                    androidx.compose.animation.core.g.j(optionE, false, optionAFeedback, color, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionE, false, optionAFeedback, color, 0);
                 }
                 if (question.getUserAnswer().contains("B")) {
                     optionB.setBackgroundResource(resources4);
@@ -216,7 +216,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionA.setSelected(false);
                     optionC.setSelected(false);
                     optionD.setSelected(false);
-                    androidx.compose.animation.core.g.j(optionE, false, optionBFeedback, color, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionE, false, optionBFeedback, color, 0);
                 }
                 if (question.getUserAnswer().contains("C")) {
                     optionC.setBackgroundResource(resources4);
@@ -230,7 +230,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionA.setSelected(false);
                     optionB.setSelected(false);
                     optionD.setSelected(false);
-                    androidx.compose.animation.core.g.j(optionE, false, optionCFeedback, color, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionE, false, optionCFeedback, color, 0);
                 }
                 if (question.getUserAnswer().contains("D")) {
                     optionD.setBackgroundResource(resources4);
@@ -244,7 +244,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionA.setSelected(false);
                     optionB.setSelected(false);
                     optionC.setSelected(false);
-                    androidx.compose.animation.core.g.j(optionE, false, optionDFeedback, color, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionE, false, optionDFeedback, color, 0);
                 }
                 if (question.getUserAnswer().contains("E")) {
                     optionE.setBackgroundResource(resources4);
@@ -258,7 +258,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionA.setSelected(false);
                     optionB.setSelected(false);
                     optionC.setSelected(false);
-                    androidx.compose.animation.core.g.j(optionD, false, optionEFeedback, color, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionD, false, optionEFeedback, color, 0);
                 }
                 // This runs after the chosen-option blocks, because those reset every other option
                 // to the unselected background. Painting the correct options earlier would let
@@ -356,31 +356,31 @@ public final class AnswerClickListener implements View.OnClickListener {
                     optionA.setBackgroundResource(resources5);
                     optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
                     androidx.compose.ui.node.y.n(optionAText, accentColor4, optionALabel, quizPager.tfLatoBlack, accentColor4);
-                    androidx.compose.animation.core.g.j(optionA, true, optionAFeedback, color2, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionA, true, optionAFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("B") || question.getUserAnswer().contains("b")) {
                     optionB.setBackgroundResource(resources5);
                     optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
                     androidx.compose.ui.node.y.n(optionBText, accentColor4, optionBLabel, quizPager.tfLatoBlack, accentColor4);
-                    androidx.compose.animation.core.g.j(optionB, true, optionBFeedback, color2, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionB, true, optionBFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("C") || question.getUserAnswer().contains("c")) {
                     optionC.setBackgroundResource(resources5);
                     optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
                     androidx.compose.ui.node.y.n(optionCText, accentColor4, optionCLabel, quizPager.tfLatoBlack, accentColor4);
-                    androidx.compose.animation.core.g.j(optionC, true, optionCFeedback, color2, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionC, true, optionCFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("D") || question.getUserAnswer().contains("d")) {
                     optionD.setBackgroundResource(resources5);
                     optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
                     androidx.compose.ui.node.y.n(optionDText, accentColor4, optionDLabel, quizPager.tfLatoBlack, accentColor4);
-                    androidx.compose.animation.core.g.j(optionD, true, optionDFeedback, color2, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionD, true, optionDFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("E") || question.getUserAnswer().contains("e")) {
                     optionE.setBackgroundResource(resources5);
                     optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
                     androidx.compose.ui.node.y.n(optionEText, accentColor4, optionELabel, quizPager.tfLatoBlack, accentColor4);
-                    androidx.compose.animation.core.g.j(optionE, true, optionEFeedback, color2, 0);
+                    androidx.compose.animation.core.g.setSelectedWithStatus(optionE, true, optionEFeedback, color2, 0);
                 }
                 optionA.setOnClickListener(null);
                 optionB.setOnClickListener(null);

@@ -51,7 +51,7 @@ public final class AnswerShareClickListener implements View.OnClickListener {
                 ProgressDialogHelper.dismiss();
                 // An empty or null URL shares nothing and gives no message.
                 if (!TextUtils.isEmpty(response.getUrl())) {
-                    Intent shareIntent = androidx.compose.animation.core.g.c("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", "Check out this question: " + response.getUrl());
+                    Intent shareIntent = androidx.compose.animation.core.g.intentWithTypeAndExtra("android.intent.action.SEND", "text/plain", "android.intent.extra.TEXT", "Check out this question: " + response.getUrl());
                     AnswerShareClickListener.this.context.activity.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 }
             }

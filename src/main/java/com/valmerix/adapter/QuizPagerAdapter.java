@@ -1025,31 +1025,31 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionALayout.setBackgroundResource(resultBackground);
                             tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
                             androidx.compose.ui.node.y.n(tvOptionA, finish4, tvOptionALabel, tfLatoBlack, finish4);
-                            androidx.compose.animation.core.g.j(llOptionALayout, true, tvOptionAStatus, correctStatus, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionALayout, true, tvOptionAStatus, correctStatus, 0);
                         }
                         if (answer.contains("B") || answer.contains("b")) {
                             llOptionBLayout.setBackgroundResource(resultBackground);
                             tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
                             androidx.compose.ui.node.y.n(tvOptionB, finish4, tvOptionBLabel, tfLatoBlack, finish4);
-                            androidx.compose.animation.core.g.j(llOptionBLayout, true, tvOptionBStatus, correctStatus, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionBLayout, true, tvOptionBStatus, correctStatus, 0);
                         }
                         if (answer.contains("C") || answer.contains("c")) {
                             llOptionCLayout.setBackgroundResource(resultBackground);
                             tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
                             androidx.compose.ui.node.y.n(tvOptionC, finish4, tvOptionCLabel, tfLatoBlack, finish4);
-                            androidx.compose.animation.core.g.j(llOptionCLayout, true, tvOptionCStatus, correctStatus, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionCLayout, true, tvOptionCStatus, correctStatus, 0);
                         }
                         if (answer.contains("D") || answer.contains("d")) {
                             llOptionDLayout.setBackgroundResource(resultBackground);
                             tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
                             androidx.compose.ui.node.y.n(tvOptionD, finish4, tvOptionDLabel, tfLatoBlack, finish4);
-                            androidx.compose.animation.core.g.j(llOptionDLayout, true, tvOptionDStatus, correctStatus, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionDLayout, true, tvOptionDStatus, correctStatus, 0);
                         }
                         if (answer.contains("E") || answer.contains("e")) {
                             llOptionELayout.setBackgroundResource(resultBackground);
                             tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
                             androidx.compose.ui.node.y.n(tvOptionE, finish4, tvOptionELabel, tfLatoBlack, finish4);
-                            androidx.compose.animation.core.g.j(llOptionELayout, true, tvOptionEStatus, correctStatus, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, true, tvOptionEStatus, correctStatus, 0);
                         }
 
                         llOptionALayout.setOnClickListener(null);
@@ -1109,7 +1109,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionBLayout.setSelected(false);
                             llOptionCLayout.setSelected(false);
                             llOptionDLayout.setSelected(false);
-                            androidx.compose.animation.core.g.j(llOptionELayout, false, tvOptionAStatus, correctStatus1, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, false, tvOptionAStatus, correctStatus1, 0);
                         }
                         if (answer.contains("B")) {
                             llOptionBLayout.setBackgroundResource(resultBackground);
@@ -1131,7 +1131,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionALayout.setSelected(false);
                             llOptionCLayout.setSelected(false);
                             llOptionDLayout.setSelected(false);
-                            androidx.compose.animation.core.g.j(llOptionELayout, false, tvOptionBStatus, correctStatus1, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, false, tvOptionBStatus, correctStatus1, 0);
                         }
                         if (answer.contains("C")) {
                             llOptionCLayout.setBackgroundResource(resultBackground);
@@ -1153,7 +1153,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionALayout.setSelected(false);
                             llOptionBLayout.setSelected(false);
                             llOptionDLayout.setSelected(false);
-                            androidx.compose.animation.core.g.j(llOptionELayout, false, tvOptionCStatus, correctStatus1, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, false, tvOptionCStatus, correctStatus1, 0);
                         }
                         if (answer.contains("D")) {
                             llOptionDLayout.setBackgroundResource(resultBackground);
@@ -1175,7 +1175,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionALayout.setSelected(false);
                             llOptionBLayout.setSelected(false);
                             llOptionCLayout.setSelected(false);
-                            androidx.compose.animation.core.g.j(llOptionELayout, false, tvOptionDStatus, correctStatus1, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, false, tvOptionDStatus, correctStatus1, 0);
                         }
                         if (answer.contains("E")) {
                             llOptionELayout.setBackgroundResource(resultBackground);
@@ -1197,7 +1197,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             llOptionALayout.setSelected(false);
                             llOptionBLayout.setSelected(false);
                             llOptionCLayout.setSelected(false);
-                            androidx.compose.animation.core.g.j(llOptionDLayout, false, tvOptionEStatus, correctStatus1, 0);
+                            androidx.compose.animation.core.g.setSelectedWithStatus(llOptionDLayout, false, tvOptionEStatus, correctStatus1, 0);
                         }
                         // On a wrong answer also highlight the correct option(s)
                         if (wrongAnswer) {

@@ -45,7 +45,7 @@ public final class ScoreDialogObserver implements Observer<Object> {
                     dialog.setContentView(binding.rootView);
                     dialog.show();
                     dialog.getBehavior().setPeekHeight(1800, false);
-                    StringBuilder earnText = androidx.compose.animation.core.g.f(binding.couponValue, "VALMERIX200")
+                    StringBuilder earnText = androidx.compose.animation.core.g.setTextAndNewBuilder(binding.couponValue, "VALMERIX200")
                             .append(fragment.context.getString(StringRes.earn_a)).append(" ");
                     binding.learnEarnValue.setText(androidx.appcompat.widget.N.g(fragment.prefs, "converted_earn_emoney", "", earnText));
                     if (it.getUpvoteThreshold() != 0) {

@@ -177,7 +177,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
         // className or link shows up as the word "null", as in "<join> null <follow> null".
         String shareBody = getString(R.string.join_text) + " " + className + " " + getString(R.string.group_name_follow_link) + " " + classInviteLink;
         String shareSub = getString(R.string.invite_friends);
-        Intent shareIntent = androidx.compose.animation.core.g.c(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, shareBody);
+        Intent shareIntent = androidx.compose.animation.core.g.intentWithTypeAndExtra(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT, shareBody);
 
         startActivity(Intent.createChooser(shareIntent, shareSub));
     }

@@ -73,7 +73,7 @@ public class LeaderboardFragment extends Fragment implements View.OnClickListene
      * class name, the follow-link text and the invite link.
      */
     public final void shareInviteLink() {
-        startActivity(Intent.createChooser(androidx.compose.animation.core.g.c(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,
+        startActivity(Intent.createChooser(androidx.compose.animation.core.g.intentWithTypeAndExtra(Intent.ACTION_SEND, "text/plain", Intent.EXTRA_TEXT,
                 getString(StringRes.join_text) + " " + className + " " + getString(StringRes.group_name_follow_link) + " " + classInviteLink),
                 getString(StringRes.invite_friends)));
     }

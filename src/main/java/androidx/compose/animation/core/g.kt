@@ -11,28 +11,28 @@ class g(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     companion object {
         @JvmStatic
-        fun j(view: View, selected: Boolean, text: TextView, color: Int, visibility: Int) {
+        fun setSelectedWithStatus(view: View, selected: Boolean, text: TextView, color: Int, visibility: Int) {
             view.isSelected = selected
             text.setTextColor(color)
             text.visibility = visibility
         }
 
         @JvmStatic
-        fun f(view: TextView, text: String?): StringBuilder {
+        fun setTextAndNewBuilder(view: TextView, text: String?): StringBuilder {
             view.text = text
             return StringBuilder()
         }
 
         @JvmStatic
-        fun c(action: String, type: String, extraKey: String, text: String?): Intent =
+        fun intentWithTypeAndExtra(action: String, type: String, extraKey: String, text: String?): Intent =
             Intent(action).setType(type).putExtra(extraKey, text)
 
         @JvmStatic
-        fun g(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
+        fun concatToBuilder(a: String?, b: String?, c: String?, d: String?, e: String?): StringBuilder =
             StringBuilder(a.toString()).append(b).append(c).append(d).append(e)
 
         @JvmStatic
-        fun k(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
+        fun appendAll(builder: StringBuilder, a: String?, b: String?, c: String?, d: String?) {
             builder.append(a).append(b).append(c).append(d)
         }
 
@@ -40,7 +40,7 @@ class g(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * Emits a layout's content into the updater, then opens the replaceable group key.
          */
         @JvmStatic
-        fun <T> i(changed: Int, content: (T, Composer, Int) -> Unit, updater: T, composer: Composer, key: Int) {
+        fun <T> invokeAndStartGroup(changed: Int, content: (T, Composer, Int) -> Unit, updater: T, composer: Composer, key: Int) {
             content(updater, composer, changed)
             composer.startReplaceableGroup(key)
         }

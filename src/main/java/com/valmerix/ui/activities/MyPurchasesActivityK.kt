@@ -98,7 +98,7 @@ class MyPurchasesActivityK : NewBaseActivity<MyPurchasesBinding>(), View.OnClick
         ) {
             // Share text fills the share_link_on_my_purchase string with course name, then
             // package_name, then price; callers pass the category id as package_name.
-            val shareIntent = androidx.compose.animation.core.g.c(
+            val shareIntent = androidx.compose.animation.core.g.intentWithTypeAndExtra(
                 Intent.ACTION_SEND, "text/plain",
                 Intent.EXTRA_TEXT,CommonUtil.fromHtml( activity.getString(StringRes.share_link_on_my_purchase, course_name, package_name, correct_price)).toString()
             )
