@@ -22,28 +22,28 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
     companion object {
 
         @JvmStatic
-        fun b(pageWidth: Int, targetWidth: Int, currentWidth: Int, metadataWidth: Int): Int {
-            // Int arithmetic, multiplied before dividing: b(100, 3, 4, 10) = 300 / 4 + 10 = 85. A
+        fun scaledWidth(pageWidth: Int, targetWidth: Int, currentWidth: Int, metadataWidth: Int): Int {
+            // Int arithmetic, multiplied before dividing: scaledWidth(100, 3, 4, 10) = 300 / 4 + 10 = 85. A
             // currentWidth of zero throws ArithmeticException, and the product can wrap past
             // Int.MAX_VALUE.
             return (pageWidth * targetWidth / currentWidth) + metadataWidth
         }
 
         @JvmStatic
-        fun h(prefix: String, index: Int, value: Int, separator: String): String {
-            // h("a", 1, 2, ":") gives "a1:2".
+        fun concatIndexAndValue(prefix: String, index: Int, value: Int, separator: String): String {
+            // concatIndexAndValue("a", 1, 2, ":") gives "a1:2".
             return StringBuilder(prefix).append(index).append(separator).append(value).toString()
         }
 
         @JvmStatic
-        fun d(
+        fun paramsBuilderOf(
             topic: String,
             testId: String?,
             itemId: String,
             customKey: String?
         ): CommonParams.Builder {
             val builder = CommonParams.Builder()
-            // Each add takes the second argument first: d("t", "k1", "v", "k2") adds ("k1", "t"),
+            // Each add takes the second argument first: paramsBuilderOf("t", "k1", "v", "k2") adds ("k1", "t"),
             // then ("k2", "v").
             builder.add(testId, topic)
             builder.add(customKey, itemId)
@@ -51,7 +51,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun f(
+        fun addParamAndBuild(
             builder: CommonParams.Builder,
             value: String,
             itemId: Any?,
@@ -63,7 +63,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun g(
+        fun addTokenAndBuild(
             userCache: UserCacheManager,
             builder: CommonParams.Builder,
             typeKey: String,
@@ -74,25 +74,25 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun c(secUnit: TimeUnit, totalMinutes: Long, h: TimeUnit, value: Long): Long {
-            // Seconds left after whole minutes: c(SECONDS, 125, MINUTES, 200) = 200 - 120 = 80.
+        fun secondsPastWholeMinutes(secUnit: TimeUnit, totalMinutes: Long, h: TimeUnit, value: Long): Long {
+            // Seconds left after whole minutes: secondsPastWholeMinutes(SECONDS, 125, MINUTES, 200) = 200 - 120 = 80.
             return value - h.toSeconds(secUnit.toMinutes(totalMinutes))
         }
 
         @JvmStatic
-        fun i() {
+        fun throwNullPointer() {
             // Always throws, whatever the caller state.
             throw NullPointerException()
         }
 
         @JvmStatic
-        fun <T> j(key: Int, composable: Composer, ignoredKey: Int, block: T.(Int) -> Unit) {
+        fun <T> updateAndApply(key: Int, composable: Composer, ignoredKey: Int, block: T.(Int) -> Unit) {
             composable.updateRememberedValue(key)
             composable.apply(ignoredKey, block)
         }
 
         @JvmStatic
-        fun Intent.k(key: String, value: String): Boolean {
+        fun Intent.isExtraEmpty(key: String, value: String): Boolean {
             // Throws NullPointerException when the intent has no extras; a missing key yields
             // value, so the result is value.isEmpty().
             return extras!!.getString(key, value).isEmpty()

@@ -35,7 +35,7 @@ class AttemptTestClickListener(
                 val subCatId = activity.viewModel.currentCourseId
                 val builder = CommonParams.Builder()
                 androidx.compose.foundation.W.n(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
-                val params = androidx.compose.foundation.V.f(builder, "quizId", contentId, builder)
+                val params = androidx.compose.foundation.V.addParamAndBuild(builder, "quizId", contentId, builder)
                 RestClient.getApiService().checkForOneTimeAttempt(params.map).enqueue(
                     OneTimeAttemptCallback(activity, courseId, catId, subCatId, contentId, params.toString())
                 )

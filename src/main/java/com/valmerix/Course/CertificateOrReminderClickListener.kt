@@ -32,7 +32,7 @@ class CertificateOrReminderClickListener(
                 val builder = CommonParams.Builder()
                 builder.add("API_KEY_PLACEHOLDER", "apiKey")
                 builder.add(activity.viewModel.courseMeta?.getToken(), "token")
-                val params = androidx.compose.foundation.V.f(builder, "CourseId", activity.viewModel.currentCourseId, builder)
+                val params = androidx.compose.foundation.V.addParamAndBuild(builder, "CourseId", activity.viewModel.currentCourseId, builder)
                 // Starts the certificate download in a background coroutine
                 kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Default).launch(
                     block = CertificateDownloadCoroutine(activity, params, null)

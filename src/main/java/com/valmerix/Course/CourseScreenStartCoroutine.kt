@@ -20,7 +20,7 @@ internal class CourseScreenStartCoroutine(private val activity: CourseActivity) 
         // The current course id goes out as both sourceId and courseId.
         builder.add(activity.viewModel.currentCourseId, "sourceId")
         builder.add(activity.viewModel.currentCourseId, "courseId")
-        val params: CommonParams = androidx.compose.foundation.V.f(builder, "sourceUrl", activity.sourceUrl, builder)
+        val params: CommonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "sourceUrl", activity.sourceUrl, builder)
         params.map.toString()
         // The call is only enqueued, so this returns before the server answers.
         RestClient.getApiService().saveCourseScreenVisit(params.map)

@@ -71,7 +71,7 @@ class DialogClickListener : View.OnClickListener {
                         val chapterId = act.viewModel().currentCourseId
                         val urlBu = CommonParams.Builder()
                         androidx.compose.foundation.W.n(act.userCache, urlBu, "token", "apiKey", "YOUR_API_KEY")
-                        val params = androidx.compose.foundation.V.f(urlBu, "quizId", qqid, urlBu)
+                        val params = androidx.compose.foundation.V.addParamAndBuild(urlBu, "quizId", qqid, urlBu)
                         Log.e("test__apicallcheckonet",""+qqid+"__"+CourseId+"__"+chapterId)
                         val call: Call<OneTimeAttemptResponse> = RestClient.getClient().checkForOneTimeAttempt(params.toMap())
                         val paramsString = params.toString()

@@ -170,7 +170,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         builder.add(paymentId, "paymentId")
         builder.add(orderId, "orderId")
         builder.add("", "signature")
-        val params = androidx.compose.foundation.V.f(builder, "transactionId", transactionId, builder)
+        val params = androidx.compose.foundation.V.addParamAndBuild(builder, "transactionId", transactionId, builder)
         val completePaymentCall = RestClient.getClient().razorPayCompletePaymentApi(params.map)
         completePaymentCall.enqueue(SubscriptionPaymentResolver(this, params.toString()))
     }
@@ -1823,7 +1823,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         builder1.add(viewModel.courseMeta?.token, "token")
         builder1.add(viewModel.currentCourseId, "chapterId")
         // chapterId is this screen's course id, and courseId is its parent.
-        val chapterParams = androidx.compose.foundation.V.f(
+        val chapterParams = androidx.compose.foundation.V.addParamAndBuild(
             builder1,
             "courseId",
             viewModel.previousCourseId,
@@ -1903,7 +1903,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         if (!isFetchingQuestionTypes) {
             val builder = CommonParams.Builder()
             androidx.compose.foundation.W.n(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
-            val params = androidx.compose.foundation.V.f(
+            val params = androidx.compose.foundation.V.addParamAndBuild(
                 builder,
                 "subCourseId",
                 viewModel.currentCourseId,

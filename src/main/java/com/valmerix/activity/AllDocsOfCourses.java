@@ -164,7 +164,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(userCache.getUserId(), "UserId");
             builder.add(1, "ShowCourseProgress");
-            CommonParams p1 = androidx.compose.foundation.V.g(userCache, builder, "token", builder);
+            CommonParams p1 = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
             RestClient.getApi().getEnrolledCourses(p1.asMap())
                     .enqueue(new CourseEnrollResponse(this, getActivity(), p1.toString(), p1));
         }
@@ -181,7 +181,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         builder.add("YOUR_API_KEY", "apiKey");
         androidx.appcompat.widget.O.o(userCache, builder, "token", "courseId", courseId);
         // lastChapterId is the paging cursor, and "0" requests the first page.
-        CommonParams p1 = androidx.compose.foundation.V.f(builder, "lastchapterid", lastChapterId, builder);
+        CommonParams p1 = androidx.compose.foundation.V.addParamAndBuild(builder, "lastchapterid", lastChapterId, builder);
         RestClient.getRxApi().getCourseAllDoc(p1.asMap())
                 .doOnError(throwable -> analytics.logEvent("Er_alldocs", null))
                 .onErrorResumeNext((io.reactivex.rxjava3.functions.Function) new androidx.appcompat.widget.N(10))

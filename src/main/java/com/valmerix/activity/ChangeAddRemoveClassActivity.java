@@ -278,7 +278,7 @@ public class ChangeAddRemoveClassActivity extends AppCompatActivity {
       );
       builder.add(userCacheManager.getUserId(), "UserId");
       builder.add(0, "ShowCourseProgress");
-      CommonParams enrolledRequest = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+      CommonParams enrolledRequest = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
 
       Call<CourseDictionary> call = RestClient.getApiInterface().getEnrolledCourses(enrolledRequest.getMap());
       // Text form of the request, captured before the call is sent.

@@ -60,7 +60,7 @@ public final class ContentPageObserver implements Observer<ContentDetail> {
     // Sends whatever contentId the activity holds, which may still be 0 when the page was null or
     // carried no id.
     builder.add(activity.contentId, "contentId");
-    CommonParams commonParams = androidx.compose.foundation.V.g(activity.userCacheManager, builder, "token", builder);
+    CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(activity.userCacheManager, builder, "token", builder);
     RestClient.getRxApiService().getAppContentHighlightData_Content(commonParams.getMap())
         .subscribeOn(io.reactivex.rxjava3.schedulers.a.e)
         .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

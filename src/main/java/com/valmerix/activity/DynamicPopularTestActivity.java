@@ -117,7 +117,7 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
                                             );
                                             CommonParams.Builder b = new CommonParams.Builder();
                                             b.add("YOUR_API_KEY", "apiKey");
-                                            CommonParams p = androidx.compose.foundation.V.g(userCache, b, "token", b);
+                                            CommonParams p = androidx.compose.foundation.V.addTokenAndBuild(userCache, b, "token", b);
                                             Call<TopDynamicTestResponse> call = RestClient.getApiService().getTopDynamicTestAndCourseData(p.toMap());
                                             String finalJsonInput = p.toString();
                                             call.enqueue(new DynamicCourseDataResolver(this, activity, finalJsonInput));

@@ -48,7 +48,7 @@ public final class ExamCountDownTimer extends CountDownTimer {
             Long m = android.support.v4.media.a.c(unit, millisUntilFinished, TimeUnit.HOURS, totalMinutes);
             long totalSeconds = unit.toSeconds(millisUntilFinished);
             testActivity.timeText = String.format(locale, "%02d:%02d:%02d", h, m,
-                    Long.valueOf(androidx.compose.foundation.V.c(unit, millisUntilFinished, TimeUnit.MINUTES, totalSeconds)));
+                    Long.valueOf(androidx.compose.foundation.V.secondsPastWholeMinutes(unit, millisUntilFinished, TimeUnit.MINUTES, totalSeconds)));
         } else {
             Locale locale = Locale.ENGLISH;
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -56,7 +56,7 @@ public final class ExamCountDownTimer extends CountDownTimer {
             Long m = android.support.v4.media.a.c(unit, millisUntilFinished, TimeUnit.HOURS, totalMinutes);
             long totalSeconds = unit.toSeconds(millisUntilFinished);
             testActivity.timeText = String.format(locale, "%02d:%02d", m,
-                    Long.valueOf(androidx.compose.foundation.V.c(unit, millisUntilFinished, TimeUnit.MINUTES, totalSeconds)));
+                    Long.valueOf(androidx.compose.foundation.V.secondsPastWholeMinutes(unit, millisUntilFinished, TimeUnit.MINUTES, totalSeconds)));
         }
 
         testActivity.timerText.setText(this.activity.timeText);

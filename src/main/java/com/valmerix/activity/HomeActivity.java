@@ -741,7 +741,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // The user id and token come from the cached user at call time, so a logged-out cache
             // sends whatever values it currently holds.
             androidx.compose.ui.node.y.o(homeActivity.userCacheManager, builder, "userid");
-            CommonParams params = androidx.compose.foundation.V.g(homeActivity.userCacheManager, builder, "token", builder);
+            CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(homeActivity.userCacheManager, builder, "token", builder);
             RestClient.getApiService().getUserInfo(params.getParams())
                     .enqueue(new HomeUserInfoResolver(homeActivity, homeActivity, params.toString(), updateUi, afterPurchase));
         }
@@ -942,7 +942,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             ((ContentHomeBinding) binding.reminderMessageText).loadingLayout.retryLayout.setVisibility(View.GONE);
         }
         CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-        final CommonParams commonParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+        final CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
         commonParams.getParams().toString();
         RestClient.getCourseService()
                 .getTopClasses(commonParams.getParams())
@@ -1000,7 +1000,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
         CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
         androidx.compose.ui.node.y.o(userCacheManager, builder, "userid");
-        final CommonParams commonParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+        final CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
         RestClient.getApiService().getUserInfo(commonParams.getParams())
                 .enqueue(new ResponseResolver<UserProfile>(this, "GetUserInfo", commonParams.toString()) {
                     @Override
@@ -1048,7 +1048,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
-        final CommonParams commonParams = androidx.compose.foundation.V.f(builder, "AndroidAdvertiserId", advertisingId, builder);
+        final CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "AndroidAdvertiserId", advertisingId, builder);
 
         RestClient.getRxService().updateAdvertiserId(commonParams.getParams())
                 .timeout(10L, TimeUnit.SECONDS)
@@ -1343,7 +1343,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // fetched.
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-            CommonParams finalParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+            CommonParams finalParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
 
             RestClient.getApiService().getUserCurrencyTypeAndSymbol(finalParams.getParams())
                     .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
@@ -4408,7 +4408,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (requestCode == 101) {
                 Objects.toString(razorpay);
                 if (data != null && data.getExtras() != null && TextUtils.isEmpty(transactionId)) {
-                    if (data.getExtras().getString("txnId", "") != null && !androidx.compose.foundation.V.k(data, "txnId", "")) {
+                    if (data.getExtras().getString("txnId", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "txnId", "")) {
                         transactionId = data.getExtras().getString("txnId", "");
                     }
                     else {
@@ -5293,7 +5293,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     CommonParams.Builder builder = androidx.activity.b.a("apiKey",
                           "YOUR_API_KEY");
                     builder.add(userCacheManager.getToken(), "token");
-                    CommonParams params = androidx.compose.foundation.V.f(builder, "inviteToken", inviteToken,
+                    CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "inviteToken", inviteToken,
                            builder);
                     RestClient.getApiService().getClassInfoByToken(params.getMap())
                            .enqueue(new ClassInfoCallback(this, this, params.toString()));

@@ -278,7 +278,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
 
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams commonParams = androidx.compose.foundation.V.f(builder, "catId", catId, builder);
+        CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "catId", catId, builder);
         userCache.getToken();
 
         // Both timers are removed in onNext and in onError, so they fire only while the request is

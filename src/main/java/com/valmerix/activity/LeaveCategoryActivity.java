@@ -224,7 +224,7 @@ public class LeaveCategoryActivity extends BaseActivity {
                                             builder.add(this.userCache.getUserId(), "UserId");
                                             builder.add(0, "ShowCourseProgress");
 
-                                            CommonParams params = androidx.compose.foundation.V.g(this.userCache, builder, "token", builder);
+                                            CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(this.userCache, builder, "token", builder);
 
                                             // The request's params text is passed as the
                                             // resolver's tag argument.

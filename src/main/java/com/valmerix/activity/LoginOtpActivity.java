@@ -256,7 +256,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                 String tag = CommonUtil.TAG;
                 String k = CommonUtil.Companion.getHashKey(LoginOtpActivity.this);
                 CommonParams.Builder builder;
-                    builder = androidx.compose.foundation.V.d("apiKey", "YOUR_API_KEY",
+                    builder = androidx.compose.foundation.V.paramsBuilderOf("apiKey", "YOUR_API_KEY",
                             "token","");
                     // Builder.add takes the value first and the key second.
                     builder.add(phoneNumber, "phoneNumber");

@@ -217,7 +217,7 @@ public class NewProfileActivity extends AppCompatActivity {
                 // "PeopleUserId", and FollowResolver handles the response.
                 CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
                 builder.add(userCacheManager.getToken(), "token");
-                CommonParams commonParams = androidx.compose.foundation.V.f(builder, "PeopleUserId", userId, builder);
+                CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "PeopleUserId", userId, builder);
                 Bundle bundle = androidx.appcompat.widget.O.g("apiname", "followUnFollow");
                 bundle.putString("useridd", userCacheManager.getUserId() + "");
                 // Every API call on this screen first logs its API name and the current user ID
@@ -273,7 +273,7 @@ public class NewProfileActivity extends AppCompatActivity {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userId, "userId");
-        CommonParams commonParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+        CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
         Bundle bundle = androidx.appcompat.widget.O.g("apiname", "getOtherProfileBasicCounts");
         bundle.putString("useridd", userCacheManager.getUserId() + "");
         analytics.logEvent("NewProfileActivity", bundle);
@@ -344,7 +344,7 @@ public class NewProfileActivity extends AppCompatActivity {
         // Keep each as written.
         builder.add(userId, "userid");
         builder.add(userCacheManager.getToken(), "token");
-        CommonParams params = androidx.compose.foundation.V.f(builder, "sourceUrl", sourceUrl, builder);
+        CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "sourceUrl", sourceUrl, builder);
         userCacheManager.getToken();
         Bundle bundle = new Bundle();
         bundle.putString("apiname", "getUserInfo");
@@ -504,7 +504,7 @@ public class NewProfileActivity extends AppCompatActivity {
                         CommonParams.Builder builder2 = new CommonParams.Builder();
                         builder2.add("YOUR_API_KEY", "apiKey");
                         builder2.add(userId, "userId");
-                        CommonParams param = androidx.compose.foundation.V.g(userCacheManager, builder2, "token", builder2);
+                        CommonParams param = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder2, "token", builder2);
                         Bundle bundle2 = androidx.appcompat.widget.O.g("apiname", "getTeacherProfileBasicCounts");
                         bundle2.putString("useridd", userCacheManager.getUserId() + "");
                         analytics.logEvent("NewProfileActivity", bundle2);

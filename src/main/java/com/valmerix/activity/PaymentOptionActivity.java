@@ -1215,7 +1215,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     builder.add(activity.catId, "CatId");
 
     CommonParams commonParams =
-        androidx.compose.foundation.V.f(builder, "ReferralCode", activity.inviteCode, builder);
+        androidx.compose.foundation.V.addParamAndBuild(builder, "ReferralCode", activity.inviteCode, builder);
 
     commonParams.getMap().toString();
     RestClient.getRxApiService()
@@ -1537,7 +1537,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     builder.add(paymentID, "paymentId");
     builder.add(orderId, "orderId");
     builder.add("", "signature");
-    CommonParams commonParams = androidx.compose.foundation.V.f(builder, "transactionId", txnId, builder);
+    CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "transactionId", txnId, builder);
     RestClient.getApiService()
         .razorPayCompletePaymentApi(commonParams.getMap())
         .enqueue(new RazorPayCompletionResolver(this, this, orderSuccess, commonParams.toString()));
@@ -1834,7 +1834,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     builder.add(String.valueOf(amountToCharge), "finalAmount");
     builder.add(String.valueOf(actualAmount), "showingAmount");
     CommonParams commonParams =
-        androidx.compose.foundation.V.f(builder, "additionalDiscount", additionalDiscount, builder);
+        androidx.compose.foundation.V.addParamAndBuild(builder, "additionalDiscount", additionalDiscount, builder);
     androidx.privacysandbox.ads.adservices.java.internal.a.m(commonParams)
         .getConvertionAmount(commonParams.getMap())
         .enqueue(

@@ -44,7 +44,7 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
             final PhoneVerifyActivity phoneVerifyActivity = this.activity;
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
-            CommonParams commonParams = androidx.compose.foundation.V.g(phoneVerifyActivity.userCache, builder, "token", builder);
+            CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(phoneVerifyActivity.userCache, builder, "token", builder);
             // The currency request completes asynchronously on the main thread. The screen
             // finishes below without waiting for it.
             RestClient.getRxClient().getUserCurrencyTypeAndSymbol(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyConverterObserver(phoneVerifyActivity));

@@ -204,7 +204,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
         builder.add(userCache.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
 
-        CommonParams commonParams = androidx.compose.foundation.V.f(builder, "Phone", countryCode + "-" + phoneNumber, builder);
+        CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "Phone", countryCode + "-" + phoneNumber, builder);
 
         RestClient.getApiService().updateUserPhone(commonParams.toMap()).enqueue(new PhoneUpdateResolver(PhoneVerifyActivity.this, this, commonParams.toString(), countryCode, phoneNumber));
     }

@@ -63,7 +63,7 @@ public final class PlanCountdownTimer extends CountDownTimer {
                     time = String.format(locale, label,
                             unit.toHours(j),
                             android.support.v4.media.a.c(unit, j, TimeUnit.HOURS, minutes),
-                            androidx.compose.foundation.V.c(unit, j, TimeUnit.MINUTES, seconds)
+                            androidx.compose.foundation.V.secondsPastWholeMinutes(unit, j, TimeUnit.MINUTES, seconds)
                     );
                 } else {
                     Locale locale = Locale.ENGLISH;
@@ -74,7 +74,7 @@ public final class PlanCountdownTimer extends CountDownTimer {
                     time = String.format(locale, label,
                             unit.toHours(j),
                             android.support.v4.media.a.c(unit, j, TimeUnit.HOURS, minutes),
-                            androidx.compose.foundation.V.c(unit, j, TimeUnit.MINUTES, seconds)
+                            androidx.compose.foundation.V.secondsPastWholeMinutes(unit, j, TimeUnit.MINUTES, seconds)
                     );
                 }
                 ((PlansPurchaseFragment) target).getBinding().tvOfferTimer.setText(time);
@@ -92,7 +92,7 @@ public final class PlanCountdownTimer extends CountDownTimer {
                     timeText = String.format(locale, label,
                             unit.toHours(j),
                             android.support.v4.media.a.c(unit, j, TimeUnit.HOURS, minutes),
-                            androidx.compose.foundation.V.c(unit, j, TimeUnit.MINUTES, seconds)
+                            androidx.compose.foundation.V.secondsPastWholeMinutes(unit, j, TimeUnit.MINUTES, seconds)
                     );
                 } else {
                     Locale locale = Locale.ENGLISH;
@@ -103,7 +103,7 @@ public final class PlanCountdownTimer extends CountDownTimer {
                     timeText = String.format(locale, label,
                             unit.toHours(j),
                             android.support.v4.media.a.c(unit, j, TimeUnit.HOURS, minutes),
-                            androidx.compose.foundation.V.c(unit, j, TimeUnit.MINUTES, seconds)
+                            androidx.compose.foundation.V.secondsPastWholeMinutes(unit, j, TimeUnit.MINUTES, seconds)
                     );
                 }
                 ((SubscriptionPaymentActivity_Depricated) target).binding.tvOfferTimer.setText(timeText);

@@ -293,7 +293,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         String str = CommonUtil.TAG;
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-            CommonParams params = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+            CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
             RestClient.getApiService().getUserAnalyticsCounts(params.getMap()).enqueue(new UserAnalyticsCountsCallback(this, this, params.toString(),params));
         }
     }

@@ -1018,7 +1018,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
                 // A non-empty txnId extra wins. Otherwise the id comes from the payu_response
                 // JSON, where the top-level txnid is preferred over result.txnid. A missing
                 // "result" or "txnid" throws JSONException, which leaves transactionId unchanged.
-                if (data.getExtras().getString("txnId", "") != null && !androidx.compose.foundation.V.k(data, "txnId", "")) {
+                if (data.getExtras().getString("txnId", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "txnId", "")) {
                     transactionId = data.getExtras().getString("txnId", "");
                 } else {
                     try {

@@ -128,7 +128,7 @@ public class ScheduleCallBackActivity extends AppCompatActivity {
 
       CommonParams.Builder builder = new CommonParams.Builder();
       builder.add("YOUR_API_KEY", "apiKey");
-      CommonParams commonParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+      CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
 
       RestClient.getService().getScheduleCallData(commonParams.getMap()).enqueue(new ScheduleCallDataCallback(this, this,commonParams.toString(), commonParams));
     }

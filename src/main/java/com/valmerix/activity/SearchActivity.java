@@ -448,7 +448,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // views.
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams p = androidx.compose.foundation.V.f(builder, "countryCode", countryCode, builder);
+        CommonParams p = androidx.compose.foundation.V.addParamAndBuild(builder, "countryCode", countryCode, builder);
         RestClient.getRxApiService().getExploreScreenCategories(p.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -677,7 +677,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(new UserCacheManager(searchActivity).getToken(), "token");
             builder.add(query, "query");
-            CommonParams params = androidx.compose.foundation.V.f(builder, "catName",
+            CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "catName",
                     TextUtils.isEmpty(searchActivity.catName) ? "" : searchActivity.catName, builder);
             RestClient.getApiService().searchCourseAutoComplete(params.getMap()).enqueue(new SearchAutoCompleteResolver(searchActivity, searchActivity, params.toString(), pwLoadingPlaceholder));
         }
@@ -704,7 +704,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public static void loadSubcategoryCourses(SearchActivity searchActivity, String categoryId, String categoryName, int position) {
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(searchActivity.userCache, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams p = androidx.compose.foundation.V.f(builder, "CategoryId", categoryId, builder);
+        CommonParams p = androidx.compose.foundation.V.addParamAndBuild(builder, "CategoryId", categoryId, builder);
         p.getMap().toString();
         RestClient.getRxApiService().getExploreCourseSubcategoryCourseList(p.getMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3)
@@ -736,7 +736,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(categoryId != null ? categoryId : "", "MainCategoryId");
-        CommonParams p = androidx.compose.foundation.V.f(builder, "countryCode", this.countryCode, builder);
+        CommonParams p = androidx.compose.foundation.V.addParamAndBuild(builder, "countryCode", this.countryCode, builder);
         RestClient.getApiService().getDividedSubCategoriesList(p.getMap()).enqueue(new SubCategoriesResolver(this, this, p.toString(), categoryId, p));
     }
 
@@ -750,7 +750,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         }
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
-        CommonParams p = androidx.compose.foundation.V.f(builder, "CategoryId", categoryId, builder);
+        CommonParams p = androidx.compose.foundation.V.addParamAndBuild(builder, "CategoryId", categoryId, builder);
         userCache.getToken();
         RestClient.getApiService().getSubCategoriesOrCoursesList(p.getMap()).enqueue(new SubCategoriesOrCoursesResolver(this, this, p.toString(), position, categoryId, categoryName, p));
     }

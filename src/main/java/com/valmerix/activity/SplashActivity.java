@@ -111,7 +111,7 @@ public class SplashActivity extends BaseActivity2
             builder.add(Build.BRAND, "brand");
             builder.add(Build.MODEL, "model");
             builder.add(Build.MANUFACTURER, "manufacturer");
-            CommonParams commonParams = androidx.compose.foundation.V.f(builder, "referrer", context.referrer, builder);
+            CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "referrer", context.referrer, builder);
             RestClient.getApiService().saveUserDataFirstCall(commonParams.getMap())
                     .enqueue(new SaveUserDataCallback(context, "SaveUserData_FirstAppCall", commonParams.toString()));
         }

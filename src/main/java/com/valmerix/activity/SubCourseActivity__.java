@@ -351,7 +351,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         CommonParams.Builder b = new CommonParams.Builder();
         b.add("YOUR_API_KEY", "apiKey");
         androidx.compose.ui.node.y.o(activity.userCacheManager, b, "userid");
-        CommonParams c = androidx.compose.foundation.V.g(activity.userCacheManager, b, "token", b);
+        CommonParams c = androidx.compose.foundation.V.addTokenAndBuild(activity.userCacheManager, b, "token", b);
 
         // Both flags are passed to UserInfoResolver unchanged.
         RestClient.getApiInterface().getUserInfo(c.getMap())
@@ -386,7 +386,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         builder.add(activity.courseId, "courseId");
         builder.add(lastUpdateDate, "lastUpdateDateTime");
         builder.add(Boolean.FALSE, "userTriggered");
-        CommonParams params = androidx.compose.foundation.V.f(builder, "sourceUrl", activity.sourceUrl, builder);
+        CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "sourceUrl", activity.sourceUrl, builder);
         // An empty token selects the logged-out endpoint, which receives the same parameters.
         Call<CourseDetailsObject> call = !TextUtils.isEmpty(activity.userCacheManager.getToken())
                 ? RestClient.getApiInterface().getAllCourseDetails(params.getMap())
@@ -509,20 +509,20 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // handled here whatever request code started it.
         if (requestCode == 777 || resultCode == 777) {
             if (data != null && data.getExtras() != null) {
-                if (data.getExtras().getString("txnId_Edu", "") != null && !androidx.compose.foundation.V.k(data, "txnId_Edu", ""))
+                if (data.getExtras().getString("txnId_Edu", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "txnId_Edu", ""))
                     transactionId = data.getExtras().getString("txnId_Edu", "");
                 // When no txnId_Edu value was taken, txnId is tried next. If both are missing,
                 // transactionId keeps the value set when the order was created, which may be
                 // empty.
                 if (TextUtils.isEmpty(transactionId))
                     transactionId = data.getExtras().getString("txnId", "");
-                if (data.getExtras().getString("paymentOptionInString", "") != null && !androidx.compose.foundation.V.k(data, "paymentOptionInString", ""))
+                if (data.getExtras().getString("paymentOptionInString", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "paymentOptionInString", ""))
                     data.getExtras().getString("paymentOptionInString", "");
-                if (data.getExtras().getString("GiftEmail", "") != null && !androidx.compose.foundation.V.k(data, "GiftEmail", ""))
+                if (data.getExtras().getString("GiftEmail", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftEmail", ""))
                     data.getExtras().getString("GiftEmail", "");
-                if (data.getExtras().getString("GiftName", "") != null && !androidx.compose.foundation.V.k(data, "GiftName", ""))
+                if (data.getExtras().getString("GiftName", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftName", ""))
                     data.getExtras().getString("GiftName", "");
-                if (data.getExtras().getString("GiftPhn", "") != null && !androidx.compose.foundation.V.k(data, "GiftPhn", ""))
+                if (data.getExtras().getString("GiftPhn", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftPhn", ""))
                     data.getExtras().getString("GiftPhn", "");
                 // The lookup runs with whatever transactionId holds at this point, including an
                 // empty string.
@@ -533,15 +533,15 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             // reaches the Truecaller call below, because that second chain is checked on its own.
             if (requestCode == 101) {
                 if (data != null && data.getExtras() != null) {
-                    if (data.getExtras().getString("txnId_Edu", "") != null && !androidx.compose.foundation.V.k(data, "txnId_Edu", ""))
+                    if (data.getExtras().getString("txnId_Edu", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "txnId_Edu", ""))
                         transactionId = data.getExtras().getString("txnId_Edu", "");
-                    if (data.getExtras().getString("paymentOptionInString", "") != null && !androidx.compose.foundation.V.k(data, "paymentOptionInString", ""))
+                    if (data.getExtras().getString("paymentOptionInString", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "paymentOptionInString", ""))
                         data.getExtras().getString("paymentOptionInString", "");
-                    if (data.getExtras().getString("GiftEmail", "") != null && !androidx.compose.foundation.V.k(data, "GiftEmail", ""))
+                    if (data.getExtras().getString("GiftEmail", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftEmail", ""))
                         data.getExtras().getString("GiftEmail", "");
-                    if (data.getExtras().getString("GiftName", "") != null && !androidx.compose.foundation.V.k(data, "GiftName", ""))
+                    if (data.getExtras().getString("GiftName", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftName", ""))
                         data.getExtras().getString("GiftName", "");
-                    if (data.getExtras().getString("GiftPhn", "") != null && !androidx.compose.foundation.V.k(data, "GiftPhn", ""))
+                    if (data.getExtras().getString("GiftPhn", "") != null && !androidx.compose.foundation.V.isExtraEmpty(data, "GiftPhn", ""))
                         data.getExtras().getString("GiftPhn", "");
                 }
                 if (resultCode == RESULT_OK) {
@@ -1139,7 +1139,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         b.add(GiftEmail, "GiftEmail");
         androidx.privacysandbox.ads.adservices.java.internal.a.t(b, "GiftPhn", GiftPhn, bundleId, "bundleid");
 
-        CommonParams params = androidx.compose.foundation.V.f(b, "PaymentThrough", paymentVia, b);
+        CommonParams params = androidx.compose.foundation.V.addParamAndBuild(b, "PaymentThrough", paymentVia, b);
 
         androidx.privacysandbox.ads.adservices.java.internal.a.m(params).paySubscriptionWithRazorPay(params.getMap()).enqueue(
                 new ResponseResolver<com.valmerix.datamodels.PaymentResponse>
@@ -1299,7 +1299,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // field.
         b.add("", "signature");
 
-        CommonParams params = androidx.compose.foundation.V.f(b, "transactionId", transactionId, b);
+        CommonParams params = androidx.compose.foundation.V.addParamAndBuild(b, "transactionId", transactionId, b);
 
         RestClient.getApiInterface().razorPayCompletePaymentApi(params.getMap()).enqueue(
                 new CompletePaymentResolver(this, this, params.toString()));
@@ -1750,7 +1750,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         String courseId = SubCourseActivity__.this.courseId;
                         CommonParams.Builder b = new CommonParams.Builder();
                         androidx.appcompat.widget.O.o(userCacheManager, b, "token", "apiKey", "YOUR_API_KEY");
-                        CommonParams params = androidx.compose.foundation.V.f(b, "quizId", quizId, b);
+                        CommonParams params = androidx.compose.foundation.V.addParamAndBuild(b, "quizId", quizId, b);
                         RestClient.getApiInterface().checkForOneTimeAttempt(params.getMap()).enqueue(
                                 new CheckOneTimeAttemptResolver(
                                         SubCourseActivity__.this, context, params.toString(),

@@ -31,7 +31,7 @@ public final class SubscriptionCourseClickListener implements ItemClickCallback 
         // "bundleId_main" and "cat_id_main".
         builder.add(bundle_id, "bundleId");
         builder.add(activity.bundleId, "bundleId_main");
-        CommonParams p1 = androidx.compose.foundation.V.f(builder, "cat_id_main", activity.catId, builder);
+        CommonParams p1 = androidx.compose.foundation.V.addParamAndBuild(builder, "cat_id_main", activity.catId, builder);
         RestClient.getRxApi().getCourseListWithBundleId(p1.asMap())
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

@@ -160,7 +160,7 @@ public class TestModeChooseActivity extends AppCompatActivity {
                                                         // An empty course id is sent as "-1".
                                                         organization.addParam(TextUtils.isEmpty(a_courseId) ? "-1" : a_courseId, "CourseID");
 
-                                                        CommonParams commonParams = androidx.compose.foundation.V.f(organization, "sourceUrl", sourceUrl, organization);
+                                                        CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(organization, "sourceUrl", sourceUrl, organization);
 
                                                         Call<StartQuiz> callObj = RestClient.getApi().startQuiz(commonParams.toMap());
                                                         // The quiz id is handed to the callback along with

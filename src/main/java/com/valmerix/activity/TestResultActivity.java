@@ -275,7 +275,7 @@ public class TestResultActivity extends GeneratedComponentActivity2 {
           CommonParams.Builder builder = new CommonParams.Builder();
           androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
           builder.add(courseId, "CourseId");
-          CommonParams commonParams = androidx.compose.foundation.V.f(builder, "ContentId", quizId, builder);
+          CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "ContentId", quizId, builder);
           Call<ArrayList<ContentPageList>> api = androidx.privacysandbox.ads.adservices.java.internal.a.m(commonParams).getUpNextContent(commonParams.getMap());
           api.enqueue(new UpNextCallback(this, this, commonParams.toString()));
         }

@@ -46,7 +46,7 @@ public final class AttemptAgainClickListener implements View.OnClickListener {
 
             final CommonParams.Builder builder = new CommonParams.Builder();
             androidx.appcompat.widget.O.o(new com.valmerix.util.UserCacheManager(fragment.context), builder, "token", "apiKey", "YOUR_API_KEY");
-            final CommonParams params = androidx.compose.foundation.V.f(builder, "quizId", quizId, builder);
+            final CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "quizId", quizId, builder);
 
             Call<OneTimeAttemptResponse> call = RestClient.getApiService().checkForOneTimeAttempt(params.toMap());
             call.enqueue(new AttemptCheckCallback(fragment, fragment.activity, params.toString(), subCatId, fragment.courseId, fragment.courseTitle, quizId));

@@ -739,7 +739,7 @@ public class AttemptedTestFragment extends Fragment {
 		builder.add("YOUR_API_KEY", "apiKey");
 		androidx.compose.ui.node.y.o(cacheManager, builder, "UserId");
 		builder.add(page, "page");
-		CommonParams commonParams = androidx.compose.foundation.V.g(cacheManager, builder, "token", builder);
+		CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(cacheManager, builder, "token", builder);
 
 		Bundle params = new Bundle();
 		params.putString("apiname", "apiCallForAttemptedTest");

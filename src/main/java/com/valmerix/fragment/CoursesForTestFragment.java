@@ -112,7 +112,7 @@ public class CoursesForTestFragment extends Fragment {
       // Courses are fetched only while the list is empty. A filled list is never requested again.
       if (courses.size() == 0) {
         CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-        CommonParams params = androidx.compose.foundation.V.g(userCache, builder, "token", builder);
+        CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
         RestClient.getService().getCoursesWithTests(params.getMap())
             .enqueue(new CoursesWithTestsResolver(this, hostActivity, params.toString()));
       }

@@ -303,7 +303,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                 if (!trimmedText.isEmpty()) {
                     CommonParams.Builder builder = new CommonParams.Builder();
                     androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
-                    CommonParams params = androidx.compose.foundation.V.f(builder, "className", trimmedText, builder);
+                    CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "className", trimmedText, builder);
 
                     // The request is sent only for a non-empty trimmed name. The sheet closes
                     // right after enqueueing, without waiting for the response.

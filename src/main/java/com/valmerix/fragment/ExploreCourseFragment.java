@@ -122,7 +122,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         if (categoryId == null)
             categoryId = "";
         builder.add(categoryId, "MainCategoryId");
-        CommonParams f = androidx.compose.foundation.V.f(builder, "countryCode", countryCode_, builder);
+        CommonParams f = androidx.compose.foundation.V.addParamAndBuild(builder, "countryCode", countryCode_, builder);
         // The request's string form goes to the resolver together with the activity, which may be
         // null if the fragment is detached.
         RestClient.getApiService().getDividedSubCategoriesList(f.getMap()).enqueue(new SubCategoriesResolver(this, getActivity(), f.toString()));
@@ -597,7 +597,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             this.catId = preferences.getString("catId", "0");
                                                                                                                                                             CommonParams.Builder abuilder = new CommonParams.Builder();
                                                                                                                                                             androidx.appcompat.widget.O.o(this.userCache, abuilder, "token", "apiKey", "YOUR_API_KEY");
-                                                                                                                                                            CommonParams danamedParams = androidx.compose.foundation.V.f(abuilder, "countryCode", this.countryCode_, abuilder);
+                                                                                                                                                            CommonParams danamedParams = androidx.compose.foundation.V.addParamAndBuild(abuilder, "countryCode", this.countryCode_, abuilder);
                                                                                                                                                             // The category request uses countryCode_, which is
                                                                                                                                                             // still "" at this point. Errors go to
                                                                                                                                                             // CategoriesErrorConsumer and are then replaced by
@@ -696,7 +696,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                                 androidx.appcompat.widget.O.o(this.userCache, custonParams$Builder, "token", "apiKey", "YOUR_API_KEY");
                                                                                                                                                                 // A fixed CategoryId is sent here, not
                                                                                                                                                                 // entranceCategoryId.
-                                                                                                                                                                CommonParams cparams = androidx.compose.foundation.V.f(custonParams$Builder, "CategoryId", "48", custonParams$Builder);
+                                                                                                                                                                CommonParams cparams = androidx.compose.foundation.V.addParamAndBuild(custonParams$Builder, "CategoryId", "48", custonParams$Builder);
                                                                                                                                                                 RestClient.getApiService().getSubCategoriesOrCoursesList(cparams.getMap()).enqueue(new SubCategoriesOrCoursesCallback(this, this.getActivity(), cparams.toString()));
                                                                                                                                                                 // The hint is set only on this path. Otherwise it
                                                                                                                                                                 // keeps its initial empty string.

@@ -660,7 +660,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(userId, "userId");
-            CommonParams commonParams = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+            CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
 
             // Every resume sends two requests: one for the counts of userId and one for the user
             // info. Each callback also receives the request's parameter string.
@@ -671,7 +671,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             builder2.add("YOUR_API_KEY", "apiKey");
             androidx.compose.ui.node.y.o(userCacheManager, builder2, "userId");
 
-            CommonParams commonParams2 = androidx.compose.foundation.V.g(userCacheManager, builder2, "token", builder2);
+            CommonParams commonParams2 = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder2, "token", builder2);
             RestClient.getApi().getUserInfo(commonParams2.build())
                     .enqueue(new UserInfoCallback(MyProfileFragment.this, getActivity(), commonParams2.toString()));
 

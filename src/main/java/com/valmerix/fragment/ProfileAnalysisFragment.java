@@ -1560,7 +1560,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         if (CommonUtil.Companion.isNetworkAvailable(fragmentActivity)) {
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
             androidx.compose.ui.node.y.o(userCacheManager, builder, "userId");
-            CommonParams params = androidx.compose.foundation.V.g(userCacheManager, builder, "token", builder);
+            CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
             RestClient.getApiClient().getOtherProfileBasicCounts(params.getMap()).enqueue(new OtherProfileCountsResolver(this, activity, params.toString()));
         } else {
             // Offline, the last cached counts are loaded through the view model instead of the

@@ -317,7 +317,7 @@ public class QuestionSearchResultFragment extends Fragment {
     builder.add(query, "query");
     builder.add(token, "token");
     CommonParams commonParams =
-        androidx.compose.foundation.V.f(builder, "catName", catName, builder);
+        androidx.compose.foundation.V.addParamAndBuild(builder, "catName", catName, builder);
     Objects.toString(commonParams.getMap());
     // The observer's callbacks change views and adapters, so the results are delivered through the
     // Android schedulers package and not on the network thread.
@@ -337,11 +337,11 @@ public class QuestionSearchResultFragment extends Fragment {
                 String token = userCache.getToken();
 
                 CommonParams.Builder builder =
-                    androidx.compose.foundation.V.d("apiKey", "YOUR_API_KEY", "query", query);
+                    androidx.compose.foundation.V.paramsBuilderOf("apiKey", "YOUR_API_KEY", "query", query);
                 builder.add(token, "token");
                 builder.add("sourceURL", "sourceUrl");
                 CommonParams commonParams =
-                    androidx.compose.foundation.V.f(builder, "catName", catName, builder);
+                    androidx.compose.foundation.V.addParamAndBuild(builder, "catName", catName, builder);
                 // This request is subscribed on a background scheduler and observed on the same
                 // Android scheduler as the first search.
                 RestClient.getRxApiService()
@@ -453,7 +453,7 @@ public class QuestionSearchResultFragment extends Fragment {
     builder.add(SearchResultActivity.conId, "ContentId");
 
     CommonParams commonParams =
-        androidx.compose.foundation.V.f(builder, "QuestionText", SearchResultActivity.query, builder);
+        androidx.compose.foundation.V.addParamAndBuild(builder, "QuestionText", SearchResultActivity.query, builder);
     RestClient.getApiService()
         .discussContent(commonParams.getMap())
         .enqueue(new DiscussContentCallback(fragment, fragment.activity, commonParams.toString()));

@@ -96,7 +96,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         builder.addParam(UserCacheManager(activity).getToken(), "token")   // Token
         builder.addParam(query, "query")                                   // Query
         builder.addParam(sourceUrl, "sourceUrl")                           // Source URL
-        val params = androidx.compose.foundation.V.f(builder, "catName", categoryName, builder) // Category Name
+        val params = androidx.compose.foundation.V.addParamAndBuild(builder, "catName", categoryName, builder) // Category Name
 
         // Errors reach ErrorLoggingCallback before onErrorResumeNext replaces them. Results are
         // observed on the main thread because SearchResultObserver gets this fragment.

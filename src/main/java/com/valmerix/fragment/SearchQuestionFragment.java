@@ -217,7 +217,7 @@ public class SearchQuestionFragment extends Fragment {
         builder.add(sourceUrl,"sourceUrl");
         // categoryName is read at call time, so a cleared value applies to this and every later
         // request.
-        CommonParams commonParams = androidx.compose.foundation.V.f(builder, "catName", categoryName, builder);
+        CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "catName", categoryName, builder);
 
         // The analytics event is logged before the error-resume step runs.
         RestClient.getRxApi().getSimilarQuestions(commonParams.getMap())

@@ -150,7 +150,7 @@ class SearchTestFragment : Fragment() {
                         // An empty token is sent when the fragment has no activity.
                         val token =
                             if (activity != null) UserCacheManager(activity).getToken() else ""
-                        val builder = androidx.compose.foundation.V.d(
+                        val builder = androidx.compose.foundation.V.paramsBuilderOf(
                             "apiKey", "YOUR_API_KEY", "token", token
                         )
                         // Builder arguments are value first, key second. quizguid is always sent
@@ -158,7 +158,7 @@ class SearchTestFragment : Fragment() {
                         builder.add(quizId, "quizId")
                         builder.add("", "quizguid")
                         builder.add(if (!TextUtils.isEmpty(quizGuid)) quizGuid else "-1", "CourseID")
-                        val params = androidx.compose.foundation.V.f(builder, "sourceUrl", sourceUrl, builder)
+                        val params = androidx.compose.foundation.V.addParamAndBuild(builder, "sourceUrl", sourceUrl, builder)
                         RestClient.getApiService().startQuiz(params.map)
                             .enqueue(StartQuizCallback(this@SearchTestFragment, activity, params.toString(), quizId, quizGuid))
                     }
@@ -281,7 +281,7 @@ class SearchTestFragment : Fragment() {
         val token = UserCacheManager(activity).getToken()
         builder.add(token, "token")
         builder.add(sourceUrl, "sourceUrl")
-        val testParams = androidx.compose.foundation.V.f(builder, "catName", categoryName, builder)
+        val testParams = androidx.compose.foundation.V.addParamAndBuild(builder, "catName", categoryName, builder)
         // doOnError sits before onErrorResumeNext, so every upstream error is logged, even one
         // that is then replaced.
         RestClient.getSearchService().searchTest(testParams.map)

@@ -163,7 +163,7 @@ public class UnAttemptedTestFragment extends Fragment
         builder.add("YOUR_API_KEY", "apiKey");
         androidx.compose.ui.node.y.o(userCache, builder, "UserId");
         builder.add(this.pageIndex,"page");
-        CommonParams params = androidx.compose.foundation.V.g(userCache, builder, "token", builder);
+        CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
         Bundle params1 = androidx.appcompat.widget.O.g("apiname", "apiCallForAttemptedTest");
         params1.putString("params", params.getMap().toString());
         analytics.logEvent("UnAttemptedTestFragment",params1);
@@ -373,7 +373,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
                                                                                                                             builder.add(userCache.getUserId(),"UserId");
                                                                                                                             builder.add(1,"ShowCourseProgress");
-                                                                                                                            CommonParams params = androidx.compose.foundation.V.g(userCache, builder, "token", builder);
+                                                                                                                            CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
                                                                                                                             Call<CourseDictionary> enrolledCourses = RestClient.getApi()
                                                                                                                                     .getEnrolledCourses(params.getMap());
                                                                                                                             FragmentActivity activity = getActivity();

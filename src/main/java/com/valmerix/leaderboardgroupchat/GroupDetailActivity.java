@@ -255,7 +255,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         builder.add(groupViewModel.userCacheManager.getToken(), "token");
         builder.add(classID, "classId");
         // Like the delete request, but also carries classUserType.
-        CommonParams commonParams = androidx.compose.foundation.V.f(builder, "classUserType", classUserType, builder);
+        CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "classUserType", classUserType, builder);
         RestClient.getApiService().leaveClassGroup(commonParams.getMap()).enqueue(new LeaveGroupCallback(groupViewModel, this, commonParams.toString()));
         groupViewModel.leaveGroupResult.observe(this, new Observer<WebUrlResponse>() {
             @Override

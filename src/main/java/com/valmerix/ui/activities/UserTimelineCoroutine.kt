@@ -14,7 +14,7 @@ internal class UserTimelineCoroutine(private val activity: NewCompProfileActivit
         builder.add(activity.userCacheManager.getToken(), "token")
         builder.add(activity.userId, "userid")
         // The last active date goes out under the name "EndDate".
-        val params = V.f(builder, "EndDate", activity.lastActiveDate, builder)
+        val params = V.addParamAndBuild(builder, "EndDate", activity.lastActiveDate, builder)
         // The token is read again; the value is not used.
         activity.userCacheManager.getToken()
         val model = activity.viewModel
