@@ -38,7 +38,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
     companion object {
 
         @JvmStatic
-        fun b(dp: Dp, density: Density): Int {
+        fun roundToPx(dp: Dp, density: Density): Int {
             val floatPx = with(density) { dp.toPx() }
             // Both infinities map to Int.MAX_VALUE; NaN still reaches roundToInt, which throws.
             // For example, 1.5 dp at density 2 gives 3.
@@ -51,7 +51,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
 
 
         @JvmStatic
-        fun c(size: Size, density: Density): DpSize {
+        fun toDpSize(size: Size, density: Density): DpSize {
             // Size.Unspecified passes through as DpSize.Unspecified without conversion.
             return if (size != Size.Unspecified) {
                 with(density) { DpSize(size.width.toDp(), size.height.toDp()) }
@@ -61,7 +61,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun d(sp: TextUnit, density: Density): Float {
+        fun spToPx(sp: TextUnit, density: Density): Float {
             // Any unit other than Sp throws IllegalStateException. For example, 10 sp at fontScale
             // 1.5 and density 2 gives 30 px.
             check(sp.type == TextUnitType.Sp) { "Only Sp can convert to Px" }
@@ -69,7 +69,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun e(dpSize: DpSize, density: Density): Size {
+        fun toSize(dpSize: DpSize, density: Density): Size {
             // DpSize.Unspecified passes through as Size.Unspecified.
             return if (dpSize != DpSize.Unspecified) {
                 with(density) { Size(dpSize.width.toPx(), dpSize.height.toPx()) }
@@ -80,25 +80,25 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
 
 
         @JvmStatic
-        fun f(px: Float, density: Density): TextUnit {
-            // Inverse of d: 30 px at fontScale 1.5 and density 2 gives 10 sp.
+        fun pxToSp(px: Float, density: Density): TextUnit {
+            // Inverse of spToPx: 30 px at fontScale 1.5 and density 2 gives 10 sp.
             return (px / (density.fontScale * density.density)).sp
         }
 
         @JvmStatic
-        fun g(seed: Int, list: List<*>, prime: Int): Int {
+        fun seededHash(seed: Int, list: List<*>, prime: Int): Int {
             // Int arithmetic; large hash codes wrap around silently.
             return (list.hashCode() + seed) * prime
         }
 
         @JvmStatic
-        inline fun String.i(
+        inline fun String.concat(
             p1: Int,
             string: String,
             moduleId: Int,
             subtopicId: String
         ): String {
-            // "a".i(1, "-", 2, "x") gives "a1-2x".
+            // "a".concat(1, "-", 2, "x") gives "a1-2x".
             return StringBuilder(this)
                 .append(p1)
                 .append(string)
@@ -108,7 +108,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun String.j(
+        fun String.concat(
             p1: String,
             courseName: String,
             totalSessions: String
@@ -121,10 +121,10 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun l() {}
+        fun noOp() {}
 
         @JvmStatic
-        fun <T> m(
+        fun <T> invokeAndStartGroup(
             changed: Int,
             composeLambda: ComposableLambda,
             scope: T,
@@ -136,7 +136,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun n(
+        fun addTokenAndParam(
             user: UserCacheManager?,
             builder: CommonParams.Builder,
             userId: String,
@@ -149,7 +149,7 @@ class W : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewPager.PageTrans
         }
 
         @JvmStatic
-        fun String.o(other: String, textView: TextView) {
+        fun String.setConcatText(other: String, textView: TextView) {
             // The text is the receiver followed by other, with no separator.
             textView.text=(this + other)
         }

@@ -34,7 +34,7 @@ class AttemptTestClickListener(
                 val catId = activity.viewModel.currentCourseId
                 val subCatId = activity.viewModel.currentCourseId
                 val builder = CommonParams.Builder()
-                androidx.compose.foundation.W.n(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
+                androidx.compose.foundation.W.addTokenAndParam(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
                 val params = androidx.compose.foundation.V.addParamAndBuild(builder, "quizId", contentId, builder)
                 RestClient.getApiService().checkForOneTimeAttempt(params.map).enqueue(
                     OneTimeAttemptCallback(activity, courseId, catId, subCatId, contentId, params.toString())

@@ -70,7 +70,7 @@ class DialogClickListener : View.OnClickListener {
                         val CourseId = act.viewModel().currentCourseId
                         val chapterId = act.viewModel().currentCourseId
                         val urlBu = CommonParams.Builder()
-                        androidx.compose.foundation.W.n(act.userCache, urlBu, "token", "apiKey", "YOUR_API_KEY")
+                        androidx.compose.foundation.W.addTokenAndParam(act.userCache, urlBu, "token", "apiKey", "YOUR_API_KEY")
                         val params = androidx.compose.foundation.V.addParamAndBuild(urlBu, "quizId", qqid, urlBu)
                         Log.e("test__apicallcheckonet",""+qqid+"__"+CourseId+"__"+chapterId)
                         val call: Call<OneTimeAttemptResponse> = RestClient.getClient().checkForOneTimeAttempt(params.toMap())

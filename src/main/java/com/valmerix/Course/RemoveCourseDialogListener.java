@@ -33,7 +33,7 @@ public final class RemoveCourseDialogListener implements CommonDialog.CommonDial
         CommonParams.Builder builder = new CommonParams.Builder();
 
         // Request parameters: token, API key and the course id
-        androidx.compose.foundation.W.n(activity.getUserCacheManager(), builder, "token", "apiKey", "YOUR_API_KEY");
+        androidx.compose.foundation.W.addTokenAndParam(activity.getUserCacheManager(), builder, "token", "apiKey", "YOUR_API_KEY");
         CommonParams params = androidx.compose.foundation.V.addParamAndBuild(builder, "CourseId", activity.getViewModel().getCurrentCourseId(), builder);
 
         // params.toString() goes to the callback together with the request.

@@ -166,7 +166,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
      */
     private fun completePayment(paymentId: String, orderId: String) {
         val builder = CommonParams.Builder()
-        androidx.compose.foundation.W.n(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
+        androidx.compose.foundation.W.addTokenAndParam(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
         builder.add(paymentId, "paymentId")
         builder.add(orderId, "orderId")
         builder.add("", "signature")
@@ -1902,7 +1902,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
         // Fetch question counts per difficulty level
         if (!isFetchingQuestionTypes) {
             val builder = CommonParams.Builder()
-            androidx.compose.foundation.W.n(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
+            androidx.compose.foundation.W.addTokenAndParam(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
             val params = androidx.compose.foundation.V.addParamAndBuild(
                 builder,
                 "subCourseId",
@@ -1921,7 +1921,7 @@ class SubCourseActivity : Hilt_SubCourseActivity(), ResultListener, SubCourseInj
     fun verifyTransaction(transactionId: String?) {
         ProgressDialogHelper.showLoading(this)
         val paymentFlow = CommonParams.Builder()
-        androidx.compose.foundation.W.n(userCacheManager, paymentFlow, "token", "apiKey", "YOUR_API_KEY")
+        androidx.compose.foundation.W.addTokenAndParam(userCacheManager, paymentFlow, "token", "apiKey", "YOUR_API_KEY")
         paymentFlow.add(transactionId, "transactionId")
         paymentFlow.add("true", "ispaymentdoneatapp")
         val transactionDetailsParams = CommonParams(paymentFlow)

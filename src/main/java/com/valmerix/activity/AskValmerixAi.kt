@@ -196,7 +196,7 @@ class AskValmerixAi : AppCompatActivity() {
         val tags = chatName!!
         val categoryId = chatGroupId!!
         val builder = CommonParams.Builder()
-        androidx.compose.foundation.W.n(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
+        androidx.compose.foundation.W.addTokenAndParam(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
         // add takes the value first and the parameter name second.
         builder.add(post, "Post")
         builder.add(tags, "Tags")

@@ -841,7 +841,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 // balance is not shown either.
                                 if (!TextUtils.isEmpty(mEmoney) && !mEmoney.equalsIgnoreCase("0") && !mEmoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                                     mEmoney = mEmoney.replace(".0", "");
-                                    androidx.compose.foundation.W.o(currency, mEmoney, ((ContentHomeBinding) binding.reminderMessageText).tvEmoneyAmount);
+                                    androidx.compose.foundation.W.setConcatText(currency, mEmoney, ((ContentHomeBinding) binding.reminderMessageText).tvEmoneyAmount);
                                     androidx.compose.animation.a.setConcatText("Acme Money: ", currency, mEmoney, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
                                     ((HomeContentBinding) binding.studyReminderText).tvEmoney.setVisibility(View.VISIBLE);
                                 }
@@ -1564,7 +1564,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         if (!TextUtils.isEmpty(amount1) && !amount1.equalsIgnoreCase("0") && !amount1.equalsIgnoreCase("0.0") && !isInfinityMember) {
             // Strips a trailing ".0", e.g. "150.0" shows as "150".
             amount1 = amount1.endsWith(".0") ? amount1.substring(0, amount1.length() - 2) : amount1;
-            androidx.compose.foundation.W.o(currency1, amount1, ((ContentHomeBinding) binding.reminderMessageText).tvEmoney);
+            androidx.compose.foundation.W.setConcatText(currency1, amount1, ((ContentHomeBinding) binding.reminderMessageText).tvEmoney);
             androidx.compose.animation.a.setConcatText("AcmeLearn Money: ", currency1, amount1, ((HomeContentBinding) binding.studyReminderText).tvEmoney);
 
             ((HomeContentBinding) binding.studyReminderText).tvEmoney.setVisibility(View.VISIBLE);
@@ -2307,9 +2307,9 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // "#.#" keeps at most one decimal and drops a trailing ".0", so 1500 shows "1.5K" and
         // 2000000 shows "2M". Exactly 999999 matches neither range and is shown in full.
         if (newLevel > 999 && newLevel < 999999) {
-            androidx.compose.foundation.W.o(formatter.format(newLevel / 1_000D), "K", tvNewLevel);
+            androidx.compose.foundation.W.setConcatText(formatter.format(newLevel / 1_000D), "K", tvNewLevel);
         } else if (newLevel > 999999) {
-            androidx.compose.foundation.W.o(formatter.format(newLevel / 1_000_000D), "M", tvNewLevel);
+            androidx.compose.foundation.W.setConcatText(formatter.format(newLevel / 1_000_000D), "M", tvNewLevel);
         } else {
             tvNewLevel.setText(String.valueOf(newLevel));
         }
@@ -5727,7 +5727,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // "25". The currency defaults to ₹.
             if (!TextUtils.isEmpty(valmeRixMoney) && !valmeRixMoney.equalsIgnoreCase("0") && !valmeRixMoney.equalsIgnoreCase("0.0") && !isInfinityMember) {
                 valmeRixMoney = valmeRixMoney.replace(".0", "");
-                androidx.compose.foundation.W.o(valmeRixMoneyLayoutValues, valmeRixMoney, ((ContentHomeBinding) binding.reminderMessageText).emoneyText);
+                androidx.compose.foundation.W.setConcatText(valmeRixMoneyLayoutValues, valmeRixMoney, ((ContentHomeBinding) binding.reminderMessageText).emoneyText);
                 androidx.compose.animation.a.setConcatText("StudyHub Money: ", valmeRixMoneyLayoutValues, valmeRixMoney, ((HomeContentBinding) binding.studyReminderText).emoneyText);
                 ((HomeContentBinding) binding.studyReminderText).emoneyText.setVisibility(View.VISIBLE);
             }

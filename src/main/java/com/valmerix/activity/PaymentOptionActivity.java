@@ -1435,7 +1435,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
       if (!TextUtils.isEmpty(activity.additionalDiscount)) {
         activity.binding.llInternational.tvAdditionalDiscountLabel.setVisibility(View.VISIBLE);
         activity.binding.llInternational.tvAdditionalDiscount.setVisibility(View.VISIBLE);
-        androidx.compose.foundation.W.o(
+        androidx.compose.foundation.W.setConcatText(
             activity.currencySymbol,
             activity.additionalDiscount,
             activity.binding.llInternational.tvAdditionalDiscount);
@@ -1443,7 +1443,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
         activity.binding.llInternational.tvAdditionalDiscountLabel.setVisibility(View.GONE);
         activity.binding.llInternational.tvAdditionalDiscount.setVisibility(View.GONE);
       }
-      androidx.compose.foundation.W.o(
+      androidx.compose.foundation.W.setConcatText(
           activity.priceFormat.format(percent), "%", activity.binding.llInternational.tvOfferDiscount);
 
     } else {
@@ -1453,7 +1453,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
       if (activity.actualAmount == 0) {
         activity.binding.llInternational.tvAdditionalDiscountLabel.setVisibility(View.GONE);
         activity.binding.llInternational.tvAdditionalDiscount.setVisibility(View.GONE);
-        androidx.compose.foundation.W.o(
+        androidx.compose.foundation.W.setConcatText(
             activity.currencySymbol,
             activity.priceFormat.format(activity.finalAmount),
             (TextView) activity.binding.llInternational.tvPackagePrice);
@@ -1508,7 +1508,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
       }
     }
 
-    androidx.compose.foundation.W.o(
+    androidx.compose.foundation.W.setConcatText(
         activity.currencySymbol,
         activity.priceFormat.format(activity.finalAmount),
         activity.binding.llInternational.tvTotal);

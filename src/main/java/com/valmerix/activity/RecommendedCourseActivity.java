@@ -315,7 +315,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
 
         // A null learning time is shown as "0m".
         if (analyticCountResponse.getLearningTime() != null) {
-            androidx.compose.foundation.W.o(analyticCountResponse.getLearningTime(), "m", binding.applyText);
+            androidx.compose.foundation.W.setConcatText(analyticCountResponse.getLearningTime(), "m", binding.applyText);
         } else {
             binding.applyText.setText("0m");
         }

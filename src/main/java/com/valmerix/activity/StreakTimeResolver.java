@@ -35,7 +35,7 @@ public final class StreakTimeResolver extends ResponseResolver<OtherProfileCount
             }
             // The learning time is in minutes, stored as the profile screens store it.
             this.activity.prefs.edit().putString("learningTime", otherProfileCountsResponse.getLearningTime() + "m").apply();
-            androidx.compose.foundation.W.o(otherProfileCountsResponse.getLearningTime(), "m", this.activity.binding.tvLearningTime);
+            androidx.compose.foundation.W.setConcatText(otherProfileCountsResponse.getLearningTime(), "m", this.activity.binding.tvLearningTime);
         }
     }
 }

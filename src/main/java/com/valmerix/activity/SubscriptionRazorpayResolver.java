@@ -176,7 +176,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
                     paymentOptionActivity.discountBase = paymentOptionActivity.actualAmount - paymentOptionActivity.finalAmount;
                     paymentOptionActivity.discountPercentBase = (paymentOptionActivity.discountBase / paymentOptionActivity.actualAmount) * 100;
                 }
-                androidx.compose.foundation.W.o(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountBase) + " (" + paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountPercentBase) + "%)", paymentOptionActivity.binding.llCardRazorPay.discountText);
+                androidx.compose.foundation.W.setConcatText(paymentOptionActivity.currencySymbol, paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountBase) + " (" + paymentOptionActivity.priceFormat.format(paymentOptionActivity.discountPercentBase) + "%)", paymentOptionActivity.binding.llCardRazorPay.discountText);
             } else {
                 // A zero actualAmount would make the percentage below divide by zero, so the
                 // discount is hidden instead.
@@ -193,7 +193,7 @@ public final class SubscriptionRazorpayResolver extends ResponseResolver<Payment
                     double discountPercent = (paymentOptionActivity.actualAmount - paymentOptionActivity.finalAmount) / paymentOptionActivity.actualAmount * 100;
                     // No discount hides both the value and its label.
                     if (discountPercent != 0) {
-                        androidx.compose.foundation.W.o(paymentOptionActivity.priceFormat.format(discountPercent), "%", paymentOptionActivity.binding.llCardRazorPay.discountText);
+                        androidx.compose.foundation.W.setConcatText(paymentOptionActivity.priceFormat.format(discountPercent), "%", paymentOptionActivity.binding.llCardRazorPay.discountText);
                     } else {
                         paymentOptionActivity.binding.llCardRazorPay.discountText.setVisibility(View.GONE);
                         paymentOptionActivity.binding.llCardRazorPay.discountLabel.setVisibility(View.GONE);

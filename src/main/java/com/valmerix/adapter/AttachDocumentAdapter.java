@@ -63,7 +63,7 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         }
         if (content.getViewCount() > 0) {
             TextView textView = attachDocumentViewHolder.binding.tvContentViews;
-            androidx.compose.foundation.W.o(CommonUtil.Companion.formatCount(content.getViewCount()), " views", textView);
+            androidx.compose.foundation.W.setConcatText(CommonUtil.Companion.formatCount(content.getViewCount()), " views", textView);
             textView.setVisibility(0);
         } else {
             attachDocumentViewHolder.binding.tvContentViews.setVisibility(8);

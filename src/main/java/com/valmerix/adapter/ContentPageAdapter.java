@@ -87,7 +87,7 @@ public final class ContentPageAdapter extends BaseAdapter {
                     if (contentPage.getDuration().equals("518400"))
                         tvDuration.setText(R.string.no_time_limit);
                     else {
-                        androidx.compose.foundation.W.o(contentPage.getDuration(), " min", tvDuration);
+                        androidx.compose.foundation.W.setConcatText(contentPage.getDuration(), " min", tvDuration);
                     }
                 } else
                     tvDuration.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                         // enrolled gives 3000.
                         long weeklyCount = courseDetailsObject.getEnrolledCount() / 10;
                         TextView tvStudentsLearning = ((CourseActivity_Depricated) fragment.requireActivity()).binding.tvStudentsLearning;
-                        androidx.compose.foundation.W.o(fragment.numberFormat.format(weeklyCount), " students learning this week", tvStudentsLearning);
+                        androidx.compose.foundation.W.setConcatText(fragment.numberFormat.format(weeklyCount), " students learning this week", tvStudentsLearning);
                     }
                     if (courseDetailsObject.getRating() > 0.0f) {
                         TextView textView = fragment.binding.tvRatings;

@@ -959,7 +959,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     ((CardView) binding.llReward.rewardCard).setVisibility(View.GONE);
                     binding.separator1.setVisibility(View.GONE);
                     binding.tvRewards.setVisibility(View.GONE);
-                    androidx.compose.foundation.W.o(totalCurrency, emoneyMain, (TextView) binding.llEmoney.tvEmoneyAmount);
+                    androidx.compose.foundation.W.setConcatText(totalCurrency, emoneyMain, (TextView) binding.llEmoney.tvEmoneyAmount);
                     ((CardView) binding.llEmoney.emoneyCard).setOnClickListener(v -> {
                         if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                             androidx.appcompat.widget.j.E(getActivity());
@@ -2118,7 +2118,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             ((CardView) binding.llReward.rewardCard).setVisibility(View.GONE);
             binding.separator1.setVisibility(View.GONE);
             binding.tvRewards.setVisibility(View.GONE);
-            androidx.compose.foundation.W.o(totalCurrency, emoneyMain, (TextView) binding.llEmoney.tvEmoneyAmount);
+            androidx.compose.foundation.W.setConcatText(totalCurrency, emoneyMain, (TextView) binding.llEmoney.tvEmoneyAmount);
             ((CardView) binding.llEmoney.emoneyCard).setOnClickListener(v -> {
                 if (!CommonUtil.Companion.isNetworkAvailable(getActivity())) {
                     androidx.appcompat.widget.j.E(getActivity());
@@ -2425,7 +2425,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             f.binding.tvLearningTime.setText("0m");
         } else {
             f.prefs.edit().putString("learningTime", profileCounts.getLearningTime() + "m").apply();
-            androidx.compose.foundation.W.o(profileCounts.getLearningTime(), "m", f.binding.tvLearningTime);
+            androidx.compose.foundation.W.setConcatText(profileCounts.getLearningTime(), "m", f.binding.tvLearningTime);
         }
     }
 

@@ -36,7 +36,7 @@ public final class ProfileCountsResolver extends ResponseResolver<OtherProfileCo
             // The value is stored with its "m" suffix, matching the text shown in tvLearningTime.
             this.fragment.sharedPreferences.edit().putString("learningTime", otherProfileCounts.getLearningTime() + "m").apply();
             TextView tvLearningTime = this.fragment.binding.tvLearningTime;
-            androidx.compose.foundation.W.o(otherProfileCounts.getLearningTime(), "m", tvLearningTime);
+            androidx.compose.foundation.W.setConcatText(otherProfileCounts.getLearningTime(), "m", tvLearningTime);
         }
     }
 }

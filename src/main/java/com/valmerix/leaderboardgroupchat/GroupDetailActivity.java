@@ -345,7 +345,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                                                                     inviteLink = getIntent().getStringExtra("classInviteLink");
                                                                     binding.toolbar.backButton.setVisibility(View.VISIBLE);
                                                                     binding.toolbar.backButton.setOnClickListener(new TestClickListener(this, 6));
-                                                                    androidx.compose.foundation.W.o(classDetails.getClassName(), " Group", binding.toolbar.titleText);
+                                                                    androidx.compose.foundation.W.setConcatText(classDetails.getClassName(), " Group", binding.toolbar.titleText);
                                                                     binding.llInviteLink.setOnClickListener(this);
                                                                     binding.exitGroup.setOnClickListener(this);
                                                                     binding.deleteGroup.setOnClickListener(this);

@@ -30,7 +30,7 @@ public final class GroupNameObserver implements Observer {
             // toolbar title.
             activity.groupName = groupId;
             activity.classDetails.setName(groupId);
-            W.o(groupId, " Group", activity.binding.toolbar.titleText);
+            W.setConcatText(groupId, " Group", activity.binding.toolbar.titleText);
         }
 
         // Removed after the first value, so each rename needs a new observer.

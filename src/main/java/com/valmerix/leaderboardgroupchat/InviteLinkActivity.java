@@ -163,7 +163,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
         ((ToolbarBinding) binding.viewPager).backButton.setOnClickListener(new MultiCaseClickListener(this, 12));
         TextView titleView = (((ToolbarBinding) binding.viewPager).titleText);
         // className may be null when the extra is missing.
-        W.o(className, " Group", titleView);
+        W.setConcatText(className, " Group", titleView);
         ((LinearLayout) binding.tabLayout).setOnClickListener(this);
         ((TextView) binding.composeView).setOnClickListener(this);
         ((TextView) binding.cardView).setOnClickListener(this);

@@ -127,7 +127,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         }
         viewModel = new ViewModelProvider(this).get(ClassDetailsViewModel.class);
         TextView titleView = (TextView) (binding.tvTitle);
-        W.o(groupName, " Group", titleView);
+        W.setConcatText(groupName, " Group", titleView);
 
         (binding.ivBackButton).setVisibility(View.VISIBLE);
         ((ImageView) binding.ivSettings).setVisibility(View.VISIBLE);
@@ -221,7 +221,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
                 classDetails.getClassDetail().setName(groupName);
             }
             TextView titleView = (TextView) (binding.tvTitle);
-            W.o(groupName, " Group", titleView);
+            W.setConcatText(groupName, " Group", titleView);
             // Makes the next back press return RESULT_OK.
             groupNameChanged = true;
         }

@@ -156,6 +156,6 @@ public class DiscusQuestionsActivity extends AppCompatActivity {
             course = course2;
         }
         ((ImageView) binding.titleText).setVisibility(View.GONE);
-        W.o(text, "", binding.topView);
+        W.setConcatText(text, "", binding.topView);
     }
 }
