@@ -29,7 +29,7 @@ public final class OfflineNotificationCallback implements Callback<WebUrlRespons
         if (!response.isSuccessful()) {
             // Non-successful responses are reported with the endpoint name and the request
             // parameters as text.
-            CommonUtil.Companion.handleApiError(this.activity, new APIError(response.code(), androidx.compose.foundation.text.c0.j(response).a()), "SaveNotificationClick", this.commonParams.toString());
+            CommonUtil.Companion.handleApiError(this.activity, new APIError(response.code(), androidx.compose.foundation.text.c0.fromErrorResponse(response).a()), "SaveNotificationClick", this.commonParams.toString());
         }
     }
 

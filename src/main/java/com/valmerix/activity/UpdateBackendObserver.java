@@ -40,7 +40,7 @@ public final class UpdateBackendObserver implements Observer {
             // If building the error text throws, neither "error" nor "code" is added. The
             // exception is only printed.
             try {
-                mFirebaseParams.putString("error", "" + androidx.compose.foundation.text.c0.j(data).a());
+                mFirebaseParams.putString("error", "" + androidx.compose.foundation.text.c0.fromErrorResponse(data).a());
                 mFirebaseParams.putString("code", "" + data.code());
                 data.errorBody().toString();
             } catch (Exception e) {

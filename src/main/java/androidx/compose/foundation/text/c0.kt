@@ -12,6 +12,6 @@ class c0(private val text: String) {
 
     companion object {
         @JvmStatic
-        fun j(response: Response<*>): c0 = c0(response.errorBody()?.string() ?: response.code().toString())
+        fun fromErrorResponse(response: Response<*>): c0 = c0(response.errorBody()?.string() ?: response.code().toString())
     }
 }
