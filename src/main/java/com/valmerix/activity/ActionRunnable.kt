@@ -91,7 +91,7 @@ class ActionRunnable(
                     courseAdapter!!.visibleCount = scrollPosition
                     courseAdapter!!.notifyDataSetChanged()
                     isFirstPage = true
-                    androidx.compose.ui.modifier.f.e(1, binding!!.layoutCourses.rvMyCourses)
+                    androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding!!.layoutCourses.rvMyCourses)
                     courseAdapter!!.notifyDataSetChanged()
                     sharedPreferences!!.edit().putInt("prefferedView", 1).apply()
                 }

@@ -62,7 +62,7 @@ public final class CountryDialogObserver implements Observer {
                 countryAdapter.listener = countrySelectListener;
                 countryAdapter.selectedCountry = str;
                 joinNewCourseActivity.countryAdapter = countryAdapter;
-                androidx.compose.ui.modifier.f.e(1, recyclerView);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, recyclerView);
                 recyclerView.setAdapter(joinNewCourseActivity.countryAdapter);
                 return;
             }

@@ -42,7 +42,7 @@ public final class CurrencyConverterObserver implements Observer<CurrencyConvert
             phoneVerifyActivity.prefs.edit().putString("user_currency_converter", a).apply();
             // Converts the base reward of 50 into the user's currency
             double d = TextUtils.isEmpty(currencyConverterResponse2.getConversionRate()) ? 1.0d : Double.parseDouble(currencyConverterResponse2.getConversionRate());
-            StringBuilder b2 = androidx.compose.ui.modifier.f.b(b);
+            StringBuilder b2 = androidx.compose.ui.modifier.f.builderOf(b);
             // 50 is divided by the rate. A rate of "2" gives symbol + "25", an empty rate gives
             // symbol + "50", and "82.5" gives symbol + "0.61". The rate must parse as a double.
             b2.append(decimalFormat.format(50.0d / d));

@@ -38,7 +38,7 @@ public final class DynamicCourseDataResolver extends ResponseResolver<TopDynamic
             TopDynamicTestAdapter adapter = new TopDynamicTestAdapter();
             adapter.items = list;
             adapter.context = activity;
-            androidx.compose.ui.modifier.f.e(1, (RecyclerView) activity.binding.recyclerView);
+            androidx.compose.ui.modifier.f.setLinearLayoutManager(1, (RecyclerView) activity.binding.recyclerView);
             ((RecyclerView) activity.binding.recyclerView).setAdapter(adapter);
             activity.binding.headerView.setVisibility(View.VISIBLE);
             ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);

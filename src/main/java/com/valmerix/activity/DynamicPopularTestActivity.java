@@ -126,7 +126,7 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
                                                 @Override
                                                 public void success(CourseDictionary dictionary) {
                                                     List<Course> courses = dictionary.getCourses();
-                                                    androidx.compose.ui.modifier.f.e(1, rvCourseTest);
+                                                    androidx.compose.ui.modifier.f.setLinearLayoutManager(1, rvCourseTest);
                                                     rvCourseTest.setAdapter(new CourseAdapter(activity, courses, "", (position, v) -> startActivity(new Intent(activity, TestCourseActivity.class)
                                                             .putExtra("courseId", courses.get(position).getCourseId()).putExtra("name", courses.get(position).getTitle()))));
                                                 }

@@ -286,7 +286,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                 RecyclerView recyclerView = (RecyclerView) findViewById(ViewIds.rvCustomList);
                 recyclerView.setNestedScrollingEnabled(false);
                 this.adapter = new com.valmerix.adapter.MarkedQuestionAdapter(this, this.markedQuestions);
-                androidx.compose.ui.modifier.f.e(1, recyclerView);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, recyclerView);
                 recyclerView.setAdapter(this.adapter);
                 this.noInternetLayout = (LinearLayout) findViewById(ViewIds.llNoInternet);
                 this.placeholderText = (TextView) findViewById(ViewIds.tvPlaceholder);

@@ -39,7 +39,7 @@ public final class MyPurchasesObserver implements Observer {
             this.activity.binding.purchasesLayout.setVisibility(8);
             return;
         }
-        androidx.compose.ui.modifier.f.e(1, this.activity.binding.rvPurchases);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, this.activity.binding.rvPurchases);
         int i = 0;
         // Bundles are appended to the activity's existing list, so a repeated call adds to what is
         // already there.

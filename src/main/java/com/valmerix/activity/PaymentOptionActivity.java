@@ -517,7 +517,7 @@ public class PaymentOptionActivity extends HiltBaseActivity
     // Strips the "For" prefix, for example "For JEE" becomes " JEE" with its leading space kept.
     if (!TextUtils.isEmpty(planName) && planName.startsWith("For"))
       planName = planName.replace("For", "");
-    androidx.compose.ui.modifier.f.g(new StringBuilder(""), planName, binding.tvCatName);
+    androidx.compose.ui.modifier.f.setAppendedText(new StringBuilder(""), planName, binding.tvCatName);
 
     try {
       // stripTrailingZeros plus "#.##" drops empty decimals: 499.0 shows as "₹499" and 499.50 as

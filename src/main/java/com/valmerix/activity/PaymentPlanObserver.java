@@ -42,7 +42,7 @@ public final class PaymentPlanObserver implements Observer {
 
         // A null response or empty data hides the bundles section.
         if (plans != null && plans.data != null && plans.data.size()!= 0) {
-            androidx.compose.ui.modifier.f.e(1, ctx.binding.rvBundles);
+            androidx.compose.ui.modifier.f.setLinearLayoutManager(1, ctx.binding.rvBundles);
             int cnt = 0;
             List<BundleItem> tempBundle = new ArrayList<>();
             for(BundleItem item : plans.data){

@@ -52,7 +52,7 @@ public final class PracticeSheetClickListener implements View.OnClickListener {
         testInstructionsActivity.chapterItems = new ArrayList<>();
         testInstructionsActivity.chapterAdapter = new ChapterListAdapter(testInstructionsActivity, testInstructionsActivity.testsByCourse, testInstructionsActivity.chapterItems);
         testInstructionsActivity.chapterList.setAdapter(activity.chapterAdapter);
-        androidx.compose.ui.modifier.f.e(1, testInstructionsActivity.chapterList);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, testInstructionsActivity.chapterList);
         testInstructionsActivity.courseList.setVisibility(View.VISIBLE);
         // Built from unattemptedCourses as loaded in onCreate, which is null when the preference
         // was never stored.

@@ -387,7 +387,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // The hint names the saved category, falling back to "UPSC" when none is stored. catName
         // further down falls back to "0" instead.
         binding.etSearch.setHint("Search in " + prefs.getString("catName", "UPSC") + " & other exams");
-        androidx.compose.ui.modifier.f.e(1, binding.rvSuggestions);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvSuggestions);
         binding.rvSuggestions.setAdapter(suggestionAdapter);
         searchField.addTextChangedListener(new SearchTextWatcher(this));
         // Focus the field and request the keyboard as soon as the screen opens.

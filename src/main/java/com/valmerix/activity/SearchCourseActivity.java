@@ -139,7 +139,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
         // notify, so it must not be reassigned.
         results = new ArrayList<SearchCourseItem>();
         adapter = new SearchCourseAdapter(this, results, bundleId, courseId);
-        androidx.compose.ui.modifier.f.e(1, binding.suggestionsList);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.suggestionsList);
         binding.suggestionsList.setAdapter(adapter);
 
         searchInput.addTextChangedListener(new SearchCourseTextWatcher(this));

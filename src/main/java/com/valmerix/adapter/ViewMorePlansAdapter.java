@@ -123,7 +123,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<RecyclerVie
 			preferences.edit().putString("priceAfterEmoneyApply",
 					CommonUtil.Companion.formatPrice(this.currencySymbol + plan.getPrice()).toString()).apply();
 			preferences.edit().putString("showingprice",
-					androidx.compose.ui.modifier.f.b(this.currencySymbol).append(priceFormat.format(plan.getShowingPrice())).toString()).apply();
+					androidx.compose.ui.modifier.f.builderOf(this.currencySymbol).append(priceFormat.format(plan.getShowingPrice())).toString()).apply();
 			holder.binding.badgeIcon.bringToFront();
 			holder.binding.badgeIcon.setVisibility(View.VISIBLE);
 
@@ -145,7 +145,7 @@ public final class ViewMorePlansAdapter extends RecyclerView.Adapter<RecyclerVie
 		// Otherwise costPrice keeps the text set earlier in this bind.
 		if (plan.getShowingPrice().doubleValue() != 0.0 && plan.getShowingPrice() > plan.getSellingPrice()) {
 			String showingPrice =
-					androidx.compose.ui.modifier.f.b(this.currencySymbol).append(priceFormat.format(plan.getShowingPrice())).toString();
+					androidx.compose.ui.modifier.f.builderOf(this.currencySymbol).append(priceFormat.format(plan.getShowingPrice())).toString();
 			SpannableString priceString = new SpannableString(showingPrice);
 			StrikethroughSpan span = new StrikethroughSpan();
 			priceString.setSpan(span, 0, showingPrice.length(), 0);

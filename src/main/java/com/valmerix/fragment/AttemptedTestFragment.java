@@ -535,7 +535,7 @@ public class AttemptedTestFragment extends Fragment {
 			binding.tvAttempTestTv.setVisibility(View.VISIBLE);
 		}
 
-		androidx.compose.ui.modifier.f.e(1, binding.lvCourses);
+		androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.lvCourses);
 		binding.lvCourses.setAdapter(mCourseAdapter);
 
 		// Attempted is the initial filter.

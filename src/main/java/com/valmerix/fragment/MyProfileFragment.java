@@ -245,7 +245,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             } else {
                 binding.tvUpgrade.setVisibility(View.VISIBLE);
                 infinityView.setTextColor(ContextCompat.getColor(requireActivity(), ColorRes.gray_text2));
-                androidx.compose.ui.modifier.f.g(new StringBuilder().append(getString(StringRes.valmerix)).append(" "), catName, infinityView);
+                androidx.compose.ui.modifier.f.setAppendedText(new StringBuilder().append(getString(StringRes.valmerix)).append(" "), catName, infinityView);
                 binding.tvUpgrade.setTextColor(ContextCompat.getColor(getActivity(), ColorRes.colorPrimary));
                 binding.tvUpgrade.setBackground(ContextCompat.getDrawable(getActivity(), Drawables.selector_blue_white_rounded_rect));
                 binding.tvUpgrade.setText(getString(StringRes.upgrade));

@@ -831,7 +831,7 @@ public class PartnerFragment extends Fragment implements View.OnClickListener{
         colors.add(R.color.infinityColor3);
         int colorPos = 0;
         if (bundleResponse != null && bundleResponse.data != null && bundleResponse.data.size() != 0) {
-            androidx.compose.ui.modifier.f.e(1, fragment.binding.rvBuyTogether);
+            androidx.compose.ui.modifier.f.setLinearLayoutManager(1, fragment.binding.rvBuyTogether);
             // Colours cycle through the three entries: items 0, 1, 2, 3 get colours 1, 2, 3, 1.
             for (BundleItem item : bundleResponse.data) {
                 if (colorPos > 2)

@@ -609,15 +609,15 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
 
                 binding.rvWeakTests.setNestedScrollingEnabled(false);
                 // The weak-tests list is given argument 0, while the other lists below get 1.
-                androidx.compose.ui.modifier.f.e(0, binding.rvWeakTests);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(0, binding.rvWeakTests);
                 binding.rvTests.setNestedScrollingEnabled(false);
                 binding.rvContent.setNestedScrollingEnabled(false);
 
                 testAdapter = new AnalysisItemAdapter(activity, testItems, false, false);
-                androidx.compose.ui.modifier.f.e(1, binding.rvTests);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvTests);
                 binding.rvTests.setAdapter(testAdapter);
                 contentAdapter = new AnalysisItemAdapter(activity, contentItems, true, false);
-                androidx.compose.ui.modifier.f.e(1, binding.rvContent);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvContent);
                 binding.rvContent.setAdapter(contentAdapter);
 
                 binding.cvFollowers.setOnClickListener(this);
@@ -830,8 +830,8 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 goodInsightsAdapter = new InsightsAdapter(goodInsights);
                 badInsightsAdapter = new InsightsAdapter(badInsights);
 
-                androidx.compose.ui.modifier.f.e(1, binding.rvGoodInsights);
-                androidx.compose.ui.modifier.f.e(1, binding.rvBadInsights);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvGoodInsights);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvBadInsights);
                 binding.rvGoodInsights.setAdapter(goodInsightsAdapter);
                 binding.rvBadInsights.setAdapter(badInsightsAdapter);
 
@@ -901,7 +901,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     if (!TextUtils.isEmpty(data) && !data.equalsIgnoreCase("0")) {
                         Drawable img2 = ContextCompat.getDrawable(context, DrawableRes2.reward_emoney);
                         ((TextView) binding.llReward.tvRewardText).setCompoundDrawablesWithIntrinsicBounds(img2, null, null, null);
-                        androidx.compose.ui.modifier.f.g(new StringBuilder().append(prefs.getString("total_emoney_currency", "₹")).append(""), data, (TextView) binding.llReward.tvRewardText);
+                        androidx.compose.ui.modifier.f.setAppendedText(new StringBuilder().append(prefs.getString("total_emoney_currency", "₹")).append(""), data, (TextView) binding.llReward.tvRewardText);
                         ((TextView) binding.llReward.tvRewardLabel).setText(context.getString(StringRes.your_valmerix_money));
                     } else {
                         ((TextView) binding.llReward.tvRewardText).setText(context.getString(StringRes.earn_a) + " " + prefs.getString("converted_earn_emoney", ""));
@@ -1016,7 +1016,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             binding.purchasedFailed.setVisibility(View.VISIBLE);
             if (failedPaymentTitle.contains("Package")) {
                 TextView view1 = binding.purchaseTitle;
-                androidx.compose.ui.modifier.f.g(new StringBuilder().append(getString(StringRes.valmerix_infinity)).append(" "), failedPaymentTitle, view1);
+                androidx.compose.ui.modifier.f.setAppendedText(new StringBuilder().append(getString(StringRes.valmerix_infinity)).append(" "), failedPaymentTitle, view1);
             } else {
                 binding.purchaseTitle.setText(failedPaymentTitle);
             }
@@ -2159,7 +2159,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             if (!TextUtils.isEmpty(data) && !data.equalsIgnoreCase("0")) {
                 Drawable img2 = ContextCompat.getDrawable(context, DrawableRes2.reward_emoney);
                 ((TextView) binding.llReward.tvRewardText).setCompoundDrawablesWithIntrinsicBounds(img2, null, null, null);
-                androidx.compose.ui.modifier.f.g(new StringBuilder().append(prefs.getString("total_emoney_currency", "₹")).append(""), data, (TextView) binding.llReward.tvRewardText);
+                androidx.compose.ui.modifier.f.setAppendedText(new StringBuilder().append(prefs.getString("total_emoney_currency", "₹")).append(""), data, (TextView) binding.llReward.tvRewardText);
                 ((TextView) binding.llReward.tvRewardLabel).setText(context.getString(StringRes.your_valmerix_money));
             } else {
                 ((TextView) binding.llReward.tvRewardText).setText(context.getString(StringRes.earn_a) + " " + prefs.getString("converted_earn_emoney", ""));

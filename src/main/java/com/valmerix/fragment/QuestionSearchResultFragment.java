@@ -226,9 +226,9 @@ public class QuestionSearchResultFragment extends Fragment {
     }
     // Courses are shown in a grid, while questions and enrolled courses use vertical lists.
     binding.searchCoursesRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2, RecyclerView.HORIZONTAL, false));
-    androidx.compose.ui.modifier.f.e(
+    androidx.compose.ui.modifier.f.setLinearLayoutManager(
         1, binding.searchContentRecycler);
-    androidx.compose.ui.modifier.f.e(
+    androidx.compose.ui.modifier.f.setLinearLayoutManager(
         1, binding.searchTestRecycler);
     binding.searchQuestionRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
     peopleAdapter = new PeopleAdapter(activity, peopleList);

@@ -285,7 +285,7 @@ public class RecommendedTestFragment extends Fragment {
                                                             this.activity,
                                                             this.recommendedTestList,
                                                             4);
-                                                    f.e(0,
+                                                    f.setLinearLayoutManager(0,
                                                         (RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
@@ -487,7 +487,7 @@ public class RecommendedTestFragment extends Fragment {
                                                           .oldRecommendedContainer
                                                           .setVisibility(
                                                               0);
-                                                      f.e(1,
+                                                      f.setLinearLayoutManager(1,
                                                           this.binding
                                                               .oldRecommendedList);
                                                       this.binding

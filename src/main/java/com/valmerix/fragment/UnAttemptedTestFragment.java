@@ -391,7 +391,7 @@ public class UnAttemptedTestFragment extends Fragment
                                                                                                                         if (courseList!=null && courseList.size() > 7)
                                                                                                                             ((Course) courseList.get(7)).setHighlighted(true);
                                                                                                                         binding.tvQuotes.setText(CommonUtil.Companion.getQuote(hostActivity));
-                                                                                                                        androidx.compose.ui.modifier.f.e(1, binding.lvCourses);
+                                                                                                                        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.lvCourses);
                                                                                                                         binding.lvCourses.setAdapter(courseAdapter);
                                                                                                                         binding.llPlaceHolder.btnRetry.setOnClickListener(new ActionClickListener(this, 9));
                                                                                                                         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(hostActivity);

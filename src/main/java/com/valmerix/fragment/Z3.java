@@ -27,7 +27,7 @@ public final class Z3 extends ResponseResolver<RecommendationsResponse> {
         fragment.oldRecommendedTests.clear();
         fragment.oldRecommendedTests.addAll(response.getTests());
         fragment.binding.oldRecommendedContainer.setVisibility(View.VISIBLE);
-        androidx.compose.ui.modifier.f.e(1, fragment.binding.oldRecommendedList);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, fragment.binding.oldRecommendedList);
         fragment.binding.oldRecommendedList.setAdapter(new TestAdapter(fragment.activity, fragment.oldRecommendedTests, new androidx.compose.ui.graphics.colorspace.q(fragment, 5)));
     }
 }

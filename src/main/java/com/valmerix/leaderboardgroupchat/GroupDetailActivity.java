@@ -209,7 +209,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
             blockedAdapter.userList = data;
             blockedAdapter.listener = this;
             int i = (data != null) ? data.size() : 0;
-            androidx.compose.ui.modifier.f.e(1, binding.rvBlocked);
+            androidx.compose.ui.modifier.f.setLinearLayoutManager(1, binding.rvBlocked);
             binding.rvBlocked.setAdapter(blockedAdapter);
             // Registering here means rvBlocked only gets a context menu once a non-empty blocked
             // list has been shown.

@@ -53,7 +53,7 @@ public final class MembersObserver implements Observer<ClassGroupUsers> {
         }
         activity.memberAdapter = membersAdapter;
 
-        androidx.compose.ui.modifier.f.e(1, activity.binding.rvContacts);
+        androidx.compose.ui.modifier.f.setLinearLayoutManager(1, activity.binding.rvContacts);
         activity.binding.rvContacts.setAdapter(activity.memberAdapter);
         activity.memberAdapter.notifyDataSetChanged();
         activity.registerForContextMenu(activity.binding.rvContacts);

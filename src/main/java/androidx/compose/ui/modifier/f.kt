@@ -13,17 +13,17 @@ class f : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * A linear list in the orientation given (0 horizontal, 1 vertical).
          */
         @JvmStatic
-        fun e(orientation: Int, recyclerView: RecyclerView) {
+        fun setLinearLayoutManager(orientation: Int, recyclerView: RecyclerView) {
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, orientation, false)
         }
 
         @JvmStatic
-        fun g(builder: StringBuilder, text: Any?, view: TextView) {
+        fun setAppendedText(builder: StringBuilder, text: Any?, view: TextView) {
             view.text = builder.append(text).toString()
         }
 
         @JvmStatic
-        fun b(text: Any?): StringBuilder = StringBuilder(text.toString())
+        fun builderOf(text: Any?): StringBuilder = StringBuilder(text.toString())
     }
 
     override fun apply(t: Any): Any {

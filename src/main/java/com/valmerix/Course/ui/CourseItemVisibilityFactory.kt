@@ -21,7 +21,7 @@ class CourseItemVisibilityFactory(
     override fun invoke(context: Context): android.view.View {
         val v = CourseTestOptionsBinding.inflate(inflater)
         val bindingTrack = v.headerLayout
-        androidx.compose.ui.modifier.f.g(
+        androidx.compose.ui.modifier.f.setAppendedText(
             StringBuilder(""),
             viewModel.courseTitle,
             bindingTrack.title as TextView
