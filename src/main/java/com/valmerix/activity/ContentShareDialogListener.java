@@ -51,7 +51,7 @@ public final class ContentShareDialogListener implements CommonDialog2.CommonDia
         builder.add(contentPageActivity_Depricated.contentId, "Id");
         // type 12 and linkType 13 are fixed for every request. The log lines below repeat them.
         builder.add(12, "type");
-        androidx.compose.ui.node.y.o(contentPageActivity_Depricated.userCacheManager, builder, "userId");
+        androidx.compose.ui.node.y.addUserId(contentPageActivity_Depricated.userCacheManager, builder, "userId");
         builder.add(contentPageActivity_Depricated.catId, "catId");
         builder.add(contentPageActivity_Depricated.catName, "catName");
         builder.add(13, "linkType");

@@ -37,7 +37,7 @@ public final class CurrencyConverterObserver implements Observer<CurrencyConvert
             String b = currencyConverterResponse2.getCurrencySymbol();
             String a = currencyConverterResponse2.getConversionRate();
             PhoneVerifyActivity phoneVerifyActivity = this.activity;
-            androidx.compose.ui.node.y.m(phoneVerifyActivity.prefs, "total_emoney_currency", b);
+            androidx.compose.ui.node.y.saveString(phoneVerifyActivity.prefs, "total_emoney_currency", b);
             // The raw rate is stored even when empty.
             phoneVerifyActivity.prefs.edit().putString("user_currency_converter", a).apply();
             // Converts the base reward of 50 into the user's currency

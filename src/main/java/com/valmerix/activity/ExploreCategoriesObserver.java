@@ -54,7 +54,7 @@ public final class ExploreCategoriesObserver implements Observer<CategoryRespons
         // Minute precision in the device's default time zone, pattern yyyy-MM-dd HH:mm.
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         JoinNewCourseActivity joinNewCourseActivity = this.activity;
-        androidx.compose.ui.node.y.m(joinNewCourseActivity.prefs, "EXPLORESCREENCATEGORY_API_CALL_DATE", format);
+        androidx.compose.ui.node.y.saveString(joinNewCourseActivity.prefs, "EXPLORESCREENCATEGORY_API_CALL_DATE", format);
         String str = CommonUtil.TAG;
         CommonUtil.Companion.saveString(joinNewCourseActivity, "ExploreScreenCategories", new Gson().toJson(categoryResponse2));
         JoinNewCourseActivity.showCategories(joinNewCourseActivity, categoryResponse2);

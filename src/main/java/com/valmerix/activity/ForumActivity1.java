@@ -240,7 +240,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
 
         CommonParams.Builder builder1 = new CommonParams.Builder();
         builder1.add("YOUR_API_KEY", "apiKey");
-        androidx.compose.ui.node.y.o(userCache, builder1, "UserId");
+        androidx.compose.ui.node.y.addUserId(userCache, builder1, "UserId");
         builder1.add(userCache.getToken(), "token");
         CommonParams params = new CommonParams(builder1);
         params.toString();

@@ -740,7 +740,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
             // The user id and token come from the cached user at call time, so a logged-out cache
             // sends whatever values it currently holds.
-            androidx.compose.ui.node.y.o(homeActivity.userCacheManager, builder, "userid");
+            androidx.compose.ui.node.y.addUserId(homeActivity.userCacheManager, builder, "userid");
             CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(homeActivity.userCacheManager, builder, "token", builder);
             RestClient.getApiService().getUserInfo(params.getParams())
                     .enqueue(new HomeUserInfoResolver(homeActivity, homeActivity, params.toString(), updateUi, afterPurchase));
@@ -800,7 +800,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             Uri uri = Uri.parse(couponCode);
             if (!TextUtils.isEmpty(uri.getQueryParameter("referrer"))) {
                 couponCode = uri.getQueryParameter("referrer");
-                androidx.compose.ui.node.y.m(prefs, "install_referrer", couponCode);
+                androidx.compose.ui.node.y.saveString(prefs, "install_referrer", couponCode);
             }
         }
         final String androidId = Settings.Secure.getString(
@@ -906,7 +906,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                             // The pattern has no explicit locale, so the default locale formats
                             // this timestamp.
                             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-                            androidx.compose.ui.node.y.m(prefs, "USER_LEVEL_DETAIL_API_CALL_DATE", date);
+                            androidx.compose.ui.node.y.saveString(prefs, "USER_LEVEL_DETAIL_API_CALL_DATE", date);
                             // The full reply is cached as JSON next to its fetch time, so it can
                             // be read later without another request.
                             prefs.edit().putString("USER_LEVEL_DETAIL_API_RESPONSE", new Gson().toJson(rewardData)).apply();
@@ -999,7 +999,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public final void fetchUserInfo() {
         if (!CommonUtil.Companion.isNetworkAvailable(this)) return;
         CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-        androidx.compose.ui.node.y.o(userCacheManager, builder, "userid");
+        androidx.compose.ui.node.y.addUserId(userCacheManager, builder, "userid");
         final CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
         RestClient.getApiService().getUserInfo(commonParams.getParams())
                 .enqueue(new ResponseResolver<UserProfile>(this, "GetUserInfo", commonParams.toString()) {
@@ -1204,7 +1204,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 //updating date
                 df = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                 date = df.format(new Date()); // current date
-                androidx.compose.ui.node.y.m(prefs, "UNLIMITED_ACCESS_DATE", date);
+                androidx.compose.ui.node.y.saveString(prefs, "UNLIMITED_ACCESS_DATE", date);
                 androidx.appcompat.view.menu.d.k(prefs, "UNLIMITED_ACCESS_CLEAR", true);
 
             }
@@ -1437,7 +1437,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // stays in seconds like the rest of the pref.
             endTime = 172800L;
             prefs.edit().putLong("infinity_time_long", endTime).apply();
-            androidx.compose.ui.node.y.m(prefs, "infinity_time_date", savedOfferDate);
+            androidx.compose.ui.node.y.saveString(prefs, "infinity_time_date", savedOfferDate);
         }
         // Re-read after the possible reset so the timer starts from either the fresh 48-hour
         // window or the still valid saved one.
@@ -4008,7 +4008,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     break;
                 }
             }
-            androidx.compose.ui.node.y.m(prefs, "home_method", "");
+            androidx.compose.ui.node.y.saveString(prefs, "home_method", "");
 
             try{
                 // The streak reminders are set only when a real category name is present. "0" is

@@ -143,7 +143,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         catId = getIntent().getExtras().getString("catId", "");
         catName = getIntent().getExtras().getString("catName", "");
         imageUrl = getIntent().getExtras().getString("imageUrl", "");
-        prefs.edit().putString(androidx.compose.ui.node.y.k(new StringBuilder(), catId, "imageUrl"), imageUrl).apply();
+        prefs.edit().putString(androidx.compose.ui.node.y.appendAndGet(new StringBuilder(), catId, "imageUrl"), imageUrl).apply();
         Log.d("imageUrl", "init: " + imageUrl);
         fromLeaveActivity = getIntent().getExtras().getBoolean("isFromLeaveActivity", false);
         showSevenDayChallengePopup = getIntent().getExtras().getBoolean("IS_SHOW_SEVEN_DAY_CHALLENGE_POP_UP", false);

@@ -76,7 +76,7 @@ public final class LoginObserver implements Observer {
         // If this is already the UI thread, the task runs at once. The call after it may therefore
         // run before or after the task.
         activity.runOnUiThread(new LoginSuccessTask(this, userProfile));
-        androidx.compose.ui.node.y.m(activity.getPrefs(), "infinity_device_limit", "");
+        androidx.compose.ui.node.y.saveString(activity.getPrefs(), "infinity_device_limit", "");
     }
 
     @Override

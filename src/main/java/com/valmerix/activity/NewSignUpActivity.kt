@@ -251,7 +251,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             ViewIds.cvGoogleButton -> {
-                androidx.compose.ui.node.y.m(prefs, "home_method", "google")
+                androidx.compose.ui.node.y.saveString(prefs, "home_method", "google")
                 analytics.logEvent("SignupScr_google_button_click", null)
                 // The activity must be assigned before the checker is read, because the checker is
                 // obtained right after.
@@ -272,7 +272,7 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
             }
 
             ViewIds.tvLogin -> {
-                androidx.compose.ui.node.y.m(prefs, "home_method", "login")
+                androidx.compose.ui.node.y.saveString(prefs, "home_method", "login")
                 analytics.logEvent("SignupScr_already_login_click", null)
                 startActivity(Intent(this, LoginActivity::class.java))
                 // Finishing means Back from the login screen does not return here.

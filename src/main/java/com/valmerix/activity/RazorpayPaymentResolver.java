@@ -32,7 +32,7 @@ public final class RazorpayPaymentResolver extends ResponseResolver<PaymentCompl
     public void success(PaymentCompleteResponse paymentCompleteResponse) {
         RecommendedDocActivity activity = recommendedDocActivity;
         // Runs before the null check, so it happens even when the body is null.
-        androidx.compose.ui.node.y.m(activity.prefs, "payment_transactionId", "");
+        androidx.compose.ui.node.y.saveString(activity.prefs, "payment_transactionId", "");
         if (paymentCompleteResponse != null) {
             Intent intent = new Intent();
             intent.putExtra("txnId", activity.transactionId);

@@ -224,7 +224,7 @@ public class RecommendedDocActivity extends AppCompatActivity implements Payment
     public static void fetchUserInfo(RecommendedDocActivity activity, boolean showDialog, boolean reload) {
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
-        androidx.compose.ui.node.y.o(activity.userCacheManager, builder, "userid");
+        androidx.compose.ui.node.y.addUserId(activity.userCacheManager, builder, "userid");
         builder.add(activity.userCacheManager.getToken(), "token");
         CommonParams commonParams = new CommonParams(builder);
         RestClient.getApiService().getUserInfo(commonParams.getMap())

@@ -31,7 +31,7 @@ public final class ShareClickListener implements View.OnClickListener {
     CommonParams.Builder builder = new CommonParams.Builder();
     androidx.appcompat.widget.O.o(activity.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
     androidx.privacysandbox.ads.adservices.java.internal.a.t(builder, "Id", activity.quizId, 5, "type");
-    androidx.compose.ui.node.y.o(activity.userCacheManager, builder, "userId");
+    androidx.compose.ui.node.y.addUserId(activity.userCacheManager, builder, "userId");
     // Category preferences that are missing are sent as "0".
     builder.add(preferences.getString("catId", "0"), "catId");
     builder.add(preferences.getString("catName", "0"), "catName");

@@ -350,7 +350,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
     public static void getAllPackages(SubCourseActivity__ activity, boolean refreshCourse, boolean openSubscription) {
         CommonParams.Builder b = new CommonParams.Builder();
         b.add("YOUR_API_KEY", "apiKey");
-        androidx.compose.ui.node.y.o(activity.userCacheManager, b, "userid");
+        androidx.compose.ui.node.y.addUserId(activity.userCacheManager, b, "userid");
         CommonParams c = androidx.compose.foundation.V.addTokenAndBuild(activity.userCacheManager, b, "token", b);
 
         // Both flags are passed to UserInfoResolver unchanged.

@@ -34,7 +34,7 @@ public final class SubscriptionCompleteResolver extends ResponseResolver<Payment
 
     @Override
     public void success(PaymentCompleteResponse paymentCompleteResponse) {
-        androidx.compose.ui.node.y.m(recommendedTestActivity.preferences, "payment_transactionId", "");
+        androidx.compose.ui.node.y.saveString(recommendedTestActivity.preferences, "payment_transactionId", "");
         // A null response does nothing further, and the progress state stays as it is.
         if (paymentCompleteResponse != null) {
             Intent intent = new Intent();

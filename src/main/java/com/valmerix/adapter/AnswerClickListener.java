@@ -193,7 +193,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("A")) {
                     optionA.setBackgroundResource(resources4);
                     optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(optionAText, accentColor, optionALabel, quizPager.tfLatoBlack, accentColor);
+                    androidx.compose.ui.node.y.styleOption(optionAText, accentColor, optionALabel, quizPager.tfLatoBlack, accentColor);
                     optionA.setSelected(true);
                     optionB.setBackgroundResource(unselectedBackground);
                     optionC.setBackgroundResource(unselectedBackground);
@@ -207,7 +207,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("B")) {
                     optionB.setBackgroundResource(resources4);
                     optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(optionBText, accentColor, optionBLabel, quizPager.tfLatoBlack, accentColor);
+                    androidx.compose.ui.node.y.styleOption(optionBText, accentColor, optionBLabel, quizPager.tfLatoBlack, accentColor);
                     optionB.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionC.setBackgroundResource(unselectedBackground);
@@ -221,7 +221,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("C")) {
                     optionC.setBackgroundResource(resources4);
                     optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(optionCText, accentColor, optionCLabel, quizPager.tfLatoBlack, accentColor);
+                    androidx.compose.ui.node.y.styleOption(optionCText, accentColor, optionCLabel, quizPager.tfLatoBlack, accentColor);
                     optionC.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -235,7 +235,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("D")) {
                     optionD.setBackgroundResource(resources4);
                     optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(optionDText, accentColor, optionDLabel, quizPager.tfLatoBlack, accentColor);
+                    androidx.compose.ui.node.y.styleOption(optionDText, accentColor, optionDLabel, quizPager.tfLatoBlack, accentColor);
                     optionD.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -249,7 +249,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("E")) {
                     optionE.setBackgroundResource(resources4);
                     optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(optionEText, accentColor, optionELabel, quizPager.tfLatoBlack, accentColor);
+                    androidx.compose.ui.node.y.styleOption(optionEText, accentColor, optionELabel, quizPager.tfLatoBlack, accentColor);
                     optionE.setSelected(true);
                     optionA.setBackgroundResource(unselectedBackground);
                     optionB.setBackgroundResource(unselectedBackground);
@@ -268,7 +268,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("A") || question.getCorrectAnswer().contains("a")) {
                         optionA.setBackgroundResource(DrawableRes2.green_border);
                         optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                        androidx.compose.ui.node.y.n(optionAText, quizPager.greenColor, optionALabel, quizPager.tfLatoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.styleOption(optionAText, quizPager.greenColor, optionALabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionA.setSelected(true);
                         optionAFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionAFeedback.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("B") || question.getCorrectAnswer().contains("b")) {
                         optionB.setBackgroundResource(DrawableRes2.green_border);
                         optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                        androidx.compose.ui.node.y.n(optionBText, quizPager.greenColor, optionBLabel, quizPager.tfLatoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.styleOption(optionBText, quizPager.greenColor, optionBLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionB.setSelected(true);
                         optionBFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionBFeedback.setVisibility(View.VISIBLE);
@@ -284,7 +284,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("C") || question.getCorrectAnswer().contains("c")) {
                         optionC.setBackgroundResource(DrawableRes2.green_border);
                         optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                        androidx.compose.ui.node.y.n(optionCText, quizPager.greenColor, optionCLabel, quizPager.tfLatoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.styleOption(optionCText, quizPager.greenColor, optionCLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionC.setSelected(true);
                         optionCFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionCFeedback.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("D") || question.getCorrectAnswer().contains("d")) {
                         optionD.setBackgroundResource(DrawableRes2.green_border);
                         optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                        androidx.compose.ui.node.y.n(optionDText, quizPager.greenColor, optionDLabel, quizPager.tfLatoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.styleOption(optionDText, quizPager.greenColor, optionDLabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionD.setSelected(true);
                         optionDFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionDFeedback.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public final class AnswerClickListener implements View.OnClickListener {
                     if (question.getCorrectAnswer().contains("E") || question.getCorrectAnswer().contains("e")) {
                         optionE.setBackgroundResource(DrawableRes2.green_border);
                         optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                        androidx.compose.ui.node.y.n(optionEText, quizPager.greenColor, optionELabel, quizPager.tfLatoBlack, quizPager.greenColor);
+                        androidx.compose.ui.node.y.styleOption(optionEText, quizPager.greenColor, optionELabel, quizPager.tfLatoBlack, quizPager.greenColor);
                         optionE.setSelected(true);
                         optionEFeedback.setText(StringRes.correct_answer_without_emoji);
                         optionEFeedback.setVisibility(View.VISIBLE);
@@ -355,31 +355,31 @@ public final class AnswerClickListener implements View.OnClickListener {
                 if (question.getUserAnswer().contains("A") || question.getUserAnswer().contains("a")) {
                     optionA.setBackgroundResource(resources5);
                     optionAText.setTypeface(quizPager.pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(optionAText, accentColor4, optionALabel, quizPager.tfLatoBlack, accentColor4);
+                    androidx.compose.ui.node.y.styleOption(optionAText, accentColor4, optionALabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.setSelectedWithStatus(optionA, true, optionAFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("B") || question.getUserAnswer().contains("b")) {
                     optionB.setBackgroundResource(resources5);
                     optionBText.setTypeface(quizPager.pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(optionBText, accentColor4, optionBLabel, quizPager.tfLatoBlack, accentColor4);
+                    androidx.compose.ui.node.y.styleOption(optionBText, accentColor4, optionBLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.setSelectedWithStatus(optionB, true, optionBFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("C") || question.getUserAnswer().contains("c")) {
                     optionC.setBackgroundResource(resources5);
                     optionCText.setTypeface(quizPager.pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(optionCText, accentColor4, optionCLabel, quizPager.tfLatoBlack, accentColor4);
+                    androidx.compose.ui.node.y.styleOption(optionCText, accentColor4, optionCLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.setSelectedWithStatus(optionC, true, optionCFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("D") || question.getUserAnswer().contains("d")) {
                     optionD.setBackgroundResource(resources5);
                     optionDText.setTypeface(quizPager.pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(optionDText, accentColor4, optionDLabel, quizPager.tfLatoBlack, accentColor4);
+                    androidx.compose.ui.node.y.styleOption(optionDText, accentColor4, optionDLabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.setSelectedWithStatus(optionD, true, optionDFeedback, color2, 0);
                 }
                 if (question.getUserAnswer().contains("E") || question.getUserAnswer().contains("e")) {
                     optionE.setBackgroundResource(resources5);
                     optionEText.setTypeface(quizPager.pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(optionEText, accentColor4, optionELabel, quizPager.tfLatoBlack, accentColor4);
+                    androidx.compose.ui.node.y.styleOption(optionEText, accentColor4, optionELabel, quizPager.tfLatoBlack, accentColor4);
                     androidx.compose.animation.core.g.setSelectedWithStatus(optionE, true, optionEFeedback, color2, 0);
                 }
                 optionA.setOnClickListener(null);

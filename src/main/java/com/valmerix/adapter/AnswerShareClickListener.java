@@ -37,7 +37,7 @@ public final class AnswerShareClickListener implements View.OnClickListener {
         androidx.appcompat.widget.O.o(this.context.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(this.answer.getId(), "Id");
         builder.add(7, "type");
-        androidx.compose.ui.node.y.o(this.context.userCacheManager, builder, "userId");
+        androidx.compose.ui.node.y.addUserId(this.context.userCacheManager, builder, "userId");
         // If no category is stored, catId and catName are both sent as "0".
         builder.add(this.context.preferences.getString("catId", "0"), "catId");
         builder.add(this.context.preferences.getString("catName", "0"), "catName");

@@ -1024,31 +1024,31 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("A") || answer.contains("a")) {
                             llOptionALayout.setBackgroundResource(resultBackground);
                             tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
-                            androidx.compose.ui.node.y.n(tvOptionA, finish4, tvOptionALabel, tfLatoBlack, finish4);
+                            androidx.compose.ui.node.y.styleOption(tvOptionA, finish4, tvOptionALabel, tfLatoBlack, finish4);
                             androidx.compose.animation.core.g.setSelectedWithStatus(llOptionALayout, true, tvOptionAStatus, correctStatus, 0);
                         }
                         if (answer.contains("B") || answer.contains("b")) {
                             llOptionBLayout.setBackgroundResource(resultBackground);
                             tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
-                            androidx.compose.ui.node.y.n(tvOptionB, finish4, tvOptionBLabel, tfLatoBlack, finish4);
+                            androidx.compose.ui.node.y.styleOption(tvOptionB, finish4, tvOptionBLabel, tfLatoBlack, finish4);
                             androidx.compose.animation.core.g.setSelectedWithStatus(llOptionBLayout, true, tvOptionBStatus, correctStatus, 0);
                         }
                         if (answer.contains("C") || answer.contains("c")) {
                             llOptionCLayout.setBackgroundResource(resultBackground);
                             tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
-                            androidx.compose.ui.node.y.n(tvOptionC, finish4, tvOptionCLabel, tfLatoBlack, finish4);
+                            androidx.compose.ui.node.y.styleOption(tvOptionC, finish4, tvOptionCLabel, tfLatoBlack, finish4);
                             androidx.compose.animation.core.g.setSelectedWithStatus(llOptionCLayout, true, tvOptionCStatus, correctStatus, 0);
                         }
                         if (answer.contains("D") || answer.contains("d")) {
                             llOptionDLayout.setBackgroundResource(resultBackground);
                             tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
-                            androidx.compose.ui.node.y.n(tvOptionD, finish4, tvOptionDLabel, tfLatoBlack, finish4);
+                            androidx.compose.ui.node.y.styleOption(tvOptionD, finish4, tvOptionDLabel, tfLatoBlack, finish4);
                             androidx.compose.animation.core.g.setSelectedWithStatus(llOptionDLayout, true, tvOptionDStatus, correctStatus, 0);
                         }
                         if (answer.contains("E") || answer.contains("e")) {
                             llOptionELayout.setBackgroundResource(resultBackground);
                             tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
-                            androidx.compose.ui.node.y.n(tvOptionE, finish4, tvOptionELabel, tfLatoBlack, finish4);
+                            androidx.compose.ui.node.y.styleOption(tvOptionE, finish4, tvOptionELabel, tfLatoBlack, finish4);
                             androidx.compose.animation.core.g.setSelectedWithStatus(llOptionELayout, true, tvOptionEStatus, correctStatus, 0);
                         }
 
@@ -1092,7 +1092,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("A")) {
                             llOptionALayout.setBackgroundResource(resultBackground);
                             tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
-                            androidx.compose.ui.node.y.n(tvOptionA, finish5, tvOptionALabel, tfLatoBlack, finish5);
+                            androidx.compose.ui.node.y.styleOption(tvOptionA, finish5, tvOptionALabel, tfLatoBlack, finish5);
                             llOptionALayout.setSelected(true);
                             tvOptionALabel.setVisibility(View.GONE);
                             if (wrongAnswer) {
@@ -1114,7 +1114,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("B")) {
                             llOptionBLayout.setBackgroundResource(resultBackground);
                             tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
-                            androidx.compose.ui.node.y.n(tvOptionB, finish5, tvOptionBLabel, tfLatoBlack, finish5);
+                            androidx.compose.ui.node.y.styleOption(tvOptionB, finish5, tvOptionBLabel, tfLatoBlack, finish5);
                             llOptionBLayout.setSelected(true);
                             tvOptionBLabel.setVisibility(View.GONE);
                             if (wrongAnswer) {
@@ -1136,7 +1136,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("C")) {
                             llOptionCLayout.setBackgroundResource(resultBackground);
                             tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
-                            androidx.compose.ui.node.y.n(tvOptionC, finish5, tvOptionCLabel, tfLatoBlack, finish5);
+                            androidx.compose.ui.node.y.styleOption(tvOptionC, finish5, tvOptionCLabel, tfLatoBlack, finish5);
                             llOptionCLayout.setSelected(true);
                             tvOptionCLabel.setVisibility(View.GONE);
                             if (wrongAnswer) {
@@ -1158,7 +1158,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("D")) {
                             llOptionDLayout.setBackgroundResource(resultBackground);
                             tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
-                            androidx.compose.ui.node.y.n(tvOptionD, finish5, tvOptionDLabel, tfLatoBlack, finish5);
+                            androidx.compose.ui.node.y.styleOption(tvOptionD, finish5, tvOptionDLabel, tfLatoBlack, finish5);
                             llOptionDLayout.setSelected(true);
                             tvOptionDLabel.setVisibility(View.GONE);
                             if (wrongAnswer) {
@@ -1180,7 +1180,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                         if (answer.contains("E")) {
                             llOptionELayout.setBackgroundResource(resultBackground);
                             tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
-                            androidx.compose.ui.node.y.n(tvOptionE, finish5, tvOptionELabel, tfLatoBlack, finish5);
+                            androidx.compose.ui.node.y.styleOption(tvOptionE, finish5, tvOptionELabel, tfLatoBlack, finish5);
                             llOptionELayout.setSelected(true);
                             tvOptionELabel.setVisibility(View.GONE);
                             if (wrongAnswer) {
@@ -1206,7 +1206,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (correctAnswer.contains("A") || correctAnswer.contains("a")) {
                                 llOptionALayout.setBackgroundResource(vv);
                                 tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
-                                androidx.compose.ui.node.y.n(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
+                                androidx.compose.ui.node.y.styleOption(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
                                 llOptionALayout.setSelected(true);
                                 tvOptionAStatus.setText(R.string.correct_answer_without_emoji);
                                 tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1214,7 +1214,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (correctAnswer.contains("B") || correctAnswer.contains("b")) {
                                 llOptionBLayout.setBackgroundResource(vv);
                                 tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
-                                androidx.compose.ui.node.y.n(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
+                                androidx.compose.ui.node.y.styleOption(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
                                 llOptionBLayout.setSelected(true);
                                 tvOptionBStatus.setText(R.string.correct_answer_without_emoji);
                                 tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1222,7 +1222,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (correctAnswer.contains("C") || correctAnswer.contains("c")) {
                                 llOptionCLayout.setBackgroundResource(vv);
                                 tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
-                                androidx.compose.ui.node.y.n(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
+                                androidx.compose.ui.node.y.styleOption(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
                                 llOptionCLayout.setSelected(true);
                                 tvOptionCStatus.setText(R.string.correct_answer_without_emoji);
                                 tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1230,7 +1230,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (correctAnswer.contains("D") || correctAnswer.contains("d")) {
                                 llOptionDLayout.setBackgroundResource(vv);
                                 tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
-                                androidx.compose.ui.node.y.n(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
+                                androidx.compose.ui.node.y.styleOption(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
                                 llOptionDLayout.setSelected(true);
                                 tvOptionDStatus.setText(R.string.correct_answer_without_emoji);
                                 tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1238,7 +1238,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (correctAnswer.contains("E") || correctAnswer.contains("e")) {
                                 llOptionELayout.setBackgroundResource(vv);
                                 tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
-                                androidx.compose.ui.node.y.n(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
+                                androidx.compose.ui.node.y.styleOption(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
                                 llOptionELayout.setSelected(true);
                                 tvOptionEStatus.setText(R.string.correct_answer_without_emoji);
                                 tvOptionEStatus.setVisibility(View.VISIBLE);
@@ -1500,7 +1500,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("A") || correctAnswer.contains("a")) {
                     llOptionALayout.setBackgroundResource(blue_bg_selector1);
                     tvOptionA.setTypeface(pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
                     llOptionALayout.setSelected(true);
                     tvOptionAStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1508,7 +1508,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("B") || correctAnswer.contains("b")) {
                     llOptionBLayout.setBackgroundResource(blue_bg_selector1);
                     tvOptionB.setTypeface(pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
                     llOptionBLayout.setSelected(true);
                     tvOptionBStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1516,7 +1516,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("C") || correctAnswer.contains("c")) {
                     llOptionCLayout.setBackgroundResource(blue_bg_selector1);
                     tvOptionC.setTypeface(pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
                     llOptionCLayout.setSelected(true);
                     tvOptionCStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1524,7 +1524,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("D") || correctAnswer.contains("d")) {
                     llOptionDLayout.setBackgroundResource(blue_bg_selector1);
                     tvOptionD.setTypeface(pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
                     llOptionDLayout.setSelected(true);
                     tvOptionDStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1532,7 +1532,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("E") || correctAnswer.contains("e")) {
                     llOptionELayout.setBackgroundResource(blue_bg_selector1);
                     tvOptionE.setTypeface(pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
                     llOptionELayout.setSelected(true);
                     tvOptionEStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionEStatus.setVisibility(View.VISIBLE);
@@ -1545,7 +1545,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("A") || correctAnswer.contains("a")) {
                     llOptionALayout.setBackgroundResource(blue_bg_selector2);
                     tvOptionA.setTypeface(pickOptionTypeface(question.getOptionA()));
-                    androidx.compose.ui.node.y.n(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionA, greenColor, tvOptionALabel, tfLatoBlack, greenColor);
                     llOptionALayout.setSelected(true);
                     tvOptionAStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionAStatus.setVisibility(View.VISIBLE);
@@ -1553,7 +1553,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("B") || correctAnswer.contains("b")) {
                     llOptionBLayout.setBackgroundResource(blue_bg_selector2);
                     tvOptionB.setTypeface(pickOptionTypeface(question.getOptionB()));
-                    androidx.compose.ui.node.y.n(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionB, greenColor, tvOptionBLabel, tfLatoBlack, greenColor);
                     llOptionBLayout.setSelected(true);
                     tvOptionBStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionBStatus.setVisibility(View.VISIBLE);
@@ -1561,7 +1561,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("C") || correctAnswer.contains("c")) {
                     llOptionCLayout.setBackgroundResource(blue_bg_selector2);
                     tvOptionC.setTypeface(pickOptionTypeface(question.getOptionC()));
-                    androidx.compose.ui.node.y.n(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionC, greenColor, tvOptionCLabel, tfLatoBlack, greenColor);
                     llOptionCLayout.setSelected(true);
                     tvOptionCStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionCStatus.setVisibility(View.VISIBLE);
@@ -1569,7 +1569,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("D") || correctAnswer.contains("d")) {
                     llOptionDLayout.setBackgroundResource(blue_bg_selector2);
                     tvOptionD.setTypeface(pickOptionTypeface(question.getOptionD()));
-                    androidx.compose.ui.node.y.n(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionD, greenColor, tvOptionDLabel, tfLatoBlack, greenColor);
                     llOptionDLayout.setSelected(true);
                     tvOptionDStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionDStatus.setVisibility(View.VISIBLE);
@@ -1577,7 +1577,7 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (correctAnswer.contains("E") || correctAnswer.contains("e")) {
                     llOptionELayout.setBackgroundResource(blue_bg_selector2);
                     tvOptionE.setTypeface(pickOptionTypeface(question.getOptionE()));
-                    androidx.compose.ui.node.y.n(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
+                    androidx.compose.ui.node.y.styleOption(tvOptionE, greenColor, tvOptionELabel, tfLatoBlack, greenColor);
                     llOptionELayout.setSelected(true);
                     tvOptionEStatus.setText(R.string.correct_answer_without_emoji);
                     tvOptionEStatus.setVisibility(View.VISIBLE);

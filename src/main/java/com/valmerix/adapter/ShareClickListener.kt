@@ -85,7 +85,7 @@ class ShareClickListener(
         val builder = CommonParams.Builder()
         androidx.appcompat.widget.O.o(adapter.userCache, builder, "token", "apiKey", "YOUR_API_KEY")
         androidx.privacysandbox.ads.adservices.java.internal.a.t(builder, "Id", friendlyId, tabNumber, "type")
-        androidx.compose.ui.node.y.o(adapter.userCache, builder, "userId")
+        androidx.compose.ui.node.y.addUserId(adapter.userCache, builder, "userId")
         val prefs = adapter.prefs
         // When no category is stored, "0" is sent for both catId and catName.
         builder.add(prefs.getString("catId", "0"), "catId")

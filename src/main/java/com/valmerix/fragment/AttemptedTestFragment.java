@@ -737,7 +737,7 @@ public class AttemptedTestFragment extends Fragment {
 		FirebaseAnalytics.getInstance(mContext).logEvent("apiCallForAttemptedTest", null);
 		CommonParams.Builder builder = new CommonParams.Builder();
 		builder.add("YOUR_API_KEY", "apiKey");
-		androidx.compose.ui.node.y.o(cacheManager, builder, "UserId");
+		androidx.compose.ui.node.y.addUserId(cacheManager, builder, "UserId");
 		builder.add(page, "page");
 		CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(cacheManager, builder, "token", builder);
 

@@ -669,7 +669,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
 
             CommonParams.Builder builder2 = new CommonParams.Builder();
             builder2.add("YOUR_API_KEY", "apiKey");
-            androidx.compose.ui.node.y.o(userCacheManager, builder2, "userId");
+            androidx.compose.ui.node.y.addUserId(userCacheManager, builder2, "userId");
 
             CommonParams commonParams2 = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder2, "token", builder2);
             RestClient.getApi().getUserInfo(commonParams2.build())

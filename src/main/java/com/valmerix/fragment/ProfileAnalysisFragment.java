@@ -1097,7 +1097,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
             builder.add(userCacheManager.getUserId(), "Id");
             builder.add(6, "type");
-            androidx.compose.ui.node.y.o(userCacheManager, builder, "userId");
+            androidx.compose.ui.node.y.addUserId(userCacheManager, builder, "userId");
             builder.add(prefs.getString("catId", "0"), "catId");
             builder.add(prefs.getString("catName", "0"), "catName");
             builder.add(22, "linkType");
@@ -1559,7 +1559,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         FragmentActivity fragmentActivity = requireActivity();
         if (CommonUtil.Companion.isNetworkAvailable(fragmentActivity)) {
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
-            androidx.compose.ui.node.y.o(userCacheManager, builder, "userId");
+            androidx.compose.ui.node.y.addUserId(userCacheManager, builder, "userId");
             CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
             RestClient.getApiClient().getOtherProfileBasicCounts(params.getMap()).enqueue(new OtherProfileCountsResolver(this, activity, params.toString()));
         } else {

@@ -161,7 +161,7 @@ public class UnAttemptedTestFragment extends Fragment
         // pageIndex at call time.
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add("YOUR_API_KEY", "apiKey");
-        androidx.compose.ui.node.y.o(userCache, builder, "UserId");
+        androidx.compose.ui.node.y.addUserId(userCache, builder, "UserId");
         builder.add(this.pageIndex,"page");
         CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
         Bundle params1 = androidx.appcompat.widget.O.g("apiname", "apiCallForAttemptedTest");

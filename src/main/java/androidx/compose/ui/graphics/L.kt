@@ -357,7 +357,7 @@ class L(
             val builder = CommonParams.Builder()
             androidx.appcompat.widget.O.o(b1.userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY")
             androidx.privacysandbox.ads.adservices.java.internal.a.t(builder, "Id", b1.userId, 6, "type")
-            androidx.compose.ui.node.y.o(b1.userCacheManager, builder, "userId")
+            androidx.compose.ui.node.y.addUserId(b1.userCacheManager, builder, "userId")
             // Category values fall back to "0" when none are stored.
             builder.add(sharedPreferences2.getString("catId", "0"), "catId")
             builder.add(sharedPreferences2.getString("catName", "0"), "catName")

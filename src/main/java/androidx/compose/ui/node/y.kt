@@ -15,24 +15,24 @@ class y(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * Colours an option's text and its label, and sets the label's typeface.
          */
         @JvmStatic
-        fun n(text: TextView, textColor: Int, label: TextView, typeface: Typeface?, labelColor: Int) {
+        fun styleOption(text: TextView, textColor: Int, label: TextView, typeface: Typeface?, labelColor: Int) {
             text.setTextColor(textColor)
             label.typeface = typeface
             label.setTextColor(labelColor)
         }
 
         @JvmStatic
-        fun o(userCache: UserCacheManager, builder: CommonParams.Builder, key: String) {
+        fun addUserId(userCache: UserCacheManager, builder: CommonParams.Builder, key: String) {
             builder.add(userCache.getUserId(), key)
         }
 
         @JvmStatic
-        fun m(prefs: SharedPreferences, key: String, value: String?) {
+        fun saveString(prefs: SharedPreferences, key: String, value: String?) {
             prefs.edit().putString(key, value).apply()
         }
 
         @JvmStatic
-        fun k(builder: StringBuilder, a: Any?, b: Any?): String = builder.append(a).append(b).toString()
+        fun appendAndGet(builder: StringBuilder, a: Any?, b: Any?): String = builder.append(a).append(b).toString()
     }
 
     override fun apply(t: Any): Any {

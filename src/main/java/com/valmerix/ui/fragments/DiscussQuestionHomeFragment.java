@@ -132,7 +132,7 @@ public class DiscussQuestionHomeFragment extends Fragment {
                                         dialog.setCancelable(false);
                                         String string = getString(R.string.upgrade_to_unlock);
                                         binding1.titleText.setText(string);
-                                        string = y.k(new StringBuilder("This feature can be accessed after\nunlocking "),
+                                        string = y.appendAndGet(new StringBuilder("This feature can be accessed after\nunlocking "),
                                                 ((DiscusQuestionsActivity) getActivity()).chatCatName, " Infinity Package.");
                                         binding1.descriptionText.setText(string);
                                         TextView textView = (TextView) binding1.actionView;
