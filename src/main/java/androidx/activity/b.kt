@@ -22,17 +22,17 @@ class b : CommonDialog.DialogCallback, FeatureManager.Callback {
         }
 
         @JvmStatic
-        fun c(editText: EditText): String = editText.text.toString().trim { it <= ' ' }
+        fun trimmedText(editText: EditText): String = editText.text.toString().trim { it <= ' ' }
 
         @JvmStatic
-        fun d(prefix: String, fragment: Fragment, suffix: String): String =
+        fun concatWithFragment(prefix: String, fragment: Fragment, suffix: String): String =
             StringBuilder(prefix).append(fragment).append(suffix).toString()
 
         @JvmStatic
-        fun f(a: String, b: String, c: String): String = a + b + c
+        fun concat(a: String, b: String, c: String): String = a + b + c
 
         @JvmStatic
-        fun g(builder: StringBuilder, value: Int, suffix: Char): String =
+        fun appendAndBuild(builder: StringBuilder, value: Int, suffix: Char): String =
             builder.append(value).append(suffix).toString()
 
         @JvmStatic
@@ -42,7 +42,7 @@ class b : CommonDialog.DialogCallback, FeatureManager.Callback {
         }
 
         @JvmStatic
-        fun j(state: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
+        fun changedAll(state: Composer, a: Boolean, b: Boolean, c: Boolean, d: Boolean) {
             state.changed(a)
             state.changed(b)
             state.changed(c)
@@ -50,7 +50,7 @@ class b : CommonDialog.DialogCallback, FeatureManager.Callback {
         }
 
         @JvmStatic
-        fun k(clazz: Class<*>, builder: StringBuilder, suffix: String) {
+        fun appendClassName(clazz: Class<*>, builder: StringBuilder, suffix: String) {
             builder.append(clazz.name).append(suffix)
         }
     }

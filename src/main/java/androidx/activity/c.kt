@@ -29,7 +29,7 @@ class c(backEvent: BackEvent) {
      * For example: BackEventCompat{touchX=10.0, touchY=20.0, progress=0.5, swipeEdge=0}.
      */
     override fun toString(): String {
-        return b.g(
+        return b.appendAndBuild(
             StringBuilder("BackEventCompat{touchX=").append(a_4)
                 .append(", touchY=").append(b_4)
                 .append(", progress=").append(c)

@@ -87,7 +87,7 @@ public class AttachSearchContentActivity extends BaseActivity {
         searchIcon.setOnClickListener(view -> {
             Bundle bundle = androidx.appcompat.widget.O.g("Screen_Name", "Attach Document");
             FirebaseAnalytics.getInstance(this).logEvent("Search_Icon_Click", bundle);
-            String query = androidx.activity.b.c(searchInput);
+            String query = androidx.activity.b.trimmedText(searchInput);
             // A blank query sends nothing.
             if (!TextUtils.isEmpty(query)) {
                 // The loading placeholder shows only while there are no results yet, so a repeat

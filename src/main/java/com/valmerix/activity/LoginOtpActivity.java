@@ -252,7 +252,7 @@ public class LoginOtpActivity extends AppBaseActivity2 {
             } else if (binding.countryCodePicker.isValidFullNumber() && !isSubmitting) {
                 isSubmitting = true;
                 String countryCode = binding.countryCodePicker.getSelectedCountryCode();
-                String phoneNumber = androidx.activity.b.c(binding.phoneInput);
+                String phoneNumber = androidx.activity.b.trimmedText(binding.phoneInput);
                 String tag = CommonUtil.TAG;
                 String k = CommonUtil.Companion.getHashKey(LoginOtpActivity.this);
                 CommonParams.Builder builder;

@@ -433,8 +433,8 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
                         }
 
                         val strRegistrationUrl = strReferrer.toString()
-                        val strName = androidx.activity.b.c(binding.etFirstName)
-                        val strEmail = androidx.activity.b.c(binding.etEmail)
+                        val strName = androidx.activity.b.trimmedText(binding.etFirstName)
+                        val strEmail = androidx.activity.b.trimmedText(binding.etEmail)
                         val builder = CommonParams.Builder()
                         builder.add("YOUR_API_KEY", "apiKey")
                         builder.add(strName, "FullName")
@@ -577,8 +577,8 @@ class NewSignUpActivity : BaseActivity(), View.OnClickListener {
      * either way, and onClick repeats the checks.
      */
     fun updateSubmitButtonState() {
-        val email = androidx.activity.b.c(binding.etEmail)
-        val password = androidx.activity.b.c(binding.etPassword)
+        val email = androidx.activity.b.trimmedText(binding.etEmail)
+        val password = androidx.activity.b.trimmedText(binding.etPassword)
         val name = binding.etFirstName.text.toString().trim().replace("[ ]{2,}".toRegex(), " ")
             .replace("\\.+".toRegex(), ".")
 

@@ -224,7 +224,7 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        String phone = androidx.activity.b.c(binding.etPhone);
+        String phone = androidx.activity.b.trimmedText(binding.etPhone);
 
         if(v.getId() == ViewIds.tvContinue){
             String countryCode = binding.countryCodePicker.getSelectedCountryCode();

@@ -406,7 +406,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     androidx.appcompat.widget.j.E(SearchActivity.this);
                     return false;
                 }
-                String query = androidx.activity.b.c(searchField);
+                String query = androidx.activity.b.trimmedText(searchField);
                 if (!TextUtils.isEmpty(query)) {
                     Bundle b = new Bundle();
                     b.putString("query", query);
@@ -945,7 +945,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             finish();
         }
         if (v.getId() == ViewIds.ivSearch) {
-            String query = androidx.activity.b.c(searchField);
+            String query = androidx.activity.b.trimmedText(searchField);
             // The query is read first, but nothing is launched while offline.
             if (!CommonUtil.Companion.isNetworkConnected(this)) {
                 androidx.appcompat.widget.j.E(this);

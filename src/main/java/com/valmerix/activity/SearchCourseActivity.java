@@ -81,7 +81,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
             overridePendingTransition(0, 0);
         }
         if (id == ViewIds.ivSearch) {
-            String strSearch = androidx.activity.b.c(searchInput);
+            String strSearch = androidx.activity.b.trimmedText(searchInput);
             // Drops queries under 3 characters, and text equal, ignoring case, to the query last
             // sent.
             if ((strSearch.isEmpty() || strSearch.length() < 3) || lastQuery.equalsIgnoreCase(strSearch))
@@ -126,7 +126,7 @@ public class SearchCourseActivity extends BaseActivity implements View.OnClickLi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String strSearch = androidx.activity.b.c(searchInput);
+                    String strSearch = androidx.activity.b.trimmedText(searchInput);
                     if ((strSearch.isEmpty() || strSearch.length() < 3) || lastQuery.equalsIgnoreCase(strSearch))
                         return true;
                     search(strSearch, binding.resultsLayout, binding.progressBar);

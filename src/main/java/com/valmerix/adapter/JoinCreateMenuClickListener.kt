@@ -111,7 +111,7 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                     return
                 }
                 FirebaseAnalytics.getInstance(adapter.activity)
-                val grouplink = androidx.activity.b.c(binding.secondary as EditText)
+                val grouplink = androidx.activity.b.trimmedText(binding.secondary as EditText)
                 // Both FormValidator and URLUtil must accept the link, otherwise the tap does
                 // nothing. The dialog is not dismissed in either case.
                 if (FormValidator.isValid(binding.secondary as EditText) && URLUtil.isValidUrl(grouplink)) {

@@ -297,7 +297,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             @Override
             public final void onClick(View view) {
                 analytics.logEvent("gp_create_popup_create", null);
-                String trimmedText = androidx.activity.b.c((EditText) binding.etClassGroupName);
+                String trimmedText = androidx.activity.b.trimmedText((EditText) binding.etClassGroupName);
 
                 // Check if the EditText is empty
                 if (!trimmedText.isEmpty()) {
