@@ -25,7 +25,7 @@ class MyApplication : BaseApplication(), DefaultLifecycleObserver, Configuration
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        androidx.activity.result.d.k(owner)
+        androidx.activity.result.d.ignoreResume(owner)
     }
 
     override fun onPause(owner: LifecycleOwner) {

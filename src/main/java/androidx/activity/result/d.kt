@@ -19,7 +19,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
 
     companion object {
         @JvmStatic
-        fun t(view: TextView, property: String, values: IntArray, duration: Long) {
+        fun startIntAnimation(view: TextView, property: String, values: IntArray, duration: Long) {
             ObjectAnimator.ofInt(view, property, *values).setDuration(duration).start()
         }
 
@@ -27,7 +27,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
          * Replaces any alarm of cancelled with an exact one at the calendar's time.
          */
         @JvmStatic
-        fun s(alarmManager: AlarmManager, cancelled: PendingIntent, calendar: Calendar, type: Int, operation: PendingIntent) {
+        fun replaceWithExactAlarm(alarmManager: AlarmManager, cancelled: PendingIntent, calendar: Calendar, type: Int, operation: PendingIntent) {
             alarmManager.cancel(cancelled)
             alarmManager.setExact(type, calendar.timeInMillis, operation)
         }
@@ -37,7 +37,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
          * not yield null.
          */
         @JvmStatic
-        fun u(fragment: Fragment, message: String) {
+        fun showNoInternet(fragment: Fragment, message: String) {
             j.E(fragment.requireActivity())
         }
 
@@ -54,7 +54,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
          * Nothing to do on resume; the owner is only required to be non-null.
          */
         @JvmStatic
-        fun k(owner: LifecycleOwner) {
+        fun ignoreResume(owner: LifecycleOwner) {
         }
     }
 

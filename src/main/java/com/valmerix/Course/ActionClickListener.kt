@@ -239,7 +239,7 @@ class ActionClickListener(val target: Any, val actionId: Int) : View.OnClickList
             }
             else -> {
                 val binding = target as AttemptTestBinding
-                androidx.activity.result.d.t(binding.questionText, "maxLines", intArrayOf(500), 100L)
+                androidx.activity.result.d.startIntAnimation(binding.questionText, "maxLines", intArrayOf(500), 100L)
 
                 // Hidden after the question text is expanded, so the link cannot be pressed again.
                 binding.seeMoreText.visibility = View.GONE

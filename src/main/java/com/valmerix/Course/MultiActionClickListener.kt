@@ -51,7 +51,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 			1 -> {
 				val binding = target as AttemptTestBinding
 				// Expands the question text and hides the "see more" view
-				androidx.activity.result.d.t(binding.questionText, "maxLines", intArrayOf(500), 100L)
+				androidx.activity.result.d.startIntAnimation(binding.questionText, "maxLines", intArrayOf(500), 100L)
 				binding.seeMoreText.setVisibility(View.GONE)
 			}
 			2 -> {
@@ -169,7 +169,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 				val requireActivity = learnFragment.requireActivity()
 				// When offline, nothing is logged or opened.
 				if (!ActivityUtils.isNetworkAvailable(requireActivity)) {
-                    androidx.activity.result.d.u(learnFragment, "requireActivity(...)")
+                    androidx.activity.result.d.showNoInternet(learnFragment, "requireActivity(...)")
 					return
 				}
 				CommonUtil.trackEvent(learnFragment.getActivity(), "Learn Tab Total EMoney")

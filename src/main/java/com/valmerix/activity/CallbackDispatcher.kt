@@ -46,7 +46,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
     override fun onItemClick(pos: Int, view: View?) {
         val lfn = delegate as LearnFragmentNew?
         if (!ActivityUtils.isNetworkAvailable(lfn!!.requireActivity())) {
-            androidx.activity.result.d.u(lfn, "requireActivity(...)")
+            androidx.activity.result.d.showNoInternet(lfn, "requireActivity(...)")
         } else {
             // A position of -1 and a detached fragment are both ignored.
             if(lfn.isAdded && pos!=-1){

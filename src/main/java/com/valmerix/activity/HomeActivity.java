@@ -1405,12 +1405,12 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // is scheduled when the alarm service is null.
         if (Build.VERSION.SDK_INT >= 31) {
             if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
-                androidx.activity.result.d.s(alarmManager, broadcast, instance, 0, broadcast);
+                androidx.activity.result.d.replaceWithExactAlarm(alarmManager, broadcast, instance, 0, broadcast);
             } else {
                 android.support.v4.media.a.i(alarmManager, broadcast, instance, 0, broadcast);
             }
         } else if (alarmManager != null) {
-            androidx.activity.result.d.s(alarmManager, broadcast, instance, 0, broadcast);
+            androidx.activity.result.d.replaceWithExactAlarm(alarmManager, broadcast, instance, 0, broadcast);
         }
     }
 
@@ -4229,13 +4229,13 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // canScheduleExactAlarms() on Android 12 and later.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (reportAlarmmanager1 != null && reportAlarmmanager1.canScheduleExactAlarms()) {
-                    androidx.activity.result.d.s(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
+                    androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
                 } else {
                     android.support.v4.media.a.i(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
                 }
             } else {
                 if (reportAlarmmanager1 != null) {
-                    androidx.activity.result.d.s(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
+                    androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
                 }
             }
 
@@ -4271,13 +4271,13 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             AlarmManager reportAlarmmanager2 = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (reportAlarmmanager2 != null && reportAlarmmanager2.canScheduleExactAlarms()) {
-                    androidx.activity.result.d.s(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
+                    androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
                 } else {
                     android.support.v4.media.a.i(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
                 }
             } else {
                 if (reportAlarmmanager2 != null) {
-                    androidx.activity.result.d.s(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
+                    androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
                 }
             }
         } else {

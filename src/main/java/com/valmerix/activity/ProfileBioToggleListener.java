@@ -15,7 +15,7 @@ public final class ProfileBioToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewProfileActivity newProfileActivity = this.activity;
-        androidx.activity.result.d.t(newProfileActivity.binding.tvAbout, "maxLines", new int[]{100}, 500L);
+        androidx.activity.result.d.startIntAnimation(newProfileActivity.binding.tvAbout, "maxLines", new int[]{100}, 500L);
         // Set to GONE because once maxLines is raised there is nothing left for the link to
         // reveal.
         newProfileActivity.binding.tvSeeMore.setVisibility(8);

@@ -15,10 +15,10 @@ public final class AnswerExpandClickListener implements View.OnClickListener {
         // Short answers never showed "see more" and are left as they are.
         if (holder.binding.tvAnswer.getLineCount() <= 10) return;
         if (holder.isAnswerExpanded) {
-            androidx.activity.result.d.t(holder.binding.tvAnswer, "maxLines", new int[]{8}, 100L);
+            androidx.activity.result.d.startIntAnimation(holder.binding.tvAnswer, "maxLines", new int[]{8}, 100L);
             holder.binding.tvSeeMore.setVisibility(View.VISIBLE);
         } else {
-            androidx.activity.result.d.t(holder.binding.tvAnswer, "maxLines", new int[]{500}, 100L);
+            androidx.activity.result.d.startIntAnimation(holder.binding.tvAnswer, "maxLines", new int[]{500}, 100L);
             holder.binding.tvSeeMore.setVisibility(View.GONE);
         }
         holder.isAnswerExpanded = !holder.isAnswerExpanded;

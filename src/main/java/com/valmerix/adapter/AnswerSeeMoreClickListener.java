@@ -12,7 +12,7 @@ public final class AnswerSeeMoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        androidx.activity.result.d.t(holder.binding.tvAnswer, "maxLines", new int[]{500}, 100L);
+        androidx.activity.result.d.startIntAnimation(holder.binding.tvAnswer, "maxLines", new int[]{500}, 100L);
         holder.binding.tvSeeMore.setVisibility(View.GONE);
         holder.isAnswerExpanded = true;
     }

@@ -23,7 +23,7 @@ public final class CollapseLayoutListener implements ViewTreeObserver.OnGlobalLa
             holder.canClickAnswer = false;
             if (holder.binding.contentText.getLineCount() > 10) {
                 holder.binding.viewMoreText.setVisibility(View.VISIBLE);
-                androidx.activity.result.d.t(holder.binding.contentText, "maxLines", new int[]{8}, 0L);
+                androidx.activity.result.d.startIntAnimation(holder.binding.contentText, "maxLines", new int[]{8}, 0L);
             } else {
                 holder.binding.viewMoreText.setVisibility(View.GONE);
             }

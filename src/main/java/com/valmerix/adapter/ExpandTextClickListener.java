@@ -18,7 +18,7 @@ public final class ExpandTextClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        androidx.activity.result.d.t(this.textView, "maxLines", new int[]{500}, 100L);
+        androidx.activity.result.d.startIntAnimation(this.textView, "maxLines", new int[]{500}, 100L);
         this.moreView.setVisibility(View.GONE);
     }
 }

@@ -15,10 +15,10 @@ public final class QuestionExpandClickListener implements View.OnClickListener {
         // Short questions never showed "see more" and are left as they are.
         if (holder.binding.tvQuestion.getLineCount() <= 10) return;
         if (holder.isQuestionExpanded) {
-            androidx.activity.result.d.t(holder.binding.tvQuestion, "maxLines", new int[]{8}, 100L);
+            androidx.activity.result.d.startIntAnimation(holder.binding.tvQuestion, "maxLines", new int[]{8}, 100L);
             holder.binding.tvSeeMore2.setVisibility(View.VISIBLE);
         } else {
-            androidx.activity.result.d.t(holder.binding.tvQuestion, "maxLines", new int[]{500}, 100L);
+            androidx.activity.result.d.startIntAnimation(holder.binding.tvQuestion, "maxLines", new int[]{500}, 100L);
             holder.binding.tvSeeMore2.setVisibility(View.GONE);
         }
         holder.isQuestionExpanded = !holder.isQuestionExpanded;

@@ -18,7 +18,7 @@ public final class QuestionLayoutListener implements ViewTreeObserver.OnGlobalLa
             holder.canClickQuestion = false;
             if (holder.binding.tvQuestion.getLineCount() > 10) {
                 holder.binding.tvSeeMore2.setVisibility(View.VISIBLE);
-                androidx.activity.result.d.t(holder.binding.tvQuestion, "maxLines", new int[]{8}, 0L);
+                androidx.activity.result.d.startIntAnimation(holder.binding.tvQuestion, "maxLines", new int[]{8}, 0L);
             } else {
                 holder.binding.tvSeeMore2.setVisibility(View.GONE);
             }

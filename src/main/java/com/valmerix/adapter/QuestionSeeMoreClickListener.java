@@ -12,7 +12,7 @@ public final class QuestionSeeMoreClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        androidx.activity.result.d.t(holder.binding.tvQuestion, "maxLines", new int[]{500}, 100L);
+        androidx.activity.result.d.startIntAnimation(holder.binding.tvQuestion, "maxLines", new int[]{500}, 100L);
         holder.binding.tvSeeMore2.setVisibility(View.GONE);
         holder.isQuestionExpanded = true;
     }

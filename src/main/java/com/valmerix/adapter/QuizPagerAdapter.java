@@ -644,9 +644,9 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             if (scrollViewCalculation < yeLOcha2) {
                                 tvSeeMore.setVisibility(View.VISIBLE);
                                 tvSeeMore.setMovementMethod(LinkMovementMethod.getInstance());
-                                androidx.activity.result.d.t(sTvQuestion, "maxLines", new int[]{7}, 0L);
+                                androidx.activity.result.d.startIntAnimation(sTvQuestion, "maxLines", new int[]{7}, 0L);
                             } else {
-                                androidx.activity.result.d.t(sTvQuestion, "maxLines", new int[]{500}, 100L);
+                                androidx.activity.result.d.startIntAnimation(sTvQuestion, "maxLines", new int[]{500}, 100L);
                                 tvSeeMore.setVisibility(View.GONE);
                             }
                             if (sTvQuestion.getLineCount() <= 4) {

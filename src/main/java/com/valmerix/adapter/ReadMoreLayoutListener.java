@@ -24,7 +24,7 @@ public final class ReadMoreLayoutListener implements ViewTreeObserver.OnGlobalLa
             // A text of 9 or 10 lines stays whole, while 11 lines are cut to 8.
             if (holder.textView.getLineCount() > 10) {
                 holder.toggleView.setVisibility(View.VISIBLE);
-                androidx.activity.result.d.t(holder.textView, "maxLines", new int[]{8}, 0L);
+                androidx.activity.result.d.startIntAnimation(holder.textView, "maxLines", new int[]{8}, 0L);
             } else {
                 holder.toggleView.setVisibility(View.GONE);
             }

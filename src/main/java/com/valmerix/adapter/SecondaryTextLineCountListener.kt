@@ -18,7 +18,7 @@ class SecondaryTextLineCountListener(val holder: RecyclerView.ViewHolder) : View
                 // tvSeeMore2.
                 if (it.tvAnswer.lineCount > 10) {
                     it.tvSeeMore2.visibility = View.VISIBLE
-                    androidx.activity.result.d.t(it.tvAnswer, "maxLines", intArrayOf(8), 0L)
+                    androidx.activity.result.d.startIntAnimation(it.tvAnswer, "maxLines", intArrayOf(8), 0L)
                 } else {
                     it.tvSeeMore2.visibility = View.GONE
                 }

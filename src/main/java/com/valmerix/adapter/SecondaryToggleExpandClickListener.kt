@@ -13,11 +13,11 @@ class SecondaryToggleExpandClickListener(val holder: RecyclerView.ViewHolder) : 
         if (!holder.answerExpanded) {
             holder.answerExpanded = true
             // Expanding uses 100 lines, so longer answers are still cut.
-            androidx.activity.result.d.t(holder.tvAnswer, "maxLines", intArrayOf(100), 100L)
+            androidx.activity.result.d.startIntAnimation(holder.tvAnswer, "maxLines", intArrayOf(100), 100L)
             holder.tvSeeMore2.visibility = View.GONE
         } else {
             holder.answerExpanded = false
-            androidx.activity.result.d.t(holder.tvAnswer, "maxLines", intArrayOf(8), 100L)
+            androidx.activity.result.d.startIntAnimation(holder.tvAnswer, "maxLines", intArrayOf(8), 100L)
             // Only the text is reset. tvSeeMore2's visibility is left unchanged.
             holder.tvSeeMore2.setText(StringRes.view_more_small)
         }

@@ -18,7 +18,7 @@ class TextLineCountListener(val holder: RecyclerView.ViewHolder) : ViewTreeObser
                 // More than 10 lines shows the hint. Exactly 10 or fewer hides it.
                 if (it.tvQuestion.lineCount > 10) {
                     it.tvSeeMore.visibility = View.VISIBLE
-                    androidx.activity.result.d.t(it.tvQuestion, "maxLines", intArrayOf(8), 0L)
+                    androidx.activity.result.d.startIntAnimation(it.tvQuestion, "maxLines", intArrayOf(8), 0L)
                 } else {
                     it.tvSeeMore.visibility = View.GONE
                 }

@@ -15,11 +15,11 @@ class ToggleExpandClickListener(val holder: RecyclerView.ViewHolder) : View.OnCl
         if (!holder.questionExpanded) {
             holder.questionExpanded = true
             // Expanding uses 100 lines, so text longer than that is still cut.
-            androidx.activity.result.d.t(holder.tvQuestion, "maxLines", intArrayOf(100), 100L)
+            androidx.activity.result.d.startIntAnimation(holder.tvQuestion, "maxLines", intArrayOf(100), 100L)
             holder.tvSeeMore.visibility = View.GONE
         } else {
             holder.questionExpanded = false
-            androidx.activity.result.d.t(holder.tvQuestion, "maxLines", intArrayOf(8), 100L)
+            androidx.activity.result.d.startIntAnimation(holder.tvQuestion, "maxLines", intArrayOf(8), 100L)
             // Only the hint's text is reset here. Its visibility stays as the expand branch left
             // it.
             holder.tvSeeMore.setText(StringRes.view_more_small)

@@ -20,13 +20,13 @@ public final class ToggleMaxLinesClickListener implements View.OnClickListener {
         TapGestureHost.TapGestureHolder h = holder;
         if (!h.isExpanded) {
             h.isExpanded = true;
-            androidx.activity.result.d.t(h.textView, "maxLines", new int[]{100}, 100L);
+            androidx.activity.result.d.startIntAnimation(h.textView, "maxLines", new int[]{100}, 100L);
             // Expanding hides the toggle, so the collapse branch runs only once it is made visible
             // again.
             h.toggleView.setVisibility(View.GONE);
         } else {
             h.isExpanded = false;
-            androidx.activity.result.d.t(h.textView, "maxLines", new int[]{8}, 100L);
+            androidx.activity.result.d.startIntAnimation(h.textView, "maxLines", new int[]{8}, 100L);
             h.toggleView.setText(StringRes.view_more_small);
         }
     }

@@ -18,7 +18,7 @@ class CourseDetailsCallback(
             // Offline with no details, the observers stay attached, so a later emission runs this
             // again.
             if (!ActivityUtils.isNetworkConnected(fragment.requireContext())) {
-                androidx.activity.result.d.u(fragment, "requireActivity(...)")
+                androidx.activity.result.d.showNoInternet(fragment, "requireActivity(...)")
             } else {
                 // Online, the course still opens from the Course fields even without details.
                 CourseNavigator.openCourse(
