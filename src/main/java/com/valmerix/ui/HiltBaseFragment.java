@@ -121,7 +121,7 @@ public abstract class HiltBaseFragment extends Fragment implements dagger.hilt.i
         ContextWrapper contextWrapper = componentContext;
         // The condition holds on the first attach, when there is no wrapper yet, or when the
         // existing wrapper belongs to this same activity.
-        androidx.appcompat.content.res.a.x(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        androidx.appcompat.content.res.a.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -6,7 +6,7 @@ class a : Callback {
 
     companion object {
         @JvmStatic
-        fun x(condition: Boolean, message: String) {
+        fun checkState(condition: Boolean, message: String) {
             check(condition) { message }
         }
 
