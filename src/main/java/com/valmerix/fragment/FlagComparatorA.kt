@@ -6,7 +6,7 @@ class FlagComparatorA : Comparator<BlockData.BlockItem?> {
     override fun compare(blockA: BlockData.BlockItem?, blockB: BlockData.BlockItem?): Int {
         // A null item throws. blockB's flag goes first, blockA's second.
         val flagB = blockB!!.isFlagged
-        return androidx.appcompat.content.res.a.z(
+        return compareValues(
             flagB,
             blockA!!.isFlagged
         )

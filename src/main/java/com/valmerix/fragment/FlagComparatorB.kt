@@ -6,7 +6,7 @@ class FlagComparatorB : Comparator<BlockData.BlockItem?> {
     override fun compare(blockA: BlockData.BlockItem?, blockB: BlockData.BlockItem?): Int {
         val flagB = blockB!!.isFlagged
         // A null item throws. blockB's flag goes first, blockA's second.
-        return androidx.appcompat.content.res.a.z(
+        return compareValues(
             flagB,
             blockA!!.isFlagged
         )

@@ -51,11 +51,11 @@ public final class MultiSortComparator implements Comparator {
                 break;
             case 1:
                 // Views are ordered by their getZ() values.
-                result = androidx.appcompat.content.res.a.z(((View) obj).getZ(), ((View) obj2).getZ());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((View) obj).getZ(), ((View) obj2).getZ());
                 break;
             default:
                 // The arguments are passed in the opposite order from case 1.
-                result = androidx.appcompat.content.res.a.z(((com.microsoft.clarity.e.s.a) obj2).a,
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((com.microsoft.clarity.e.s.a) obj2).a,
                         ((com.microsoft.clarity.e.s.a) obj).a);
                 break;
         }

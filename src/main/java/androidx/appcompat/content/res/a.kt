@@ -9,9 +9,6 @@ class a : Callback {
         fun checkState(condition: Boolean, message: String) {
             check(condition) { message }
         }
-
-        @JvmStatic
-        fun <T : Comparable<*>> z(a: T?, b: T?): Int = compareValues(a, b)
     }
 
     override fun onSuccess() {
