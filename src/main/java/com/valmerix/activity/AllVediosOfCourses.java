@@ -310,7 +310,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     ((EmptyStateBinding) binding.emptyState).exploreCourse.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        Bundle bundle = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+        Bundle bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
         bundle.putBoolean("show_category_courses", true);
         startActivity(new Intent(getActivity(), JoinNewCourseActivity.class).putExtras(bundle));
       }

@@ -1376,7 +1376,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public final void scheduleCourseReminder(String notificationTypeId, String notificationName, int delayMillis, int hour, int notificationId) {
         String userName = CommonUtil.Companion.getUserName(this);
         Intent intent = new Intent(this, JoinNewCourseActivity.class);
-        Bundle b2 = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+        Bundle b2 = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
         b2.putBoolean("show_category_courses", true);
         intent.putExtras(b2);
         Intent intent2 = new Intent(this, MyNotificationPublisher.class);
@@ -3035,7 +3035,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     };
                     Bundle searchFirebase = androidx.appcompat.widget.O.g("Screen_Name", tabName);
                     Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
-                    Bundle extras = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+                    Bundle extras = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
                     extras.putBoolean("show_category_courses", true);
                     firebaseAnalytics.logEvent("Search_Icon_Click", searchFirebase);
                     startActivity(intent.putExtras(extras).setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
@@ -3309,7 +3309,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     firebaseAnalytics.logEvent("sb_explore_courses", null);
                     currentSection = "sb_Explore_Courses";
                     Intent intent = new Intent(HomeActivity.this, JoinNewCourseActivity.class);
-                    Bundle bundle = androidx.appcompat.view.menu.d.b("isOpenedFromExplore", "default_selection", true, false);
+                    Bundle bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("isOpenedFromExplore", "default_selection", true, false);
                     bundle.putBoolean("show_all_courses", true);
                     bundle.putBoolean("show_category_courses", true);
                     startActivity(intent.putExtras(bundle));

@@ -171,7 +171,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
         bundle.putString("recommended_courses", gson.toJson(courses));
         pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
-        Bundle exploreBundle = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+        Bundle exploreBundle = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
         exploreBundle.putBoolean("show_category_courses", true);
         Fragment recommendedFragment = new RecommendedCourseFragment();
         recommendedFragment.setArguments(bundle);

@@ -367,7 +367,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
         ((CardView) ((InfinityBannerBinding3) binding.binding).mainLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Bundle b = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+                Bundle b = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
                 b.putBoolean("show_category_courses", true);
                 Intent intent = new Intent(TestInstructionsActivity.this, JoinNewCourseActivity.class);
                 intent.putExtras(b);

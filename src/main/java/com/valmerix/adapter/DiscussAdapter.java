@@ -84,7 +84,7 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(question.getOptionE())) {
             str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.l(str, "<p style='margin-left: 5px; color:", textColor, "'>e. &nbsp;"), question.getOptionE().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
-        String str3 = androidx.appcompat.view.menu.d.g("<link rel='stylesheet' type='text/css' href='solution.css' />", str.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
+        String str3 = androidx.appcompat.view.menu.d.concat("<link rel='stylesheet' type='text/css' href='solution.css' />", str.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
         discussViewHolder.binding.webView.loadDataWithBaseURL("file:///android_asset/", str3, "text/html; charset=utf-8", "UTF-8", null);
         discussViewHolder.binding.webView.setWebViewClient(new DiscussWebViewClient(discussViewHolder));
         discussViewHolder.binding.tvChartTitle.setOnClickListener(new ActionClickListener(1, this, discussViewHolder));

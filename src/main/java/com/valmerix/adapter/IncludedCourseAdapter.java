@@ -107,7 +107,7 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
             String str = CommonUtil.TAG;
             // This runs after setText so that it acts on the description just bound.
             CommonUtil.Companion.makeTextViewResizable(itemViewHolder.binding.textTwo, 4, "...more", true, false);
-            String author = androidx.appcompat.view.menu.d.g("by ", course.getAuthorName());
+            String author = androidx.appcompat.view.menu.d.concat("by ", course.getAuthorName());
             itemViewHolder.binding.textThree.setText(author);
             // Example: a learner count of 12 shows "12 students learning this week".
             String learners = course.getLearnerCount() + " students learning this week";

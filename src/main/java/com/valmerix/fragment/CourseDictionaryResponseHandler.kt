@@ -339,7 +339,7 @@ class CourseDictionaryResponseHandler(val learnFragment: LearnFragmentNew) : Fun
                         learnFragment.currentPageNo++
                     } else {
                         if (learnFragment.currentPageNo == 2) {
-                            val bundle = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, false)
+                            val bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, false)
                             bundle.putBoolean("isFromLeaveActivity", true)
                             learnFragment.startActivity(
                                 Intent(learnFragment.activity, JoinNewCourseActivity::class.java)

@@ -18,7 +18,7 @@ public final class JoinCourseClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            Bundle bundle = androidx.appcompat.view.menu.d.b("isOpenedFromExplore", "default_selection", true, false);
+            Bundle bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("isOpenedFromExplore", "default_selection", true, false);
             bundle.putBoolean("show_all_courses", true);
             bundle.putBoolean("show_category_courses", true);
             SearchContentFragment searchContentFragment = searchFragment;

@@ -23,7 +23,7 @@ public final class JoinCourseSheetClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         // Asks the course screen to show all courses and category courses. The sheet is dismissed
         // only after the activity has been started.
-        Bundle bundle = androidx.appcompat.view.menu.d.b("isOpenedFromExplore", "default_selection", true, false);
+        Bundle bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("isOpenedFromExplore", "default_selection", true, false);
         bundle.putBoolean("show_all_courses", true);
         bundle.putBoolean("show_category_courses", true);
         Fragment searchTestFragment = fragment;

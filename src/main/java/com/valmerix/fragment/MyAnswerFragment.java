@@ -301,7 +301,7 @@ public class MyAnswerFragment extends Fragment {
         }
         else
         {
-          if (androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
+          if (androidx.appcompat.view.menu.d.itemFromEnd(1, timelineItems) == null) {
             androidx.appcompat.widget.O.l(1, timelineItems);
             timelineAdapter.notifyItemRemoved(timelineItems.size());
           }
@@ -387,7 +387,7 @@ public class MyAnswerFragment extends Fragment {
         } else
           placeholderLayout.setVisibility(View.GONE);
 
-        if (timelineItems.size()>0 && androidx.appcompat.view.menu.d.c(1, timelineItems) == null) {
+        if (timelineItems.size()>0 && androidx.appcompat.view.menu.d.itemFromEnd(1, timelineItems) == null) {
           androidx.appcompat.widget.O.l(1, timelineItems);
           timelineAdapter.notifyItemRemoved(timelineItems.size());
           timelineAdapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());

@@ -257,7 +257,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
 
             binding.placeholder.exploreCourseText.setOnClickListener {
                 val bundle =
-                    androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true).apply {
+                    androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true).apply {
                         putBoolean("show_category_courses", true)
                     }
 

@@ -125,7 +125,7 @@ public class SearchQuestionFragment extends Fragment {
                                                 ((StatePlaceholderBinding) binding.lrShimmerLayout).exploreCourseText.setOnClickListener(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View v) {
-                                                        Bundle bForNewCourseJoinedIntent = androidx.appcompat.view.menu.d.b("default_selection", "show_all_courses", false, true);
+                                                        Bundle bForNewCourseJoinedIntent = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
                                                         bForNewCourseJoinedIntent.putBoolean("show_category_courses", true);
                                                         Intent newCourseJoinedIntent = new Intent(getActivity(), JoinNewCourseActivity.class).putExtras(bForNewCourseJoinedIntent);
                                                         // Finishing the host activity afterwards removes

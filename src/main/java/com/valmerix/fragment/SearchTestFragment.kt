@@ -172,7 +172,7 @@ class SearchTestFragment : Fragment() {
             // not return to this search.
             binding!!.placeholder.joinCourseButton.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View) {
-                    val bundle = androidx.appcompat.view.menu.d.b(
+                    val bundle = androidx.appcompat.view.menu.d.bundleOfBooleans(
                         "default_selection", "show_all_courses", false, true
                     )
                     bundle.putBoolean("show_category_courses", true)

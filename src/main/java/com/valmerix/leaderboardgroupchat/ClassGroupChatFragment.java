@@ -303,7 +303,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
             adapter.callback = new Z(ClassGroupChatFragment.this, 4);
           }
         } else {
-          if (androidx.appcompat.view.menu.d.c(1, messages) == null) {
+          if (androidx.appcompat.view.menu.d.itemFromEnd(1, messages) == null) {
             O.l(1, messages);
             adapter.notifyItemRemoved(messages.size());
             adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());

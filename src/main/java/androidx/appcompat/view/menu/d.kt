@@ -15,7 +15,7 @@ class d : io.reactivex.rxjava3.functions.Function<Any, Any> {
         }
 
         @JvmStatic
-        fun b(key1: String, key2: String, value1: Boolean, value2: Boolean): Bundle {
+        fun bundleOfBooleans(key1: String, key2: String, value1: Boolean, value2: Boolean): Bundle {
             val bundle = Bundle()
             bundle.putBoolean(key1, value1)
             bundle.putBoolean(key2, value2)
@@ -26,7 +26,7 @@ class d : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * The item fromEnd places before the end (1 = the last), or null when there is none.
          */
         @JvmStatic
-        fun <T> c(fromEnd: Int, list: List<T>): T? = list.getOrNull(list.size - fromEnd)
+        fun <T> itemFromEnd(fromEnd: Int, list: List<T>): T? = list.getOrNull(list.size - fromEnd)
 
         @JvmStatic
         fun i(number: Any?, suffix: String?, view: TextView) {
@@ -34,7 +34,7 @@ class d : io.reactivex.rxjava3.functions.Function<Any, Any> {
         }
 
         @JvmStatic
-        fun g(a: String?, b: String?): String = a + b
+        fun concat(a: String?, b: String?): String = a + b
     }
 
     override fun apply(t: Any): Any {
