@@ -24,14 +24,14 @@ class O(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun g(key: String, value: String?): Bundle {
+        fun bundleOfString(key: String, value: String?): Bundle {
             val bundle = Bundle()
             bundle.putString(key, value)
             return bundle
         }
 
         @JvmStatic
-        fun j(uri: Uri?, message: String): String = message + uri
+        fun messageWithUri(uri: Uri?, message: String): String = message + uri
 
         @JvmStatic
         fun n(view: TextView, bundle: Bundle, key: String) {
@@ -42,12 +42,12 @@ class O(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
          * Removes the item fromEnd places before the end (1 = the last).
          */
         @JvmStatic
-        fun l(fromEnd: Int, list: MutableList<*>) {
+        fun removeFromEnd(fromEnd: Int, list: MutableList<*>) {
             list.removeAt(list.size - fromEnd)
         }
 
         @JvmStatic
-        fun h(number: Any?, prefix: String?, suffix: String?): String = prefix + number + suffix
+        fun surround(number: Any?, prefix: String?, suffix: String?): String = prefix + number + suffix
     }
 
     override fun apply(t: Any): Any {

@@ -85,7 +85,7 @@ public class AttachSearchContentActivity extends BaseActivity {
         });
 
         searchIcon.setOnClickListener(view -> {
-            Bundle bundle = androidx.appcompat.widget.O.g("Screen_Name", "Attach Document");
+            Bundle bundle = androidx.appcompat.widget.O.bundleOfString("Screen_Name", "Attach Document");
             FirebaseAnalytics.getInstance(this).logEvent("Search_Icon_Click", bundle);
             String query = androidx.activity.b.trimmedText(searchInput);
             // A blank query sends nothing.

@@ -52,7 +52,7 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
             return;
         }
         // Only the mode chooser receives quizId.
-        Bundle g = androidx.appcompat.widget.O.g("quizGuid", this.quizGuid);
+        Bundle g = androidx.appcompat.widget.O.bundleOfString("quizGuid", this.quizGuid);
         g.putString("quizId", this.quizId);
         g.putString("courseId", this.courseId);
         g.putString("subCourseId", this.subCourseId);

@@ -3033,7 +3033,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                         case 2 -> "My Profile Tab";
                         default -> "";
                     };
-                    Bundle searchFirebase = androidx.appcompat.widget.O.g("Screen_Name", tabName);
+                    Bundle searchFirebase = androidx.appcompat.widget.O.bundleOfString("Screen_Name", tabName);
                     Intent intent = new Intent(HomeActivity.this, SearchActivity.class);
                     Bundle extras = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
                     extras.putBoolean("show_category_courses", true);

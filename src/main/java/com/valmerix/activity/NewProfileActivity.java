@@ -218,7 +218,7 @@ public class NewProfileActivity extends AppCompatActivity {
                 CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
                 builder.add(userCacheManager.getToken(), "token");
                 CommonParams commonParams = androidx.compose.foundation.V.addParamAndBuild(builder, "PeopleUserId", userId, builder);
-                Bundle bundle = androidx.appcompat.widget.O.g("apiname", "followUnFollow");
+                Bundle bundle = androidx.appcompat.widget.O.bundleOfString("apiname", "followUnFollow");
                 bundle.putString("useridd", userCacheManager.getUserId() + "");
                 // Every API call on this screen first logs its API name and the current user ID
                 // under the "NewProfileActivity" event.
@@ -274,7 +274,7 @@ public class NewProfileActivity extends AppCompatActivity {
         builder.add("YOUR_API_KEY", "apiKey");
         builder.add(userId, "userId");
         CommonParams commonParams = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);
-        Bundle bundle = androidx.appcompat.widget.O.g("apiname", "getOtherProfileBasicCounts");
+        Bundle bundle = androidx.appcompat.widget.O.bundleOfString("apiname", "getOtherProfileBasicCounts");
         bundle.putString("useridd", userCacheManager.getUserId() + "");
         analytics.logEvent("NewProfileActivity", bundle);
         Call<OtherProfileCounts> call = RestClient.getApiService().getOtherProfileBasicCounts(commonParams.getMap());
@@ -505,7 +505,7 @@ public class NewProfileActivity extends AppCompatActivity {
                         builder2.add("YOUR_API_KEY", "apiKey");
                         builder2.add(userId, "userId");
                         CommonParams param = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder2, "token", builder2);
-                        Bundle bundle2 = androidx.appcompat.widget.O.g("apiname", "getTeacherProfileBasicCounts");
+                        Bundle bundle2 = androidx.appcompat.widget.O.bundleOfString("apiname", "getTeacherProfileBasicCounts");
                         bundle2.putString("useridd", userCacheManager.getUserId() + "");
                         analytics.logEvent("NewProfileActivity", bundle2);
                         RestClient.getApiService().getTeacherProfileBasicCounts(param.getMap())

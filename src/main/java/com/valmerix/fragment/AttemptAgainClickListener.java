@@ -63,7 +63,7 @@ public final class AttemptAgainClickListener implements android.view.View.OnClic
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(attemptedTestFragment.cacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         CommonParams build = androidx.compose.foundation.V.addParamAndBuild(builder, "quizId", qid, builder);
-        Bundle bundle2 = androidx.appcompat.widget.O.g("apiname", "apiCallToCheckOneTimeAttempt");
+        Bundle bundle2 = androidx.appcompat.widget.O.bundleOfString("apiname", "apiCallToCheckOneTimeAttempt");
         // only the quiz id is logged, the request also carries the user token and api key
         bundle2.putString("params", "quizId=" + qid);
         attemptedTestFragment.mFirebaseAnalytics.logEvent("AttemptedTestFragment", bundle2);

@@ -44,7 +44,7 @@ public final class ErrorLoggingCallback implements Consumer<Object>, CourseSelec
                 fragment.subCategories.clear();
                 fragment.subCategoryAdapter.notifyDataSetChanged();
             }
-            Bundle bundle = androidx.appcompat.widget.O.g("Cat_Name", categoryName);
+            Bundle bundle = androidx.appcompat.widget.O.bundleOfString("Cat_Name", categoryName);
             fragment.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
             if (fragment.showAllCourses) {
                 fragment.subCategoryId = subCategoryId;

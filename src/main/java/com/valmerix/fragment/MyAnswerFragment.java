@@ -302,7 +302,7 @@ public class MyAnswerFragment extends Fragment {
         else
         {
           if (androidx.appcompat.view.menu.d.itemFromEnd(1, timelineItems) == null) {
-            androidx.appcompat.widget.O.l(1, timelineItems);
+            androidx.appcompat.widget.O.removeFromEnd(1, timelineItems);
             timelineAdapter.notifyItemRemoved(timelineItems.size());
           }
           if (listResponse.getList().size()!=0) {
@@ -388,7 +388,7 @@ public class MyAnswerFragment extends Fragment {
           placeholderLayout.setVisibility(View.GONE);
 
         if (timelineItems.size()>0 && androidx.appcompat.view.menu.d.itemFromEnd(1, timelineItems) == null) {
-          androidx.appcompat.widget.O.l(1, timelineItems);
+          androidx.appcompat.widget.O.removeFromEnd(1, timelineItems);
           timelineAdapter.notifyItemRemoved(timelineItems.size());
           timelineAdapter.notifyItemRangeChanged(timelineItems.size() - 1, timelineItems.size());
           timelineAdapter.isLoading = false;

@@ -99,7 +99,7 @@ public class RecommendedTestFragment extends Fragment {
     builder.add(this.userCacheManager.getToken(), "token");
     builder.add("YOUR_API_KEY", "apiKey");
     CommonParams commonParams = new CommonParams(builder);
-    Bundle eventBundle = O.g("apiname", "apiCallForOldRecommendations");
+    Bundle eventBundle = O.bundleOfString("apiname", "apiCallForOldRecommendations");
     // Only the parameter names are logged, so the token stays out of analytics
     eventBundle.putString("params", commonParams.getMap().keySet().toString());
     this.firebaseAnalytics.logEvent("RecommendedTestFragment", eventBundle);
@@ -116,7 +116,7 @@ public class RecommendedTestFragment extends Fragment {
     builder.add(this.userCacheManager.getToken(), "token");
     builder.add("YOUR_API_KEY", "apiKey");
     CommonParams commonParams = new CommonParams(builder);
-    Bundle eventBundle = O.g("apiname", "apiCallForRecommendations");
+    Bundle eventBundle = O.bundleOfString("apiname", "apiCallForRecommendations");
     // Only the parameter names are logged, so the token stays out of analytics
     eventBundle.putString("params", commonParams.getMap().keySet().toString());
     this.firebaseAnalytics.logEvent("RecommendedTestFragment", eventBundle);
@@ -583,7 +583,7 @@ public class RecommendedTestFragment extends Fragment {
                                                         new CommonParams(
                                                             builder);
                                                     Bundle eventBundle =
-                                                        O.g(
+                                                        O.bundleOfString(
                                                             "apiname",
                                                             "apiCallToShowHideDynamicTestButton");
                                                     // Unlike the other two request events, this one

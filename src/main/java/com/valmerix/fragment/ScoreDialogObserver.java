@@ -69,8 +69,8 @@ public final class ScoreDialogObserver implements Observer<Object> {
                     } else {
                         binding.valueText.setText("+0");
                     }
-                    binding.nameText.setText(androidx.appcompat.widget.O.h(it.getLearningMinutes(), "For ", " learning minutes"));
-                    binding.correctAnswerText.setText(androidx.appcompat.widget.O.h(it.getCorrectAnswers(), "For ", " correct answers"));
+                    binding.nameText.setText(androidx.appcompat.widget.O.surround(it.getLearningMinutes(), "For ", " learning minutes"));
+                    binding.correctAnswerText.setText(androidx.appcompat.widget.O.surround(it.getCorrectAnswers(), "For ", " correct answers"));
                     fragment.userLevelPrefs.edit().putInt("content", it.getContentCount()).apply();
                     fragment.userLevelPrefs.edit().putInt("test", it.getTestCount()).apply();
                     fragment.userLevelPrefs.edit().putInt("correct_answers", it.getCorrectAnswers()).apply();

@@ -52,7 +52,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                                 fragment.subCategories.clear();
                                 fragment.subCategoryAdapter.notifyDataSetChanged();
                             }
-                            Bundle bundle = androidx.appcompat.widget.O.g("Cat_Name", categoryName);
+                            Bundle bundle = androidx.appcompat.widget.O.bundleOfString("Cat_Name", categoryName);
                             fragment.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", bundle);
                             // The courses reload from page 0 only when showAllCourses is set.
                             // Otherwise only the name, the explore layout and the analytics

@@ -164,7 +164,7 @@ public class UnAttemptedTestFragment extends Fragment
         androidx.compose.ui.node.y.addUserId(userCache, builder, "UserId");
         builder.add(this.pageIndex,"page");
         CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCache, builder, "token", builder);
-        Bundle params1 = androidx.appcompat.widget.O.g("apiname", "apiCallForAttemptedTest");
+        Bundle params1 = androidx.appcompat.widget.O.bundleOfString("apiname", "apiCallForAttemptedTest");
         params1.putString("params", params.getMap().toString());
         analytics.logEvent("UnAttemptedTestFragment",params1);
         // Results are observed on the main thread, so AttemptedTestObserver can update views. An

@@ -304,7 +304,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
           }
         } else {
           if (androidx.appcompat.view.menu.d.itemFromEnd(1, messages) == null) {
-            O.l(1, messages);
+            O.removeFromEnd(1, messages);
             adapter.notifyItemRemoved(messages.size());
             adapter.notifyItemRangeChanged(messages.size() - 1, messages.size());
           }

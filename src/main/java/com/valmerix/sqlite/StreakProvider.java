@@ -110,7 +110,7 @@ public class StreakProvider extends ContentProvider {
                         "user_streaks", selection, new String[] {lastPath});
                 break;
             default:
-                throw new IllegalArgumentException(O.j(uri, "Deletion is not supported for "));
+                throw new IllegalArgumentException(O.messageWithUri(uri, "Deletion is not supported for "));
         }
         // Notify app if rows are being changed
         if (rowsAffected != 0)
@@ -153,7 +153,7 @@ public class StreakProvider extends ContentProvider {
             case STREAK_LIST:
                 break;
             default:
-                throw new IllegalArgumentException(O.j(uri, "Insertion is not supported for "));
+                throw new IllegalArgumentException(O.messageWithUri(uri, "Insertion is not supported for "));
         }
         // Check the inserted contents are correct
         String streak_date = contentValues.getAsString("date");
@@ -225,7 +225,7 @@ public class StreakProvider extends ContentProvider {
                 );
                 break;
             default:
-                throw new IllegalArgumentException(O.j(uri, "Cannot query unknown URI "));
+                throw new IllegalArgumentException(O.messageWithUri(uri, "Cannot query unknown URI "));
         }
         // Watch the URI for content changes
         results.setNotificationUri(getContext().getContentResolver(), uri);
@@ -252,7 +252,7 @@ public class StreakProvider extends ContentProvider {
                 rowsAffected = updateStreaks(uri, contentValues, selection, new String[] {lastPath});
                 break;
             default:
-                throw new IllegalArgumentException(O.j(uri, "Update is not supported for "));
+                throw new IllegalArgumentException(O.messageWithUri(uri, "Update is not supported for "));
         }
         return rowsAffected;
     }

@@ -54,7 +54,7 @@ public class UserDataProvider extends ContentProvider {
                         @Nullable String[] strings1, @Nullable String s1) {
         int match = uriMatcher.match(uri);
         if (match != USER_STATS_CODE)
-            throw new IllegalArgumentException(O.j(uri, "Cannot query unknown URI "));
+            throw new IllegalArgumentException(O.messageWithUri(uri, "Cannot query unknown URI "));
         String[] columns = {"data_saved"};
         MatrixCursor cursor = new MatrixCursor(columns);
         // An empty string is returned when the preference has never been written.

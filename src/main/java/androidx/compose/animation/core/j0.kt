@@ -19,7 +19,7 @@ class j0(@JvmField val target: Any?) : CourseSelectionCallback, ItemClickCallbac
             f.subCategories.clear()
             f.subCategoryAdapter.notifyDataSetChanged()
         }
-        f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.g("Cat_Name", catName))
+        f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.bundleOfString("Cat_Name", catName))
         if (f.showAllCourses) {
             f.subCategoryId = catId
             f.lastCategoryId = catName

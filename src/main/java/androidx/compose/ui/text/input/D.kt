@@ -45,7 +45,7 @@ class D(
             f.subCategories.clear()
             f.subCategoryAdapter.notifyDataSetChanged()
         }
-        f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.g("Cat_Name", name))
+        f.analytics.logEvent("LearnScr_headerCourseScr_exploreAll", O.bundleOfString("Cat_Name", name))
         if (f.showAllCourses) {
             f.subCategoryId = title
             f.lastCategoryId = name
