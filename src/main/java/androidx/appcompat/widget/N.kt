@@ -18,11 +18,11 @@ class N(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
         }
 
         @JvmStatic
-        fun l(a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder =
+        fun builderOf(a: Any?, b: Any?, c: Any?, d: Any?): StringBuilder =
             StringBuilder(a.toString()).append(b).append(c).append(d)
 
         @JvmStatic
-        fun p(message: String?, value: String?, tag: String?) {
+        fun logDebug(message: String?, value: String?, tag: String?) {
             Log.d(tag, message + value)
         }
 
@@ -31,17 +31,17 @@ class N(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
             builder.append(prefs.getString(key, def)).toString()
 
         @JvmStatic
-        fun n(a: String?, number: Any?, b: String?, view: TextView) {
+        fun setTextAround(a: String?, number: Any?, b: String?, view: TextView) {
             view.text = StringBuilder().append(a).append(number).append(b).toString()
         }
 
         @JvmStatic
-        fun o(a: String?, b: String?, view: TextView) {
+        fun setTextConcat(a: String?, b: String?, view: TextView) {
             view.text = a + b
         }
 
         @JvmStatic
-        fun j(number: Any?, prefix: String?, suffix: String?): StringBuilder =
+        fun builderAround(number: Any?, prefix: String?, suffix: String?): StringBuilder =
             StringBuilder(prefix.toString()).append(number).append(suffix)
     }
 

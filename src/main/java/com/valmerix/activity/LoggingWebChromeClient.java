@@ -16,6 +16,6 @@ public final class LoggingWebChromeClient extends WebChromeClient {
     @Override
     public final void onReceivedTouchIconUrl(WebView webView, String str, boolean z) {
         super.onReceivedTouchIconUrl(webView, str, z);
-        androidx.appcompat.widget.N.p("___", str, "wwwww");
+        androidx.appcompat.widget.N.logDebug("___", str, "wwwww");
     }
 }

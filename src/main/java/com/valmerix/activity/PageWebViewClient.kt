@@ -91,7 +91,7 @@ class PageWebViewClient(private val activity: Activity, pageType: Int) : WebView
                                 getMContVModel().getContentDetailLiveData.value?.getFileUrl()!!
                             )
                         )
-                        androidx.appcompat.widget.N.p("wvpdfcontetn", url, logTag)
+                        androidx.appcompat.widget.N.logDebug("wvpdfcontetn", url, logTag)
                     }
                     showFeedbackCountDown(androidx.compose.animation.a.contentDetail(this) as ContentDetail?)
                 }
@@ -105,7 +105,7 @@ class PageWebViewClient(private val activity: Activity, pageType: Int) : WebView
                 (activity as ContentPageActivity_Depricated).swipeRefresh.isRefreshing = true
             }
             else -> {
-                androidx.appcompat.widget.N.p("wvpdfcontetn  page started__", url, (activity as DocViewerActivity).logTag)
+                androidx.appcompat.widget.N.logDebug("wvpdfcontetn  page started__", url, (activity as DocViewerActivity).logTag)
             }
         }
     }

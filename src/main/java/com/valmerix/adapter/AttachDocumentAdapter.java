@@ -58,7 +58,7 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         if (TextUtils.isEmpty(content.getUploadedBy())) {
             attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(8);
         } else {
-            androidx.appcompat.widget.N.o("by ", content.getUploadedBy(), attachDocumentViewHolder.binding.tvUploadedBy);
+            androidx.appcompat.widget.N.setTextConcat("by ", content.getUploadedBy(), attachDocumentViewHolder.binding.tvUploadedBy);
             attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(0);
         }
         if (content.getViewCount() > 0) {

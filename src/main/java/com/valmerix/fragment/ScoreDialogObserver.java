@@ -51,7 +51,7 @@ public final class ScoreDialogObserver implements Observer<Object> {
                     if (it.getUpvoteThreshold() != 0) {
                         binding.upvotesLayout.setVisibility(0);
                         binding.upvoteValue.setText("+" + it.getUpvoteReward());
-                        androidx.appcompat.widget.N.n("For every ", it.getUpvoteThreshold(), " upvotes", binding.upvoteText);
+                        androidx.appcompat.widget.N.setTextAround("For every ", it.getUpvoteThreshold(), " upvotes", binding.upvoteText);
                     } else {
                         binding.upvoteValue.setText("+0");
                         binding.upvoteText.setText("For 0 upvotes");

@@ -36,7 +36,7 @@ public final class SearchResultsRunnable implements Runnable {
         if (results.size() != 0) {
             int size = results.size();
             TextView resultsText = activity.binding.resultsText;
-            resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.j(size, "Showing ", " tests for: <b>")
+            resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.builderAround(size, "Showing ", " tests for: <b>")
                     .append(activity.searchQuery).append("</b>").toString()));
             activity.binding.resultsText.setVisibility(0);
             ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(8);

@@ -55,7 +55,7 @@ class K(@JvmField val target: Any?, @JvmField val kind: Int) :
         val analytics: FirebaseAnalytics = target.firebaseAnalytics!!
         analytics.logEvent("Sub_halfScr_popup_3_bnr_click", null)
         val inviteCode = Uri.parse(url).getQueryParameter("invite")
-        N.p("invite code", inviteCode, "ddddd")
+        N.logDebug("invite code", inviteCode, "ddddd")
         // Applied only when the URL has an invite query parameter.
         inviteCode?.also { target.applyInviteCode(it, "0") }
     }
