@@ -1528,7 +1528,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             shouldRefresh = false;
             analytics.logEvent("MyProfile_followers_click", null);
             intent = new Intent(getActivity(), FollowActivity.class);
-            Bundle bundle = androidx.appcompat.graphics.drawable.d.k(1, "api_type");
+            Bundle bundle = androidx.appcompat.graphics.drawable.d.bundleOfInt(1, "api_type");
             bundle.putString("userid", String.valueOf(userCacheManager.getUserId()));
             intent.putExtras(bundle);
             startActivity(intent);
@@ -1541,7 +1541,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             shouldRefresh = false;
             analytics.logEvent("MyProfile_following_click", null);
             intent = new Intent(getActivity(), FollowActivity.class);
-            Bundle bundle = androidx.appcompat.graphics.drawable.d.k(2, "api_type");
+            Bundle bundle = androidx.appcompat.graphics.drawable.d.bundleOfInt(2, "api_type");
             bundle.putString("userid", String.valueOf(userCacheManager.getUserId()));
             intent.putExtras(bundle);
             startActivity(intent);

@@ -29,7 +29,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
         fun m(intent: Intent, key: String, def: String?): String? = intent.extras?.getString(key, def)
 
         @JvmStatic
-        fun k(value: Int, key: String): Bundle {
+        fun bundleOfInt(value: Int, key: String): Bundle {
             val bundle = Bundle()
             bundle.putInt(key, value)
             return bundle
@@ -39,7 +39,7 @@ class d(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * Stores a new composite key hash in the node being composed.
          */
         @JvmStatic
-        fun <T> o(hash: Int, composer: Composer, key: Int, setter: T.(Int) -> Unit) {
+        fun <T> setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: T.(Int) -> Unit) {
             composer.updateRememberedValue(hash)
             composer.apply(key, setter)
         }
