@@ -10,12 +10,12 @@ class b {
 
     companion object {
         @JvmStatic
-        fun A(view: View) {
+        fun hide(view: View) {
             view.visibility = View.GONE
         }
 
         @JvmStatic
-        fun M(view: View) {
+        fun show(view: View) {
             view.visibility = View.VISIBLE
         }
 
@@ -34,10 +34,10 @@ class b {
          * A text size of the packed unit type: 0x1_0000_0000 is sp, anything else em.
          */
         @JvmStatic
-        fun I(type: Long, value: Float): TextUnit = if (type == 0x1_0000_0000L) value.sp else value.em
+        fun textUnit(type: Long, value: Float): TextUnit = if (type == 0x1_0000_0000L) value.sp else value.em
 
         @JvmStatic
-        fun G(message: String) {
+        fun logVerbose(message: String) {
             Log.v("InstallReferrerClient", message)
         }
 

@@ -1408,16 +1408,16 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             // all fields together.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldAbout.error = "Tell us about yourself"
                 } else if (s.length < 10) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldAbout.error = "Enter atleast 10 character"
                 } else if (s.length > 300) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldAbout.error = "Maximum 300 characters are allowed"
                 } else {
-                    androidx.browser.customtabs.b.M(binding.btnUpdate)
+                    androidx.browser.customtabs.b.show(binding.btnUpdate)
                     binding.btnUpdate.setTextColor(
                         ContextCompat.getColor(this@EditProfileActivityKot, R.color.white)
                     )
@@ -1440,16 +1440,16 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             // Designation accepts 2 to 50 characters, with the same button handling as about me.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldDesignation.error = "Enter your designation"
                 } else if (s.length < 2) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldDesignation.error = "Enter atleast 2 character"
                 } else if (s.length > 50) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldDesignation.error = "Maximum 50 characters are allowed"
                 } else {
-                    androidx.browser.customtabs.b.M(binding.btnUpdate)
+                    androidx.browser.customtabs.b.show(binding.btnUpdate)
                     binding.btnUpdate.setTextColor(
                         ContextCompat.getColor(this@EditProfileActivityKot, R.color.white)
                     )
@@ -1472,16 +1472,16 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             // Institution accepts 3 to 50 characters, with the same button handling as about me.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldInstituion.error = "Enter your Institution/School name"
                 } else if (s.length < 3) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldInstituion.error = "Enter atleast 3 character"
                 } else if (s.length > 50) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldInstituion.error = "Maximum 50 characters are allowed"
                 } else {
-                    androidx.browser.customtabs.b.M(binding.btnUpdate)
+                    androidx.browser.customtabs.b.show(binding.btnUpdate)
                     binding.btnUpdate.setTextColor(
                         ContextCompat.getColor(this@EditProfileActivityKot, R.color.white)
                     )
@@ -1504,16 +1504,16 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             // City accepts 3 to 50 characters, with the same button handling as about me.
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldCity.error = "Enter a valid city name"
                 } else if (s.length < 3) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldCity.error = "Enter atleast 3 character"
                 } else if (s.length > 50) {
-                    androidx.browser.customtabs.b.A(binding.btnUpdate)
+                    androidx.browser.customtabs.b.hide(binding.btnUpdate)
                     binding.filledTextFieldCity.error = "Maximum 50 characters are allowed"
                 } else {
-                    androidx.browser.customtabs.b.M(binding.btnUpdate)
+                    androidx.browser.customtabs.b.show(binding.btnUpdate)
                     binding.btnUpdate.setTextColor(
                         ContextCompat.getColor(this@EditProfileActivityKot, R.color.white)
                     )

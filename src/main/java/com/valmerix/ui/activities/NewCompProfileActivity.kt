@@ -690,9 +690,9 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                         if (list.size > 5) {
                             val smallList = list.take(3)
                             topScoringAdapter.submitList(smallList)
-                            androidx.browser.customtabs.b.M(binding.tvViewMore1)
+                            androidx.browser.customtabs.b.show(binding.tvViewMore1)
                         } else {
-                            androidx.browser.customtabs.b.A(binding.tvViewMore1)
+                            androidx.browser.customtabs.b.hide(binding.tvViewMore1)
                             topScoringAdapter.submitList(list)
                         }
                         // The full list is kept in topScoringResults so it can be shown when the
@@ -700,7 +700,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                         topScoringResults?.addAll(list)
                         binding.topScoringByOther.adapter = topScoringAdapter
                     } else {
-                        androidx.browser.customtabs.b.A(binding.parentTopScoring)
+                        androidx.browser.customtabs.b.hide(binding.parentTopScoring)
                     }
             }
         }
@@ -930,10 +930,10 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     isUserUnblocked = false
                     if (response.isBlocked) {
                         applyTopMargin()
-                        androidx.browser.customtabs.b.M(binding.tvBlocked)
+                        androidx.browser.customtabs.b.show(binding.tvBlocked)
                     } else {
                         resetLayoutParams()
-                        androidx.browser.customtabs.b.A(binding.tvBlocked)
+                        androidx.browser.customtabs.b.hide(binding.tvBlocked)
                     }
                     // Teacher profiles always keep the top margin after a block.
                     if (isTeacherProfile) {
@@ -1309,15 +1309,15 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                         androidx.browser.customtabs.b.N(binding.llContentCreated)
                         uploadedContentList.addAll(response.uploadedContent)
                         if (response.uploadedContent.size > 3) {
-                            androidx.browser.customtabs.b.M(binding.tvViewMoreConCreated)
+                            androidx.browser.customtabs.b.show(binding.tvViewMoreConCreated)
                             contentItemAdapter.submitList(uploadedContentList.take(3))
                         }else{
-                            androidx.browser.customtabs.b.A(binding.tvViewMoreConCreated)
+                            androidx.browser.customtabs.b.hide(binding.tvViewMoreConCreated)
                             contentItemAdapter.submitList(uploadedContentList)
                         }
                         binding.rvContentCreted.adapter = contentItemAdapter
                     }else{
-                        androidx.browser.customtabs.b.A(binding.llContentCreated)
+                        androidx.browser.customtabs.b.hide(binding.llContentCreated)
                     }
 
             }
