@@ -20,11 +20,6 @@ class b {
         }
 
         @JvmStatic
-        fun N(view: View) {
-            view.visibility = View.VISIBLE
-        }
-
-        @JvmStatic
         fun z(value: Int): TextUnit = value.sp
 
         @JvmStatic

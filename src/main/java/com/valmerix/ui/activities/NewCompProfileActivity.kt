@@ -684,7 +684,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     // An empty list hides the whole top-scoring section.
                     if (list.size != 0) {
                         Log.d("NewCompProfileActivity", "onCreate: ....${response.size}")
-                        androidx.browser.customtabs.b.N(binding.parentTopScoring)
+                        androidx.browser.customtabs.b.show(binding.parentTopScoring)
                         // Lists longer than five show only the first three behind view-more. Lists
                         // of four or five are shown in full.
                         if (list.size > 5) {
@@ -1306,7 +1306,7 @@ class NewCompProfileActivity : Hilt_NewCompProfileActivity<CommonViewModel, Acti
                     // show the first three behind view-more.
                     if(response.uploadedContent.isNotEmpty()){
                         Log.d("NewCompProfileActivity", "onCreate: getTeacherUploadedLiveData....${response.uploadedContent.size}")
-                        androidx.browser.customtabs.b.N(binding.llContentCreated)
+                        androidx.browser.customtabs.b.show(binding.llContentCreated)
                         uploadedContentList.addAll(response.uploadedContent)
                         if (response.uploadedContent.size > 3) {
                             androidx.browser.customtabs.b.show(binding.tvViewMoreConCreated)
