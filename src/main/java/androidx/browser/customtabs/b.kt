@@ -19,12 +19,6 @@ class b {
             view.visibility = View.VISIBLE
         }
 
-        @JvmStatic
-        fun z(value: Int): TextUnit = value.sp
-
-        @JvmStatic
-        fun y(value: Double): TextUnit = value.sp
-
         /**
          * A text size of the packed unit type: 0x1_0000_0000 is sp, anything else em.
          */
@@ -35,8 +29,5 @@ class b {
         fun logVerbose(message: String) {
             Log.v("InstallReferrerClient", message)
         }
-
-        @JvmStatic
-        fun <T : Any> q(value: T?): T = checkNotNull(value)
     }
 }
