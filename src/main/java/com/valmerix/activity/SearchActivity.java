@@ -838,7 +838,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 mainCategoryName.equalsIgnoreCase("Class 1 - Class 12");
                 GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
                 subCategoriesList.setLayoutManager(manager);
-                androidx.privacysandbox.ads.adservices.java.internal.a.s(subCategoriesList);
+                androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(subCategoriesList);
                 welcomeText.setText(StringRes.select_a_sub_category);
             } else {
                 mainScroll.setVisibility(View.GONE);
@@ -881,7 +881,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 mainCategoryName.equalsIgnoreCase("Class 1 - Class 12");
                 GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
                 subCategoriesList.setLayoutManager(manager);
-                androidx.privacysandbox.ads.adservices.java.internal.a.s(subCategoriesList);
+                androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(subCategoriesList);
             }
             welcomeText.setText(StringRes.select_a_sub_category);
         } else if (mainLayoutManager != null && mainLayoutManager.getOrientation() == 0) {
@@ -894,7 +894,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             mainCategoryAdapter.notifyDataSetChanged();
             GridLayoutManager manager = new GridLayoutManager(SearchActivity.this, 2);
             mainCategoriesList.setLayoutManager(manager);
-            androidx.privacysandbox.ads.adservices.java.internal.a.s(mainCategoriesList);
+            androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(mainCategoriesList);
             welcomeText.setText(StringRes.explore);
         } else if (defaultSelection) {
             // Default-selection mode has no collapsed state to return to, so back leaves the

@@ -75,7 +75,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
             // The grid always has two columns.
             GridLayoutManager gridLayoutManager = new GridLayoutManager(this.searchActivity, 2);
             this.searchActivity.subCategoriesList.setLayoutManager(gridLayoutManager);
-            androidx.privacysandbox.ads.adservices.java.internal.a.s(this.searchActivity.subCategoriesList);
+            androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(this.searchActivity.subCategoriesList);
             // -1 clears any previous selection before the refresh.
             this.searchActivity.subCategoryAdapter.selectedIndex = -1;
             this.searchActivity.subCategoryAdapter.notifyDataSetChanged();

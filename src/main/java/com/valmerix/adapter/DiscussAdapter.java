@@ -51,10 +51,10 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
         callback = forumActivity1Callback;
 
         StringBuilder colorBuilder = new StringBuilder("#");
-        textColor = androidx.privacysandbox.ads.adservices.java.internal.a.n(ContextCompat.getColor(activity, ColorRes.pure_black) & 0xffffff, colorBuilder);
+        textColor = androidx.privacysandbox.ads.adservices.java.internal.a.appendHex(ContextCompat.getColor(activity, ColorRes.pure_black) & 0xffffff, colorBuilder);
 
         StringBuilder backgroundBuilder = new StringBuilder("#");
-        backgroundColor = androidx.privacysandbox.ads.adservices.java.internal.a.n(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0xffffff, backgroundBuilder);
+        backgroundColor = androidx.privacysandbox.ads.adservices.java.internal.a.appendHex(ContextCompat.getColor(activity, ColorRes.screen_bg_white) & 0xffffff, backgroundBuilder);
     }
 
     @Override

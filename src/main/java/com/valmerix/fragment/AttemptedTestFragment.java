@@ -278,7 +278,7 @@ public class AttemptedTestFragment extends Fragment {
 
 				layoutManager = new LinearLayoutManager(getActivity());
 				testRec.setLayoutManager(layoutManager);
-				androidx.privacysandbox.ads.adservices.java.internal.a.s(testRec);
+				androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(testRec);
 				testRec.setAdapter(attemptedTestAdapter);
 				TextView tvRetry = rootView.findViewById(R.id.tvRetry);
 				retryCard = rootView.findViewById(R.id.cvRetry);

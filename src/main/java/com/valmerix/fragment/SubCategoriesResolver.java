@@ -95,7 +95,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         fragment.getActivity();
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                         fragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
-                        androidx.privacysandbox.ads.adservices.java.internal.a.s(fragment.binding.rvSubCategories);
+                        androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(fragment.binding.rvSubCategories);
                         fragment.binding.rvSubCategories.setVisibility(0);
                         SubCategoryAdapter categoryAdapter = fragment.topCategoryAdapter;
                         // -1 clears any header selection, and showImages set to true shows every top

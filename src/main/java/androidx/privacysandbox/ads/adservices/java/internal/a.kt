@@ -32,7 +32,7 @@ class a : CommonDialog.DialogCallback {
         }
 
         @JvmStatic
-        fun s(recyclerView: RecyclerView) {
+        fun useDefaultItemAnimator(recyclerView: RecyclerView) {
             recyclerView.itemAnimator = DefaultItemAnimator()
         }
 
@@ -42,6 +42,6 @@ class a : CommonDialog.DialogCallback {
         }
 
         @JvmStatic
-        fun n(rgb: Int, builder: StringBuilder): String = builder.append(Integer.toHexString(rgb)).toString()
+        fun appendHex(rgb: Int, builder: StringBuilder): String = builder.append(Integer.toHexString(rgb)).toString()
     }
 }
