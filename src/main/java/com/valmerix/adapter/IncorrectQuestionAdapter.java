@@ -83,18 +83,18 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
                 // This counts whole minutes, so 150000 ms gives 2. This builder starts with two
                 // spaces.
                 StringBuilder builder = new StringBuilder("  ");
-                timeText = android.support.v4.media.session.h.d(diff / 60000, " minutes ago", builder);
+                timeText = android.support.v4.media.session.h.appendWithSuffix(diff / 60000, " minutes ago", builder);
             } else if (diff < 7200000L) {
                 timeText = "1 hour ago";
             } else if (diff < 86400000L) {
                 StringBuilder builder = new StringBuilder();
                 // This counts whole hours, so 9000000 ms (2.5 hours) gives 2.
-                timeText = android.support.v4.media.session.h.d(diff / 3600000, " hours ago", builder);
+                timeText = android.support.v4.media.session.h.appendWithSuffix(diff / 3600000, " hours ago", builder);
             } else if (diff < 172800000L) {
                 timeText = "yesterday";
             } else if (diff < 604800000L) {
                 StringBuilder builder = new StringBuilder();
-                timeText = android.support.v4.media.session.h.d(diff / 86400000, " days ago", builder);
+                timeText = android.support.v4.media.session.h.appendWithSuffix(diff / 86400000, " days ago", builder);
             } else if (diff / 86400000 < 30) {
                 long weeks = diff / 604800000;
                 if (weeks == 1) {

@@ -109,7 +109,7 @@ public final class OptionBClickListener implements View.OnClickListener {
 
             this.selectedLabel.setTypeface(adapter.pickOptionTypeface(question.getOptionB()));
             this.selectedText.setTypeface(adapter.tfLatoBlack);
-            android.support.v4.media.session.h.j(this.adapter.activity, ColorRes.pure_black, selectedText, selectedLayout, true);
+            android.support.v4.media.session.h.markSelected(this.adapter.activity, ColorRes.pure_black, selectedText, selectedLayout, true);
 
             if (!adapter.noFeedback && !adapter.isSilent) {
                 this.adapter.listener.onTimerVisibilityChanged(true);

@@ -97,7 +97,7 @@ public final class OptionDClickListener implements View.OnClickListener {
             question.addSelectedOption("D");
             selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionD()));
             selectedLabel.setTypeface(adapter.tfLatoBlack);
-            android.support.v4.media.session.h.j(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
+            android.support.v4.media.session.h.markSelected(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
             // Selection feedback goes to the listener only when neither noFeedback nor isSilent is
             // set.
             if (!adapter.noFeedback && !adapter.isSilent) {

@@ -97,7 +97,7 @@ public final class OptionEClickListener implements View.OnClickListener {
             question.addSelectedOption("E");
             selectedText.setTypeface(adapter.pickOptionTypeface(question.getOptionE()));
             selectedLabel.setTypeface(adapter.tfLatoBlack);
-            android.support.v4.media.session.h.j(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
+            android.support.v4.media.session.h.markSelected(adapter.activity, ColorRes.pure_black, selectedLabel, selectedLayout, true);
             // Feedback is reported only when neither noFeedback nor isSilent is set.
             if (!adapter.noFeedback && !adapter.isSilent) {
                 adapter.listener.onTimerVisibilityChanged(true);

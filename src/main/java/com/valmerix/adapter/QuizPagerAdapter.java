@@ -892,27 +892,27 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
             if (readOnlyOption.contains("A") || readOnlyOption.contains("a")) {
                 tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
                 tvOptionALabel.setTypeface(tfLatoBlack);
-                android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
+                android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
             }
             if (readOnlyOption.contains("B") || readOnlyOption.contains("b")) {
                 tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
                 tvOptionBLabel.setTypeface(tfLatoBlack);
-                android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
+                android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
             }
             if (readOnlyOption.contains("C") || readOnlyOption.contains("c")) {
                 tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
                 tvOptionCLabel.setTypeface(tfLatoBlack);
-                android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
+                android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
             }
             if (readOnlyOption.contains("D") || readOnlyOption.contains("d")) {
                 tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
                 tvOptionDLabel.setTypeface(tfLatoBlack);
-                android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
+                android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
             }
             if (readOnlyOption.contains("E") || readOnlyOption.contains("e")) {
                 tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
                 tvOptionELabel.setTypeface(tfLatoBlack);
-                android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
+                android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
             }
             if (!readOnlyOption.trim().isEmpty() && questionTipe[0] >= 3) {
                 etAnswer.setText(readOnlyOption);
@@ -1299,27 +1299,27 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (readOnlyOption.contains("A") || readOnlyOption.contains("a")) {
                     tvOptionA.setTypeface(pickOptionTypeface(ques.getOptionA()));
                     tvOptionALabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
                 }
                 if (readOnlyOption.contains("B") || readOnlyOption.contains("b")) {
                     tvOptionB.setTypeface(pickOptionTypeface(ques.getOptionB()));
                     tvOptionBLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
                 }
                 if (readOnlyOption.contains("C") || readOnlyOption.contains("c")) {
                     tvOptionC.setTypeface(pickOptionTypeface(ques.getOptionC()));
                     tvOptionCLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
                 }
                 if (readOnlyOption.contains("D") || readOnlyOption.contains("d")) {
                     tvOptionD.setTypeface(pickOptionTypeface(ques.getOptionD()));
                     tvOptionDLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
                 }
                 if (readOnlyOption.contains("E") || readOnlyOption.contains("e")) {
                     tvOptionE.setTypeface(pickOptionTypeface(ques.getOptionE()));
                     tvOptionELabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
                 }
                 if (!readOnlyOption.trim().isEmpty() && questionTipe[0] >= 3) {
                     etAnswer.setText(readOnlyOption);
@@ -1586,27 +1586,27 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 if (answer.contains("A") || answer.contains("a")) {
                     tvOptionA.setTypeface(pickOptionTypeface(question.getOptionA()));
                     tvOptionALabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionALabel, llOptionALayout, true);
                 }
                 if (answer.contains("B") || answer.contains("b")) {
                     tvOptionB.setTypeface(pickOptionTypeface(question.getOptionB()));
                     tvOptionBLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionBLabel, llOptionBLayout, true);
                 }
                 if (answer.contains("C") || answer.contains("c")) {
                     tvOptionC.setTypeface(pickOptionTypeface(question.getOptionC()));
                     tvOptionCLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionCLabel, llOptionCLayout, true);
                 }
                 if (answer.contains("D") || answer.contains("d")) {
                     tvOptionD.setTypeface(pickOptionTypeface(question.getOptionD()));
                     tvOptionDLabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionDLabel, llOptionDLayout, true);
                 }
                 if (answer.contains("E") || answer.contains("e")) {
                     tvOptionE.setTypeface(pickOptionTypeface(question.getOptionE()));
                     tvOptionELabel.setTypeface(tfLatoBlack);
-                    android.support.v4.media.session.h.j(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
+                    android.support.v4.media.session.h.markSelected(activity, R.color.pure_black, tvOptionELabel, llOptionELayout, true);
                 }
                 llOptionALayout.setOnClickListener(null);
                 llOptionBLayout.setOnClickListener(null);

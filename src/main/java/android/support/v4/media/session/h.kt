@@ -18,7 +18,7 @@ class h : CommonDialog.DialogCallback {
          * selected.
          */
         @JvmStatic
-        fun j(activity: Activity, colorRes: Int, label: TextView, layout: View, selected: Boolean) {
+        fun markSelected(activity: Activity, colorRes: Int, label: TextView, layout: View, selected: Boolean) {
             label.setTextColor(ContextCompat.getColor(activity, colorRes))
             layout.isSelected = selected
         }
@@ -41,7 +41,7 @@ class h : CommonDialog.DialogCallback {
         }
 
         @JvmStatic
-        fun d(number: Long, suffix: String?, builder: StringBuilder): String =
+        fun appendWithSuffix(number: Long, suffix: String?, builder: StringBuilder): String =
             builder.append(number).append(suffix).toString()
 
         @JvmStatic
