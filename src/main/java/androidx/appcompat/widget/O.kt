@@ -53,7 +53,7 @@ class O(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
     override fun apply(t: Any): Any {
         val throwable = t as Throwable
         return if (throwable is TimeoutException) {
-            android.support.v4.media.a.f("API request timed out")
+            android.support.v4.media.a.errorObservable("API request timed out")
         } else {
             Observable.error<Any>(throwable)
         }

@@ -117,7 +117,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
                 // A TimeoutException goes to the fixed message; any other throwable is passed to
                 // n.error unchanged.
                 if (throwable is TimeoutException) {
-                    android.support.v4.media.a.f("API request timed out")
+                    android.support.v4.media.a.errorObservable("API request timed out")
                 } else {
                     Observable.error<Any>(throwable)
                 }
@@ -125,7 +125,7 @@ class V(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any>, ViewP
 
             else -> {
                 if (throwable is TimeoutException) {
-                    android.support.v4.media.a.f("API request timed out")
+                    android.support.v4.media.a.errorObservable("API request timed out")
                 } else {
                     Observable.error<Any>(throwable)
                 }

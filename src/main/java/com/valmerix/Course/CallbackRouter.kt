@@ -57,7 +57,7 @@ class CallbackRouter(val target: Any, val kind: Int) :
         val act = target as HomeActivity
         act.firebaseAnalytics.logEvent("AdvertiserId_ResumeNext", null)
         return (if (error is TimeoutException)
-            android.support.v4.media.a.f("API request timed out")
+            android.support.v4.media.a.errorObservable("API request timed out")
         else
             io.reactivex.rxjava3.core.Observable.error<Any>(error))
     }

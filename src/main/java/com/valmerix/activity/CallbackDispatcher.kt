@@ -37,7 +37,7 @@ class CallbackDispatcher(val delegate: Any) : com.github.barteksc.pdfviewer.list
         // Timeouts are turned into a fixed "API request timed out" result. Every other error is
         // emitted again unchanged.
         return if (it is TimeoutException) {
-            android.support.v4.media.a.f("API request timed out")
+            android.support.v4.media.a.errorObservable("API request timed out")
         } else {
             io.reactivex.rxjava3.core.Observable.error<Any>(it)
         }

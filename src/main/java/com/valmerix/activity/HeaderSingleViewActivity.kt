@@ -575,7 +575,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     object ChapterErrorMapper : Function<Throwable, Observable<out CommonResponse>> {
         override fun apply(throwable: Throwable): Observable<out CommonResponse> {
             return if (throwable is TimeoutException) {
-                android.support.v4.media.a.f("API request timed out") as Observable<out CommonResponse>
+                android.support.v4.media.a.errorObservable("API request timed out") as Observable<out CommonResponse>
             } else {
                 Observable.error(throwable)
             }
@@ -587,7 +587,7 @@ class HeaderSingleViewActivity : AppCompatActivity() {
     object VideoErrorMapper : Function<Throwable, Observable<out CommonResponse>> {
         override fun apply(throwable: Throwable): Observable<out CommonResponse> {
             return if (throwable is TimeoutException) {
-                android.support.v4.media.a.f("API request timed out") as Observable<out CommonResponse>
+                android.support.v4.media.a.errorObservable("API request timed out") as Observable<out CommonResponse>
             } else {
                 Observable.error(throwable)
             }

@@ -1407,7 +1407,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                 androidx.activity.result.d.replaceWithExactAlarm(alarmManager, broadcast, instance, 0, broadcast);
             } else {
-                android.support.v4.media.a.i(alarmManager, broadcast, instance, 0, broadcast);
+                android.support.v4.media.a.replaceWithAlarm(alarmManager, broadcast, instance, 0, broadcast);
             }
         } else if (alarmManager != null) {
             androidx.activity.result.d.replaceWithExactAlarm(alarmManager, broadcast, instance, 0, broadcast);
@@ -4231,7 +4231,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 if (reportAlarmmanager1 != null && reportAlarmmanager1.canScheduleExactAlarms()) {
                     androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
                 } else {
-                    android.support.v4.media.a.i(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
+                    android.support.v4.media.a.replaceWithAlarm(reportAlarmmanager1, reportEveryDayPendingIntent, reportCalendar1, 0, reportEveryDayPendingIntent);
                 }
             } else {
                 if (reportAlarmmanager1 != null) {
@@ -4273,7 +4273,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 if (reportAlarmmanager2 != null && reportAlarmmanager2.canScheduleExactAlarms()) {
                     androidx.activity.result.d.replaceWithExactAlarm(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
                 } else {
-                    android.support.v4.media.a.i(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
+                    android.support.v4.media.a.replaceWithAlarm(reportAlarmmanager2, reportEveryDayPendingIntent2, reportCalendar2, 0, reportEveryDayPendingIntent2);
                 }
             } else {
                 if (reportAlarmmanager2 != null) {
@@ -5830,7 +5830,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 prefs.edit().putBoolean("study_progress_alarm_set", true).apply();
                 alarmManager.setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000L, pendingIntent);
             } else {
-                android.support.v4.media.a.i(alarmManager, pendingIntent, calendar, 0, pendingIntent);
+                android.support.v4.media.a.replaceWithAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent);
             }
         } else {
             if (alarmManager != null) {

@@ -92,7 +92,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
                 alarmManager.cancel(pendingIntent)
                 alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, pendingIntent)
             } else {
-                android.support.v4.media.a.i(alarmManager, pendingIntent, calendar, 0, pendingIntent)
+                android.support.v4.media.a.replaceWithAlarm(alarmManager, pendingIntent, calendar, 0, pendingIntent)
             }
         } else {
             alarmManager.cancel(pendingIntent)

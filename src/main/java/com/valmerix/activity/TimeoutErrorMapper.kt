@@ -19,7 +19,7 @@ object TimeoutErrorMapper : Function<Any, Any> {
         if (e !is TimeoutException) {
             result = Observable.error<Any>(e)
         } else {
-            result = android.support.v4.media.a.f("API request timed out")
+            result = android.support.v4.media.a.errorObservable("API request timed out")
         }
         return result
     }

@@ -58,9 +58,9 @@ public final class ScoreDialogObserver implements Observer<Object> {
                         binding.upvotesLayout.setVisibility(8);
                     }
                     if (it.getJoiningBonus() != 0) {
-                        binding.joiningBonusValue.setText(android.support.v4.media.a.g(it.getJoiningBonus(), "+"));
+                        binding.joiningBonusValue.setText(android.support.v4.media.a.withPrefix(it.getJoiningBonus(), "+"));
                     }
-                    binding.correctAnswerValue.setText(android.support.v4.media.a.g(it.getCorrectAnswerReward(), "+"));
+                    binding.correctAnswerValue.setText(android.support.v4.media.a.withPrefix(it.getCorrectAnswerReward(), "+"));
                     if (it.getLearningMinutes() != 0) {
                         TextView textView = binding.valueText;
                         StringBuilder sb3 = new StringBuilder("+");

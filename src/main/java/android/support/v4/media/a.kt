@@ -11,7 +11,7 @@ class a(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
 
     companion object {
         @JvmStatic
-        fun f(message: String): Observable<Any> = Observable.error(Exception(message))
+        fun errorObservable(message: String): Observable<Any> = Observable.error(Exception(message))
 
         @JvmStatic
         fun c(unit: TimeUnit, duration: Long, whole: TimeUnit, value: Long): Long {
@@ -23,17 +23,17 @@ class a(val a_4: Int) : io.reactivex.rxjava3.functions.Function<Any, Any> {
          * Replaces any alarm of cancelled with an inexact one at the calendar's time.
          */
         @JvmStatic
-        fun i(alarmManager: AlarmManager, cancelled: PendingIntent, calendar: Calendar, type: Int, operation: PendingIntent) {
+        fun replaceWithAlarm(alarmManager: AlarmManager, cancelled: PendingIntent, calendar: Calendar, type: Int, operation: PendingIntent) {
             alarmManager.cancel(cancelled)
             alarmManager.set(type, calendar.timeInMillis, operation)
         }
 
         @JvmStatic
-        fun g(number: Any?, prefix: String?): String = prefix + number
+        fun withPrefix(number: Any?, prefix: String?): String = prefix + number
     }
 
     override fun apply(t: Any): Any {
         val throwable = t as Throwable
-        return if (throwable is TimeoutException) f("API request timed out") else Observable.error<Any>(throwable)
+        return if (throwable is TimeoutException) errorObservable("API request timed out") else Observable.error<Any>(throwable)
     }
 }
