@@ -86,7 +86,7 @@ public class RecommendedTestFragment extends Fragment {
 
   /**
    * Needs userCacheManager, firebaseAnalytics and activity, which are only set in onCreateView;
-   * calling this earlier throws a NullPointerException. The response goes to Z3 together with the
+   * calling this earlier throws a NullPointerException. The response goes to OldRecommendedTestResolver together with the
    * request description.
    */
   /** Empties the old recommendations before they are loaded again. */
@@ -105,11 +105,11 @@ public class RecommendedTestFragment extends Fragment {
     this.firebaseAnalytics.logEvent("RecommendedTestFragment", eventBundle);
     RestClient.getApiService()
         .getOldRecommendations(commonParams.getMap())
-        .enqueue(new Z3(this, this.activity, commonParams.toString()));
+        .enqueue(new OldRecommendedTestResolver(this, this.activity, commonParams.toString()));
   }
 
   /**
-   * Same preconditions as loadOldRecommendations. The response goes to X3 instead.
+   * Same preconditions as loadOldRecommendations. The response goes to RecommendedTestResolver instead.
    */
   public final void loadRecommendations() {
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -122,7 +122,7 @@ public class RecommendedTestFragment extends Fragment {
     this.firebaseAnalytics.logEvent("RecommendedTestFragment", eventBundle);
     RestClient.getApiService()
         .getRecommendations(commonParams.getMap())
-        .enqueue(new X3(this, this.activity, commonParams.toString()));
+        .enqueue(new RecommendedTestResolver(this, this.activity, commonParams.toString()));
   }
 
   /**

@@ -15,10 +15,10 @@ import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
 /** Fills and shows the recommendations section of RecommendedTestFragment; an empty answer hides it. */
-public final class X3 extends ResponseResolver<ArrayList<Content>> {
+public final class RecommendedTestResolver extends ResponseResolver<ArrayList<Content>> {
     public final RecommendedTestFragment fragment;
 
-    public X3(RecommendedTestFragment fragment, FragmentActivity activity, String params) {
+    public RecommendedTestResolver(RecommendedTestFragment fragment, FragmentActivity activity, String params) {
         super(activity, "Recommendations", params);
         this.fragment = fragment;
     }

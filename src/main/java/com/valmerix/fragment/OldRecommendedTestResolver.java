@@ -9,10 +9,10 @@ import com.valmerix.datamodels.RecommendationsResponse;
 import com.valmerix.retrofit2.ResponseResolver;
 
 /** Fills and shows the old-recommendations section of RecommendedTestFragment; an empty answer hides it. */
-public final class Z3 extends ResponseResolver<RecommendationsResponse> {
+public final class OldRecommendedTestResolver extends ResponseResolver<RecommendationsResponse> {
     public final RecommendedTestFragment fragment;
 
-    public Z3(RecommendedTestFragment fragment, FragmentActivity activity, String params) {
+    public OldRecommendedTestResolver(RecommendedTestFragment fragment, FragmentActivity activity, String params) {
         super(activity, "Recommendations_Old", params);
         this.fragment = fragment;
     }
