@@ -22,13 +22,13 @@ public final class CheckOneTimeAttemptResolver extends ResponseResolver<OneTimeA
      * The second activity is the base-class context. The first supplies the context used to start
      * screens.
      */
-    public CheckOneTimeAttemptResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ subCourseActivity__2, String str, String str2, String str3, String str4, String str5) {
-        super(subCourseActivity__2, true, true, "CheckOneTimeAttempt", str);
+    public CheckOneTimeAttemptResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ subCourseActivity__2, String params, String quizGuid, String courseId, String subCourseId, String quizId) {
+        super(subCourseActivity__2, true, true, "CheckOneTimeAttempt", params);
         this.activity = subCourseActivity__;
-        this.quizGuid = str2;
-        this.courseId = str3;
-        this.subCourseId = str4;
-        this.quizId = str5;
+        this.quizGuid = quizGuid;
+        this.courseId = courseId;
+        this.subCourseId = subCourseId;
+        this.quizId = quizId;
     }
 
     /**

@@ -35,11 +35,11 @@ public final class CourseSearchWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i7, int i8, int i9) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Non-empty text shows the close icon. Empty text hides the clear layout and brings back
         // the search icon.
         if (!TextUtils.isEmpty(charSequence)) {

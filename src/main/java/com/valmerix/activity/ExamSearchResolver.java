@@ -19,10 +19,10 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
     public final JoinNewCourseActivity activity;
     public final String query;
 
-    public ExamSearchResolver(JoinNewCourseActivity joinNewCourseActivity, Activity activity, String str, String str2) {
-        super(activity, "GetExamWithText_search", str);
+    public ExamSearchResolver(JoinNewCourseActivity joinNewCourseActivity, Activity activity, String params, String query) {
+        super(activity, "GetExamWithText_search", params);
         this.activity = joinNewCourseActivity;
-        this.query = str2;
+        this.query = query;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class GroupChatPageChangeListener implements ViewPager.OnPageChange
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override

@@ -671,25 +671,25 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             textView3.setTextColor(ContextCompat.getColor(homeActivity, ColorRes.learn_blue));
             textView3.setBackground(ContextCompat.getDrawable(homeActivity, DrawableRes2.blue_border_whitecard));
             try {
-                String string = homeActivity.prefs.getString("study_reminder_alarm_time", "");
+                String savedTime = homeActivity.prefs.getString("study_reminder_alarm_time", "");
                 // An empty saved time leaves the wheels at their default positions.
-                if (!string.isEmpty()) {
-                    Date date = new SimpleDateFormat("h:mm a", Locale.getDefault()).parse(string);
-                    String str = new SimpleDateFormat("h", Locale.getDefault()).format(date);
-                    String str2 = new SimpleDateFormat("mm", Locale.getDefault()).format(date);
-                    String str3 = new SimpleDateFormat("a", Locale.getDefault()).format(date);
-                    atomicInteger.set(Integer.parseInt(str));
-                    atomicInteger2.set(Integer.parseInt(str2));
-                    strArr[0] = str3;
+                if (!savedTime.isEmpty()) {
+                    Date date = new SimpleDateFormat("h:mm a", Locale.getDefault()).parse(savedTime);
+                    String hour = new SimpleDateFormat("h", Locale.getDefault()).format(date);
+                    String minute = new SimpleDateFormat("mm", Locale.getDefault()).format(date);
+                    String amPm = new SimpleDateFormat("a", Locale.getDefault()).format(date);
+                    atomicInteger.set(Integer.parseInt(hour));
+                    atomicInteger2.set(Integer.parseInt(minute));
+                    strArr[0] = amPm;
                     // "h" yields 1 to 12 and the hour wheel is zero-based. For example, 7:30 PM
                     // selects index 6.
-                    wheelView3.setCurrentIndex(Integer.valueOf(str).intValue() - 1);
+                    wheelView3.setCurrentIndex(Integer.valueOf(hour).intValue() - 1);
                     // Arrays.binarySearch needs the resource array sorted in the same order as the
                     // formatted strings. A value that is not found returns a negative index.
                     wheelView2.setCurrentIndex(Arrays.binarySearch(homeActivity.getResources()
-                            .getStringArray(ArrayRes.minute_array), str2));
+                            .getStringArray(ArrayRes.minute_array), minute));
                     wheelView.setCurrentIndex(Arrays.binarySearch(homeActivity.getResources()
-                            .getStringArray(ArrayRes.hours_type), str3));
+                            .getStringArray(ArrayRes.hours_type), amPm));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -698,17 +698,17 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             textView2.setText(homeActivity.getString(StringRes.practice_reminder));
             new SimpleDateFormat("h:mm a", Locale.getDefault());
             Date date2 = new Date();
-            String str4 = new SimpleDateFormat("h", Locale.getDefault()).format(date2);
-            String str5 = new SimpleDateFormat("mm", Locale.getDefault()).format(date2);
-            String str6 = new SimpleDateFormat("a", Locale.getDefault()).format(date2);
-            atomicInteger.set(Integer.parseInt(str4));
-            atomicInteger2.set(Integer.parseInt(str5));
-            strArr[0] = str6;
-            wheelView3.setCurrentIndex(Integer.valueOf(str4).intValue() - 1);
+            String hour = new SimpleDateFormat("h", Locale.getDefault()).format(date2);
+            String minute = new SimpleDateFormat("mm", Locale.getDefault()).format(date2);
+            String amPm = new SimpleDateFormat("a", Locale.getDefault()).format(date2);
+            atomicInteger.set(Integer.parseInt(hour));
+            atomicInteger2.set(Integer.parseInt(minute));
+            strArr[0] = amPm;
+            wheelView3.setCurrentIndex(Integer.valueOf(hour).intValue() - 1);
             wheelView2.setCurrentIndex(Arrays.binarySearch(homeActivity.getResources().getStringArray(ArrayRes.minute_array),
-                    str5));
+                    minute));
             wheelView.setCurrentIndex(Arrays.binarySearch(homeActivity.getResources().getStringArray(ArrayRes.hours_type),
-                    str6));
+                    amPm));
         }
         // API 24 and later take the flag-based HTML parsing path. Older versions use the
         // one-argument Html.fromHtml.

@@ -16,11 +16,11 @@ public final class HomeUserInfoResolver extends ResponseResolver<UserProfile> {
     public final boolean refreshUser;
     public final boolean fromCache;
 
-    public HomeUserInfoResolver(HomeActivity homeActivity, Activity activity, String str, boolean z, boolean z2) {
-        super(activity, "GetUserInfo", str);
+    public HomeUserInfoResolver(HomeActivity homeActivity, Activity activity, String params, boolean refreshUser, boolean fromCache) {
+        super(activity, "GetUserInfo", params);
         this.homeActivity = homeActivity;
-        this.refreshUser = z;
-        this.fromCache = z2;
+        this.refreshUser = refreshUser;
+        this.fromCache = fromCache;
     }
 
     @Override

@@ -17,21 +17,21 @@ public final class ListObserverDispatcher implements Observer {
     public final int type;
     public final Object owner;
 
-    public ListObserverDispatcher(Object obj, int i) {
-        this.type = i;
-        this.owner = obj;
+    public ListObserverDispatcher(Object owner, int type) {
+        this.type = type;
+        this.owner = owner;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.type;
-        Object obj2 = this.owner;
-        switch (i) {
+    public final void onChanged(Object value) {
+        int type = this.type;
+        Object owner = this.owner;
+        switch (type) {
             case 0:
-                ArrayList arrayList = (ArrayList) obj;
+                ArrayList arrayList = (ArrayList) value;
                 // A null or empty list keeps the previous selection rather than clearing it.
                 if (arrayList != null && arrayList.size() != 0) {
-                    SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) obj2;
+                    SubCourseActivity__ subCourseActivity__ = (SubCourseActivity__) owner;
                     subCourseActivity__.itemList.clear();
                     ArrayList selectedIds = subCourseActivity__.itemList;
                     selectedIds.addAll(arrayList);
@@ -39,10 +39,10 @@ public final class ListObserverDispatcher implements Observer {
                 }
                 return;
             default:
-                CourseDetailsObject courseDetailsObject = (CourseDetailsObject) obj;
+                CourseDetailsObject courseDetailsObject = (CourseDetailsObject) value;
                 // A null course leaves the up-next card unchanged.
                 if (courseDetailsObject != null) {
-                    LearnFragment learnFragment = (LearnFragment) obj2;
+                    LearnFragment learnFragment = (LearnFragment) owner;
                     UpNextBinding upNextBinding = learnFragment.binding.upNext;
                     LearnFragment.showUpNextCourse(learnFragment, courseDetailsObject, upNextBinding.courseNameText, upNextBinding.courseInfoText, upNextBinding.courseImage, upNextBinding.courseCard);
                 }

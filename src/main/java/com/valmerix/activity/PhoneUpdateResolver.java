@@ -24,11 +24,11 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
     public final String countryCode;
     public final String phoneNumber;
 
-    public PhoneUpdateResolver(PhoneVerifyActivity phoneVerifyActivity, Activity activity, String str, String str2, String str3) {
-        super(activity, true, true, "UpdateUserPhone", str);
+    public PhoneUpdateResolver(PhoneVerifyActivity phoneVerifyActivity, Activity activity, String params, String countryCode, String phoneNumber) {
+        super(activity, true, true, "UpdateUserPhone", params);
         this.activity = phoneVerifyActivity;
-        this.countryCode = str2;
-        this.phoneNumber = str3;
+        this.countryCode = countryCode;
+        this.phoneNumber = phoneNumber;
     }
 
     @Override
@@ -50,19 +50,19 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
             RestClient.getRxClient().getUserCurrencyTypeAndSymbol(commonParams.getMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.c_3).observeOn(AndroidSchedulers.mainThread()).subscribe(new CurrencyConverterObserver(phoneVerifyActivity));
             phoneVerifyActivity.analytics.logEvent("Phone_Number_screen_verified", null);
             UserProfile userProfile = phoneVerifyActivity.user;
-            String str = this.phoneNumber;
-            String str2 = this.countryCode;
+            String phoneNumber = this.phoneNumber;
+            String countryCode = this.countryCode;
             // Without a loaded user the cache is not touched, but the result is still returned.
             if (userProfile != null) {
-                userProfile.setCountryCode(str2);
-                phoneVerifyActivity.user.setPhone(str);
+                userProfile.setCountryCode(countryCode);
+                phoneVerifyActivity.user.setPhone(phoneNumber);
                 phoneVerifyActivity.user.setPhoneVerified(true);
                 phoneVerifyActivity.userCache.saveUser(phoneVerifyActivity.user);
             }
             Intent intent = new Intent();
             // Result data is country code, dash, number, e.g. "91" and "9876543210" give
             // "91-9876543210".
-            intent.setData(Uri.parse(str2 + "-" + str));
+            intent.setData(Uri.parse(countryCode + "-" + phoneNumber));
             // -1 is Activity.RESULT_OK.
             phoneVerifyActivity.setResult(-1, intent);
             phoneVerifyActivity.finish();

@@ -31,10 +31,10 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
         // loads tests.get(1).
         if (activity.selectedPosition > 0 && activity.selectedPosition < activity.testNames.size()) {
             activity.testNameText.setText(activity.testNames.get(activity.selectedPosition));
-            int i7 = activity.selectedPosition;
-            activity.selectedPosition = i7;
-            activity.testsAdapter.selectedPosition = i7;
-            String quizId = activity.tests.get(i7 - 1).getQuizId();
+            int position = activity.selectedPosition;
+            activity.selectedPosition = position;
+            activity.testsAdapter.selectedPosition = position;
+            String quizId = activity.tests.get(position - 1).getQuizId();
             // The list is cleared and hidden and the shimmer starts before the request, so old
             // questions never show while the new quiz loads.
             activity.runOnUiThread(new Runnable() {
@@ -57,12 +57,12 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
         }
         // Position 0 reloads through fetchMarkedQuestions. A position of -1 means nothing is
         // selected, so only the dismissal happens.
-        int i8 = activity.selectedPosition;
-        if (i8 != -1) {
-            activity.testNameText.setText(activity.testNames.get(i8));
-            int i9 = activity.selectedPosition;
-            activity.selectedPosition = i9;
-            activity.testsAdapter.selectedPosition = i9;
+        int selected = activity.selectedPosition;
+        if (selected != -1) {
+            activity.testNameText.setText(activity.testNames.get(selected));
+            int position = activity.selectedPosition;
+            activity.selectedPosition = position;
+            activity.testsAdapter.selectedPosition = position;
             activity.fetchMarkedQuestions();
         }
     }

@@ -210,9 +210,9 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             // Set once the explore view is logged; cleared when page 0 is selected again.
             private boolean exploreViewLogged;
 
-            public final void onPageScrolled(int i, float f, int i2) {
+            public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Logs once per visit to the explore page; onPageSelected shares the same flag.
-                if ((i != 0) && !exploreViewLogged) {
+                if ((position != 0) && !exploreViewLogged) {
                     exploreViewLogged = true;
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                 }

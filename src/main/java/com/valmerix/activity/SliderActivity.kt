@@ -298,7 +298,7 @@ class SliderActivity : SliderBaseActivity() {
         viewPager!!.adapter = adapter
         viewPager!!.offscreenPageLimit = 6
         viewPager!!.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-                override fun onPageScrolled(i: Int, f1: Float, i1: Int) {}
+                override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
                 override fun onPageScrollStateChanged(i: Int) {}
                 override fun onPageSelected(pos: Int) {
                     sliderAdapter?.let {

@@ -23,10 +23,10 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
     public final String viewType;
     public final CommonParams params;
 
-    public SubCategoriesResolver(SearchActivity searchActivity, Activity activity, String str, String str2, CommonParams commonParams) {
-        super(activity, true, "GetSubCategoriesListDivided", str);
+    public SubCategoriesResolver(SearchActivity searchActivity, Activity activity, String params, String viewType, CommonParams commonParams) {
+        super(activity, true, "GetSubCategoriesListDivided", params);
         this.searchActivity = searchActivity;
-        this.viewType = str2;
+        this.viewType = viewType;
         this.params = commonParams;
     }
 

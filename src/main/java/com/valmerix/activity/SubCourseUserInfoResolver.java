@@ -16,11 +16,11 @@ public final class SubCourseUserInfoResolver extends ResponseResolver<UserProfil
     public final boolean refreshUser;
     public final boolean fromCache;
 
-    public SubCourseUserInfoResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ activity, String str, boolean z, boolean z2) {
-        super(activity, "GetUserInfo", str);
+    public SubCourseUserInfoResolver(SubCourseActivity__ subCourseActivity__, SubCourseActivity__ activity, String params, boolean refreshUser, boolean fromCache) {
+        super(activity, "GetUserInfo", params);
         this.activity = subCourseActivity__;
-        this.refreshUser = z;
-        this.fromCache = z2;
+        this.refreshUser = refreshUser;
+        this.fromCache = fromCache;
     }
 
     @Override

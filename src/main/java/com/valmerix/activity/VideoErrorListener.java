@@ -11,7 +11,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     }
     
     @Override
-    public final boolean onError(MediaPlayer mp, int errorCode, int i1) {
+    public final boolean onError(MediaPlayer mp, int errorCode, int extra) {
         holder.progressBar.setVisibility(View.GONE);
         holder.activity.swipeRefresh.setRefreshing(false);
         return true;

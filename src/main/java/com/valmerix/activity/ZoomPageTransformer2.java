@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public final class ZoomPageTransformer2 implements ViewPager2.PageTransformer {
     @Override
-    public final void transformPage(View view, float f) {
-        float abs = Math.abs(Math.abs(f) - 1.0f);
+    public final void transformPage(View view, float position) {
+        float abs = Math.abs(Math.abs(position) - 1.0f);
         if (!Float.isInfinite(abs) && !Float.isNaN(abs)) {
-            float f2 = (abs / 2.0f) + 0.5f;
-            view.setScaleX(f2);
-            view.setScaleY(f2);
+            float scale = (abs / 2.0f) + 0.5f;
+            view.setScaleX(scale);
+            view.setScaleY(scale);
         }
     }
 }

@@ -202,10 +202,10 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // 55 is the settings request, and -1 is RESULT_OK.
-        if (i == 55 && i2 == -1) {
+        if (requestCode == 55 && resultCode == -1) {
             // A successful result without a group name closes this screen too, passing RESULT_OK
             // on.
             if (intent == null || TextUtils.isEmpty(intent.getStringExtra("ClassGroupName"))) {
