@@ -24,10 +24,10 @@ public final class CreateClassResolver extends ResponseResolver<CreateClassRespo
     public final String className;
     public final DiscussFeedFragment fragment;
 
-    public CreateClassResolver(DiscussFeedFragment discussFeedFragment, FragmentActivity fragmentActivity, String str, String str2) {
-        super(fragmentActivity, "Class_CreateClass", str);
+    public CreateClassResolver(DiscussFeedFragment discussFeedFragment, FragmentActivity fragmentActivity, String params, String className) {
+        super(fragmentActivity, "Class_CreateClass", params);
         this.fragment = discussFeedFragment;
-        this.className = str2;
+        this.className = className;
     }
 
     @Override // com.valmerix.retrofit2.ResponseResolver

@@ -346,10 +346,10 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // -1 is Activity.RESULT_OK. Only a successful return from the group screen rebuilds the
         // feed.
-        if (i == 55 && i2 == -1) {
+        if (requestCode == 55 && resultCode == -1) {
             pageIndex = 0;
             populateFeed();
         }

@@ -18,8 +18,8 @@ public final class MultiSortComparator implements Comparator {
 
     public final int sortType;
 
-    public MultiSortComparator(int i) {
-        this.sortType = i;
+    public MultiSortComparator(int sortType) {
+        this.sortType = sortType;
     }
 
     @Override // java.util.Comparator
@@ -29,25 +29,25 @@ public final class MultiSortComparator implements Comparator {
             case 0:
                 Test test = (Test) obj;
                 Test test2 = (Test) obj2;
-                long j = 0;
-                long j2 = 0;
+                long firstTime = 0;
+                long secondTime = 0;
                 // A date that fails to parse keeps its time at 0, so it sorts as the oldest.
                 // Only ParseException is caught.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
                     Date parse = simpleDateFormat.parse(test.getDate());
-                    j = parse.getTime();
+                    firstTime = parse.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 try {
                     Date parse2 = simpleDateFormat.parse(test2.getDate());
-                    j2 = parse2.getTime();
+                    secondTime = parse2.getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 // Newest first
-                result = Long.compare(j2, j);
+                result = Long.compare(secondTime, firstTime);
                 break;
             case 1:
                 // Views are ordered by their getZ() values.
