@@ -65,32 +65,32 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
 
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         DiscussViewHolder discussViewHolder = (DiscussViewHolder) b;
-        Question question = this.discussList.get(i);
-        String str = "<style> body  {color: " + textColor + "; background-color: " + backgroundColor + ";word-break: break-word;} *{word-break: break-word;}</style> <b style='line-height: 1.5'>" + question.getQuestion() + "</b>";
+        Question question = this.discussList.get(position);
+        String body = "<style> body  {color: " + textColor + "; background-color: " + backgroundColor + ";word-break: break-word;} *{word-break: break-word;}</style> <b style='line-height: 1.5'>" + question.getQuestion() + "</b>";
         if (!TextUtils.isEmpty(question.getOptionA())) {
-            str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(str, "<p style='margin-left: 5px; color:", textColor, "'>a. &nbsp;"), question.getOptionA().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+            body = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(body, "<p style='margin-left: 5px; color:", textColor, "'>a. &nbsp;"), question.getOptionA().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
         if (!TextUtils.isEmpty(question.getOptionB())) {
-            str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(str, "<p style='margin-left: 5px; color:", textColor, "'>b. &nbsp;"), question.getOptionB().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+            body = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(body, "<p style='margin-left: 5px; color:", textColor, "'>b. &nbsp;"), question.getOptionB().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
         if (!TextUtils.isEmpty(question.getOptionC())) {
-            str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(str, "<p style='margin-left: 5px; color:", textColor, "'>c. &nbsp;"), question.getOptionC().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+            body = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(body, "<p style='margin-left: 5px; color:", textColor, "'>c. &nbsp;"), question.getOptionC().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
         if (!TextUtils.isEmpty(question.getOptionD())) {
-            str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(str, "<p style='margin-left: 5px; color:", textColor, "'>d. &nbsp;"), question.getOptionD().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+            body = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(body, "<p style='margin-left: 5px; color:", textColor, "'>d. &nbsp;"), question.getOptionD().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
         if (!TextUtils.isEmpty(question.getOptionE())) {
-            str = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(str, "<p style='margin-left: 5px; color:", textColor, "'>e. &nbsp;"), question.getOptionE().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
+            body = androidx.compose.ui.node.y.appendAndGet(androidx.appcompat.widget.N.builderOf(body, "<p style='margin-left: 5px; color:", textColor, "'>e. &nbsp;"), question.getOptionE().replaceAll("</*p.*?>", "").replaceAll("\n", ""), "</p>");
         }
-        String str3 = androidx.appcompat.view.menu.d.concat("<link rel='stylesheet' type='text/css' href='solution.css' />", str.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
-        discussViewHolder.binding.webView.loadDataWithBaseURL("file:///android_asset/", str3, "text/html; charset=utf-8", "UTF-8", null);
+        String html = androidx.appcompat.view.menu.d.concat("<link rel='stylesheet' type='text/css' href='solution.css' />", body.replaceAll("<img ", "<img style='max-width: 100%; background-color:#FFFFFF' ").replaceAll("\"", "\"").replaceAll("#0;", "#000;"));
+        discussViewHolder.binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html; charset=utf-8", "UTF-8", null);
         discussViewHolder.binding.webView.setWebViewClient(new DiscussWebViewClient(discussViewHolder));
         discussViewHolder.binding.tvChartTitle.setOnClickListener(new ActionClickListener(1, this, discussViewHolder));
         discussViewHolder.binding.webView.setOnTouchListener(new TapTouchListener(this, discussViewHolder));
         // the last item also shows the card below the question
-        if (i == this.discussList.size() - 1) {
+        if (position == this.discussList.size() - 1) {
             discussViewHolder.binding.cardFive.setVisibility(View.VISIBLE);
             discussViewHolder.binding.cardFive.setOnClickListener(new MultiActionClickListener(this, 2));
         } else {

@@ -71,29 +71,29 @@ public final class FaqExpandableListAdapter extends BaseExpandableListAdapter{
     }
 
     @Override
-    public int getChildrenCount(int i) {
+    public int getChildrenCount(int groupPosition) {
         // Every question has a single answer, so the child index is ignored throughout.
         return 1;
     }
 
     @Override
-    public Object getGroup(int i) {
-        return faqs.get(i).getQuestion();
+    public Object getGroup(int groupPosition) {
+        return faqs.get(groupPosition).getQuestion();
     }
 
     @Override
-    public Object getChild(int i, int i1) {
-        return faqs.get(i).getAnswer();
+    public Object getChild(int groupPosition, int childPosition) {
+        return faqs.get(groupPosition).getAnswer();
     }
 
     @Override
-    public long getGroupId(int i) {
-        return i;
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
     }
 
     @Override
-    public long getChildId(int i, int i1) {
-        return i1;
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
     }
 
     @Override
@@ -214,7 +214,7 @@ public final class FaqExpandableListAdapter extends BaseExpandableListAdapter{
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return false;
     }
 }

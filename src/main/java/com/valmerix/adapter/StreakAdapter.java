@@ -50,21 +50,21 @@ public final class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.Stre
     }
 
     @Override
-    public void onBindViewHolder(@NonNull StreakViewHolder holder, int i) {
-        int i3;
+    public void onBindViewHolder(@NonNull StreakViewHolder holder, int position) {
+        int progress;
         if (dateKeys.size() > 0) {
             // Position 0 takes the last key. With 7 keys, position 0 reads index 6 and position 6
             // reads index 0. Fewer than 7 non-empty keys give a negative index, and every key must
             // exist in dayDataMap.
-            StreakData streakData = dayDataMap.get(dateKeys.get((dateKeys.size() - 1) - i));
-            String b2 = streakData.getTimeSpent();
-            if (!TextUtils.isEmpty(b2)) {
+            StreakData streakData = dayDataMap.get(dateKeys.get((dateKeys.size() - 1) - position));
+            String timeSpent = streakData.getTimeSpent();
+            if (!TextUtils.isEmpty(timeSpent)) {
                 // Integer division by 60, then times 5. For example, "359" gives 25, "600" gives
                 // 50 and "59" gives 0. Non-numeric text makes parseInt throw
                 // NumberFormatException.
-                i3 = (Integer.parseInt(b2) / 60) * 5;
+                progress = (Integer.parseInt(timeSpent) / 60) * 5;
             } else {
-                i3 = 0;
+                progress = 0;
             }
 
             // Falls back to the current date when the stored date cannot be parsed
@@ -76,22 +76,22 @@ public final class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.Stre
             }
             // "d" pattern, the day of month without padding, e.g. 7.
             holder.binding.titleText.setText("" + new SimpleDateFormat("d").format(parsedDate));
-            if (i3 == 0) {
+            if (progress == 0) {
                 ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
                 ((ProgressBar) holder.binding.headerView).setProgress(0);
                 holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
-            } else if (i3 > 50 || i3 == 50) {
+            } else if (progress > 50 || progress == 50) {
                 ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
                 ((ProgressBar) holder.binding.headerView).setProgress(50);
                 holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
             } else {
-                ((ProgressBar) holder.binding.headerView).setProgress(i3);
+                ((ProgressBar) holder.binding.headerView).setProgress(progress);
                 ((ProgressBar) holder.binding.headerView).setVisibility(View.VISIBLE);
                 holder.binding.titleText.setTextColor(context.getResources().getColor(R.color.grey_and_whitenew_1));
             }
 
             // Only days with nonzero progress, or today, get a click listener.
-            if (i3 != 0 || streakData.isToday) {
+            if (progress != 0 || streakData.isToday) {
                 ((LinearLayout) holder.binding.contentView).setOnClickListener(new StreakDayClickListener(this, streakData));
             } else {
                 ((LinearLayout) holder.binding.contentView).setOnClickListener(null);
