@@ -405,8 +405,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             android.os.Bundle bundle2 = new android.os.Bundle();
                             bundle2.putString("notification_button_link_1", timerDestinationLink);
                             bundle2.putString("TIMER_NOT", "TIMER_NOT");
-                            String str2 = new Gson().toJson(data);
-                            bundle2.putString("notification_string", str2);
+                            String buttonNotificationJson = new Gson().toJson(data);
+                            bundle2.putString("notification_string", buttonNotificationJson);
                             bundle2.putInt("notification_id", randomNum);
                             Intent intent1 = new android.content.Intent(getApplicationContext(), NotificationHandlerActivity.class);
                             intent1.setAction("notification_action_button");
@@ -618,8 +618,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
                         Bundle bundle1 = new Bundle();
-                        String str2 = new Gson().toJson(data);
-                        bundle1.putString("notification_string", str2);
+                        String notificationJson = new Gson().toJson(data);
+                        bundle1.putString("notification_string", notificationJson);
                         bundle1.putInt("notification_id", randomNum);
 
 

@@ -529,17 +529,17 @@ object PopupUtils {
                 object : TextWatcher {
                     override fun beforeTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        count: Int,
+                        after: Int
                     ) {
                     }
 
                     override fun onTextChanged(
                         charSequence: CharSequence,
-                        i: Int,
-                        i2: Int,
-                        i3: Int
+                        start: Int,
+                        before: Int,
+                        count: Int
                     ) {
                         mBinding.checkCard.isEnabled = !TextUtils.isEmpty(charSequence)
                     }
