@@ -4211,7 +4211,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // first moves seven days ahead.
             int weeklyReportDay = 1; // Sunday
             if (reportCalendar1.get(Calendar.DAY_OF_WEEK) >= weeklyReportDay) {
-                reportCalendar1.setTimeInMillis(System.currentTimeMillis() + (long) 7 * (long) AlarmManager.INTERVAL_DAY);
+                reportCalendar1.setTimeInMillis(System.currentTimeMillis() + (long) 7 * AlarmManager.INTERVAL_DAY);
             }
             // Setting DAY_OF_WEEK stays inside the current week, as the locale defines it. For a
             // Wednesday launch: with Sunday-first weeks the calendar moves to next Wednesday, then

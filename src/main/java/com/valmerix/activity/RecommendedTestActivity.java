@@ -352,7 +352,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
             public void run() {
                 // These static fields are set before the UnAttemptedTestFragment instance is
                 // created and handed to the adapter.
-                UnAttemptedTestFragment.sharedCallback = new androidx.appcompat.app.m((Object) self);
+                UnAttemptedTestFragment.sharedCallback = new androidx.appcompat.app.m(self);
                 UnAttemptedTestFragment.screenSource = "TESTACTIVITY";
                 unattemptedTestFragment=new UnAttemptedTestFragment();
                 Fragment analysis = new AnalysisFragNewKot();
