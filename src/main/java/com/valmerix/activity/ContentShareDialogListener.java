@@ -27,14 +27,12 @@ public final class ContentShareDialogListener implements CommonDialog2.CommonDia
 
     @Override
     public final void onPositiveClick() {
-        String str = CommonUtil.TAG;
         ContentPageActivity_Depricated contentPageActivity_Depricated = this.activity;
         CommonUtil.Companion.trackEvent(contentPageActivity_Depricated.hostActivity, "Content Screen Rating share");
         ContentDetail contentDetail = contentPageActivity_Depricated.currentItem;
         // An existing share URL skips the server request entirely.
         if (contentDetail != null && !TextUtils.isEmpty(contentDetail.getShareUrl())) {
-            ContentDetail contentDetail2 = contentPageActivity_Depricated.currentItem;
-            contentPageActivity_Depricated.takeScreenshotAndShare(0, contentDetail2.getShareUrl());
+            contentPageActivity_Depricated.takeScreenshotAndShare(0, contentPageActivity_Depricated.currentItem.getShareUrl());
             return;
         }
         // No share link yet: ask the server to create one

@@ -81,8 +81,7 @@ public class DynamicTestActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        CommonUtil.Companion companion = CommonUtil.Companion;
-        companion.prepareActivity(DynamicTestActivity.this);
+        CommonUtil.Companion.prepareActivity(DynamicTestActivity.this);
         // The layout is inflated without a parent. Each lookup below throws before the binding is
         // built if an id is missing, so every id checked here must stay in the layout.
         View root = getLayoutInflater().inflate(R.layout.activity_dynamic_test, null, false);

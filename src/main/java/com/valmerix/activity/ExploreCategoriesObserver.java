@@ -55,7 +55,6 @@ public final class ExploreCategoriesObserver implements Observer<CategoryRespons
         String format = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
         JoinNewCourseActivity joinNewCourseActivity = this.activity;
         androidx.compose.ui.node.y.saveString(joinNewCourseActivity.prefs, "EXPLORESCREENCATEGORY_API_CALL_DATE", format);
-        String str = CommonUtil.TAG;
         CommonUtil.Companion.saveString(joinNewCourseActivity, "ExploreScreenCategories", new Gson().toJson(categoryResponse2));
         JoinNewCourseActivity.showCategories(joinNewCourseActivity, categoryResponse2);
     }

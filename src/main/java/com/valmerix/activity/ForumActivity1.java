@@ -235,8 +235,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         findViewById(R.id.tvCategory).setOnClickListener(this);
 
         binding.tvQuotes.setText(com.valmerix.util.CommonUtil.Companion.getQuote(instance));
-        CommonUtil.Companion companion1 = CommonUtil.Companion;
-        companion1.showShimmer(binding.shimmerLayout);
+        CommonUtil.Companion.showShimmer(binding.shimmerLayout);
 
         CommonParams.Builder builder1 = new CommonParams.Builder();
         builder1.add("YOUR_API_KEY", "apiKey");

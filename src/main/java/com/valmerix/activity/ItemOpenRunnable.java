@@ -16,7 +16,6 @@ public final class ItemOpenRunnable implements Runnable {
     @Override
     public final void run()
     {
-        CommonUtil.Companion companion = CommonUtil.Companion;
-        companion.showMessage(host.activity, item.getMessage());
+        CommonUtil.Companion.showMessage(host.activity, item.getMessage());
     }
 }

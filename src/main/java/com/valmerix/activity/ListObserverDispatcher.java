@@ -24,9 +24,8 @@ public final class ListObserverDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int type = this.type;
         Object owner = this.owner;
-        switch (type) {
+        switch (this.type) {
             case 0:
                 ArrayList arrayList = (ArrayList) value;
                 // A null or empty list keeps the previous selection rather than clearing it.

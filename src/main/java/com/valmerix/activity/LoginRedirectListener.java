@@ -19,8 +19,7 @@ public final class LoginRedirectListener implements CommonDialog2.CommonDialogLi
 
     @Override
     public final void onConfirm() {
-        SignupResponseResolver signupResponseResolver = this.resolver;
-        JoinNewCourseActivity joinNewCourseActivity = signupResponseResolver.owner;
+        JoinNewCourseActivity joinNewCourseActivity = this.resolver.owner;
         // The email already entered is handed to LoginActivity. This screen is then finished, so
         // going back does not return to it.
         joinNewCourseActivity.startActivity(new Intent(joinNewCourseActivity, LoginActivity.class).putExtra("email", joinNewCourseActivity.email));

@@ -52,8 +52,7 @@ public final class LoginSuccessRunnable implements Runnable {
             // started.
             if (!TextUtils.isEmpty(loginActivity.referrerUrl)) {
                 Uri parse = Uri.parse(loginActivity.referrerUrl);
-                CommonUtil.Companion companion = CommonUtil.Companion;
-                companion.openDeepLink(parse, loginActivity, "");
+                CommonUtil.Companion.openDeepLink(parse, loginActivity, "");
                 androidx.activity.b.h(loginActivity.prefs, "clicked_link");
             }
         }

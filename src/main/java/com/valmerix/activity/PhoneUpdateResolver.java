@@ -40,7 +40,6 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
         // Only status 200 counts as success. Any other code shows the server's message with retry
         // and cancel buttons.
         if (webUrlResponse.getStatusCode() == 200) {
-            int i = PhoneVerifyActivity.defaultValue;
             final PhoneVerifyActivity phoneVerifyActivity = this.activity;
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
@@ -83,7 +82,6 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
                         // Retry the update with the same number
                         PhoneUpdateResolver resolver = PhoneUpdateResolver.this;
                         PhoneVerifyActivity phoneVerifyActivity2 = resolver.activity;
-                        int i = PhoneVerifyActivity.defaultValue;
                         phoneVerifyActivity2.updatePhone(resolver.phoneNumber, resolver.countryCode);
                     }
                 });

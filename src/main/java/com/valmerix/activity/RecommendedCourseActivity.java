@@ -76,7 +76,6 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String str = CommonUtil.TAG;
         CommonUtil.Companion.initActivity(this);
 
         // bind every required view of the layout; id holds the one that is missing if binding fails
@@ -290,7 +289,6 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             showAnalyticCounts(analys);
         }
         // load analytics count
-        String str = CommonUtil.TAG;
         if (CommonUtil.Companion.isNetworkAvailable(this)) {
             CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
             CommonParams params = androidx.compose.foundation.V.addTokenAndBuild(userCacheManager, builder, "token", builder);

@@ -35,8 +35,7 @@ public final class ReloadRunnable implements Runnable {
         forumActivity.pageNumber = 0;
         forumActivity.binding.tvQuotes.setText(CommonUtil.Companion.getQuote(forumActivity.instance));
         ForumActivity1 forumActivity1 = confirmListener.activity;
-        CommonUtil.Companion companion = CommonUtil.Companion;
-        companion.showShimmer(forumActivity1.binding.shimmerLayout);
+        CommonUtil.Companion.showShimmer(forumActivity1.binding.shimmerLayout);
         forumActivity1.binding.rvQuestions.setVisibility(View.GONE);
         forumActivity1.loadAttemptedQuestions();
     }

@@ -20,7 +20,6 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = CommonUtil.TAG;
         SearchActivity searchActivity = this.activity;
         // When offline, nothing is filled in, started or saved.
         if (!CommonUtil.Companion.isNetworkAvailable(searchActivity)) {

@@ -17,7 +17,6 @@ import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -179,8 +178,7 @@ public class SplashActivity extends BaseActivity2
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        View view = layoutInflater.inflate(LayoutIds.activity_splash, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_splash, null, false);
         // Bind the views, remembering the first id that could not be found
         int missingId = ViewIds.gifImageView;
         ImageView gifImageView = ViewBindings.findChildViewById(view, missingId);

@@ -560,8 +560,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
         // 90 shows "90 min".
         if (quiz.getDuration() < 1440) {
             TextView timeView = activity.timeView;
-            Locale locale = Locale.ENGLISH;
-            timeView.setText(String.format(locale, quiz.getDuration() + " min", new Object[0]));
+            timeView.setText(String.format(Locale.ENGLISH, quiz.getDuration() + " min", new Object[0]));
         } else {
             activity.timeView.setText(StringRes.no_limit);
         }

@@ -28,7 +28,6 @@ public final class AnswerShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String str = CommonUtil.TAG;
         CommonUtil.Companion.recordEvent(this.context.activity, "Feed Upvote Share");
         this.context.analytics.logEvent("feed_answered_ques_share_btn_click", null);
         // The loading dialog stays up until the request finishes.

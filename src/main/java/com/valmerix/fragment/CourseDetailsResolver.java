@@ -79,8 +79,7 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                         androidx.compose.foundation.W.setConcatText(fragment.numberFormat.format(weeklyCount), " students learning this week", tvStudentsLearning);
                     }
                     if (courseDetailsObject.getRating() > 0.0f) {
-                        TextView textView = fragment.binding.tvRatings;
-                        textView.setText(CommonUtil.Companion.fromHtml("<b>" + courseDetailsObject.getRating() + "</b>/5 ratings \u00b7"));
+                        fragment.binding.tvRatings.setText(CommonUtil.Companion.fromHtml("<b>" + courseDetailsObject.getRating() + "</b>/5 ratings \u00b7"));
                         if (courseDetailsObject.getRatingCount() > 0) {
                             fragment.binding.tvRatings.append(" (" + courseDetailsObject.getRatingCount() + "+ students)");
                         }

@@ -83,8 +83,7 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
         // keeps the old items and relies on the refresh spinner instead.
         if (this.contents.size() == 0) {
             this.placeholderLayout.setVisibility(0);
-            TextView textView = this.placeholderText;
-            textView.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+            this.placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
             this.progressWheel.spin();
             this.progressWheel.setVisibility(0);
         }

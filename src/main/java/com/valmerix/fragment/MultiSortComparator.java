@@ -7,7 +7,6 @@ import com.valmerix.datamodels.Test;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Comparator;
-import java.util.Date;
 
 /**
  * sortType chooses what is compared. 0 orders Test objects by date, 1 orders Views by getZ(), and
@@ -35,14 +34,12 @@ public final class MultiSortComparator implements Comparator {
                 // Only ParseException is caught.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
                 try {
-                    Date parse = simpleDateFormat.parse(test.getDate());
-                    firstTime = parse.getTime();
+                    firstTime = simpleDateFormat.parse(test.getDate()).getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 try {
-                    Date parse2 = simpleDateFormat.parse(test2.getDate());
-                    secondTime = parse2.getTime();
+                    secondTime = simpleDateFormat.parse(test2.getDate()).getTime();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -42,8 +42,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                     fragment.courseListAdapter = new CategoryGroupAdapter(list, fragment.requireContext(), new CourseSelectionCallback() {
                         @Override
                         public final void onCourseSelected(int position, String categoryId, String categoryName) {
-                            SubCategoriesResolver subCategoriesResolver = SubCategoriesResolver.this;
-                            ExploreCourseFragment fragment = subCategoriesResolver.fragment;
+                            ExploreCourseFragment fragment = SubCategoriesResolver.this.fragment;
                             fragment.mainCatName = "Entrance Exams";
                             fragment.binding.cvExploreAllCourses.setVisibility(0);
                             // Choosing a different header position clears the previous

@@ -153,8 +153,7 @@ public class UnAttemptedTestFragment extends Fragment
      * binding must be assigned first. The empty-state view is hidden before the request starts.
      */
     public final void loadAttemptedTests() {
-        TextView textView = binding.tvQuotes;
-        textView.setText(CommonUtil.Companion.getQuote(hostActivity));
+        binding.tvQuotes.setText(CommonUtil.Companion.getQuote(hostActivity));
         showEmptyState(false);
         FirebaseAnalytics.getInstance(getActivity()).logEvent("apiCallForAttemptedTest", null);
         // The request carries apiKey, UserId, page and token. The page value is read from
