@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  * Abstract holder of views and nested bindings; every field is public, final and assigned exactly
  * once in the constructor, so a subclass cannot replace them later.
  */
-public abstract class ActivityBaseBinding extends androidx.databinding.c {
+public abstract class ActivityBaseBinding extends androidx.databinding.ViewDataBinding {
   public final AddMoreCoursesBinding addMoreCourses;
   public final BannerBinding banner;
   public final BannerPlanBinding bannerPlan;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of the group chat layout that the data binding keeps. */
-public abstract class BaseGroupChatBinding extends androidx.databinding.c {
+public abstract class BaseGroupChatBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView ivBackButton2;
     public final ImageView ivSearch2;
     public final RetryStateBinding placeHolder;

@@ -28,8 +28,8 @@ public final class FragmentGroupChatBinding extends FragmentGroupChatBindingBase
     }
 
     @Override
-    public final void c0() {
-        // Takes the same lock as e0. A non-volatile long write is not guaranteed atomic in Java,
+    public final void executeBindings() {
+        // Takes the same lock as hasPendingBindings. A non-volatile long write is not guaranteed atomic in Java,
         // so unlocked access could see half of it.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -37,7 +37,7 @@ public final class FragmentGroupChatBinding extends FragmentGroupChatBindingBase
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any non-zero bit counts as pending work.
             return this.dirtyFlags != 0L;
@@ -46,7 +46,7 @@ public final class FragmentGroupChatBinding extends FragmentGroupChatBindingBase
 
     // Only variable id 1 is accepted by this binding.
     @Override
-    public final boolean h0(int variableId, BaseViewModel value) {
+    public final boolean setVariable(int variableId, BaseViewModel value) {
         switch (variableId) {
             case 1:
                 // Throws ClassCastException if value is not a GroupChatViewModel. Any other

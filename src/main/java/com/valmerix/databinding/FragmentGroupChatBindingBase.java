@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of the group chat fragment layout that the data binding keeps. */
-public abstract class FragmentGroupChatBindingBase extends androidx.databinding.c {
+public abstract class FragmentGroupChatBindingBase extends androidx.databinding.ViewDataBinding {
     public final NestedScrollView nestedScrollView;
     public final PlaceholderBinding placeHolder;
     public final ProgressBar progressBarSmallNew;

@@ -53,16 +53,16 @@ public final class GroupChatBinding extends BaseGroupChatBinding {
         // Tags the root view with this binding under the data-binding id.
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized (this) {
-            // Nonzero flags make e0 return true, and c0 resets them to 0. All three accesses share
+            // Nonzero flags make hasPendingBindings return true, and executeBindings resets them to 0. All three accesses share
             // the same lock.
             this.mDirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
     }
 
     private static Object[] collectBoundViews(View view) {
         Object[] objArr = new Object[13];
-        androidx.databinding.c.f0(view, objArr, viewIdMap, true);
+        androidx.databinding.ViewDataBinding.mapBindings(view, objArr, viewIdMap, true);
         // views not passed to the base binding are only type-checked
         CardView cvAskQuestion = (CardView) objArr[3];
         EditText etSearch = (EditText) objArr[7];
@@ -74,21 +74,21 @@ public final class GroupChatBinding extends BaseGroupChatBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean h0(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, BaseViewModel baseViewModel) {
         boolean handled = true;
         if (1 == i) {
             GroupChatViewModel groupChatViewModel = (GroupChatViewModel) baseViewModel;

@@ -39,7 +39,7 @@ public final class HomeBinding extends ActivityBaseBinding {
      */
     public static final SparseIntArray viewIdMap;
     /**
-     * Starts with every bit set (-1L), so e0() reports pending work until c0() clears it. All
+     * Starts with every bit set (-1L), so hasPendingBindings() reports pending work until executeBindings() clears it. All
      * reads and writes go through synchronized (this), because Java does not guarantee that a
      * plain long write is atomic.
      */
@@ -171,12 +171,12 @@ public final class HomeBinding extends ActivityBaseBinding {
         // Stores this binding on the root under the data binding library's tag key, so code that
         // holds only the root view can reach the binding.
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the initial -1L with only the 2L bit before g0() is called, so e0() still
+        // Replaces the initial -1L with only the 2L bit before requestRebind() is called, so hasPendingBindings() still
         // returns true at that point.
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        g0();
+        requestRebind();
         bindLearnSections(root);
     }
 
@@ -185,7 +185,7 @@ public final class HomeBinding extends ActivityBaseBinding {
         // Fifty slots cover indexes 0 through 49. A viewIdMap entry at 50 or above needs a larger
         // array.
         Object[] bindings = new Object[50];
-        androidx.databinding.c.f0(root, bindings, viewIdMap, true);
+        androidx.databinding.ViewDataBinding.mapBindings(root, bindings, viewIdMap, true);
         return bindings;
     }
 
@@ -857,10 +857,10 @@ public final class HomeBinding extends ActivityBaseBinding {
     }
 
     /**
-     * Clears every pending bit. After this, e0() returns false until some bit is set again.
+     * Clears every pending bit. After this, hasPendingBindings() returns false until some bit is set again.
      */
     @Override
-    public final void c0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -868,10 +868,10 @@ public final class HomeBinding extends ActivityBaseBinding {
 
     /**
      * Reports whether any dirty bit is set. It takes the same lock as the writers, so a concurrent
-     * c0() or constructor write cannot be seen half-applied.
+     * executeBindings() or constructor write cannot be seen half-applied.
      */
     @Override
-    public final boolean e0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -886,7 +886,7 @@ public final class HomeBinding extends ActivityBaseBinding {
      * touching object.
      */
     @Override
-    public final boolean h0(int localFieldId, BaseViewModel object) {
+    public final boolean setVariable(int localFieldId, BaseViewModel object) {
         if (2 != localFieldId) {
             return false;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract; concrete subclasses complete the binding. contentLayout is held as a whole binding,
  * not as a single view.
  */
-public abstract class ListLayoutBinding extends androidx.databinding.c{
+public abstract class ListLayoutBinding extends androidx.databinding.ViewDataBinding{
   public final NestedScrollView nestedScroll;
 
   public final RetryStateBinding contentLayout;

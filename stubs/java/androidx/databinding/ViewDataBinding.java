@@ -1,4 +1,4 @@
-// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served), under the name the bindings use.
+// Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime is not served).
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -9,10 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.valmerix.base.BaseViewModel;
 
-public abstract class c implements ViewBinding {
+public abstract class ViewDataBinding implements ViewBinding {
     private final View root;
 
-    protected c(View root) {
+    protected ViewDataBinding(View root) {
         this.root = root;
     }
 
@@ -21,26 +21,23 @@ public abstract class c implements ViewBinding {
         return root;
     }
 
-    /** executeBindings */
-    public abstract void c0();
+    public abstract void executeBindings();
 
-    /** hasPendingBindings */
-    public abstract boolean e0();
+    public abstract boolean hasPendingBindings();
 
-    /** setVariable */
-    public boolean h0(int variableId, BaseViewModel value) {
+    public boolean setVariable(int variableId, BaseViewModel value) {
         return false;
     }
 
-    /** requestRebind: runs the pending bindings now */
-    public void g0() {
-        if (e0()) {
-            c0();
+    /** Runs the pending bindings now */
+    public void requestRebind() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
-    /** mapBindings: puts the root (or a view tagged binding_N) and each view whose id is in idMap at its slot */
-    public static void f0(View view, Object[] bindings, SparseIntArray idMap, boolean isRoot) {
+    /** Puts the root (or a view tagged binding_N) and each view whose id is in idMap at its slot */
+    public static void mapBindings(View view, Object[] bindings, SparseIntArray idMap, boolean isRoot) {
         int index = -1;
         Object tag = view.getTag();
         if (isRoot) {
@@ -60,7 +57,7 @@ public abstract class c implements ViewBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                f0(group.getChildAt(i), bindings, idMap, false);
+                mapBindings(group.getChildAt(i), bindings, idMap, false);
             }
         }
     }
