@@ -12,8 +12,7 @@ import android.text.Html
 import android.text.Spanned
 import android.util.Log
 import android.view.View
-import com.valmerix.F
-import com.valmerix.E
+import com.valmerix.R
 import com.valmerix.databinding.TimePickerBottomSheetBinding
 import com.valmerix.databinding.ReminderConfirmationBottomSheetBinding
 import com.valmerix.service.DailyStudyReminder
@@ -104,7 +103,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
                 pendingIntent
             )
         }
-        val alertDialog = BottomSheetDialog(activity, F.AppBottomSheetDialogTheme2)
+        val alertDialog = BottomSheetDialog(activity, R.style.AppBottomSheetDialogTheme2)
         val bottomSheetBinding =
             ReminderConfirmationBottomSheetBinding.inflate(activity.layoutInflater)
         alertDialog.setContentView(bottomSheetBinding.root)
@@ -112,7 +111,7 @@ class ReminderSetClickListener(private val hour: AtomicInteger, private val bott
         alertDialog.setCanceledOnTouchOutside(false)
         // Hour and minute are zero-padded, so 7 and 5 show as 07:05.
         val fromHtml: Spanned = Html.fromHtml(
-            activity.getString(E.remind_daily_this_topic) + "<br><font><b> " + (if (hour.get() < 10) "0" + hour.get() else hour.get()) + ":" + (if (minute.get() < 10) "0" + minute.get() else minute.get()) + " " + amPm[0] + "</b></font>"
+            activity.getString(R.string.remind_daily_this_topic) + "<br><font><b> " + (if (hour.get() < 10) "0" + hour.get() else hour.get()) + ":" + (if (minute.get() < 10) "0" + minute.get() else minute.get()) + " " + amPm[0] + "</b></font>"
         )
         (bottomSheetBinding.reminderMessageText as TextView).text = fromHtml
         alertDialog.show()
