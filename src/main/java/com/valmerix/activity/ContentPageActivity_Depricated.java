@@ -91,7 +91,7 @@ public class ContentPageActivity_Depricated extends AppCompatActivity {
     public final ArrayList<Content> contentList = new ArrayList<>();
     public final ArrayList<ContentItem> itemList = new ArrayList<>();
     public RecyclerView.Adapter<?> nextAdapter;
-    public com.google.android.youtube.player.c youTubePlayer;
+    public com.google.android.youtube.player.YouTubePlayer youTubePlayer;
 
     public SwipeRefreshLayout swipeRefresh;
     public NestedScrollView scrollView;

@@ -28,7 +28,7 @@ public final class OldPlayerSwitchRunnable implements Runnable {
                 contentPageActivity_Depricated.webView2.resumeTimers();
             }
             try {
-                com.google.android.youtube.player.c player = holder.player;
+                com.google.android.youtube.player.YouTubePlayer player = holder.player;
                 if (player != null) {
                     // The position is read before e() is called on youTubePlayer. A failure in
                     // this block is logged and the switch still proceeds.

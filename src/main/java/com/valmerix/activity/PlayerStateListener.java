@@ -7,11 +7,11 @@ import android.os.Looper;
  * Watches the old content page's YouTube player: a few seconds after it starts, if it still has not
  * played, the page switches to the web player (OldPlayerSwitchRunnable).
  */
-public final class PlayerStateListener implements com.google.android.youtube.player.c.b {
+public final class PlayerStateListener implements com.google.android.youtube.player.YouTubePlayer.b {
     public final ContentPageActivity_Depricated activity;
-    public final com.google.android.youtube.player.c player;
+    public final com.google.android.youtube.player.YouTubePlayer player;
 
-    public PlayerStateListener(ContentPageActivity_Depricated activity, com.google.android.youtube.player.c player) {
+    public PlayerStateListener(ContentPageActivity_Depricated activity, com.google.android.youtube.player.YouTubePlayer player) {
         this.activity = activity;
         this.player = player;
     }

@@ -1,10 +1,10 @@
 // Stand-in for the YouTube Android Player API's player (jar only, not on Maven): plays nothing, keeps the position at 0.
 package com.google.android.youtube.player.internal;
 
-import com.google.android.youtube.player.c;
+import com.google.android.youtube.player.YouTubePlayer;
 
-public class m implements c {
-    public c.f style = c.f.DEFAULT;
+public class m implements YouTubePlayer {
+    public YouTubePlayer.f style = YouTubePlayer.f.DEFAULT;
     public String videoId;
     public boolean released;
 
@@ -29,7 +29,7 @@ public class m implements c {
     }
 
     /** Sets the player style. */
-    public void g(c.f style) {
+    public void g(YouTubePlayer.f style) {
         this.style = style;
     }
 }

@@ -1,14 +1,14 @@
 // Stand-in for the YouTube Android Player API's YouTubePlayer (jar only, not on Maven; shrunk names as the callers use them).
 package com.google.android.youtube.player;
 
-public interface c {
+public interface YouTubePlayer {
     /** PlaybackEventListener. */
     interface b {
     }
 
     /** OnInitializedListener: a = onInitializationFailure, b = onInitializationSuccess. */
     interface c_2 {
-        void a(g provider, com.google.android.youtube.player.b result);
+        void a(g provider, com.google.android.youtube.player.YouTubeInitializationResult result);
 
         void b(g provider, com.google.android.youtube.player.internal.m player, boolean wasRestored);
     }
