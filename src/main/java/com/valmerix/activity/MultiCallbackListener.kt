@@ -33,7 +33,7 @@ import com.valmerix.commondialog.CommonDialog
  * obj is cast to a different type in each callback, so one instance only serves the callback that
  * matches what it was built with; in onItemClick, type picks the cast as well.
  */
-class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.youtube.player.YouTubePlayer.b, ItemClickCallback,
+class MultiCallbackListener(val obj: Any?, val type: Int) : com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener, ItemClickCallback,
     CourseRadioAdapter.CourseSelectionListener, SwipeRefreshLayout.OnRefreshListener, CommonDialog.DialogCallback,
     WebDialog.OnCompleteListener, FirebaseInstanceIdInternal.NewTokenListener {
 

@@ -7,7 +7,7 @@ import android.os.Looper;
  * Watches the old content page's YouTube player: a few seconds after it starts, if it still has not
  * played, the page switches to the web player (OldPlayerSwitchRunnable).
  */
-public final class PlayerStateListener implements com.google.android.youtube.player.YouTubePlayer.b {
+public final class PlayerStateListener implements com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener {
     public final ContentPageActivity_Depricated activity;
     public final com.google.android.youtube.player.YouTubePlayer player;
 

@@ -3,7 +3,7 @@ package com.valmerix.activity;
 /**
  * Player init listener that stores the player on the activity and applies its shouldPlay choice.
  */
-public final class YouTubeInitListener implements com.google.android.youtube.player.YouTubePlayer.c_2 {
+public final class YouTubeInitListener implements com.google.android.youtube.player.YouTubePlayer.OnInitializedListener {
     public final SubscriptionPaymentBaseClass activity;
 
     public YouTubeInitListener(SubscriptionPaymentBaseClass activity) {
@@ -11,16 +11,16 @@ public final class YouTubeInitListener implements com.google.android.youtube.pla
     }
 
     @Override
-    public void a(com.google.android.youtube.player.YouTubePlayer.g provider, com.google.android.youtube.player.YouTubeInitializationResult result) {}
+    public void onInitializationFailure(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result) {}
 
     @Override
-    public void b(com.google.android.youtube.player.YouTubePlayer.g provider, com.google.android.youtube.player.internal.m youTubePlayer,
+    public void onInitializationSuccess(com.google.android.youtube.player.YouTubePlayer.Provider provider, com.google.android.youtube.player.internal.m youTubePlayer,
             boolean wasRestored) {
         // A restored player keeps its earlier state. Only a fresh one is stored and configured.
         if (!wasRestored) {
             activity.youTubePlayer = youTubePlayer;
             try {
-                youTubePlayer.g(com.google.android.youtube.player.YouTubePlayer.f.MINIMAL);
+                youTubePlayer.g(com.google.android.youtube.player.YouTubePlayer.PlayerStyle.MINIMAL);
                 if (!activity.shouldPlay) {
                     ((com.google.android.youtube.player.internal.m) activity.youTubePlayer).d(0, null);
                 } else {

@@ -1,22 +1,18 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayer (jar only, not on Maven; shrunk names as the callers use them).
+// Stand-in for the YouTube Android Player API's YouTubePlayer (jar only, not on Maven).
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-    /** PlaybackEventListener. */
-    interface b {
+    interface PlaybackEventListener {
     }
 
-    /** OnInitializedListener: a = onInitializationFailure, b = onInitializationSuccess. */
-    interface c_2 {
-        void a(g provider, com.google.android.youtube.player.YouTubeInitializationResult result);
+    interface OnInitializedListener {
+        void onInitializationFailure(Provider provider, com.google.android.youtube.player.YouTubeInitializationResult result);
 
-        void b(g provider, com.google.android.youtube.player.internal.m player, boolean wasRestored);
+        void onInitializationSuccess(Provider provider, com.google.android.youtube.player.internal.m player, boolean wasRestored);
     }
 
-    /** PlayerStyle. */
-    enum f { DEFAULT, MINIMAL, CHROMELESS }
+    enum PlayerStyle { DEFAULT, MINIMAL, CHROMELESS }
 
-    /** Provider. */
-    interface g {
+    interface Provider {
     }
 }

@@ -4,7 +4,7 @@ package com.google.android.youtube.player.internal;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public class m implements YouTubePlayer {
-    public YouTubePlayer.f style = YouTubePlayer.f.DEFAULT;
+    public YouTubePlayer.PlayerStyle style = YouTubePlayer.PlayerStyle.DEFAULT;
     public String videoId;
     public boolean released;
 
@@ -29,7 +29,7 @@ public class m implements YouTubePlayer {
     }
 
     /** Sets the player style. */
-    public void g(YouTubePlayer.f style) {
+    public void g(YouTubePlayer.PlayerStyle style) {
         this.style = style;
     }
 }
