@@ -1,5 +1,6 @@
 package com.valmerix.Course;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -32,8 +33,8 @@ public final class RequestTypeListener implements RadioGroup.OnCheckedChangeList
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // The header and group are hidden after the first pick, so each display takes one
         // selection.
-        headerText.setVisibility(8);
-        typeGroup.setVisibility(8);
+        headerText.setVisibility(View.GONE);
+        typeGroup.setVisibility(View.GONE);
 
         // These are separate checks. An id matching none of them keeps the previous prompt and
         // hint but still shows the fields.
@@ -50,8 +51,8 @@ public final class RequestTypeListener implements RadioGroup.OnCheckedChangeList
             inputField.setHint("Name a topic where you need more tests");
         }
 
-        inputContainer.setVisibility(0);
-        promptText.setVisibility(0);
-        inputField.setVisibility(0);
+        inputContainer.setVisibility(View.VISIBLE);
+        promptText.setVisibility(View.VISIBLE);
+        inputField.setVisibility(View.VISIBLE);
     }
 }

@@ -28,8 +28,8 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
         if (i == KeyEvent.KEYCODE_BACK
                 && keyEvent.getAction() == KeyEvent.ACTION_UP
                 && practiceSheetClickListener.activity.courseList.getVisibility() != View.VISIBLE) {
-            practiceSheetClickListener.activity.chapterList.setVisibility(8);
-            practiceSheetClickListener.activity.courseList.setVisibility(0);
+            practiceSheetClickListener.activity.chapterList.setVisibility(View.GONE);
+            practiceSheetClickListener.activity.courseList.setVisibility(View.VISIBLE);
             practiceSheetClickListener.activity.titleView.setText("Practice & Revise");
             return true;
         }

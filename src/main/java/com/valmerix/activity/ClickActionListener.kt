@@ -77,8 +77,8 @@ class ClickActionListener : View.OnClickListener {
                 val courses = this.objB as ArrayList<*>
                 // 8 is View.GONE and 0 is View.VISIBLE, so the collapsed row is swapped for the
                 // full card.
-                bSuccess.secondLayout.setVisibility(8)
-                bSuccess.container.setVisibility(0)
+                bSuccess.secondLayout.setVisibility(View.GONE)
+                bSuccess.container.setVisibility(View.VISIBLE)
                 val viewLess: Int = StringRes.view_less
                 bSuccess.actionText.setText(viewLess)
                 (adapter.element!! as CourseVerticalAdapter).visibleItemCount = courses.size

@@ -31,7 +31,7 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     public final void onError(APIError it2) {
 
       ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
 
       // Navigation happens only while the fragment is attached and has an activity to start from.
       if (this.courses.isAdded() && this.courses.getActivity() != null) {
@@ -47,7 +47,7 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
 
 
       ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
+      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
 
       if (this.courses.isAdded() && it2 != null) {
         // Cleared first, then replaced by the filtered list.

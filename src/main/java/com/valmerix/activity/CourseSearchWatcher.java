@@ -3,6 +3,7 @@ package com.valmerix.activity;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -46,7 +47,7 @@ public final class CourseSearchWatcher implements TextWatcher {
             ((ImageView) this.activity.binding.searchBar.ivSearchIcon).setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableRes2.ic_close_black_24dp));
             return;
         }
-        ((RelativeLayout) this.activity.binding.searchBar.clearLayout).setVisibility(8);
+        ((RelativeLayout) this.activity.binding.searchBar.clearLayout).setVisibility(View.GONE);
         ((ImageView) this.activity.binding.searchBar.ivSearchIcon).setImageDrawable(ContextCompat.getDrawable(this.activity, DrawableRes2.ic_search_black));
     }
 }

@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,14 +36,14 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
     public final void onError(APIError aPIError) {
         AllVediosOfCourses allVediosOfCourses = this.courses;
         ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).stopShimmer();
-        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).setVisibility(8);
+        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).setVisibility(View.GONE);
     }
 
     public void success(CourseDictionary courseDictionary) {
         // Always true here, so the shimmer stops even when the fragment is no longer added.
         if (this.stopShimmer) {
             ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(8);
+            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
         }
         AllVediosOfCourses allVediosOfCourses = this.courses;
         if (allVediosOfCourses.isAdded() && courseDictionary != null) {
@@ -62,17 +64,17 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                 allVediosOfCourses2.courseAdapter.notifyDataSetChanged();
                 return;
             }
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).rootView.setVisibility(0);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).ivEmpty.setVisibility(8);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvNoData.setVisibility(8);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).llOptions.setVisibility(0);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).watchVid.setVisibility(8);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvButton.setVisibility(8);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).rootView.setVisibility(View.VISIBLE);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).ivEmpty.setVisibility(View.GONE);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvNoData.setVisibility(View.GONE);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).llOptions.setVisibility(View.VISIBLE);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).watchVid.setVisibility(View.GONE);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvButton.setVisibility(View.GONE);
             ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tv1.setText(allVediosOfCourses2.getString(R.string.no_videos_found));
             ExploreCardBinding exploreCardBinding = (ExploreCardBinding) allVediosOfCourses2.binding.exploreCard;
             // When no catName is stored, the sentence is built around an empty string.
             exploreCardBinding.tv2.setText("All upcoming videos for this " + allVediosOfCourses2.preferences.getString("catName", "") + " will appear over here");
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).cvExploreRecommended.setVisibility(0);
+            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).cvExploreRecommended.setVisibility(View.VISIBLE);
         }
     }
 }

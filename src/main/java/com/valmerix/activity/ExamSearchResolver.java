@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import android.app.Activity;
 import android.text.Html;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.valmerix.R;
@@ -28,7 +29,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
     @Override
     public void success(ArrayList<ExamSearchModel> arrayList) {
         if (arrayList.size() > 0) {
-            ((RelativeLayout) this.activity.binding.searchLayout.rlNoResults).setVisibility(8);
+            ((RelativeLayout) this.activity.binding.searchLayout.rlNoResults).setVisibility(View.GONE);
             arrayList.size();
             this.activity.examList.clear();
             // The activity's list is replaced by the response list, which the adapter then shares.
@@ -46,7 +47,7 @@ public final class ExamSearchResolver extends ResponseResolver<ArrayList<ExamSea
         }
         // The query is shown in bold quotes, followed by a retry hint on a new line.
         this.activity.binding.searchLayout.tvNoResults.setText(Html.fromHtml(this.activity.getString(R.string.no_results_found_for) + " <b>'" + this.query + "'</b>. <br>" + this.activity.getString(R.string.you_can_try_again)));
-        ((RelativeLayout) this.activity.binding.searchLayout.rlNoResults).setVisibility(0);
+        ((RelativeLayout) this.activity.binding.searchLayout.rlNoResults).setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.valmerix.datamodels.ChatGroup;
 import com.valmerix.retrofit2.APIError;
@@ -28,26 +29,26 @@ public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGrou
     public final void onError(com.valmerix.retrofit2.APIError aPIError) {
         DiscussActivity discussActivity = this.activity;
         discussActivity.loadingView.stopShimmer();
-        discussActivity.loadingView.setVisibility(8);
+        discussActivity.loadingView.setVisibility(View.GONE);
         discussActivity.swipeRefreshLayout.setRefreshing(false);
         // On a network error the network error view is shown and the method returns, so the
         // message and retry views are left as they were.
         if (aPIError.isNetworkError()) {
-            discussActivity.errorLayout.setVisibility(0);
-            discussActivity.networkErrorView.setVisibility(0);
+            discussActivity.errorLayout.setVisibility(View.VISIBLE);
+            discussActivity.networkErrorView.setVisibility(View.VISIBLE);
             return;
         }
         // The message and retry button appear only when no groups are on screen. Otherwise the
         // current list stays visible.
         if (discussActivity.groups.size() == 0) {
-            discussActivity.errorLayout.setVisibility(8);
-            discussActivity.messageLayout.setVisibility(0);
+            discussActivity.errorLayout.setVisibility(View.GONE);
+            discussActivity.messageLayout.setVisibility(View.VISIBLE);
             discussActivity.messageText.setText(aPIError.getMessage());
-            discussActivity.retryView.setVisibility(0);
-            discussActivity.viewAllButton.setVisibility(8);
+            discussActivity.retryView.setVisibility(View.VISIBLE);
+            discussActivity.viewAllButton.setVisibility(View.GONE);
         } else {
-            discussActivity.messageLayout.setVisibility(8);
-            discussActivity.errorLayout.setVisibility(8);
+            discussActivity.messageLayout.setVisibility(View.GONE);
+            discussActivity.errorLayout.setVisibility(View.GONE);
         }
     }
 
@@ -59,20 +60,20 @@ public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGrou
 
         discussActivity.swipeRefreshLayout.setRefreshing(false);
         discussActivity.loadingView.stopShimmer();
-        discussActivity.loadingView.setVisibility(8);
-        discussActivity.messageLayout.setVisibility(8);
+        discussActivity.loadingView.setVisibility(View.GONE);
+        discussActivity.messageLayout.setVisibility(View.GONE);
         // An empty response neither saves "group_list" nor clears groups, so the last saved JSON
         // and the list contents are kept.
         if (arrayList.size() != 0) {
             CommonUtil.Companion.saveString(discussActivity, "group_list", new Gson().toJson(arrayList));
-            discussActivity.groupsLayout.setVisibility(0);
+            discussActivity.groupsLayout.setVisibility(View.VISIBLE);
             // At most three groups are listed; more are reached through the view-all button
             if (arrayList.size() <= 3) {
                 // For example, two groups give itemLimit 2 and five groups give itemLimit 3.
                 discussActivity.groupAdapter.itemLimit = arrayList.size();
-                discussActivity.viewAllButton.setVisibility(8);
+                discussActivity.viewAllButton.setVisibility(View.GONE);
             } else {
-                discussActivity.viewAllButton.setVisibility(0);
+                discussActivity.viewAllButton.setVisibility(View.VISIBLE);
                 discussActivity.groupAdapter.itemLimit = 3;
             }
             // The list is cleared before the new groups are added, so a refresh replaces the
@@ -83,8 +84,8 @@ public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGrou
             ViewUtil.show(discussActivity.groupsView);
             return;
         }
-        discussActivity.groupsLayout.setVisibility(8);
-        discussActivity.viewAllButton.setVisibility(8);
+        discussActivity.groupsLayout.setVisibility(View.GONE);
+        discussActivity.viewAllButton.setVisibility(View.GONE);
     }
 
 }

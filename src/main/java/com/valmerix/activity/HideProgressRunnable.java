@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import android.view.View;
+
 /**
  * Runnable that hides the progress view of the activity reached through the callback.
  */
@@ -13,6 +15,6 @@ public final class HideProgressRunnable implements Runnable {
     @Override
     public final void run() {
         // 8 is View.GONE, so the view also gives up its layout space.
-        callback.outer.binding.progressView.setVisibility(8);
+        callback.outer.binding.progressView.setVisibility(View.GONE);
     }
 }

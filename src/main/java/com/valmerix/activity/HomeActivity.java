@@ -525,16 +525,16 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // Intents without a "noConnectivity" extra leave the connectivity bar untouched.
             if (intent.hasExtra("noConnectivity")) {
                 if (intent.getBooleanExtra("noConnectivity", true)) {
-                    ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity.setVisibility(0);
+                    ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity.setVisibility(View.VISIBLE);
                     ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity.setText(activity.getString(StringRes.back_online));
                     ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity
                             .setBackgroundColor(ContextCompat.getColor(activity, ColorRes.green));
-                    ((ContentHomeBinding) activity.binding.reminderMessageText).offlineBanner.setVisibility(8);
+                    ((ContentHomeBinding) activity.binding.reminderMessageText).offlineBanner.setVisibility(View.GONE);
                     // new Handler() binds to the looper of the thread running onReceive. The
                     // runnable fires 3000 ms later even if the state changes again in between.
                     new Handler().postDelayed(new androidx.activity.k(this, 1), 3000L);
                 } else {
-                    ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity.setVisibility(0);
+                    ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity.setVisibility(View.VISIBLE);
                     ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity
                             .setBackgroundColor(ContextCompat.getColor(activity, ColorRes.black_white));
                     ((ContentHomeBinding) activity.binding.reminderMessageText).tvConnectivity
@@ -717,7 +717,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         } else {
             binding.reminderMessage.setText(Html.fromHtml(homeActivity.getString(StringRes.practice_reminder_outperform)));
         }
-        binding.whenWantReminderText.setVisibility(0);
+        binding.whenWantReminderText.setVisibility(View.VISIBLE);
         hVar.show();
         // Every child of the suggestion row gets its own listener sharing the same holders, so a
         // tapped suggestion changes the values that the set button will save.

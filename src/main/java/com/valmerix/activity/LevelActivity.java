@@ -327,8 +327,8 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
                 // 0 is View.VISIBLE and 8 is View.GONE: the container stays up and only the
                 // spinner goes away. Stopping the refresh indicator lets pull-to-refresh start
                 // another attempt.
-                binding.placeholder.rootLayout.setVisibility(0);
-                binding.placeholder.progressWheel.setVisibility(8);
+                binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+                binding.placeholder.progressWheel.setVisibility(View.GONE);
                 binding.placeholder.progressWheel.stopSpinning();
                 binding.mSwipeRefreshLayout.setRefreshing(false);
             }

@@ -111,13 +111,13 @@ public class MarkedForReviewActivity extends BaseActivity {
      * View.GONE), shimmer shown, and a fresh quote set.
      */
     public final void fetchMarkedQuestions() {
-        ((RecyclerView) this.binding.tvStatement).setVisibility(8);
+        ((RecyclerView) this.binding.tvStatement).setVisibility(View.GONE);
         CommonUtil.Companion.showShimmer((ShimmerFrameLayout) this.binding.viewSeparator3);
         this.binding.tvRefer.setText(CommonUtil.Companion.getQuote(this));
         ((ConstraintLayout) ((PlanPriceBinding) this.binding.clReferralLayout).rootView).setVisibility(8);
         // Hidden here too, so a no-internet state from an earlier attempt does not linger while
         // loading.
-        this.noInternetLayout.setVisibility(8);
+        this.noInternetLayout.setVisibility(View.GONE);
         CommonParams.Builder builder = new CommonParams.Builder();
         builder.add(this.userCacheManager.getToken(), "token");
         builder.add("YOUR_API_KEY", "apiKey");
@@ -263,7 +263,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                 this.adapter1 = new com.valmerix.adapter.TestNameAdapter(this, this.testNames, true);
                 ImageView backButton = (ImageView) findViewById(ViewIds.ivBackButton);
                 // 0 is View.VISIBLE. The back button ends the activity.
-                backButton.setVisibility(0);
+                backButton.setVisibility(View.VISIBLE);
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
@@ -274,10 +274,10 @@ public class MarkedForReviewActivity extends BaseActivity {
                 // The flag switches both the title and whether savedListView shows.
                 if (getIntent().getBooleanExtra("isFromSavedList", false)) {
                     textView.setText("Saved Test questions");
-                    this.binding.tvShareCode.setVisibility(0);
+                    this.binding.tvShareCode.setVisibility(View.VISIBLE);
                 } else {
                     textView.setText(StringRes.marked_for_review_questions);
-                    this.binding.tvShareCode.setVisibility(8);
+                    this.binding.tvShareCode.setVisibility(View.GONE);
                 }
                 // Must exist before fetchMarkedQuestions runs at the end, since that call reads
                 // its token.

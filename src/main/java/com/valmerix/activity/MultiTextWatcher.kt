@@ -2,6 +2,7 @@ package com.valmerix.activity
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import androidx.core.content.ContextCompat
 import com.valmerix.DrawableRes2
 import com.valmerix.databinding.DialogFeedbackNewBinding
@@ -33,7 +34,7 @@ class MultiTextWatcher(private val target: Any, private val variant: Int) : Text
                 if (editable.length > 0 && editable.length > 3 && editable[editable!!.length - 1] == ' ') {
                     return
                 } else {
-                    (target as DialogRelatedQuestionBinding).transOverlay.setVisibility(8)
+                    (target as DialogRelatedQuestionBinding).transOverlay.setVisibility(View.GONE)
                     return
                 }
             }

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.valmerix.datamodels.OtherProfileCounts;
 import com.valmerix.retrofit2.APIError;
@@ -30,8 +31,8 @@ public final class ProfileBasicCountsResolver extends ResponseResolver<OtherProf
         OtherProfileCounts otherProfileCounts2 = otherProfileCounts;
         if (otherProfileCounts2 != null) {
             NewProfileActivity newProfileActivity = this.activity;
-            newProfileActivity.binding.teacherCountsLayout.setVisibility(8);
-            newProfileActivity.binding.learnerCountsLayout.setVisibility(0);
+            newProfileActivity.binding.teacherCountsLayout.setVisibility(View.GONE);
+            newProfileActivity.binding.learnerCountsLayout.setVisibility(View.VISIBLE);
             // A null value keeps the previous text and field.
             if (otherProfileCounts2.getLearningMinutes() != null) {
                 newProfileActivity.learningMinutes = otherProfileCounts2.getLearningMinutes();

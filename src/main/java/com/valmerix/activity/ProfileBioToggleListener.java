@@ -18,6 +18,6 @@ public final class ProfileBioToggleListener implements View.OnClickListener {
         androidx.activity.result.d.startIntAnimation(newProfileActivity.binding.tvAbout, "maxLines", new int[]{100}, 500L);
         // Set to GONE because once maxLines is raised there is nothing left for the link to
         // reveal.
-        newProfileActivity.binding.tvSeeMore.setVisibility(8);
+        newProfileActivity.binding.tvSeeMore.setVisibility(View.GONE);
     }
 }

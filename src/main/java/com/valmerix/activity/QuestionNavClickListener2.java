@@ -42,7 +42,7 @@ public final class QuestionNavClickListener2 implements View.OnClickListener {
                 public final void run() {
                     QuestionNavClickListener2.this.activity.markedQuestions.clear();
                     QuestionNavClickListener2.this.activity.adapter.notifyDataSetChanged();
-                    ((RecyclerView) QuestionNavClickListener2.this.activity.binding.tvStatement).setVisibility(8);
+                    ((RecyclerView) QuestionNavClickListener2.this.activity.binding.tvStatement).setVisibility(View.GONE);
                     CommonUtil.Companion.startShimmer((ShimmerFrameLayout) QuestionNavClickListener2.this.activity.binding.viewSeparator3);
                     QuestionNavClickListener2.this.activity.binding.tvRefer.setText(CommonUtil.Companion.getLoadingMessage(QuestionNavClickListener2.this.activity));
                     CommonParams.Builder builder = new CommonParams.Builder();

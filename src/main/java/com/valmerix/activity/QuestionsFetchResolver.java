@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -35,13 +36,13 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
     public final void onFailure(APIError error) {
         // 8 is View.GONE and 0 is View.VISIBLE. The loader and content are hidden first, then each
         // branch picks which panel to show.
-        this.outer.loadingAnimation.setVisibility(8);
+        this.outer.loadingAnimation.setVisibility(View.GONE);
         this.outer.loadingAnimation.cancelAnimation();
-        this.outer.contentLayout.setVisibility(8);
+        this.outer.contentLayout.setVisibility(View.GONE);
         // With no connection, only the no-internet panel is shown and the method returns.
         if (error.isNoInternet()) {
-            this.outer.errorLayout.setVisibility(0);
-            this.outer.noInternetLayout.setVisibility(0);
+            this.outer.errorLayout.setVisibility(View.VISIBLE);
+            this.outer.noInternetLayout.setVisibility(View.VISIBLE);
             return;
         }
         // the server reports the dynamic test limit with a message about Infinity
@@ -55,11 +56,11 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
             return;
         }
         // Any other error falls back to a generic check-connection panel with a red retry button.
-        this.outer.errorLayout.setVisibility(0);
-        this.outer.limitLayout.setVisibility(8);
+        this.outer.errorLayout.setVisibility(View.VISIBLE);
+        this.outer.limitLayout.setVisibility(View.GONE);
         this.outer.errorText.setText(this.outer.getString(com.valmerix.StringRes.check_connection));
-        this.outer.noInternetLayout.setVisibility(8);
-        this.outer.retryButton.setVisibility(0);
+        this.outer.noInternetLayout.setVisibility(View.GONE);
+        this.outer.retryButton.setVisibility(View.VISIBLE);
         this.outer.retryButton.setText(this.outer.getString(com.valmerix.StringRes.retry));
         this.outer.retryButton.setBackgroundColor(this.outer.getResources().getColor(com.valmerix.ColorRes.red));
         this.outer.retryButton.setAllCaps(true);
@@ -85,8 +86,8 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
                 LocalBroadcastManager.getInstance(this.outer).sendBroadcast(intent);
                 this.outer.preferences.edit().putBoolean("user_activation_attempt_test", true).apply();
             }
-            this.outer.errorLayout.setVisibility(8);
-            this.outer.contentLayout.setVisibility(0);
+            this.outer.errorLayout.setVisibility(View.GONE);
+            this.outer.contentLayout.setVisibility(View.VISIBLE);
             // Questions are appended, so each fetch extends the list the adapter already holds.
             this.outer.questionList.addAll(response.getQuestions());
 
@@ -97,20 +98,20 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
             }
             this.outer.questionsFetched = true;
             if (this.outer.isTimed) {
-                this.outer.timerLayout.setVisibility(0);
-                this.outer.pauseLayout.setVisibility(8);
+                this.outer.timerLayout.setVisibility(View.VISIBLE);
+                this.outer.pauseLayout.setVisibility(View.GONE);
                 // two minutes per question
                 TestActivity.startCountDown(this.outer, this.outer.questionList.size() * 120000);
-                this.outer.bottomLayout.setVisibility(8);
+                this.outer.bottomLayout.setVisibility(View.GONE);
             } else {
-                this.outer.timerLayout.setVisibility(8);
-                this.outer.pauseLayout.setVisibility(8);
+                this.outer.timerLayout.setVisibility(View.GONE);
+                this.outer.pauseLayout.setVisibility(View.GONE);
                 // Untimed tests count up with the stopwatch instead of counting down.
                 this.outer.stopwatch.start();
-                this.outer.bottomLayout.setVisibility(8);
+                this.outer.bottomLayout.setVisibility(View.GONE);
             }
             this.outer.titleText.setText(this.outer.testTitle);
-            this.outer.progressLayout.setVisibility(8);
+            this.outer.progressLayout.setVisibility(View.GONE);
 
             PagerAdapter pagerAdapter = this.outer.questionAdapter;
             // An existing adapter only needs a refresh. advanceToNext then moves the pager one
@@ -150,10 +151,10 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
             this.outer.loadDynamicQuestions(this.position, this.advanceToNext);
             this.outer.retryOnEmpty = false;
         } else {
-            this.outer.contentLayout.setVisibility(8);
-            this.outer.errorLayout.setVisibility(0);
+            this.outer.contentLayout.setVisibility(View.GONE);
+            this.outer.errorLayout.setVisibility(View.VISIBLE);
             this.outer.errorText.setText(this.outer.getString(com.valmerix.StringRes.no_questions_found));
-            this.outer.retryButton.setVisibility(0);
+            this.outer.retryButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -184,7 +184,7 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
             // With only two pages, a limit of 1 keeps both fragments alive while switching.
             ((ViewPager) binding.viewPlans).setOffscreenPageLimit(1);
             ((ViewPager) binding.viewPlans).setPageTransformer(false, new ZoomPageTransformer());
-            ((RetryStateBinding) binding.imageView).getRoot().setVisibility(8);
+            ((RetryStateBinding) binding.imageView).getRoot().setVisibility(View.GONE);
         });
         ((TabLayout) binding.textView).addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override

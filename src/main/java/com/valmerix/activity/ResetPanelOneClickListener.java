@@ -18,7 +18,7 @@ public final class ResetPanelOneClickListener implements View.OnClickListener {
         this.panel.secondOption.setChecked(false);
         this.panel.thirdOption.setChecked(false);
         this.panel.fourthOption.setChecked(false);
-        this.panel.detailsLabel.setVisibility(8);
-        this.panel.detailsInput.setVisibility(8);
+        this.panel.detailsLabel.setVisibility(View.GONE);
+        this.panel.detailsInput.setVisibility(View.GONE);
     }
 }

@@ -18,7 +18,7 @@ public final class ResetPanelTwoClickListener implements View.OnClickListener {
         this.panel.secondOption.setChecked(false);
         this.panel.firstOption.setChecked(false);
         this.panel.fourthOption.setChecked(false);
-        this.panel.detailsLabel.setVisibility(8);
-        this.panel.detailsInput.setVisibility(8);
+        this.panel.detailsLabel.setVisibility(View.GONE);
+        this.panel.detailsInput.setVisibility(View.GONE);
     }
 }

@@ -35,7 +35,7 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
     public final void onError(APIError aPIError) {
         if (aPIError.isNetworkError()) {
             SearchActivity searchActivity = this.searchActivity;
-            searchActivity.noInternetLayout.setVisibility(0);
+            searchActivity.noInternetLayout.setVisibility(View.VISIBLE);
             // Each network error sets a new retry listener, replacing the previous one, so a tap
             // runs fetchCategories once.
             searchActivity.tryAgainText.setOnClickListener(new View.OnClickListener() {
@@ -48,7 +48,7 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
         }
         SearchActivity searchActivity2 = this.searchActivity;
         searchActivity2.placeholderText.setText(aPIError.getErrorMessage());
-        searchActivity2.noInternetLayout.setVisibility(8);
+        searchActivity2.noInternetLayout.setVisibility(View.GONE);
         searchActivity2.startActivity(new Intent(searchActivity2, ErrorActivity.class).putExtra("error_code", aPIError.getErrorCode()).putExtra("error_message", aPIError.getErrorMessage()).putExtra("screen_name", "SearchActivity").putExtra("api_name", "GetMainCategoriesList").putExtra("PARAMS", new JSONObject(this.params.getMap()).toString()).putExtra("destination_class", SearchActivity.class.getName()));
         searchActivity2.finish();
     }

@@ -18,7 +18,7 @@ public final class ShowPanelThreeClickListener implements View.OnClickListener {
         this.panel.secondOption.setChecked(false);
         this.panel.thirdOption.setChecked(false);
         this.panel.firstOption.setChecked(false);
-        this.panel.detailsLabel.setVisibility(0);
-        this.panel.detailsInput.setVisibility(0);
+        this.panel.detailsLabel.setVisibility(View.VISIBLE);
+        this.panel.detailsInput.setVisibility(View.VISIBLE);
     }
 }

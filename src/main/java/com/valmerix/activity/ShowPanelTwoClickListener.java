@@ -18,7 +18,7 @@ public final class ShowPanelTwoClickListener implements View.OnClickListener {
         this.panel.firstOption.setChecked(false);
         this.panel.thirdOption.setChecked(false);
         this.panel.fourthOption.setChecked(false);
-        this.panel.detailsLabel.setVisibility(0);
-        this.panel.detailsInput.setVisibility(0);
+        this.panel.detailsLabel.setVisibility(View.VISIBLE);
+        this.panel.detailsInput.setVisibility(View.VISIBLE);
     }
 }

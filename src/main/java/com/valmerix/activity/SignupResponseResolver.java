@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -37,7 +38,7 @@ public final class SignupResponseResolver extends ResponseResolver<UserProfile> 
         // A 402 hides the content and lets the user go to login (confirm) or close the screen
         // (cancel). No automatic retry follows.
         if (statusCode == 402) {
-            joinNewCourseActivity.binding.contentLayout.setVisibility(8);
+            joinNewCourseActivity.binding.contentLayout.setVisibility(View.GONE);
             new CommonDialog2(joinNewCourseActivity).show(joinNewCourseActivity.getString(StringRes.error), error.getErrorMessage(), joinNewCourseActivity.getString(StringRes.okay), joinNewCourseActivity.getString(StringRes.cancel), false, new LoginRedirectListener(this));
             return;
         }
@@ -67,7 +68,7 @@ public final class SignupResponseResolver extends ResponseResolver<UserProfile> 
         }
         JoinNewCourseActivity joinNewCourseActivity = this.owner;
         joinNewCourseActivity.isSignedUp = true;
-        joinNewCourseActivity.binding.contentLayout.setVisibility(0);
+        joinNewCourseActivity.binding.contentLayout.setVisibility(View.VISIBLE);
         // The registration date is stored as MM/dd/yyyy in the device's default time zone and
         // locale.
         String str = new SimpleDateFormat("MM/dd/yyyy").format(Calendar.getInstance().getTime());

@@ -2,6 +2,7 @@ package com.valmerix.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -46,7 +47,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
             // none can collapse.
             if (arrayList.size() > 1) {
                 SearchActivity.CategoryExpandableAdapter categoryExpandableAdapter = this.searchActivity.new CategoryExpandableAdapter(arrayList);
-                this.searchActivity.entranceExamsList.setVisibility(0);
+                this.searchActivity.entranceExamsList.setVisibility(View.VISIBLE);
                 this.searchActivity.isSubCategoryView = true;
                 this.searchActivity.entranceExamsList.setOnGroupClickListener(new NoGroupClickListener());
                 this.searchActivity.entranceExamsList.setAdapter(categoryExpandableAdapter);
@@ -55,7 +56,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                 }
                 return;
             }
-            this.searchActivity.entranceExamsList.setVisibility(8);
+            this.searchActivity.entranceExamsList.setVisibility(View.GONE);
             this.searchActivity.isSubCategoryView = false;
             ArrayList<Category> categories = arrayList.get(0).getCategories();
             // A single group with no categories returns early. The list stays hidden and the
@@ -69,7 +70,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
             // shown.
             this.searchActivity.searchedCourses.clear();
             this.searchActivity.courseCards.clear();
-            this.searchActivity.emptyViewLayout.setVisibility(8);
+            this.searchActivity.emptyViewLayout.setVisibility(View.GONE);
             this.searchActivity.categoryCoursesAdapter.notifyDataSetChanged();
             this.viewType.equalsIgnoreCase("2");
             // The grid always has two columns.

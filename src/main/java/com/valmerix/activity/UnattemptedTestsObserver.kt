@@ -1,6 +1,7 @@
 package com.valmerix.activity
 
 import android.text.TextUtils
+import android.view.View
 import com.valmerix.StringRes
 import com.valmerix.adapter.TestListAdapter
 import com.valmerix.commondialog.CommonDialog2
@@ -25,7 +26,7 @@ class UnattemptedTestsObserver(
         val testListResponse = t as TestListResponse
         (activity.binding.loadingView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
         // 8 is View.GONE.
-        activity.binding.loadingView.setVisibility(8)
+        activity.binding.loadingView.setVisibility(View.GONE)
         activity.isLoadMore = false
         val tempList = ArrayList<Test>()
         tempList.addAll(testListResponse.testList)
@@ -33,11 +34,11 @@ class UnattemptedTestsObserver(
         // An empty response hides the list and returns early, leaving the previous chapter map and
         // test list as they were.
         if (tempList.size == 0) {
-            activity.binding.testsRecyclerView.setVisibility(8)
+            activity.binding.testsRecyclerView.setVisibility(View.GONE)
             return
         }
 
-        activity.binding.testsRecyclerView.setVisibility(0)
+        activity.binding.testsRecyclerView.setVisibility(View.VISIBLE)
         val chapterTestsMap = activity.chapterTestsMap!!
         chapterTestsMap.clear()
         activity.testList!!.clear()
@@ -65,7 +66,7 @@ class UnattemptedTestsObserver(
             }
         }
         if (chapterTestsMap.size > 0) {
-            activity.binding.chaptersView.setVisibility(0)
+            activity.binding.chaptersView.setVisibility(View.VISIBLE)
         }
         // toInt throws if the bundle id is not numeric.
         val currentBundleId = testListResponse.currentBundleId.toInt()

@@ -56,25 +56,25 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         // (0, View.VISIBLE) or hidden (8, View.GONE) on every bind, because a recycled row keeps
         // the previous row's state.
         if (TextUtils.isEmpty(content.getUploadedBy())) {
-            attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(8);
+            attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(View.GONE);
         } else {
             androidx.appcompat.widget.N.setTextConcat("by ", content.getUploadedBy(), attachDocumentViewHolder.binding.tvUploadedBy);
-            attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(0);
+            attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(View.VISIBLE);
         }
         if (content.getViewCount() > 0) {
             TextView textView = attachDocumentViewHolder.binding.tvContentViews;
             androidx.compose.foundation.W.setConcatText(CommonUtil.Companion.formatCount(content.getViewCount()), " views", textView);
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
-            attachDocumentViewHolder.binding.tvContentViews.setVisibility(8);
+            attachDocumentViewHolder.binding.tvContentViews.setVisibility(View.GONE);
         }
         if (content.getRating() > 0.0d) {
             // Concatenating a double always prints at least one decimal, e.g. 4.5 gives "4.5
             // stars" and 4.0 gives "4.0 stars".
             attachDocumentViewHolder.binding.tvContentRating.setText(content.getRating() + " stars");
-            attachDocumentViewHolder.binding.tvContentRating.setVisibility(0);
+            attachDocumentViewHolder.binding.tvContentRating.setVisibility(View.VISIBLE);
         } else {
-            attachDocumentViewHolder.binding.tvContentRating.setVisibility(8);
+            attachDocumentViewHolder.binding.tvContentRating.setVisibility(View.GONE);
         }
         String type = content.getType();
         // "c" gets a fixed icon, "p" and "t" get a thumbnail, and "v" gets the larger preview.
@@ -83,8 +83,8 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         switch (type) {
             case "c":
                 attachDocumentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.icon_vimeo_video);
-                attachDocumentViewHolder.binding.ivIconImage.setVisibility(0);
-                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(8);
+                attachDocumentViewHolder.binding.ivIconImage.setVisibility(View.VISIBLE);
+                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(View.GONE);
                 break;
             case "p":
             case "t":
@@ -99,8 +99,8 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
                 } else {
                     attachDocumentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.icon_doc_new);
                 }
-                attachDocumentViewHolder.binding.ivIconImage.setVisibility(0);
-                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(8);
+                attachDocumentViewHolder.binding.ivIconImage.setVisibility(View.VISIBLE);
+                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(View.GONE);
                 break;
             case "v":
                 // Without an activity the preview frame is still shown, but nothing is loaded into
@@ -108,8 +108,8 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
                 if (this.activity != null) {
                     CommonUtil.Companion.loadImage(this.activity, attachDocumentViewHolder.binding.ivVideoPreview, content.getThumbnailUrl(), content.getImageUrl(), "v", true);
                 }
-                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(0);
-                attachDocumentViewHolder.binding.ivIconImage.setVisibility(8);
+                attachDocumentViewHolder.binding.rlVideoPreview.setVisibility(View.VISIBLE);
+                attachDocumentViewHolder.binding.ivIconImage.setVisibility(View.GONE);
                 break;
         }
         // The listener is replaced on every bind and holds the content bound at this position.

@@ -81,10 +81,10 @@ public final class CourseRadioAdapter extends BaseAdapter {
         // Only the first row shows the header text when requested
         if (i == 0 && this.showHeader) {
             layoutParams.setMargins(sideMargin, headerTopMargin, sideMargin, ViewUtil.dpToPx(context2, 10));
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         } else {
             layoutParams.setMargins(sideMargin, ViewUtil.dpToPx(context2, 10), sideMargin, ViewUtil.dpToPx(context2, 10));
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         cardView.setLayoutParams(layoutParams);
         RadioButton radioButton = (RadioButton) view.findViewById(ViewIds.rbOption);

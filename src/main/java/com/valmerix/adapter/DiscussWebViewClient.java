@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -23,9 +24,9 @@ public final class DiscussWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageCommitVisible(WebView view, String url) {
         super.onPageCommitVisible(view, url);
-        this.holder.binding.tvChartTitle.setVisibility(0);
-        this.holder.binding.tvFirstHeading.setVisibility(0);
-        this.holder.binding.webView.setVisibility(0);
+        this.holder.binding.tvChartTitle.setVisibility(View.VISIBLE);
+        this.holder.binding.tvFirstHeading.setVisibility(View.VISIBLE);
+        this.holder.binding.webView.setVisibility(View.VISIBLE);
     }
 
     @Override // android.webkit.WebViewClient
@@ -36,15 +37,15 @@ public final class DiscussWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         // The footer keeps its state here; only content and actions are hidden.
-        this.holder.binding.tvChartTitle.setVisibility(8);
-        this.holder.binding.webView.setVisibility(8);
+        this.holder.binding.tvChartTitle.setVisibility(View.GONE);
+        this.holder.binding.webView.setVisibility(View.GONE);
     }
 
     @Override // android.webkit.WebViewClient
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        this.holder.binding.tvChartTitle.setVisibility(0);
-        this.holder.binding.tvFirstHeading.setVisibility(0);
-        this.holder.binding.webView.setVisibility(0);
+        this.holder.binding.tvChartTitle.setVisibility(View.VISIBLE);
+        this.holder.binding.tvFirstHeading.setVisibility(View.VISIBLE);
+        this.holder.binding.webView.setVisibility(View.VISIBLE);
     }
 }

@@ -124,10 +124,10 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
             // 8 is View.GONE and 0 is View.VISIBLE. Without highlights the section is hidden and
             // binding ends here.
             if (course.getHighlights() == null || course.getHighlights().isEmpty()) {
-                ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(8);
+                ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(View.GONE);
                 return;
             }
-            ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(0);
+            ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(View.VISIBLE);
             // A new adapter and layout manager are created on every bind. This replaces anything
             // left from a recycled holder.
             CourseDescriptionAdapter adapter = new CourseDescriptionAdapter(this.activity, course.getHighlights());

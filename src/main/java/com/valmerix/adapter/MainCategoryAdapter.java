@@ -75,16 +75,16 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             // An empty or null name hides the title and returns before any click listener or
             // selection state is set, in both styles.
             if (!TextUtils.isEmpty(category.getName())) {
-                mainCategoryViewHolder.titleContainer.setVisibility(0);
-                mainCategoryViewHolder.title.setVisibility(0);
+                mainCategoryViewHolder.titleContainer.setVisibility(View.VISIBLE);
+                mainCategoryViewHolder.title.setVisibility(View.VISIBLE);
                 mainCategoryViewHolder.title.setText(category.getName());
                 // Only this label and the class and "Other Categories" labels show the 48dp icon
                 // and a subtitle.
                 if (category.getName().equalsIgnoreCase("Entrance Exams")) {
-                    mainCategoryViewHolder.icon.setVisibility(0);
+                    mainCategoryViewHolder.icon.setVisibility(View.VISIBLE);
                     mainCategoryViewHolder.icon.setImageResource(DrawableRes2.ic_entrance_48dp);
                     mainCategoryViewHolder.subtitle.setText("JEE, CAT, GATE, NEET, UPSC & more");
-                    mainCategoryViewHolder.subtitle.setVisibility(0);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else if (category.getName().equalsIgnoreCase("Class 5 - Class 12") || category.getName().equalsIgnoreCase("Class 1 - Class 12")) {
                     // Both class-range labels share the school icon with "Other Categories"; only
                     // the subtitle text differs. Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is
@@ -92,55 +92,55 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 16.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.icon.setVisibility(0);
+                    mainCategoryViewHolder.icon.setVisibility(View.VISIBLE);
                     mainCategoryViewHolder.icon.setImageResource(DrawableRes2.ic_school_48dp);
                     mainCategoryViewHolder.subtitle.setText("All Subjects and Branches");
-                    mainCategoryViewHolder.subtitle.setVisibility(0);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else if (category.getName().equalsIgnoreCase("Other Categories")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 16.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.icon.setVisibility(0);
+                    mainCategoryViewHolder.icon.setVisibility(View.VISIBLE);
                     mainCategoryViewHolder.icon.setImageResource(DrawableRes2.ic_school_48dp);
                     mainCategoryViewHolder.subtitle.setText("Everything else that's not here");
-                    mainCategoryViewHolder.subtitle.setVisibility(0);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else if (category.getName().equalsIgnoreCase("Graduation")) {
                     // From here on, grid labels get 15sp text with no icon and no subtitle.
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Finance and Business")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Foreign Languages")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Programming")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Skill Development")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(2, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Learn Other Topics")) {
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(0, this.context.getResources().getDimension(com.intuit.ssp.R.dimen._2ssp));
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
-                    mainCategoryViewHolder.subtitle.setVisibility(8);
-                    mainCategoryViewHolder.icon.setVisibility(8);
+                    mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+                    mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 }
                 // Grid tiles use 10dp drawable padding and GridCategoryClickListener. The list
                 // style uses 20dp and CategoryClickListener with the same arguments.
@@ -151,21 +151,21 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 mainCategoryViewHolder.container.setSelected(i == this.selectedPosition);
                 return;
             }
-            mainCategoryViewHolder.titleContainer.setVisibility(8);
-            mainCategoryViewHolder.title.setVisibility(8);
+            mainCategoryViewHolder.titleContainer.setVisibility(View.GONE);
+            mainCategoryViewHolder.title.setVisibility(View.GONE);
             return;
         }
         // In list style, text size, subtitle, icon and a wrap-content width are reset before the
         // name check. They therefore hold even for an empty name.
         TextView titleView = mainCategoryViewHolder.title;
         titleView.setTextSize(2, 15.0f);
-        mainCategoryViewHolder.subtitle.setVisibility(8);
-        mainCategoryViewHolder.icon.setVisibility(8);
+        mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
+        mainCategoryViewHolder.icon.setVisibility(View.GONE);
         android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(-2, -2);
         mainCategoryViewHolder.titleContainer.setLayoutParams(layoutParams3);
         if (!TextUtils.isEmpty(category.getName())) {
-            mainCategoryViewHolder.titleContainer.setVisibility(0);
-            mainCategoryViewHolder.title.setVisibility(0);
+            mainCategoryViewHolder.titleContainer.setVisibility(View.VISIBLE);
+            mainCategoryViewHolder.title.setVisibility(View.VISIBLE);
             mainCategoryViewHolder.title.setText(category.getName());
             // Only "Entrance Exams" gets a start drawable (24dp). Every other listed label clears
             // it.
@@ -193,8 +193,8 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
             mainCategoryViewHolder.container.setSelected(i == this.selectedPosition);
             return;
         }
-        mainCategoryViewHolder.titleContainer.setVisibility(8);
-        mainCategoryViewHolder.title.setVisibility(8);
+        mainCategoryViewHolder.titleContainer.setVisibility(View.GONE);
+        mainCategoryViewHolder.title.setVisibility(View.GONE);
     }
 
     /**

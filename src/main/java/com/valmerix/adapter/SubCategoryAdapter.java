@@ -112,10 +112,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             // Gravity 19 is CENTER_VERTICAL (16) plus LEFT (3), for text beside a visible image.
             // Gravity 17 is CENTER (16 plus 1) when images are hidden.
             subCategoryViewHolder.name.setGravity(19);
-            subCategoryViewHolder.image.setVisibility(0);
+            subCategoryViewHolder.image.setVisibility(View.VISIBLE);
         } else {
             subCategoryViewHolder.name.setGravity(17);
-            subCategoryViewHolder.image.setVisibility(8);
+            subCategoryViewHolder.image.setVisibility(View.GONE);
         }
         // The listener gets the category, its position and a fixed 1. Only the name view takes
         // clicks and shows the selected state.

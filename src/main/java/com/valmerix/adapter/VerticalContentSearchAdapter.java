@@ -89,9 +89,9 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
         ArrayList<Content2> arrayList = this.items;
         if (arrayList != null) {
             if (i != this.items.size() - 1 || this.items.size() <= 1) {
-                verticalContentViewHolder.binding.mCardView.setVisibility(0);
+                verticalContentViewHolder.binding.mCardView.setVisibility(View.VISIBLE);
             } else {
-                verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+                verticalContentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
             }
             // Set for every row; course entries below replace it.
             verticalContentViewHolder.binding.mCardView.setOnClickListener(v -> listener.onItemClick(verticalContentViewHolder.getBindingAdapterPosition(), v));
@@ -107,14 +107,14 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
             }
             // An empty type marks a course entry, which shows its content counts
             if (TextUtils.isEmpty(content2.getType())) {
-                verticalContentViewHolder.binding.llCourseStats.setVisibility(0);
-                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(8);
+                verticalContentViewHolder.binding.llCourseStats.setVisibility(View.VISIBLE);
+                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(View.GONE);
                 verticalContentViewHolder.binding.ivIconImage.setImageResource(DrawableRes2.ic_doc_get_started);
                 // Each count block shows only when its count is above zero. A count of exactly 1
                 // takes the singular label and any other count the plural, e.g. 1 gives doc and 3
                 // gives docs.
                 if (content2.getDocumentCount() > 0) {
-                    verticalContentViewHolder.binding.llDocuments.setVisibility(0);
+                    verticalContentViewHolder.binding.llDocuments.setVisibility(View.VISIBLE);
                     verticalContentViewHolder.binding.tvDocumentCount.setText(String.valueOf(content2.getDocumentCount()));
                     int documentLabel = StringRes.doc;
                     if (content2.getDocumentCount() != 1) {
@@ -122,10 +122,10 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                     }
                     verticalContentViewHolder.binding.tvLabelDocuments.setText(documentLabel);
                 } else {
-                    verticalContentViewHolder.binding.llDocuments.setVisibility(8);
+                    verticalContentViewHolder.binding.llDocuments.setVisibility(View.GONE);
                 }
                 if (content2.getTestCount() > 0) {
-                    verticalContentViewHolder.binding.llTests.setVisibility(0);
+                    verticalContentViewHolder.binding.llTests.setVisibility(View.VISIBLE);
                     verticalContentViewHolder.binding.tvTestCount.setText(String.valueOf(content2.getTestCount()));
                     int testLabel = StringRes.test;
                     if (content2.getTestCount() != 1) {
@@ -133,10 +133,10 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                     }
                     verticalContentViewHolder.binding.tvLabelTests.setText(testLabel);
                 } else {
-                    verticalContentViewHolder.binding.llTests.setVisibility(8);
+                    verticalContentViewHolder.binding.llTests.setVisibility(View.GONE);
                 }
                 if (content2.getVideoCount() > 0) {
-                    verticalContentViewHolder.binding.llVideos.setVisibility(0);
+                    verticalContentViewHolder.binding.llVideos.setVisibility(View.VISIBLE);
                     verticalContentViewHolder.binding.tvVideoCount.setText(String.valueOf(content2.getVideoCount()));
                     int videoLabel = StringRes.video;
                     if (content2.getVideoCount() != 1) {
@@ -144,7 +144,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                     }
                     verticalContentViewHolder.binding.tvLabelVideos.setText(videoLabel);
                 } else {
-                    verticalContentViewHolder.binding.llVideos.setVisibility(8);
+                    verticalContentViewHolder.binding.llVideos.setVisibility(View.GONE);
                 }
                 // This replaces the listener set above, so course entries never keep
                 // ContentClickListener.
@@ -154,37 +154,37 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                 // if that block is shown.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 layoutParams.setMargins(0, 0, ViewUtil.dpToPx(this.activity, 10), 0);
-                if (verticalContentViewHolder.binding.llVideos.getVisibility() == 8) {
-                    if (verticalContentViewHolder.binding.llDocuments.getVisibility() == 0) {
+                if (verticalContentViewHolder.binding.llVideos.getVisibility() == View.GONE) {
+                    if (verticalContentViewHolder.binding.llDocuments.getVisibility() == View.VISIBLE) {
                         verticalContentViewHolder.binding.llDocuments.setLayoutParams(layoutParams);
-                    } else if (verticalContentViewHolder.binding.llTests.getVisibility() == 0) {
+                    } else if (verticalContentViewHolder.binding.llTests.getVisibility() == View.VISIBLE) {
                         verticalContentViewHolder.binding.llTests.setLayoutParams(layoutParams);
                     }
                 }
             } else {
                 // Empty and null types are handled in the branch above, so from here on the type
                 // is non-empty, which the switch below relies on.
-                verticalContentViewHolder.binding.llCourseStats.setVisibility(8);
-                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(0);
+                verticalContentViewHolder.binding.llCourseStats.setVisibility(View.GONE);
+                verticalContentViewHolder.binding.rlRatingCommentLayout.setVisibility(View.VISIBLE);
                 // A zero view count hides both its icon and its text; a zero rating below does the
                 // same for the rating.
                 if (content2.getViewCount() > 0) {
-                    verticalContentViewHolder.binding.imageViewContent.setVisibility(0);
-                    verticalContentViewHolder.binding.tvContentViews.setVisibility(0);
+                    verticalContentViewHolder.binding.imageViewContent.setVisibility(View.VISIBLE);
+                    verticalContentViewHolder.binding.tvContentViews.setVisibility(View.VISIBLE);
                     TextView textView3 = verticalContentViewHolder.binding.tvContentViews;
                     textView3.setText(
                             CommonUtil.Companion.formatCount(content2.getViewCount()) + " views");
                 } else {
-                    verticalContentViewHolder.binding.imageViewContent.setVisibility(8);
-                    verticalContentViewHolder.binding.tvContentViews.setVisibility(8);
+                    verticalContentViewHolder.binding.imageViewContent.setVisibility(View.GONE);
+                    verticalContentViewHolder.binding.tvContentViews.setVisibility(View.GONE);
                 }
                 if (content2.getRating() > 0.0d) {
-                    verticalContentViewHolder.binding.imageViewRate.setVisibility(0);
-                    verticalContentViewHolder.binding.tvContentRating.setVisibility(0);
+                    verticalContentViewHolder.binding.imageViewRate.setVisibility(View.VISIBLE);
+                    verticalContentViewHolder.binding.tvContentRating.setVisibility(View.VISIBLE);
                     verticalContentViewHolder.binding.tvContentRating.setText(String.valueOf(content2.getRating()));
                 } else {
-                    verticalContentViewHolder.binding.imageViewRate.setVisibility(8);
-                    verticalContentViewHolder.binding.tvContentRating.setVisibility(8);
+                    verticalContentViewHolder.binding.imageViewRate.setVisibility(View.GONE);
+                    verticalContentViewHolder.binding.tvContentRating.setVisibility(View.GONE);
                 }
                 // The unlock label is hidden when the user already has the course
                 boolean subscribed = false;
@@ -234,21 +234,21 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                         if (type.equals("p")) {
                             // "p" and "t" hide the play overlay. "v" shows it and loads from the
                             // video thumbnail URL, with the image URL as the second source.
-                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
                             CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getImageUrl(), content2.getImageUrl(), type, false);
                             break;
                         }
                         break;
                     case 116:
                         if (type.equals("t")) {
-                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(8);
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
                             CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getImageUrl(), content2.getImageUrl(), type, false);
                             break;
                         }
                         break;
                     case 118:
                         if (type.equals("v")) {
-                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(0);
+                            verticalContentViewHolder.binding.rlVidIcon.setVisibility(View.VISIBLE);
                             CommonUtil.Companion.loadImage(this.activity, verticalContentViewHolder.binding.ivIconImage, content2.getVideoThumbnailUrl(), content2.getImageUrl(), "v", true);
                             break;
                         }

@@ -62,8 +62,8 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         LearnFragmentData.CategoryItem categoryItem = this.items.get(i);
         // Holders are recycled, so both layouts are reset on every bind. The else branch below may
         // have swapped them for an earlier item.
-        weakTopicViewHolder.binding.llLayout1.setVisibility(0);
-        weakTopicViewHolder.binding.llLayout2.setVisibility(8);
+        weakTopicViewHolder.binding.llLayout1.setVisibility(View.VISIBLE);
+        weakTopicViewHolder.binding.llLayout2.setVisibility(View.GONE);
         String title = categoryItem.getTitle();
         // The count is questionCount plus attemptCount. It uses the singular only when the sum is
         // exactly 1: 1+0 gives "Re-attempt 1 question", 2+1 gives "Re-attempt 3 questions".
@@ -78,17 +78,17 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         weakTopicViewHolder.binding.tvPractice1.setOnClickListener(new PracticeClickListener(weakTopicViewHolder));
         // A non-zero wrong or skipped count shows tvLearn (0 is VISIBLE).
         if (categoryItem.getSkippedCount() != 0 && categoryItem.getWrongCount() != 0) {
-            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+            weakTopicViewHolder.binding.tvLearn.setVisibility(View.VISIBLE);
         } else if (categoryItem.getWrongCount() != 0) {
-            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+            weakTopicViewHolder.binding.tvLearn.setVisibility(View.VISIBLE);
         } else if (categoryItem.getSkippedCount() != 0) {
-            weakTopicViewHolder.binding.tvLearn.setVisibility(0);
+            weakTopicViewHolder.binding.tvLearn.setVisibility(View.VISIBLE);
         } else {
             // With neither count set, tvLearn becomes INVISIBLE (4) and keeps its space, and
             // llLayout2 replaces llLayout1. Its click listener is still attached below.
-            weakTopicViewHolder.binding.tvLearn.setVisibility(4);
-            weakTopicViewHolder.binding.llLayout1.setVisibility(8);
-            weakTopicViewHolder.binding.llLayout2.setVisibility(0);
+            weakTopicViewHolder.binding.tvLearn.setVisibility(View.INVISIBLE);
+            weakTopicViewHolder.binding.llLayout1.setVisibility(View.GONE);
+            weakTopicViewHolder.binding.llLayout2.setVisibility(View.VISIBLE);
         }
         weakTopicViewHolder.binding.tvLearn.setOnClickListener(new WeakTopicLearnClickListener(this, categoryItem));
     }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.valmerix.StringRes;
@@ -45,26 +46,26 @@ public final class CommonResponseObserver implements Observer<CommonResponse> {
                     } else {
                         dialog.selectedLevel = 2;
                     }
-                    dialog.binding.easyOption.setVisibility(8);
+                    dialog.binding.easyOption.setVisibility(View.GONE);
                 } else {
                     dialog.selectedLevel = 1;
                 }
                 if (dialog.hardCount < 5) {
-                    dialog.binding.hardOption.setVisibility(8);
+                    dialog.binding.hardOption.setVisibility(View.GONE);
                 }
                 if (dialog.mediumCount < 5) {
-                    dialog.binding.mediumOption.setVisibility(8);
+                    dialog.binding.mediumOption.setVisibility(View.GONE);
                 }
                 dialog.setupLevelOptions();
                 dialog.setupTestModeOptions();
                 if (AppConstants.selectedIndex == -1 || dialog.isTestDisabled) {
-                    dialog.binding.startTestButton.setVisibility(8);
+                    dialog.binding.startTestButton.setVisibility(View.GONE);
                 } else {
-                    dialog.binding.startTestButton.setVisibility(0);
+                    dialog.binding.startTestButton.setVisibility(View.VISIBLE);
                 }
                 if (!"".equals(dialog.name)) {
                     dialog.binding.titleText.setText(dialog.name);
-                    dialog.binding.titleText.setVisibility(0);
+                    dialog.binding.titleText.setVisibility(View.VISIBLE);
                 }
                 dialog.binding.primaryOption.setOnClickListener(new PrimaryOptionListener(dialog));
                 dialog.binding.testModeOption.setOnClickListener(new TestModeOptionListener(dialog));

@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.valmerix.datamodels.CourseItem;
@@ -45,9 +47,9 @@ public final class CourseContinueObserver implements Observer {
         courseSubFragment.analytics.logEvent("CourseScr_continue_where_you_left_view", null);
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (courseSubFragment.continueItems.size() != 0) {
-            courseSubFragment.binding.continueLayout.root.setVisibility(0);
+            courseSubFragment.binding.continueLayout.root.setVisibility(View.VISIBLE);
         } else {
-            courseSubFragment.binding.continueLayout.root.setVisibility(8);
+            courseSubFragment.binding.continueLayout.root.setVisibility(View.GONE);
         }
         courseSubFragment.continueItems.size();
         courseSubFragment.continueAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -52,8 +53,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public void success(CourseDetailsObject courseDetailsObject) {
         CourseSubFragment fragment = this.fragment;
         if (fragment.isAdded()) {
-            ((CourseActivity_Depricated) fragment.requireActivity()).binding.loaderLayout.setVisibility(8);
-            fragment.binding.contentLayout.setVisibility(0);
+            ((CourseActivity_Depricated) fragment.requireActivity()).binding.loaderLayout.setVisibility(View.GONE);
+            fragment.binding.contentLayout.setVisibility(View.VISIBLE);
             if (courseDetailsObject != null) {
                 if (courseDetailsObject.getCourse() != null) {
                     fragment.courseId = courseDetailsObject.getCourse().getCourseId();

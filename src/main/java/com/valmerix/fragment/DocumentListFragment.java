@@ -50,18 +50,18 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
      */
     public static void showResult(DocumentListFragment documentListFragment, int apiType) {
         documentListFragment.progressWheel.stopSpinning();
-        documentListFragment.progressWheel.setVisibility(8);
+        documentListFragment.progressWheel.setVisibility(View.GONE);
         documentListFragment.refreshLayout.setRefreshing(false);
         if (documentListFragment.contents.size() == 0) {
             documentListFragment.adapter.notifyDataSetChanged();
-            documentListFragment.placeholderLayout.setVisibility(0);
+            documentListFragment.placeholderLayout.setVisibility(View.VISIBLE);
             if (apiType == 0) {
                 documentListFragment.placeholderText.setText(StringRes.no_uploaded_documents);
             } else if (apiType == 1) {
                 documentListFragment.placeholderText.setText(StringRes.not_rated_documents);
             }
         } else {
-            documentListFragment.placeholderLayout.setVisibility(8);
+            documentListFragment.placeholderLayout.setVisibility(View.GONE);
             // The text is cleared along with hiding the placeholder, so an old error or loading
             // message does not come back with it.
             documentListFragment.placeholderText.setText("");
@@ -82,10 +82,10 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
         // The loading state is shown only when nothing is listed yet. A refresh of a filled list
         // keeps the old items and relies on the refresh spinner instead.
         if (this.contents.size() == 0) {
-            this.placeholderLayout.setVisibility(0);
+            this.placeholderLayout.setVisibility(View.VISIBLE);
             this.placeholderText.setText(CommonUtil.Companion.getLoadingText(getActivity()));
             this.progressWheel.spin();
-            this.progressWheel.setVisibility(0);
+            this.progressWheel.setVisibility(View.VISIBLE);
         }
         CommonParams.Builder newCommonParams = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
         FragmentActivity activity = getActivity();
@@ -118,10 +118,10 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
                     // On failure, the placeholder shows the error message even when items are
                     // listed, and the list is not cleared.
                     documentListFragment.refreshLayout.setRefreshing(false);
-                    documentListFragment.placeholderLayout.setVisibility(0);
+                    documentListFragment.placeholderLayout.setVisibility(View.VISIBLE);
                     documentListFragment.placeholderText.setText(error.getMessage());
                     documentListFragment.progressWheel.stopSpinning();
-                    documentListFragment.progressWheel.setVisibility(8);
+                    documentListFragment.progressWheel.setVisibility(View.GONE);
                 }
             });
         } else if (apiType == 1) {
@@ -140,10 +140,10 @@ public class DocumentListFragment extends Fragment implements SwipeRefreshLayout
                 public final void onFailure(APIError error) {
                     DocumentListFragment documentListFragment = DocumentListFragment.this;
                     documentListFragment.refreshLayout.setRefreshing(false);
-                    documentListFragment.placeholderLayout.setVisibility(0);
+                    documentListFragment.placeholderLayout.setVisibility(View.VISIBLE);
                     documentListFragment.placeholderText.setText(error.getMessage());
                     documentListFragment.progressWheel.stopSpinning();
-                    documentListFragment.progressWheel.setVisibility(8);
+                    documentListFragment.progressWheel.setVisibility(View.GONE);
                 }
             });
         }

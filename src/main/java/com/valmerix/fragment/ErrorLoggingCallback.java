@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -39,7 +40,7 @@ public final class ErrorLoggingCallback implements Consumer<Object>, CourseSelec
         @Override
         public void onCategoryClick(int categoryId, String subCategoryId, String categoryName) {
             ExploreCourseFragment fragment = (ExploreCourseFragment) host;
-            fragment.binding.mScroll.setVisibility(0);
+            fragment.binding.mScroll.setVisibility(View.VISIBLE);
             if (categoryId != fragment.topCategoryAdapter.selectedPosition) {
                 fragment.subCategories.clear();
                 fragment.subCategoryAdapter.notifyDataSetChanged();

@@ -25,7 +25,7 @@ public final class InfinityCoursesClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         final RecommendedCourseFragment recommendedCourseFragment = this.fragment;
-        ((LinearLayout) recommendedCourseFragment.binding.llShimmer).setVisibility(0);
+        ((LinearLayout) recommendedCourseFragment.binding.llShimmer).setVisibility(View.VISIBLE);
         ((RadioButton) this.dialogBinding.heading).setChecked(true);
         recommendedCourseFragment.filterType = 1;
         if (((RadioButton) this.dialogBinding.heading).isChecked()) {

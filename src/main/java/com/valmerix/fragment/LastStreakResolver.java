@@ -3,6 +3,7 @@ package com.valmerix.fragment;
 import android.content.ContentValues;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -81,9 +82,9 @@ public final class LastStreakResolver extends ResponseResolver<LastStreakData> {
                 learnFragment.binding.tvStreak.setText(streakCountText + " Day Streak");
                 // 0 is View.VISIBLE and 8 is View.GONE. The streak label replaces both streak
                 // cards.
-                learnFragment.binding.tvStreak.setVisibility(0);
-                learnFragment.binding.firstStreakCard.container.setVisibility(8);
-                learnFragment.binding.secondStreakCard.container.setVisibility(8);
+                learnFragment.binding.tvStreak.setVisibility(View.VISIBLE);
+                learnFragment.binding.firstStreakCard.container.setVisibility(View.GONE);
+                learnFragment.binding.secondStreakCard.container.setVisibility(View.GONE);
             } catch (Exception ignored) {
             }
         }

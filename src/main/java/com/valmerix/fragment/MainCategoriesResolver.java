@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.valmerix.Course.ActionClickListener;
@@ -28,16 +30,16 @@ public final class MainCategoriesResolver extends ResponseResolver<ArrayList<Cat
         ExploreCourseFragment fragment = this.fragment;
         // A null error is ignored and the progress view stays visible.
         if (fragment.isAdded() && error != null) {
-            fragment.binding.placeholder.progressWheel.setVisibility(8);
+            fragment.binding.placeholder.progressWheel.setVisibility(View.GONE);
             // Network errors show the retry layout. Any other error shows its message with the
             // retry layout hidden.
             if (error.isNetworkError()) {
-                fragment.binding.placeholder.noInternetLayout.setVisibility(0);
+                fragment.binding.placeholder.noInternetLayout.setVisibility(View.VISIBLE);
                 fragment.binding.placeholder.tvTryAgain.setOnClickListener(new ActionClickListener(this, 5));
                 return;
             }
             fragment.binding.placeholder.tvPlaceholder.setText(" " + error.getMessage());
-            fragment.binding.placeholder.noInternetLayout.setVisibility(8);
+            fragment.binding.placeholder.noInternetLayout.setVisibility(View.GONE);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,23 +25,23 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Fe
     public void onFailure(APIError apiError) {
         if (answerFragment.questions == null || answerFragment.questions.size() == 0) {
             if (apiError.isNetworkError()) {
-                answerFragment.binding.placeholder.llNoInternet.setVisibility(0);
+                answerFragment.binding.placeholder.llNoInternet.setVisibility(View.VISIBLE);
             } else {
                 answerFragment.binding.placeholder.tvPlaceholder.setText(apiError.getMessage());
-                answerFragment.binding.placeholder.llNoInternet.setVisibility(8);
+                answerFragment.binding.placeholder.llNoInternet.setVisibility(View.GONE);
             }
         } else {
-            answerFragment.binding.placeholder.progressWheel.setVisibility(8);
+            answerFragment.binding.placeholder.progressWheel.setVisibility(View.GONE);
         }
         answerFragment.binding.placeholder.progressWheel.stopSpinning();
-        answerFragment.binding.placeholder.progressWheel.setVisibility(8);
+        answerFragment.binding.placeholder.progressWheel.setVisibility(View.GONE);
     }
 
     @Override // ResponseResolver
     public void success(ArrayList<FeedItem> arrayList) {
         AnswerFragment answerFragment = this.answerFragment;
         answerFragment.binding.placeholder.progressWheel.stopSpinning();
-        answerFragment.binding.placeholder.progressWheel.setVisibility(8);
+        answerFragment.binding.placeholder.progressWheel.setVisibility(View.GONE);
         if (arrayList.size() != 0) {
             for (FeedItem feedItem : arrayList) {
                 if (feedItem.getViewType() == 0) {
@@ -54,7 +55,7 @@ public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<Fe
             answerFragment.questions.addAll(arrayList);
             String.valueOf(answerFragment.questions.size());
             answerFragment.adapter.notifyDataSetChanged();
-            answerFragment.binding.placeholder.progressWheel.setVisibility(8);
+            answerFragment.binding.placeholder.progressWheel.setVisibility(View.GONE);
             return;
         }
         answerFragment.binding.placeholder.tvPlaceholder.setText(StringRes.nothing_here_yet);

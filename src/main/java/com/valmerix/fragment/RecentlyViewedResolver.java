@@ -1,5 +1,7 @@
 package com.valmerix.fragment;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -28,7 +30,7 @@ public final class RecentlyViewedResolver extends ResponseResolver<ArrayList<Con
         // On failure, the row stays visible when a previous list is still in memory. It is hidden
         // only when there is nothing to show.
         if (recentlyViewed == null || recentlyViewed.size() == 0) {
-            learnFragment.binding.recentlyViewedLayout.setVisibility(8);
+            learnFragment.binding.recentlyViewedLayout.setVisibility(View.GONE);
         }
     }
 
@@ -38,7 +40,7 @@ public final class RecentlyViewedResolver extends ResponseResolver<ArrayList<Con
         if (learnFragment.isAdded()) {
             // A null or empty response hides the row, and the saved preference is not overwritten.
             if (list == null || list.size() == 0) {
-                learnFragment.binding.recentlyViewedLayout.setVisibility(8);
+                learnFragment.binding.recentlyViewedLayout.setVisibility(View.GONE);
                 return;
             }
             learnFragment.savePreference("recently_viewed", learnFragment.gson.toJson(list));
@@ -57,7 +59,7 @@ public final class RecentlyViewedResolver extends ResponseResolver<ArrayList<Con
             // The layout manager is set on every success because the span count can change between
             // responses.
             learnFragment.binding.rvRecentlyViewed.setLayoutManager(learnFragment.recentLayoutManager);
-            learnFragment.binding.recentlyViewedLayout.setVisibility(0);
+            learnFragment.binding.recentlyViewedLayout.setVisibility(View.VISIBLE);
             learnFragment.firebaseAnalytics.logEvent("LearnScr_continue_where_you_left_view", null);
             learnFragment.recentlyViewedAdapter.notifyDataSetChanged();
         }

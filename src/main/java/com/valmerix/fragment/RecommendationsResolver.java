@@ -58,15 +58,15 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
                 if (learnFragment.activationSteps.size() == 1) {
                     if (streakMinutes < 10) {
                         learnFragment.showStreak(true);
-                        ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(8);
-                        learnFragment.binding.activationCard.container.setVisibility(8);
+                        ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(View.GONE);
+                        learnFragment.binding.activationCard.container.setVisibility(View.GONE);
                         return;
                     }
                     learnFragment.showStreak(false);
-                    learnFragment.binding.activationCard.container.setVisibility(8);
+                    learnFragment.binding.activationCard.container.setVisibility(View.GONE);
                     learnFragment.updateLevelCard();
-                    if (learnFragment.binding.streakCard.layoutStreak.getVisibility() == 0) {
-                        ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(8);
+                    if (learnFragment.binding.streakCard.layoutStreak.getVisibility() == View.VISIBLE) {
+                        ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(View.GONE);
                     } else if (learnFragment.correctAnswers == -1) {
                         learnFragment.correctAnswers = learnFragment.statsPrefs.getInt("correct_answers", 0);
                     }
@@ -93,7 +93,7 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
                             learnFragment.binding.sectionsLayout.addView(childAt, 2);
                         }
                     }
-                    learnFragment.binding.activationCard.container.setVisibility(0);
+                    learnFragment.binding.activationCard.container.setVisibility(View.VISIBLE);
                     learnFragment.showStreak(false);
                 }
             } else if (streakMinutes < 10) {
@@ -101,12 +101,12 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
                 // hides the level card.
                 learnFragment.firebaseAnalytics.logEvent("Act_streaks_view", null);
                 learnFragment.showStreak(true);
-                ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(8);
+                ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(View.GONE);
             } else {
                 learnFragment.showStreak(false);
                 learnFragment.updateLevelCard();
-                if (learnFragment.binding.streakCard.layoutStreak.getVisibility() == 0) {
-                    ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(8);
+                if (learnFragment.binding.streakCard.layoutStreak.getVisibility() == View.VISIBLE) {
+                    ((CardView) learnFragment.binding.levelCard.cardView).setVisibility(View.GONE);
                 }
                 // -1 means the correct-answer count has not been read yet, so it is loaded from
                 // statsPrefs once.

@@ -459,7 +459,7 @@ public class RecommendedTestFragment extends Fragment {
                                                       this.binding
                                                           .recommendedContainer
                                                           .setVisibility(
-                                                              0);
+                                                              View.VISIBLE);
                                                       this.binding
                                                           .recommendedList
                                                           .setLayoutManager(

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -49,13 +50,13 @@ public final class ScoreDialogObserver implements Observer<Object> {
                             .append(fragment.context.getString(StringRes.earn_a)).append(" ");
                     binding.learnEarnValue.setText(androidx.appcompat.widget.N.g(fragment.prefs, "converted_earn_emoney", "", earnText));
                     if (it.getUpvoteThreshold() != 0) {
-                        binding.upvotesLayout.setVisibility(0);
+                        binding.upvotesLayout.setVisibility(View.VISIBLE);
                         binding.upvoteValue.setText("+" + it.getUpvoteReward());
                         androidx.appcompat.widget.N.setTextAround("For every ", it.getUpvoteThreshold(), " upvotes", binding.upvoteText);
                     } else {
                         binding.upvoteValue.setText("+0");
                         binding.upvoteText.setText("For 0 upvotes");
-                        binding.upvotesLayout.setVisibility(8);
+                        binding.upvotesLayout.setVisibility(View.GONE);
                     }
                     if (it.getJoiningBonus() != 0) {
                         binding.joiningBonusValue.setText(android.support.v4.media.a.withPrefix(it.getJoiningBonus(), "+"));

@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Toast;
 
 import com.valmerix.StringRes;
@@ -32,7 +33,7 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
         if (it.isAdded()) {
             it.displayedContents.clear();
             it.binding.shimmerFrameLayout.stopShimmer();
-            it.binding.shimmerFrameLayout.setVisibility(8);
+            it.binding.shimmerFrameLayout.setVisibility(View.GONE);
             ArrayList results = new ArrayList(contents);
             if (results.size() == 0) {
                 if (!it.categoryName.isEmpty()) {
@@ -41,16 +42,16 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
                     it.performSearch(searchQuery);
                     it.binding.tvCategoryFilter.setText("All");
                 } else {
-                    it.binding.placeholder.containerLayout.setVisibility(0);
-                    it.binding.placeholder.placeholderImage.setVisibility(0);
-                    it.binding.placeholder.noInternetLayout.setVisibility(8);
-                    it.binding.placeholder.noResultLayout.setVisibility(0);
+                    it.binding.placeholder.containerLayout.setVisibility(View.VISIBLE);
+                    it.binding.placeholder.placeholderImage.setVisibility(View.VISIBLE);
+                    it.binding.placeholder.noInternetLayout.setVisibility(View.GONE);
+                    it.binding.placeholder.noResultLayout.setVisibility(View.VISIBLE);
                     it.binding.placeholder.placeholderText.setText(String.format(it.getString(StringRes.no_results_found_for) + " '%s'\n " + it.getString(StringRes.you_can_try_again), searchQuery));
                 }
             } else {
-                it.binding.rvSubCourses.setVisibility(0);
-                it.binding.placeholder.containerLayout.setVisibility(8);
-                it.binding.placeholder.placeholderImage.setVisibility(8);
+                it.binding.rvSubCourses.setVisibility(View.VISIBLE);
+                it.binding.placeholder.containerLayout.setVisibility(View.GONE);
+                it.binding.placeholder.placeholderImage.setVisibility(View.GONE);
                 it.displayedContents.addAll(results);
                 it.allContents.clear();
                 it.allContents.addAll(results);
@@ -67,23 +68,23 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
                 }
                 int i = it.docContents.size() != 0 ? 1 : 0;
                 if (it.docContents.size() != 0) {
-                    it.binding.rbDocs.setVisibility(0);
+                    it.binding.rbDocs.setVisibility(View.VISIBLE);
                 } else {
-                    it.binding.rbDocs.setVisibility(8);
+                    it.binding.rbDocs.setVisibility(View.GONE);
                     it.binding.rbDocs.setChecked(false);
                 }
                 if (it.videoContents.size() != 0) {
-                    it.binding.rbVideo.setVisibility(0);
+                    it.binding.rbVideo.setVisibility(View.VISIBLE);
                     i++;
                 } else {
-                    it.binding.rbVideo.setVisibility(8);
+                    it.binding.rbVideo.setVisibility(View.GONE);
                     it.binding.rbVideo.setChecked(false);
                 }
                 if (i >= 2) {
                     it.analytics.logEvent("SearchScr_contentTab_filter_view", null);
-                    it.binding.filterLayout.setVisibility(0);
+                    it.binding.filterLayout.setVisibility(View.VISIBLE);
                 } else {
-                    it.binding.filterLayout.setVisibility(8);
+                    it.binding.filterLayout.setVisibility(View.GONE);
                 }
             }
             it.contentAdapter.notifyDataSetChanged();
@@ -94,7 +95,7 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
     public void onComplete() {
         SearchContentFragment it = searchFragment;
         it.binding.shimmerFrameLayout.stopShimmer();
-        it.binding.shimmerFrameLayout.setVisibility(8);
+        it.binding.shimmerFrameLayout.setVisibility(View.GONE);
     }
 
     @Override
@@ -102,11 +103,11 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
         SearchContentFragment it = searchFragment;
         if (it.isAdded()) {
             it.binding.shimmerFrameLayout.stopShimmer();
-            it.binding.shimmerFrameLayout.setVisibility(8);
-            it.binding.placeholder.containerLayout.setVisibility(0);
-            it.binding.placeholder.placeholderImage.setVisibility(0);
-            it.binding.placeholder.noResultLayout.setVisibility(8);
-            it.binding.placeholder.noInternetLayout.setVisibility(0);
+            it.binding.shimmerFrameLayout.setVisibility(View.GONE);
+            it.binding.placeholder.containerLayout.setVisibility(View.VISIBLE);
+            it.binding.placeholder.placeholderImage.setVisibility(View.VISIBLE);
+            it.binding.placeholder.noResultLayout.setVisibility(View.GONE);
+            it.binding.placeholder.noInternetLayout.setVisibility(View.VISIBLE);
         }
     }
 }

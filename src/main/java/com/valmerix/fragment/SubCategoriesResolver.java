@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -44,7 +45,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         public final void onCourseSelected(int position, String categoryId, String categoryName) {
                             ExploreCourseFragment fragment = SubCategoriesResolver.this.fragment;
                             fragment.mainCatName = "Entrance Exams";
-                            fragment.binding.cvExploreAllCourses.setVisibility(0);
+                            fragment.binding.cvExploreAllCourses.setVisibility(View.VISIBLE);
                             // Choosing a different header position clears the previous
                             // subcategories, so their items do not show under the new choice.
                             if (position != fragment.topCategoryAdapter.selectedPosition) {
@@ -67,7 +68,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                     });
                     // isCategoryLoaded is true only in this grouped layout, and the single-group
                     // branch sets it back to false.
-                    fragment.binding.elvEntranceExams1.setVisibility(0);
+                    fragment.binding.elvEntranceExams1.setVisibility(View.VISIBLE);
                     fragment.isCategoryLoaded = true;
                     fragment.binding.elvEntranceExams1.setOnGroupClickListener(new GroupClickBlocker());
                     fragment.binding.elvEntranceExams1.setAdapter(fragment.courseListAdapter);
@@ -76,7 +77,7 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         fragment.binding.elvEntranceExams1.expandGroup(i);
                     }
                 } else {
-                    fragment.binding.elvEntranceExams1.setVisibility(8);
+                    fragment.binding.elvEntranceExams1.setVisibility(View.GONE);
                     fragment.isCategoryLoaded = false;
                     // A single group is shown directly: its categories replace mainCategories in
                     // the grid below.
@@ -89,13 +90,13 @@ public final class SubCategoriesResolver extends ResponseResolver<ArrayList<SubC
                         // is hidden, so only categories remain on screen.
                         fragment.enrolledCourses.clear();
                         fragment.allCourses.clear();
-                        fragment.binding.rvCategoryCourses.setVisibility(8);
+                        fragment.binding.rvCategoryCourses.setVisibility(View.GONE);
                         fragment.enrolledCourseAdapter.notifyDataSetChanged();
                         fragment.getActivity();
                         GridLayoutManager gridLayoutManager = new GridLayoutManager(fragment.getActivity(), 2);
                         fragment.binding.rvSubCategories.setLayoutManager(gridLayoutManager);
                         androidx.privacysandbox.ads.adservices.java.internal.a.useDefaultItemAnimator(fragment.binding.rvSubCategories);
-                        fragment.binding.rvSubCategories.setVisibility(0);
+                        fragment.binding.rvSubCategories.setVisibility(View.VISIBLE);
                         SubCategoryAdapter categoryAdapter = fragment.topCategoryAdapter;
                         // -1 clears any header selection, and showImages set to true shows every top
                         // category's image.

@@ -25,8 +25,8 @@ public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
             unAttemptedTestFragment.binding.popupLayout.getVisibility();
             // Back first closes a visible popup (0 is VISIBLE, 8 is GONE); only with no popup does
             // it reach the host activity.
-            if (unAttemptedTestFragment.binding.popupLayout.getVisibility() == 0) {
-                unAttemptedTestFragment.binding.popupLayout.setVisibility(8);
+            if (unAttemptedTestFragment.binding.popupLayout.getVisibility() == View.VISIBLE) {
+                unAttemptedTestFragment.binding.popupLayout.setVisibility(View.GONE);
                 UnAttemptedTestFragment.sharedCallback.onPopupClosed();
             } else {
                 ComponentActivity componentActivity = unAttemptedTestFragment.hostActivity;

@@ -48,7 +48,7 @@ public class ClassAnswersFragment extends Fragment {
         // The full-screen loader appears only when the list is empty. A refresh over existing
         // answers shows only the swipe spinner.
         if(currentAnswers.size()==0) {
-            ((RetryStateBinding) this.binding.image).rootLayout.setVisibility(0);
+            ((RetryStateBinding) this.binding.image).rootLayout.setVisibility(View.VISIBLE);
             ((RetryStateBinding) this.binding.image).tvPlaceholder.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
             ((RetryStateBinding) this.binding.image).progressWheel.spin();
             ((RetryStateBinding) this.binding.image).progressWheel.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package com.valmerix.leaderboardgroupchat;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public final class ClassDetailsObserver implements Observer {
             dialog.setContentView((RelativeLayout) class400ErrorDialogBinding.rootView);
             ((TextView) class400ErrorDialogBinding.headerText).setText(StringRes.snap);
             ((TextView) class400ErrorDialogBinding.titleText).setText(message);
-            class400ErrorDialogBinding.buttonLayout.setVisibility(0);
+            class400ErrorDialogBinding.buttonLayout.setVisibility(View.VISIBLE);
             DialogClickListener dialogClickListener = new DialogClickListener(activity, dialog);
             ((TextView) class400ErrorDialogBinding.acceptText).setOnClickListener(dialogClickListener);
             // Color 0 is fully transparent, so only the layout's own background shows.

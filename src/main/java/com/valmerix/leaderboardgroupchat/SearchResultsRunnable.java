@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ public final class SearchResultsRunnable implements Runnable {
         ((SwipeRefreshLayout) holder.this$0.binding.swipeRefreshLayout).setRefreshing(false);
         ClassAttachSearchActivity activity = holder.this$0;
         ((RetryStateBinding) activity.binding.placeholder).progressWheel.stopSpinning();
-        ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(8);
+        ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(View.GONE);
         ArrayList results = this.results;
         // Every run sets a new adapter, replacing the previous result list.
         if (results.size() != 0) {
@@ -38,14 +39,14 @@ public final class SearchResultsRunnable implements Runnable {
             TextView resultsText = activity.binding.resultsText;
             resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.builderAround(size, "Showing ", " tests for: <b>")
                     .append(activity.searchQuery).append("</b>").toString()));
-            activity.binding.resultsText.setVisibility(0);
-            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(8);
+            activity.binding.resultsText.setVisibility(View.VISIBLE);
+            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(View.GONE);
             TestAdapter4 testAdapter = new TestAdapter4(activity, results, activity.classId, false);
             ((RecyclerView) activity.binding.recyclerView).setAdapter(testAdapter);
         } else {
-            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(0);
+            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
             // With no results, resultsText and the previous result list are hidden.
-            activity.binding.resultsText.setVisibility(8);
+            activity.binding.resultsText.setVisibility(View.GONE);
             ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
             TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).tvPlaceholder;
             androidx.compose.animation.a.setConcatText("No results found for this '", activity.searchQuery,

@@ -108,8 +108,8 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                                                 // The request below is still sent again on every
                                                 // onCreate.
                                                 this.viewModel = new ViewModelProvider(this).get(TestDetailsViewModel.class);
-                                                ((ToolbarBinding) this.binding.toolbar).backButton.setVisibility(0);
-                                                ((ToolbarBinding) this.binding.toolbar).userLayout.setVisibility(8);
+                                                ((ToolbarBinding) this.binding.toolbar).backButton.setVisibility(View.VISIBLE);
+                                                ((ToolbarBinding) this.binding.toolbar).userLayout.setVisibility(View.GONE);
                                                 ((ToolbarBinding) this.binding.toolbar).titleText.setText(this.testName);
                                                 ((ToolbarBinding) this.binding.toolbar).userLayout.setOnClickListener(this);
                                                 ((ToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(this);

@@ -2,6 +2,7 @@ package com.valmerix.Course.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -28,19 +29,19 @@ class CourseItemViewFactory(
         )
         // Position 3 hides the divider, header container and practice card; 8 is View.GONE.
         if (position == 3) {
-            v.divider.setVisibility(8)
-            bindingTrack.container.setVisibility(8)
-            v.practiceLayout.card.setVisibility(8)
+            v.divider.setVisibility(View.GONE)
+            bindingTrack.container.setVisibility(View.GONE)
+            v.practiceLayout.card.setVisibility(View.GONE)
         }
         // The first read's value is unused.
         state.value.value
         // Zero hides the difficulty card; any other value also hides it but shows the create-test
         // card.
         if (state.value.value.toInt() == 0) {
-            v.difficultyLayout.card.setVisibility(8)
+            v.difficultyLayout.card.setVisibility(View.GONE)
         } else {
-            v.createTestLayout.card.setVisibility(0)
-            v.difficultyLayout.card.setVisibility(8)
+            v.createTestLayout.card.setVisibility(View.VISIBLE)
+            v.difficultyLayout.card.setVisibility(View.GONE)
         }
         // Listeners are set whatever the visibility above, and all use kind 0.
         v.createTestLayout.createTestButton.setOnClickListener(CreateTestOrAdapterClickListener(viewModel, position, 0))

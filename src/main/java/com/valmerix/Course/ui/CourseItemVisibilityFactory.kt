@@ -2,6 +2,7 @@ package com.valmerix.Course.ui
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -28,25 +29,25 @@ class CourseItemVisibilityFactory(
         )
         // Position 3 hides the divider, header container and practice card.
         if (position == 3) {
-            v.divider.setVisibility(8)
-            bindingTrack.container.setVisibility(8)
-            v.practiceLayout.card.setVisibility(8)
+            v.divider.setVisibility(View.GONE)
+            bindingTrack.container.setVisibility(View.GONE)
+            v.practiceLayout.card.setVisibility(View.GONE)
         }
         // The first read's value is unused.
         state.value.value
         if (state.value.value.toInt() == 0) {
-            v.difficultyLayout.card.setVisibility(8)
+            v.difficultyLayout.card.setVisibility(View.GONE)
         } else {
-            v.difficultyLayout.card.setVisibility(0)
+            v.difficultyLayout.card.setVisibility(View.VISIBLE)
             // An icon whose flag is false keeps its layout visibility; nothing here hides it.
             if (viewModel.hasEasy) {
-                v.difficultyLayout.easyIcon.setVisibility(0)
+                v.difficultyLayout.easyIcon.setVisibility(View.VISIBLE)
             }
             if (viewModel.hasMedium) {
-                v.difficultyLayout.mediumIcon.setVisibility(0)
+                v.difficultyLayout.mediumIcon.setVisibility(View.VISIBLE)
             }
             if (viewModel.hasHard) {
-                v.difficultyLayout.hardIcon.setVisibility(0)
+                v.difficultyLayout.hardIcon.setVisibility(View.VISIBLE)
             }
         }
         // The create-test card's visibility is never changed here, only its button's listener.
