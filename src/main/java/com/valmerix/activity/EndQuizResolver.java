@@ -73,7 +73,7 @@ public final class EndQuizResolver extends ResponseResolver<WebUrlResponse> {
         // All four values must be non-empty to open the results; otherwise only a long toast
         // shows. The broadcast and timer cancel below run either way.
         if (TextUtils.isEmpty(this.activity.courseId) || TextUtils.isEmpty(this.activity.quizId) || TextUtils.isEmpty(this.activity.quizGuid) || TextUtils.isEmpty(this.activity.quizName)) {
-            Toast.makeText(this.activity, this.activity.getString(StringRes.something_went_wrong), 1).show();
+            Toast.makeText(this.activity, this.activity.getString(StringRes.something_went_wrong), Toast.LENGTH_LONG).show();
         } else {
             Bundle bundle = new Bundle();
             bundle.putString("courseId", this.activity.courseId);

@@ -94,7 +94,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
             // The server can return fewer than questionCount, and the user is then told the actual
             // number.
             if (this.outer.questionList.size() < this.outer.questionCount) {
-                Toast.makeText(this.outer, "Maximum questions available: " + this.outer.questionList.size(), 1).show();
+                Toast.makeText(this.outer, "Maximum questions available: " + this.outer.questionList.size(), Toast.LENGTH_LONG).show();
             }
             this.outer.questionsFetched = true;
             if (this.outer.isTimed) {

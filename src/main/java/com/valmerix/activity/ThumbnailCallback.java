@@ -31,6 +31,6 @@ public final class ThumbnailCallback implements Callback {
 
     @Override
     public final void onError(Exception exc) {
-        Toast.makeText(this.titleResolver.linkClickListener.dialogShowListener.editorActivity, R.string.please_enter_valid_link, 0).show();
+        Toast.makeText(this.titleResolver.linkClickListener.dialogShowListener.editorActivity, R.string.please_enter_valid_link, Toast.LENGTH_SHORT).show();
     }
 }

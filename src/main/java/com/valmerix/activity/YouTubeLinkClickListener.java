@@ -51,7 +51,7 @@ public final class YouTubeLinkClickListener implements View.OnClickListener {
             // Any failure while parsing or building the request shows the invalid-link toast and
             // keeps the dialog open.
             e.printStackTrace();
-            Toast.makeText(this.dialogShowListener.editorActivity, R.string.please_enter_valid_link, 0).show();
+            Toast.makeText(this.dialogShowListener.editorActivity, R.string.please_enter_valid_link, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -37,7 +37,7 @@ public final class SearchResultConsumer implements Observer<ArrayList<Content>> 
             ArrayList results = new ArrayList(contents);
             if (results.size() == 0) {
                 if (!it.categoryName.isEmpty()) {
-                    Toast.makeText(it.requireActivity(), "No Doc & Video found for " + it.categoryName + "\nShowing all results ", 0).show();
+                    Toast.makeText(it.requireActivity(), "No Doc & Video found for " + it.categoryName + "\nShowing all results ", Toast.LENGTH_SHORT).show();
                     it.categoryName = "";
                     it.performSearch(searchQuery);
                     it.binding.tvCategoryFilter.setText("All");

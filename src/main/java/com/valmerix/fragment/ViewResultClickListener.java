@@ -33,7 +33,7 @@ public final class ViewResultClickListener implements android.view.View.OnClickL
         Test test2 = test;
         // Quiz id and name are required. Without either, a long toast (duration 1) is shown.
         if (TextUtils.isEmpty(test2.getQuizId()) || TextUtils.isEmpty(test2.getQuizName())) {
-            Toast.makeText(fragment2.getActivity(), R.string.something_went_wrong, 1).show();
+            Toast.makeText(fragment2.getActivity(), R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             return;
         }
         Bundle bundle = new Bundle();

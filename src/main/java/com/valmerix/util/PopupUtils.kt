@@ -711,7 +711,7 @@ object PopupUtils {
          */
         fun showSaveToListToast(view: View?) {
             val message: Snackbar =
-                Snackbar.make(view!!, "", 0)
+                Snackbar.make(view!!, "", Snackbar.LENGTH_LONG)
             val snackbarLayout: View =
                 LayoutInflater.from(appContext)
                     .inflate(R.layout.toast_save_to_my_list, null)
