@@ -86,7 +86,7 @@ class MultiActionClickListener(val target: Any, val action: Int) : View.OnClickL
 						bundle.putString("baseCourseId", currentItem.getBaseCourseId())
 						val policyIntent = Intent(contentPage.hostActivity, SubCourseActivity__::class.java)
 						policyIntent.putExtras(bundle)
-						policyIntent.setFlags(65536)
+						policyIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
 						contentPage.startActivity(policyIntent)
 					} else if (!TextUtils.isEmpty(currentItem.getBaseCourseId()) && !(currentItem.getBaseCourseId()
 							.equals("0", ignoreCase = true))

@@ -629,7 +629,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             // FLAG_ACTIVITY_CLEAR_TOP (0x04000000) clears any activities above an existing
             // instance of the launch activity, so the restart does not stack on top of the current
             // screens. Without a launch intent, the app only finishes.
-            launchIntentForPackage.addFlags(67108864);
+            launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             homeActivity.startActivity(launchIntentForPackage);
         }
         // The stored launch counter is lowered by two before finishing. For example, 5 becomes 3,

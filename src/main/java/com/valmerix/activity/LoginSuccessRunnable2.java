@@ -24,11 +24,11 @@ public final class LoginSuccessRunnable2 implements Runnable {
             Intent intent2 = new Intent(loginActivityHolder.activity, JoinNewCourseActivity.class);
             loginActivityHolder.activity.phoneNumber = user.getFullName().split(" ").length > 1 ? user.getFullName().split(" ")[0] : user.getFullName();
             intent2.putExtra("first_name", loginActivityHolder.activity.phoneNumber);
-            intent2.setFlags(335577088);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             loginActivityHolder.activity.startActivity(intent2);
         } else {
             Intent intent2 = new Intent(loginActivityHolder.activity, HomeActivity.class);
-            intent2.setFlags(335577088);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             loginActivityHolder.activity.startActivity(intent2);
             if (!TextUtils.isEmpty(loginActivityHolder.activity.clickedLink)) {
                 CommonUtil.Companion.handleDeepLink(Uri.parse(loginActivityHolder.activity.clickedLink), loginActivityHolder.activity, "");

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -70,7 +71,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
     public void success(MarkedQuestionsResponse response) {
         String.valueOf(response.getQuestions());
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        this.outer.getWindow().addFlags(1024);
+        this.outer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.outer.testDetails = response.getTestDetails();
         this.outer.applyTestDetails();

@@ -102,7 +102,7 @@ public final class SignupResponseResolver extends ResponseResolver<UserProfile> 
             SelectionAdapter.setSelectedPosition(0);
             joinNewCourseActivity.finish();
             Intent intent = new Intent(joinNewCourseActivity, HomeActivity.class);
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             joinNewCourseActivity.startActivity(intent);
             // A link saved under "clicked_link" is opened only after HomeActivity has been
             // started.

@@ -375,7 +375,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
             // adding to them.
             if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.REORDER_TASKS") == 0) {
                 // FLAG_ACTIVITY_REORDER_TO_FRONT
-                intent.setFlags(131072);
+                intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
             startActivity(intent);
             // finish() follows startActivity so the new screen is launched before this activity

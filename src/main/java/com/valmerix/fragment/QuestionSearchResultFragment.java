@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -300,7 +301,7 @@ public class QuestionSearchResultFragment extends Fragment {
     if (getActivity() != null) {
       // Flag value 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so the whole window stops
       // taking touches from the moment a search starts.
-      getActivity().getWindow().setFlags(16, 16);
+      getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
     // Every result area is hidden and the shimmer started before the request, so only the loading
     // banner shows until the response arrives.
