@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import com.android.wonderslate.appinapp.views.ActionClickListener
 import com.android.wonderslate.appinapp.views.PopupClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valmerix.activity.AnswerQuestionActivity
 import com.valmerix.activity.CategoryCourseActivity
 import com.valmerix.activity.HeaderSingleViewActivity
@@ -210,7 +211,7 @@ class ActionClickListener2(
 
                         val dialog = BottomSheetDialog(activity)
                         dialog.setContentView(popupBinding.root)
-                        dialog.behavior.state = 3
+                        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                         popupBinding.llShareInviteCode.setOnClickListener(CourseClickListener(5, activity, dialog))
                         popupBinding.llRefer.setOnClickListener(ActionClickListener(5, activity, dialog))
                         popupBinding.tvShareCode2.setOnClickListener(PopupClickListener(4, activity, dialog))

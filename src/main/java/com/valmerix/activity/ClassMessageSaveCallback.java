@@ -1,5 +1,7 @@
 package com.valmerix.activity;
 
+import android.app.Activity;
+
 import com.valmerix.datamodels.WebUrlResponse;
 import com.valmerix.retrofit2.APIError;
 import com.valmerix.retrofit2.ResponseResolver;
@@ -18,7 +20,7 @@ public final class ClassMessageSaveCallback extends ResponseResolver<WebUrlRespo
 
     @Override
     public void success(WebUrlResponse webUrlResponse) {
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         activity.finish();
     }
 }

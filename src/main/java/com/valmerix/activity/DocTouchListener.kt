@@ -13,9 +13,9 @@ class DocTouchListener(
         val longRef = startClickTime
 
         // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions only pass through.
-        if (event.action == 0) {
+        if (event.action == MotionEvent.ACTION_DOWN) {
             longRef.element = System.currentTimeMillis()
-        } else if (event.action == 1) {
+        } else if (event.action == MotionEvent.ACTION_UP) {
             activity.toggleDownloadButton()
         }
         // Returns the view's own result, so its normal touch handling still applies.

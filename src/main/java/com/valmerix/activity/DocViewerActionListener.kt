@@ -1,5 +1,6 @@
 package com.valmerix.activity
 
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -12,6 +13,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valmerix.ArrayRes
 import com.valmerix.Course.MultiClickListener
 import com.valmerix.LayoutIds
@@ -40,7 +42,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                 // subscription.
                 if (activity.mContVModel.isActiveSubscriptionOfCourseID.value == true) {
                     // Below API 23 a subscribed user's tap does nothing at all.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         val bottomSheetDialog = BottomSheetDialog(activity)
                         val inflate = activity.layoutInflater.inflate(LayoutIds.doc_view_changer_2, null as ViewGroup?, false)
                         // Holds the id of the view being looked up, so a missing one can be reported
@@ -143,7 +145,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                 if (!CommonUtil.isNetworkConnected(activity)) {
                     androidx.appcompat.widget.j.E(activity)
                     return
-                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                } else if (ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     CommonUtil.showToast(activity, "Please turn on Brightway notifications to get your Study reminder.")
                     return
                 } else {
@@ -168,7 +170,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                                 bottomSheetDialog.setCanceledOnTouchOutside(true)
                                 // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at
                                 // full height.
-                                bottomSheetDialog.behavior.state = 3
+                                bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                 bottomSheetDialog.show()
                                 inflate.studyReminderText.setText(activity.getString(StringRes.when_do_you_want_the_reminder))
                                 inflate.reminderMessage.setText(activity.getString(StringRes.not_able_to_finish_topic_now))

@@ -598,7 +598,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                     textView2.setOnClickListener(new FeedbackSubmitClickListener(homeActivity, supportBinding, hVar));
                                     // State 3 is STATE_EXPANDED, so the sheet opens fully instead
                                     // of peeking.
-                                    hVar.getBehavior().setState(3);
+                                    hVar.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     hVar.show();
                                     return;
                                 }
@@ -658,7 +658,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // The sheet can be dismissed with back but not by tapping outside, so a stray touch does
         // not discard a half-picked time.
         hVar.setCanceledOnTouchOutside(false);
-        hVar.getBehavior().setState(3);
+        hVar.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         WheelView wheelView = binding.amPmWheel;
         WheelView wheelView2 = binding.minuteWheel;
         WheelView wheelView3 = binding.hoursWheel;
@@ -712,7 +712,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         }
         // API 24 and later take the flag-based HTML parsing path. Older versions use the
         // one-argument Html.fromHtml.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             binding.reminderMessage.setText(Html.fromHtml(homeActivity.getString(StringRes.practice_reminder_outperform), Html.FROM_HTML_MODE_LEGACY));
         } else {
             binding.reminderMessage.setText(Html.fromHtml(homeActivity.getString(StringRes.practice_reminder_outperform)));
@@ -1356,7 +1356,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // From API 33 a runtime receiver must declare whether it is exported; NOT_EXPORTED limits
         // it to this app's broadcasts. Below 33 the receivers listen only to
         // LocalBroadcastManager, so senders must use the matching mechanism for each API level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(this, switchTabReceiver, new IntentFilter("profile_updated"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this, cacheStatusReceiver, new IntentFilter("partner_course_purchased"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this, premiumReceiver, new IntentFilter("content_purchased"), ContextCompat.RECEIVER_NOT_EXPORTED);
@@ -1397,13 +1397,13 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         // Fields 11, 12 and 13 are Calendar HOUR_OF_DAY, MINUTE and SECOND. The delay picks the
         // day and the hour replaces its time, e.g. a delay of 86,400,000 with hour 9 fires
         // tomorrow at 09:00:00. Milliseconds are left as they were.
-        instance.set(11, hour);
-        instance.set(12, 0);
-        instance.set(13, 0);
+        instance.set(Calendar.HOUR_OF_DAY, hour);
+        instance.set(Calendar.MINUTE, 0);
+        instance.set(Calendar.SECOND, 0);
         AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         // From API 31 the branch depends on whether exact alarms are permitted. Below 31 nothing
         // is scheduled when the alarm service is null.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                 androidx.activity.result.d.replaceWithExactAlarm(alarmManager, broadcast, instance, 0, broadcast);
             } else {
@@ -5190,7 +5190,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             }
         }
 
-        getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
+        getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", Context.MODE_PRIVATE);
         this.localBroadcastManager = LocalBroadcastManager.getInstance(this);
         // registerNetworkCallback throws SecurityException without ACCESS_NETWORK_STATE. Without
         // the permission no callback is registered and networkCallback stays null.
@@ -5204,8 +5204,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             }
         }
 
-        appPrefs = getSharedPreferences("user_level", 0);
-        launchPrefs = getSharedPreferences("apprater", 0);
+        appPrefs = getSharedPreferences("user_level", Context.MODE_PRIVATE);
+        launchPrefs = getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
         // Copies the signup flag into the seven-day-challenge flag checked near the end of
         // onCreate. That later code clears it again once the challenge block has run.
@@ -5213,7 +5213,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             androidx.appcompat.view.menu.d.k(prefs, "is_signup_seven_daychallenge", true);
         }
 
-        streakPrefs = getSharedPreferences("pref_streak_cache", 0);
+        streakPrefs = getSharedPreferences("pref_streak_cache", Context.MODE_PRIVATE);
         userCacheManager = new UserCacheManager(this);
         userProfile = userCacheManager.getUserData();
 
@@ -5454,7 +5454,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                            new BottomSheetDialog(this, R.style.AppBottomSheetDialogTheme2);
                     sevenDayDialog.setContentView(sevenDayChallengeBinding.rootView);
                     sevenDayDialog.setCancelable(false);
-                    sevenDayDialog.getBehavior().setState(3);
+                    sevenDayDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     selectedDuration = 10;
                     sevenDayChallengeBinding.fiveMinuteContainer.setSelected(true);
                     sevenDayChallengeBinding.tenMinuteContainer.setSelected(false);
@@ -5523,7 +5523,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         }
         appUpdateManager.unregisterListener(appUpdateListener);
         // From API 33 registerReceivers put these on the context, not on LocalBroadcastManager.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             unregisterReceiver(switchTabReceiver);
             unregisterReceiver(cacheStatusReceiver);
             unregisterReceiver(premiumReceiver);
@@ -5739,7 +5739,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
 
         // From API 33 the receivers are registered as not exported, so only broadcasts from this
         // app reach them. Each must still be unregistered in onPause.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(this, practiceReceiver, new IntentFilter("purchased_broadcast"), ContextCompat.RECEIVER_NOT_EXPORTED);
             ContextCompat.registerReceiver(this, connectivityReceiver, new IntentFilter("com.valmerix.CONNECTIVITY_CHANGE"), ContextCompat.RECEIVER_NOT_EXPORTED);
         } else {

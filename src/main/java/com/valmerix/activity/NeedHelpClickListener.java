@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valmerix.LayoutIds;
 import com.valmerix.ViewIds;
 import com.valmerix.databinding.LockedCourseDialogBinding;
@@ -60,7 +61,7 @@ public final class NeedHelpClickListener implements View.OnClickListener {
                             tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(activity, binding, bottomSheet));
 
                             // open the sheet fully expanded
-                            bottomSheet.getBehavior().setState(3);
+                            bottomSheet.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                             bottomSheet.show();
                             return;
                         }

@@ -86,7 +86,7 @@ public class NotificationActivity extends BaseActivity
                     userCacheManager = new UserCacheManager(this);
                     notifications = new ArrayList<>();
                     adapter = new NotificationAdapter(this, notifications);
-                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+                    LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                     ((RecyclerView) binding.imageView).setLayoutManager(mLayoutManager);
                     ((RecyclerView) binding.imageView).setAdapter(adapter);
                     ((RetryStateBinding) binding.cardView).viewDownloadsCard.setOnClickListener(new View.OnClickListener() {

@@ -63,7 +63,7 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
             // "91-9876543210".
             intent.setData(Uri.parse(countryCode + "-" + phoneNumber));
             // -1 is Activity.RESULT_OK.
-            phoneVerifyActivity.setResult(-1, intent);
+            phoneVerifyActivity.setResult(Activity.RESULT_OK, intent);
             phoneVerifyActivity.finish();
             return;
         }

@@ -65,7 +65,7 @@ public final class PracticeSheetClickListener implements View.OnClickListener {
         // Set before the adapter, so back navigation works as soon as the sheet appears.
         bottomSheetDialog.setOnKeyListener(new BottomSheetKeyListener(this, bottomSheetDialog));
         testInstructionsActivity.courseList.setAdapter(courseListAdapter2);
-        testInstructionsActivity.courseList.setLayoutManager(new LinearLayoutManager(testInstructionsActivity, 1, false));
+        testInstructionsActivity.courseList.setLayoutManager(new LinearLayoutManager(testInstructionsActivity, LinearLayoutManager.VERTICAL, false));
         bottomSheetDialog.show();
     }
 }

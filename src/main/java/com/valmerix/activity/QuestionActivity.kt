@@ -676,11 +676,11 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         val downloadsCard = requireViewById<CardView>(ViewIds.cvViewDownloads)
         recommendedRecycler?.let {
             it.setNestedScrollingEnabled(false)
-            it.layoutManager = LinearLayoutManager(it.context, 1, false)
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }
         topDocRecycler?.let {
             it.setNestedScrollingEnabled(false)
-            it.layoutManager = LinearLayoutManager(it.context, 1, false)
+            it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }
         answers = ArrayList<ContentItem>()
         allAnswers = ArrayList<ContentItem>()
@@ -713,7 +713,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                 }
             }
         }
-        answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, 1, false)
+        answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, LinearLayoutManager.VERTICAL, false)
         answersRecycler.adapter = answerAdapter
         requireViewById<NestedScrollView>(ViewIds.nestedScrollView).setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
             override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
@@ -927,11 +927,11 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
         recommendedDocs = ArrayList()
         recommendedDocAdapter =
             RecommendedDocAdapter(this@QuestionActivity, recommendedDocs)
-        recommendedRecycler!!.layoutManager = LinearLayoutManager(recommendedRecycler!!.context, 1, false)
+        recommendedRecycler!!.layoutManager = LinearLayoutManager(recommendedRecycler!!.context, LinearLayoutManager.VERTICAL, false)
         recommendedRecycler!!.adapter = recommendedDocAdapter
         topDocs = ArrayList()
         topDocAdapter = TopDocAdapter(this@QuestionActivity, topDocs)
-        topDocRecycler!!.layoutManager = LinearLayoutManager(topDocRecycler!!.context, 1, false)
+        topDocRecycler!!.layoutManager = LinearLayoutManager(topDocRecycler!!.context, LinearLayoutManager.VERTICAL, false)
         topDocRecycler!!.adapter = topDocAdapter
         if (!alreadyExists && shareQuestionDialog) {
             val sheetView =
@@ -1059,7 +1059,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, 1, false)
+            answersRecycler.layoutManager = LinearLayoutManager(answersRecycler.context, LinearLayoutManager.VERTICAL, false)
             answersRecycler.adapter = answerAdapter
             if (!isUnlimited && !shareQuestionDialog) {
                 questionsViewedCount = questionViewPrefs.getInt("questions_viewed", 0)

@@ -285,7 +285,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     RecyclerView.Adapter<ChapterMenuAdapter.ChapterHolder> chapterAdapter = new ChapterMenuAdapter(fragment.testsByCourse,
                             fragment.chapters, fragment.hostActivity, fragment.selectedChapterPosition,
                             new ChapterSelectListener(fragment, 3));
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), 1, false);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
                     RecyclerView recyclerView = (RecyclerView) dialogBinding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
                     chapterAdapter.setHasStableIds(true);

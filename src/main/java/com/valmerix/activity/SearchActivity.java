@@ -495,8 +495,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         entranceExamsList = findViewById(ViewIds.elvEntranceExams1);
         ExpandableListView otherCategoriesList = findViewById(ViewIds.elvEntranceExams2);
 
-        LinearLayoutManager manager1 = new LinearLayoutManager(SearchActivity.this, 1, false);
-        manager1.setOrientation(0);
+        LinearLayoutManager manager1 = new LinearLayoutManager(SearchActivity.this, LinearLayoutManager.VERTICAL, false);
+        manager1.setOrientation(LinearLayoutManager.HORIZONTAL);
         RecyclerView courseRecyclerView = findViewById(ViewIds.rvCategoryCourses);
         subCategoryAdapter = new SubCategoryAdapter(subCategories, false);
         subCategoriesList.setAdapter(subCategoryAdapter);
@@ -505,9 +505,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Nested scrolling is off so the course list scrolls with its enclosing NestedScrollView
         // rather than on its own.
         courseRecyclerView.setNestedScrollingEnabled(false);
-        courseRecyclerView.setLayoutManager(new LinearLayoutManager(SearchActivity.this, 1, false));
-        LinearLayoutManager manager = new LinearLayoutManager(SearchActivity.this, 1, false);
-        manager.setOrientation(0);
+        courseRecyclerView.setLayoutManager(new LinearLayoutManager(SearchActivity.this, LinearLayoutManager.VERTICAL, false));
+        LinearLayoutManager manager = new LinearLayoutManager(SearchActivity.this, LinearLayoutManager.VERTICAL, false);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         enrolledCoursesList.setLayoutManager(manager);
         enrolledCoursesAdapter = new CourseAdapter(enrolledCourses);
         enrolledCoursesList.setAdapter(enrolledCoursesAdapter);
@@ -1091,7 +1091,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 textView.setCompoundDrawablePadding(smallSpacing);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
                 // Unit 2 is COMPLEX_UNIT_SP, so this is 12sp.
-                textView.setTextSize(2, 12f);
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setOnClickListener(new SearchSuggestionClickListener(this, query));
                 textView.setText(query);
@@ -1144,51 +1144,51 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     } else if (category.getName().equalsIgnoreCase("Class 5 - Class 12") || category.getName().equalsIgnoreCase("Class 1 - Class 12")) {
                         // Unit 2 is sp: 16sp for the class and other-categories tiles, 15sp for
                         // the remaining named ones.
-                        viewHolder.nameView.setTextSize(2, 16f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.iconView.setVisibility(View.VISIBLE);
                         viewHolder.iconView.setImageResource(DrawableRes2.ic_school_48dp);
                         viewHolder.subTextView.setText(StringRes.all_subjects);
                         viewHolder.subTextView.setVisibility(View.VISIBLE);
                     } else if (category.getName().equalsIgnoreCase("Other Categories")) {
-                        viewHolder.nameView.setTextSize(2, 16f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.iconView.setVisibility(View.VISIBLE);
                         viewHolder.iconView.setImageResource(DrawableRes2.ic_school_48dp);
                         viewHolder.subTextView.setText(StringRes.everything_else);
                         viewHolder.subTextView.setVisibility(View.VISIBLE);
                     } else if (category.getName().equalsIgnoreCase("Graduation")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
 
                     } else if (category.getName().equalsIgnoreCase("Finance and Business")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
 
                     } else if (category.getName().equalsIgnoreCase("Foreign Languages")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
 
                     } else if (category.getName().equalsIgnoreCase("Programming")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
 
                     } else if (category.getName().equalsIgnoreCase("Skill Development")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
 
                     } else if (category.getName().equalsIgnoreCase("Learn Other Topics")) {
-                        viewHolder.nameView.setTextSize(2, 15f);
+                        viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.subTextView.setVisibility(View.GONE);
                         viewHolder.iconView.setVisibility(View.GONE);
@@ -1205,7 +1205,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     viewHolder.nameView.setVisibility(View.GONE);
                 }
             } else {
-                viewHolder.nameView.setTextSize(2, 15f);
+                viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                 viewHolder.subTextView.setVisibility(View.GONE);
                 viewHolder.iconView.setVisibility(View.GONE);
                 ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1331,7 +1331,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             textTv.setText(groups.get(groupPosition).getTitle());
             textTv.setGravity(Gravity.CENTER_HORIZONTAL);
             // Unit 2 is sp, so the group title is 18sp.
-            textTv.setTextSize(2, 18);
+            textTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             return convertView;
         }
 

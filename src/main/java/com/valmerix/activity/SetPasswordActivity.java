@@ -86,7 +86,7 @@ public class SetPasswordActivity extends AppCompatActivity {
                 userCacheManager.saveUser(user);
             }
             Intent broadcast = new Intent("password_set");
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 sendBroadcast(broadcast.setPackage(getPackageName()));
             } else {
                 LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast);

@@ -1049,7 +1049,7 @@ class SliderActivity : SliderBaseActivity() {
             try {
                 var allGranted = grantResults.size >= 1
                 if (allGranted) {
-                    if (Build.VERSION.SDK_INT >= 34 && grantResults.size == 2) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE && grantResults.size == 2) {
                         grantResults[0] = PackageManager.PERMISSION_GRANTED
                     }
                     for (result in grantResults) {

@@ -466,7 +466,7 @@ public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, 
 
                 // From API 31 exact alarms need special permission. Without it the reminder falls
                 // back to an inexact set().
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                         alarmManager.cancel(pendingIntent);    // cancel any existing alarms
                         alarmManager.setExact(android.app.AlarmManager.RTC_WAKEUP, nextItem.getTime(), pendingIntent);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valmerix.databinding.DialogAttemptAgainBinding;
 import com.valmerix.databinding.InfinityBannerBinding3;
 import com.valmerix.datamodels.StartQuiz;
@@ -131,7 +132,7 @@ public final class StartQuizResolver extends ResponseResolver<StartQuiz> {
                 if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
                     this.activity.analytics.logEvent("TestScr_practice_popup_view", null);
                     bottomSheetDialog.setCancelable(true);
-                    bottomSheetDialog.getBehavior().setState(3);
+                    bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                     bottomSheetDialog.show();
                 }
                 Intent localIntent = new Intent("test_attempted");

@@ -97,7 +97,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The current user is read from preferences on every bind. With no stored profile the
             // id becomes "0", so a message counts as sent by this user only if its sender id
             // equals that string.
-            SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0) : null;
+            SharedPreferences sharedPreferences = context != null ? context.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", Context.MODE_PRIVATE) : null;
             if (context != null) {
                 FirebaseApp.initializeApp(context);
             }

@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public final class GroupMembersAdapter extends RecyclerView.Adapter {
             }
             SharedPreferences prefs = null;
             if (this.context != null) {
-                prefs = this.context.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
+                prefs = this.context.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", Context.MODE_PRIVATE);
             }
             if (this.context != null) {
                 FirebaseApp.initializeApp(this.context);

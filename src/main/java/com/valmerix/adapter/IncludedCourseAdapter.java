@@ -131,8 +131,8 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
             // A new adapter and layout manager are created on every bind. This replaces anything
             // left from a recycled holder.
             CourseDescriptionAdapter adapter = new CourseDescriptionAdapter(this.activity, course.getHighlights());
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, 1, false);
-            linearLayoutManager.setOrientation(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView descriptionList = (RecyclerView) itemViewHolder.binding.rvHeaderList;
             descriptionList.setLayoutManager(linearLayoutManager);
             descriptionList.setAdapter(adapter);

@@ -2,6 +2,7 @@ package com.valmerix.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                     // the subtitle text differs. Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is
                     // 16sp.
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 16.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.icon.setVisibility(View.VISIBLE);
                     mainCategoryViewHolder.icon.setImageResource(DrawableRes2.ic_school_48dp);
@@ -98,7 +99,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                     mainCategoryViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else if (category.getName().equalsIgnoreCase("Other Categories")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 16.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.icon.setVisibility(View.VISIBLE);
                     mainCategoryViewHolder.icon.setImageResource(DrawableRes2.ic_school_48dp);
@@ -107,31 +108,31 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 } else if (category.getName().equalsIgnoreCase("Graduation")) {
                     // From here on, grid labels get 15sp text with no icon and no subtitle.
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 15.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
                     mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Finance and Business")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 15.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
                     mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Foreign Languages")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 15.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
                     mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Programming")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 15.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
                     mainCategoryViewHolder.icon.setVisibility(View.GONE);
                 } else if (category.getName().equalsIgnoreCase("Skill Development")) {
                     TextView titleView = mainCategoryViewHolder.title;
-                    titleView.setTextSize(2, 15.0f);
+                    titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                     mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
                     mainCategoryViewHolder.icon.setVisibility(View.GONE);
@@ -158,7 +159,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         // In list style, text size, subtitle, icon and a wrap-content width are reset before the
         // name check. They therefore hold even for an empty name.
         TextView titleView = mainCategoryViewHolder.title;
-        titleView.setTextSize(2, 15.0f);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
         mainCategoryViewHolder.icon.setVisibility(View.GONE);
         android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(-2, -2);

@@ -303,7 +303,7 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 			holder.binding.vSeparator.setVisibility(View.VISIBLE);
 		}
 		holder.binding.rvChildStudy
-				.setLayoutManager(new LinearLayoutManager(this.context, 1, false));
+				.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false));
 		// A new child adapter is created on every bind, from the item at position.
 		holder.binding.rvChildStudy.setAdapter(new StudyChildAdapter(this.context, this.items.get(position).getActivities(), this.analytics, false));
 

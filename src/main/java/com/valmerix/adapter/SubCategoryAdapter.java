@@ -3,6 +3,7 @@ package com.valmerix.adapter;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,10 +112,10 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         if (this.showImages) {
             // Gravity 19 is CENTER_VERTICAL (16) plus LEFT (3), for text beside a visible image.
             // Gravity 17 is CENTER (16 plus 1) when images are hidden.
-            subCategoryViewHolder.name.setGravity(19);
+            subCategoryViewHolder.name.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             subCategoryViewHolder.image.setVisibility(View.VISIBLE);
         } else {
-            subCategoryViewHolder.name.setGravity(17);
+            subCategoryViewHolder.name.setGravity(Gravity.CENTER);
             subCategoryViewHolder.image.setVisibility(View.GONE);
         }
         // The listener gets the category, its position and a fixed 1. Only the name view takes

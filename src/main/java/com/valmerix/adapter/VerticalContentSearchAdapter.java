@@ -1,6 +1,7 @@
 package com.valmerix.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,7 +55,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
         // becomes null.
         SharedPreferences sharedPreferences = null;
         if (activity != null) {
-            sharedPreferences = activity.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", 0);
+            sharedPreferences = activity.getSharedPreferences("com.valmerix.com.valmerix.crackupscbookuser_data", Context.MODE_PRIVATE);
         }
         if (activity != null) {
             FirebaseApp.initializeApp(activity);

@@ -92,7 +92,7 @@ public class CreatedCoursesFragment extends Fragment {
         CourseListAdapter4 allCourseAdapter = new CourseListAdapter4(getActivity(), courses);
         RecyclerView lvAllCourses = root.findViewById(ViewIds.lvCreatedCourses);
         getActivity();
-        lvAllCourses.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+        lvAllCourses.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         lvAllCourses.setNestedScrollingEnabled(false);
         lvAllCourses.setAdapter(allCourseAdapter);
         swipeRefreshLayout = root.findViewById(ViewIds.mSwipeRefreshLayout);
@@ -122,7 +122,7 @@ public class CreatedCoursesFragment extends Fragment {
         bundles = new ArrayList<>();
         popularCourses = new ArrayList<>();
         getActivity();
-        LinearLayoutManager spgrd = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager spgrd = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         spgrd.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) binding.llMain).setNestedScrollingEnabled(false);
         ((RecyclerView) binding.llMain).setLayoutManager(spgrd);
@@ -133,7 +133,7 @@ public class CreatedCoursesFragment extends Fragment {
         ((RecyclerView) binding.llMain).setAdapter(adapterTestBundles);
 
         getActivity();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         ((RecyclerView) binding.rlTabLayout).setNestedScrollingEnabled(false);
         ((RecyclerView) binding.rlTabLayout).setLayoutManager(linearLayoutManager);
@@ -143,7 +143,7 @@ public class CreatedCoursesFragment extends Fragment {
         ((RecyclerView) binding.rlTabLayout).setAdapter(bundleAdapter);
 
         getActivity();
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), 1, false);
+        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         linearLayoutManager1.setOrientation(RecyclerView.HORIZONTAL);
         ((RecyclerView) binding.viewPager).setNestedScrollingEnabled(false);
         ((RecyclerView) binding.viewPager).setLayoutManager(linearLayoutManager1);

@@ -155,7 +155,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
                     this.recyclerView = binding.recyclerView;
 
                     // 1 is LinearLayoutManager.VERTICAL.
-                    layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+                    layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     DiscussTabViewModel discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
                     binding.recyclerView.setLayoutManager(layoutManager);
 

@@ -3,6 +3,7 @@ package com.valmerix.fragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -291,8 +292,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                         if (!catId.equalsIgnoreCase("-1")) {
                             mainCatName = catName;
                             requireContext();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                            layoutManager.setOrientation(0);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+                            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             binding.rvMainCategories.setLayoutManager(layoutManager);
                             binding.rvMainCategories.scrollToPosition(position);
                             // Old sub-categories are cleared before the new request so they are
@@ -332,8 +333,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                         if (!catId.equalsIgnoreCase("-1")) {
                             mainCatName = catName;
                             requireContext();
-                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), 1, false);
-                            layoutManager.setOrientation(0);
+                            LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+                            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                             binding.rvMainCategories.setLayoutManager(layoutManager);
                             binding.rvMainCategories.scrollToPosition(position);
                             loadSubCategories(catId);
@@ -373,7 +374,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
             // 0 is PackageManager.PERMISSION_GRANTED, so the reorder flag is used only when the
             // permission is held. setFlags replaces any flags already on the intent rather than
             // adding to them.
-            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.REORDER_TASKS") == 0) {
+            if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.REORDER_TASKS") == PackageManager.PERMISSION_GRANTED) {
                 // FLAG_ACTIVITY_REORDER_TO_FRONT
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             }
@@ -633,10 +634,10 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                             this.binding.rvCategoryCourses.setNestedScrollingEnabled(false);
                                                                                                                                                             RecyclerView recyclerView2 = this.binding.rvCategoryCourses;
                                                                                                                                                             this.getActivity();
-                                                                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                                                                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                                                                                                                                                             this.getActivity();
-                                                                                                                                                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), 1, false);
-                                                                                                                                                            layoutManager2.setOrientation(0);
+                                                                                                                                                            LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
+                                                                                                                                                            layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
                                                                                                                                                             // rvEnrolledCourses gets its own linear manager,
                                                                                                                                                             // configured separately from the one on
                                                                                                                                                             // rvCategoryCourses.

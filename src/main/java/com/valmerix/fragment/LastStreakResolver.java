@@ -58,7 +58,7 @@ public final class LastStreakResolver extends ResponseResolver<LastStreakData> {
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // Field 6 is Calendar.DAY_OF_YEAR, so the row id runs from 1 to 366 and stays the
                 // same for one calendar day.
-                int dayOfYear = calendar.get(6);
+                int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_id", Integer.valueOf(dayOfYear));
                 contentValues.put("date", formattedDate);

@@ -604,37 +604,37 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                             if (other == "0") {
                                 // The style arguments 0 and 1 are Typeface.NORMAL and
                                 // Typeface.BOLD, the same styles that highlightHigherValue uses.
-                                otherUserAverageRankText.setTypeface(null, 0)
-                                userAverageRankText.setTypeface(null, 1)
+                                otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
+                                userAverageRankText.setTypeface(null, Typeface.BOLD)
                                 otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
                                 userAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.green))
                                 binding.ivAverageRank.background = ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_toggle_left)
                             } else {
-                                userAverageRankText.setTypeface(null, 0)
-                                otherUserAverageRankText.setTypeface(null, 1)
+                                userAverageRankText.setTypeface(null, Typeface.NORMAL)
+                                otherUserAverageRankText.setTypeface(null, Typeface.BOLD)
                                 otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.green))
                                 userAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
                                 binding.ivAverageRank.background = ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_toggle_right)
                             }
                         } else if (mine.toDouble() < other.toDouble()) {
                             if (mine == "0") {
-                                userAverageRankText.setTypeface(null, 0)
-                                otherUserAverageRankText.setTypeface(null, 1)
+                                userAverageRankText.setTypeface(null, Typeface.NORMAL)
+                                otherUserAverageRankText.setTypeface(null, Typeface.BOLD)
                                 otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.green))
                                 userAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
                                 binding.ivAverageRank.background = ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_toggle_right)
                             } else {
-                                otherUserAverageRankText.setTypeface(null, 0)
-                                userAverageRankText.setTypeface(null, 1)
+                                otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
+                                userAverageRankText.setTypeface(null, Typeface.BOLD)
                                 otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
                                 userAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.green))
                                 binding.ivAverageRank.background = ContextCompat.getDrawable(requireActivity(), DrawableIds.ic_toggle_left)
                             }
                         } else if (mine.toDouble() == other.toDouble()) {
                             userAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
-                            userAverageRankText.setTypeface(null, 0)
+                            userAverageRankText.setTypeface(null, Typeface.NORMAL)
                             otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))
-                            otherUserAverageRankText.setTypeface(null, 0)
+                            otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
                             binding.ivAverageRank.visibility = View.INVISIBLE
                         }
                     } else {

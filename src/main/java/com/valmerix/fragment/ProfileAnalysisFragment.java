@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.valmerix.AnimRes2;
 import com.valmerix.ColorRes;
 import com.valmerix.DrawableRes2;
@@ -1293,7 +1294,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                     if (shouldLoad) {
                         fetchCourseStats(timeFilterDays, nextCourseId);
                     }
-                    bottomSheetDialog.getBehavior().setState(5);
+                    bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
 
                 }
             });
@@ -1382,7 +1383,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         } else {
                             binding.lrTimeanAlysis.setVisibility(View.GONE);
                         }
-                        bottomSheetDialog.getBehavior().setState(5);
+                        bottomSheetDialog.getBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
 
                     }
                 });

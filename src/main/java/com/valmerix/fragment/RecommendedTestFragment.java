@@ -332,14 +332,14 @@ public class RecommendedTestFragment extends Fragment {
                                                                 .horizontalRecyclers
                                                                 .tvCreate)
                                                         .setLayoutManager(
-                                                            new LinearLayoutManager(getActivity(), 0, false));
+                                                            new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                                     getActivity();
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
                                                                 .tvCancel)
                                                         .setLayoutManager(
-                                                            new LinearLayoutManager(getActivity(), 0, false));
+                                                            new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                                                     ((RecyclerView)
                                                             this.binding
                                                                 .horizontalRecyclers
@@ -463,7 +463,7 @@ public class RecommendedTestFragment extends Fragment {
                                                       this.binding
                                                           .recommendedList
                                                           .setLayoutManager(
-                                                              new LinearLayoutManager(getActivity(), 1, false));
+                                                              new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
                                                       this.binding
                                                           .recommendedList
                                                           .setAdapter(

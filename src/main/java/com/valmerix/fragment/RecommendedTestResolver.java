@@ -38,7 +38,7 @@ public final class RecommendedTestResolver extends ResponseResolver<ArrayList<Co
         fragment.recommendedTests.clear();
         fragment.recommendedTests.addAll(tests);
         fragment.binding.recommendedContainer.setVisibility(View.VISIBLE);
-        fragment.binding.recommendedList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
+        fragment.binding.recommendedList.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
         fragment.binding.recommendedList.setAdapter(new TestAdapter(fragment.activity, fragment.recommendedTests, new androidx.compose.ui.graphics.colorspace.p(fragment, 5)));
     }
 }

@@ -21,6 +21,7 @@ import androidx.preference.PreferenceManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.valmerix.ColorRes
 import com.valmerix.LayoutIds
 import com.valmerix.MenuRes
@@ -273,7 +274,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             binding.rbDocs.setOnCheckedChangeListener(this)
             binding.rbVideo.setOnCheckedChangeListener(this)
             binding.rvSubCourses.setNestedScrollingEnabled(false)
-            binding.rvSubCourses.setLayoutManager(LinearLayoutManager(activity, 1, false))
+            binding.rvSubCourses.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
             contentAdapter = ContentAdapter(activity, displayedContents)
             binding.rvSubCourses.setAdapter(contentAdapter)
             // Retry repeats the search with the query taken from arguments.
@@ -285,7 +286,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
         courses = ArrayList()
         binding.rvEnrolledCourses.setNestedScrollingEnabled(false)
         binding.rvEnrolledCourses.setHasFixedSize(false)
-        binding.rvEnrolledCourses.setLayoutManager(LinearLayoutManager(activity, 1, false))
+        binding.rvEnrolledCourses.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         val list = courses
         val adapter: CourseAdapter2 = CourseAdapter2(
             activity, "search_content", list,
@@ -325,7 +326,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             bottomSheetDialog.setCancelable(true)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
             // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
-            bottomSheetDialog.behavior.state = 3
+            bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val adapter2: CategoryAdapter = CategoryAdapter(
                 categoryFilters!!,
                 i,
@@ -345,7 +346,7 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             binding.rbDocs.setChecked(false)
             binding.rbVideo.setChecked(false)
             filterView.recyclerView.setNestedScrollingEnabled(false)
-            filterView.recyclerView.setLayoutManager(LinearLayoutManager(activity, 1, false))
+            filterView.recyclerView.setLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
             filterView.recyclerView.setAdapter(adapter2)
             bottomSheetDialog.show()
         }

@@ -57,7 +57,7 @@ public final class UnAttemptedPracticeSheetClickListener implements View.OnClick
         fragment.chapterList.setAdapter(chapterAdapter);
         RecyclerView recyclerView = fragment.chapterList;
         fragment.getActivity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
         fragment.courseList.setVisibility(View.VISIBLE);
         // Course taps go to CoursePracticeCallback, which indexes fragment.courses, the same list
         // given to this adapter.
@@ -66,7 +66,7 @@ public final class UnAttemptedPracticeSheetClickListener implements View.OnClick
         fragment.courseList.setAdapter(courseAdapter);
         RecyclerView recyclerView2 = fragment.courseList;
         fragment.getActivity();
-        recyclerView2.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), 1, false));
+        recyclerView2.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
         bottomSheetDialog.show();
     }
 }

@@ -23,14 +23,14 @@ public final class UnAttemptedPracticeSheetKeyListener implements DialogInterfac
     public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         UnAttemptedTestFragment fragment = this.sheetListener.fragment;
         // back key returns from the chapter list to the course list, then closes the sheet
-        if (keyCode == 4 && keyEvent.getAction() == 1 && fragment.courseList.getVisibility() != View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_UP && fragment.courseList.getVisibility() != View.VISIBLE) {
             fragment.chapterList.setVisibility(View.GONE);
             fragment.courseList.setVisibility(View.VISIBLE);
             fragment.headerText.setText("Practice & Revise");
             return true;
         }
         // When the course list is already visible, a back release dismisses the sheet.
-        if (keyCode != 4 || keyEvent.getAction() != 1 || fragment.courseList.getVisibility() != View.VISIBLE) {
+        if (keyCode != KeyEvent.KEYCODE_BACK || keyEvent.getAction() != KeyEvent.ACTION_UP || fragment.courseList.getVisibility() != View.VISIBLE) {
             return false;
         }
         this.bottomSheetDialog.dismiss();

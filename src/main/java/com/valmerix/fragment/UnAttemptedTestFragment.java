@@ -325,7 +325,7 @@ public class UnAttemptedTestFragment extends Fragment
 
                                                                                                                         analytics = FirebaseAnalytics.getInstance(hostActivity);
                                                                                                                         testsByCourse = new HashMap<>();
-                                                                                                                        layoutManager = new LinearLayoutManager(getActivity(), 1, false);
+                                                                                                                        layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                                                                                                                         userCache = new UserCacheManager(hostActivity);
                                                                                                                         new ArrayList<>();
                                                                                                                         prefs = PreferenceManager.getDefaultSharedPreferences(hostActivity);

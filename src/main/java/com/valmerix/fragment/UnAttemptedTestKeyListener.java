@@ -19,7 +19,7 @@ public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
         unAttemptedTestFragment.getClass();
         // Only the release (action 1) of the back key (code 4) is handled; every other event
         // returns false so default handling goes on.
-        if (keyEvent.getAction() != 1 || i != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_BACK) {
             z = false;
         } else {
             unAttemptedTestFragment.binding.popupLayout.getVisibility();

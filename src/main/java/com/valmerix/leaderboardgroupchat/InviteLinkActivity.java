@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -49,7 +50,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
     public final void onBackPressed() {
         // Back always reports RESULT_OK (-1), so the caller cannot tell a back press from any
         // other way of leaving.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

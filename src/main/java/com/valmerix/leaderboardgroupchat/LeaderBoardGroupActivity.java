@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -194,7 +195,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         // Opened from home or renamed here: returns RESULT_OK so the caller can react. Otherwise
         // back behaves normally.
         if (isFromHome || groupNameChanged) {
-            setResult(-1);
+            setResult(Activity.RESULT_OK);
             finish();
             return;
         }
@@ -209,7 +210,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             // A successful result without a group name closes this screen too, passing RESULT_OK
             // on.
             if (intent == null || TextUtils.isEmpty(intent.getStringExtra("ClassGroupName"))) {
-                setResult(-1);
+                setResult(Activity.RESULT_OK);
                 finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package com.valmerix.leaderboardgroupchat;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -43,7 +44,7 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
     @Override
     public final void onBackPressed() {
         // -1 is RESULT_OK, so the caller sees success even after a plain back press.
-        setResult(-1);
+        setResult(Activity.RESULT_OK);
         finish();
     }
 

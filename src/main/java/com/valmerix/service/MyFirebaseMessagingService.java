@@ -427,7 +427,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             notificationBuilder.setAutoCancel(false);
                             notificationBuilder.setSubText(subHeadingTitle);
                             notificationBuilder.setOnlyAlertOnce(true);
-                            notificationBuilder.setPriority(1);
+                            notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH);
                             notificationBuilder.setSound(defaultSoundUri);
                             notificationBuilder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
                             notificationBuilder.addAction(0, button1Text, buttonIntent);

@@ -211,7 +211,7 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
         builder.setSubText(subtitleText)
         builder.setOnlyAlertOnce(true)
         // high priority
-        builder.setPriority(1)
+        builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setSound(defaultSoundUri)
         builder.setStyle(NotificationCompat.DecoratedCustomViewStyle())
         builder.addAction(0, notificationData?.get("btn1_text"), btnPendingIntent)

@@ -19,7 +19,7 @@ public class PermissionHelper {
     }
 
     private String[] permissions() {
-        String photos = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String photos = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? "android.permission.READ_MEDIA_IMAGES" : Manifest.permission.READ_EXTERNAL_STORAGE;
         return new String[]{Manifest.permission.CAMERA, photos};
     }
 

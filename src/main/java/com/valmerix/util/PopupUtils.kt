@@ -2,6 +2,7 @@ package com.valmerix.util
 
 import android.app.Activity
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Handler
 import android.text.Editable
@@ -11,6 +12,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.method.DigitsKeyListener
 import android.util.Log
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
@@ -722,14 +724,14 @@ object PopupUtils {
             val tvMsg1: TextView =
                 snackbarLayout.findViewById<View>(R.id.tvViewList) as TextView
             // 0 is fully transparent, so only the inflated layout's own background shows.
-            message.view.setBackgroundColor(0)
+            message.view.setBackgroundColor(Color.TRANSPARENT)
             val layout: Snackbar.SnackbarLayout =
                 message.view as Snackbar.SnackbarLayout
             val params: FrameLayout.LayoutParams =
                 layout.layoutParams as FrameLayout.LayoutParams
             // 80 is Gravity.BOTTOM. The cast needs the Snackbar's parent to give it
             // FrameLayout.LayoutParams; any other parent type makes it throw ClassCastException.
-            params.gravity = 80
+            params.gravity = Gravity.BOTTOM
             layout.layoutParams = params
             // A value that is not one of the LENGTH constants is taken as milliseconds.
             message.duration = 3000

@@ -26,6 +26,7 @@ import android.provider.MediaStore
 import android.telephony.TelephonyManager
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.util.Log
@@ -715,7 +716,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
 
         // inputType 0 turns off text input, so the field takes no typing and changes go through
         // PhoneFieldClickListener.
-        binding.etPhone.inputType = 0
+        binding.etPhone.inputType = InputType.TYPE_NULL
         binding.etPhone.setOnClickListener(PhoneFieldClickListener(this, 3))
 
         if (!TextUtils.isEmpty(userProfile?.getImageUrl())) {
@@ -1539,7 +1540,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
 
         // RECEIVER_NOT_EXPORTED limits senders to this app. Below API 33 the receiver listens on
         // LocalBroadcastManager instead, so each path hears a different kind of broadcast.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ContextCompat.registerReceiver(
                 this,
                 userDataUpdatedReceiver,
@@ -1634,7 +1635,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
         alertDialog?.dismiss()
         confirmDialog?.dismiss()
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             unregisterReceiver(userDataUpdatedReceiver)
         } else {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(userDataUpdatedReceiver)
@@ -1656,7 +1657,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                     // before the loop, so only the second entry decides. Example: [-1, 0] opens
                     // the picker, while [0, -1] shows the settings dialog. An empty result array
                     // always counts as denied and also shows the dialog.
-                    if (Build.VERSION.SDK_INT >= 34) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         if (grantResults.size == 2) {
                             grantResults[0] = 0
                         }
@@ -1666,7 +1667,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                                 break
                             }
                         }
-                    } else if (Build.VERSION.SDK_INT >= 33) {
+                    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         for (i in grantResults) {
                             if (i != 0) {
                                 allPermissionGranted = false
