@@ -2262,7 +2262,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 public void run() {
                     // 0 is PackageManager.PERMISSION_GRANTED. The 50 ms buzz comes 1 s after the
                     // top banner starts sliding in.
-                    if (checkCallingOrSelfPermission("android.permission.VIBRATE") == 0) {
+                    if (checkCallingOrSelfPermission("android.permission.VIBRATE") == PackageManager.PERMISSION_GRANTED) {
                         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                         if (vibrator != null) {
                             vibrator.vibrate(50);

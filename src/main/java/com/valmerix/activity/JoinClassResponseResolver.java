@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,7 +66,7 @@ public final class JoinClassResponseResolver extends ResponseResolver<WebUrlResp
                             tvTitle.setText(message);
                             // A fully transparent color lets the layout's own background show
                             // instead of the default window background.
-                            activity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            activity.confirmDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             tvGotoGroup.setOnClickListener(new ClassJoinedLeaderboardClickListener(activity, classData));
                             try {
                                 // Showing a dialog on a finishing or destroyed activity fails, so

@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -82,7 +83,7 @@ public class MarkedForReviewActivity extends BaseActivity {
         dialog.setContentView((NestedScrollView) inflateFilterDialog.rootView);
         // The window background is transparent, so only the inflated layout's own background
         // shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         inflateFilterDialog.recyclerView.setLayoutManager(new LinearLayoutManager(markedForReviewActivity));
         inflateFilterDialog.recyclerView.setAdapter(markedForReviewActivity.testsAdapter);
         // The list sits inside the NestedScrollView root with its own nested scrolling off, so the

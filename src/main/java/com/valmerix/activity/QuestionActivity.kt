@@ -9,6 +9,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -1164,9 +1166,9 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
                 && grantResults.size == 2
             ) {
-                grantResults[0] = 0
+                grantResults[0] = PackageManager.PERMISSION_GRANTED
             }
-            allGranted = grantResults.all { it == 0 }
+            allGranted = grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         }
 
         if (allGranted) {
@@ -1307,7 +1309,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                     )
                     upgradeBtn.setOnClickListener(UpgradeClickListener(this, limitDialog))
                     limitDialog.setOnKeyListener(LimitDialogKeyListener(this))
-                    val colorDrawable = ColorDrawable(0)
+                    val colorDrawable = ColorDrawable(Color.TRANSPARENT)
                     val insetDrawable = InsetDrawable(
                         colorDrawable,
                         5

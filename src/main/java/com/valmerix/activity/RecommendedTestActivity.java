@@ -217,7 +217,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         giftSuccess.closeIcon.setOnClickListener(new DismissSheetClickListener(builder, 1));
         if (builder.getWindow() != null) {
             // Color 0 is fully transparent ARGB, so only the layout's own background shows.
-            builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         builder.show();
     }
@@ -313,7 +313,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     chapterAdapter.notifyDataSetChanged();
                     fragment.chapterDialog.show();
                     if (fragment.chapterDialog.getWindow() != null) {
-                        ColorDrawable transparent = new ColorDrawable(0);
+                        ColorDrawable transparent = new ColorDrawable(Color.TRANSPARENT);
                         // Making the background transparent with a 70 px inset on every side keeps
                         // the rounded layout clear of the screen edges.
                         InsetDrawable inset = new InsetDrawable(transparent, 70);

@@ -616,14 +616,14 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                     alarmManager.cancel(alarmPendingIntent);
-                    alarmManager.setExact(0, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
                 } else {
                     alarmManager.cancel(alarmPendingIntent);
-                    alarmManager.set(0, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
                 }
             } else if (alarmManager != null) {
                 alarmManager.cancel(alarmPendingIntent);
-                alarmManager.setExact(0, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 1800000L, alarmPendingIntent);
             }
         }
         // For both catId and catName, "0" or empty means no category chosen. The explore-all link

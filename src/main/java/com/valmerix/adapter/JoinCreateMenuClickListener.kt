@@ -1,6 +1,7 @@
 package com.valmerix.adapter
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.view.MenuItem
@@ -67,7 +68,7 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                                     dialog.setContentView(containerLayout)
                                     // Color 0 is fully transparent, so only the layout's own
                                     // background shows around the content.
-                                    dialog.window!!.setBackgroundDrawable(ColorDrawable(0))
+                                    dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     tvSubmit.setOnClickListener(DiscussLinkClickListener(bindingViews))
                                     tvCancel.setOnClickListener(com.valmerix.activity.DismissSheetClickListener(dialog))
                                     // Any exception from show() is caught and ignored, and the

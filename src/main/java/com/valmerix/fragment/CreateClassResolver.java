@@ -2,6 +2,7 @@ package com.valmerix.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -61,7 +62,7 @@ public final class CreateClassResolver extends ResponseResolver<CreateClassRespo
             ((TextView) inflate.acceptText).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
             // A color value of 0 is fully transparent, so only the dialog layout's own background
             // is visible.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         }
     }

@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;

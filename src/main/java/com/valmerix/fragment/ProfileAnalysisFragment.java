@@ -1,5 +1,6 @@
 package com.valmerix.fragment;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -2196,7 +2197,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // -1 is Activity.RESULT_OK. Other result codes leave the parent's pager unchanged.
-                if (((ActivityResult) result).getResultCode() == -1) {
+                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     // The cast throws ClassCastException if this fragment is hosted under any
                     // parent other than MyProfileFragment. A null parent only skips the refresh.
                     MyProfileFragment fragment = (MyProfileFragment) getParentFragment();

@@ -1,6 +1,7 @@
 package com.valmerix.leaderboardgroupchat;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -49,7 +50,7 @@ public final class ClassDetailsObserver implements Observer {
             DialogClickListener dialogClickListener = new DialogClickListener(activity, dialog);
             ((TextView) class400ErrorDialogBinding.acceptText).setOnClickListener(dialogClickListener);
             // Color 0 is fully transparent, so only the layout's own background shows.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else if (classDetails.getClassInfo() != null) {
             activity.classDetails = classDetails;

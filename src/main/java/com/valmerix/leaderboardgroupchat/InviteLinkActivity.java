@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -146,7 +147,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             ((TextView) dialogBinding.acceptText).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
                             // ColorDrawable(0) is fully transparent, so only the dialog layout
                             // itself is drawn.
-                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                         } else {
                             activity.classInviteLink = response.getInviteLink();

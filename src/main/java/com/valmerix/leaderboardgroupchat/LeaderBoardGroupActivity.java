@@ -3,6 +3,7 @@ package com.valmerix.leaderboardgroupchat;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -108,7 +109,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             requireView(introView, R.id.tvContentTitle);
             dialog.setContentView((RelativeLayout) introView);
             // A transparent background, so only the intro layout is drawn.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             acceptButton.setOnClickListener(new IntroDialogDismissListener(dialog));
             dialog.show();
             // The flag is saved as soon as the dialog shows, not on accept. Leaving without

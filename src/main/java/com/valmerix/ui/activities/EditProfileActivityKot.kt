@@ -12,8 +12,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.InsetDrawable
 import android.net.Uri
@@ -1257,7 +1259,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                         if (alertDialog!!.window != null) {
                             // A fully transparent background inset 20 px on every side, which puts
                             // a margin around the dialog content.
-                            val background = InsetDrawable(ColorDrawable(0), 20)
+                            val background = InsetDrawable(ColorDrawable(Color.TRANSPARENT), 20)
                             alertDialog!!.window!!.setBackgroundDrawable(background)
                         }
                         firebaseAnalytics!!.logEvent("App_dark_mode_view", null)
@@ -1659,24 +1661,24 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
                     // always counts as denied and also shows the dialog.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         if (grantResults.size == 2) {
-                            grantResults[0] = 0
+                            grantResults[0] = PackageManager.PERMISSION_GRANTED
                         }
                         for (i in grantResults) {
-                            if (i != 0) {
+                            if (i != PackageManager.PERMISSION_GRANTED) {
                                 allPermissionGranted = false
                                 break
                             }
                         }
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         for (i in grantResults) {
-                            if (i != 0) {
+                            if (i != PackageManager.PERMISSION_GRANTED) {
                                 allPermissionGranted = false
                                 break
                             }
                         }
                     } else {
                         for (i in grantResults) {
-                            if (i != 0) {
+                            if (i != PackageManager.PERMISSION_GRANTED) {
                                 allPermissionGranted = false
                                 break
                             }
