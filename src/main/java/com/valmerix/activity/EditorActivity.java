@@ -1,6 +1,7 @@
 package com.valmerix.activity;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,8 +32,8 @@ public class EditorActivity extends AppCompatActivity {
         root.setOrientation(LinearLayout.VERTICAL);
         thumbnailView = new ImageView(this);
         titleView = new TextView(this);
-        root.addView(thumbnailView, new LinearLayout.LayoutParams(-1, -2));
-        root.addView(titleView, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(thumbnailView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setContentView(root);
         showLinkDialog();
     }

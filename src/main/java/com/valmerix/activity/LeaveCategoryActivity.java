@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -270,7 +271,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             viewHolder.checkBox.setText(str);
             // Width fills the parent (-1) and height wraps the content (-2), replacing whatever
             // the row layout set.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             viewHolder.nameContainer.setLayoutParams(params);
             CheckBox checkBox = viewHolder.checkBox;
             // Rows stay at least two lines tall even for one-line names.

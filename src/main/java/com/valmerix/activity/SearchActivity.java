@@ -1080,7 +1080,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 textView.setTextColor(ContextCompat.getColor(this, ColorRes.almost_black));
                 // -2 is WRAP_CONTENT. Margins are 15dp above and to the right; padding is 15dp
                 // horizontally and 10dp vertically.
-                FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(-2, -2);
+                FlowLayout.LayoutParams params = new FlowLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMargins(0, largeSpacing, largeSpacing, 0);
                 textView.setLayoutParams(params);
                 TypedValue typedValue = new TypedValue();

@@ -74,7 +74,7 @@ public final class CourseRadioAdapter extends BaseAdapter {
         TextView textView = (TextView) view.findViewById(ViewIds.tvSelectCourse);
         // Full width, wrap height. Margins in dp are 5 on both sides and 10 below. The top is 8
         // for the header row and 10 for all others.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int sideMargin = ViewUtil.dpToPx(context2, 5);
         int headerTopMargin = ViewUtil.dpToPx(context2, 8);
         textView.setText(Html.fromHtml(context2.getString(StringRes.select_course_view_tests_yellow)));

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,10 +68,10 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         // set, otherwise -2 (WRAP_CONTENT).
         if (this.layoutManager instanceof GridLayoutManager) {
             if (this.isGridMatchParent) {
-                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(-1, -2);
+                android.widget.LinearLayout.LayoutParams layoutParams = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mainCategoryViewHolder.titleContainer.setLayoutParams(layoutParams);
             } else {
-                android.widget.LinearLayout.LayoutParams layoutParams2 = new android.widget.LinearLayout.LayoutParams(-2, -2);
+                android.widget.LinearLayout.LayoutParams layoutParams2 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 mainCategoryViewHolder.titleContainer.setLayoutParams(layoutParams2);
             }
             // An empty or null name hides the title and returns before any click listener or
@@ -162,7 +163,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0f);
         mainCategoryViewHolder.subtitle.setVisibility(View.GONE);
         mainCategoryViewHolder.icon.setVisibility(View.GONE);
-        android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(-2, -2);
+        android.widget.LinearLayout.LayoutParams layoutParams3 = new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mainCategoryViewHolder.titleContainer.setLayoutParams(layoutParams3);
         if (!TextUtils.isEmpty(category.getName())) {
             mainCategoryViewHolder.titleContainer.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -73,11 +74,11 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         if (this.selectedPosition == -1) {
             // A wide row is -1 (MATCH_PARENT) wide with at least two lines and 220dp. A compact
             // row wraps its content with a 75dp minimum and one line.
-            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, -2));
+            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             subCategoryViewHolder.name.setMinLines(2);
             subCategoryViewHolder.name.setMinWidth(ViewUtil.dpToPx(this.context, 220));
         } else {
-            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-2, -2));
+            subCategoryViewHolder.container.setLayoutParams(new android.widget.LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             subCategoryViewHolder.name.setMinWidth(ViewUtil.dpToPixels(75));
             subCategoryViewHolder.name.setMinLines(1);
         }

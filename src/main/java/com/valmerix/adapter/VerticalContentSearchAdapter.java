@@ -153,7 +153,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                 // Wrap-size params with a 10 dp right margin. They are applied only when the
                 // videos block is hidden: to documents if that block is shown, otherwise to tests
                 // if that block is shown.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, 0, ViewUtil.dpToPx(this.activity, 10), 0);
                 if (verticalContentViewHolder.binding.llVideos.getVisibility() == View.GONE) {
                     if (verticalContentViewHolder.binding.llDocuments.getVisibility() == View.VISIBLE) {
