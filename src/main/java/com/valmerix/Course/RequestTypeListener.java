@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valmerix.ViewIds;
 
 /**
- * Turns the chosen request type into a topic prompt. 8 is View.GONE and 0 is View.VISIBLE.
+ * Turns the chosen request type into a topic prompt.
  */
 public final class RequestTypeListener implements RadioGroup.OnCheckedChangeListener {
 

@@ -75,8 +75,7 @@ class ClickActionListener : View.OnClickListener {
                 val bSuccess = this.objA as CourseSuccessBinding
                 val adapter = this.objC as Ref.ObjectRef<*>
                 val courses = this.objB as ArrayList<*>
-                // 8 is View.GONE and 0 is View.VISIBLE, so the collapsed row is swapped for the
-                // full card.
+                // The collapsed row is swapped for the full card.
                 bSuccess.secondLayout.setVisibility(View.GONE)
                 bSuccess.container.setVisibility(View.VISIBLE)
                 val viewLess: Int = StringRes.view_less

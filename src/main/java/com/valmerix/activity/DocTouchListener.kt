@@ -12,7 +12,7 @@ class DocTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         val longRef = startClickTime
 
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions only pass through.
+        // Other actions only pass through.
         if (event.action == MotionEvent.ACTION_DOWN) {
             longRef.element = System.currentTimeMillis()
         } else if (event.action == MotionEvent.ACTION_UP) {

@@ -168,8 +168,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                                 bottomSheetDialog.setContentView(inflate.root)
                                 bottomSheetDialog.setCancelable(true)
                                 bottomSheetDialog.setCanceledOnTouchOutside(true)
-                                // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens at
-                                // full height.
+                                // The sheet opens at full height.
                                 bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
                                 bottomSheetDialog.show()
                                 inflate.studyReminderText.setText(activity.getString(StringRes.when_do_you_want_the_reminder))

@@ -14,7 +14,7 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 8 is View.GONE, so the view also gives up its layout space.
+        // GONE rather than INVISIBLE, so the view also gives up its layout space.
         callback.outer.binding.progressView.setVisibility(View.GONE);
     }
 }

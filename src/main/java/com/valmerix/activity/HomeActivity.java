@@ -596,8 +596,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                     editText.setOnClickListener(new EmptyClickListener());
                                     textView.setOnClickListener(new HomeFaqClickListener(homeActivity, hVar));
                                     textView2.setOnClickListener(new FeedbackSubmitClickListener(homeActivity, supportBinding, hVar));
-                                    // State 3 is STATE_EXPANDED, so the sheet opens fully instead
-                                    // of peeking.
+                                    // The sheet opens fully instead of peeking.
                                     hVar.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     hVar.show();
                                     return;
@@ -1394,9 +1393,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis() + delayMillis);
-        // Fields 11, 12 and 13 are Calendar HOUR_OF_DAY, MINUTE and SECOND. The delay picks the
-        // day and the hour replaces its time, e.g. a delay of 86,400,000 with hour 9 fires
-        // tomorrow at 09:00:00. Milliseconds are left as they were.
+        // The delay picks the day and the hour replaces its time, e.g. a delay of 86,400,000 with
+        // hour 9 fires tomorrow at 09:00:00. Milliseconds are left as they were.
         instance.set(Calendar.HOUR_OF_DAY, hour);
         instance.set(Calendar.MINUTE, 0);
         instance.set(Calendar.SECOND, 0);
@@ -2260,8 +2258,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // 0 is PackageManager.PERMISSION_GRANTED. The 50 ms buzz comes 1 s after the
-                    // top banner starts sliding in.
+                    // The 50 ms buzz comes 1 s after the top banner starts sliding in.
                     if (checkCallingOrSelfPermission("android.permission.VIBRATE") == PackageManager.PERMISSION_GRANTED) {
                         Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
                         if (vibrator != null) {

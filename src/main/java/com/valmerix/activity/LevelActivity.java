@@ -324,9 +324,8 @@ public class LevelActivity extends BaseActivity implements View.OnClickListener 
 
             @Override
             public void onError(Throwable th) {
-                // 0 is View.VISIBLE and 8 is View.GONE: the container stays up and only the
-                // spinner goes away. Stopping the refresh indicator lets pull-to-refresh start
-                // another attempt.
+                // The container stays up and only the spinner goes away. Stopping the refresh
+                // indicator lets pull-to-refresh start another attempt.
                 binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
                 binding.placeholder.progressWheel.setVisibility(View.GONE);
                 binding.placeholder.progressWheel.stopSpinning();

@@ -108,8 +108,8 @@ public class MarkedForReviewActivity extends BaseActivity {
     }
 
     /**
-     * Puts the screen into its loading state before the request: list and placeholder gone (8 is
-     * View.GONE), shimmer shown, and a fresh quote set.
+     * Puts the screen into its loading state before the request: list and placeholder gone,
+     * shimmer shown, and a fresh quote set.
      */
     public final void fetchMarkedQuestions() {
         ((RecyclerView) this.binding.tvStatement).setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class MarkedForReviewActivity extends BaseActivity {
                 this.testNames = new ArrayList<>();
                 this.adapter1 = new com.valmerix.adapter.TestNameAdapter(this, this.testNames, true);
                 ImageView backButton = (ImageView) findViewById(ViewIds.ivBackButton);
-                // 0 is View.VISIBLE. The back button ends the activity.
+                // The back button ends the activity.
                 backButton.setVisibility(View.VISIBLE);
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override

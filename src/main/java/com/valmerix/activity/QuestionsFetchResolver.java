@@ -35,8 +35,7 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
 
     @Override
     public final void onFailure(APIError error) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The loader and content are hidden first, then each
-        // branch picks which panel to show.
+        // The loader and content are hidden first, then each branch picks which panel to show.
         this.outer.loadingAnimation.setVisibility(View.GONE);
         this.outer.loadingAnimation.cancelAnimation();
         this.outer.contentLayout.setVisibility(View.GONE);
@@ -70,7 +69,6 @@ public final class QuestionsFetchResolver extends ResponseResolver<MarkedQuestio
     @Override
     public void success(MarkedQuestionsResponse response) {
         String.valueOf(response.getQuestions());
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
         this.outer.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         this.outer.testDetails = response.getTestDetails();

@@ -216,7 +216,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         giftSuccess.shareIcon.setOnClickListener(new ToggleClickListener2(3, context, builder));
         giftSuccess.closeIcon.setOnClickListener(new DismissSheetClickListener(builder, 1));
         if (builder.getWindow() != null) {
-            // Color 0 is fully transparent ARGB, so only the layout's own background shows.
+            // Fully transparent, so only the layout's own background shows.
             builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         builder.show();

@@ -610,9 +610,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             alarmIntent.putExtra("offlineNotificationName", "OLN_Don't_miss_out_on_learning");
             PendingIntent alarmPendingIntent = PendingIntent.getBroadcast(this, 687, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-            // Type 0 is RTC_WAKEUP, a wall-clock time that wakes the device. From Android 12 an
-            // exact alarm is set only when canScheduleExactAlarms allows it; otherwise the inexact
-            // set may deliver later. Earlier versions always get setExact.
+            // RTC_WAKEUP is a wall-clock time that wakes the device. From Android 12 an exact alarm
+            // is set only when canScheduleExactAlarms allows it; otherwise the inexact set may
+            // deliver later. Earlier versions always get setExact.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 if (alarmManager != null && alarmManager.canScheduleExactAlarms()) {
                     alarmManager.cancel(alarmPendingIntent);
@@ -1090,7 +1090,6 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 textView.setBackground(getDrawable(DrawableRes2.rect_round_rad_6));
                 textView.setCompoundDrawablePadding(smallSpacing);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                // Unit 2 is COMPLEX_UNIT_SP, so this is 12sp.
                 textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
                 textView.setOnClickListener(new SearchSuggestionClickListener(this, query));
@@ -1142,8 +1141,8 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         viewHolder.subTextView.setText(StringRes.jee_gate);
                         viewHolder.subTextView.setVisibility(View.VISIBLE);
                     } else if (category.getName().equalsIgnoreCase("Class 5 - Class 12") || category.getName().equalsIgnoreCase("Class 1 - Class 12")) {
-                        // Unit 2 is sp: 16sp for the class and other-categories tiles, 15sp for
-                        // the remaining named ones.
+                        // 16sp for the class and other-categories tiles, 15sp for the remaining
+                        // named ones.
                         viewHolder.nameView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
                         viewHolder.nameView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
                         viewHolder.iconView.setVisibility(View.VISIBLE);
@@ -1330,7 +1329,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             textTv.setVisibility(View.VISIBLE);
             textTv.setText(groups.get(groupPosition).getTitle());
             textTv.setGravity(Gravity.CENTER_HORIZONTAL);
-            // Unit 2 is sp, so the group title is 18sp.
+            // The group title is 18sp.
             textTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
             return convertView;
         }

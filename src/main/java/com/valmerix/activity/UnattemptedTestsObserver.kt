@@ -25,7 +25,6 @@ class UnattemptedTestsObserver(
     override fun onNext(t: Any) {
         val testListResponse = t as TestListResponse
         (activity.binding.loadingView as? com.facebook.shimmer.ShimmerFrameLayout)?.stopShimmer()
-        // 8 is View.GONE.
         activity.binding.loadingView.setVisibility(View.GONE)
         activity.isLoadMore = false
         val tempList = ArrayList<Test>()

@@ -52,9 +52,8 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         AttachDocumentViewHolder attachDocumentViewHolder = (AttachDocumentViewHolder) holder;
         Content content = this.items.get(i);
         attachDocumentViewHolder.binding.tvTitle.setText(content.getTitle());
-        // A null or empty uploader hides the line. Each optional text field here is set to shown
-        // (0, View.VISIBLE) or hidden (8, View.GONE) on every bind, because a recycled row keeps
-        // the previous row's state.
+        // A null or empty uploader hides the line. Each optional text field here is set to shown or
+        // hidden on every bind, because a recycled row keeps the previous row's state.
         if (TextUtils.isEmpty(content.getUploadedBy())) {
             attachDocumentViewHolder.binding.tvUploadedBy.setVisibility(View.GONE);
         } else {

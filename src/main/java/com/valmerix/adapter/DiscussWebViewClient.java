@@ -7,8 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Hides a discussion row's content and action views while its WebView loads. Visibility 0 is
- * VISIBLE and 8 is GONE.
+ * Hides a discussion row's content and action views while its WebView loads.
  */
 public final class DiscussWebViewClient extends WebViewClient {
     public final DiscussAdapter.DiscussViewHolder holder;

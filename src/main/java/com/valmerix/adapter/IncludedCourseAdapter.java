@@ -121,8 +121,7 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
                 requestCreator.placeholder(DrawableRes.no_image_icon);
                 requestCreator.into((RoundedImageView) itemViewHolder.binding.ivToggleIcon, null);
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Without highlights the section is hidden and
-            // binding ends here.
+            // Without highlights the section is hidden and binding ends here.
             if (course.getHighlights() == null || course.getHighlights().isEmpty()) {
                 ((LinearLayout) itemViewHolder.binding.llTextHolder).setVisibility(View.GONE);
                 return;

@@ -89,8 +89,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                     mainCategoryViewHolder.subtitle.setVisibility(View.VISIBLE);
                 } else if (category.getName().equalsIgnoreCase("Class 5 - Class 12") || category.getName().equalsIgnoreCase("Class 1 - Class 12")) {
                     // Both class-range labels share the school icon with "Other Categories"; only
-                    // the subtitle text differs. Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is
-                    // 16sp.
+                    // the subtitle text differs. The title is 16sp.
                     TextView titleView = mainCategoryViewHolder.title;
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                     titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);

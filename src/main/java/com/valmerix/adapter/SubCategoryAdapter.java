@@ -111,8 +111,8 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         }
         if (this.showImages) {
-            // Gravity 19 is CENTER_VERTICAL (16) plus LEFT (3), for text beside a visible image.
-            // Gravity 17 is CENTER (16 plus 1) when images are hidden.
+            // Left and vertically centred for text beside a visible image, centred when images are
+            // hidden.
             subCategoryViewHolder.name.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             subCategoryViewHolder.image.setVisibility(View.VISIBLE);
         } else {

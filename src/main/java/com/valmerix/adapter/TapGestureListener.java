@@ -15,8 +15,7 @@ public final class TapGestureListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        // 0 is ACTION_DOWN and 1 is ACTION_UP. The press time is stored on the owner, so all
-        // holders of that owner share it.
+        // The press time is stored on the owner, so all holders of that owner share it.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.owner.touchDownTime = System.currentTimeMillis();
         } else if (event.getAction() == MotionEvent.ACTION_UP && System.currentTimeMillis() - this.owner.touchDownTime <= ((long) ViewConfiguration.getTapTimeout()) + 50) {

@@ -76,7 +76,7 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         ((TextView) weakTopicViewHolder.binding.tvSubTitle).setText(valueOf);
         weakTopicViewHolder.binding.tvPractice.setOnClickListener(new ReattemptClickListener(this, categoryItem));
         weakTopicViewHolder.binding.tvPractice1.setOnClickListener(new PracticeClickListener(weakTopicViewHolder));
-        // A non-zero wrong or skipped count shows tvLearn (0 is VISIBLE).
+        // A non-zero wrong or skipped count shows tvLearn.
         if (categoryItem.getSkippedCount() != 0 && categoryItem.getWrongCount() != 0) {
             weakTopicViewHolder.binding.tvLearn.setVisibility(View.VISIBLE);
         } else if (categoryItem.getWrongCount() != 0) {
@@ -84,8 +84,8 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         } else if (categoryItem.getSkippedCount() != 0) {
             weakTopicViewHolder.binding.tvLearn.setVisibility(View.VISIBLE);
         } else {
-            // With neither count set, tvLearn becomes INVISIBLE (4) and keeps its space, and
-            // llLayout2 replaces llLayout1. Its click listener is still attached below.
+            // With neither count set, tvLearn becomes INVISIBLE and keeps its space, and llLayout2
+            // replaces llLayout1. Its click listener is still attached below.
             weakTopicViewHolder.binding.tvLearn.setVisibility(View.INVISIBLE);
             weakTopicViewHolder.binding.llLayout1.setVisibility(View.GONE);
             weakTopicViewHolder.binding.llLayout2.setVisibility(View.VISIBLE);

@@ -45,7 +45,6 @@ public final class CourseContinueObserver implements Observer {
         courseSubFragment.continueItems.addAll(courseItems);
         // Logged on every non-empty update, even when no item matches.
         courseSubFragment.analytics.logEvent("CourseScr_continue_where_you_left_view", null);
-        // 0 is View.VISIBLE and 8 is View.GONE.
         if (courseSubFragment.continueItems.size() != 0) {
             courseSubFragment.binding.continueLayout.root.setVisibility(View.VISIBLE);
         } else {

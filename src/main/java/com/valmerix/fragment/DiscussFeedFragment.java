@@ -155,7 +155,6 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
 
                     this.recyclerView = binding.recyclerView;
 
-                    // 1 is LinearLayoutManager.VERTICAL.
                     layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
                     DiscussTabViewModel discussTabViewModel = new ViewModelProvider(this).get(DiscussTabViewModel.class);
                     binding.recyclerView.setLayoutManager(layoutManager);
@@ -348,9 +347,8 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        // -1 is Activity.RESULT_OK. Only a successful return from the group screen rebuilds the
-        // feed.
-        if (requestCode == 55 && resultCode == -1) {
+        // Only a successful return from the group screen rebuilds the feed.
+        if (requestCode == 55 && resultCode == Activity.RESULT_OK) {
             pageIndex = 0;
             populateFeed();
         }

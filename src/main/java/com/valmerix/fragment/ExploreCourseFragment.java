@@ -371,9 +371,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
             Intent intent = new Intent(activity, HomeActivity.class);
             intent.putExtra("tab_index", 0);
             intent.putExtra("analysis", true);
-            // 0 is PackageManager.PERMISSION_GRANTED, so the reorder flag is used only when the
-            // permission is held. setFlags replaces any flags already on the intent rather than
-            // adding to them.
+            // The reorder flag is used only when the permission is held. setFlags replaces any
+            // flags already on the intent rather than adding to them.
             if (ContextCompat.checkSelfPermission(getActivity(), "android.permission.REORDER_TASKS") == PackageManager.PERMISSION_GRANTED) {
                 // FLAG_ACTIVITY_REORDER_TO_FRONT
                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

@@ -56,8 +56,7 @@ public final class LastStreakResolver extends ResponseResolver<LastStreakData> {
                 String formattedDate = AppConstants.dayMonthYearFormat.format(dateFormat.parse(lastStreakData.getLastDate()));
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(System.currentTimeMillis());
-                // Field 6 is Calendar.DAY_OF_YEAR, so the row id runs from 1 to 366 and stays the
-                // same for one calendar day.
+                // The row id runs from 1 to 366 and stays the same for one calendar day.
                 int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("_id", Integer.valueOf(dayOfYear));
@@ -80,8 +79,7 @@ public final class LastStreakResolver extends ResponseResolver<LastStreakData> {
                     return;
                 }
                 learnFragment.binding.tvStreak.setText(streakCountText + " Day Streak");
-                // 0 is View.VISIBLE and 8 is View.GONE. The streak label replaces both streak
-                // cards.
+                // The streak label replaces both streak cards.
                 learnFragment.binding.tvStreak.setVisibility(View.VISIBLE);
                 learnFragment.binding.firstStreakCard.container.setVisibility(View.GONE);
                 learnFragment.binding.secondStreakCard.container.setVisibility(View.GONE);

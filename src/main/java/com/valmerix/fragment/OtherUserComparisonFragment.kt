@@ -602,8 +602,8 @@ class OtherUserComparisonFragment : Fragment(), View.OnClickListener {
                         binding.ivAverageRank.visibility = View.VISIBLE
                         if (mine.toDouble() > other.toDouble()) {
                             if (other == "0") {
-                                // The style arguments 0 and 1 are Typeface.NORMAL and
-                                // Typeface.BOLD, the same styles that highlightHigherValue uses.
+                                // Typeface.NORMAL and Typeface.BOLD are the same styles that
+                                // highlightHigherValue uses.
                                 otherUserAverageRankText.setTypeface(null, Typeface.NORMAL)
                                 userAverageRankText.setTypeface(null, Typeface.BOLD)
                                 otherUserAverageRankText.setTextColor(ContextCompat.getColor(requireActivity(), ColorIds.almost_black))

@@ -2196,7 +2196,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
     public final androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
-                // -1 is Activity.RESULT_OK. Other result codes leave the parent's pager unchanged.
+                // Other result codes leave the parent's pager unchanged.
                 if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
                     // The cast throws ClassCastException if this fragment is hosted under any
                     // parent other than MyProfileFragment. A null parent only skips the refresh.

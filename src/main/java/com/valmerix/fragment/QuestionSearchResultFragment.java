@@ -299,8 +299,7 @@ public class QuestionSearchResultFragment extends Fragment {
 
   public final void loadSearchResults(final String query, final String token) {
     if (getActivity() != null) {
-      // Flag value 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, so the whole window stops
-      // taking touches from the moment a search starts.
+      // The whole window stops taking touches from the moment a search starts.
       getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
     // Every result area is hidden and the shimmer started before the request, so only the loading

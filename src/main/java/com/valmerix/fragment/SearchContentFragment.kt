@@ -325,7 +325,6 @@ class SearchContentFragment : Fragment(), CompoundButton.OnCheckedChangeListener
             bottomSheetDialog.setContentView(filterView.root)
             bottomSheetDialog.setCancelable(true)
             bottomSheetDialog.setCanceledOnTouchOutside(true)
-            // 3 is BottomSheetBehavior.STATE_EXPANDED, so the sheet opens fully expanded.
             bottomSheetDialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
             val adapter2: CategoryAdapter = CategoryAdapter(
                 categoryFilters!!,

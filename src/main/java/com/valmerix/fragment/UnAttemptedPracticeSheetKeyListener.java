@@ -7,7 +7,6 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Key code 4 is KEYCODE_BACK and action 1 is ACTION_UP. Visibility 0 is VISIBLE and 8 is GONE.
  * Only back-key releases are consumed; other keys and key presses return false.
  */
 public final class UnAttemptedPracticeSheetKeyListener implements DialogInterface.OnKeyListener {

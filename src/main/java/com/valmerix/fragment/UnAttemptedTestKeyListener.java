@@ -17,14 +17,14 @@ public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
         boolean z;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         unAttemptedTestFragment.getClass();
-        // Only the release (action 1) of the back key (code 4) is handled; every other event
-        // returns false so default handling goes on.
+        // Only the release of the back key is handled; every other event returns false so default
+        // handling goes on.
         if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_BACK) {
             z = false;
         } else {
             unAttemptedTestFragment.binding.popupLayout.getVisibility();
-            // Back first closes a visible popup (0 is VISIBLE, 8 is GONE); only with no popup does
-            // it reach the host activity.
+            // Back first closes a visible popup; only with no popup does it reach the host
+            // activity.
             if (unAttemptedTestFragment.binding.popupLayout.getVisibility() == View.VISIBLE) {
                 unAttemptedTestFragment.binding.popupLayout.setVisibility(View.GONE);
                 UnAttemptedTestFragment.sharedCallback.onPopupClosed();

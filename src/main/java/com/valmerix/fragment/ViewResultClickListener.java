@@ -31,7 +31,7 @@ public final class ViewResultClickListener implements android.view.View.OnClickL
             return;
         }
         Test test2 = test;
-        // Quiz id and name are required. Without either, a long toast (duration 1) is shown.
+        // Quiz id and name are required. Without either, a long toast is shown.
         if (TextUtils.isEmpty(test2.getQuizId()) || TextUtils.isEmpty(test2.getQuizName())) {
             Toast.makeText(fragment2.getActivity(), R.string.something_went_wrong, Toast.LENGTH_LONG).show();
             return;

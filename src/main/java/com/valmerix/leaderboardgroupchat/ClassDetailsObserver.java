@@ -49,7 +49,7 @@ public final class ClassDetailsObserver implements Observer {
             class400ErrorDialogBinding.buttonLayout.setVisibility(View.VISIBLE);
             DialogClickListener dialogClickListener = new DialogClickListener(activity, dialog);
             ((TextView) class400ErrorDialogBinding.acceptText).setOnClickListener(dialogClickListener);
-            // Color 0 is fully transparent, so only the layout's own background shows.
+            // Fully transparent, so only the layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else if (classDetails.getClassInfo() != null) {

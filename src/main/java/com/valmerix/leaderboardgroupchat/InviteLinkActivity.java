@@ -49,8 +49,8 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
 
     @Override
     public final void onBackPressed() {
-        // Back always reports RESULT_OK (-1), so the caller cannot tell a back press from any
-        // other way of leaving.
+        // Back always reports RESULT_OK, so the caller cannot tell a back press from any other way
+        // of leaving.
         setResult(Activity.RESULT_OK);
         finish();
     }
@@ -145,8 +145,7 @@ public class InviteLinkActivity extends AppCompatActivity implements View.OnClic
                             ((TextView) dialogBinding.headerText).setText(R.string.snap);
                             ((TextView) dialogBinding.titleText).setText(message);
                             ((TextView) dialogBinding.acceptText).setOnClickListener(new com.valmerix.activity.DismissSheetClickListener(dialog));
-                            // ColorDrawable(0) is fully transparent, so only the dialog layout
-                            // itself is drawn.
+                            // Fully transparent, so only the dialog layout itself is drawn.
                             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                             dialog.show();
                         } else {

@@ -206,8 +206,8 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // 55 is the settings request, and -1 is RESULT_OK.
-        if (requestCode == 55 && resultCode == -1) {
+        // 55 is the settings request.
+        if (requestCode == 55 && resultCode == Activity.RESULT_OK) {
             // A successful result without a group name closes this screen too, passing RESULT_OK
             // on.
             if (intent == null || TextUtils.isEmpty(intent.getStringExtra("ClassGroupName"))) {

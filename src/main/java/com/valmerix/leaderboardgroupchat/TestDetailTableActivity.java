@@ -43,7 +43,7 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
     public static final int DEFAULT_VALUE = 0;
     @Override
     public final void onBackPressed() {
-        // -1 is RESULT_OK, so the caller sees success even after a plain back press.
+        // The caller sees success even after a plain back press.
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -708,8 +708,8 @@ object PopupUtils {
 
         /**
          * view must be non-null or the !! throws. Snackbar.make also needs a parent it can attach
-         * to. The empty text and duration 0 are placeholders: the custom layout replaces the
-         * content and the duration is set below.
+         * to. The empty text and the duration are placeholders: the custom layout replaces
+         * the content and the duration is set below.
          */
         fun showSaveToListToast(view: View?) {
             val message: Snackbar =
@@ -723,14 +723,14 @@ object PopupUtils {
                 snackbarLayout.findViewById<View>(R.id.tvMessage) as TextView
             val tvMsg1: TextView =
                 snackbarLayout.findViewById<View>(R.id.tvViewList) as TextView
-            // 0 is fully transparent, so only the inflated layout's own background shows.
+            // Fully transparent, so only the inflated layout's own background shows.
             message.view.setBackgroundColor(Color.TRANSPARENT)
             val layout: Snackbar.SnackbarLayout =
                 message.view as Snackbar.SnackbarLayout
             val params: FrameLayout.LayoutParams =
                 layout.layoutParams as FrameLayout.LayoutParams
-            // 80 is Gravity.BOTTOM. The cast needs the Snackbar's parent to give it
-            // FrameLayout.LayoutParams; any other parent type makes it throw ClassCastException.
+            // The cast needs the Snackbar's parent to give it FrameLayout.LayoutParams; any other
+            // parent type makes it throw ClassCastException.
             params.gravity = Gravity.BOTTOM
             layout.layoutParams = params
             // A value that is not one of the LENGTH constants is taken as milliseconds.

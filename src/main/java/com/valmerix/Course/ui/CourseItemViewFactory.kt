@@ -27,7 +27,7 @@ class CourseItemViewFactory(
             viewModel.courseTitle,
             bindingTrack.title as TextView
         )
-        // Position 3 hides the divider, header container and practice card; 8 is View.GONE.
+        // Position 3 hides the divider, header container and practice card.
         if (position == 3) {
             v.divider.setVisibility(View.GONE)
             bindingTrack.container.setVisibility(View.GONE)

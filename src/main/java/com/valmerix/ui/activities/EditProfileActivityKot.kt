@@ -716,7 +716,7 @@ class EditProfileActivityKot : Hilt_EditProfileActivityKot<EditProfileViewModel,
             binding.etPhone.setText(phoneNumber)
         }
 
-        // inputType 0 turns off text input, so the field takes no typing and changes go through
+        // TYPE_NULL turns off text input, so the field takes no typing and changes go through
         // PhoneFieldClickListener.
         binding.etPhone.inputType = InputType.TYPE_NULL
         binding.etPhone.setOnClickListener(PhoneFieldClickListener(this, 3))
