@@ -30,6 +30,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebView
 import android.widget.Button
@@ -1006,7 +1007,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
     override fun onDestroy() {
         answerEditDialog?.dismiss()
         shareBottomSheet?.dismiss()
-        window.clearFlags(1024)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(linkReceiver)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {

@@ -357,7 +357,7 @@ public class QuestionSearchResultFragment extends Fragment {
               public void onError(Throwable th) {
                 th.getLocalizedMessage();
                 if (getActivity() != null) {
-                  getActivity().getWindow().clearFlags(16);
+                  getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 }
                 CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) binding.shimmerBanner.content);
                 ((LinearLayout) binding.shimmerBanner.root).setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.valmerix.fragment;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.valmerix.datamodels.SearchResponse;
@@ -68,7 +69,7 @@ public final class SearchV2Observer implements Observer<SearchResponse> {
     /** Ends the loading state that loadSearchResults started: shimmer off, touches back on. */
     private void finishLoading() {
         if (fragment.getActivity() != null) {
-            fragment.getActivity().getWindow().clearFlags(16);
+            fragment.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) fragment.binding.shimmerBanner.content);
         ((View) fragment.binding.shimmerBanner.root).setVisibility(View.GONE);
