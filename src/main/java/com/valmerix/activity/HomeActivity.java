@@ -5123,21 +5123,21 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 // These calls run only on Android 12 (API 31) and above. Older versions get only
                 // the call after the block.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    uiModeManager.setApplicationNightMode(0);
+                    uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_AUTO);
                 }
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case "dark_mode_no":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    uiModeManager.setApplicationNightMode(1);
+                    uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_NO);
                 }
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             case "dark_mode_yes":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    uiModeManager.setApplicationNightMode(2);
+                    uiModeManager.setApplicationNightMode(UiModeManager.MODE_NIGHT_YES);
                 }
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
         }
 

@@ -34,7 +34,7 @@ public final class JoinNewCourseSearchClickListener implements View.OnClickListe
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ((InputMethodManager) JoinNewCourseSearchClickListener.this.activity.getSystemService("input_method")).showSoftInput((EditText) JoinNewCourseSearchClickListener.this.activity.binding.searchLayout.etSearch, 1);
+                    ((InputMethodManager) JoinNewCourseSearchClickListener.this.activity.getSystemService("input_method")).showSoftInput((EditText) JoinNewCourseSearchClickListener.this.activity.binding.searchLayout.etSearch, InputMethodManager.SHOW_IMPLICIT);
                 }
             });
             // The list is emptied only when an adapter exists to redraw it.

@@ -67,7 +67,7 @@ public final class ContentPreviewAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
         ContentViewHolder holder = (ContentViewHolder) vh;
         // -1 is RecyclerView.NO_POSITION, which a holder can report while it is being detached.
-        if (position == -1) {
+        if (position == RecyclerView.NO_POSITION) {
             return;
         }
         if (position < contents.size()) {

@@ -2,6 +2,8 @@ package com.valmerix.adapter;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /** A course card's tap: passes the holder's current position to the adapter's item callback. */
 public final class ViewAllCourseClickListener implements View.OnClickListener {
     private final ViewAllCourseAdapter adapter;
@@ -15,6 +17,6 @@ public final class ViewAllCourseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getBindingAdapterPosition();
-        if (position != -1 && adapter.itemCallback != null) adapter.itemCallback.onItemClick(position, v);
+        if (position != RecyclerView.NO_POSITION && adapter.itemCallback != null) adapter.itemCallback.onItemClick(position, v);
     }
 }
