@@ -6,8 +6,8 @@ import android.widget.TextView
 
 class PhoneInputEditorActionListener(private val activity: PhoneInputActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(textView: TextView, i: Int, keyEvent: KeyEvent?): Boolean {
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes it, while other actions return
-        // false and keep their default handling.
+        // Returning true consumes IME_ACTION_DONE, while other actions return false and keep their
+        // default handling.
         var isPerformedAction = if (i == EditorInfo.IME_ACTION_DONE) {
             activity.binding!!.tvSubtitle.performClick()
             true

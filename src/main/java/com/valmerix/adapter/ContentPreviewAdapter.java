@@ -66,7 +66,7 @@ public final class ContentPreviewAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder vh, int position) {
         ContentViewHolder holder = (ContentViewHolder) vh;
-        // -1 is RecyclerView.NO_POSITION, which a holder can report while it is being detached.
+        // A holder can report NO_POSITION while it is being detached.
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
