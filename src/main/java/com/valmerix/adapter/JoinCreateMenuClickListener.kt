@@ -66,8 +66,8 @@ class JoinCreateMenuClickListener(val adapter: FeedAdapter) : View.OnClickListen
                                     val containerLayout = view as RelativeLayout
                                     val bindingViews = PairLayoutBinding(etInviteLink, containerLayout, tvCancel, tvSubmit)
                                     dialog.setContentView(containerLayout)
-                                    // Color 0 is fully transparent, so only the layout's own
-                                    // background shows around the content.
+                                    // Fully transparent, so only the layout's own background
+                                    // shows around the content.
                                     dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                     tvSubmit.setOnClickListener(DiscussLinkClickListener(bindingViews))
                                     tvCancel.setOnClickListener(com.valmerix.activity.DismissSheetClickListener(dialog))
