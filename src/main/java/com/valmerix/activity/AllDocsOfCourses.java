@@ -3,7 +3,6 @@ package com.valmerix.activity;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
@@ -273,7 +272,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         lockDialog = builder.create();
         if (lockDialog.getWindow() != null) {
             // Transparent background inset 20 px on each side, with dimming switched off.
-            ColorDrawable d1 = new ColorDrawable(Color.TRANSPARENT);
+            ColorDrawable d1 = new ColorDrawable(0);
             lockDialog.getWindow().getAttributes().dimAmount = 0f;
             InsetDrawable inset = new InsetDrawable(d1, 20);
             lockDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);

@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
 import android.os.Build;
@@ -358,7 +357,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     }
     lockedDialog = new AlertDialog.Builder(activity).setView((LinearLayout) lockCourseBinding.rootView).setInverseBackgroundForced(false).create();
     if (lockedDialog.getWindow() != null) {
-      ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
+      ColorDrawable colorDrawable = new ColorDrawable(0);
       InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, 20);
       lockedDialog.getWindow().getAttributes().dimAmount = 0.0f;
       // Flag 2 is FLAG_DIM_BEHIND. Clearing it together with a zero dimAmount keeps the screen

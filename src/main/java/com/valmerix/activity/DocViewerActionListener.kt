@@ -42,7 +42,7 @@ class DocViewerActionListener(private val activity: DocViewerActivity, private v
                 // subscription.
                 if (activity.mContVModel.isActiveSubscriptionOfCourseID.value == true) {
                     // Below API 23 a subscribed user's tap does nothing at all.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                    if (Build.VERSION.SDK_INT >= 23) {
                         val bottomSheetDialog = BottomSheetDialog(activity)
                         val inflate = activity.layoutInflater.inflate(LayoutIds.doc_view_changer_2, null as ViewGroup?, false)
                         // Holds the id of the view being looked up, so a missing one can be reported

@@ -10,7 +10,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
-import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
@@ -1310,7 +1309,7 @@ class QuestionActivity : BaseActivity(), View.OnClickListener {
                     )
                     upgradeBtn.setOnClickListener(UpgradeClickListener(this, limitDialog))
                     limitDialog.setOnKeyListener(LimitDialogKeyListener(this))
-                    val colorDrawable = ColorDrawable(Color.TRANSPARENT)
+                    val colorDrawable = ColorDrawable(0)
                     val insetDrawable = InsetDrawable(
                         colorDrawable,
                         5

@@ -216,8 +216,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         giftSuccess.shareIcon.setOnClickListener(new ToggleClickListener2(3, context, builder));
         giftSuccess.closeIcon.setOnClickListener(new DismissSheetClickListener(builder, 1));
         if (builder.getWindow() != null) {
-            // Fully transparent, so only the layout's own background shows.
-            builder.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            // Color 0 is fully transparent ARGB, so only the layout's own background shows.
+            builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         }
         builder.show();
     }
