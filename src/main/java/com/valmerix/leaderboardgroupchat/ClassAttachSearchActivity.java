@@ -46,10 +46,10 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
 
     /** Receives the searchTest response and hands it to the main thread. */
     public static final class SearchObserver implements Observer<ArrayList<Test>> {
-        public final ClassAttachSearchActivity this$0;
+        public final ClassAttachSearchActivity activity;
 
         public SearchObserver(ClassAttachSearchActivity activity) {
-            this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -58,12 +58,12 @@ public class ClassAttachSearchActivity extends AppCompatActivity {
 
         @Override
         public void onNext(ArrayList<Test> tests) {
-            this$0.runOnUiThread(new SearchResultsRunnable(this, tests));
+            activity.runOnUiThread(new SearchResultsRunnable(this, tests));
         }
 
         @Override
         public void onError(Throwable e) {
-            this$0.runOnUiThread(new SearchResultsRunnable(this, new ArrayList()));
+            activity.runOnUiThread(new SearchResultsRunnable(this, new ArrayList()));
         }
 
         @Override

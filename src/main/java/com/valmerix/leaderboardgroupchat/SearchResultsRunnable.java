@@ -28,8 +28,8 @@ public final class SearchResultsRunnable implements Runnable {
     @Override
     public final void run() {
         ClassAttachSearchActivity.SearchObserver holder = this.holder;
-        ((SwipeRefreshLayout) holder.this$0.binding.swipeRefreshLayout).setRefreshing(false);
-        ClassAttachSearchActivity activity = holder.this$0;
+        ((SwipeRefreshLayout) holder.activity.binding.swipeRefreshLayout).setRefreshing(false);
+        ClassAttachSearchActivity activity = holder.activity;
         ((RetryStateBinding) activity.binding.placeholder).progressWheel.stopSpinning();
         ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(View.GONE);
         ArrayList results = this.results;
