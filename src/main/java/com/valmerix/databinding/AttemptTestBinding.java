@@ -184,38 +184,38 @@ public final class AttemptTestBinding implements ViewBinding {
         // missing. When adding a view, keep its assignment ahead of its lookup, or the error names
         // the wrong ID.
         int i = R.id.cvSkip;
-        CardView cardView = ViewBindings.findChildViewById(inflate, i);
-        if (cardView != null) {
+        CardView cvSkip = ViewBindings.findChildViewById(inflate, i);
+        if (cvSkip != null) {
             i = R.id.etAnswer;
             EditText editText = ViewBindings.findChildViewById(inflate, i);
             if (editText != null) {
                 i = R.id.llAnswer;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
-                if (linearLayout != null) {
+                LinearLayout llAnswer = ViewBindings.findChildViewById(inflate, i);
+                if (llAnswer != null) {
                     i = R.id.llOptionALayout;
-                    TapAwareLinearLayout tapAwareLinearLayout = ViewBindings.findChildViewById(inflate, i);
-                    if (tapAwareLinearLayout != null) {
+                    TapAwareLinearLayout llOptionALayout = ViewBindings.findChildViewById(inflate, i);
+                    if (llOptionALayout != null) {
                         i = R.id.llOptionBLayout;
-                        TapAwareLinearLayout tapAwareLinearLayout2 = ViewBindings.findChildViewById(inflate, i);
-                        if (tapAwareLinearLayout2 != null) {
+                        TapAwareLinearLayout llOptionBLayout = ViewBindings.findChildViewById(inflate, i);
+                        if (llOptionBLayout != null) {
                             i = R.id.llOptionCLayout;
-                            TapAwareLinearLayout tapAwareLinearLayout3 = ViewBindings.findChildViewById(inflate, i);
-                            if (tapAwareLinearLayout3 != null) {
+                            TapAwareLinearLayout llOptionCLayout = ViewBindings.findChildViewById(inflate, i);
+                            if (llOptionCLayout != null) {
                                 i = R.id.llOptionDLayout;
-                                TapAwareLinearLayout tapAwareLinearLayout4 = ViewBindings.findChildViewById(inflate, i);
-                                if (tapAwareLinearLayout4 != null) {
+                                TapAwareLinearLayout llOptionDLayout = ViewBindings.findChildViewById(inflate, i);
+                                if (llOptionDLayout != null) {
                                     i = R.id.llOptionELayout;
-                                    TapAwareLinearLayout tapAwareLinearLayout5 = ViewBindings.findChildViewById(inflate, i);
-                                    if (tapAwareLinearLayout5 != null) {
+                                    TapAwareLinearLayout llOptionELayout = ViewBindings.findChildViewById(inflate, i);
+                                    if (llOptionELayout != null) {
                                         i = R.id.llOptionLayout;
-                                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i);
+                                        LinearLayout llOptionLayout = ViewBindings.findChildViewById(inflate, i);
                                         // llQuestionLayout must exist but is not kept in a field.
                                         // The assignment inside the condition still updates i, so
                                         // a missing question layout is reported by name.
-                                        if (linearLayout2 != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, i = R.id.llQuestionLayout)) != null) {
+                                        if (llOptionLayout != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, i = R.id.llQuestionLayout)) != null) {
                                             i = R.id.llSolution;
-                                            LinearLayout linearLayout3 = ViewBindings.findChildViewById(inflate, i);
-                                            if (linearLayout3 != null) {
+                                            LinearLayout llSolution = ViewBindings.findChildViewById(inflate, i);
+                                            if (llSolution != null) {
                                                 // The inflated root is cast rather than looked up,
                                                 // so the layout's top element must be a ScrollView.
                                                 // Any missing ID checked before this point is
@@ -225,98 +225,98 @@ public final class AttemptTestBinding implements ViewBinding {
                                                 View space = ViewBindings.findChildViewById(inflate, i);
                                                 if (space != null) {
                                                     i = R.id.tvCheck;
-                                                    CardView cardView2 = ViewBindings.findChildViewById(inflate, i);
-                                                    if (cardView2 != null) {
+                                                    CardView tvCheck = ViewBindings.findChildViewById(inflate, i);
+                                                    if (tvCheck != null) {
                                                         i = R.id.tvCorrectAnswer;
-                                                        TextView textView = ViewBindings.findChildViewById(inflate, i);
-                                                        if (textView != null) {
+                                                        TextView tvCorrectAnswer = ViewBindings.findChildViewById(inflate, i);
+                                                        if (tvCorrectAnswer != null) {
                                                             i = R.id.tvDifficultyLevel;
-                                                            TextView textView2 = ViewBindings.findChildViewById(inflate, i);
+                                                            TextView tvDifficultyLevel = ViewBindings.findChildViewById(inflate, i);
                                                             // tvLabelCorrectAnswer must exist but is not stored,
                                                             // like llQuestionLayout. The inline assignment keeps
                                                             // i accurate for the error message.
-                                                            if (textView2 != null && ((TextView) ViewBindings.findChildViewById(inflate, i = R.id.tvLabelCorrectAnswer)) != null) {
+                                                            if (tvDifficultyLevel != null && ((TextView) ViewBindings.findChildViewById(inflate, i = R.id.tvLabelCorrectAnswer)) != null) {
                                                                 i = R.id.tvMultipleMsg;
-                                                                TextView textView3 = ViewBindings.findChildViewById(inflate, i);
-                                                                if (textView3 != null) {
+                                                                TextView tvMultipleMsg = ViewBindings.findChildViewById(inflate, i);
+                                                                if (tvMultipleMsg != null) {
                                                                     i = R.id.tvOptionA;
-                                                                    TextView textView4 = ViewBindings.findChildViewById(inflate, i);
-                                                                    if (textView4 != null) {
+                                                                    TextView tvOptionA = ViewBindings.findChildViewById(inflate, i);
+                                                                    if (tvOptionA != null) {
                                                                         i = R.id.tvOptionALabel;
-                                                                        TextView textView5 = ViewBindings.findChildViewById(inflate, i);
-                                                                        if (textView5 != null) {
+                                                                        TextView tvOptionALabel = ViewBindings.findChildViewById(inflate, i);
+                                                                        if (tvOptionALabel != null) {
                                                                             i = R.id.tvOptionAStatus;
-                                                                            TextView textView6 = ViewBindings.findChildViewById(inflate, i);
-                                                                            if (textView6 != null) {
+                                                                            TextView tvOptionAStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                            if (tvOptionAStatus != null) {
                                                                                 i = R.id.tvOptionB;
-                                                                                TextView textView7 = ViewBindings.findChildViewById(inflate, i);
-                                                                                if (textView7 != null) {
+                                                                                TextView tvOptionB = ViewBindings.findChildViewById(inflate, i);
+                                                                                if (tvOptionB != null) {
                                                                                     i = R.id.tvOptionBLabel;
-                                                                                    TextView textView8 = ViewBindings.findChildViewById(inflate, i);
-                                                                                    if (textView8 != null) {
+                                                                                    TextView tvOptionBLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                    if (tvOptionBLabel != null) {
                                                                                         i = R.id.tvOptionBStatus;
-                                                                                        TextView textView9 = ViewBindings.findChildViewById(inflate, i);
-                                                                                        if (textView9 != null) {
+                                                                                        TextView tvOptionBStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                        if (tvOptionBStatus != null) {
                                                                                             i = R.id.tvOptionC;
-                                                                                            TextView textView10 = ViewBindings.findChildViewById(inflate, i);
-                                                                                            if (textView10 != null) {
+                                                                                            TextView tvOptionC = ViewBindings.findChildViewById(inflate, i);
+                                                                                            if (tvOptionC != null) {
                                                                                                 i = R.id.tvOptionCLabel;
-                                                                                                TextView textView11 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                if (textView11 != null) {
+                                                                                                TextView tvOptionCLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                if (tvOptionCLabel != null) {
                                                                                                     i = R.id.tvOptionCStatus;
-                                                                                                    TextView textView12 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                    if (textView12 != null) {
+                                                                                                    TextView tvOptionCStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                    if (tvOptionCStatus != null) {
                                                                                                         i = R.id.tvOptionD;
-                                                                                                        TextView textView13 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                        if (textView13 != null) {
+                                                                                                        TextView tvOptionD = ViewBindings.findChildViewById(inflate, i);
+                                                                                                        if (tvOptionD != null) {
                                                                                                             i = R.id.tvOptionDLabel;
-                                                                                                            TextView textView14 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                            if (textView14 != null) {
+                                                                                                            TextView tvOptionDLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                            if (tvOptionDLabel != null) {
                                                                                                                 i = R.id.tvOptionDStatus;
-                                                                                                                TextView textView15 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                if (textView15 != null) {
+                                                                                                                TextView tvOptionDStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                if (tvOptionDStatus != null) {
                                                                                                                     i = R.id.tvOptionE;
-                                                                                                                    TextView textView16 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                    if (textView16 != null) {
+                                                                                                                    TextView tvOptionE = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                    if (tvOptionE != null) {
                                                                                                                         i = R.id.tvOptionELabel;
-                                                                                                                        TextView textView17 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                        if (textView17 != null) {
+                                                                                                                        TextView tvOptionELabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                        if (tvOptionELabel != null) {
                                                                                                                             i = R.id.tvOptionEStatus;
-                                                                                                                            TextView textView18 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                            if (textView18 != null) {
+                                                                                                                            TextView tvOptionEStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                            if (tvOptionEStatus != null) {
                                                                                                                                 i = R.id.tvQuestion;
-                                                                                                                                TextView textView19 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                if (textView19 != null) {
+                                                                                                                                TextView tvQuestion = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                if (tvQuestion != null) {
                                                                                                                                     i = R.id.tvSeeMore;
-                                                                                                                                    TextView textView20 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                    if (textView20 != null) {
+                                                                                                                                    TextView tvSeeMore = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                    if (tvSeeMore != null) {
                                                                                                                                         i = R.id.tvSkip;
-                                                                                                                                        TextView textView21 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                        if (textView21 != null) {
+                                                                                                                                        TextView tvSkip = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                        if (tvSkip != null) {
                                                                                                                                             i = R.id.wvOptionA;
-                                                                                                                                            WebView webView = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                            if (webView != null) {
+                                                                                                                                            WebView wvOptionA = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                            if (wvOptionA != null) {
                                                                                                                                                 i = R.id.wvOptionB;
-                                                                                                                                                WebView webView2 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                if (webView2 != null) {
+                                                                                                                                                WebView wvOptionB = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                if (wvOptionB != null) {
                                                                                                                                                     i = R.id.wvOptionC;
-                                                                                                                                                    WebView webView3 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                    if (webView3 != null) {
+                                                                                                                                                    WebView wvOptionC = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                    if (wvOptionC != null) {
                                                                                                                                                         i = R.id.wvOptionD;
-                                                                                                                                                        WebView webView4 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                        if (webView4 != null) {
+                                                                                                                                                        WebView wvOptionD = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                        if (wvOptionD != null) {
                                                                                                                                                             i = R.id.wvOptionE;
-                                                                                                                                                            WebView webView5 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                            if (webView5 != null) {
+                                                                                                                                                            WebView wvOptionE = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                            if (wvOptionE != null) {
                                                                                                                                                                 i = R.id.wvQuestion;
-                                                                                                                                                                WebView webView6 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                if (webView6 != null) {
+                                                                                                                                                                WebView wvQuestion = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                                if (wvQuestion != null) {
                                                                                                                                                                     i = R.id.wvSolution;
-                                                                                                                                                                    WebView webView7 = ViewBindings.findChildViewById(inflate, i);
-                                                                                                                                                                    if (webView7 != null) {
+                                                                                                                                                                    WebView wvSolution = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                                    if (wvSolution != null) {
                                                                                                                                                                         // scrollView is passed twice, as root and as
                                                                                                                                                                         // contentScroll.
-                                                                                                                                                                        return new AttemptTestBinding(scrollView, cardView, editText, linearLayout, tapAwareLinearLayout, tapAwareLinearLayout2, tapAwareLinearLayout3, tapAwareLinearLayout4, tapAwareLinearLayout5, linearLayout2, linearLayout3, scrollView, space, cardView2, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15, textView16, textView17, textView18, textView19, textView20, textView21, webView, webView2, webView3, webView4, webView5, webView6, webView7).withPracticeViews(inflate);
+                                                                                                                                                                        return new AttemptTestBinding(scrollView, cvSkip, editText, llAnswer, llOptionALayout, llOptionBLayout, llOptionCLayout, llOptionDLayout, llOptionELayout, llOptionLayout, llSolution, scrollView, space, tvCheck, tvCorrectAnswer, tvDifficultyLevel, tvMultipleMsg, tvOptionA, tvOptionALabel, tvOptionAStatus, tvOptionB, tvOptionBLabel, tvOptionBStatus, tvOptionC, tvOptionCLabel, tvOptionCStatus, tvOptionD, tvOptionDLabel, tvOptionDStatus, tvOptionE, tvOptionELabel, tvOptionEStatus, tvQuestion, tvSeeMore, tvSkip, wvOptionA, wvOptionB, wvOptionC, wvOptionD, wvOptionE, wvQuestion, wvSolution).withPracticeViews(inflate);
                                                                                                                                                                     }
                                                                                                                                                                 }
                                                                                                                                                             }

@@ -34,9 +34,9 @@ public final class CategoryFilterBinding implements ViewBinding {
 
     @NonNull
     public static CategoryFilterBinding bind(@NonNull View view) {
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, ViewIds.rvCategoryFilter);
-        if (recyclerView != null) {
-            return new CategoryFilterBinding(0, recyclerView, (LinearLayout) view);
+        RecyclerView rvCategoryFilter = ViewBindings.findChildViewById(view, ViewIds.rvCategoryFilter);
+        if (rvCategoryFilter != null) {
+            return new CategoryFilterBinding(0, rvCategoryFilter, (LinearLayout) view);
         }
         // Only one view is required, so its id is named directly rather than tracked in a
         // variable.

@@ -85,8 +85,8 @@ public final class CategoryResultCardBinding implements ViewBinding {
     // A missing view breaks out to report its resource name.
     missingId: {
       id = ViewIds.cvViewResult;
-      TextView textView1 = ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView cvViewResult = ViewBindings.findChildViewById(rootView, id);
+      if (cvViewResult == null) {
         break missingId;
       }
 
@@ -109,8 +109,8 @@ public final class CategoryResultCardBinding implements ViewBinding {
       }
 
       id = ViewIds.tvAttemptAgain;
-      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView tvAttemptAgain = ViewBindings.findChildViewById(rootView, id);
+      if (tvAttemptAgain == null) {
         break missingId;
       }
 

@@ -50,13 +50,13 @@ public final class ChaptersBinding implements ViewBinding {
      */
     public static ChaptersBinding bind(View view) {
         int i = R.id.ivIcon;
-        ImageView imageView = ViewBindings.findChildViewById(view, i);
-        if (imageView != null) {
+        ImageView ivIcon = ViewBindings.findChildViewById(view, i);
+        if (ivIcon != null) {
             i = R.id.tv1;
             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.tvreAttempt;
                 if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                    return new ChaptersBinding(2, (ConstraintLayout) view, imageView);
+                    return new ChaptersBinding(2, (ConstraintLayout) view, ivIcon);
                 }
             }
         }
@@ -69,9 +69,9 @@ public final class ChaptersBinding implements ViewBinding {
     public static ChaptersBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_chapters, null, false);
         int i = R.id.rvChapters;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
-        if (recyclerView != null) {
-            return new ChaptersBinding(0, (LinearLayout) inflate, recyclerView);
+        RecyclerView rvChapters = ViewBindings.findChildViewById(inflate, i);
+        if (rvChapters != null) {
+            return new ChaptersBinding(0, (LinearLayout) inflate, rvChapters);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }

@@ -82,18 +82,18 @@ public final class Class400ErrorDialogBinding implements ViewBinding {
     public static Class400ErrorDialogBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_class_400_error_dialog, null, false);
         int i = R.id.llButtonLayout;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
-        if (linearLayout != null) {
+        LinearLayout llButtonLayout = ViewBindings.findChildViewById(inflate, i);
+        if (llButtonLayout != null) {
             i = R.id.tvAccept;
-            TextView textView = ViewBindings.findChildViewById(inflate, i);
-            if (textView != null) {
+            TextView tvAccept = ViewBindings.findChildViewById(inflate, i);
+            if (tvAccept != null) {
                 i = R.id.tvHeader;
-                TextView textView2 = ViewBindings.findChildViewById(inflate, i);
-                if (textView2 != null) {
+                TextView tvHeader = ViewBindings.findChildViewById(inflate, i);
+                if (tvHeader != null) {
                     i = R.id.tvTitle;
-                    TextView textView3 = ViewBindings.findChildViewById(inflate, i);
-                    if (textView3 != null) {
-                        return new Class400ErrorDialogBinding((RelativeLayout) inflate, linearLayout, textView, textView2, textView3);
+                    TextView tvTitle = ViewBindings.findChildViewById(inflate, i);
+                    if (tvTitle != null) {
+                        return new Class400ErrorDialogBinding((RelativeLayout) inflate, llButtonLayout, tvAccept, tvHeader, tvTitle);
                     }
                 }
             }

@@ -108,8 +108,8 @@ public final class CourseSuccessBinding implements androidx.viewbinding.ViewBind
                                 LinearLayout whatYouGetLayout = ViewBindings.findChildViewById(view, whatYouGetId);
                                 if (whatYouGetLayout != null) {
                                     int categoryCoursesListId = ViewIds.rvCategoryCourses1;
-                                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, categoryCoursesListId);
-                                    if (recyclerView != null) {
+                                    RecyclerView rvCategoryCourses1 = ViewBindings.findChildViewById(view, categoryCoursesListId);
+                                    if (rvCategoryCourses1 != null) {
                                         int categoryTitleId = ViewIds.tvCategoryTitle;
                                         TextView categoryTitle = ViewBindings.findChildViewById(view, categoryTitleId);
                                         if (categoryTitle != null) {
@@ -134,7 +134,7 @@ public final class CourseSuccessBinding implements androidx.viewbinding.ViewBind
                                                                     // Mapping to variant 1 fields: button becomes
                                                                     // statusView, cardView container, llIncludeCourse
                                                                     // mainLayout, and llViewAll secondLayout.
-                                                                    return new CourseSuccessBinding(nestedScrollView, button, cardView, includeCourseLayout, viewAllLayout, recyclerView, categoryTitle, continueLearning, successMessage, successStatement, viewAllText);
+                                                                    return new CourseSuccessBinding(nestedScrollView, button, cardView, includeCourseLayout, viewAllLayout, rvCategoryCourses1, categoryTitle, continueLearning, successMessage, successStatement, viewAllText);
                                                                 }
                                                                 missingId = viewAllCoursesId;
                                                             } else {

@@ -51,17 +51,17 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
         int i = ViewIds.MainTitleTopicWiseTv;
         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
             i = ViewIds.llTestWise;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
-            if (linearLayout != null) {
+            LinearLayout llTestWise = ViewBindings.findChildViewById(view, i);
+            if (llTestWise != null) {
                 i = ViewIds.llTopicWise;
-                LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, i);
-                if (linearLayout2 != null) {
+                LinearLayout llTopicWise = ViewBindings.findChildViewById(view, i);
+                if (llTopicWise != null) {
                     i = ViewIds.rvWeakTests;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, i);
-                    if (recyclerView != null) {
+                    RecyclerView rvWeakTests = ViewBindings.findChildViewById(view, i);
+                    if (rvWeakTests != null) {
                         i = ViewIds.rvWeakTopics;
-                        RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, i);
-                        if (recyclerView2 != null) {
+                        RecyclerView rvWeakTopics = ViewBindings.findChildViewById(view, i);
+                        if (rvWeakTopics != null) {
                             i = ViewIds.testWiseTV1;
                             if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                 i = ViewIds.testwiseDescTv2;
@@ -70,7 +70,7 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
                                     if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = ViewIds.topicWiseTv1;
                                         if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                            return new CreateClassGroupDialogBinding((LinearLayout) view, linearLayout, linearLayout2, recyclerView, recyclerView2, 1);
+                                            return new CreateClassGroupDialogBinding((LinearLayout) view, llTestWise, llTopicWise, rvWeakTests, rvWeakTopics, 1);
                                         }
                                     }
                                 }
@@ -90,19 +90,19 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
         EditText editText = ViewBindings.findChildViewById(inflate, i);
         if (editText != null) {
             i = ViewIds.ivCreateGroup;
-            ImageView imageView = ViewBindings.findChildViewById(inflate, i);
-            if (imageView != null) {
+            ImageView ivCreateGroup = ViewBindings.findChildViewById(inflate, i);
+            if (ivCreateGroup != null) {
                 i = ViewIds.tvCancel;
-                TextView textView = ViewBindings.findChildViewById(inflate, i);
-                if (textView != null) {
+                TextView tvCancel = ViewBindings.findChildViewById(inflate, i);
+                if (tvCancel != null) {
                     i = ViewIds.tvCreate;
-                    TextView textView2 = ViewBindings.findChildViewById(inflate, i);
-                    if (textView2 != null) {
+                    TextView tvCreate = ViewBindings.findChildViewById(inflate, i);
+                    if (tvCreate != null) {
                         i = ViewIds.tvCreateGroup;
                         if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                             i = ViewIds.tvWantCreate;
                             if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                                return new CreateClassGroupDialogBinding((ConstraintLayout) inflate, editText, imageView, textView, textView2, 0);
+                                return new CreateClassGroupDialogBinding((ConstraintLayout) inflate, editText, ivCreateGroup, tvCancel, tvCreate, 0);
                             }
                         }
                     }

@@ -61,19 +61,19 @@ public final class DarkModeDialogBinding implements ViewBinding {
     public static DarkModeDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.dialog_dark_mode, (ViewGroup) null, false);
         int i = ViewIds.rbFollowSystem;
-        RadioButton radioButton = ViewBindings.findChildViewById(inflate, i);
-        if (radioButton != null) {
+        RadioButton rbFollowSystem = ViewBindings.findChildViewById(inflate, i);
+        if (rbFollowSystem != null) {
             i = ViewIds.rbNo;
-            RadioButton radioButton2 = ViewBindings.findChildViewById(inflate, i);
-            if (radioButton2 != null) {
+            RadioButton rbNo = ViewBindings.findChildViewById(inflate, i);
+            if (rbNo != null) {
                 i = ViewIds.rbYes;
-                RadioButton radioButton3 = ViewBindings.findChildViewById(inflate, i);
-                if (radioButton3 != null) {
+                RadioButton rbYes = ViewBindings.findChildViewById(inflate, i);
+                if (rbYes != null) {
                     // The cast runs before the title check. A non-RadioGroup root throws
                     // ClassCastException instead of the missing-view message.
                     RadioGroup radioGroup = (RadioGroup) inflate;
                     if (((TextView) ViewBindings.findChildViewById(inflate, ViewIds.tvDialogTitle)) != null) {
-                        return new DarkModeDialogBinding(radioGroup, radioButton, radioButton2, radioButton3, radioGroup);
+                        return new DarkModeDialogBinding(radioGroup, rbFollowSystem, rbNo, rbYes, radioGroup);
                     }
                     // i still holds rbYes at this point. Reassigning it on this failure path makes
                     // the message name the title.

@@ -53,9 +53,9 @@ public final class FragmentVideoBinding implements ViewBinding {
                 // The included layout is found as a plain View and wrapped by
                 // ExploreCardBinding.bind before the later lookups run. If that call throws, the
                 // exception leaves inflate directly, not through the missing-view message below.
-                View inflate1 = ViewBindings.findChildViewById(inflate, id);
-                if (inflate1 != null) {
-                    ExploreCardBinding actionButton = ExploreCardBinding.bind(inflate1);
+                View nodataView = ViewBindings.findChildViewById(inflate, id);
+                if (nodataView != null) {
+                    ExploreCardBinding actionButton = ExploreCardBinding.bind(nodataView);
                     id = ViewIds.rvCourseContents;
                     RecyclerView rvCourseContents = ViewBindings.findChildViewById(inflate, id);
                     if (rvCourseContents != null) {

@@ -47,8 +47,8 @@ public final class IncludeRewardBinding implements ViewBinding {
      */
     public static IncludeRewardBinding bind(View rootView) {
         int id = ViewIds.glReward;
-        Guideline view = ViewBindings.findChildViewById(rootView, id);
-        if (view != null) {
+        Guideline glReward = ViewBindings.findChildViewById(rootView, id);
+        if (glReward != null) {
             id = ViewIds.llToday;
             ConstraintLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
             if (tableLayout != null) {

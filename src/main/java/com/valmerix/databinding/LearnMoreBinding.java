@@ -54,13 +54,13 @@ public final class LearnMoreBinding implements ViewBinding {
         missingId:
         {
             id = ViewIds.cvLearnMore;
-            CardView build1 = ViewBindings.findChildViewById(rootView, id);
-            if (build1 == null) {
+            CardView cvLearnMore = ViewBindings.findChildViewById(rootView, id);
+            if (cvLearnMore == null) {
                 break missingId;
             }
             id = ViewIds.ivGoToLearnTab;
-            ImageView build2 = ViewBindings.findChildViewById(rootView, id);
-            if (build2 == null) {break missingId;}
+            ImageView ivGoToLearnTab = ViewBindings.findChildViewById(rootView, id);
+            if (ivGoToLearnTab == null) {break missingId;}
             // This cast runs after the first two lookups. A non-LinearLayout root therefore throws
             // ClassCastException only when cvLearnMore and ivGoToLearnTab exist.
             LinearLayout root = (LinearLayout) rootView;
@@ -77,7 +77,7 @@ public final class LearnMoreBinding implements ViewBinding {
             if (bullets == null) {
                 break missingId;
             }
-            return new LearnMoreBinding(root, build1, build2, time, bullets, 2);
+            return new LearnMoreBinding(root, cvLearnMore, ivGoToLearnTab, time, bullets, 2);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -164,14 +164,14 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                         NestedScrollView rootNested = ViewBindings.findChildViewById(root, i);
                         if (rootNested != null) {
                             i = ViewIds.progressBArr;
-                            ProgressBar noSolution = ViewBindings.findChildViewById(root, i);
-                            if (noSolution != null) {
+                            ProgressBar progressBArr = ViewBindings.findChildViewById(root, i);
+                            if (progressBArr != null) {
                                 i = ViewIds.rvContent;
                                 RecyclerView missingImage = ViewBindings.findChildViewById(root, i);
                                 if (missingImage != null) {
                                     i = ViewIds.rvCourseCategories;
-                                    RecyclerView noSolution1 = ViewBindings.findChildViewById(root, i);
-                                    if (noSolution1 != null) {
+                                    RecyclerView rvCourseCategories = ViewBindings.findChildViewById(root, i);
+                                    if (rvCourseCategories != null) {
                                         i = ViewIds.rvRecommendedContent;
                                         RecyclerView wrongQuesAnswer = ViewBindings.findChildViewById(root, i);
                                         if (wrongQuesAnswer != null) {
@@ -193,18 +193,18 @@ public final class QuizQuestionReportBinding implements ViewBinding {
                                                             (RelativeLayout) root,
                                                             blurImage,
                                                             planBannerBinding,
-                                                            noSolution,
+                                                            progressBArr,
                                                             missingImage,
-                                                            noSolution1,
+                                                            rvCourseCategories,
                                                             wrongQuesAnswer,
                                                             shimmerLayout,
                                                             rvWrongOption
                                                     );
                                                     b.shimmerLayout = b.shimmer = shimmerLayout;
-                                                    b.progressBar = noSolution;
+                                                    b.progressBar = progressBArr;
                                                     b.rvCourses = missingImage;
                                                     b.rvChapters = wrongQuesAnswer;
-                                                    b.rvCategories = noSolution1;
+                                                    b.rvCategories = rvCourseCategories;
                                                     b.tvLoadingText = rvWrongOption;
                                                     b.emptyState = new EmptyStateBinding((LinearLayout) ViewBindings.findChildViewById(root, com.valmerix.R.id.emptyState));
                                                     b.exploreCard = ExploreCardBinding.bind(ViewBindings.findChildViewById(root, com.valmerix.R.id.emptyState));

@@ -43,9 +43,9 @@ public final class QuotesBinding implements ViewBinding {
      */
     public static QuotesBinding bind(View view) {
         int i = R.id.tvQuotes;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if (textView != null) {
-            return new QuotesBinding(1, (LinearLayout) view, textView);
+        TextView tvQuotes = ViewBindings.findChildViewById(view, i);
+        if (tvQuotes != null) {
+            return new QuotesBinding(1, (LinearLayout) view, tvQuotes);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }

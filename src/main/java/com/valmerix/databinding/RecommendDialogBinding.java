@@ -128,54 +128,54 @@ public final class RecommendDialogBinding implements ViewBinding {
             // The buttons are checked in the order eight, five, four, nine, one, seven, six, ten,
             // three, two. When several are missing, the first in this order is the one reported.
             id = ViewIds.rbEight;
-            RadioButton r8 = ViewBindings.findChildViewById(rootView, id);
-            if (r8 == null) {
+            RadioButton rbEight = ViewBindings.findChildViewById(rootView, id);
+            if (rbEight == null) {
                 break missingId;
             }
 
             id = ViewIds.rbFive;
-            RadioButton r5 = ViewBindings.findChildViewById(rootView, id);
-            if (r5 == null) {
+            RadioButton rbFive = ViewBindings.findChildViewById(rootView, id);
+            if (rbFive == null) {
                 break missingId;
             }
             id = ViewIds.rbFour;
-            RadioButton r4 = ViewBindings.findChildViewById(rootView, id);
-            if (r4 == null) {
+            RadioButton rbFour = ViewBindings.findChildViewById(rootView, id);
+            if (rbFour == null) {
                 break missingId;
             }
             id = ViewIds.rbNine;
-            RadioButton r9 = ViewBindings.findChildViewById(rootView, id);
-            if (r9 == null) {
+            RadioButton rbNine = ViewBindings.findChildViewById(rootView, id);
+            if (rbNine == null) {
                 break missingId;
             }
             id = ViewIds.rbOne;
-            RadioButton r1 = ViewBindings.findChildViewById(rootView, id);
-            if (r1 == null) {
+            RadioButton rbOne = ViewBindings.findChildViewById(rootView, id);
+            if (rbOne == null) {
                 break missingId;
             }
             id = ViewIds.rbSeven;
-            RadioButton r7 = ViewBindings.findChildViewById(rootView, id);
-            if (r7 == null) {
+            RadioButton rbSeven = ViewBindings.findChildViewById(rootView, id);
+            if (rbSeven == null) {
                 break missingId;
             }
             id = ViewIds.rbSix;
-            RadioButton r6 = ViewBindings.findChildViewById(rootView, id);
-            if (r6 == null) {
+            RadioButton rbSix = ViewBindings.findChildViewById(rootView, id);
+            if (rbSix == null) {
                 break missingId;
             }
             id = ViewIds.rbTen;
-            RadioButton r10 = ViewBindings.findChildViewById(rootView, id);
-            if (r10 == null) {
+            RadioButton rbTen = ViewBindings.findChildViewById(rootView, id);
+            if (rbTen == null) {
                 break missingId;
             }
             id = ViewIds.rbThree;
-            RadioButton r3 = ViewBindings.findChildViewById(rootView, id);
-            if (r3 == null) {
+            RadioButton rbThree = ViewBindings.findChildViewById(rootView, id);
+            if (rbThree == null) {
                 break missingId;
             }
             id = ViewIds.rbTwo;
-            RadioButton r2 = ViewBindings.findChildViewById(rootView, id);
-            if (r2 == null) {
+            RadioButton rbTwo = ViewBindings.findChildViewById(rootView, id);
+            if (rbTwo == null) {
                 break missingId;
             }
             id = ViewIds.rgRecommend;
@@ -196,8 +196,8 @@ public final class RecommendDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = ViewIds.tvRecommendText;
-            TextView t = ViewBindings.findChildViewById(rootView, id);
-            if(t == null) {break missingId;
+            TextView tvRecommendText = ViewBindings.findChildViewById(rootView, id);
+            if(tvRecommendText == null) {break missingId;
             }
 
             // Arguments map by position: etComment goes to commentInput, rgRecommend to

@@ -88,20 +88,20 @@ public final class SurveyBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.ivEasy;
-            ImageView view1 = ViewBindings.findChildViewById(rootView, id);
-            if (view1 == null) {
+            ImageView ivEasy = ViewBindings.findChildViewById(rootView, id);
+            if (ivEasy == null) {
                 break missingId;
             }
 
             id = ViewIds.ivHard;
-            ImageView view2 = ViewBindings.findChildViewById(rootView, id);
-            if (view2 == null) {
+            ImageView ivHard = ViewBindings.findChildViewById(rootView, id);
+            if (ivHard == null) {
                 break missingId;
             }
 
             id = ViewIds.ivMedium;
-            ImageView view3 = ViewBindings.findChildViewById(rootView, id);
-            if (view3 == null) {
+            ImageView ivMedium = ViewBindings.findChildViewById(rootView, id);
+            if (ivMedium == null) {
                 break missingId;
             }
             id = ViewIds.tv1;
@@ -116,7 +116,7 @@ public final class SurveyBinding implements ViewBinding {
             }
             // The CardView cast runs only after all five ids are found, so a wrong root type
             // surfaces as ClassCastException rather than the missing-view message.
-            return new SurveyBinding((CardView) rootView, view1, view2, view3, 1);
+            return new SurveyBinding((CardView) rootView, ivEasy, ivHard, ivMedium, 1);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
