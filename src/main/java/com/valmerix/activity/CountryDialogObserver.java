@@ -35,8 +35,8 @@ public final class CountryDialogObserver implements Observer {
         // child views are checked before use.
         View inflate = joinNewCourseActivity.getLayoutInflater().inflate(R.layout.dialog_country_option, null, false);
         int i = R.id.rvCountryList;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, i);
-        if (recyclerView != null) {
+        RecyclerView rvCountryList = ViewBindings.findChildViewById(inflate, i);
+        if (rvCountryList != null) {
             i = R.id.tvOrderTotalLabel;
             if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
@@ -62,8 +62,8 @@ public final class CountryDialogObserver implements Observer {
                 countryAdapter.listener = countrySelectListener;
                 countryAdapter.selectedCountry = str;
                 joinNewCourseActivity.countryAdapter = countryAdapter;
-                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, recyclerView);
-                recyclerView.setAdapter(joinNewCourseActivity.countryAdapter);
+                androidx.compose.ui.modifier.f.setLinearLayoutManager(1, rvCountryList);
+                rvCountryList.setAdapter(joinNewCourseActivity.countryAdapter);
                 return;
             }
         }

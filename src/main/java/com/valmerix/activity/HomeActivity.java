@@ -572,30 +572,30 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         EditText editText = ViewBindings.findChildViewById(viewInflate, i);
         if (editText != null) {
             i = ViewIds.ivFeedback;
-            ImageView imageView = ViewBindings.findChildViewById(viewInflate, i);
-            if (imageView != null) {
+            ImageView ivFeedback = ViewBindings.findChildViewById(viewInflate, i);
+            if (ivFeedback != null) {
                 i = ViewIds.tvCheckFAQ;
-                TextView textView = ViewBindings.findChildViewById(viewInflate, i);
-                if (textView != null) {
+                TextView tvCheckFAQ = ViewBindings.findChildViewById(viewInflate, i);
+                if (tvCheckFAQ != null) {
                     i = ViewIds.tvFeedback;
                     // These views are only checked for presence. Their references are not kept in
                     // the binding.
                     if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                         i = ViewIds.tvFeedbackSubmit;
-                        TextView textView2 = ViewBindings.findChildViewById(viewInflate, i);
-                        if (textView2 != null) {
+                        TextView tvFeedbackSubmit = ViewBindings.findChildViewById(viewInflate, i);
+                        if (tvFeedbackSubmit != null) {
                             i = ViewIds.tvOurTeam;
                             if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                                 i = ViewIds.tvReplyIn;
                                 if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
                                     ConstraintLayout layout = (ConstraintLayout) viewInflate;
                                     LockedCourseDialogBinding supportBinding = new LockedCourseDialogBinding(editText,
-                                            imageView, textView, textView2, layout);
+                                            ivFeedback, tvCheckFAQ, tvFeedbackSubmit, layout);
                                     BottomSheetDialog hVar = new BottomSheetDialog(homeActivity.homeContext);
                                     hVar.setContentView(layout);
                                     editText.setOnClickListener(new EmptyClickListener());
-                                    textView.setOnClickListener(new HomeFaqClickListener(homeActivity, hVar));
-                                    textView2.setOnClickListener(new FeedbackSubmitClickListener(homeActivity, supportBinding, hVar));
+                                    tvCheckFAQ.setOnClickListener(new HomeFaqClickListener(homeActivity, hVar));
+                                    tvFeedbackSubmit.setOnClickListener(new FeedbackSubmitClickListener(homeActivity, supportBinding, hVar));
                                     // The sheet opens fully instead of peeking.
                                     hVar.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
                                     hVar.show();
@@ -2455,23 +2455,23 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public final void showAlreadyInstalledDialog(final boolean isDownload) {
         View view = getLayoutInflater().inflate(R.layout.dialog_valmerix_already_installed, null, false);
         int i = R.id.tvCancel;
-        TextView textView = ViewBindings.findChildViewById(view, i);
-        if(textView != null) {
+        TextView tvCancel = ViewBindings.findChildViewById(view, i);
+        if(tvCancel != null) {
             i = R.id.tvDescription;
-            TextView textView2 = ViewBindings.findChildViewById(view, i);
-            if(textView2 != null) {
+            TextView tvDescription = ViewBindings.findChildViewById(view, i);
+            if(tvDescription != null) {
                 i = R.id.tvSwitchApp;
-                TextView textView3 = ViewBindings.findChildViewById(view, i);
-                if(textView3 != null) {
+                TextView tvSwitchApp = ViewBindings.findChildViewById(view, i);
+                if(tvSwitchApp != null) {
                     i = R.id.tvTitle;
-                    TextView textView4 = ViewBindings.findChildViewById(view, i);
-                    if(textView4 != null) {
+                    TextView tvTitle = ViewBindings.findChildViewById(view, i);
+                    if(tvTitle != null) {
                         LinearLayout linearLayout = (LinearLayout) view;
                         final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
                         bottomSheetDialog.setContentView(linearLayout);
                         bottomSheetDialog.setCancelable(true);
                         firebaseAnalytics.logEvent("half_screen_pop_switch_download_view", null);
-                        textView3.setOnClickListener(new View.OnClickListener() {
+                        tvSwitchApp.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -2490,16 +2490,16 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                                 bottomSheetDialog.dismiss();
                             }
                         });
-                        textView.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view2) {
                                 bottomSheetDialog.dismiss();
                             }
                         });
                         if (isDownload) {
-                            textView4.setText(getString(R.string.download_the_main_app));
-                            textView3.setText(getString(R.string.download));
-                            textView2.setText(getString(R.string.unlock_download_app));
+                            tvTitle.setText(getString(R.string.download_the_main_app));
+                            tvSwitchApp.setText(getString(R.string.download));
+                            tvDescription.setText(getString(R.string.unlock_download_app));
 
                         }
                         try {

@@ -67,14 +67,14 @@ public class NotificationActivity extends BaseActivity
         if (placeholderView != null) {
             RetryStateBinding placeholder = RetryStateBinding.bind(placeholderView);
             id = R.id.rvNotifications;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(root, id);
-            if (recyclerView != null) {
+            RecyclerView rvNotifications = ViewBindings.findChildViewById(root, id);
+            if (rvNotifications != null) {
                 id = R.id.toolbar;
                 View toolbarView = ViewBindings.findChildViewById(root, id);
                 if (toolbarView != null) {
                     ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                     RelativeLayout layout = (RelativeLayout) root;
-                    binding = new MultiLayoutBinding(layout, placeholder, recyclerView, toolbar, 0);
+                    binding = new MultiLayoutBinding(layout, placeholder, rvNotifications, toolbar, 0);
                     setContentView(layout);
                     firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 

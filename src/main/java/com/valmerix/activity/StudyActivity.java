@@ -98,8 +98,8 @@ public class StudyActivity extends BaseActivity {
                 ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
                 if (progressBar != null) {
                     id = ViewIds.rvStudyHistory;
-                    RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-                    if (recyclerView != null) {
+                    RecyclerView rvStudyHistory = ViewBindings.findChildViewById(rootView, id);
+                    if (rvStudyHistory != null) {
                         id = ViewIds.shimmerStudy;
                         View shimmerView = ViewBindings.findChildViewById(rootView, id);
                         if (shimmerView != null) {
@@ -112,7 +112,7 @@ public class StudyActivity extends BaseActivity {
                                 TextView tvStartLearning = ViewBindings.findChildViewById(rootView, id);
                                 if (tvStartLearning != null) {
                                     binding = new ActivityStudyBinding((RelativeLayout) rootView, retryState, lrNoStudy,
-                                            progressBar, recyclerView, shimmer, toolbar, tvStartLearning);
+                                            progressBar, rvStudyHistory, shimmer, toolbar, tvStartLearning);
                                     CommonUtil.Companion.initActivity(this);
                                     setContentView(binding.getRoot());
                                     analytics = FirebaseAnalytics.getInstance(this);

@@ -122,32 +122,32 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
         // Each required view is looked up in turn. viewId always holds the id last tried, so the
         // exception below names the first view that came back null.
         int viewId = ViewIds.ivIconImage;
-        RoundedImageView roundedImageView = ViewBindings.findChildViewById(inflate, viewId);
-        if (roundedImageView != null) {
+        RoundedImageView ivIconImage = ViewBindings.findChildViewById(inflate, viewId);
+        if (ivIconImage != null) {
             viewId = ViewIds.ivVideoPreview;
-            RoundedImageView roundedImageView2 = ViewBindings.findChildViewById(inflate, viewId);
-            if (roundedImageView2 != null) {
+            RoundedImageView ivVideoPreview = ViewBindings.findChildViewById(inflate, viewId);
+            if (ivVideoPreview != null) {
                 // The item root must be a LinearLayout; the holder wraps this same root.
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 viewId = ViewIds.mCardView;
-                CardView cardView = ViewBindings.findChildViewById(inflate, viewId);
-                if (cardView != null) {
+                CardView mCardView = ViewBindings.findChildViewById(inflate, viewId);
+                if (mCardView != null) {
                     viewId = ViewIds.rlVideoPreview;
                     RelativeLayout relativeLayout = ViewBindings.findChildViewById(inflate, viewId);
                     if (relativeLayout != null) {
                         viewId = ViewIds.tvContentRating;
-                        TextView textView = ViewBindings.findChildViewById(inflate, viewId);
-                        if (textView != null) {
+                        TextView tvContentRating = ViewBindings.findChildViewById(inflate, viewId);
+                        if (tvContentRating != null) {
                             viewId = ViewIds.tvContentViews;
-                            TextView textView2 = ViewBindings.findChildViewById(inflate, viewId);
-                            if (textView2 != null) {
+                            TextView tvContentViews = ViewBindings.findChildViewById(inflate, viewId);
+                            if (tvContentViews != null) {
                                 viewId = ViewIds.tvTitle;
-                                TextView textView3 = ViewBindings.findChildViewById(inflate, viewId);
-                                if (textView3 != null) {
+                                TextView tvTitle = ViewBindings.findChildViewById(inflate, viewId);
+                                if (tvTitle != null) {
                                     viewId = ViewIds.tvUploadedBy;
-                                    TextView textView4 = ViewBindings.findChildViewById(inflate, viewId);
-                                    if (textView4 != null) {
-                                        AttachDocumentItemBinding attachDocumentItemBinding = new AttachDocumentItemBinding(linearLayout, roundedImageView, roundedImageView2, cardView, relativeLayout, textView, textView2, textView3, textView4);
+                                    TextView tvUploadedBy = ViewBindings.findChildViewById(inflate, viewId);
+                                    if (tvUploadedBy != null) {
+                                        AttachDocumentItemBinding attachDocumentItemBinding = new AttachDocumentItemBinding(linearLayout, ivIconImage, ivVideoPreview, mCardView, relativeLayout, tvContentRating, tvContentViews, tvTitle, tvUploadedBy);
                                         AttachDocumentViewHolder attachDocumentViewHolder = new AttachDocumentViewHolder(linearLayout);
                                         // binding is set right after construction and only here,
                                         // so every holder made by this method has it before any

@@ -58,22 +58,22 @@ public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_class_common_test, recyclerView, false);
         int i = ViewIds.ivIconImage;
-        ImageView imageView = ViewBindings.findChildViewById(itemView, i);
-        if (imageView != null) {
+        ImageView ivIconImage = ViewBindings.findChildViewById(itemView, i);
+        if (ivIconImage != null) {
             CardView cardView = (CardView) itemView;
             i = ViewIds.tvDuration;
-            TextView textView = ViewBindings.findChildViewById(itemView, i);
-            if (textView != null) {
+            TextView tvDuration = ViewBindings.findChildViewById(itemView, i);
+            if (tvDuration != null) {
                 i = ViewIds.tvQuizTitle;
-                TextView textView2 = ViewBindings.findChildViewById(itemView, i);
-                if (textView2 != null) {
+                TextView tvQuizTitle = ViewBindings.findChildViewById(itemView, i);
+                if (tvQuizTitle != null) {
                     i = ViewIds.tvScore;
-                    TextView textView3 = ViewBindings.findChildViewById(itemView, i);
-                    if (textView3 != null) {
+                    TextView tvScore = ViewBindings.findChildViewById(itemView, i);
+                    if (tvScore != null) {
                         i = ViewIds.tvTotalQuestion;
-                        TextView textView4 = ViewBindings.findChildViewById(itemView, i);
-                        if (textView4 != null) {
-                            return new CommonTestViewHolder(new TimeSlotItemBinding(cardView, imageView, cardView, textView, textView2, textView4, 2));
+                        TextView tvTotalQuestion = ViewBindings.findChildViewById(itemView, i);
+                        if (tvTotalQuestion != null) {
+                            return new CommonTestViewHolder(new TimeSlotItemBinding(cardView, ivIconImage, cardView, tvDuration, tvQuizTitle, tvTotalQuestion, 2));
                         }
                     }
                 }

@@ -102,19 +102,19 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_discuss_question, recyclerView, false);
         int i = ViewIds.cvFilter;
-        CardView cardView = ViewBindings.findChildViewById(itemView, i);
-        if (cardView != null) {
+        CardView cvFilter = ViewBindings.findChildViewById(itemView, i);
+        if (cvFilter != null) {
             LinearLayout linearLayout = (LinearLayout) itemView;
             i = ViewIds.llDiscussQuestion;
-            LinearLayout linearLayout2 = ViewBindings.findChildViewById(itemView, i);
-            if (linearLayout2 != null) {
+            LinearLayout llDiscussQuestion = ViewBindings.findChildViewById(itemView, i);
+            if (llDiscussQuestion != null) {
                 i = ViewIds.vv;
                 View v = ViewBindings.findChildViewById(itemView, i);
                 if (v != null) {
                     i = ViewIds.wvQuestion;
-                    WebView webView = ViewBindings.findChildViewById(itemView, i);
-                    if (webView != null) {
-                        return new DiscussViewHolder(new WebViewCardBinding(linearLayout, cardView, linearLayout2, v, webView));
+                    WebView wvQuestion = ViewBindings.findChildViewById(itemView, i);
+                    if (wvQuestion != null) {
+                        return new DiscussViewHolder(new WebViewCardBinding(linearLayout, cvFilter, llDiscussQuestion, v, wvQuestion));
                     }
                 }
             }

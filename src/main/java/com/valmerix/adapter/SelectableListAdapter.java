@@ -57,9 +57,9 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.tv_dynamic_dialog, null, false);
         // If tvEasy is missing, creation fails with an exception naming that id.
         int i2 = ViewIds.tvEasy;
-        TextView textView = ViewBindings.findChildViewById(inflate, i2);
-        if (textView != null) {
-            PromoBinding itemResetPasswordBinding = new PromoBinding(5, textView, (LinearLayout) inflate);
+        TextView tvEasy = ViewBindings.findChildViewById(inflate, i2);
+        if (tvEasy != null) {
+            PromoBinding itemResetPasswordBinding = new PromoBinding(5, tvEasy, (LinearLayout) inflate);
             ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
             itemViewHolder.binding = itemResetPasswordBinding;
             return itemViewHolder;

@@ -101,28 +101,28 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         // i2 always holds the id just looked up, so the exception below names the first child that
         // was not found.
         int i2 = ViewIds.llLayout1;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i2);
-        if (linearLayout != null) {
+        LinearLayout llLayout1 = ViewBindings.findChildViewById(inflate, i2);
+        if (llLayout1 != null) {
             i2 = ViewIds.llLayout2;
-            LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i2);
-            if (linearLayout2 != null) {
+            LinearLayout llLayout2 = ViewBindings.findChildViewById(inflate, i2);
+            if (llLayout2 != null) {
                 CardView cardView = (CardView) inflate;
                 i2 = ViewIds.tvLearn;
-                TextView textView = ViewBindings.findChildViewById(inflate, i2);
-                if (textView != null) {
+                TextView tvLearn = ViewBindings.findChildViewById(inflate, i2);
+                if (tvLearn != null) {
                     i2 = ViewIds.tvPractice;
-                    TextView textView2 = ViewBindings.findChildViewById(inflate, i2);
-                    if (textView2 != null) {
+                    TextView tvPractice = ViewBindings.findChildViewById(inflate, i2);
+                    if (tvPractice != null) {
                         i2 = ViewIds.tvPractice1;
-                        TextView textView3 = ViewBindings.findChildViewById(inflate, i2);
-                        if (textView3 != null) {
+                        TextView tvPractice1 = ViewBindings.findChildViewById(inflate, i2);
+                        if (tvPractice1 != null) {
                             i2 = ViewIds.tvSubTitle;
-                            TextView textView4 = ViewBindings.findChildViewById(inflate, i2);
-                            if (textView4 != null) {
+                            TextView tvSubTitle = ViewBindings.findChildViewById(inflate, i2);
+                            if (tvSubTitle != null) {
                                 i2 = ViewIds.tvTitle;
-                                TextView textView5 = ViewBindings.findChildViewById(inflate, i2);
-                                if (textView5 != null) {
-                                    PackageDetailBinding packageDetailBinding = new PackageDetailBinding(cardView, linearLayout, linearLayout2, textView, textView2, textView3, textView4, textView5);
+                                TextView tvTitle = ViewBindings.findChildViewById(inflate, i2);
+                                if (tvTitle != null) {
+                                    PackageDetailBinding packageDetailBinding = new PackageDetailBinding(cardView, llLayout1, llLayout2, tvLearn, tvPractice, tvPractice1, tvSubTitle, tvTitle);
                                     WeakTopicViewHolder weakTopicViewHolder = new WeakTopicViewHolder(cardView);
                                     weakTopicViewHolder.binding = packageDetailBinding;
                                     return weakTopicViewHolder;

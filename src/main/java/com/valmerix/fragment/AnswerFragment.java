@@ -153,15 +153,15 @@ public class AnswerFragment extends Fragment {
         if (placeholderView != null) {
             RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholderView);
             id = ViewIds.rvDifficultQuestions;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView != null) {
+            RecyclerView rvDifficultQuestions = ViewBindings.findChildViewById(view, id);
+            if (rvDifficultQuestions != null) {
                 id = ViewIds.tvCourseQuestionH;
                 if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     id = ViewIds.tvHeading;
                     if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                         id = ViewIds.tvSubheading;
                         if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
-                            binding = new RecyclerContainerBinding((RelativeLayout) view, retryStateBinding, recyclerView, 0);
+                            binding = new RecyclerContainerBinding((RelativeLayout) view, retryStateBinding, rvDifficultQuestions, 0);
                             userCacheManager = new UserCacheManager(getActivity());
                             // Premium state is read only once, when the view is created.
                             isPremium = userCacheManager.getUserData() != null && userCacheManager.getUserData().isPremium();

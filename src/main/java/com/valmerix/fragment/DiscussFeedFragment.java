@@ -140,9 +140,9 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             ProgressBar progressBar = ViewBindings.findChildViewById(root, i);
             if (progressBar != null) {
                 i = ViewIds.rvFeed;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(root, i);
-                if (recyclerView != null) {
-                    this.binding = new FilterViewBinding((RelativeLayout) root, buttonsBinding, recyclerView, 3);
+                RecyclerView rvFeed = ViewBindings.findChildViewById(root, i);
+                if (rvFeed != null) {
+                    this.binding = new FilterViewBinding((RelativeLayout) root, buttonsBinding, rvFeed, 3);
                     this.feeds = new ArrayList<>();
                     this.cachedFeeds = new ArrayList<>();
 

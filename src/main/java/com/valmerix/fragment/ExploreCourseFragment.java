@@ -426,8 +426,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                     ImageView ivClose = ViewBindings.findChildViewById(view1, i);
                                     if (ivClose != null) {
                                         i = R.id.ivIconImage3;
-                                        ImageView iv_icon_image3 = ViewBindings.findChildViewById(view1, i);
-                                        if (iv_icon_image3 != null) {
+                                        ImageView ivIconImage3 = ViewBindings.findChildViewById(view1, i);
+                                        if (ivIconImage3 != null) {
                                             i = R.id.ivSearch;
                                             ImageView ivSearch = ViewBindings.findChildViewById(view1, i);
                                             if (ivSearch != null) {
@@ -481,8 +481,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                         RelativeLayout toolbar = ViewBindings.findChildViewById(view1, i);
                                                                                                         if (toolbar != null) {
                                                                                                             i = R.id.tvArrange;
-                                                                                                            TextView textView = ViewBindings.findChildViewById(view1, i);
-                                                                                                            if (textView != null) {
+                                                                                                            TextView tvArrange = ViewBindings.findChildViewById(view1, i);
+                                                                                                            if (tvArrange != null) {
                                                                                                                 i = R.id.tvCategory1;
                                                                                                                 TextView tvCategory1 = ViewBindings.findChildViewById(view1, i);
                                                                                                                 if (tvCategory1 != null) {
@@ -493,8 +493,8 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                         TextView tvCategoryName3 = ViewBindings.findChildViewById(view1, i);
                                                                                                                         if (tvCategoryName3 != null) {
                                                                                                                             i = R.id.tvCategorySubText3;
-                                                                                                                            TextView textView1 = ViewBindings.findChildViewById(view1, i);
-                                                                                                                            if (textView1 != null) {
+                                                                                                                            TextView tvCategorySubText3 = ViewBindings.findChildViewById(view1, i);
+                                                                                                                            if (tvCategorySubText3 != null) {
                                                                                                                                 i = R.id.tvEmptyView;
                                                                                                                                 EditText etEmptyView = ViewBindings.findChildViewById(view1, i);
                                                                                                                                 if (etEmptyView != null) {
@@ -529,7 +529,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
                                                                                                                                                                     elvEntranceExams1,
                                                                                                                                                                     elvEntranceExams2,
                                                                                                                                                                     ivClose,
-                                                                                                                                                                    iv_icon_image3,
+                                                                                                                                                                    ivIconImage3,
                                                                                                                                                                     ivSearch,
                                                                                                                                                                     llContainer3,
                                                                                                                                                                     llEmptyView,

@@ -146,26 +146,26 @@ public class RecommendedTestFragment extends Fragment {
       int i = ViewIds.cvAttemptedTest;
       if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
         i = ViewIds.cvDynamicTestOthers;
-        CardView cardView = ViewBindings.findChildViewById(inflate, i);
-        if (cardView != null) {
+        CardView cvDynamicTestOthers = ViewBindings.findChildViewById(inflate, i);
+        if (cvDynamicTestOthers != null) {
           i = ViewIds.cvMarkedForReview;
-          CardView cardView2 = ViewBindings.findChildViewById(inflate, i);
-          if (cardView2 != null) {
+          CardView cvMarkedForReview = ViewBindings.findChildViewById(inflate, i);
+          if (cvMarkedForReview != null) {
             i = ViewIds.cvOtherOptions;
             if (((CardView) ViewBindings.findChildViewById(inflate, i)) != null) {
               i = ViewIds.cvUnAttemptedTest;
-              CardView cardView3 = ViewBindings.findChildViewById(inflate, i);
-              if (cardView3 != null) {
+              CardView cvUnAttemptedTest = ViewBindings.findChildViewById(inflate, i);
+              if (cvUnAttemptedTest != null) {
                 i = ViewIds.llContentLayout;
-                LinearLayout linearLayout = ViewBindings.findChildViewById(inflate, i);
-                if (linearLayout != null) {
+                LinearLayout llContentLayout = ViewBindings.findChildViewById(inflate, i);
+                if (llContentLayout != null) {
                   i = ViewIds.llInfinityBanner;
                   View infinityBannerView = ViewBindings.findChildViewById(inflate, i);
                   if (infinityBannerView != null) {
                     InfinityBannerBinding2 infinityBannerBinding = InfinityBannerBinding2.bind(infinityBannerView);
                     i = ViewIds.llNoData;
-                    LinearLayout linearLayout2 = ViewBindings.findChildViewById(inflate, i);
-                    if (linearLayout2 != null) {
+                    LinearLayout llNoData = ViewBindings.findChildViewById(inflate, i);
+                    if (llNoData != null) {
                       i = ViewIds.llPlaceHolder;
                       View placeHolderView = ViewBindings.findChildViewById(inflate, i);
                       if (placeHolderView != null) {
@@ -237,12 +237,12 @@ public class RecommendedTestFragment extends Fragment {
                                                     this.binding =
                                                         new FragmentRecommendedTestBinding(
                                                             relativeLayout,
-                                                            cardView,
-                                                            cardView2,
-                                                            cardView3,
-                                                            linearLayout,
+                                                            cvDynamicTestOthers,
+                                                            cvMarkedForReview,
+                                                            cvUnAttemptedTest,
+                                                            llContentLayout,
                                                             infinityBannerBinding,
-                                                            linearLayout2,
+                                                            llNoData,
                                                             placeHolderBinding,
                                                             linearLayout3,
                                                             linearLayout4,

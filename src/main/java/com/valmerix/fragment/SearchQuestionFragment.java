@@ -87,8 +87,8 @@ public class SearchQuestionFragment extends Fragment {
             if (categoryFilterView != null) {
                 CategoryFilterBinding viewbinding1 = CategoryFilterBinding.bind(categoryFilterView);
                 id = R.id.llEnrolledCourses;
-                LinearLayout linearLayout1 = ViewBindings.findChildViewById(view, id);
-                if (linearLayout1 != null) {
+                LinearLayout llEnrolledCourses = ViewBindings.findChildViewById(view, id);
+                if (llEnrolledCourses != null) {
                     id = R.id.mScroll;
                     // mScroll and tvCoursesJoined are only required to exist; they are not kept.
                     if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
@@ -100,21 +100,21 @@ public class SearchQuestionFragment extends Fragment {
                         if (placeholderView != null) {
                             StatePlaceholderBinding viewbinding2 = StatePlaceholderBinding.bind(placeholderView);
                             id = R.id.rvEnrolledCourses;
-                            RecyclerView recyclerView1 = ViewBindings.findChildViewById(view, id);
-                            if (recyclerView1 != null) {
+                            RecyclerView rvEnrolledCourses = ViewBindings.findChildViewById(view, id);
+                            if (rvEnrolledCourses != null) {
                                 id = R.id.rvSearchResults;
-                                RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, id);
-                                if (recyclerView2 != null) {
+                                RecyclerView rvSearchResults = ViewBindings.findChildViewById(view, id);
+                                if (rvSearchResults != null) {
                                     id = R.id.shimmerFrameLayout;
                                     ShimmerFrameLayout shimmerFrameLayout = ViewBindings.findChildViewById(view, id);
                                     if (shimmerFrameLayout != null) {
                                         id = R.id.tvCoursesJoined;
                                         if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                             id = R.id.tvQuotes;
-                                            TextView textView3 = ViewBindings.findChildViewById(view, id);
-                                            if (textView3 != null) {
-                                                this.binding = new ImprovementBinding(swipeRefreshLayout, viewbinding1, linearLayout1, swipeRefreshLayout, viewbinding2, recyclerView1, recyclerView2, shimmerFrameLayout, textView3);
-                                                recyclerView2.setLayoutManager(new LinearLayoutManager(getActivity()));
+                                            TextView tvQuotes = ViewBindings.findChildViewById(view, id);
+                                            if (tvQuotes != null) {
+                                                this.binding = new ImprovementBinding(swipeRefreshLayout, viewbinding1, llEnrolledCourses, swipeRefreshLayout, viewbinding2, rvEnrolledCourses, rvSearchResults, shimmerFrameLayout, tvQuotes);
+                                                rvSearchResults.setLayoutManager(new LinearLayoutManager(getActivity()));
                                                 searchResultsAdapter = new com.valmerix.adapter.PeopleAdapter(getActivity(), displayedResults);
                                                 ((RecyclerView) binding.tv5).setAdapter(searchResultsAdapter);
                                                 // analytics stays null when the fragment has no

@@ -125,10 +125,10 @@ public class ClassAnswersFragment extends Fragment {
             if (placeholderView != null) {
                 RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholderView);
                 id = ViewIds.rvAnswers;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-                if (recyclerView != null) {
+                RecyclerView rvAnswers = ViewBindings.findChildViewById(view, id);
+                if (rvAnswers != null) {
                     RelativeLayout rootView = (RelativeLayout) view;
-                    binding = new PhoneVerifyBinding2(1, swipeRefreshLayout, recyclerView, rootView, retryStateBinding);
+                    binding = new PhoneVerifyBinding2(1, swipeRefreshLayout, rvAnswers, rootView, retryStateBinding);
                     // Each new view starts from an empty list, so the loader shows again after the
                     // view is recreated.
                     answers = new ArrayList<>();

@@ -69,10 +69,10 @@ public class ClassAttemptedTestFragment extends Fragment {
       if (placeholder != null) {
         RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholder);
         id = ViewIds.rvAttemptedTest;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-        if (recyclerView != null) {
+        RecyclerView rvAttemptedTest = ViewBindings.findChildViewById(view, id);
+        if (rvAttemptedTest != null) {
           binding = new TabPagerBinding(
-              (RelativeLayout) view, swipeRefreshLayout, retryStateBinding, recyclerView, 2);
+              (RelativeLayout) view, swipeRefreshLayout, retryStateBinding, rvAttemptedTest, 2);
           // The adapter receives this same list instance. Loads change it in place rather than
           // replacing it, so the adapter always sees the current rows.
           tests = new ArrayList<>();

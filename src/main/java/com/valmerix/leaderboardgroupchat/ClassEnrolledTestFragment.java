@@ -67,10 +67,10 @@ public class ClassEnrolledTestFragment extends Fragment {
       if (placeholder != null) {
         RetryStateBinding retryStateBinding = RetryStateBinding.bind(placeholder);
         id = ViewIds.rvEnrolledTest;
-        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-        if (recyclerView != null) {
+        RecyclerView rvEnrolledTest = ViewBindings.findChildViewById(view, id);
+        if (rvEnrolledTest != null) {
           binding = new CurrencyOptionBinding(
-              1, swipeRefreshLayout, recyclerView, (RelativeLayout) view, retryStateBinding);
+              1, swipeRefreshLayout, rvEnrolledTest, (RelativeLayout) view, retryStateBinding);
           // The adapter is given this exact list. Later loads refill it in place, so the reference
           // must not be reassigned.
           tests = new ArrayList<>();

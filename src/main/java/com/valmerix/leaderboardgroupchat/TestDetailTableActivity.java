@@ -72,8 +72,8 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                 // Children of the average-data block are searched inside that block. Their id is
                 // tracked separately and resolved against it.
                 int avgDataId = ViewIds.mCardViewStudents;
-                CardView cardView = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
-                if (cardView != null) {
+                CardView mCardViewStudents = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
+                if (mCardViewStudents != null) {
                     avgDataId = ViewIds.tvAvgAccuracy;
                     TextView tvAvgAccuracy = ViewBindings.findChildViewById(avgTestDataView, avgDataId);
                     if (tvAvgAccuracy != null) {

@@ -56,11 +56,11 @@ public class TestLeaderboardFragment extends Fragment {
         // llHeader, tvName and tvTestCount are looked up only to confirm they exist. The binding
         // keeps the root, the list and the result-type label.
         int id = ViewIds.llHeader;
-        LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
-        if (linearLayout != null) {
+        LinearLayout llHeader = ViewBindings.findChildViewById(view, id);
+        if (llHeader != null) {
             id = ViewIds.rvLeaderBoard;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
-            if (recyclerView != null) {
+            RecyclerView rvLeaderBoard = ViewBindings.findChildViewById(view, id);
+            if (rvLeaderBoard != null) {
                 id = ViewIds.tvName;
                 TextView tvName = ViewBindings.findChildViewById(view, id);
                 if (tvName != null) {
@@ -70,7 +70,7 @@ public class TestLeaderboardFragment extends Fragment {
                         id = ViewIds.tvTestCount;
                         TextView tvTestCount = ViewBindings.findChildViewById(view, id);
                         if (tvTestCount != null) {
-                            this.binding = new SwitchableLayoutBinding((LinearLayout) view, recyclerView, tvResultType,1);
+                            this.binding = new SwitchableLayoutBinding((LinearLayout) view, rvLeaderBoard, tvResultType,1);
                             if (getArguments() != null) {
                                 this.testDetails = getArguments().getParcelable("ClassTestDetail");
                                 this.resultType = getArguments().getString("ResultType");
