@@ -8,8 +8,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ChatBlockResolver extends ResponseResolver<WebUrlResponse> {
     public final ContactChatActivity activity;
 
-    public ChatBlockResolver(ContactChatActivity contactChatActivity, ContactChatActivity activity2, String str) {
-        super(activity2, true, true, "Chat_BlockIndividualUserForChat", str);
+    public ChatBlockResolver(ContactChatActivity contactChatActivity, ContactChatActivity activity2, String params) {
+        super(activity2, true, true, "Chat_BlockIndividualUserForChat", params);
         this.activity = contactChatActivity;
     }
 

@@ -9,8 +9,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ClassMessageSaveCallback extends ResponseResolver<WebUrlResponse> {
     public final ForumActivity2 activity;
 
-    public ClassMessageSaveCallback(ForumActivity2 forumActivity2, ForumActivity2 forumActivity22, String str) {
-        super(forumActivity22, true, true, "Class_SaveClassMessage", str);
+    public ClassMessageSaveCallback(ForumActivity2 forumActivity2, ForumActivity2 forumActivity22, String params) {
+        super(forumActivity22, true, true, "Class_SaveClassMessage", params);
         this.activity = forumActivity2;
     }
 

@@ -19,8 +19,8 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
     public final SubCourseActivity__ activity;
     public final boolean showProgress;
     
-    public CourseDetailsResolver(SubCourseActivity__ subCourse_, Activity context, String str, boolean sh) {
-        super(context, "Course_AllDetails_Testing", str);
+    public CourseDetailsResolver(SubCourseActivity__ subCourse_, Activity context, String params, boolean sh) {
+        super(context, "Course_AllDetails_Testing", params);
         activity = subCourse_;
         showProgress = sh;
     }

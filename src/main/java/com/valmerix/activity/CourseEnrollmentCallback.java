@@ -12,8 +12,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class CourseEnrollmentCallback extends ResponseResolver<CourseDictionary> {
     public final CourseAnalysisActivity activity;
 
-    public CourseEnrollmentCallback(CourseAnalysisActivity activity, Activity context, String str) {
-        super(context, "Course_Enrolled", str);
+    public CourseEnrollmentCallback(CourseAnalysisActivity activity, Activity context, String params) {
+        super(context, "Course_Enrolled", params);
         this.activity = activity;
     }
 

@@ -19,8 +19,8 @@ import java.util.ArrayList;
  */
 public final class DynamicCourseDataResolver extends ResponseResolver<TopDynamicTestResponse> {
     public final DynamicPopularTestActivity activity;
-    public DynamicCourseDataResolver(DynamicPopularTestActivity dynamicPopularTestActivity, Activity context, String str) {
-        super(context, true, true, "Testing_Dynamic_Course_data", str);
+    public DynamicCourseDataResolver(DynamicPopularTestActivity dynamicPopularTestActivity, Activity context, String params) {
+        super(context, true, true, "Testing_Dynamic_Course_data", params);
         activity = dynamicPopularTestActivity;
     }
 

@@ -25,8 +25,8 @@ public final class EndQuizResolver extends ResponseResolver<WebUrlResponse> {
     public final int attemptIndex;
     public final long requestTime;
 
-    public EndQuizResolver(TestActivity testActivity, Activity activity, String str, long requestTime, int attemptIndex) {
-        super(activity, "Test_OneTime_EndQuiz", str);
+    public EndQuizResolver(TestActivity testActivity, Activity activity, String params, long requestTime, int attemptIndex) {
+        super(activity, "Test_OneTime_EndQuiz", params);
         this.activity = testActivity;
         this.requestTime = requestTime;
         this.attemptIndex = attemptIndex;

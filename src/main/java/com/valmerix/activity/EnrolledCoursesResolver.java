@@ -23,8 +23,8 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
     public final AllVediosOfCourses courses;
     public final boolean stopShimmer;
 
-    public EnrolledCoursesResolver(AllVediosOfCourses allVediosOfCourses, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "Course_Enrolled", str);
+    public EnrolledCoursesResolver(AllVediosOfCourses allVediosOfCourses, FragmentActivity fragmentActivity, String params) {
+        super(fragmentActivity, "Course_Enrolled", params);
         this.courses = allVediosOfCourses;
         this.stopShimmer = true;
     }

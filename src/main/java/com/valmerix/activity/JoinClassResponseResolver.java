@@ -28,8 +28,8 @@ public final class JoinClassResponseResolver extends ResponseResolver<WebUrlResp
      * The first activity is the one that builds and holds the dialog. The second activity and the
      * string go only to the parent resolver, along with the "Class_JoinClass" label.
      */
-    public JoinClassResponseResolver(HomeActivity homeActivity, HomeActivity homeActivity2, String str, ClassInfo classInfo) {
-        super(homeActivity2, "Class_JoinClass", str);
+    public JoinClassResponseResolver(HomeActivity homeActivity, HomeActivity homeActivity2, String params, ClassInfo classInfo) {
+        super(homeActivity2, "Class_JoinClass", params);
         this.activity = homeActivity;
         this.classData = classInfo;
     }

@@ -13,8 +13,8 @@ import com.valmerix.retrofit2.ResponseResolver;
  */
 public final class PracticeStatsResolver extends ResponseResolver<UserDynamicTestCount> {
     public final DynamicTestActivity activity;
-    public PracticeStatsResolver(DynamicTestActivity dynamicTestActivity, Activity context, String str) {
-        super(context, true, true, "quizResultPracticeStats", str);
+    public PracticeStatsResolver(DynamicTestActivity dynamicTestActivity, Activity context, String params) {
+        super(context, true, true, "quizResultPracticeStats", params);
         activity = dynamicTestActivity;
     }
 

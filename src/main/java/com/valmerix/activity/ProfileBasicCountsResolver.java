@@ -14,8 +14,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ProfileBasicCountsResolver extends ResponseResolver<OtherProfileCounts> {
     public final NewProfileActivity activity;
 
-    public ProfileBasicCountsResolver(NewProfileActivity activity, Activity activity2, String str) {
-        super(activity2, true, "GetOtherProfileBasicCounts", str);
+    public ProfileBasicCountsResolver(NewProfileActivity activity, Activity activity2, String params) {
+        super(activity2, true, "GetOtherProfileBasicCounts", params);
         this.activity = activity;
     }
 

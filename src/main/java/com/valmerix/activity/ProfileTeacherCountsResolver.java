@@ -13,10 +13,10 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ProfileTeacherCountsResolver extends ResponseResolver<ProfileTeacherCountsResponse> {
     public final NewProfileActivity activity;
 
-    public ProfileTeacherCountsResolver(NewProfileActivity newProfileActivity, NewProfileActivity newProfileActivity2, String str) {
+    public ProfileTeacherCountsResolver(NewProfileActivity newProfileActivity, NewProfileActivity newProfileActivity2, String params) {
         // The second activity serves as the base-class context. The event name separates this call
         // from the learner counts call.
-        super(newProfileActivity2, true, "GetOtherProfileBasicCounts_Teacher", str);
+        super(newProfileActivity2, true, "GetOtherProfileBasicCounts_Teacher", params);
         this.activity = newProfileActivity;
     }
 

@@ -14,8 +14,8 @@ public final class SearchAutoCompleteResolver extends ResponseResolver<ArrayList
     public final SearchActivity activity;
     public final ProgressWheel progressWheel;
     
-    public SearchAutoCompleteResolver(SearchActivity searchActivity, Activity context, String str, ProgressWheel progressWheel) {
-        super(context, "Search_Course_AutoComplete", str);
+    public SearchAutoCompleteResolver(SearchActivity searchActivity, Activity context, String params, ProgressWheel progressWheel) {
+        super(context, "Search_Course_AutoComplete", params);
         activity = searchActivity;
         this.progressWheel = progressWheel;
     }

@@ -21,8 +21,8 @@ public final class SearchCategoriesResolver extends ResponseResolver<ArrayList<C
     public final SearchActivity searchActivity;
     public final CommonParams params;
 
-    public SearchCategoriesResolver(SearchActivity searchActivity, Activity activity, String str, CommonParams commonParams) {
-        super(activity, "GetMainCategoriesList", str);
+    public SearchCategoriesResolver(SearchActivity searchActivity, Activity activity, String params, CommonParams commonParams) {
+        super(activity, "GetMainCategoriesList", params);
         this.searchActivity = searchActivity;
         this.params = commonParams;
     }

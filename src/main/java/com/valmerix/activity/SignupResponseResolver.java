@@ -26,8 +26,8 @@ import java.util.Calendar;
 public final class SignupResponseResolver extends ResponseResolver<UserProfile> {
     public final JoinNewCourseActivity owner;
 
-    public SignupResponseResolver(JoinNewCourseActivity joinNewCourseActivity, Activity activity, String str) {
-        super(activity, "Signup", str);
+    public SignupResponseResolver(JoinNewCourseActivity joinNewCourseActivity, Activity activity, String params) {
+        super(activity, "Signup", params);
         this.owner = joinNewCourseActivity;
     }
 

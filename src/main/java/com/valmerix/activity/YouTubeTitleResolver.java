@@ -16,8 +16,8 @@ import com.squareup.picasso.RequestCreator;
 public final class YouTubeTitleResolver extends ResponseResolver<WebUrlResponse> {
     public final YouTubeLinkClickListener linkClickListener;
 
-    public YouTubeTitleResolver(YouTubeLinkClickListener youTubeLinkClickListener, EditorActivity editorActivity, String str) {
-        super(editorActivity, true, true, "YouTubeVideoTitle", str);
+    public YouTubeTitleResolver(YouTubeLinkClickListener youTubeLinkClickListener, EditorActivity editorActivity, String params) {
+        super(editorActivity, true, true, "YouTubeVideoTitle", params);
         this.linkClickListener = youTubeLinkClickListener;
     }
 

@@ -12,8 +12,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class ReportResponseCallback extends ResponseResolver<WebUrlResponse> {
     public final ReportSubmitListener submitListener;
 
-    public ReportResponseCallback(ReportSubmitListener submitListener, Activity activity, String str) {
-        super(activity, false, true, "Test_ReportQuestion", str);
+    public ReportResponseCallback(ReportSubmitListener submitListener, Activity activity, String params) {
+        super(activity, false, true, "Test_ReportQuestion", params);
         this.submitListener = submitListener;
     }
 

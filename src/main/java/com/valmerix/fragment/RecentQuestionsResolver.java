@@ -16,8 +16,8 @@ import java.util.ArrayList;
 public final class RecentQuestionsResolver extends ResponseResolver<ArrayList<FeedItem>> {
     public final AnswerFragment answerFragment;
 
-    public RecentQuestionsResolver(AnswerFragment answerFragment, FragmentActivity fragmentActivity, String str) {
-        super(fragmentActivity, "Get_Recent_UnAnsweredQuestionsListWith_CatId", str);
+    public RecentQuestionsResolver(AnswerFragment answerFragment, FragmentActivity fragmentActivity, String params) {
+        super(fragmentActivity, "Get_Recent_UnAnsweredQuestionsListWith_CatId", params);
         this.answerFragment = answerFragment;
     }
 

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public final class CommonTestResolver extends ResponseResolver<ArrayList<CommonTest>> {
     public final ClassTestViewModel viewModel;
 
-    public CommonTestResolver(ClassTestViewModel viewModel, FragmentActivity activity, String str) {
-        super(activity, false, true, "Class_CommonTest", str);
+    public CommonTestResolver(ClassTestViewModel viewModel, FragmentActivity activity, String params) {
+        super(activity, false, true, "Class_CommonTest", params);
         this.viewModel = viewModel;
     }
 

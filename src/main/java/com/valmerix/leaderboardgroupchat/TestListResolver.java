@@ -14,8 +14,8 @@ import java.util.ArrayList;
 public final class TestListResolver extends ResponseResolver<ArrayList<ClassTest>> {
     public final ClassTestViewModel viewModel;
 
-    public TestListResolver(ClassTestViewModel viewModel, FragmentActivity activity, String str) {
-        super(activity, false, true, "Class_GetTestList", str);
+    public TestListResolver(ClassTestViewModel viewModel, FragmentActivity activity, String params) {
+        super(activity, false, true, "Class_GetTestList", params);
         this.viewModel = viewModel;
     }
 
