@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 public final class CategoryComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         // Sorts ascending by getOrder(). Any argument that is not a Category throws
         // ClassCastException.
-        return Integer.compare(((Category) obj).getOrder(), ((Category) obj2).getOrder());
+        return Integer.compare(((Category) first).getOrder(), ((Category) second).getOrder());
     }
 }

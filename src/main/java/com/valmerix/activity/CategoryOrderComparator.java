@@ -10,7 +10,7 @@ import java.util.Comparator;
  */
 public final class CategoryOrderComparator implements Comparator {
     @Override
-    public final int compare(Object obj, Object obj2) {
-        return Integer.compare(((Category) obj).getSortOrder(), ((Category) obj2).getSortOrder());
+    public final int compare(Object first, Object second) {
+        return Integer.compare(((Category) first).getSortOrder(), ((Category) second).getSortOrder());
     }
 }

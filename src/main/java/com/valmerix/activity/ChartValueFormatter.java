@@ -16,11 +16,11 @@ public final class ChartValueFormatter extends ValueFormatter {
     }
 
     @Override
-    public final String getFormattedValue(float f) {
+    public final String getFormattedValue(float value) {
         switch (mode)
         {
-            case 0: return ((CourseAnalysisActivity)target).decimalFormat.format(f);
-            default: return ((ProfileAnalysisFragment)target).oneDecimalFormat.format(f);
+            case 0: return ((CourseAnalysisActivity)target).decimalFormat.format(value);
+            default: return ((ProfileAnalysisFragment)target).oneDecimalFormat.format(value);
         }
     }
 }

@@ -54,13 +54,13 @@ public final class CountryDialogObserver implements Observer {
                     e.printStackTrace();
                 }
                 // The adapter is still built and attached even when the sheet was not shown.
-                String str = joinNewCourseActivity.selectedCountry;
+                String selectedCountry = joinNewCourseActivity.selectedCountry;
                 CountrySelectListener countrySelectListener = new CountrySelectListener(joinNewCourseActivity, arrayList, bottomSheetDialog);
                 CountryAdapter countryAdapter = new CountryAdapter();
                 countryAdapter.activity = joinNewCourseActivity;
                 countryAdapter.countries = arrayList;
                 countryAdapter.listener = countrySelectListener;
-                countryAdapter.selectedCountry = str;
+                countryAdapter.selectedCountry = selectedCountry;
                 joinNewCourseActivity.countryAdapter = countryAdapter;
                 androidx.compose.ui.modifier.f.setLinearLayoutManager(1, rvCountryList);
                 rvCountryList.setAdapter(joinNewCourseActivity.countryAdapter);

@@ -7,8 +7,8 @@ import java.util.function.Predicate;
 public final class CourseNameMatchPredicate implements Predicate {
     public final String name;
 
-    public CourseNameMatchPredicate(String str) {
-        this.name = str;
+    public CourseNameMatchPredicate(String name) {
+        this.name = name;
     }
 
     @Override

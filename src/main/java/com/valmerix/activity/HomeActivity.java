@@ -633,10 +633,10 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         }
         // The stored launch counter is lowered by two before finishing. For example, 5 becomes 3,
         // and a missing key becomes -2, so readers of "launch_count" must accept negative values.
-        long j = homeActivity.launchPrefs.getLong("launch_count", 0L) - 2L;
+        long launchCount = homeActivity.launchPrefs.getLong("launch_count", 0L) - 2L;
         // commit() writes synchronously, so the new count is on disk before finish() tears the
         // activity down. This is why the class suppresses ApplySharedPref.
-        homeActivity.launchPrefs.edit().putLong("launch_count", j).commit();
+        homeActivity.launchPrefs.edit().putLong("launch_count", launchCount).commit();
         homeActivity.launchPrefs.getLong("launch_count", 0L);
         homeActivity.finish();
     }

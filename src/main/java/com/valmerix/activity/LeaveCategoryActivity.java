@@ -267,8 +267,8 @@ public class LeaveCategoryActivity extends BaseActivity {
         @Override
         public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
-            String str = this.items.get(position);
-            viewHolder.checkBox.setText(str);
+            String categoryName = this.items.get(position);
+            viewHolder.checkBox.setText(categoryName);
             // Width fills the parent (-1) and height wraps the content (-2), replacing whatever
             // the row layout set.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -278,7 +278,7 @@ public class LeaveCategoryActivity extends BaseActivity {
             checkBox.setMinLines(2);
             // A new listener is set on every bind because holders are recycled and must point at
             // the current item and holder.
-            checkBox.setOnClickListener(new CategoryCheckClickListener(this, str, viewHolder));
+            checkBox.setOnClickListener(new CategoryCheckClickListener(this, categoryName, viewHolder));
         }
 
         @Override

@@ -14,8 +14,8 @@ public final class LoggingWebChromeClient extends WebChromeClient {
     }
 
     @Override
-    public final void onReceivedTouchIconUrl(WebView webView, String str, boolean z) {
-        super.onReceivedTouchIconUrl(webView, str, z);
-        androidx.appcompat.widget.N.logDebug("___", str, "wwwww");
+    public final void onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
+        super.onReceivedTouchIconUrl(webView, url, precomposed);
+        androidx.appcompat.widget.N.logDebug("___", url, "wwwww");
     }
 }

@@ -234,13 +234,13 @@ public class PhoneVerifyActivity extends AppCompatActivity implements View.OnCli
             else if (binding.countryCodePicker.isValidFullNumber()) {
                 if (Calendar.getInstance().getTimeInMillis() > lastApiHitTime) {
 
-                    String str = CommonUtil.Companion.getSignHash(this);
+                    String hashKey = CommonUtil.Companion.getSignHash(this);
 
                     CommonParams.Builder builder = androidx.activity.b.a("apiKey", "YOUR_API_KEY");
                     builder.add(userCache.getToken(), "token");
                     builder.add(ParamUtil.encode(phone), "ab_aa");
                     builder.add(ParamUtil.encode(countryCode), "ab_bb");
-                    builder.add(str, "hashKey");
+                    builder.add(hashKey, "hashKey");
                     CommonParams commonParams = new CommonParams(builder);
 
                     RestClient.getRxApiService().generateCode(commonParams.toMap()).subscribeOn(io.reactivex.rxjava3.schedulers.a.e).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Object>() {

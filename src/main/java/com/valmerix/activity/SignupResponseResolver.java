@@ -71,8 +71,8 @@ public final class SignupResponseResolver extends ResponseResolver<UserProfile> 
         joinNewCourseActivity.binding.contentLayout.setVisibility(View.VISIBLE);
         // The registration date is stored as MM/dd/yyyy in the device's default time zone and
         // locale.
-        String str = new SimpleDateFormat("MM/dd/yyyy").format(Calendar.getInstance().getTime());
-        androidx.compose.ui.node.y.saveString(joinNewCourseActivity.prefs, "accountRegisteredTime", str);
+        String registeredTime = new SimpleDateFormat("MM/dd/yyyy").format(Calendar.getInstance().getTime());
+        androidx.compose.ui.node.y.saveString(joinNewCourseActivity.prefs, "accountRegisteredTime", registeredTime);
         androidx.activity.result.d.r(joinNewCourseActivity.prefs.getInt("accounts_created", 0), 1, joinNewCourseActivity.prefs.edit(), "accounts_created");
         androidx.appcompat.view.menu.d.k(joinNewCourseActivity.prefs, "new_account", true);
         // These preference writes have already happened even when the profile is null or has a

@@ -839,37 +839,37 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         Objects.requireNonNull(tab);
                         // Titles carry counts such as "Tests (4)", so they are matched by
                         // substring in lower case.
-                        String str = String.valueOf(tab.getText()).toLowerCase();
-                        if (str.contains("tests")) {
+                        String tabTitle = String.valueOf(tab.getText()).toLowerCase();
+                        if (tabTitle.contains("tests")) {
                             firebaseAnalytics.logEvent("SubCourseScr_testsTab_view",null);
                         }
-                        else if (str.contains("docs")) {
+                        else if (tabTitle.contains("docs")) {
                             firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null);
                         }
-                        else if (str.contains("videos")) {
+                        else if (tabTitle.contains("videos")) {
                             firebaseAnalytics.logEvent("SubCourseScr_videoTab_view", null);
                         }
                     }
                     else if (i == 2) {
                         TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(2);
                         Objects.requireNonNull(tab);
-                        String str = String.valueOf(tab.getText()).toLowerCase();
+                        String tabTitle = String.valueOf(tab.getText()).toLowerCase();
 
-                        if (str.contains("docs")) {
+                        if (tabTitle.contains("docs")) {
                             firebaseAnalytics.logEvent("SubCourseScr_docsTab_view", null);
                         }
-                        else if (str.contains("videos")) {
+                        else if (tabTitle.contains("videos")) {
                             firebaseAnalytics.logEvent("SubCourseScr_videoTab_view", null);
                         }
-                        else if (str.contains("tests")) {
+                        else if (tabTitle.contains("tests")) {
                             firebaseAnalytics.logEvent("SubCourseScr_testsTab_view", null);
                         }
                     }
                     else if (i == 3) {
                         TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(3);
                         Objects.requireNonNull(tab);
-                        String str = String.valueOf(tab.getText()).toLowerCase();
-                        if (str.contains("tests")) {
+                        String tabTitle = String.valueOf(tab.getText()).toLowerCase();
+                        if (tabTitle.contains("tests")) {
                             firebaseAnalytics.logEvent("SubCourseScr_testsTab_view", null);
                         }
                     }

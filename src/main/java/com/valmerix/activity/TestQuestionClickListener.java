@@ -25,8 +25,8 @@ public final class TestQuestionClickListener implements View.OnClickListener {
 
         holder.outer.firebaseAnalytics.logEvent("TestScr_optScr_ques_click", null);
         holder.outer.questionEndTime = System.currentTimeMillis();
-        long j = holder.outer.questionEndTime - holder.outer.questionStartTime;
-        holder.outer.recordTimeSpent(holder.outer.questionPager.getCurrentItem(), j);
+        long timeSpent = holder.outer.questionEndTime - holder.outer.questionStartTime;
+        holder.outer.recordTimeSpent(holder.outer.questionPager.getCurrentItem(), timeSpent);
         holder.outer.saveQuestionState();
 
         if (holder.outer.needsSync)

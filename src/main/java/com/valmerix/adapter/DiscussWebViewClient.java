@@ -34,7 +34,7 @@ public final class DiscussWebViewClient extends WebViewClient {
     }
 
     @Override // android.webkit.WebViewClient
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         // The footer keeps its state here; only content and actions are hidden.
         this.holder.binding.tvChartTitle.setVisibility(View.GONE);
         this.holder.binding.webView.setVisibility(View.GONE);

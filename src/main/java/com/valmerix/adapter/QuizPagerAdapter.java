@@ -470,10 +470,10 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                 @Override
                 public void onClick(View v) {
                     final Activity act = activity;
-                    final String str = String.valueOf(Html.fromHtml(referenceData));
+                    final String referenceText = String.valueOf(Html.fromHtml(referenceData));
                     androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(act);
                     builder.setTitle("Refernce Data");
-                    builder.setMessage(str);
+                    builder.setMessage(referenceText);
                     Dialog dialog = builder.create();
                     if (dialog.getWindow() != null) {
                         ColorDrawable back = new ColorDrawable(Color.WHITE);

@@ -56,15 +56,15 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
         // No parent is given here, unlike the other adapters.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.tv_dynamic_dialog, null, false);
         // If tvEasy is missing, creation fails with an exception naming that id.
-        int i2 = ViewIds.tvEasy;
-        TextView tvEasy = ViewBindings.findChildViewById(inflate, i2);
+        int id = ViewIds.tvEasy;
+        TextView tvEasy = ViewBindings.findChildViewById(inflate, id);
         if (tvEasy != null) {
             PromoBinding itemResetPasswordBinding = new PromoBinding(5, tvEasy, (LinearLayout) inflate);
             ItemViewHolder itemViewHolder = new ItemViewHolder(inflate);
             itemViewHolder.binding = itemResetPasswordBinding;
             return itemViewHolder;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {

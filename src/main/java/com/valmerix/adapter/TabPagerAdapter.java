@@ -68,8 +68,8 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     /**
      * Adding a fragment and its title together keeps index i of both lists on the same page.
      */
-    public final void addFragment(Fragment fragment, String str) {
+    public final void addFragment(Fragment fragment, String title) {
         this.fragments.add(fragment);
-        this.titles.add(str);
+        this.titles.add(title);
     }
 }

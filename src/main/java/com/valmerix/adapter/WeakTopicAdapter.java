@@ -98,29 +98,29 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         // The view is inflated against the RecyclerView without attaching it, so layout params
         // come from the parent.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_new, recyclerView, false);
-        // i2 always holds the id just looked up, so the exception below names the first child that
+        // id always holds the id just looked up, so the exception below names the first child that
         // was not found.
-        int i2 = ViewIds.llLayout1;
-        LinearLayout llLayout1 = ViewBindings.findChildViewById(inflate, i2);
+        int id = ViewIds.llLayout1;
+        LinearLayout llLayout1 = ViewBindings.findChildViewById(inflate, id);
         if (llLayout1 != null) {
-            i2 = ViewIds.llLayout2;
-            LinearLayout llLayout2 = ViewBindings.findChildViewById(inflate, i2);
+            id = ViewIds.llLayout2;
+            LinearLayout llLayout2 = ViewBindings.findChildViewById(inflate, id);
             if (llLayout2 != null) {
                 CardView cardView = (CardView) inflate;
-                i2 = ViewIds.tvLearn;
-                TextView tvLearn = ViewBindings.findChildViewById(inflate, i2);
+                id = ViewIds.tvLearn;
+                TextView tvLearn = ViewBindings.findChildViewById(inflate, id);
                 if (tvLearn != null) {
-                    i2 = ViewIds.tvPractice;
-                    TextView tvPractice = ViewBindings.findChildViewById(inflate, i2);
+                    id = ViewIds.tvPractice;
+                    TextView tvPractice = ViewBindings.findChildViewById(inflate, id);
                     if (tvPractice != null) {
-                        i2 = ViewIds.tvPractice1;
-                        TextView tvPractice1 = ViewBindings.findChildViewById(inflate, i2);
+                        id = ViewIds.tvPractice1;
+                        TextView tvPractice1 = ViewBindings.findChildViewById(inflate, id);
                         if (tvPractice1 != null) {
-                            i2 = ViewIds.tvSubTitle;
-                            TextView tvSubTitle = ViewBindings.findChildViewById(inflate, i2);
+                            id = ViewIds.tvSubTitle;
+                            TextView tvSubTitle = ViewBindings.findChildViewById(inflate, id);
                             if (tvSubTitle != null) {
-                                i2 = ViewIds.tvTitle;
-                                TextView tvTitle = ViewBindings.findChildViewById(inflate, i2);
+                                id = ViewIds.tvTitle;
+                                TextView tvTitle = ViewBindings.findChildViewById(inflate, id);
                                 if (tvTitle != null) {
                                     PackageDetailBinding packageDetailBinding = new PackageDetailBinding(cardView, llLayout1, llLayout2, tvLearn, tvPractice, tvPractice1, tvSubTitle, tvTitle);
                                     WeakTopicViewHolder weakTopicViewHolder = new WeakTopicViewHolder(cardView);
@@ -133,6 +133,6 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -22,12 +22,12 @@ public final class MultiSortComparator implements Comparator {
     }
 
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         int result;
         switch (this.sortType) {
             case 0:
-                Test test = (Test) obj;
-                Test test2 = (Test) obj2;
+                Test test = (Test) first;
+                Test test2 = (Test) second;
                 long firstTime = 0;
                 long secondTime = 0;
                 // A date that fails to parse keeps its time at 0, so it sorts as the oldest.
@@ -48,12 +48,12 @@ public final class MultiSortComparator implements Comparator {
                 break;
             case 1:
                 // Views are ordered by their getZ() values.
-                result = kotlin.comparisons.ComparisonsKt.compareValues(((View) obj).getZ(), ((View) obj2).getZ());
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((View) first).getZ(), ((View) second).getZ());
                 break;
             default:
                 // The arguments are passed in the opposite order from case 1.
-                result = kotlin.comparisons.ComparisonsKt.compareValues(((com.microsoft.clarity.e.s.a) obj2).a,
-                        ((com.microsoft.clarity.e.s.a) obj).a);
+                result = kotlin.comparisons.ComparisonsKt.compareValues(((com.microsoft.clarity.e.s.a) second).a,
+                        ((com.microsoft.clarity.e.s.a) first).a);
                 break;
         }
         return result;

@@ -9,7 +9,7 @@ public class QuizScoreValueFormatter extends com.github.mikephil.charting.format
     }
 
     @Override
-    public String getFormattedValue(float f) {
-        return quizFragment.decimalFormat.format(f);
+    public String getFormattedValue(float value) {
+        return quizFragment.decimalFormat.format(value);
     }
 }

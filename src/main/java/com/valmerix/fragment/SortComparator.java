@@ -16,11 +16,11 @@ public final class SortComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                ContentItem3 firstItem = (ContentItem3) obj;
-                ContentItem3 secondItem = (ContentItem3) obj2;
+                ContentItem3 firstItem = (ContentItem3) first;
+                ContentItem3 secondItem = (ContentItem3) second;
                 // Sorts ContentItem3 in ascending sortOrder.
                 return Integer.compare(firstItem.getSortOrder(), secondItem.getSortOrder());
             default:

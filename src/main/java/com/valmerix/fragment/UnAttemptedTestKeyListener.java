@@ -13,14 +13,14 @@ public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        boolean handled;
         UnAttemptedTestFragment unAttemptedTestFragment = this.fragment;
         unAttemptedTestFragment.getClass();
         // Only the release of the back key is handled; every other event returns false so default
         // handling goes on.
-        if (keyEvent.getAction() != KeyEvent.ACTION_UP || i != KeyEvent.KEYCODE_BACK) {
-            z = false;
+        if (keyEvent.getAction() != KeyEvent.ACTION_UP || keyCode != KeyEvent.KEYCODE_BACK) {
+            handled = false;
         } else {
             unAttemptedTestFragment.binding.popupLayout.getVisibility();
             // Back first closes a visible popup; only with no popup does it reach the host
@@ -34,8 +34,8 @@ public final class UnAttemptedTestKeyListener implements View.OnKeyListener {
                     componentActivity.onBackPressed();
                 }
             }
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 }

@@ -161,11 +161,11 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
      * Builds the tabs in this order: discussion, then leaderboard. z is passed on as
      * isLessThanMinUser. isNoDataAvailable is always true.
      */
-    public static void setupPages(LeaderBoardGroupActivity activity, boolean z) {
+    public static void setupPages(LeaderBoardGroupActivity activity, boolean isLessThanMinUser) {
         Bundle bundle = new Bundle();
         bundle.putInt("classId", activity.classId);
         bundle.putString("ClassGroupName", activity.groupName);
-        bundle.putBoolean("isLessThanMinUser", z);
+        bundle.putBoolean("isLessThanMinUser", isLessThanMinUser);
         bundle.putBoolean("isNoDataAvailable", true);
         bundle.putString("classInviteLink", activity.classInviteLink);
         // Each call makes a new adapter, replacing any earlier one.

@@ -86,9 +86,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             int PushNotificationType = 0;
             // A missing key counts as "0" and an empty value leaves 0. A non-numeric value makes
             // Integer.parseInt throw NumberFormatException out of onMessageReceived.
-            String str = data.containsKey("PushNotificationType") ? data.get("PushNotificationType") : "0";
-            if (!android.text.TextUtils.isEmpty(str))
-                PushNotificationType = Integer.parseInt(str);
+            String typeText = data.containsKey("PushNotificationType") ? data.get("PushNotificationType") : "0";
+            if (!android.text.TextUtils.isEmpty(typeText))
+                PushNotificationType = Integer.parseInt(typeText);
 
             // Only types 2 (system notification) and 3 (chat) are handled. Any other type is
             // dropped.
