@@ -23,8 +23,8 @@ public final class ActivityDynamicPopularTestBinding implements ViewBinding {
         this.rvPracticeTest = rvPracticeTest;
         this.toolbar = toolbar;
         this.tvPractice = tvPractice;
-        this.headerView = (View) ViewBindings.findChildViewById(rootView, R.id.headerView);
-        this.recyclerView = (View) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        this.headerView = ViewBindings.findChildViewById(rootView, R.id.headerView);
+        this.recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         this.progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.progressLayout);
     }
 

@@ -46,7 +46,7 @@ public final class ActivityHeaderSingleViewBinding implements ViewBinding {
         // The tests list is the screen's list, and its loader the shimmer, as the activity sets them up.
         this.loadingView = this.shimmerLayout;
         this.testsRecyclerView = this.rvContent;
-        this.chaptersView = (View) ViewBindings.findChildViewById(rootView, R.id.chaptersView);
+        this.chaptersView = ViewBindings.findChildViewById(rootView, R.id.chaptersView);
         this.scrollView = (androidx.core.widget.NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
         this.chaptersLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, R.id.chaptersLayout);
     }

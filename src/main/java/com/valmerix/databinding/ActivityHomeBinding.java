@@ -17,8 +17,8 @@ public final class ActivityHomeBinding implements ViewBinding {
 
     public ActivityHomeBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.leftMenu = (View) ViewBindings.findChildViewById(rootView, R.id.leftMenu);
-        this.contentMain = (View) ViewBindings.findChildViewById(rootView, R.id.contentMain);
+        this.leftMenu = ViewBindings.findChildViewById(rootView, R.id.leftMenu);
+        this.contentMain = ViewBindings.findChildViewById(rootView, R.id.contentMain);
         this.reminderMessageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.reminderMessageText);
         this.letterImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.letterImage);
     }

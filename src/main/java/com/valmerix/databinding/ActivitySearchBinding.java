@@ -49,7 +49,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.tvExploreOtherCourses = tvExploreOtherCourses;
         this.progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, R.id.progressWheel);
         this.resultsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.resultsLayout);
-        this.progressBar = (View) ViewBindings.findChildViewById(rootView, R.id.progressBar);
+        this.progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
     }
 
     @Override

@@ -72,7 +72,7 @@ public final class ActivityStudyBinding implements ViewBinding {
         this.messageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.messageLayout);
         this.otherLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.otherLayout);
         this.userInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.userInput);
-        this.loadMoreProgress = (View) ViewBindings.findChildViewById(rootView, R.id.loadMoreProgress);
+        this.loadMoreProgress = ViewBindings.findChildViewById(rootView, R.id.loadMoreProgress);
         this.tvDay = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDay);
         this.tvDate = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvDate);
         this.llTests = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llTests);
@@ -84,7 +84,7 @@ public final class ActivityStudyBinding implements ViewBinding {
         this.llVideos = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llVideos);
         this.tvVidCount = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvVidCount);
         this.tvLabelVideos = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvLabelVideos);
-        this.vSeparator = (View) ViewBindings.findChildViewById(rootView, R.id.vSeparator);
+        this.vSeparator = ViewBindings.findChildViewById(rootView, R.id.vSeparator);
         this.rvChildStudy = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rvChildStudy);
         this.rlNoMoreActivities = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlNoMoreActivities);
         this.rlMainItem = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.rlMainItem);

@@ -14,7 +14,7 @@ public final class AddCourseLayoutBinding implements ViewBinding {
 
     private AddCourseLayoutBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.addCourseCard = (View) ViewBindings.findChildViewById(root, R.id.addCourseCard);
+        this.addCourseCard = ViewBindings.findChildViewById(root, R.id.addCourseCard);
         this.addCourseButton = (TextView) ViewBindings.findChildViewById(root, R.id.addCourseButton);
     }
 

@@ -22,15 +22,15 @@ public final class ChecklistBinding implements ViewBinding {
 
     private ChecklistBinding(View root) {
         this.rootView = (androidx.constraintlayout.widget.ConstraintLayout) root;
-        this.checklistEmpty = (View) ViewBindings.findChildViewById(root, R.id.checklistEmpty);
-        this.checklistFooter = (View) ViewBindings.findChildViewById(root, R.id.checklistFooter);
+        this.checklistEmpty = ViewBindings.findChildViewById(root, R.id.checklistEmpty);
+        this.checklistFooter = ViewBindings.findChildViewById(root, R.id.checklistFooter);
         this.checklistLayout = root;
         this.checklistRecycler = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.checklistRecycler);
-        this.completedView = (View) ViewBindings.findChildViewById(root, R.id.completedView);
+        this.completedView = ViewBindings.findChildViewById(root, R.id.completedView);
         this.countText = (TextView) ViewBindings.findChildViewById(root, R.id.countText);
-        this.hintView = (View) ViewBindings.findChildViewById(root, R.id.hintView);
+        this.hintView = ViewBindings.findChildViewById(root, R.id.hintView);
         this.messageText = (TextView) ViewBindings.findChildViewById(root, R.id.messageText);
-        this.progressIndicator = (View) ViewBindings.findChildViewById(root, R.id.progressIndicator);
+        this.progressIndicator = ViewBindings.findChildViewById(root, R.id.progressIndicator);
         this.titleText = (TextView) ViewBindings.findChildViewById(root, R.id.titleText);
     }
 

@@ -48,10 +48,10 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.tvTitle = tvTitle;
         this.viewPager = viewPager;
         this.paymentWebview = (WebView) ViewBindings.findChildViewById(rootView, R.id.paymentWebview);
-        this.upNext = (View) ViewBindings.findChildViewById(rootView, R.id.upNext);
+        this.upNext = ViewBindings.findChildViewById(rootView, R.id.upNext);
         View retry = ViewBindings.findChildViewById(rootView, R.id.retryState);
         this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
-        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
         this.practiceReviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.practiceReviewLayout);
     }
 
@@ -59,10 +59,10 @@ public final class CourseItemBinding3 implements ViewBinding {
         this.rootView = rootView;
         this.tvTitle = tvTitle;
         this.paymentWebview = (WebView) ViewBindings.findChildViewById(rootView, R.id.paymentWebview);
-        this.upNext = (View) ViewBindings.findChildViewById(rootView, R.id.upNext);
+        this.upNext = ViewBindings.findChildViewById(rootView, R.id.upNext);
         View retry = ViewBindings.findChildViewById(rootView, R.id.retryState);
         this.retryState = retry == null ? null : RetryStateBinding.bind(retry);
-        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
         this.practiceReviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.practiceReviewLayout);
     }
 

@@ -21,13 +21,13 @@ public final class EmptyStateBinding implements ViewBinding {
 
     public EmptyStateBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.attemptTest = (View) ViewBindings.findChildViewById(rootView, R.id.attemptTest);
+        this.attemptTest = ViewBindings.findChildViewById(rootView, R.id.attemptTest);
         this.cvExploreRecommended = (CardView) ViewBindings.findChildViewById(rootView, R.id.cvExploreRecommended);
-        this.exploreCourse = (View) ViewBindings.findChildViewById(rootView, R.id.exploreCourse);
+        this.exploreCourse = ViewBindings.findChildViewById(rootView, R.id.exploreCourse);
         this.ivEmpty = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivEmpty);
         this.tvButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvButton);
         this.tvNoData = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvNoData);
-        this.viewDoc = (View) ViewBindings.findChildViewById(rootView, R.id.viewDoc);
+        this.viewDoc = ViewBindings.findChildViewById(rootView, R.id.viewDoc);
     }
 
     @Override

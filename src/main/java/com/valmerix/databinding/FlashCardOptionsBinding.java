@@ -101,12 +101,12 @@ public final class FlashCardOptionsBinding implements ViewBinding {
         this.optionDLabel = (TextView) p24;
         this.optionELabel = (TextView) p26;
         this.webContainer = (WebView) ViewBindings.findChildViewById(rootView, R.id.webContainer);
-        this.contentView = (View) ViewBindings.findChildViewById(rootView, R.id.contentView);
+        this.contentView = ViewBindings.findChildViewById(rootView, R.id.contentView);
         this.contentLayout = (CardView) ViewBindings.findChildViewById(rootView, R.id.contentLayout);
         this.headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.headerLayout);
         this.footerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.footerLayout);
-        this.firstDividerView = (View) ViewBindings.findChildViewById(rootView, R.id.firstDividerView);
-        this.secondDividerView = (View) ViewBindings.findChildViewById(rootView, R.id.secondDividerView);
+        this.firstDividerView = ViewBindings.findChildViewById(rootView, R.id.firstDividerView);
+        this.secondDividerView = ViewBindings.findChildViewById(rootView, R.id.secondDividerView);
         this.subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.subtitleText);
         this.titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleText);
     }

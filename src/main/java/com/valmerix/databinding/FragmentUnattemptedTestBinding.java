@@ -67,7 +67,7 @@ public final class FragmentUnattemptedTestBinding implements ViewBinding {
         this.paymentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.paymentLayout);
         this.offerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.offerLayout);
         this.llChapters = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llChapters);
-        this.scrollView = (View) ViewBindings.findChildViewById(rootView, R.id.scrollView);
+        this.scrollView = ViewBindings.findChildViewById(rootView, R.id.scrollView);
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class GetStartedBinding implements ViewBinding {
 
     private GetStartedBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.clGetStarted = (View) ViewBindings.findChildViewById(root, R.id.clGetStarted);
-        this.getStartedContent = (View) ViewBindings.findChildViewById(root, R.id.getStartedContent);
+        this.clGetStarted = ViewBindings.findChildViewById(root, R.id.clGetStarted);
+        this.getStartedContent = ViewBindings.findChildViewById(root, R.id.getStartedContent);
     }
 
     public static GetStartedBinding bind(View root) {

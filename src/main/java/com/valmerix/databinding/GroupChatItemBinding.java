@@ -55,7 +55,7 @@ public final class GroupChatItemBinding implements ViewBinding {
         this.upvoteSeparator = upvoteSeparator;
         this.wvAnswer = wvAnswer;
         this.wvQuestion = wvQuestion;
-        this.image = (View) ViewBindings.findChildViewById(rootView, R.id.image);
+        this.image = ViewBindings.findChildViewById(rootView, R.id.image);
         this.contentText = tvAnswer;
         this.viewMoreText = tvSeeMore;
     }
@@ -63,7 +63,7 @@ public final class GroupChatItemBinding implements ViewBinding {
     public GroupChatItemBinding(LinearLayout rootView, View p1, View p2, View p3, View p4, CardView mCardView, View p6, View p7, View p8, View p9, View p10, View p11, View p12, View p13, View p14, View p15, View p16, View p17, View p18, View p19) {
         this.rootView = rootView;
         this.mCardView = mCardView;
-        this.image = (View) ViewBindings.findChildViewById(rootView, R.id.image);
+        this.image = ViewBindings.findChildViewById(rootView, R.id.image);
         this.contentText = (TextView) ViewBindings.findChildViewById(rootView, R.id.contentText);
         this.viewMoreText = (TextView) ViewBindings.findChildViewById(rootView, R.id.viewMoreText);
     }

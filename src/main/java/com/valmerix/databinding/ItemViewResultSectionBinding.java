@@ -46,7 +46,7 @@ public final class ItemViewResultSectionBinding implements ViewBinding {
         this.ivTimeTaken = (ImageView) p6;
         this.marks = (TextView) p7;
         this.progressBar = (ProgressBar) p8;
-        this.separator = (View) p9;
+        this.separator = p9;
         this.strongestTag = (TextView) p10;
         this.testName = (TextView) p11;
         this.tvAccuracy = (TextView) p12;

@@ -13,7 +13,7 @@ public final class LayoutEmptyStateBinding implements ViewBinding {
 
     public LayoutEmptyStateBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        this.layoutEmpty = (View) ViewBindings.findChildViewById(rootView, R.id.layoutEmpty);
+        this.layoutEmpty = ViewBindings.findChildViewById(rootView, R.id.layoutEmpty);
         this.emptyStateView = layoutEmpty;
     }
 

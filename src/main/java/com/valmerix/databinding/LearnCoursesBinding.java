@@ -23,12 +23,12 @@ public final class LearnCoursesBinding implements ViewBinding {
     private LearnCoursesBinding(View root) {
         this.rootView = (LinearLayout) root;
         this.addCourseLayout = AddCourseLayoutBinding.bind(ViewBindings.findChildViewById(root, R.id.addCourseLayout));
-        this.allCoursesShownView = (View) ViewBindings.findChildViewById(root, R.id.allCoursesShownView);
-        this.categoryTabsLayout = (View) ViewBindings.findChildViewById(root, R.id.categoryTabsLayout);
-        this.enrolledCoursesLayout = (View) ViewBindings.findChildViewById(root, R.id.enrolledCoursesLayout);
-        this.subCategoryList = (View) ViewBindings.findChildViewById(root, R.id.subCategoryList);
-        this.subCategoryTitle = (View) ViewBindings.findChildViewById(root, R.id.subCategoryTitle);
-        this.viewMoreLayout = (View) ViewBindings.findChildViewById(root, R.id.viewMoreLayout);
+        this.allCoursesShownView = ViewBindings.findChildViewById(root, R.id.allCoursesShownView);
+        this.categoryTabsLayout = ViewBindings.findChildViewById(root, R.id.categoryTabsLayout);
+        this.enrolledCoursesLayout = ViewBindings.findChildViewById(root, R.id.enrolledCoursesLayout);
+        this.subCategoryList = ViewBindings.findChildViewById(root, R.id.subCategoryList);
+        this.subCategoryTitle = ViewBindings.findChildViewById(root, R.id.subCategoryTitle);
+        this.viewMoreLayout = ViewBindings.findChildViewById(root, R.id.viewMoreLayout);
         this.viewMoreText = (TextView) ViewBindings.findChildViewById(root, R.id.viewMoreText);
         this.ivViewToggle = (ImageView) ViewBindings.findChildViewById(root, R.id.ivViewToggle);
         this.rvMyCourses = (androidx.recyclerview.widget.RecyclerView) ViewBindings.findChildViewById(root, R.id.rvMyCourses);

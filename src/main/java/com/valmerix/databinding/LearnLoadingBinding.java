@@ -14,7 +14,7 @@ public final class LearnLoadingBinding implements ViewBinding {
 
     private LearnLoadingBinding(View root) {
         this.rootView = (LinearLayout) root;
-        this.progressView = (View) ViewBindings.findChildViewById(root, R.id.progressView);
+        this.progressView = ViewBindings.findChildViewById(root, R.id.progressView);
         this.shimmerView = (com.facebook.shimmer.ShimmerFrameLayout) ViewBindings.findChildViewById(root, R.id.shimmerView);
     }
 

@@ -59,9 +59,9 @@ public final class PartnerFragmentBinding implements ViewBinding {
         this.rvBuyTogether = (RecyclerView) p12;
         this.tvViewMore1 = (TextView) p18;
         this.vTopCourse = p20;
-        this.topClassesHeader = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesHeader);
-        this.topClassesList = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesList);
-        this.topClassesSection = (View) ViewBindings.findChildViewById(rootView, R.id.topClassesSection);
+        this.topClassesHeader = ViewBindings.findChildViewById(rootView, R.id.topClassesHeader);
+        this.topClassesList = ViewBindings.findChildViewById(rootView, R.id.topClassesList);
+        this.topClassesSection = ViewBindings.findChildViewById(rootView, R.id.topClassesSection);
     }
 
     @Override

@@ -47,14 +47,14 @@ public final class SearchContentBinding implements ViewBinding {
         this.tvCategoryFilter = tvCategoryFilter;
         this.tvQuotes = tvQuotes;
         this.tvSort = tvSort;
-        this.isInitialized = (View) ViewBindings.findChildViewById(rootView, R.id.isInitialized);
-        this.progressView = (View) ViewBindings.findChildViewById(rootView, R.id.progressView);
-        this.allChip = (View) ViewBindings.findChildViewById(rootView, R.id.allChip);
-        this.emptyView = (View) ViewBindings.findChildViewById(rootView, R.id.emptyView);
-        this.noResultsView = (View) ViewBindings.findChildViewById(rootView, R.id.noResultsView);
-        this.resultsList = (View) ViewBindings.findChildViewById(rootView, R.id.resultsList);
-        this.docsCheckBox = (View) ViewBindings.findChildViewById(rootView, R.id.docsCheckBox);
-        this.videosCheckBox = (View) ViewBindings.findChildViewById(rootView, R.id.videosCheckBox);
+        this.isInitialized = ViewBindings.findChildViewById(rootView, R.id.isInitialized);
+        this.progressView = ViewBindings.findChildViewById(rootView, R.id.progressView);
+        this.allChip = ViewBindings.findChildViewById(rootView, R.id.allChip);
+        this.emptyView = ViewBindings.findChildViewById(rootView, R.id.emptyView);
+        this.noResultsView = ViewBindings.findChildViewById(rootView, R.id.noResultsView);
+        this.resultsList = ViewBindings.findChildViewById(rootView, R.id.resultsList);
+        this.docsCheckBox = ViewBindings.findChildViewById(rootView, R.id.docsCheckBox);
+        this.videosCheckBox = ViewBindings.findChildViewById(rootView, R.id.videosCheckBox);
         this.filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.filterLayout);
     }
 
