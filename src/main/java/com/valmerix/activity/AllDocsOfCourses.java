@@ -97,12 +97,12 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
         if (v.getId() == ViewIds.cvViewedVideoDocs) {
             analytics.logEvent("LearnScr_headerDocVidScr_recomm_viewed", null);
             if (getActivity() != null)
-                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(1);
+                ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(1);
         }
         if (v.getId() == ViewIds.cvSavedVideoDocs) {
             analytics.logEvent("LearnScr_headerDocVidScr_recomm_saved", null);
             if (getActivity() != null)
-                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(2);
+                ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(2);
         }
     }
 
@@ -135,19 +135,19 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     courseAdapter.notifyDataSetChanged();
                 }
             });
-            ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.rvCategories).setNestedScrollingEnabled(false);
-            ((RecyclerView) binding.rvCategories).setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
-            ((RecyclerView) binding.rvCategories).setAdapter(categoryAdapter2);
+            binding.rvCategories.setVisibility(View.VISIBLE);
+            binding.rvCategories.setNestedScrollingEnabled(false);
+            binding.rvCategories.setLayoutManager(new LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false));
+            binding.rvCategories.setAdapter(categoryAdapter2);
         }
         courses = filterCoursesByCat(selectedCatId, allCourses);
         LinearLayoutManager catLinearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-        ((RecyclerView) binding.rvCourses).setLayoutManager(catLinearLayoutManager);
+        binding.rvCourses.setLayoutManager(catLinearLayoutManager);
         docsLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
         courseAdapter = new CourseListAdapter2(activity, courses, context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(new CourseEnrollResponse(this, activity, "", null), 2));
-        ((RecyclerView) binding.rvChapters).setLayoutManager(docsLayoutManager);
-        ((RecyclerView) binding.rvChapters).setHasFixedSize(false);
-        ((RecyclerView) binding.rvCourses).setAdapter(courseAdapter);
+        binding.rvChapters.setLayoutManager(docsLayoutManager);
+        binding.rvChapters.setHasFixedSize(false);
+        binding.rvCourses.setAdapter(courseAdapter);
         // A non-empty filtered list is shown at once. Otherwise enrolled courses are requested
         // with ShowCourseProgress=1 and handled by CourseEnrollResponse.
         if (courses != null && courses.size() > 0) {
@@ -156,10 +156,10 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             // marks none.
             if (courses.size() > 7) courses.get(7).setMarked(true);
             courseAdapter.notifyDataSetChanged();
-            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+            binding.shimmerLayout.stopShimmer();
+            binding.shimmerLayout.setVisibility(View.GONE);
         } else {
-            ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
+            binding.shimmerLayout.startShimmer();
             CommonParams.Builder builder = new CommonParams.Builder();
             builder.add("YOUR_API_KEY", "apiKey");
             builder.add(userCache.getUserId(), "UserId");
@@ -168,7 +168,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
             RestClient.getApi().getEnrolledCourses(p1.asMap())
                     .enqueue(new CourseEnrollResponse(this, getActivity(), p1.toString(), p1));
         }
-        ((RecyclerView) binding.rvChapters).addOnScrollListener(new AllDocsScrollListener(this));
+        binding.rvChapters.addOnScrollListener(new AllDocsScrollListener(this));
         return view;
     }
 
@@ -197,7 +197,7 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     public void onNext(Object object) {
                         CommonResponse commonResponse = ((CommonResponse) object);
                         loading = false;
-                        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+                        binding.progressBar.setVisibility(View.GONE);
                         // Pages are appended and chapters is never cleared here. To switch course,
                         // chapters and lastChapterId must be reset first.
                         chapters.addAll(commonResponse.chapterList);
@@ -205,10 +205,10 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                         hasMore = commonResponse.isLoadMore;
                         // Only the first page hides the course list and shows the docs list.
                         if (lastChapterId.equalsIgnoreCase("0")) {
-                            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-                            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
-                            ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
-                            ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
+                            binding.shimmerLayout.stopShimmer();
+                            binding.shimmerLayout.setVisibility(View.GONE);
+                            binding.rvChapters.setVisibility(View.VISIBLE);
+                            binding.rvCourses.setVisibility(View.GONE);
                         }
                         // The adapter is created once over the chapters list, and later pages
                         // reuse it.
@@ -218,14 +218,14 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                             if (getActivity() != null) {
                                 docsAdapter = new ChapterVideoAdapter(analytics, true, activity, chapters, catName, totalCount, courseType, courseName, showLocked, false);
                             }
-                            ((RecyclerView) binding.rvChapters).setAdapter(docsAdapter);
+                            binding.rvChapters.setAdapter(docsAdapter);
                         }
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-                        ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+                        binding.shimmerLayout.stopShimmer();
+                        binding.shimmerLayout.setVisibility(View.GONE);
                         // The empty state shows only when nothing has loaded. An error on a later
                         // page keeps the chapters already shown.
                         if (chapters.size() == 0) showEmptyState(true);
@@ -234,8 +234,8 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
                     @Override
                     public void onComplete() {
                         if (chapters.size() == 0) showEmptyState(true);
-                        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-                        ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+                        binding.shimmerLayout.stopShimmer();
+                        binding.shimmerLayout.setVisibility(View.GONE);
                     }
                 });
     }
@@ -293,17 +293,17 @@ public class AllDocsOfCourses extends Fragment implements View.OnClickListener {
      */
     public void showEmptyState(boolean show) {
         if (show) {
-            ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
-            ((RecyclerView) binding.rvChapters).setVisibility(View.GONE);
+            binding.shimmerLayout.stopShimmer();
+            binding.shimmerLayout.setVisibility(View.GONE);
+            binding.rvCourses.setVisibility(View.GONE);
+            binding.rvChapters.setVisibility(View.GONE);
             binding.emptyState.rootView.setVisibility(View.VISIBLE);
             binding.emptyState.ivEmpty.setImageResource(DrawableRes2.ic_folder);
             // context is null before onAttach, so the text is then left unchanged.
             if (context != null) binding.emptyState.tvNoData.setText(context.getString(StringRes.no_documents_found));
             binding.emptyState.tvButton.setVisibility(View.GONE);
         } else {
-            ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
+            binding.rvChapters.setVisibility(View.VISIBLE);
             binding.emptyState.rootView.setVisibility(View.GONE);
         }
     }

@@ -123,8 +123,8 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         // is stopped either way.
         if (chapters.size() == 0)
           showEmptyState(true);
-        ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-        ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+        binding.shimmerLayout.stopShimmer();
+        binding.shimmerLayout.setVisibility(View.GONE);
       }
 
       @Override
@@ -146,14 +146,14 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         chapters.addAll(callback.chapterList);
         chapterCount = callback.getCount();
         hasMoreData = callback.isLoadMore;
-        ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
+        binding.progressBar.setVisibility(View.GONE);
         // Only the first page switches from the shimmer and course list to the chapter list; later
         // pages just append.
         if (lastChapterId.equalsIgnoreCase("0")) {
-          ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-          ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
-          ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
-          ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
+          binding.shimmerLayout.stopShimmer();
+          binding.shimmerLayout.setVisibility(View.GONE);
+          binding.rvChapters.setVisibility(View.VISIBLE);
+          binding.rvCourses.setVisibility(View.GONE);
         }
         // The adapter is built once and reused for later pages, so the chapterCount it receives
         // comes from the page that created it.
@@ -164,7 +164,7 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
           if ((RecommendedDocActivity) getActivity() != null) {
             chapterAdapter = new ChapterVideoAdapter(analytics, false, activity, chapters, sectionId, chapterCount, subjectName, courseName, isPurchased, false);
           }
-          ((RecyclerView) binding.rvChapters).setAdapter(chapterAdapter);
+          binding.rvChapters.setAdapter(chapterAdapter);
         }
       }
 
@@ -223,9 +223,9 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
     // Each RecyclerView gets its own LayoutManager, since one instance cannot be attached to two.
     // The field ends up holding the chapter list's one.
     layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-    ((RecyclerView) binding.rvCourses).setLayoutManager(layoutManager);
+    binding.rvCourses.setLayoutManager(layoutManager);
     layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
-    ((RecyclerView) binding.rvChapters).setLayoutManager(layoutManager);
+    binding.rvChapters.setLayoutManager(layoutManager);
 
     // The category strip appears only with two or more categories; with one, the stored catId
     // filter stands.
@@ -244,8 +244,8 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
             // Both lists are made visible again because showEmptyState(true) hides the course
             // list.
             showEmptyState(false);
-            ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.rvCourses).setVisibility(View.VISIBLE);
+            binding.rvCategories.setVisibility(View.VISIBLE);
+            binding.rvCourses.setVisibility(View.VISIBLE);
             // itemCount has to follow the list size whenever courseList is swapped.
             courseAdapter.courseList = courses;
             courseAdapter.itemCount = ((List) courseAdapter.courseList).size();
@@ -254,16 +254,16 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         }
       };
       CategoryAdapter2 categoryAdapter = new CategoryAdapter2(((RecommendedDocActivity) activity).arrCatOfInterest, 0, itemClickCallback);
-      ((RecyclerView) binding.rvCategories).setVisibility(View.VISIBLE);
-      ((RecyclerView) binding.rvCategories).setNestedScrollingEnabled(false);
-      ((RecyclerView) binding.rvCategories).setLayoutManager(new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
-      ((RecyclerView) binding.rvCategories).setAdapter(categoryAdapter);
+      binding.rvCategories.setVisibility(View.VISIBLE);
+      binding.rvCategories.setNestedScrollingEnabled(false);
+      binding.rvCategories.setLayoutManager(new LinearLayoutManager(this.requireActivity(), LinearLayoutManager.HORIZONTAL, false));
+      binding.rvCategories.setAdapter(categoryAdapter);
     }
 
 
     String header = context.getResources().getString(StringRes.select_a_course_to_view_Vids_blue);
     courseAdapter = new com.valmerix.adapter.CourseListAdapter2(activity, courses, header, new androidx.work.impl.A(this, 1));
-    ((RecyclerView) binding.rvCourses).setAdapter(courseAdapter);
+    binding.rvCourses.setAdapter(courseAdapter);
 
     // Courses from the host are shown at once. Otherwise enrolled courses are fetched with the
     // shimmer running and handed to EnrolledCoursesResolver.
@@ -275,12 +275,12 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         courses.get(7).setShowMore(true);
       courseAdapter.notifyDataSetChanged();
 
-      ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
+      binding.shimmerLayout.stopShimmer();
+      binding.shimmerLayout.setVisibility(View.GONE);
 
     } else {
-      ((ShimmerFrameLayout) binding.shimmerLayout).startShimmer();
-      ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.VISIBLE);
+      binding.shimmerLayout.startShimmer();
+      binding.shimmerLayout.setVisibility(View.VISIBLE);
 
       // fetch all my courses
       CommonParams.Builder builder = new CommonParams.Builder();
@@ -294,20 +294,20 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
       call.enqueue(new EnrolledCoursesResolver(this, getActivity(), params.toString()));
     }
 
-    ((RecyclerView) binding.rvChapters).setHasFixedSize(true);
-    ((RecyclerView) binding.rvChapters).addOnScrollListener(new EndlessScrollListener(this));
+    binding.rvChapters.setHasFixedSize(true);
+    binding.rvChapters.addOnScrollListener(new EndlessScrollListener(this));
 
 
-    ((EmptyStateBinding) binding.emptyState).viewDoc.setOnClickListener(new View.OnClickListener() {
+    binding.emptyState.viewDoc.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // The empty-state buttons move the host's pager by fixed page index, so reordering the
         // host's pages changes where they lead.
         RecommendedDocActivity activity = ((RecommendedDocActivity) getActivity());
-        ((ViewPager) activity.binding.viewPager).setCurrentItem(0);
+        activity.binding.viewPager.setCurrentItem(0);
       }
     });
-    ((EmptyStateBinding) binding.emptyState).exploreCourse.setOnClickListener(new View.OnClickListener() {
+    binding.emptyState.exploreCourse.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         Bundle bundle = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
@@ -315,21 +315,21 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
         startActivity(new Intent(getActivity(), JoinNewCourseActivity.class).putExtras(bundle));
       }
     });
-    ((EmptyStateBinding) binding.emptyState).attemptTest.setOnClickListener(new View.OnClickListener() {
+    binding.emptyState.attemptTest.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         RecommendedDocActivity activity = ((RecommendedDocActivity) getActivity());
-        ((ViewPager) activity.binding.viewPager).setCurrentItem(2);
+        activity.binding.viewPager.setCurrentItem(2);
       }
     });
-    ((EmptyStateBinding) binding.emptyState).cvExploreRecommended.setOnClickListener(new View.OnClickListener() {
+    binding.emptyState.cvExploreRecommended.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         RecommendedDocActivity activity = ((RecommendedDocActivity) getActivity());
-        ((ViewPager) activity.binding.viewPager).setCurrentItem(3);
+        activity.binding.viewPager.setCurrentItem(3);
       }
     });
-    return (RelativeLayout) binding.rootLayout;
+    return binding.rootLayout;
   }
 
 
@@ -386,19 +386,19 @@ public class AllVediosOfCourses extends Fragment implements ItemClickCallback {
    */
   public final void showEmptyState(boolean value) {
     if (value) {
-      ((ShimmerFrameLayout) binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) binding.shimmerLayout).setVisibility(View.GONE);
-      ((RecyclerView) binding.rvCourses).setVisibility(View.GONE);
-      ((RecyclerView) binding.rvChapters).setVisibility(View.GONE);
-      ((EmptyStateBinding) binding.emptyState).rootView.setVisibility(View.VISIBLE);
-      ((EmptyStateBinding) binding.emptyState).ivEmpty.setImageResource(DrawableRes2.ic_folder);
+      binding.shimmerLayout.stopShimmer();
+      binding.shimmerLayout.setVisibility(View.GONE);
+      binding.rvCourses.setVisibility(View.GONE);
+      binding.rvChapters.setVisibility(View.GONE);
+      binding.emptyState.rootView.setVisibility(View.VISIBLE);
+      binding.emptyState.ivEmpty.setImageResource(DrawableRes2.ic_folder);
       // context is null until onAttach, so the text is skipped then.
       if (context != null)
-        ((EmptyStateBinding) binding.emptyState).tvNoData.setText(context.getString(StringRes.no_videos_found));
-      ((EmptyStateBinding) binding.emptyState).tvButton.setVisibility(View.GONE);
+        binding.emptyState.tvNoData.setText(context.getString(StringRes.no_videos_found));
+      binding.emptyState.tvButton.setVisibility(View.GONE);
     } else {
-      ((RecyclerView) binding.rvChapters).setVisibility(View.VISIBLE);
-      ((EmptyStateBinding) binding.emptyState).rootView.setVisibility(View.GONE);
+      binding.rvChapters.setVisibility(View.VISIBLE);
+      binding.emptyState.rootView.setVisibility(View.GONE);
     }
 
   }

@@ -30,8 +30,8 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     @Override
     public final void onError(APIError it2) {
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
+      this.courses.binding.shimmerLayout.stopShimmer();
+      this.courses.binding.shimmerLayout.setVisibility(View.GONE);
 
       // Navigation happens only while the fragment is attached and has an activity to start from.
       if (this.courses.isAdded() && this.courses.getActivity() != null) {
@@ -46,8 +46,8 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
     public void success(CourseDictionary it2) {
 
 
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-      ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
+      this.courses.binding.shimmerLayout.stopShimmer();
+      this.courses.binding.shimmerLayout.setVisibility(View.GONE);
 
       if (this.courses.isAdded() && it2 != null) {
         // Cleared first, then replaced by the filtered list.
@@ -60,9 +60,9 @@ public final class CourseEnrollResponse extends ResponseResolver<CourseDictionar
           this.courses.courses.get(7).setMarked(true);
         // The current adapter is notified before a new one replaces it below.
         this.courses.courseAdapter.notifyDataSetChanged();
-        ((RecyclerView) this.courses.binding.rvCourses).setVisibility(View.VISIBLE);
+        this.courses.binding.rvCourses.setVisibility(View.VISIBLE);
         this.courses.courseAdapter = new CourseListAdapter2(this.courses.activity, this.courses.courses, this.courses.context.getResources().getString(StringRes.select_a_course_to_view_Docs_red), new androidx.compose.ui.graphics.L(this, 2));
-        ((RecyclerView) this.courses.binding.rvCourses).setAdapter(this.courses.courseAdapter);
+        this.courses.binding.rvCourses.setAdapter(this.courses.courseAdapter);
       }
     }
 

@@ -43,7 +43,7 @@ public final class DynamicCourseDataResolver extends ResponseResolver<TopDynamic
             activity.binding.headerView.setVisibility(View.VISIBLE);
             ((RecyclerView) activity.binding.recyclerView).setVisibility(View.VISIBLE);
         }
-        ((LinearLayout) activity.binding.progressLayout).setVisibility(View.GONE);
+        activity.binding.progressLayout.setVisibility(View.GONE);
     }
 
     /**

@@ -105,14 +105,14 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
                                                     LinearLayout.LayoutParams.WRAP_CONTENT,
                                                     LinearLayout.LayoutParams.WRAP_CONTENT);
                                             params.gravity = Gravity.LEFT;
-                                            ((ToolbarBinding) binding.toolbar).titleText.setLayoutParams(params);
-                                            ((ToolbarBinding) binding.toolbar).titleText.setText(StringRes.create_your_own_test);
-                                            ((ToolbarBinding) binding.toolbar).backButton.setVisibility(View.VISIBLE);
-                                            ((ToolbarBinding) binding.toolbar).backButton.setOnClickListener(
+                                            binding.toolbar.titleText.setLayoutParams(params);
+                                            binding.toolbar.titleText.setText(StringRes.create_your_own_test);
+                                            binding.toolbar.backButton.setVisibility(View.VISIBLE);
+                                            binding.toolbar.backButton.setOnClickListener(
                                                     new MultiActionClickListener(this, 3)
                                             );
-                                            ((ToolbarBinding) binding.toolbar).infoButton.setVisibility(View.VISIBLE);
-                                            ((ToolbarBinding) binding.toolbar).infoButton.setOnClickListener(
+                                            binding.toolbar.infoButton.setVisibility(View.VISIBLE);
+                                            binding.toolbar.infoButton.setOnClickListener(
                                                     new InfoClickListener(this)
                                             );
                                             CommonParams.Builder b = new CommonParams.Builder();
@@ -163,15 +163,15 @@ public class DynamicPopularTestActivity extends AppCompatActivity implements Pop
 
                                                 Collections.reverse(recentchapterIds);
                                                 Collections.reverse(recent5chapterNames);
-                                                ((RecyclerView) binding.rvPracticeTest).setVisibility(View.VISIBLE);
+                                                binding.rvPracticeTest.setVisibility(View.VISIBLE);
                                                 analytics.logEvent("LearnScr_PrctRev_view", null);
                                                 RecentlyPracticedAdapter recentPracticeAdapter = new RecentlyPracticedAdapter(this, recentchapterIds, recent5chapterNames);
-                                                ((RecyclerView) binding.rvPracticeTest).setAdapter(recentPracticeAdapter);
-                                                ((RecyclerView) binding.rvPracticeTest).setLayoutManager(
+                                                binding.rvPracticeTest.setAdapter(recentPracticeAdapter);
+                                                binding.rvPracticeTest.setLayoutManager(
                                                         new GridLayoutManager(this, 1, GridLayoutManager.HORIZONTAL, false));
                                             }
                                             else {
-                                                ((RecyclerView) binding.rvPracticeTest).setVisibility(View.GONE);
+                                                binding.rvPracticeTest.setVisibility(View.GONE);
                                                 binding.tvPractice.setVisibility(View.GONE);
                                             }
                                             return;

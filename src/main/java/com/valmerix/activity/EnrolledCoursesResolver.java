@@ -35,15 +35,15 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
     @Override
     public final void onError(APIError aPIError) {
         AllVediosOfCourses allVediosOfCourses = this.courses;
-        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).stopShimmer();
-        ((ShimmerFrameLayout) allVediosOfCourses.binding.shimmerLayout).setVisibility(View.GONE);
+        allVediosOfCourses.binding.shimmerLayout.stopShimmer();
+        allVediosOfCourses.binding.shimmerLayout.setVisibility(View.GONE);
     }
 
     public void success(CourseDictionary courseDictionary) {
         // Always true here, so the shimmer stops even when the fragment is no longer added.
         if (this.stopShimmer) {
-            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).stopShimmer();
-            ((ShimmerFrameLayout) this.courses.binding.shimmerLayout).setVisibility(View.GONE);
+            this.courses.binding.shimmerLayout.stopShimmer();
+            this.courses.binding.shimmerLayout.setVisibility(View.GONE);
         }
         AllVediosOfCourses allVediosOfCourses = this.courses;
         if (allVediosOfCourses.isAdded() && courseDictionary != null) {
@@ -58,23 +58,23 @@ public final class EnrolledCoursesResolver extends ResponseResolver<CourseDictio
                     allVediosOfCourses2.courses.get(7).setMarked(true);
                 }
                 allVediosOfCourses2.courseAdapter = new CourseListAdapter2(allVediosOfCourses.activity, allVediosOfCourses2.courses, allVediosOfCourses2.context.getResources().getString(R.string.select_a_course_to_view_Vids_blue), new androidx.compose.ui.graphics.colorspace.q(this, 1));
-                ((RecyclerView) allVediosOfCourses2.binding.rvCourses).setAdapter(allVediosOfCourses2.courseAdapter);
+                allVediosOfCourses2.binding.rvCourses.setAdapter(allVediosOfCourses2.courseAdapter);
                 // The item count is set to the full list size after the adapter is attached.
                 allVediosOfCourses2.courseAdapter.itemCount = allVediosOfCourses2.courses.size();
                 allVediosOfCourses2.courseAdapter.notifyDataSetChanged();
                 return;
             }
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).rootView.setVisibility(View.VISIBLE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).ivEmpty.setVisibility(View.GONE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvNoData.setVisibility(View.GONE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).llOptions.setVisibility(View.VISIBLE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).watchVid.setVisibility(View.GONE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tvButton.setVisibility(View.GONE);
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).tv1.setText(allVediosOfCourses2.getString(R.string.no_videos_found));
-            ExploreCardBinding exploreCardBinding = (ExploreCardBinding) allVediosOfCourses2.binding.exploreCard;
+            allVediosOfCourses2.binding.exploreCard.rootView.setVisibility(View.VISIBLE);
+            allVediosOfCourses2.binding.exploreCard.ivEmpty.setVisibility(View.GONE);
+            allVediosOfCourses2.binding.exploreCard.tvNoData.setVisibility(View.GONE);
+            allVediosOfCourses2.binding.exploreCard.llOptions.setVisibility(View.VISIBLE);
+            allVediosOfCourses2.binding.exploreCard.watchVid.setVisibility(View.GONE);
+            allVediosOfCourses2.binding.exploreCard.tvButton.setVisibility(View.GONE);
+            allVediosOfCourses2.binding.exploreCard.tv1.setText(allVediosOfCourses2.getString(R.string.no_videos_found));
+            ExploreCardBinding exploreCardBinding = allVediosOfCourses2.binding.exploreCard;
             // When no catName is stored, the sentence is built around an empty string.
             exploreCardBinding.tv2.setText("All upcoming videos for this " + allVediosOfCourses2.preferences.getString("catName", "") + " will appear over here");
-            ((ExploreCardBinding) allVediosOfCourses2.binding.exploreCard).cvExploreRecommended.setVisibility(View.VISIBLE);
+            allVediosOfCourses2.binding.exploreCard.cvExploreRecommended.setVisibility(View.VISIBLE);
         }
     }
 }

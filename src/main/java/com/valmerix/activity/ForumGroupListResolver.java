@@ -58,7 +58,7 @@ public final class ForumGroupListResolver extends ResponseResolver<ArrayList<Cha
         activity.groupList.addAll(groups);
         activity.groupAdapter.notifyDataSetChanged();
         // Runs after the adapter update, so the height is computed from the new rows.
-        ViewUtil.adjustListViewHeight((ListView) activity.binding.groupListView);
+        ViewUtil.adjustListViewHeight(activity.binding.groupListView);
         
         // With exactly one group and launchMode 0, that group opens directly.
         if(activity.groupList.size()==1 && activity.launchMode == 0) {

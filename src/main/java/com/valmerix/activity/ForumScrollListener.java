@@ -38,8 +38,8 @@ public final class ForumScrollListener extends RecyclerView.OnScrollListener {
                 TextView tvHeader = activity.binding.tvHeader;
                 tvHeader.setText(CommonUtil.Companion.getLoadingMessage(activity.instance));
 
-                CommonUtil.Companion.startShimmer((ShimmerFrameLayout) activity.binding.shimmerLayout);
-                ((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
+                CommonUtil.Companion.startShimmer(activity.binding.shimmerLayout);
+                activity.binding.recyclerView.setVisibility(View.GONE);
                 activity.loadAttemptedQuestions();
             }
         }

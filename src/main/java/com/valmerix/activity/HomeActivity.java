@@ -4493,8 +4493,8 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
             if (((ContentHomeBinding) binding.reminderMessageText).overlayLayout.rootView.getVisibility() == View.VISIBLE) {
                 ((ContentHomeBinding) binding.reminderMessageText).overlayLayout.rootView.setVisibility(View.GONE);
             }
-            else if (((NestedScrollView) ((ContentHomeBinding) binding.reminderMessageText).bottomSheetLayout.scrollView).getVisibility() == View.VISIBLE ) {
-                ((NestedScrollView) ((ContentHomeBinding) binding.reminderMessageText).bottomSheetLayout.scrollView).setVisibility(View.GONE);
+            else if (((ContentHomeBinding) binding.reminderMessageText).bottomSheetLayout.scrollView.getVisibility() == View.VISIBLE ) {
+                ((ContentHomeBinding) binding.reminderMessageText).bottomSheetLayout.scrollView.setVisibility(View.GONE);
             }
             else if (((ContentHomeBinding) binding.reminderMessageText).fullScreenView.getVisibility() == View.VISIBLE ) {
                 super.onBackPressed();

@@ -135,7 +135,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         userCache = new UserCacheManager(this);
         analytics = FirebaseAnalytics.getInstance(this);
         CommonUtil.Companion.initActivity(this);
-        setContentView((RelativeLayout) binding.rootView);
+        setContentView(binding.rootView);
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         clickedLink = prefs.getString("clicked_link", "");
         // The launching intent must carry extras, or getExtras() returns null and this throws.
@@ -221,7 +221,7 @@ public class JoinNewCourseActivity2 extends BaseActivity {
         }
 
         // Display the name of the selected category on the screen
-        ((TextView) binding.tvCategory).setText(catName);
+        binding.tvCategory.setText(catName);
 
         // The icon is picked by a case-insensitive match on the parent category name. An unknown
         // name hides the icon, and an empty name shows the class 1-12 icon.
@@ -251,13 +251,13 @@ public class JoinNewCourseActivity2 extends BaseActivity {
             binding.ivCategoryImage.setImageResource(DrawableRes2.ic_1to12_without_text);
         }
 
-        ((TextView) binding.tvEnrollStatement).setText(String.format(getString(StringRes.you_have_selected) + " %s" + getString(StringRes.click_on_proceed), catName));
-        ((ToolbarBinding) binding.toolbar).backButton.setVisibility(View.VISIBLE);
-        ((ToolbarBinding) binding.toolbar).backButton.setOnClickListener(new BackClickListener(this));
-        ((RetryStateBinding) binding.placeholder).tvTryAgain.setOnClickListener(new ActionClickListener2(this, 1));
-        ((ToolbarBinding) binding.toolbar).titleText.setVisibility(View.GONE);
+        binding.tvEnrollStatement.setText(String.format(getString(StringRes.you_have_selected) + " %s" + getString(StringRes.click_on_proceed), catName));
+        binding.toolbar.backButton.setVisibility(View.VISIBLE);
+        binding.toolbar.backButton.setOnClickListener(new BackClickListener(this));
+        binding.placeholder.tvTryAgain.setOnClickListener(new ActionClickListener2(this, 1));
+        binding.toolbar.titleText.setVisibility(View.GONE);
 
-        ((CardView) binding.cvProceed).setOnClickListener(new ProceedClickListener(this));
+        binding.cvProceed.setOnClickListener(new ProceedClickListener(this));
     }
 
     public final void checkBasketItems(String statusMessage) {
@@ -270,11 +270,11 @@ public class JoinNewCourseActivity2 extends BaseActivity {
      * response arrives first, slowLoadRunnable runs after 2 s and retryRunnable after 12 s.
      */
     public final void enrollCategories(String statusMessage) {
-        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
-        ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(statusMessage);
-        ((RetryStateBinding) binding.placeholder).progressWheel.spin();
-        ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-        ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
+        binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.tvPlaceholder.setText(statusMessage);
+        binding.placeholder.progressWheel.spin();
+        binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+        binding.placeholder.llNoInternet.setVisibility(View.GONE);
 
         CommonParams.Builder builder = new CommonParams.Builder();
         androidx.appcompat.widget.O.o(userCache, builder, "token", "apiKey", "YOUR_API_KEY");
@@ -360,8 +360,8 @@ public class JoinNewCourseActivity2 extends BaseActivity {
                                 }
                             });
                         } else if (attemptCount == 2) {
-                            ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
-                            ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.GONE);
+                            binding.placeholder.progressWheel.stopSpinning();
+                            binding.placeholder.rootLayout.setVisibility(View.GONE);
 
                             new CommonDialog2(JoinNewCourseActivity2.this)
                                     .show("Error", "Something went wrong!\n Try again.",

@@ -27,14 +27,14 @@ public final class JoinNewCourseSearchClickListener implements View.OnClickListe
         Drawable search = ContextCompat.getDrawable(this.activity, R.drawable.ic_search_black);
         Drawable.ConstantState searchState = search != null ? search.getConstantState() : null;
         if (shown == null || searchState == null || shown.getConstantState() != searchState) {
-            ((EditText) this.activity.binding.searchLayout.etSearch).getText().clear();
-            ((EditText) this.activity.binding.searchLayout.etSearch).requestFocus();
+            this.activity.binding.searchLayout.etSearch.getText().clear();
+            this.activity.binding.searchLayout.etSearch.requestFocus();
             // Posting puts the keyboard request after the current click handling, once the field
             // has taken focus.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public final void run() {
-                    ((InputMethodManager) JoinNewCourseSearchClickListener.this.activity.getSystemService("input_method")).showSoftInput((EditText) JoinNewCourseSearchClickListener.this.activity.binding.searchLayout.etSearch, InputMethodManager.SHOW_IMPLICIT);
+                    ((InputMethodManager) JoinNewCourseSearchClickListener.this.activity.getSystemService("input_method")).showSoftInput(JoinNewCourseSearchClickListener.this.activity.binding.searchLayout.etSearch, InputMethodManager.SHOW_IMPLICIT);
                 }
             });
             // The list is emptied only when an adapter exists to redraw it.

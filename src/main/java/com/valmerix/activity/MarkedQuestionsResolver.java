@@ -24,7 +24,7 @@ public final class MarkedQuestionsResolver extends ResponseResolver<MarkedQuesti
     private void stopLoading() {
         activity.swipeRefreshLayout.setRefreshing(false);
         CommonUtil.Companion.hideShimmer((ShimmerFrameLayout) activity.binding.viewSeparator3);
-        ((View) activity.binding.viewSeparator3).setVisibility(View.GONE);
+        activity.binding.viewSeparator3.setVisibility(View.GONE);
     }
 
     @Override

@@ -244,7 +244,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         setContentView(binding.getRoot());
         self=this;
         long startTime=System.currentTimeMillis();
-        viewPager=(ViewPager2) binding.badgeView;
+        viewPager=binding.badgeView;
         userCacheManager = new UserCacheManager(this);
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -264,8 +264,8 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
 
             getIntent().getParcelableArrayListExtra("recommended_test");
         }
-        ((RetryStateBinding)binding.primaryView).tryAgainText.setOnClickListener(new ActivityClickListener(this,4));
-       ((RetryStateBinding)binding.primaryView).viewDownloadsCard.setOnClickListener(new NavigationClickListener(this,4));
+        binding.primaryView.tryAgainText.setOnClickListener(new ActivityClickListener(this,4));
+       binding.primaryView.viewDownloadsCard.setOnClickListener(new NavigationClickListener(this,4));
 
         // Shows the chapter filter dialog of the unattempted tests tab
         binding.titleView.setOnClickListener(view -> {
@@ -281,12 +281,12 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                     }
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(fragment.requireContext());
                     ChapterListDialogBinding dialogBinding = ChapterListDialogBinding.inflate(LayoutInflater.from(fragment.hostActivity));
-                    dialogBuilder.setView((LinearLayout) dialogBinding.rootLayout);
+                    dialogBuilder.setView(dialogBinding.rootLayout);
                     RecyclerView.Adapter<ChapterMenuAdapter.ChapterHolder> chapterAdapter = new ChapterMenuAdapter(fragment.testsByCourse,
                             fragment.chapters, fragment.hostActivity, fragment.selectedChapterPosition,
                             new ChapterSelectListener(fragment, 3));
                     LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.VERTICAL, false);
-                    RecyclerView recyclerView = (RecyclerView) dialogBinding.recyclerView;
+                    RecyclerView recyclerView = dialogBinding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
                     chapterAdapter.setHasStableIds(true);
                     recyclerView.setAdapter(chapterAdapter);
@@ -330,7 +330,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         });
 
         binding.secondaryView.findViewById(R.id.continueButton).setOnClickListener(view -> {
-            ((NestedScrollView) binding.secondaryView).setVisibility(View.GONE);
+            binding.secondaryView.setVisibility(View.GONE);
             finish();
             // A zero transition removes the exit animation after finish().
             overridePendingTransition(0, 0);
@@ -371,24 +371,24 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
                 fragments.add(recommendedTestFragment);
                 TestPagerAdapter adapter=new TestPagerAdapter(fragments,getSupportFragmentManager(),getLifecycle());
 
-                ((ViewPager2)binding.badgeView).setAdapter(adapter);
+                binding.badgeView.setAdapter(adapter);
                 ((ViewPager2)binding.badgeView).setOffscreenPageLimit(4);
-                if (openAttemptedTab) ((ViewPager2)binding.badgeView).setCurrentItem(2);
-                else ((ViewPager2)binding.badgeView).setCurrentItem(defaultIndex);
-                ((ViewPager2) binding.badgeView).setPageTransformer(new ZoomPageTransformer2());
+                if (openAttemptedTab) (binding.badgeView).setCurrentItem(2);
+                else (binding.badgeView).setCurrentItem(defaultIndex);
+                binding.badgeView.setPageTransformer(new ZoomPageTransformer2());
 
-                ((LinearLayout)binding.contentLayout).setVisibility(View.GONE);
-                new com.google.android.material.tabs.TabLayoutMediator((CustomTabLayout) binding.actionView, viewPager,
+                binding.contentLayout.setVisibility(View.GONE);
+                new com.google.android.material.tabs.TabLayoutMediator(binding.actionView, viewPager,
                         (tab, position) -> tab.setText(TAB_TITLES[position])).attach();
                 // This runs after the attempted-tab choice, so isFromRecommendedCourse wins when
                 // both intent extras are true.
                 if(isFromRecommendedCourse){
-                    ((ViewPager2)binding.badgeView).setCurrentItem(1);
+                    binding.badgeView.setCurrentItem(1);
                 }
             }
         });
         // This local shadows the viewPager field and is the instance the listener below reads.
-        ViewPager2 viewPager = (ViewPager2) binding.badgeView;
+        ViewPager2 viewPager = binding.badgeView;
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
@@ -495,7 +495,7 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
         RestClient.getApiService().getAnalysis(commonParams.getMap()).enqueue(new ResponseResolver<ArrayList<UserAnalysisResponse>>(this, "UserProfile_Analysis", commonParams.toString()) {
             @Override
             public void success(ArrayList<UserAnalysisResponse> data) {
-                ((RetryStateBinding)binding.primaryView).contentLayout.setVisibility(View.GONE);
+                binding.primaryView.contentLayout.setVisibility(View.GONE);
                 // An empty or null list still hides the placeholder, but leaves the header
                 // untouched.
                 if (data == null || data.size() == 0)
@@ -531,15 +531,15 @@ public class RecommendedTestActivity extends GeneratedComponentActivity implemen
 
             @Override
             public void failure(APIError error) {
-                ((RetryStateBinding)binding.primaryView).contentLayout.setVisibility(View.VISIBLE);
+                binding.primaryView.contentLayout.setVisibility(View.VISIBLE);
 
                 // Offline errors show the no-internet layout; other errors show the server message
                 // and hide that layout.
                 if (error.isNoInternet()) {
-                    ((RetryStateBinding)binding.primaryView).noInternetLayout.setVisibility(View.VISIBLE);
+                    binding.primaryView.noInternetLayout.setVisibility(View.VISIBLE);
                 } else {
-                    ((RetryStateBinding)binding.primaryView).placeholderText.setText(error.getMessage());
-                    ((RetryStateBinding)binding.primaryView).noInternetLayout.setVisibility(View.GONE);
+                    binding.primaryView.placeholderText.setText(error.getMessage());
+                    binding.primaryView.noInternetLayout.setVisibility(View.GONE);
                 }
             }
         });

@@ -19,7 +19,7 @@ public final class RetryTimeoutRunnable implements Runnable {
 
     @Override
     public void run() {
-        RetryStateBinding placeholder = (RetryStateBinding) activity.binding.placeholder;
+        RetryStateBinding placeholder = activity.binding.placeholder;
         placeholder.progressWheel.stopSpinning();
         placeholder.progressWheel.setVisibility(View.GONE);
         placeholder.llNoInternet.setVisibility(View.VISIBLE);

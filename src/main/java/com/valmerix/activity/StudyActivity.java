@@ -266,7 +266,7 @@ public class StudyActivity extends BaseActivity {
                                             .subscribe(new StudyObserver(StudyActivity.this));
                                 } else {
                                     // merge the loaded day into the item already shown at this position
-                                    StudyItem item = (StudyItem) commonResponse.getList().get(0);
+                                    StudyItem item = commonResponse.getList().get(0);
                                     // Only the first returned item is used. Title and subtitle are
                                     // replaced, counts are added to the existing ones, and content
                                     // is appended. position must still index an existing item.

@@ -40,7 +40,7 @@ public final class StudyObserver  implements Observer {
             activity.studyAdapter = adapter;
             // PREVENT_WHEN_EMPTY holds back scroll-state restoration until the adapter has items.
             adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-            ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.studyAdapter);
+            activity.binding.recyclerView.setAdapter(activity.studyAdapter);
         }
     }
 
@@ -87,7 +87,7 @@ public final class StudyObserver  implements Observer {
             StudyParentAdapter adapter = new StudyParentAdapter(activity, activity.items, activity.dateIndexMap,activity.analytics,activity.hasMoreItems);
             activity.studyAdapter = adapter;
             adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
-            ((RecyclerView) activity.binding.recyclerView).setAdapter(activity.studyAdapter);
+            activity.binding.recyclerView.setAdapter(activity.studyAdapter);
         }
     }
 

@@ -278,7 +278,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             }
             // The current tab is saved so setCourseData can return to it after it rebuilds the
             // pager adapter.
-            selectedTabPosition = ((ViewPager) binding.viewPager).getCurrentItem();
+            selectedTabPosition = binding.viewPager.getCurrentItem();
             updateContentStatus();
         }
     };
@@ -366,7 +366,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // The loader shows the spinner and hides the retry button and the no-internet view. An
         // empty message falls back to the default loading text.
         if (showLoader) {
-            LayoutPlaceholderBinding placeholder = (LayoutPlaceholderBinding) activity.binding.placeHolder;
+            LayoutPlaceholderBinding placeholder = activity.binding.placeHolder;
             placeholder.llPlaceholder.setVisibility(View.VISIBLE);
             placeholder.btnRetry.setVisibility(View.GONE);
             placeholder.progressWheel.setVisibility(View.VISIBLE);
@@ -551,10 +551,10 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                         fetchTransactionDetails(transactionId);
                     else {
-                        ((LayoutPlaceholderBinding) binding.placeHolder).rootView.setVisibility(View.VISIBLE);
-                        ((LayoutPlaceholderBinding) binding.placeHolder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(context));
-                        ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.setVisibility(View.VISIBLE);
-                        ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.spin();
+                        binding.placeHolder.rootView.setVisibility(View.VISIBLE);
+                        binding.placeHolder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(context));
+                        binding.placeHolder.progressWheel.setVisibility(View.VISIBLE);
+                        binding.placeHolder.progressWheel.spin();
                         new Handler().postDelayed(new d0(this, 7), 5000);
                     }
                 } else if (resultCode == 3) {
@@ -821,7 +821,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             });
         }
 
-        ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public final void onPageSelected(int i) {
                 //Analytics: individual tabs
@@ -833,7 +833,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         firebaseAnalytics.logEvent("SubCourseScr_allTab_view", null);
                     }
                     else if (i == 1) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(1);
+                        TabLayout.Tab tab = binding.tabs.getTabAt(1);
                         // A missing tab throws here and is caught below, so no event is logged for
                         // it.
                         Objects.requireNonNull(tab);
@@ -851,7 +851,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 2) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(2);
+                        TabLayout.Tab tab = binding.tabs.getTabAt(2);
                         Objects.requireNonNull(tab);
                         String tabTitle = String.valueOf(tab.getText()).toLowerCase();
 
@@ -866,7 +866,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                         }
                     }
                     else if (i == 3) {
-                        TabLayout.Tab tab = ((CustomTabLayout) binding.tabs).getTabAt(3);
+                        TabLayout.Tab tab = binding.tabs.getTabAt(3);
                         Objects.requireNonNull(tab);
                         String tabTitle = String.valueOf(tab.getText()).toLowerCase();
                         if (tabTitle.contains("tests")) {
@@ -888,7 +888,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         a1.registerReceiver(contentPurchasedReceiver, intentFilter);
         intentFilter = new IntentFilter("test_attempted");
         a1.registerReceiver(testAttemptedReceiver, intentFilter);
-        ((LayoutPlaceholderBinding) binding.placeHolder).tvOfflineContent.setOnClickListener(new View.OnClickListener() {
+        binding.placeHolder.tvOfflineContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 startActivity(new Intent(context, OfflineContentActivity.class));
@@ -1368,11 +1368,11 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
         // A null object or a missing course shows the error text and the retry button and leaves
         // the rest of the screen as it was.
         if (CourseDetailsObject == null || CourseDetailsObject.getCourse() == null) {
-            ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.setVisibility(View.GONE);
-            ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.stopSpinning();
-            ((LayoutPlaceholderBinding) binding.placeHolder).tvPlaceholder.setText(getString(R.string.something_went_wrong));
-            ((LayoutPlaceholderBinding) binding.placeHolder).btnRetry.setText(getString(R.string.retry));
-            ((LayoutPlaceholderBinding) binding.placeHolder).btnRetry.setVisibility(View.VISIBLE);
+            binding.placeHolder.progressWheel.setVisibility(View.GONE);
+            binding.placeHolder.progressWheel.stopSpinning();
+            binding.placeHolder.tvPlaceholder.setText(getString(R.string.something_went_wrong));
+            binding.placeHolder.btnRetry.setText(getString(R.string.retry));
+            binding.placeHolder.btnRetry.setVisibility(View.VISIBLE);
             return;
         }
         CourseDetailsObject.toString();
@@ -1632,7 +1632,7 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
                 testFragment.setArguments(testBundle);
                 pagerAdapter.addFragment(testFragment, "Tests (" + testList.size() + ")");
             }
-            TabLayout tab = (CustomTabLayout) binding.tabs;
+            TabLayout tab = binding.tabs;
             // Four types plus All makes five tabs, which switches to scrollable mode. Fewer tabs
             // stay fixed.
             if (tabCount >= 4) {
@@ -1640,43 +1640,43 @@ public class SubCourseActivity__ extends HiltSubCourseActivity implements View.O
             } else {
                 tab.setTabMode(TabLayout.MODE_FIXED);
             }
-            ((CustomTabLayout) binding.tabs).setVisibility(View.VISIBLE);
+            binding.tabs.setVisibility(View.VISIBLE);
         } else {
             binding.tabSeparator.setVisibility(View.GONE);
             if (isSubTopic)
                 binding.llContentDoneStats.setVisibility(View.GONE);
             else
                 binding.llContentDoneStats.setVisibility(View.VISIBLE);
-            ((CustomTabLayout) binding.tabs).setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         }
 
-        ((ViewPager) binding.viewPager).setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(3);
-        ((CustomTabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
-        ((ViewPager) binding.viewPager).setVisibility(View.VISIBLE);
+        binding.tabs.setupWithViewPager(binding.viewPager);
+        binding.viewPager.setVisibility(View.VISIBLE);
 
         // The saved position is applied only when more than one tab exists, and -1 means there is
         // nothing to restore.
-        if (((CustomTabLayout) binding.tabs).getTabCount() > 1) {
+        if (binding.tabs.getTabCount() > 1) {
             DisplayMetrics metrics = new DisplayMetrics();
             getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
             if (selectedTabPosition != -1) {
-                ((ViewPager) binding.viewPager).setCurrentItem(selectedTabPosition);
+                binding.viewPager.setCurrentItem(selectedTabPosition);
             }
         }
 
         // The "will be uploaded" placeholder needs no contents and a sub course list that is
         // non-null and empty. A null list does not trigger it.
         if (list.size() == 0 && CourseDetailsObject.getSubCourses() != null && CourseDetailsObject.getSubCourses().size() == 0) {
-            ((LayoutPlaceholderBinding) binding.placeHolder).llPlaceholder.setVisibility(View.VISIBLE);
-            ((LayoutPlaceholderBinding) binding.placeHolder).tvPlaceholder.setText(getString(R.string.will_be_uploaded));
-            ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.setVisibility(View.GONE);
-            ((LayoutPlaceholderBinding) binding.placeHolder).progressWheel.stopSpinning();
-            ((ViewPager) binding.viewPager).setVisibility(View.GONE);
+            binding.placeHolder.llPlaceholder.setVisibility(View.VISIBLE);
+            binding.placeHolder.tvPlaceholder.setText(getString(R.string.will_be_uploaded));
+            binding.placeHolder.progressWheel.setVisibility(View.GONE);
+            binding.placeHolder.progressWheel.stopSpinning();
+            binding.viewPager.setVisibility(View.GONE);
 
             binding.llContentDoneStats.setVisibility(View.GONE);
-            ((CustomTabLayout) binding.tabs).setVisibility(View.GONE);
+            binding.tabs.setVisibility(View.GONE);
         }
     }
 

@@ -322,7 +322,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
                 }
             }
         });
-        ((ImageView) binding.llUpi).setOnClickListener(new View.OnClickListener() {
+        binding.llUpi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 analytics.logEvent("test_calendar_click", null);
