@@ -25,7 +25,7 @@ public final class CourseStatsResolver extends ResponseResolver<CourseStatsRespo
     @Override
     public void success(CourseStatsResponse stats) {
         if (!fragment.isAdded()) return;
-        CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) fragment.binding.shimmerVIew.shimmerLayout);
+        CommonUtil.Companion.stopShimmer(fragment.binding.shimmerVIew.shimmerLayout);
         fragment.binding.shimmerVIew.root.setVisibility(View.GONE);
         if (stats == null) {
             fragment.updateEmptyState(true);
@@ -40,7 +40,7 @@ public final class CourseStatsResolver extends ResponseResolver<CourseStatsRespo
     @Override
     public void onFailure(APIError error) {
         if (!fragment.isAdded()) return;
-        CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) fragment.binding.shimmerVIew.shimmerLayout);
+        CommonUtil.Companion.stopShimmer(fragment.binding.shimmerVIew.shimmerLayout);
         fragment.binding.shimmerVIew.root.setVisibility(View.GONE);
         fragment.updateEmptyState(true);
     }

@@ -17,7 +17,7 @@ public final class DocumentScrollListener implements ViewTreeObserver.OnScrollCh
     @Override
     public final void onScrollChanged() {
         DocumentFragment documentFragment = fragment;
-        if (((NestedScrollView) documentFragment.binding.scrollView).getScrollY() == 0) {
+        if (documentFragment.binding.scrollView.getScrollY() == 0) {
             return;
         }
         SubCourseActivity__ activity = (SubCourseActivity__) documentFragment.getActivity();

@@ -23,7 +23,7 @@ public final class PartnerCoursesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final RecommendedCourseFragment recommendedCourseFragment = this.fragment;
-        ((LinearLayout) recommendedCourseFragment.binding.llShimmer).setVisibility(View.VISIBLE);
+        recommendedCourseFragment.binding.llShimmer.setVisibility(View.VISIBLE);
         ((RadioButton) this.dialogBinding.subHeading).setChecked(true);
         recommendedCourseFragment.filterType = 2;
         // The button was set checked just above, so this branch normally runs.

@@ -558,8 +558,8 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                         viewSeparator4, viewTestSeparator, vvBarChart, vvPercentageChart, vvPieChart);
 
                 scrollView = binding.mScroll;
-                ((TextView) binding.shimmerVIew.tvLoadingText).setText(CommonUtil.Companion.getLoadingText(context));
-                CommonUtil.Companion.startShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
+                binding.shimmerVIew.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(context));
+                CommonUtil.Companion.startShimmer(binding.shimmerVIew.shimmerLayout);
 
                 analytics = FirebaseAnalytics.getInstance(context);
 
@@ -994,9 +994,9 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         } else {
-            TextView loadingText = (TextView) binding.shimmerVIew.tvLoadingText;
+            TextView loadingText = binding.shimmerVIew.tvLoadingText;
             loadingText.setText(CommonUtil.Companion.getLoadingText(context));
-            CommonUtil.Companion.startShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
+            CommonUtil.Companion.startShimmer(binding.shimmerVIew.shimmerLayout);
         }
 
         if (prefs != null) {
@@ -1598,7 +1598,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
         // The main content and the no-data view are both hidden, and the shimmer starts before the
         // request goes out.
         binding.nodataView.root.setVisibility(View.GONE);
-        CommonUtil.Companion.startShimmer((ShimmerFrameLayout) binding.shimmerVIew.shimmerLayout);
+        CommonUtil.Companion.startShimmer(binding.shimmerVIew.shimmerLayout);
 
         binding.llMainCOntent.setVisibility(View.GONE);
 
@@ -2197,7 +2197,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> {
                 // Other result codes leave the parent's pager unchanged.
-                if (((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     // The cast throws ClassCastException if this fragment is hosted under any
                     // parent other than MyProfileFragment. A null parent only skips the refresh.
                     MyProfileFragment fragment = (MyProfileFragment) getParentFragment();
@@ -2440,7 +2440,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 return;
             }
 
-            CommonUtil.Companion.stopShimmer((ShimmerFrameLayout) f.binding.shimmerVIew.shimmerLayout);
+            CommonUtil.Companion.stopShimmer(f.binding.shimmerVIew.shimmerLayout);
 
             f.binding.llMainCOntent.setVisibility(View.VISIBLE);
 

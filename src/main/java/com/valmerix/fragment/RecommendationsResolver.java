@@ -73,7 +73,7 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
                     // Only the progress within the current block of ten counts. For example, 23
                     // correct answers gives 3, and the message asks for 7 more.
                     learnFragment.correctAnswers %= 10;
-                    androidx.appcompat.widget.N.setTextAround("Give ", 10 - learnFragment.correctAnswers, " more Correct Answers in Tests to Level Up!", (TextView) learnFragment.binding.levelCard.tvLevelMessage);
+                    androidx.appcompat.widget.N.setTextAround("Give ", 10 - learnFragment.correctAnswers, " more Correct Answers in Tests to Level Up!", learnFragment.binding.levelCard.tvLevelMessage);
                     ((CardView) learnFragment.binding.levelCard.cardView).setOnClickListener(new ActionClickListener2(learnFragment, 6));
                 } else {
                     // The flag flips on every pass. One visit only sets it, and the next moves the
@@ -114,7 +114,7 @@ public final class RecommendationsResolver extends ResponseResolver<ArrayList<Co
                     learnFragment.correctAnswers = learnFragment.statsPrefs.getInt("correct_answers", 0);
                 }
                 learnFragment.correctAnswers %= 10;
-                androidx.appcompat.widget.N.setTextAround("Give ", 10 - learnFragment.correctAnswers, " more Correct Answers in Tests to Level Up!", (TextView) learnFragment.binding.levelCard.tvLevelMessage);
+                androidx.appcompat.widget.N.setTextAround("Give ", 10 - learnFragment.correctAnswers, " more Correct Answers in Tests to Level Up!", learnFragment.binding.levelCard.tvLevelMessage);
                 ((CardView) learnFragment.binding.levelCard.cardView).setOnClickListener(new ActionClickListener(learnFragment, 7));
             }
         }

@@ -481,19 +481,19 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         // items survive view recreation.
         firstTopicAdapter = new WeakTopicAdapter(getActivity(), firstTopicItems, 4);
         secondTopicAdapter = new IncorrectQuestionAdapter(getActivity(), secondTopicItems, 4);
-        ((RecyclerView) binding.llWeakTopics.rvFirstTopics).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) binding.llWeakTopics.rvFirstTopics).setAdapter(firstTopicAdapter);
+        binding.llWeakTopics.rvFirstTopics.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.llWeakTopics.rvFirstTopics.setAdapter(firstTopicAdapter);
 
 
         binding.rvRecommendedTests.setNestedScrollingEnabled(false);
         binding.rvPopularTests.setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.llWeakTopics.rvSecondTopics).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.llWeakTopics.rvFirstTopics).setNestedScrollingEnabled(false);
+        binding.llWeakTopics.rvSecondTopics.setNestedScrollingEnabled(false);
+        binding.llWeakTopics.rvFirstTopics.setNestedScrollingEnabled(false);
         firstTopicAdapter = new WeakTopicAdapter(getActivity(), firstTopicItems, 4);
-        ((RecyclerView) binding.llWeakTopics.rvFirstTopics).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) binding.llWeakTopics.rvSecondTopics).setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
-        ((RecyclerView) binding.llWeakTopics.rvFirstTopics).setAdapter(firstTopicAdapter);
-        ((RecyclerView) binding.llWeakTopics.rvSecondTopics).setAdapter(secondTopicAdapter);
+        binding.llWeakTopics.rvFirstTopics.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.llWeakTopics.rvSecondTopics.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+        binding.llWeakTopics.rvFirstTopics.setAdapter(firstTopicAdapter);
+        binding.llWeakTopics.rvSecondTopics.setAdapter(secondTopicAdapter);
         binding.cvDynamicTestOthers.setOnClickListener(view -> {
             firebaseAnalytics.logEvent("LearnScr_headerTestScr_createOwnTest", null);
             // The fade transition is applied only while an activity is attached.
@@ -509,7 +509,7 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         binding.cvUnAttemptedTest.setOnClickListener(view -> {
             firebaseAnalytics.logEvent("LearnScr_headerTestScr_unattempted_tests", null);
             if (getActivity() != null) {
-                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(2);
+                ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(2);
 
             }
         });
@@ -653,13 +653,13 @@ public class RecommendedDocFragment extends Fragment implements View.OnClickList
         if (view.getId() == R.id.cvViewedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_viewed", null);
             if (getActivity() != null) {
-                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(3);
+                ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(3);
             }
         }
         if (view.getId() == R.id.cvSavedVideoDocs) {
             firebaseAnalytics.logEvent("LearnScr_headerDocVidScr_recomm_saved", null);
             if (getActivity() != null) {
-                ((ViewPager) ((RecommendedDocActivity) getActivity()).binding.viewPager).setCurrentItem(4);
+                ((RecommendedDocActivity) getActivity()).binding.viewPager.setCurrentItem(4);
             }
         }
     }

@@ -529,7 +529,7 @@ public class UnAttemptedTestFragment extends Fragment
             binding.lrMainContent.setVisibility(View.VISIBLE);
             binding.rlAttempted.setVisibility(View.GONE);
             binding.cvOtherOptions.setVisibility(View.VISIBLE);
-            if (((LinearLayout) binding.llWeakTopics.rootLayout).getVisibility() == View.VISIBLE)
+            if (binding.llWeakTopics.rootLayout.getVisibility() == View.VISIBLE)
                 binding.vTop.setVisibility(View.VISIBLE);
             analytics.logEvent("LearnScr_headerTest_unatmpt",null);
         });
@@ -609,14 +609,14 @@ public class UnAttemptedTestFragment extends Fragment
                 getActivity(), LinearLayoutManager.HORIZONTAL, false);
         LinearLayoutManager horizontalLayoutManagaer2 = new LinearLayoutManager(
                 getActivity(), LinearLayoutManager.HORIZONTAL, false);
-        ((RecyclerView) binding.llWeakTopics.rvWeakTopics).setLayoutManager(horizontalLayoutManagaer);
-        ((RecyclerView) binding.llWeakTopics.rvIncorrectQuestions).setLayoutManager(horizontalLayoutManagaer2);
+        binding.llWeakTopics.rvWeakTopics.setLayoutManager(horizontalLayoutManagaer);
+        binding.llWeakTopics.rvIncorrectQuestions.setLayoutManager(horizontalLayoutManagaer2);
 
 
-        ((RecyclerView) binding.llWeakTopics.rvWeakTopics).setAdapter(weakTopicAdapter);
-        ((RecyclerView) binding.llWeakTopics.rvWeakTopics).setNestedScrollingEnabled(false);
-        ((RecyclerView) binding.llWeakTopics.rvIncorrectQuestions).setAdapter(incorrectAdapter);
-        ((RecyclerView) binding.llWeakTopics.rvIncorrectQuestions).setNestedScrollingEnabled(false);
+        binding.llWeakTopics.rvWeakTopics.setAdapter(weakTopicAdapter);
+        binding.llWeakTopics.rvWeakTopics.setNestedScrollingEnabled(false);
+        binding.llWeakTopics.rvIncorrectQuestions.setAdapter(incorrectAdapter);
+        binding.llWeakTopics.rvIncorrectQuestions.setNestedScrollingEnabled(false);
 
         // Cached dashboard JSON fills the weak-topic and incorrect-question rows without a network
         // request. With no cache entry the whole block is skipped, and the panel keeps the
@@ -634,33 +634,33 @@ public class UnAttemptedTestFragment extends Fragment
             // show, and each row is shown only when its own list has items.
             if (incorrectQuestions.size() == 0 && weakTopics.size() == 0)
             {
-                ((LinearLayout) binding.llWeakTopics.rootLayout).setVisibility(View.GONE);
+                binding.llWeakTopics.rootLayout.setVisibility(View.GONE);
             } else
             {
                 binding.vTop.setVisibility(View.VISIBLE);
-                ((LinearLayout) binding.llWeakTopics.rootLayout).setVisibility(View.VISIBLE);
+                binding.llWeakTopics.rootLayout.setVisibility(View.VISIBLE);
                 if (weakTopics.size() != 0) {
                     if (weakTopicAdapter == null)
                         weakTopicAdapter = new WeakTopicAdapter(getActivity(), weakTopics,1);
                     else
                         weakTopicAdapter.notifyDataSetChanged();
-                    ((LinearLayout) binding.llWeakTopics.llWeakTopics).setVisibility(View.VISIBLE);
+                    binding.llWeakTopics.llWeakTopics.setVisibility(View.VISIBLE);
                     // Each non-empty row logs its own view event.
                     if (analytics != null)
                         analytics.logEvent("LearnScr_prac_improve_weak_view", null);
                 } else
-                    ((LinearLayout) binding.llWeakTopics.llWeakTopics).setVisibility(View.GONE);
+                    binding.llWeakTopics.llWeakTopics.setVisibility(View.GONE);
                 if (incorrectQuestions.size() != 0) {
                     if (incorrectAdapter == null)
                         incorrectAdapter = new IncorrectQuestionAdapter(getActivity(), incorrectQuestions,1);
                     else
                         incorrectAdapter.notifyDataSetChanged();
-                    ((LinearLayout) binding.llWeakTopics.llIncorrectQuestions).setVisibility(View.VISIBLE);
+                    binding.llWeakTopics.llIncorrectQuestions.setVisibility(View.VISIBLE);
 
                     if (analytics != null)
                         analytics.logEvent("LearnScr_prac_incrct_ques_view", null);
                 } else
-                    ((LinearLayout) binding.llWeakTopics.llIncorrectQuestions).setVisibility(View.GONE);
+                    binding.llWeakTopics.llIncorrectQuestions.setVisibility(View.GONE);
             }
         }
         // A practiceOpenCount of 0 to 4 means free attempts remain, so non-premium users see the
@@ -705,12 +705,12 @@ public class UnAttemptedTestFragment extends Fragment
             BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(fragment.getActivity());
             BottomSheetTestOptionsBinding bsMeterialAlertBinding = BottomSheetTestOptionsBinding.inflate(fragment.getLayoutInflater());
             bottomSheetDialog.setContentView(bsMeterialAlertBinding.getRoot());
-            TextView titleView = (TextView) bsMeterialAlertBinding.titleView;
+            TextView titleView = bsMeterialAlertBinding.titleView;
             // Premium users get the title without compound drawables.
             if (fragment.isPremium)
                 titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             titleView.setOnClickListener(new TestOpenClickListener(fragment, bottomSheetDialog, test, cat1Id, cat1Name));
-            ((TextView) bsMeterialAlertBinding.cardView).setOnClickListener(new TestLongClickListener(fragment, bottomSheetDialog, test));
+            bsMeterialAlertBinding.cardView.setOnClickListener(new TestLongClickListener(fragment, bottomSheetDialog, test));
             // The sheet is shown only while the activity is alive. Any exception from show is
             // swallowed, so a failed show leaves no sheet and reports no error.
             try {

@@ -13,7 +13,7 @@ public final class FlashCardActivityListener implements FlashCardAdapter.FlashCa
     public final void onNextClicked() {
         FlashCardActivityNew activity = this.activity;
         activity.getFirebaseAnalytics().logEvent("FlashCard_viewAgain_btn_click", null);
-        ((FlashCardActivityBinding) activity.getBinding()).viewPager.setCurrentItem(0);
+        activity.getBinding().viewPager.setCurrentItem(0);
         activity.loadContentDetails();
     }
 

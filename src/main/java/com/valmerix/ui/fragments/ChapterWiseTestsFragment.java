@@ -134,21 +134,21 @@ public class ChapterWiseTestsFragment extends Fragment {
                             ((ExpandableListView) binding.icon).setOnGroupClickListener((parent, v, groupPosition, id) -> {
                                 // Tests take priority: a chapter with tests navigates even if it
                                 // also has sub-courses.
-                                if (((Course) viewModel.courseList.get(groupPosition)).getTestCount() != 0) {
+                                if (viewModel.courseList.get(groupPosition).getTestCount() != 0) {
                                     androidx.navigation.NavController navController = Navigation.findNavController(v);
                                     Bundle args = new Bundle();
-                                    args.putString("chapterid", ((Course) viewModel.courseList.get(groupPosition)).getId());
+                                    args.putString("chapterid", viewModel.courseList.get(groupPosition).getId());
                                     args.putString("courseId", selectedCourseId);
                                     args.putString("courseName",
-                                            ((Course) viewModel.courseList.get(groupPosition)).getCourseName());
+                                            viewModel.courseList.get(groupPosition).getCourseName());
                                     // showTitle is given a null course, so the activity keeps the
                                     // course it already stored.
                                     navController.navigate(R.id.action_chapterWiseTestsFragment_to_testDiscussionFragment, args);
                                     ((DiscusQuestionsActivity) requireContext()).showTitle("Course wise questions", null);
-                                } else if (((Course) viewModel.courseList.get(groupPosition)).getSubCourseCount() > 0) {
+                                } else if (viewModel.courseList.get(groupPosition).getSubCourseCount() > 0) {
                                     clickedGroup = groupPosition;
-                                    String chapterId = ((Course) viewModel.courseList.get(groupPosition)).getId();
-                                    Course parentCourse = (Course) viewModel.courseList.get(groupPosition);
+                                    String chapterId = viewModel.courseList.get(groupPosition).getId();
+                                    Course parentCourse = viewModel.courseList.get(groupPosition);
                                     // Each click replaces the previous click's observer, tied to the
                                     // activity's lifecycle rather than the fragment's.
                                     if (chapterObserver != null) {
@@ -181,7 +181,7 @@ public class ChapterWiseTestsFragment extends Fragment {
                                 }
                                 // Chapters with tests are closed again at once, but expandedGroup
                                 // still records them.
-                                if (((Course) viewModel.courseList.get(groupPosition)).getTestCount() > 0) {
+                                if (viewModel.courseList.get(groupPosition).getTestCount() > 0) {
                                     ((ExpandableListView) binding.icon).collapseGroup(groupPosition);
                                 }
                             });
@@ -206,7 +206,7 @@ public class ChapterWiseTestsFragment extends Fragment {
         super.onResume();
         try {
             if (!((ExpandableListView) binding.icon).isGroupExpanded(expandedGroup)) {
-                if (((Course) viewModel.courseList.get(expandedGroup)).getSubCourses() != null) {
+                if (viewModel.courseList.get(expandedGroup).getSubCourses() != null) {
                     ((ExpandableListView) binding.icon).expandGroup(expandedGroup, true);
                 }
             }
