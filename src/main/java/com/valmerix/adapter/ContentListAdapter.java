@@ -126,15 +126,15 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
         int nightModeFlags = context.getResources().getConfiguration().uiMode & 48;
         ItemViewNewContentBinding binding = viewHolder.binding;
         if(!data.isAvailable() && (theme.equalsIgnoreCase("dark_mode_no") || nightModeFlags == 16)) {
-            ((CardView) binding.card).setEnabled(false);
-            ((CardView) binding.card).setForeground(ContextCompat.getDrawable(context, DrawableRes2.ic_white_gradient));
+            binding.card.setEnabled(false);
+            binding.card.setForeground(ContextCompat.getDrawable(context, DrawableRes2.ic_white_gradient));
         } else {
-            ((CardView) binding.card).setForeground(null);
-            ((CardView) binding.card).setEnabled(true);
+            binding.card.setForeground(null);
+            binding.card.setEnabled(true);
         }
 
         binding.tvTitle.setText(data.getTitle());
-        ((CardView) binding.card).setOnClickListener(new ContentClickListener(this, viewHolder, data));
+        binding.card.setOnClickListener(new ContentClickListener(this, viewHolder, data));
 
         binding.playIcon.setVisibility(View.GONE);
         switch (data.getContentType()) {
@@ -197,9 +197,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
             binding.priceBadge.setVisibility(View.GONE);
         }
         if(!TextUtils.isEmpty(data.getPrice()) && Double.parseDouble(data.getPrice()) > 0 && !isComeFromAuthors && isComeFromBookmark) {
-            ((CardView) binding.card).setVisibility(View.GONE);
+            binding.card.setVisibility(View.GONE);
         } else
-            ((CardView) binding.card).setVisibility(View.VISIBLE);
+            binding.card.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -39,16 +39,16 @@ public final class CourseProgressObserver implements Observer {
             // Read items are counted whatever their type. Types 1 and 4 count as content, type 2
             // counts as a test, and any attempted item adds to attemptedTest.
             for (int i = 0; i < courseDetailsObject.getContents().size(); i++) {
-                if (!TextUtils.isEmpty(((ContentItem3) courseDetailsObject.getContents().get(i)).getReadStatus())  && ((ContentItem3) courseDetailsObject.getContents().get(i)).getReadStatus().equals("1")) {
+                if (!TextUtils.isEmpty(courseDetailsObject.getContents().get(i).getReadStatus())  && courseDetailsObject.getContents().get(i).getReadStatus().equals("1")) {
                     readContent = readContent + 1;
                 }
-                if (((ContentItem3) courseDetailsObject.getContents().get(i)).getType() == 1 || ((ContentItem3) courseDetailsObject.getContents().get(i)).getType() == 4) {
+                if (courseDetailsObject.getContents().get(i).getType() == 1 || courseDetailsObject.getContents().get(i).getType() == 4) {
                     totalContent = totalContent + 1;
                 }
-                if (((ContentItem3) courseDetailsObject.getContents().get(i)).getType() == 2) {
+                if (courseDetailsObject.getContents().get(i).getType() == 2) {
                     totalTest = totalTest + 1;
                 }
-                if (((ContentItem3) courseDetailsObject.getContents().get(i)).isAttempted()) {
+                if (courseDetailsObject.getContents().get(i).isAttempted()) {
                     attemptedTest = attemptedTest + 1;
                 }
             }

@@ -38,7 +38,7 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
         public final ItemViewFeaturedContentBinding binding;
 
         public FeaturedContentViewHolder(ItemViewFeaturedContentBinding binding) {
-            super((CardView) binding.firstView);
+            super(binding.firstView);
             this.binding = binding;
         }
     }
@@ -76,16 +76,16 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
             case 16:
             case 17:
             case 45:
-                ((TextView) itemView.thirdView).setText(item.getTitle());
+                itemView.thirdView.setText(item.getTitle());
                 String contentType = item.getContentType();
                 // A switch on a String throws NullPointerException when getContentType() returns
                 // null. Unmatched codes leave the image unchanged.
                 switch (contentType) {
                     case "c":
-                        ((RoundedImageView)itemView.secondView).setImageResource(DrawableRes2.icon_vimeo_video);
+                        itemView.secondView.setImageResource(DrawableRes2.icon_vimeo_video);
                         break;
                     case "v":
-                        RoundedImageView imageView = (RoundedImageView) itemView.secondView;
+                        RoundedImageView imageView = itemView.secondView;
                         String thumbnailUrl = item.getThumbnailUrl();
                         String string = item.getContentUrl();
                         CommonUtil.Companion.loadImage(activity,imageView, thumbnailUrl,string,"v", false);
@@ -94,14 +94,14 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
                     // "v" only in the last argument.
                     case "p":
                     case "t":
-                        RoundedImageView imageView_ = (RoundedImageView) itemView.secondView;
+                        RoundedImageView imageView_ = itemView.secondView;
                         String thumbnailUrl_ = item.getThumbnailUrl();
                         String string_ = item.getContentUrl();
                         CommonUtil.Companion.loadImage(activity,imageView_, thumbnailUrl_,string_,"v", true);
                         break;
                     // "f" is the only code loaded with its own kind string.
                     case "f":
-                        RoundedImageView imageView__ = (RoundedImageView) itemView.secondView;
+                        RoundedImageView imageView__ = itemView.secondView;
                         String thumbnailUrl__ = item.getThumbnailUrl();
                         String string__ = item.getContentUrl();
                         CommonUtil.Companion.loadImage(activity,imageView__, thumbnailUrl__,string__,"f", true);
@@ -116,23 +116,23 @@ public final class FeaturedContentAdapter extends RecyclerView.Adapter {
             case 14:
             case 44:
             case 55:
-                ((RoundedImageView) itemView.secondView).setImageResource(DrawableRes2.icon_test_new);
-                ((TextView) itemView.thirdView).setText(item.getSubtitle());
+                itemView.secondView.setImageResource(DrawableRes2.icon_test_new);
+                itemView.thirdView.setText(item.getSubtitle());
                 break;
             case 7:
             case 1187:
-                ((TextView) itemView.thirdView).setText(item.getTitle());
+                itemView.thirdView.setText(item.getTitle());
                 // Only a non-empty thumbnail URL is loaded. Otherwise the recycled image stays.
                 if (!TextUtils.isEmpty(item.getThumbnailUrl())) {
                     RequestCreator requestCreator = Picasso.get()
                             .load(item.getThumbnailUrl());
                     requestCreator.placeholder(DrawableRes.no_image_icon);
 
-                    requestCreator.into((RoundedImageView) itemView.secondView,null);
+                    requestCreator.into(itemView.secondView,null);
                 }
                 break;
         }
-        ((CardView) itemView.rootView).setOnClickListener(new ActionClickListener(3, this, item));
+        itemView.rootView.setOnClickListener(new ActionClickListener(3, this, item));
     }
 
     @Override

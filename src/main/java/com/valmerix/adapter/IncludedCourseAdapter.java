@@ -94,7 +94,7 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
         ArrayList<CourseItem> arrayList = this.courses;
         // A null or empty list binds nothing. getItemCount already returns 0 in that case.
         if (arrayList != null && arrayList.size() != 0) {
-            CourseItem course = (CourseItem) this.courses.get(position);
+            CourseItem course = this.courses.get(position);
             itemViewHolder.binding.textOne.setText(course.getCourseName());
             // Only the first description is shown. A null or empty list clears the text.
             if (course.getDescriptions() != null && course.getDescriptions().size() != 0) {

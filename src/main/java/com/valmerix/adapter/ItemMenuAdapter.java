@@ -63,7 +63,7 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(chat.getImageUrl())) {
             // No image load starts once the activity is finishing or destroyed.
             if (!this.activity.isFinishing() && !this.activity.isDestroyed()) {
-                RoundedImageView imageView = (RoundedImageView) viewHolder.binding.contentImage;
+                RoundedImageView imageView = viewHolder.binding.contentImage;
                 String imageView1 = chat.getImageUrl();
                 String thumbnailUrl = chat.getImageUrl();
                 // The same image URL is passed twice, with kind "u".
@@ -71,7 +71,7 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ((TextView)viewHolder.binding.subtitleText).setText(chat.getName());
+        viewHolder.binding.subtitleText.setText(chat.getName());
 
         // The toggle is made visible on every bind, which also resets rows that were hidden
         // earlier.
@@ -81,9 +81,9 @@ public final class ItemMenuAdapter extends RecyclerView.Adapter {
         // string show "follow", and non-numeric text throws NumberFormatException.
         if (!TextUtils.isEmpty(chat.getFollowingCount()) &&
                 Integer.parseInt(chat.getFollowingCount())>0) {
-            ((TextView)viewHolder.binding.titleText).setText(StringRes.following);
+            viewHolder.binding.titleText.setText(StringRes.following);
         } else {
-            ((TextView)viewHolder.binding.titleText).setText(StringRes.follow);
+            viewHolder.binding.titleText.setText(StringRes.follow);
         }
 
         // A new listener is bound to the current chat on every bind, so a recycled row never acts

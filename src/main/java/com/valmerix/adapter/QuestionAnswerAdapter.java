@@ -90,15 +90,15 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         final GroupChatItemBinding binding = questionHolder.binding;
         // Share and button bars stay hidden for every row type in this list.
         binding.llAllShare.setVisibility(View.GONE);
-        ((LinearLayout) binding.llButtonLayout).setVisibility(View.GONE);
+        binding.llButtonLayout.setVisibility(View.GONE);
 
         int questionType = model.getType();
         final RoundedImageView ivMainUserImage = binding.ivMainUserImage;
         final TextView tvMainUserName = binding.tvMainUserName;
         final TextView tvQuestion = binding.tvQuestion;
-        final WebView wvQuestion = ((WebView) binding.wvQuestion);
+        final WebView wvQuestion = binding.wvQuestion;
         final TextView tvAnswer = binding.tvAnswer;
-        final WebView wvAnswer = ((WebView) binding.wvAnswer);
+        final WebView wvAnswer = binding.wvAnswer;
         final View answerSeparator = binding.answerSeparator;
         final View upvoteSeparator = binding.upvoteSeparator;
         final View questionSeeMore = binding.tvSeeMore2;
@@ -111,9 +111,9 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                     com.squareup.picasso.RequestCreator request = com.squareup.picasso.Picasso.get().load(model.getUserImage().replace(" ", "+"));
                     request.placeholder(R.mipmap.user_icon_placeholder);
                     request.transform(new CircleImageTransform(0));
-                    request.into((ImageView) binding.ivUserImage, null);
+                    request.into(binding.ivUserImage, null);
                 } else {
-                    ((ImageView) binding.ivUserImage).setImageResource(R.mipmap.user_icon_placeholder);
+                    binding.ivUserImage.setImageResource(R.mipmap.user_icon_placeholder);
                 }
 
                 String userName = CommonUtil.Companion.formatUserName(activity, model.getUserName());
@@ -151,7 +151,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         final String html = "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: "
                                 + blackHex + "; background-color: " + backgroundHex + ";}</style> <body style='margin: 0; padding: 0'>"
                                 + htmlBody + "</body>";
-                        ((WebView) binding.wvAnswer).loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                        binding.wvAnswer.loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
                     } else {
                         tvAnswer.setVisibility(View.VISIBLE);
                         wvAnswer.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         final String html = "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: "
                                 + blackHex + "; background-color: " + backgroundHex + ";}</style> <body style='margin: 0; padding: 0'>"
                                 + htmlBody + "</body>";
-                        ((WebView) binding.wvQuestion).loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                        binding.wvQuestion.loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
 
                         wvQuestion.setVisibility(View.VISIBLE);
                         tvQuestion.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
                         final String html = "<link rel='stylesheet' type='text/css' href='solution.css' /><style> body {color: "
                                 + blackHex + "; background-color: " + backgroundHex + ";}</style> <body style='margin: 0; padding: 0'>"
                                 + htmlBody + "</body>";
-                        ((WebView) binding.wvAnswer).loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
+                        binding.wvAnswer.loadDataWithBaseURL("file:///android_asset/", html.replace("#0;", "#000;"), "text/html; charset=utf-8", "UTF-8", "");
                     } else {
                         tvAnswer.setVisibility(View.VISIBLE);
                         wvAnswer.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public final class QuestionAnswerAdapter extends RecyclerView.Adapter<RecyclerVi
         wvQuestion.setOnTouchListener(new QuestionWebTouchListener(QuestionAnswerAdapter.this, questionHolder));
         tvQuestion.setOnClickListener(new QuestionExpandClickListener(questionHolder));
 
-        ((LinearLayout) binding.llGroupChat).setOnClickListener(new SaveMessageClickListener(QuestionAnswerAdapter.this, model));
+        binding.llGroupChat.setOnClickListener(new SaveMessageClickListener(QuestionAnswerAdapter.this, model));
 
         // Answer see-more is wired only when the answer is shown in tvAnswer; otherwise the button
         // is hidden.

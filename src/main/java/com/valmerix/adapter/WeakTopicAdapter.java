@@ -72,8 +72,8 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
         } else {
             valueOf = String.valueOf(CommonUtil.Companion.formatHtml("Re-attempt " + (categoryItem.getQuestionCount() + categoryItem.getAttemptCount().intValue()) + " questions"));
         }
-        ((TextView) weakTopicViewHolder.binding.tvTitle).setText(title);
-        ((TextView) weakTopicViewHolder.binding.tvSubTitle).setText(valueOf);
+        weakTopicViewHolder.binding.tvTitle.setText(title);
+        weakTopicViewHolder.binding.tvSubTitle.setText(valueOf);
         weakTopicViewHolder.binding.tvPractice.setOnClickListener(new ReattemptClickListener(this, categoryItem));
         weakTopicViewHolder.binding.tvPractice1.setOnClickListener(new PracticeClickListener(weakTopicViewHolder));
         // A non-zero wrong or skipped count shows tvLearn.

@@ -89,8 +89,8 @@ public final class ClassDetailsObserver implements Observer {
                 chatArgs.putString("ClassGroupName", groupName);
                 chatFragment.setArguments(chatArgs);
                 chatPagerAdapter.addFragment(chatFragment, activity.getString(StringRes.discussion));
-                ((ViewPager) activity.binding.viewPager).setAdapter(activity.mainAdapter);
-                ((ViewPager) activity.binding.viewPager).setPageTransformer(false, new androidx.compose.foundation.V(11));
+                activity.binding.viewPager.setAdapter(activity.mainAdapter);
+                activity.binding.viewPager.setPageTransformer(false, new androidx.compose.foundation.V(11));
             }
         }
         // Runs on every path, so later values do not rebuild the pages or reopen the dialog.

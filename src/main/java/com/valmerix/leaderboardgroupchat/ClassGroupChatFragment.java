@@ -130,12 +130,12 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
                             adapter = new DiscussionAdapter(getActivity(), messages, binding.rvGroupChat, groupName);
                             binding.rvGroupChat.setAdapter(adapter);
 
-                            ((LinearLayout) binding.llShare).setOnClickListener(this);
-                            ((LinearLayout) binding.llAsk).setOnClickListener(this);
-                            ((LinearLayout) binding.llContent).setOnClickListener(this);
-                            ((LinearLayout) binding.llTest).setOnClickListener(this);
-                            ((LinearLayout) binding.llQuestion).setOnClickListener(this);
-                            ((LinearLayout) binding.llUpload).setOnClickListener(this);
+                            binding.llShare.setOnClickListener(this);
+                            binding.llAsk.setOnClickListener(this);
+                            binding.llContent.setOnClickListener(this);
+                            binding.llTest.setOnClickListener(this);
+                            binding.llQuestion.setOnClickListener(this);
+                            binding.llUpload.setOnClickListener(this);
                             // The share panel overlay gets the same listener, so tapping it hides
                             // the panel again.
                             binding.rlShareLayout.setOnClickListener(this);
@@ -213,11 +213,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
           // to now makes that load start again from the current time.
           messages.clear();
           adapter.notifyDataSetChanged();
-          ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-          ((RetryStateBinding) binding.placeholder).progressWheel.spin();
-          ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
+          binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+          binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+          binding.placeholder.progressWheel.spin();
+          binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+          binding.placeholder.llNoInternet.setVisibility(View.GONE);
           lastMessageDateTime = DateFormatUtil.convert(System.currentTimeMillis());
           // The reload is posted with a delay: 3000 ms here and 5000 ms after attaching a
           // question.
@@ -229,11 +229,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         {
           messages.clear();
           adapter.notifyDataSetChanged();
-          ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-          ((RetryStateBinding) binding.placeholder).progressWheel.spin();
-          ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
+          binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+          binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+          binding.placeholder.progressWheel.spin();
+          binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+          binding.placeholder.llNoInternet.setVisibility(View.GONE);
           lastMessageDateTime = DateFormatUtil.convert(System.currentTimeMillis());
           new Handler().postDelayed(new ActivityRunnable(this, 4), 5000);
         }
@@ -246,11 +246,11 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
     // The full-screen loading state shows only when nothing is listed, so older pages load without
     // covering the chat.
     if (messages.size() == 0) {
-      ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
-      ((RetryStateBinding) binding.placeholder).progressWheel.spin();
-      ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.VISIBLE);
-      ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
+      binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
+      binding.placeholder.tvPlaceholder.setText(CommonUtil.Companion.getLoadingText(getActivity()));
+      binding.placeholder.progressWheel.spin();
+      binding.placeholder.progressWheel.setVisibility(View.VISIBLE);
+      binding.placeholder.llNoInternet.setVisibility(View.GONE);
     }
 
     CommonParams.Builder builder = new CommonParams.Builder();
@@ -263,9 +263,9 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         .enqueue(new ResponseResolver<ArrayList<ChatMessage2>>(getActivity(), "Class_GroupChat_History", params.toString()) {
       @Override
       public void success(final ArrayList<ChatMessage2> chatMessage2s) {
-        ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
-        ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
-        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.GONE);
+        binding.placeholder.progressWheel.stopSpinning();
+        binding.placeholder.progressWheel.setVisibility(View.GONE);
+        binding.placeholder.rootLayout.setVisibility(View.GONE);
         // Entries with empty text and no attachment are removed before any size check. A page made
         // only of such entries therefore counts as empty.
         Iterator<ChatMessage2> iterator = chatMessage2s.iterator();
@@ -281,7 +281,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
         if (messages.size() == 0) {
           // A first page with nothing shown displays the first-post prompt instead of the list.
           if (chatMessage2s.size() == 0) {
-            ((LinearLayout) ((MultiContainerBinding) binding.firstPost).contentView).setVisibility(View.VISIBLE);
+            ((LinearLayout) (binding.firstPost).contentView).setVisibility(View.VISIBLE);
           } else {
             // A one-message page gets a layout manager configured with setStackFromEnd(true). Larger pages get
             // a default one. This is set before the messages are added.
@@ -292,7 +292,7 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
             } else {
               binding.rvGroupChat.setLayoutManager(new LinearLayoutManager(getActivity()));
             }
-            ((LinearLayout) ((MultiContainerBinding) binding.firstPost).contentView).setVisibility(View.GONE);
+            ((LinearLayout) (binding.firstPost).contentView).setVisibility(View.GONE);
             // The cursor takes the date of entry 0 of the page as received.
             lastMessageDateTime = chatMessage2s.get(0).getDateTime();
             messages.addAll(chatMessage2s);
@@ -338,15 +338,15 @@ public class ClassGroupChatFragment extends Fragment implements View.OnClickList
       // no-internet layout, and other errors show the server text.
       @Override
       public final void failure(APIError error) {
-        ((RetryStateBinding) binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+        binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
         if (error.isNetworkError()) {
-          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.VISIBLE);
+          binding.placeholder.llNoInternet.setVisibility(View.VISIBLE);
         } else {
-          ((RetryStateBinding) binding.placeholder).tvPlaceholder.setText(error.getErrorMessage());
-          ((RetryStateBinding) binding.placeholder).llNoInternet.setVisibility(View.GONE);
+          binding.placeholder.tvPlaceholder.setText(error.getErrorMessage());
+          binding.placeholder.llNoInternet.setVisibility(View.GONE);
         }
-        ((RetryStateBinding) binding.placeholder).progressWheel.stopSpinning();
-        ((RetryStateBinding) binding.placeholder).progressWheel.setVisibility(View.GONE);
+        binding.placeholder.progressWheel.stopSpinning();
+        binding.placeholder.progressWheel.setVisibility(View.GONE);
       }
     });
   }

@@ -128,14 +128,14 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
             isFromHome = getIntent().getBooleanExtra("is_from_home_to_leaderboard", false);
         }
         viewModel = new ViewModelProvider(this).get(ClassDetailsViewModel.class);
-        TextView titleView = (TextView) (binding.tvTitle);
+        TextView titleView = (binding.tvTitle);
         W.setConcatText(groupName, " Group", titleView);
 
         (binding.ivBackButton).setVisibility(View.VISIBLE);
-        ((ImageView) binding.ivSettings).setVisibility(View.VISIBLE);
-        ((ImageView) binding.ivSettings).setOnClickListener(this);
+        binding.ivSettings.setVisibility(View.VISIBLE);
+        binding.ivSettings.setOnClickListener(this);
         (binding.ivBackButton).setOnClickListener(this);
-        ((CustomTabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.viewPager);
+        binding.tabs.setupWithViewPager(binding.viewPager);
         ClassDetailsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             int classId = this.classId;
@@ -187,7 +187,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
         String.valueOf(classid);
         fragment.setArguments(bundle);
         mainAdapter.addFragment(fragment, activity.getString(R.string.leaderboard_title));
-        ((ViewPager) activity.binding.viewPager).setAdapter(activity.mainAdapter);
+        activity.binding.viewPager.setAdapter(activity.mainAdapter);
         activity.mainAdapter.notifyDataSetChanged();
     }
 
@@ -222,7 +222,7 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
                 // show it.
                 classDetails.getClassDetail().setName(groupName);
             }
-            TextView titleView = (TextView) (binding.tvTitle);
+            TextView titleView = (binding.tvTitle);
             W.setConcatText(groupName, " Group", titleView);
             // Makes the next back press return RESULT_OK.
             groupNameChanged = true;

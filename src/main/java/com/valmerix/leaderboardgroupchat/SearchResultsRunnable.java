@@ -28,10 +28,10 @@ public final class SearchResultsRunnable implements Runnable {
     @Override
     public final void run() {
         ClassAttachSearchActivity.SearchObserver holder = this.holder;
-        ((SwipeRefreshLayout) holder.activity.binding.swipeRefreshLayout).setRefreshing(false);
+        holder.activity.binding.swipeRefreshLayout.setRefreshing(false);
         ClassAttachSearchActivity activity = holder.activity;
-        ((RetryStateBinding) activity.binding.placeholder).progressWheel.stopSpinning();
-        ((RetryStateBinding) activity.binding.placeholder).progressWheel.setVisibility(View.GONE);
+        activity.binding.placeholder.progressWheel.stopSpinning();
+        activity.binding.placeholder.progressWheel.setVisibility(View.GONE);
         ArrayList results = this.results;
         // Every run sets a new adapter, replacing the previous result list.
         if (results.size() != 0) {
@@ -40,15 +40,15 @@ public final class SearchResultsRunnable implements Runnable {
             resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.builderAround(size, "Showing ", " tests for: <b>")
                     .append(activity.searchQuery).append("</b>").toString()));
             activity.binding.resultsText.setVisibility(View.VISIBLE);
-            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(View.GONE);
+            activity.binding.placeholder.rootLayout.setVisibility(View.GONE);
             TestAdapter4 testAdapter = new TestAdapter4(activity, results, activity.classId, false);
-            ((RecyclerView) activity.binding.recyclerView).setAdapter(testAdapter);
+            activity.binding.recyclerView.setAdapter(testAdapter);
         } else {
-            ((RetryStateBinding) activity.binding.placeholder).rootLayout.setVisibility(View.VISIBLE);
+            activity.binding.placeholder.rootLayout.setVisibility(View.VISIBLE);
             // With no results, resultsText and the previous result list are hidden.
             activity.binding.resultsText.setVisibility(View.GONE);
-            ((RecyclerView) activity.binding.recyclerView).setAdapter(null);
-            TextView placeholderText = ((RetryStateBinding) activity.binding.placeholder).tvPlaceholder;
+            activity.binding.recyclerView.setAdapter(null);
+            TextView placeholderText = activity.binding.placeholder.tvPlaceholder;
             androidx.compose.animation.a.setConcatText("No results found for this '", activity.searchQuery,
                     "'. You can try again with a different keyword.", placeholderText);
         }

@@ -109,12 +109,12 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                                                 // The request below is still sent again on every
                                                 // onCreate.
                                                 this.viewModel = new ViewModelProvider(this).get(TestDetailsViewModel.class);
-                                                ((ToolbarBinding) this.binding.toolbar).backButton.setVisibility(View.VISIBLE);
-                                                ((ToolbarBinding) this.binding.toolbar).userLayout.setVisibility(View.GONE);
-                                                ((ToolbarBinding) this.binding.toolbar).titleText.setText(this.testName);
-                                                ((ToolbarBinding) this.binding.toolbar).userLayout.setOnClickListener(this);
-                                                ((ToolbarBinding) this.binding.toolbar).backButton.setOnClickListener(this);
-                                                ((ToolbarBinding) this.binding.toolbar).moreButton.setOnClickListener(this);
+                                                this.binding.toolbar.backButton.setVisibility(View.VISIBLE);
+                                                this.binding.toolbar.userLayout.setVisibility(View.GONE);
+                                                this.binding.toolbar.titleText.setText(this.testName);
+                                                this.binding.toolbar.userLayout.setOnClickListener(this);
+                                                this.binding.toolbar.backButton.setOnClickListener(this);
+                                                this.binding.toolbar.moreButton.setOnClickListener(this);
                                                 TestDetailsViewModel viewModel = this.viewModel;
                                                 int classId = this.classId;
                                                 String testGuid = this.testGuid;
@@ -133,7 +133,7 @@ public class TestDetailTableActivity extends AppCompatActivity implements View.O
                                                 // arrive only while it is started and the observer
                                                 // is dropped on destroy.
                                                 viewModel.testDetails.observe(this, new com.valmerix.fragment.LiveDataObserver(this, 1));
-                                                ((CustomTabLayout_Stolzl) this.binding.tabs).setupWithViewPager((ViewPager) this.binding.viewPager);
+                                                this.binding.tabs.setupWithViewPager(this.binding.viewPager);
                                                 return;
                                             }
                                         }
