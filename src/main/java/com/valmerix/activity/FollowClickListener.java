@@ -46,10 +46,9 @@ public final class FollowClickListener implements View.OnClickListener {
             @Override
             public void success(String response) {
 
-                String str = response;
                 // A non-numeric response is a message to show instead of toggling the button
-                if (!TextUtils.isEmpty(str) && !Pattern.matches("[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*", str)) {
-                    new CommonDialog(replyActivity).show(replyActivity.getString(StringRes.warning), str, replyActivity.getString(StringRes.okay), false, new FollowDialogCallback());
+                if (!TextUtils.isEmpty(response) && !Pattern.matches("[\\x00-\\x20]*[+-]?(NaN|Infinity|((((\\p{Digit}+)(\\.)?((\\p{Digit}+)?)([eE][+-]?(\\p{Digit}+))?)|(\\.(\\p{Digit}+)([eE][+-]?(\\p{Digit}+))?)|(((0[xX](\\p{XDigit}+)(\\.)?)|(0[xX](\\p{XDigit}+)?(\\.)(\\p{XDigit}+)))[pP][+-]?(\\p{Digit}+)))[fFdD]?))[\\x00-\\x20]*", response)) {
+                    new CommonDialog(replyActivity).show(replyActivity.getString(StringRes.warning), response, replyActivity.getString(StringRes.okay), false, new FollowDialogCallback());
                     return;
                 }
 

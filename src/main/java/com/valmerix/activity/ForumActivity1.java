@@ -91,8 +91,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
         // and its Context through this field.
         instance = this;
 
-        CommonUtil.Companion companion = CommonUtil.Companion;
-        companion.initActivity(instance);
+        CommonUtil.Companion.initActivity(instance);
 
         binding = ActivityForum1Binding.inflate(getLayoutInflater());
         View view = binding.getRoot();
@@ -521,8 +520,7 @@ public class ForumActivity1 extends BaseActivity implements View.OnClickListener
                         // and the filter row is removed.
                         binding.rvQuestions.setVisibility(View.VISIBLE);
                         binding.tvSubmit.setVisibility(View.VISIBLE);
-                        CommonUtil.Companion companion = CommonUtil.Companion;
-                        companion.hideShimmer((binding.shimmerLayout));
+                        CommonUtil.Companion.hideShimmer((binding.shimmerLayout));
                         binding.llFilter.setVisibility(View.GONE);
                     }
 

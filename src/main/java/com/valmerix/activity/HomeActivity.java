@@ -1910,8 +1910,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                     RelativeLayout root = (RelativeLayout) view;
                     // Without a category, the subtitle keeps the text from the layout.
                     if (!TextUtils.isEmpty(categoryName)) {
-                        CommonUtil.Companion commonUtil = CommonUtil.Companion;
-                        tvOfflineSubTitle.setText(commonUtil.fromHtml(String.format(getString(R.string.confirm_if_preparing) + " <b>%s Exam</b> ", categoryName)));
+                        tvOfflineSubTitle.setText(CommonUtil.Companion.fromHtml(String.format(getString(R.string.confirm_if_preparing) + " <b>%s Exam</b> ", categoryName)));
                     }
                     TextView btnChangeExam = (TextView) buttonsBinding.btnChangeExam;
                     btnChangeExam.setText(getString(R.string.no_change_exam));

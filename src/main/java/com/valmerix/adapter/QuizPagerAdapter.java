@@ -625,13 +625,11 @@ public final class QuizPagerAdapter extends androidx.viewpager.widget.PagerAdapt
                             int height = activity.getResources().getDisplayMetrics().heightPixels;
                             llMain.getMeasuredHeight();
                             int qAHeight = llQuesAnswer.getMeasuredHeight();
-                            float d = activity.getResources().getDisplayMetrics().density;
                             int headerHeight = scrollView.getChildAt(0).getPaddingTop();
                             int footerHeight = scrollView.getChildAt(0).getPaddingBottom();
                             scrollView.getHeight();
                             int scrollHeight = scrollView.getPaddingTop() + scrollView.getChildAt(0).getMeasuredHeight();
                             scrollHeight += scrollView.getPaddingBottom();
-                            String str = String.valueOf(scrollHeight);
                             llQuesAnswer.getMeasuredHeight();
                             llQuesAnswer.getMeasuredHeightAndState();
 

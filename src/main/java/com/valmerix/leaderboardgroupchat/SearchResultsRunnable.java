@@ -27,12 +27,10 @@ public final class SearchResultsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClassAttachSearchActivity.SearchObserver holder = this.holder;
         holder.activity.binding.swipeRefreshLayout.setRefreshing(false);
         ClassAttachSearchActivity activity = holder.activity;
         activity.binding.placeholder.progressWheel.stopSpinning();
         activity.binding.placeholder.progressWheel.setVisibility(View.GONE);
-        ArrayList results = this.results;
         // Every run sets a new adapter, replacing the previous result list.
         if (results.size() != 0) {
             int size = results.size();

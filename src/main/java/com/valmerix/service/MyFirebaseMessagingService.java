@@ -1005,8 +1005,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // The content bundle carries the whole data map as JSON. The button bundles carry
                 // only their link and the id.
                 Bundle bundle = new Bundle();
-                String str = new Gson().toJson(data);
-                bundle.putString("notification_string", str);
+                bundle.putString("notification_string", new Gson().toJson(data));
                 bundle.putInt("notification_id", randomNum1);
                 Intent intent = new Intent(context, NotificationHandlerActivity.class);
                 intent.setAction("notification_action_content");
