@@ -39,7 +39,6 @@ public final class ForumDiscussListener extends ResponseResolver<WebUrlResponse>
             // generic error toast instead of a crash.
             if (!TextUtils.isEmpty(message) && message.contains("href")) {
                 try {
-                    String tag = CommonUtil.TAG;
                     CommonUtil.Companion.openHrefMessage(activity, message);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,7 +75,6 @@ public final class ForumDiscussListener extends ResponseResolver<WebUrlResponse>
                             if (ContextCompat.checkSelfPermission(context, Manifest.permission.REORDER_TASKS) == PackageManager.PERMISSION_GRANTED)
                                 intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                             context.startActivity(intent);
-                            String tag = CommonUtil.TAG;
                             CommonUtil.Companion.onActivityOpened(context, "ForumActivity1");
                         }
                     });

@@ -24,7 +24,6 @@ public final class GoogleSignInConfigurator implements Function1 {
         Boolean initOtpGoogleLogin = (Boolean) o;
         int state = LoginOtpActivity.DEFAULT_STATE;
         if (initOtpGoogleLogin) {
-            final String TAG = CommonUtil.TAG;
             // If the flag is false or Google sign-in is unavailable, googleSignInClient stays as
             // it was.
             if (CommonUtil.Companion.isGoogleSignInAvailable(activity)) {

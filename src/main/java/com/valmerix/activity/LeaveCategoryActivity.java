@@ -71,7 +71,6 @@ public class LeaveCategoryActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String tag = CommonUtil.TAG;
         CommonUtil.Companion.setupActivity(this);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_leave_category, null, false);
         // i tracks the id of the latest lookup, so the exception at the end names the first view

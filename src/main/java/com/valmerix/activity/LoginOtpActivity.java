@@ -120,7 +120,6 @@ public class LoginOtpActivity extends AppBaseActivity2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        final String TAG = CommonUtil.TAG;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -253,7 +252,6 @@ public class LoginOtpActivity extends AppBaseActivity2 {
                 isSubmitting = true;
                 String countryCode = binding.countryCodePicker.getSelectedCountryCode();
                 String phoneNumber = androidx.activity.b.trimmedText(binding.phoneInput);
-                String tag = CommonUtil.TAG;
                 String k = CommonUtil.Companion.getHashKey(LoginOtpActivity.this);
                 CommonParams.Builder builder;
                     builder = androidx.compose.foundation.V.paramsBuilderOf("apiKey", "YOUR_API_KEY",

@@ -89,7 +89,6 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The image is loaded only with a live activity and a non-empty URL. The same
                     // URL is passed twice.
                     if (!(activity == null || TextUtils.isEmpty(mostScoredBean.getImage()))) {
-                        String tag = CommonUtil.TAG;
                         CommonUtil.Companion.loadImage(this.activity, analysisViewHolder.binding.iconView, mostScoredBean.getImage(), mostScoredBean.getImage(), "u", true);
                     }
 
@@ -100,7 +99,6 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (mostActive && filter.equalsIgnoreCase("Accuracy") && analysisBean.getMostAcurate() != null && analysisBean.getMostAcurate().size() != 0) {
                     ClassDetails.AnalysisBean.MostAcurateBean mostAcurateBean = analysisBean.getMostAcurate().get(position);
                     if (!(activity == null || TextUtils.isEmpty(mostAcurateBean.getImage()))) {
-                        String tag = CommonUtil.TAG;
                         CommonUtil.Companion.loadImage(this.activity, analysisViewHolder.binding.iconView, mostAcurateBean.getImage(), mostAcurateBean.getImage(), "u", true);
                     }
 
@@ -111,7 +109,6 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (mostActive && filter.equalsIgnoreCase("Tests") && analysisBean.getMostActive() != null && analysisBean.getMostActive().size() != 0) {
                     ClassDetails.AnalysisBean.MostActiveBean mostActiveBean = analysisBean.getMostActive().get(position);
                     if (!(activity == null || TextUtils.isEmpty(mostActiveBean.getImage()))) {
-                        String tag = CommonUtil.TAG;
                         CommonUtil.Companion.loadImage(this.activity, analysisViewHolder.binding.iconView, mostActiveBean.getImage(), mostActiveBean.getImage(), "u", true);
                     }
 
@@ -124,7 +121,6 @@ public final class AnalysisAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else if (!mostActive && filter.equalsIgnoreCase("Tests") && analysisBean.getLeastActive() != null && analysisBean.getLeastActive().size() != 0) {
                     ClassDetails.AnalysisBean.LeastActiveBean leastActiveBean = analysisBean.getLeastActive().get(position);
                     if (!(activity == null || TextUtils.isEmpty(leastActiveBean.getImage()))) {
-                        String tag = CommonUtil.TAG;
                         CommonUtil.Companion.loadImage(this.activity, analysisViewHolder.binding.iconView, leastActiveBean.getImage(), leastActiveBean.getImage(), "u", true);
                     }
 

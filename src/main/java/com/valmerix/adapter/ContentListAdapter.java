@@ -120,7 +120,6 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
         ContentViewHolder viewHolder = (ContentViewHolder) b;
         Content data = contentList.get(i);
-        String tag = CommonUtil.TAG;
         Context context = activity;
         String theme = CommonUtil.Companion.getDarkModePreference(context);
         int nightModeFlags = context.getResources().getConfiguration().uiMode & 48;

@@ -104,7 +104,6 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
                 // Drops a recycled row's "...more" tap, which would restore the earlier course's text.
                 itemViewHolder.binding.textTwo.setOnClickListener(null);
             }
-            String str = CommonUtil.TAG;
             // This runs after setText so that it acts on the description just bound.
             CommonUtil.Companion.makeTextViewResizable(itemViewHolder.binding.textTwo, 4, "...more", true, false);
             String author = androidx.appcompat.view.menu.d.concat("by ", course.getAuthorName());

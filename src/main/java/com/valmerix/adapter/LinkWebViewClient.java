@@ -25,7 +25,6 @@ public final class LinkWebViewClient extends WebViewClient {
         // Only URLs whose host is the app's domain or one of its subdomains are routed
         // to the deep-link handler.
         if (isAppHost(Uri.parse(url))) {
-            String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
             CommonUtil.Companion.openDeepLink(uri, host.activity, "");
             // Returning true stops the WebView from loading the URL itself.
@@ -37,7 +36,6 @@ public final class LinkWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         if (isAppHost(Uri.parse(url))) {
-            String tag = CommonUtil.TAG;
             Uri uri = Uri.parse(url);
             CommonUtil.Companion.openDeepLink(uri, host.activity, "");
             return true;

@@ -37,7 +37,6 @@ public final class WeakTopicTestClickListener implements View.OnClickListener {
         } else {
             firebaseAnalytics.logEvent("LearnScr_improve_weakness_practice_test", null);
         }
-        String str = CommonUtil.defaultTag;
         Context context = incorrectQuestionAdapter.context;
         // When offline, the click hands off to j.E and opens no test.
         if (!CommonUtil.Companion.isConnected(context)) {

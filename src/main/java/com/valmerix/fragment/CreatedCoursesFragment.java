@@ -161,7 +161,6 @@ public class CreatedCoursesFragment extends Fragment {
         // Otherwise, the current list stays visible during a refresh.
         if (courses.size() == 0 && popularCourses.size() == 0) {
             placeholderLayout.setVisibility(View.VISIBLE);
-            String TAG = CommonUtil.TAG;
             placeholderText.setText(CommonUtil.Companion.getLoadingMessage(getActivity()));
             progressWheel.startSpinning();
             progressWheel.setVisibility(View.VISIBLE);

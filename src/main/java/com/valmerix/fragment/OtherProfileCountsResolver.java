@@ -28,7 +28,6 @@ public final class OtherProfileCountsResolver extends ResponseResolver<OtherProf
 
         ProfileAnalysisFragment.bindLearningTime(fragment, response);
 
-        String TAG = CommonUtil.TAG;
         // The cache key is the same name given to the resolver as its API name.
         CommonUtil.Companion.saveCache(fragment.requireActivity(), "GetOtherProfileBasicCounts", new Gson().toJson(response));
     }

@@ -270,7 +270,6 @@ public class RecommendedTestFragment extends Fragment {
                                                     FragmentRecommendedTestBinding
                                                         fragmentRecommendedTestBinding =
                                                             this.binding;
-                                                    String tag = CommonUtil.TAG;
                                                     fragmentRecommendedTestBinding.quotesText
                                                         .setText(
                                                             CommonUtil.Companion.getQuote(
