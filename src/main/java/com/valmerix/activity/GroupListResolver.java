@@ -19,8 +19,8 @@ import java.util.ArrayList;
 public final class GroupListResolver extends ResponseResolver<ArrayList<ChatGroup>> {
     public final DiscussActivity activity;
 
-    public GroupListResolver(DiscussActivity discussActivity, Activity activity, String s2) {
-        super(activity, "Chat_GroupList", s2);
+    public GroupListResolver(DiscussActivity discussActivity, Activity activity, String params) {
+        super(activity, "Chat_GroupList", params);
         this.activity = discussActivity;
     }
 

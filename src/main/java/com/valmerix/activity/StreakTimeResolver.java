@@ -12,8 +12,8 @@ import com.valmerix.retrofit2.ResponseResolver;
 public final class StreakTimeResolver extends ResponseResolver<OtherProfileCounts> {
     public final StreakDetailActivityNew activity;
 
-    public StreakTimeResolver(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String s2) {
-        super(activity, false, "GetOtherProfileBasicCounts", s2);
+    public StreakTimeResolver(StreakDetailActivityNew streakDetailActivityNew, Activity activity, String params) {
+        super(activity, false, "GetOtherProfileBasicCounts", params);
         this.activity = streakDetailActivityNew;
     }
 
