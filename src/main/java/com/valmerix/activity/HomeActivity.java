@@ -1375,9 +1375,9 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public final void scheduleCourseReminder(String notificationTypeId, String notificationName, int delayMillis, int hour, int notificationId) {
         String userName = CommonUtil.Companion.getUserName(this);
         Intent intent = new Intent(this, JoinNewCourseActivity.class);
-        Bundle b2 = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
-        b2.putBoolean("show_category_courses", true);
-        intent.putExtras(b2);
+        Bundle extras = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
+        extras.putBoolean("show_category_courses", true);
+        intent.putExtras(extras);
         Intent intent2 = new Intent(this, MyNotificationPublisher.class);
         intent2.putExtra("intent", intent);
         intent2.putExtra("title", userName + ", know about all the courses on AcmeLearn?");

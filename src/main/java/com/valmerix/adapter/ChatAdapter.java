@@ -184,13 +184,13 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         RecyclerView.ViewHolder viewHolder;
         // Any view type other than 1 is treated as the progress row.
         if(viewType == 1) {
-            View v1 = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_view_message, parent, false);
-            viewHolder = new MessageViewHolder(v1);
-            ((MessageViewHolder) viewHolder).cardView = v1.findViewById(ViewIds.cvChat);
-            ((MessageViewHolder) viewHolder).chatItemLayout = v1.findViewById(ViewIds.llChatItemLayout);
-            ((MessageViewHolder) viewHolder).messageView = v1.findViewById(ViewIds.tvMessage);
-            ((MessageViewHolder) viewHolder).timeView =  v1.findViewById(ViewIds.tvTime);
-            ((MessageViewHolder) viewHolder).dateView =  v1.findViewById(ViewIds.tvDate);
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_view_message, parent, false);
+            viewHolder = new MessageViewHolder(itemView);
+            ((MessageViewHolder) viewHolder).cardView = itemView.findViewById(ViewIds.cvChat);
+            ((MessageViewHolder) viewHolder).chatItemLayout = itemView.findViewById(ViewIds.llChatItemLayout);
+            ((MessageViewHolder) viewHolder).messageView = itemView.findViewById(ViewIds.tvMessage);
+            ((MessageViewHolder) viewHolder).timeView =  itemView.findViewById(ViewIds.tvTime);
+            ((MessageViewHolder) viewHolder).dateView =  itemView.findViewById(ViewIds.tvDate);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_view_progress_bar, parent, false);
             viewHolder = new ProgressViewHolder(v);

@@ -44,8 +44,8 @@ public final class DiscussQuestionResolver extends ResponseResolver<WebUrlRespon
                 d.show(null, response.getMessage(), "OK", true, new EmptyDialogCallback());
             }
         } else if (!TextUtils.isEmpty(response.getForumId())) {
-            CommonDialog2 d2 = new CommonDialog2(clickListener.adapter.activity);
-            d2.show(
+            CommonDialog2 dialog = new CommonDialog2(clickListener.adapter.activity);
+            dialog.show(
                     null,
                     clickListener.adapter.activity.getString(StringRes.discuss_test_que_success),
                     clickListener.adapter.activity.getString(StringRes.view),

@@ -883,11 +883,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         bitmap[i] = BitmapFactory.decodeStream(input);
                     } catch (IOException e) {
                         e.printStackTrace();
-                        Bundle b2 = new Bundle();
-                        b2.putString("img_url", bannerImage);
-                        b2.putString("img_link", userImage);
-                        b2.putString("title", notificationName);
-                        FirebaseAnalytics.getInstance(context).logEvent("notif_bckgrnd_firba", b2);
+                        Bundle eventParams = new Bundle();
+                        eventParams.putString("img_url", bannerImage);
+                        eventParams.putString("img_link", userImage);
+                        eventParams.putString("title", notificationName);
+                        FirebaseAnalytics.getInstance(context).logEvent("notif_bckgrnd_firba", eventParams);
                     } finally {
                         closeConnection(input, connection);
                     }
