@@ -183,136 +183,136 @@ public final class AttemptTestBinding implements ViewBinding {
         // i is reassigned to each ID just before its check, so on failure it holds the ID that was
         // missing. When adding a view, keep its assignment ahead of its lookup, or the error names
         // the wrong ID.
-        int i = R.id.cvSkip;
-        CardView cvSkip = ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.cvSkip;
+        CardView cvSkip = ViewBindings.findChildViewById(inflate, id);
         if (cvSkip != null) {
-            i = R.id.etAnswer;
-            EditText editText = ViewBindings.findChildViewById(inflate, i);
+            id = R.id.etAnswer;
+            EditText editText = ViewBindings.findChildViewById(inflate, id);
             if (editText != null) {
-                i = R.id.llAnswer;
-                LinearLayout llAnswer = ViewBindings.findChildViewById(inflate, i);
+                id = R.id.llAnswer;
+                LinearLayout llAnswer = ViewBindings.findChildViewById(inflate, id);
                 if (llAnswer != null) {
-                    i = R.id.llOptionALayout;
-                    TapAwareLinearLayout llOptionALayout = ViewBindings.findChildViewById(inflate, i);
+                    id = R.id.llOptionALayout;
+                    TapAwareLinearLayout llOptionALayout = ViewBindings.findChildViewById(inflate, id);
                     if (llOptionALayout != null) {
-                        i = R.id.llOptionBLayout;
-                        TapAwareLinearLayout llOptionBLayout = ViewBindings.findChildViewById(inflate, i);
+                        id = R.id.llOptionBLayout;
+                        TapAwareLinearLayout llOptionBLayout = ViewBindings.findChildViewById(inflate, id);
                         if (llOptionBLayout != null) {
-                            i = R.id.llOptionCLayout;
-                            TapAwareLinearLayout llOptionCLayout = ViewBindings.findChildViewById(inflate, i);
+                            id = R.id.llOptionCLayout;
+                            TapAwareLinearLayout llOptionCLayout = ViewBindings.findChildViewById(inflate, id);
                             if (llOptionCLayout != null) {
-                                i = R.id.llOptionDLayout;
-                                TapAwareLinearLayout llOptionDLayout = ViewBindings.findChildViewById(inflate, i);
+                                id = R.id.llOptionDLayout;
+                                TapAwareLinearLayout llOptionDLayout = ViewBindings.findChildViewById(inflate, id);
                                 if (llOptionDLayout != null) {
-                                    i = R.id.llOptionELayout;
-                                    TapAwareLinearLayout llOptionELayout = ViewBindings.findChildViewById(inflate, i);
+                                    id = R.id.llOptionELayout;
+                                    TapAwareLinearLayout llOptionELayout = ViewBindings.findChildViewById(inflate, id);
                                     if (llOptionELayout != null) {
-                                        i = R.id.llOptionLayout;
-                                        LinearLayout llOptionLayout = ViewBindings.findChildViewById(inflate, i);
+                                        id = R.id.llOptionLayout;
+                                        LinearLayout llOptionLayout = ViewBindings.findChildViewById(inflate, id);
                                         // llQuestionLayout must exist but is not kept in a field.
                                         // The assignment inside the condition still updates i, so
                                         // a missing question layout is reported by name.
-                                        if (llOptionLayout != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, i = R.id.llQuestionLayout)) != null) {
-                                            i = R.id.llSolution;
-                                            LinearLayout llSolution = ViewBindings.findChildViewById(inflate, i);
+                                        if (llOptionLayout != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, id = R.id.llQuestionLayout)) != null) {
+                                            id = R.id.llSolution;
+                                            LinearLayout llSolution = ViewBindings.findChildViewById(inflate, id);
                                             if (llSolution != null) {
                                                 // The inflated root is cast rather than looked up,
                                                 // so the layout's top element must be a ScrollView.
                                                 // Any missing ID checked before this point is
                                                 // reported ahead of a wrong root type.
                                                 ScrollView scrollView = (ScrollView) inflate;
-                                                i = R.id.space;
-                                                View space = ViewBindings.findChildViewById(inflate, i);
+                                                id = R.id.space;
+                                                View space = ViewBindings.findChildViewById(inflate, id);
                                                 if (space != null) {
-                                                    i = R.id.tvCheck;
-                                                    CardView tvCheck = ViewBindings.findChildViewById(inflate, i);
+                                                    id = R.id.tvCheck;
+                                                    CardView tvCheck = ViewBindings.findChildViewById(inflate, id);
                                                     if (tvCheck != null) {
-                                                        i = R.id.tvCorrectAnswer;
-                                                        TextView tvCorrectAnswer = ViewBindings.findChildViewById(inflate, i);
+                                                        id = R.id.tvCorrectAnswer;
+                                                        TextView tvCorrectAnswer = ViewBindings.findChildViewById(inflate, id);
                                                         if (tvCorrectAnswer != null) {
-                                                            i = R.id.tvDifficultyLevel;
-                                                            TextView tvDifficultyLevel = ViewBindings.findChildViewById(inflate, i);
+                                                            id = R.id.tvDifficultyLevel;
+                                                            TextView tvDifficultyLevel = ViewBindings.findChildViewById(inflate, id);
                                                             // tvLabelCorrectAnswer must exist but is not stored,
                                                             // like llQuestionLayout. The inline assignment keeps
                                                             // i accurate for the error message.
-                                                            if (tvDifficultyLevel != null && ((TextView) ViewBindings.findChildViewById(inflate, i = R.id.tvLabelCorrectAnswer)) != null) {
-                                                                i = R.id.tvMultipleMsg;
-                                                                TextView tvMultipleMsg = ViewBindings.findChildViewById(inflate, i);
+                                                            if (tvDifficultyLevel != null && ((TextView) ViewBindings.findChildViewById(inflate, id = R.id.tvLabelCorrectAnswer)) != null) {
+                                                                id = R.id.tvMultipleMsg;
+                                                                TextView tvMultipleMsg = ViewBindings.findChildViewById(inflate, id);
                                                                 if (tvMultipleMsg != null) {
-                                                                    i = R.id.tvOptionA;
-                                                                    TextView tvOptionA = ViewBindings.findChildViewById(inflate, i);
+                                                                    id = R.id.tvOptionA;
+                                                                    TextView tvOptionA = ViewBindings.findChildViewById(inflate, id);
                                                                     if (tvOptionA != null) {
-                                                                        i = R.id.tvOptionALabel;
-                                                                        TextView tvOptionALabel = ViewBindings.findChildViewById(inflate, i);
+                                                                        id = R.id.tvOptionALabel;
+                                                                        TextView tvOptionALabel = ViewBindings.findChildViewById(inflate, id);
                                                                         if (tvOptionALabel != null) {
-                                                                            i = R.id.tvOptionAStatus;
-                                                                            TextView tvOptionAStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                            id = R.id.tvOptionAStatus;
+                                                                            TextView tvOptionAStatus = ViewBindings.findChildViewById(inflate, id);
                                                                             if (tvOptionAStatus != null) {
-                                                                                i = R.id.tvOptionB;
-                                                                                TextView tvOptionB = ViewBindings.findChildViewById(inflate, i);
+                                                                                id = R.id.tvOptionB;
+                                                                                TextView tvOptionB = ViewBindings.findChildViewById(inflate, id);
                                                                                 if (tvOptionB != null) {
-                                                                                    i = R.id.tvOptionBLabel;
-                                                                                    TextView tvOptionBLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                    id = R.id.tvOptionBLabel;
+                                                                                    TextView tvOptionBLabel = ViewBindings.findChildViewById(inflate, id);
                                                                                     if (tvOptionBLabel != null) {
-                                                                                        i = R.id.tvOptionBStatus;
-                                                                                        TextView tvOptionBStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                        id = R.id.tvOptionBStatus;
+                                                                                        TextView tvOptionBStatus = ViewBindings.findChildViewById(inflate, id);
                                                                                         if (tvOptionBStatus != null) {
-                                                                                            i = R.id.tvOptionC;
-                                                                                            TextView tvOptionC = ViewBindings.findChildViewById(inflate, i);
+                                                                                            id = R.id.tvOptionC;
+                                                                                            TextView tvOptionC = ViewBindings.findChildViewById(inflate, id);
                                                                                             if (tvOptionC != null) {
-                                                                                                i = R.id.tvOptionCLabel;
-                                                                                                TextView tvOptionCLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                id = R.id.tvOptionCLabel;
+                                                                                                TextView tvOptionCLabel = ViewBindings.findChildViewById(inflate, id);
                                                                                                 if (tvOptionCLabel != null) {
-                                                                                                    i = R.id.tvOptionCStatus;
-                                                                                                    TextView tvOptionCStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                    id = R.id.tvOptionCStatus;
+                                                                                                    TextView tvOptionCStatus = ViewBindings.findChildViewById(inflate, id);
                                                                                                     if (tvOptionCStatus != null) {
-                                                                                                        i = R.id.tvOptionD;
-                                                                                                        TextView tvOptionD = ViewBindings.findChildViewById(inflate, i);
+                                                                                                        id = R.id.tvOptionD;
+                                                                                                        TextView tvOptionD = ViewBindings.findChildViewById(inflate, id);
                                                                                                         if (tvOptionD != null) {
-                                                                                                            i = R.id.tvOptionDLabel;
-                                                                                                            TextView tvOptionDLabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                            id = R.id.tvOptionDLabel;
+                                                                                                            TextView tvOptionDLabel = ViewBindings.findChildViewById(inflate, id);
                                                                                                             if (tvOptionDLabel != null) {
-                                                                                                                i = R.id.tvOptionDStatus;
-                                                                                                                TextView tvOptionDStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                id = R.id.tvOptionDStatus;
+                                                                                                                TextView tvOptionDStatus = ViewBindings.findChildViewById(inflate, id);
                                                                                                                 if (tvOptionDStatus != null) {
-                                                                                                                    i = R.id.tvOptionE;
-                                                                                                                    TextView tvOptionE = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                    id = R.id.tvOptionE;
+                                                                                                                    TextView tvOptionE = ViewBindings.findChildViewById(inflate, id);
                                                                                                                     if (tvOptionE != null) {
-                                                                                                                        i = R.id.tvOptionELabel;
-                                                                                                                        TextView tvOptionELabel = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                        id = R.id.tvOptionELabel;
+                                                                                                                        TextView tvOptionELabel = ViewBindings.findChildViewById(inflate, id);
                                                                                                                         if (tvOptionELabel != null) {
-                                                                                                                            i = R.id.tvOptionEStatus;
-                                                                                                                            TextView tvOptionEStatus = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                            id = R.id.tvOptionEStatus;
+                                                                                                                            TextView tvOptionEStatus = ViewBindings.findChildViewById(inflate, id);
                                                                                                                             if (tvOptionEStatus != null) {
-                                                                                                                                i = R.id.tvQuestion;
-                                                                                                                                TextView tvQuestion = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                id = R.id.tvQuestion;
+                                                                                                                                TextView tvQuestion = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                 if (tvQuestion != null) {
-                                                                                                                                    i = R.id.tvSeeMore;
-                                                                                                                                    TextView tvSeeMore = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                    id = R.id.tvSeeMore;
+                                                                                                                                    TextView tvSeeMore = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                     if (tvSeeMore != null) {
-                                                                                                                                        i = R.id.tvSkip;
-                                                                                                                                        TextView tvSkip = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                        id = R.id.tvSkip;
+                                                                                                                                        TextView tvSkip = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                         if (tvSkip != null) {
-                                                                                                                                            i = R.id.wvOptionA;
-                                                                                                                                            WebView wvOptionA = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                            id = R.id.wvOptionA;
+                                                                                                                                            WebView wvOptionA = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                             if (wvOptionA != null) {
-                                                                                                                                                i = R.id.wvOptionB;
-                                                                                                                                                WebView wvOptionB = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                id = R.id.wvOptionB;
+                                                                                                                                                WebView wvOptionB = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                 if (wvOptionB != null) {
-                                                                                                                                                    i = R.id.wvOptionC;
-                                                                                                                                                    WebView wvOptionC = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                    id = R.id.wvOptionC;
+                                                                                                                                                    WebView wvOptionC = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                     if (wvOptionC != null) {
-                                                                                                                                                        i = R.id.wvOptionD;
-                                                                                                                                                        WebView wvOptionD = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                        id = R.id.wvOptionD;
+                                                                                                                                                        WebView wvOptionD = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                         if (wvOptionD != null) {
-                                                                                                                                                            i = R.id.wvOptionE;
-                                                                                                                                                            WebView wvOptionE = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                            id = R.id.wvOptionE;
+                                                                                                                                                            WebView wvOptionE = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                             if (wvOptionE != null) {
-                                                                                                                                                                i = R.id.wvQuestion;
-                                                                                                                                                                WebView wvQuestion = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                                id = R.id.wvQuestion;
+                                                                                                                                                                WebView wvQuestion = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                                 if (wvQuestion != null) {
-                                                                                                                                                                    i = R.id.wvSolution;
-                                                                                                                                                                    WebView wvSolution = ViewBindings.findChildViewById(inflate, i);
+                                                                                                                                                                    id = R.id.wvSolution;
+                                                                                                                                                                    WebView wvSolution = ViewBindings.findChildViewById(inflate, id);
                                                                                                                                                                     if (wvSolution != null) {
                                                                                                                                                                         // scrollView is passed twice, as root and as
                                                                                                                                                                         // contentScroll.
@@ -359,6 +359,6 @@ public final class AttemptTestBinding implements ViewBinding {
         }
         // Reached only when a check failed, and i holds that check's ID. getResourceName turns it
         // into a "package:type/name" string for the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -95,187 +95,187 @@ public final class ChallengeLayoutBinding implements ViewBinding {
   public static ChallengeLayoutBinding bind(View rootView) {
     // The single variable i is reassigned before each lookup so the shared error message always
     // names the id that just failed.
-    int i = ViewIds.challege;
-    View challeStepsInner = ViewBindings.findChildViewById(rootView, i);
+    int id = ViewIds.challege;
+    View challeStepsInner = ViewBindings.findChildViewById(rootView, id);
     if (challeStepsInner == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // From here to tvdays, lookups run against challeStepsInner, not rootView. These ids must sit
     // inside the nested step block, and the error names are resolved through that inner view's
     // resources.
-    i = ViewIds.constrnParentIV;
-    ConstraintLayout constrn_parentIV = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.constrnParentIV;
+    ConstraintLayout constrn_parentIV = ViewBindings.findChildViewById(challeStepsInner, id);
     if (constrn_parentIV == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.linearPgBarStepGift;
-    ProgressBar linear_PgBarStepGift = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.linearPgBarStepGift;
+    ProgressBar linear_PgBarStepGift = ViewBindings.findChildViewById(challeStepsInner, id);
     if (linear_PgBarStepGift == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.step1txt;
-    TextView step1txt = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.step1txt;
+    TextView step1txt = ViewBindings.findChildViewById(challeStepsInner, id);
     if (step1txt == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.step2txt;
-    TextView step2txt = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.step2txt;
+    TextView step2txt = ViewBindings.findChildViewById(challeStepsInner, id);
     if (step2txt == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.step3txt;
-    TextView step3txt = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.step3txt;
+    TextView step3txt = ViewBindings.findChildViewById(challeStepsInner, id);
     if (step3txt == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.step4txt;
-    TextView step4txt = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.step4txt;
+    TextView step4txt = ViewBindings.findChildViewById(challeStepsInner, id);
     if (step4txt == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvchallenge;
-    TextView tvchallenge = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.tvchallenge;
+    TextView tvchallenge = ViewBindings.findChildViewById(challeStepsInner, id);
     if (tvchallenge == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvdays;
-    TextView tvdays = ViewBindings.findChildViewById(challeStepsInner, i);
+    id = ViewIds.tvdays;
+    TextView tvdays = ViewBindings.findChildViewById(challeStepsInner, id);
     if (tvdays == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(challeStepsInner.getResources().getResourceName(id)));
     }
     // The nested binding is built as soon as its children are checked, before any rootView-level
     // lookup. challeStepsInner must be a ConstraintLayout or this cast throws.
     ChallengeProgressBinding challengeSteps = new ChallengeProgressBinding((ConstraintLayout) challeStepsInner, linear_PgBarStepGift, step1txt, step2txt, step3txt, step4txt, tvdays);
     // From here on, lookups are against rootView again.
-    i = ViewIds.lr3x;
-    LinearLayout lr3x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lr3x;
+    LinearLayout lr3x = ViewBindings.findChildViewById(rootView, id);
     if (lr3x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.lr5x;
-    LinearLayout lr5x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lr5x;
+    LinearLayout lr5x = ViewBindings.findChildViewById(rootView, id);
     if (lr5x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.lr7x;
-    LinearLayout lr7x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lr7x;
+    LinearLayout lr7x = ViewBindings.findChildViewById(rootView, id);
     if (lr7x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.lrDocadge;
-    RelativeLayout lrDocadge = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lrDocadge;
+    RelativeLayout lrDocadge = ViewBindings.findChildViewById(rootView, id);
     if (lrDocadge == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.lrStreakXX;
-    LinearLayout lrstreakxx = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lrStreakXX;
+    LinearLayout lrstreakxx = ViewBindings.findChildViewById(rootView, id);
     if (lrstreakxx == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.lrTestsbadge;
-    RelativeLayout lrTestsbadge = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.lrTestsbadge;
+    RelativeLayout lrTestsbadge = ViewBindings.findChildViewById(rootView, id);
     if (lrTestsbadge == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.rlDoclayout;
-    RelativeLayout rl_Doclayout = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.rlDoclayout;
+    RelativeLayout rl_Doclayout = ViewBindings.findChildViewById(rootView, id);
     if (rl_Doclayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.rlbadglayout;
-    RelativeLayout rl_badglayout = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.rlbadglayout;
+    RelativeLayout rl_badglayout = ViewBindings.findChildViewById(rootView, id);
     if (rl_badglayout == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.rr1;
-    RelativeLayout rr1 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.rr1;
+    RelativeLayout rr1 = ViewBindings.findChildViewById(rootView, id);
     if (rr1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.rr2;
-    RelativeLayout rr2 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.rr2;
+    RelativeLayout rr2 = ViewBindings.findChildViewById(rootView, id);
     if (rr2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.rr3;
-    RelativeLayout rr3 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.rr3;
+    RelativeLayout rr3 = ViewBindings.findChildViewById(rootView, id);
     if (rr3 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tt1;
-    TextView textView = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tt1;
+    TextView textView = ViewBindings.findChildViewById(rootView, id);
     if (textView == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tt2;
-    TextView textView2 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tt2;
+    TextView textView2 = ViewBindings.findChildViewById(rootView, id);
     if (textView2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tt3;
-    TextView textView3 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tt3;
+    TextView textView3 = ViewBindings.findChildViewById(rootView, id);
     if (textView3 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvDocCount1;
-    TextView tvdoccount1 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvDocCount1;
+    TextView tvdoccount1 = ViewBindings.findChildViewById(rootView, id);
     if (tvdoccount1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvDocCount2;
-    TextView tvDocCount2 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvDocCount2;
+    TextView tvDocCount2 = ViewBindings.findChildViewById(rootView, id);
     if (tvDocCount2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvStartLearning;
-    TextView tvstartlearning = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvStartLearning;
+    TextView tvstartlearning = ViewBindings.findChildViewById(rootView, id);
     if (tvstartlearning == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvTestCount1;
-    TextView tvTestCount1 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvTestCount1;
+    TextView tvTestCount1 = ViewBindings.findChildViewById(rootView, id);
     if (tvTestCount1 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvTestCount2;
-    TextView tvtestcount2 = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvTestCount2;
+    TextView tvtestcount2 = ViewBindings.findChildViewById(rootView, id);
     if (tvtestcount2 == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tvltsachvmntTitle;
-    TextView tvltsachvmnttitle = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tvltsachvmntTitle;
+    TextView tvltsachvmnttitle = ViewBindings.findChildViewById(rootView, id);
     if (tvltsachvmnttitle == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tx3X;
-    TextView tx3x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tx3X;
+    TextView tx3x = ViewBindings.findChildViewById(rootView, id);
     if (tx3x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tx5X;
-    TextView tx5x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tx5X;
+    TextView tx5x = ViewBindings.findChildViewById(rootView, id);
     if (tx5x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.tx7X;
-    TextView tx7x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.tx7X;
+    TextView tx7x = ViewBindings.findChildViewById(rootView, id);
     if (tx7x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.v3x;
-    View v3x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.v3x;
+    View v3x = ViewBindings.findChildViewById(rootView, id);
     if (v3x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.v5x;
-    View v5x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.v5x;
+    View v5x = ViewBindings.findChildViewById(rootView, id);
     if (v5x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
-    i = ViewIds.v7x;
-    View v7x = ViewBindings.findChildViewById(rootView, i);
+    id = ViewIds.v7x;
+    View v7x = ViewBindings.findChildViewById(rootView, id);
     if (v7x == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
     // rootView must be a LinearLayout. This cast runs only after every id has been found, so a
     // wrong root type fails here and not earlier.

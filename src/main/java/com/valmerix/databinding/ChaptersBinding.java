@@ -49,18 +49,18 @@ public final class ChaptersBinding implements ViewBinding {
      * kept.
      */
     public static ChaptersBinding bind(View view) {
-        int i = R.id.ivIcon;
-        ImageView ivIcon = ViewBindings.findChildViewById(view, i);
+        int id = R.id.ivIcon;
+        ImageView ivIcon = ViewBindings.findChildViewById(view, id);
         if (ivIcon != null) {
-            i = R.id.tv1;
-            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                i = R.id.tvreAttempt;
-                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+            id = R.id.tv1;
+            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                id = R.id.tvreAttempt;
+                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                     return new ChaptersBinding(2, (ConstraintLayout) view, ivIcon);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -68,11 +68,11 @@ public final class ChaptersBinding implements ViewBinding {
      */
     public static ChaptersBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_chapters, null, false);
-        int i = R.id.rvChapters;
-        RecyclerView rvChapters = ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.rvChapters;
+        RecyclerView rvChapters = ViewBindings.findChildViewById(inflate, id);
         if (rvChapters != null) {
             return new ChaptersBinding(0, (LinearLayout) inflate, rvChapters);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

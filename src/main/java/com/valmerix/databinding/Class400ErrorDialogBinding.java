@@ -81,23 +81,23 @@ public final class Class400ErrorDialogBinding implements ViewBinding {
      */
     public static Class400ErrorDialogBinding inflate(LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(R.layout.dialog_class_400_error_dialog, null, false);
-        int i = R.id.llButtonLayout;
-        LinearLayout llButtonLayout = ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.llButtonLayout;
+        LinearLayout llButtonLayout = ViewBindings.findChildViewById(inflate, id);
         if (llButtonLayout != null) {
-            i = R.id.tvAccept;
-            TextView tvAccept = ViewBindings.findChildViewById(inflate, i);
+            id = R.id.tvAccept;
+            TextView tvAccept = ViewBindings.findChildViewById(inflate, id);
             if (tvAccept != null) {
-                i = R.id.tvHeader;
-                TextView tvHeader = ViewBindings.findChildViewById(inflate, i);
+                id = R.id.tvHeader;
+                TextView tvHeader = ViewBindings.findChildViewById(inflate, id);
                 if (tvHeader != null) {
-                    i = R.id.tvTitle;
-                    TextView tvTitle = ViewBindings.findChildViewById(inflate, i);
+                    id = R.id.tvTitle;
+                    TextView tvTitle = ViewBindings.findChildViewById(inflate, id);
                     if (tvTitle != null) {
                         return new Class400ErrorDialogBinding((RelativeLayout) inflate, llButtonLayout, tvAccept, tvHeader, tvTitle);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 }

@@ -48,28 +48,28 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
 
     @NonNull
     public static CreateClassGroupDialogBinding bind(@NonNull View view) {
-        int i = ViewIds.MainTitleTopicWiseTv;
-        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-            i = ViewIds.llTestWise;
-            LinearLayout llTestWise = ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.MainTitleTopicWiseTv;
+        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+            id = ViewIds.llTestWise;
+            LinearLayout llTestWise = ViewBindings.findChildViewById(view, id);
             if (llTestWise != null) {
-                i = ViewIds.llTopicWise;
-                LinearLayout llTopicWise = ViewBindings.findChildViewById(view, i);
+                id = ViewIds.llTopicWise;
+                LinearLayout llTopicWise = ViewBindings.findChildViewById(view, id);
                 if (llTopicWise != null) {
-                    i = ViewIds.rvWeakTests;
-                    RecyclerView rvWeakTests = ViewBindings.findChildViewById(view, i);
+                    id = ViewIds.rvWeakTests;
+                    RecyclerView rvWeakTests = ViewBindings.findChildViewById(view, id);
                     if (rvWeakTests != null) {
-                        i = ViewIds.rvWeakTopics;
-                        RecyclerView rvWeakTopics = ViewBindings.findChildViewById(view, i);
+                        id = ViewIds.rvWeakTopics;
+                        RecyclerView rvWeakTopics = ViewBindings.findChildViewById(view, id);
                         if (rvWeakTopics != null) {
-                            i = ViewIds.testWiseTV1;
-                            if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                i = ViewIds.testwiseDescTv2;
-                                if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                    i = ViewIds.topicWiseSpaceTv;
-                                    if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
-                                        i = ViewIds.topicWiseTv1;
-                                        if (((TextView) ViewBindings.findChildViewById(view, i)) != null) {
+                            id = ViewIds.testWiseTV1;
+                            if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                id = ViewIds.testwiseDescTv2;
+                                if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                    id = ViewIds.topicWiseSpaceTv;
+                                    if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
+                                        id = ViewIds.topicWiseTv1;
+                                        if (((TextView) ViewBindings.findChildViewById(view, id)) != null) {
                                             return new CreateClassGroupDialogBinding((LinearLayout) view, llTestWise, llTopicWise, rvWeakTests, rvWeakTopics, 1);
                                         }
                                     }
@@ -80,28 +80,28 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @NonNull
     public static CreateClassGroupDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.dialog_create_class_group, (ViewGroup) null, false);
-        int i = ViewIds.etClassGroupName;
-        EditText editText = ViewBindings.findChildViewById(inflate, i);
+        int id = ViewIds.etClassGroupName;
+        EditText editText = ViewBindings.findChildViewById(inflate, id);
         if (editText != null) {
-            i = ViewIds.ivCreateGroup;
-            ImageView ivCreateGroup = ViewBindings.findChildViewById(inflate, i);
+            id = ViewIds.ivCreateGroup;
+            ImageView ivCreateGroup = ViewBindings.findChildViewById(inflate, id);
             if (ivCreateGroup != null) {
-                i = ViewIds.tvCancel;
-                TextView tvCancel = ViewBindings.findChildViewById(inflate, i);
+                id = ViewIds.tvCancel;
+                TextView tvCancel = ViewBindings.findChildViewById(inflate, id);
                 if (tvCancel != null) {
-                    i = ViewIds.tvCreate;
-                    TextView tvCreate = ViewBindings.findChildViewById(inflate, i);
+                    id = ViewIds.tvCreate;
+                    TextView tvCreate = ViewBindings.findChildViewById(inflate, id);
                     if (tvCreate != null) {
-                        i = ViewIds.tvCreateGroup;
-                        if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
-                            i = ViewIds.tvWantCreate;
-                            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+                        id = ViewIds.tvCreateGroup;
+                        if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
+                            id = ViewIds.tvWantCreate;
+                            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                 return new CreateClassGroupDialogBinding((ConstraintLayout) inflate, editText, ivCreateGroup, tvCancel, tvCreate, 0);
                             }
                         }
@@ -110,7 +110,7 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
             }
         }
         // The message uses the inflated view's resources, since no view was passed in.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

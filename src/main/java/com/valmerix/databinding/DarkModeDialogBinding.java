@@ -60,14 +60,14 @@ public final class DarkModeDialogBinding implements ViewBinding {
     @NonNull
     public static DarkModeDialogBinding inflate(@NonNull LayoutInflater layoutInflater) {
         View inflate = layoutInflater.inflate(LayoutIds.dialog_dark_mode, (ViewGroup) null, false);
-        int i = ViewIds.rbFollowSystem;
-        RadioButton rbFollowSystem = ViewBindings.findChildViewById(inflate, i);
+        int id = ViewIds.rbFollowSystem;
+        RadioButton rbFollowSystem = ViewBindings.findChildViewById(inflate, id);
         if (rbFollowSystem != null) {
-            i = ViewIds.rbNo;
-            RadioButton rbNo = ViewBindings.findChildViewById(inflate, i);
+            id = ViewIds.rbNo;
+            RadioButton rbNo = ViewBindings.findChildViewById(inflate, id);
             if (rbNo != null) {
-                i = ViewIds.rbYes;
-                RadioButton rbYes = ViewBindings.findChildViewById(inflate, i);
+                id = ViewIds.rbYes;
+                RadioButton rbYes = ViewBindings.findChildViewById(inflate, id);
                 if (rbYes != null) {
                     // The cast runs before the title check. A non-RadioGroup root throws
                     // ClassCastException instead of the missing-view message.
@@ -77,11 +77,11 @@ public final class DarkModeDialogBinding implements ViewBinding {
                     }
                     // i still holds rbYes at this point. Reassigning it on this failure path makes
                     // the message name the title.
-                    i = ViewIds.tvDialogTitle;
+                    id = ViewIds.tvDialogTitle;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

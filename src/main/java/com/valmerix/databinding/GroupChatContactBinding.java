@@ -58,14 +58,14 @@ public final class GroupChatContactBinding implements ViewBinding {
     public static GroupChatContactBinding inflate(LayoutInflater layoutInflater, RecyclerView recyclerView) {
         View root = layoutInflater.inflate(LayoutIds.item_group_chat_contact_list, recyclerView, false);
 
-        int i = ViewIds.ivUserImage;
-        ImageView ivUserImage = ViewBindings.findChildViewById(root, i);
+        int id = ViewIds.ivUserImage;
+        ImageView ivUserImage = ViewBindings.findChildViewById(root, id);
         if (ivUserImage != null) {
-            i = ViewIds.tvGroupAdmin;
-            TextView tvGroupAdmin = ViewBindings.findChildViewById(root, i);
+            id = ViewIds.tvGroupAdmin;
+            TextView tvGroupAdmin = ViewBindings.findChildViewById(root, id);
             if (tvGroupAdmin != null) {
-                i = ViewIds.tvUserName;
-                TextView tvUserName = ViewBindings.findChildViewById(root, i);
+                id = ViewIds.tvUserName;
+                TextView tvUserName = ViewBindings.findChildViewById(root, id);
                 if (tvUserName != null) {
                     // Variant 2 with a LinearLayout root. llMain holds ivUserImage, lvChatContacts
                     // holds tvUserName and vStubBorder holds tvGroupAdmin.
@@ -80,7 +80,7 @@ public final class GroupChatContactBinding implements ViewBinding {
             }
         }
 
-        String missingId = root.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -47,18 +47,18 @@ public final class IncorrectTestDialogBinding implements ViewBinding {
     public static IncorrectTestDialogBinding inflate(LayoutInflater layoutInflater) {
         View root = layoutInflater.inflate(LayoutIds.dialog_incorrect_test, null, false);
 
-        int i = ViewIds.tvAttemptTest;
-        TextView tvAttemptTest = ViewBindings.findChildViewById(root, i);
+        int id = ViewIds.tvAttemptTest;
+        TextView tvAttemptTest = ViewBindings.findChildViewById(root, id);
         if (tvAttemptTest != null) {
             // tvDialogTitle and tvMessage must exist but are not kept.
-            i = ViewIds.tvDialogTitle;
-            TextView tvDialogTitle = ViewBindings.findChildViewById(root, i);
+            id = ViewIds.tvDialogTitle;
+            TextView tvDialogTitle = ViewBindings.findChildViewById(root, id);
             if (tvDialogTitle != null) {
-                i = ViewIds.tvMessage;
-                TextView tvMessage = ViewBindings.findChildViewById(root, i);
+                id = ViewIds.tvMessage;
+                TextView tvMessage = ViewBindings.findChildViewById(root, id);
                 if (tvMessage != null) {
-                    i = ViewIds.tvViewSolutions;
-                    TextView tvViewSolutions = ViewBindings.findChildViewById(root, i);
+                    id = ViewIds.tvViewSolutions;
+                    TextView tvViewSolutions = ViewBindings.findChildViewById(root, id);
                     if (tvViewSolutions != null) {
                         // tvAttemptTest becomes nodataBanner and tvViewSolutions becomes
                         // dialogOverlay.
@@ -72,7 +72,7 @@ public final class IncorrectTestDialogBinding implements ViewBinding {
             }
         }
 
-        String missingId = root.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

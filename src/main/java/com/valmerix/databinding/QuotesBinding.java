@@ -42,11 +42,11 @@ public final class QuotesBinding implements ViewBinding {
      * throws NullPointerException naming it.
      */
     public static QuotesBinding bind(View view) {
-        int i = R.id.tvQuotes;
-        TextView tvQuotes = ViewBindings.findChildViewById(view, i);
+        int id = R.id.tvQuotes;
+        TextView tvQuotes = ViewBindings.findChildViewById(view, id);
         if (tvQuotes != null) {
             return new QuotesBinding(1, (LinearLayout) view, tvQuotes);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

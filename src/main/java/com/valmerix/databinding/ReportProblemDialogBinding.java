@@ -37,23 +37,23 @@ public final class ReportProblemDialogBinding implements ViewBinding {
     public static ReportProblemDialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.dialog_report_problem, null, false);
 
-        int i = ViewIds.ivImage;
-        ImageView image = ViewBindings.findChildViewById(root, i);
+        int id = ViewIds.ivImage;
+        ImageView image = ViewBindings.findChildViewById(root, id);
         if (image != null) {
             // llType and tvType must exist but are not kept, so only three child views reach the
             // binding.
-            i = ViewIds.llType;
-            LinearLayout llType = ViewBindings.findChildViewById(root, i);
+            id = ViewIds.llType;
+            LinearLayout llType = ViewBindings.findChildViewById(root, id);
             if (llType != null) {
-                i = ViewIds.tvApp;
-                TextView appLabel = ViewBindings.findChildViewById(root, i);
+                id = ViewIds.tvApp;
+                TextView appLabel = ViewBindings.findChildViewById(root, id);
                 if (appLabel != null) {
-                    i = ViewIds.tvType;
-                    TextView tvType = ViewBindings.findChildViewById(root, i);
+                    id = ViewIds.tvType;
+                    TextView tvType = ViewBindings.findChildViewById(root, id);
                     if (tvType != null) {
-                        i = ViewIds.tvVideoDocument;
+                        id = ViewIds.tvVideoDocument;
                         // tvVideoDocument, not tvType, becomes typeLabel.
-                        TextView typeLabel = ViewBindings.findChildViewById(root, i);
+                        TextView typeLabel = ViewBindings.findChildViewById(root, id);
                         if (typeLabel != null) {
                             return new ReportProblemDialogBinding(
                                     (RelativeLayout) root,
@@ -68,7 +68,7 @@ public final class ReportProblemDialogBinding implements ViewBinding {
         }
 
         // i still holds the id that failed, as each step updates it before its lookup.
-        String missingId = root.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -36,18 +36,18 @@ public final class ReportUserDialogBinding implements ViewBinding {
     public static ReportUserDialogBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(LayoutIds.dialog_report_user, null, false);
 
-        int i = ViewIds.etUserInput;
-        EditText etUserInput = ViewBindings.findChildViewById(root, i);
+        int id = ViewIds.etUserInput;
+        EditText etUserInput = ViewBindings.findChildViewById(root, id);
         if (etUserInput != null) {
             // The cast runs after etUserInput is found and before the other lookups. A
             // non-LinearLayout root therefore fails with ClassCastException before tvCancel or
             // tvReport are checked.
             LinearLayout rootLayout = (LinearLayout) root;
-            i = ViewIds.tvCancel;
-            TextView tvCancel = ViewBindings.findChildViewById(root, i);
+            id = ViewIds.tvCancel;
+            TextView tvCancel = ViewBindings.findChildViewById(root, id);
             if (tvCancel != null) {
-                i = ViewIds.tvReport;
-                TextView tvReport = ViewBindings.findChildViewById(root, i);
+                id = ViewIds.tvReport;
+                TextView tvReport = ViewBindings.findChildViewById(root, id);
                 if (tvReport != null) {
                     return new ReportUserDialogBinding(
                             rootLayout,
@@ -60,7 +60,7 @@ public final class ReportUserDialogBinding implements ViewBinding {
         }
 
         // Reached only through a null lookup. i then holds that lookup's id.
-        String missingId = root.getResources().getResourceName(i);
+        String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
