@@ -34,11 +34,11 @@ public final class CountryDialogObserver implements Observer {
         // Inflated with a null parent, so the root's layout params come from no container. Both
         // child views are checked before use.
         View inflate = joinNewCourseActivity.getLayoutInflater().inflate(R.layout.dialog_country_option, null, false);
-        int i = R.id.rvCountryList;
-        RecyclerView rvCountryList = ViewBindings.findChildViewById(inflate, i);
+        int id = R.id.rvCountryList;
+        RecyclerView rvCountryList = ViewBindings.findChildViewById(inflate, id);
         if (rvCountryList != null) {
-            i = R.id.tvOrderTotalLabel;
-            if (((TextView) ViewBindings.findChildViewById(inflate, i)) != null) {
+            id = R.id.tvOrderTotalLabel;
+            if (((TextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
                 BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(joinNewCourseActivity);
                 bottomSheetDialog.setContentView(linearLayout);
@@ -69,7 +69,7 @@ public final class CountryDialogObserver implements Observer {
         }
         // Reached only when one of the required views is absent. The message names the resource
         // that was checked last.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
     @Override

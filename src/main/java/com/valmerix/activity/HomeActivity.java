@@ -568,26 +568,26 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
      */
     public static void showSupportSheet(HomeActivity homeActivity) {
         View viewInflate = homeActivity.homeContext.getLayoutInflater().inflate(LayoutIds.bottomsheet_support_dailog, null, false);
-        int i = ViewIds.etUserInput;
-        EditText editText = ViewBindings.findChildViewById(viewInflate, i);
+        int id = ViewIds.etUserInput;
+        EditText editText = ViewBindings.findChildViewById(viewInflate, id);
         if (editText != null) {
-            i = ViewIds.ivFeedback;
-            ImageView ivFeedback = ViewBindings.findChildViewById(viewInflate, i);
+            id = ViewIds.ivFeedback;
+            ImageView ivFeedback = ViewBindings.findChildViewById(viewInflate, id);
             if (ivFeedback != null) {
-                i = ViewIds.tvCheckFAQ;
-                TextView tvCheckFAQ = ViewBindings.findChildViewById(viewInflate, i);
+                id = ViewIds.tvCheckFAQ;
+                TextView tvCheckFAQ = ViewBindings.findChildViewById(viewInflate, id);
                 if (tvCheckFAQ != null) {
-                    i = ViewIds.tvFeedback;
+                    id = ViewIds.tvFeedback;
                     // These views are only checked for presence. Their references are not kept in
                     // the binding.
-                    if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
-                        i = ViewIds.tvFeedbackSubmit;
-                        TextView tvFeedbackSubmit = ViewBindings.findChildViewById(viewInflate, i);
+                    if ((TextView) ViewBindings.findChildViewById(viewInflate, id) != null) {
+                        id = ViewIds.tvFeedbackSubmit;
+                        TextView tvFeedbackSubmit = ViewBindings.findChildViewById(viewInflate, id);
                         if (tvFeedbackSubmit != null) {
-                            i = ViewIds.tvOurTeam;
-                            if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
-                                i = ViewIds.tvReplyIn;
-                                if ((TextView) ViewBindings.findChildViewById(viewInflate, i) != null) {
+                            id = ViewIds.tvOurTeam;
+                            if ((TextView) ViewBindings.findChildViewById(viewInflate, id) != null) {
+                                id = ViewIds.tvReplyIn;
+                                if ((TextView) ViewBindings.findChildViewById(viewInflate, id) != null) {
                                     ConstraintLayout layout = (ConstraintLayout) viewInflate;
                                     LockedCourseDialogBinding supportBinding = new LockedCourseDialogBinding(editText,
                                             ivFeedback, tvCheckFAQ, tvFeedbackSubmit, layout);
@@ -609,7 +609,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
         }
         // Reached only when a required view is absent. The layout and the lookups above must stay
         // in sync.
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = viewInflate.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -75,33 +75,33 @@ public class LeaveCategoryActivity extends BaseActivity {
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_leave_category, null, false);
         // i tracks the id of the latest lookup, so the exception at the end names the first view
         // that came back null.
-        int i = ViewIds.mScroll;
-        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, i);
+        int id = ViewIds.mScroll;
+        NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
         if (nestedScrollView != null) {
-            i = ViewIds.rlStatement;
-            RelativeLayout rlStatement = ViewBindings.findChildViewById(rootView, i);
+            id = ViewIds.rlStatement;
+            RelativeLayout rlStatement = ViewBindings.findChildViewById(rootView, id);
             if (rlStatement != null) {
-                i = ViewIds.rvEnrolledCategories;
-                RecyclerView enrolledCategories = ViewBindings.findChildViewById(rootView, i);
+                id = ViewIds.rvEnrolledCategories;
+                RecyclerView enrolledCategories = ViewBindings.findChildViewById(rootView, id);
                 if (enrolledCategories != null) {
-                    i = ViewIds.rvLeaveCategories;
-                    RecyclerView leaveCategories = ViewBindings.findChildViewById(rootView, i);
+                    id = ViewIds.rvLeaveCategories;
+                    RecyclerView leaveCategories = ViewBindings.findChildViewById(rootView, id);
                     if (leaveCategories != null) {
-                        i = ViewIds.toolbar;
-                        View toolbar = ViewBindings.findChildViewById(rootView, i);
+                        id = ViewIds.toolbar;
+                        View toolbar = ViewBindings.findChildViewById(rootView, id);
                         if (toolbar != null) {
                             ToolbarBinding.bind(toolbar);
-                            i = ViewIds.tvEnroll;
-                            TextView tvEnroll = ViewBindings.findChildViewById(rootView, i);
+                            id = ViewIds.tvEnroll;
+                            TextView tvEnroll = ViewBindings.findChildViewById(rootView, id);
                             if (tvEnroll != null) {
-                                i = ViewIds.tvLeave;
-                                TextView tvLeave = ViewBindings.findChildViewById(rootView, i);
+                                id = ViewIds.tvLeave;
+                                TextView tvLeave = ViewBindings.findChildViewById(rootView, id);
                                 if (tvLeave != null) {
-                                    i = ViewIds.tvProceed;
-                                    TextView tvProceed = ViewBindings.findChildViewById(rootView, i);
+                                    id = ViewIds.tvProceed;
+                                    TextView tvProceed = ViewBindings.findChildViewById(rootView, id);
                                     if (tvProceed != null) {
-                                        i = ViewIds.tvStatement;
-                                        TextView tvStatement = ViewBindings.findChildViewById(rootView, i);
+                                        id = ViewIds.tvStatement;
+                                        TextView tvStatement = ViewBindings.findChildViewById(rootView, id);
                                         if (tvStatement != null) {
                                             RelativeLayout layout = (RelativeLayout) rootView;
                                             this.binding = new LockedCourseDialogBinding2(layout, tvEnroll, tvProceed, 0);
@@ -242,7 +242,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         }
         // Reached only when a required view is missing. The layout must provide every id checked
         // above.
-        String resourceName = rootView.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -34,20 +34,20 @@ public final class NeedHelpClickListener implements View.OnClickListener {
 
         // i always holds the id of the latest lookup, so the exception at the end names the first
         // view that came back null.
-        int i = ViewIds.etUserInput;
-        final EditText etUserInput = ViewBindings.findChildViewById(dialogView, i);
+        int id = ViewIds.etUserInput;
+        final EditText etUserInput = ViewBindings.findChildViewById(dialogView, id);
         if (etUserInput != null) {
-            i = ViewIds.ivFeedback;
-            final ImageView ivFeedback = ViewBindings.findChildViewById(dialogView, i);
+            id = ViewIds.ivFeedback;
+            final ImageView ivFeedback = ViewBindings.findChildViewById(dialogView, id);
             if (ivFeedback != null) {
-                i = ViewIds.tvCheckFAQ;
-                final TextView tvCheckFAQ = ViewBindings.findChildViewById(dialogView, i);
+                id = ViewIds.tvCheckFAQ;
+                final TextView tvCheckFAQ = ViewBindings.findChildViewById(dialogView, id);
                 if (tvCheckFAQ != null) {
-                    i = ViewIds.tvFeedback;
-                    final TextView tvFeedback = ViewBindings.findChildViewById(dialogView, i);
+                    id = ViewIds.tvFeedback;
+                    final TextView tvFeedback = ViewBindings.findChildViewById(dialogView, id);
                     if (tvFeedback != null) {
-                        i = ViewIds.tvFeedbackSubmit;
-                        final TextView tvFeedbackSubmit = ViewBindings.findChildViewById(dialogView, i);
+                        id = ViewIds.tvFeedbackSubmit;
+                        final TextView tvFeedbackSubmit = ViewBindings.findChildViewById(dialogView, id);
                         if (tvFeedbackSubmit != null) {
                             // The layout root must be a ConstraintLayout. Any other root fails
                             // here with ClassCastException.
@@ -71,7 +71,7 @@ public final class NeedHelpClickListener implements View.OnClickListener {
         }
         // Reached only when a required view is missing. The layout then fails fast instead of
         // leaving null views for the listeners.
-        String resourceName = dialogView.getResources().getResourceName(i);
+        String resourceName = dialogView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -89,19 +89,19 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
     if (isValidTime&&isValidDay) {
         View dialogView = this.activity.getLayoutInflater().inflate(LayoutIds.bottomsheet_schedulecall_office_hours, null, false);
 
-        int i = ViewIds.ivLetter;
+        int id = ViewIds.ivLetter;
         // Views are looked up in order and `i` keeps the last id tried, so the exception below
         // names the first missing view.
-        ImageView ivLetter = ViewBindings.findChildViewById(dialogView, i);
+        ImageView ivLetter = ViewBindings.findChildViewById(dialogView, id);
         if (ivLetter != null) {
-            i = ViewIds.tvCallUs;
-            TextView tvCallUs = ViewBindings.findChildViewById(dialogView, i);
+            id = ViewIds.tvCallUs;
+            TextView tvCallUs = ViewBindings.findChildViewById(dialogView, id);
             if (tvCallUs != null) {
-                i = ViewIds.tvMessage;
-                TextView tvMessage = ViewBindings.findChildViewById(dialogView, i);
+                id = ViewIds.tvMessage;
+                TextView tvMessage = ViewBindings.findChildViewById(dialogView, id);
                 if (tvMessage != null) {
-                    i = ViewIds.tvRequestSubmitted;
-                    TextView tvRequestSubmitted = ViewBindings.findChildViewById(dialogView, i);
+                    id = ViewIds.tvRequestSubmitted;
+                    TextView tvRequestSubmitted = ViewBindings.findChildViewById(dialogView, id);
                     if (tvRequestSubmitted != null) {
                         ConstraintLayout root = (ConstraintLayout) dialogView;
 
@@ -123,7 +123,7 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
             }
         }
         // Reached only when one of the four views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(id)));
     }
 
     // Used outside office hours and on Sundays.

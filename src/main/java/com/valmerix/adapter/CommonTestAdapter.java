@@ -57,21 +57,21 @@ public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_class_common_test, recyclerView, false);
-        int i = ViewIds.ivIconImage;
-        ImageView ivIconImage = ViewBindings.findChildViewById(itemView, i);
+        int id = ViewIds.ivIconImage;
+        ImageView ivIconImage = ViewBindings.findChildViewById(itemView, id);
         if (ivIconImage != null) {
             CardView cardView = (CardView) itemView;
-            i = ViewIds.tvDuration;
-            TextView tvDuration = ViewBindings.findChildViewById(itemView, i);
+            id = ViewIds.tvDuration;
+            TextView tvDuration = ViewBindings.findChildViewById(itemView, id);
             if (tvDuration != null) {
-                i = ViewIds.tvQuizTitle;
-                TextView tvQuizTitle = ViewBindings.findChildViewById(itemView, i);
+                id = ViewIds.tvQuizTitle;
+                TextView tvQuizTitle = ViewBindings.findChildViewById(itemView, id);
                 if (tvQuizTitle != null) {
-                    i = ViewIds.tvScore;
-                    TextView tvScore = ViewBindings.findChildViewById(itemView, i);
+                    id = ViewIds.tvScore;
+                    TextView tvScore = ViewBindings.findChildViewById(itemView, id);
                     if (tvScore != null) {
-                        i = ViewIds.tvTotalQuestion;
-                        TextView tvTotalQuestion = ViewBindings.findChildViewById(itemView, i);
+                        id = ViewIds.tvTotalQuestion;
+                        TextView tvTotalQuestion = ViewBindings.findChildViewById(itemView, id);
                         if (tvTotalQuestion != null) {
                             return new CommonTestViewHolder(new TimeSlotItemBinding(cardView, ivIconImage, cardView, tvDuration, tvQuizTitle, tvTotalQuestion, 2));
                         }
@@ -79,6 +79,6 @@ public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
     }
 }

@@ -101,24 +101,24 @@ public final class DiscussAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(activity).inflate(LayoutIds.item_view_discuss_question, recyclerView, false);
-        int i = ViewIds.cvFilter;
-        CardView cvFilter = ViewBindings.findChildViewById(itemView, i);
+        int id = ViewIds.cvFilter;
+        CardView cvFilter = ViewBindings.findChildViewById(itemView, id);
         if (cvFilter != null) {
             LinearLayout linearLayout = (LinearLayout) itemView;
-            i = ViewIds.llDiscussQuestion;
-            LinearLayout llDiscussQuestion = ViewBindings.findChildViewById(itemView, i);
+            id = ViewIds.llDiscussQuestion;
+            LinearLayout llDiscussQuestion = ViewBindings.findChildViewById(itemView, id);
             if (llDiscussQuestion != null) {
-                i = ViewIds.vv;
-                View v = ViewBindings.findChildViewById(itemView, i);
+                id = ViewIds.vv;
+                View v = ViewBindings.findChildViewById(itemView, id);
                 if (v != null) {
-                    i = ViewIds.wvQuestion;
-                    WebView wvQuestion = ViewBindings.findChildViewById(itemView, i);
+                    id = ViewIds.wvQuestion;
+                    WebView wvQuestion = ViewBindings.findChildViewById(itemView, id);
                     if (wvQuestion != null) {
                         return new DiscussViewHolder(new WebViewCardBinding(linearLayout, cvFilter, llDiscussQuestion, v, wvQuestion));
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(id)));
     }
 }

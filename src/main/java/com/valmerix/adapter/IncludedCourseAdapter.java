@@ -49,26 +49,26 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(LayoutIds.item_view_included_course, parent, false);
-        int i = ViewIds.ivCourseImage;
-        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(view, i);
+        int id = ViewIds.ivCourseImage;
+        RoundedImageView ivCourseImage = ViewBindings.findChildViewById(view, id);
         if (ivCourseImage != null) {
-            i = ViewIds.llSpeciality;
-            LinearLayout llSpeciality = ViewBindings.findChildViewById(view, i);
+            id = ViewIds.llSpeciality;
+            LinearLayout llSpeciality = ViewBindings.findChildViewById(view, id);
             if (llSpeciality != null) {
-                i = ViewIds.rvDescription;
-                RecyclerView rvDescription = ViewBindings.findChildViewById(view, i);
+                id = ViewIds.rvDescription;
+                RecyclerView rvDescription = ViewBindings.findChildViewById(view, id);
                 if (rvDescription != null) {
-                    i = ViewIds.tvCourseName;
-                    TextView tvCourseName = ViewBindings.findChildViewById(view, i);
+                    id = ViewIds.tvCourseName;
+                    TextView tvCourseName = ViewBindings.findChildViewById(view, id);
                     if (tvCourseName != null) {
-                        i = ViewIds.tvDescription;
-                        TextView tvDescription = ViewBindings.findChildViewById(view, i);
+                        id = ViewIds.tvDescription;
+                        TextView tvDescription = ViewBindings.findChildViewById(view, id);
                         if (tvDescription != null) {
-                            i = ViewIds.tvUserLearning;
-                            TextView tvUserLearning = ViewBindings.findChildViewById(view, i);
+                            id = ViewIds.tvUserLearning;
+                            TextView tvUserLearning = ViewBindings.findChildViewById(view, id);
                             if (tvUserLearning != null) {
-                                i = ViewIds.tvUserName;
-                                TextView tvUserName = ViewBindings.findChildViewById(view, i);
+                                id = ViewIds.tvUserName;
+                                TextView tvUserName = ViewBindings.findChildViewById(view, id);
                                 if (tvUserName != null) {
                                     LinearLayout rootView = (LinearLayout) view;
                                     ItemViewHolder itemViewHolder = new ItemViewHolder(new ListItemBinding(rootView, ivCourseImage, llSpeciality, rvDescription, tvCourseName, tvDescription, tvUserLearning, tvUserName));
@@ -85,7 +85,7 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
         }
         // At this point i still holds the id of the first view that was not found, so the message
         // names that view.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override

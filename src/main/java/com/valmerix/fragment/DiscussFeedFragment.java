@@ -130,17 +130,17 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(LayoutIds.fragment_feed, null,false);
-        int i = ViewIds.placeholder;
+        int id = ViewIds.placeholder;
         // Required views are looked up one after another. `i` always holds the id of the last
         // lookup, so the exception below names the view that was missing.
-        View findChildViewById = ViewBindings.findChildViewById(root, i);
+        View findChildViewById = ViewBindings.findChildViewById(root, id);
         if (findChildViewById != null) {
             RetryStateBinding buttonsBinding = RetryStateBinding.bind(findChildViewById);
-            i = ViewIds.progress_bar_small_new;
-            ProgressBar progressBar = ViewBindings.findChildViewById(root, i);
+            id = ViewIds.progress_bar_small_new;
+            ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
             if (progressBar != null) {
-                i = ViewIds.rvFeed;
-                RecyclerView rvFeed = ViewBindings.findChildViewById(root, i);
+                id = ViewIds.rvFeed;
+                RecyclerView rvFeed = ViewBindings.findChildViewById(root, id);
                 if (rvFeed != null) {
                     this.binding = new FilterViewBinding((RelativeLayout) root, buttonsBinding, rvFeed, 3);
                     this.feeds = new ArrayList<>();
@@ -182,7 +182,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
             }
         }
         // Reached only when one of the three required views is absent.
-        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     /**

@@ -280,51 +280,51 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         View view_globalnav = getLayoutInflater().inflate(R.layout.activity_group_detail, null, false);
         // i tracks the id being checked, so the NullPointerException at the end names the first
         // view missing from activity_group_detail.
-        int i = R.id.deleteGroup;
-        TextView deleteGroup = ViewBindings.findChildViewById(view_globalnav, i);
+        int id = R.id.deleteGroup;
+        TextView deleteGroup = ViewBindings.findChildViewById(view_globalnav, id);
         if (deleteGroup != null) {
-            i = R.id.exitGroup;
-            TextView exitGroup = ViewBindings.findChildViewById(view_globalnav, i);
+            id = R.id.exitGroup;
+            TextView exitGroup = ViewBindings.findChildViewById(view_globalnav, id);
             if (exitGroup != null) {
-                i = R.id.ivUserImage;
-                ImageView ivUserImage = ViewBindings.findChildViewById(view_globalnav, i);
+                id = R.id.ivUserImage;
+                ImageView ivUserImage = ViewBindings.findChildViewById(view_globalnav, id);
                 if (ivUserImage != null) {
-                    i = R.id.ll_blocked;
-                    LinearLayout ll_blocked = ViewBindings.findChildViewById(view_globalnav, i);
+                    id = R.id.ll_blocked;
+                    LinearLayout ll_blocked = ViewBindings.findChildViewById(view_globalnav, id);
                     if (ll_blocked != null) {
-                        i = R.id.ll_inviteLink;
-                        LinearLayout ll_inviteLink = ViewBindings.findChildViewById(view_globalnav, i);
+                        id = R.id.ll_inviteLink;
+                        LinearLayout ll_inviteLink = ViewBindings.findChildViewById(view_globalnav, id);
                         if (ll_inviteLink != null) {
-                            i = R.id.mScroll;
-                            NestedScrollView mScroll = ViewBindings.findChildViewById(view_globalnav, i);
+                            id = R.id.mScroll;
+                            NestedScrollView mScroll = ViewBindings.findChildViewById(view_globalnav, id);
                             if (mScroll != null) {
-                                i = R.id.rvBlocked;
-                                RecyclerView rvBlocked = ViewBindings.findChildViewById(view_globalnav, i);
+                                id = R.id.rvBlocked;
+                                RecyclerView rvBlocked = ViewBindings.findChildViewById(view_globalnav, id);
                                 if (rvBlocked != null) {
-                                    i = R.id.rvContacts;
-                                    RecyclerView rvContacts = ViewBindings.findChildViewById(view_globalnav, i);
+                                    id = R.id.rvContacts;
+                                    RecyclerView rvContacts = ViewBindings.findChildViewById(view_globalnav, id);
                                     if (rvContacts != null) {
-                                        i = R.id.seperator;
-                                        View seperator = ViewBindings.findChildViewById(view_globalnav, i);
+                                        id = R.id.seperator;
+                                        View seperator = ViewBindings.findChildViewById(view_globalnav, id);
                                         if (seperator != null) {
-                                            i = R.id.seperator2;
-                                            View seperator2 = ViewBindings.findChildViewById(view_globalnav, i);
+                                            id = R.id.seperator2;
+                                            View seperator2 = ViewBindings.findChildViewById(view_globalnav, id);
                                             if (seperator2 != null) {
-                                                i = R.id.seperator3;
-                                                View seperator3 = ViewBindings.findChildViewById(view_globalnav, i);
+                                                id = R.id.seperator3;
+                                                View seperator3 = ViewBindings.findChildViewById(view_globalnav, id);
                                                 if (seperator3 != null) {
-                                                    i = R.id.toolbar;
-                                                    View toolbar = ViewBindings.findChildViewById(view_globalnav, i);
+                                                    id = R.id.toolbar;
+                                                    View toolbar = ViewBindings.findChildViewById(view_globalnav, id);
                                                     if (toolbar != null) {
                                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
-                                                        i = R.id.totalParticipants;
-                                                        TextView totalParticipants = ViewBindings.findChildViewById(view_globalnav, i);
+                                                        id = R.id.totalParticipants;
+                                                        TextView totalParticipants = ViewBindings.findChildViewById(view_globalnav, id);
                                                         if (totalParticipants != null) {
-                                                            i = R.id.tv_blockedList;
-                                                            TextView tv_blockedList = ViewBindings.findChildViewById(view_globalnav, i);
+                                                            id = R.id.tv_blockedList;
+                                                            TextView tv_blockedList = ViewBindings.findChildViewById(view_globalnav, id);
                                                             if (tv_blockedList != null) {
-                                                                i = R.id.tvUserName;
-                                                                TextView tvUserName = ViewBindings.findChildViewById(view_globalnav, i);
+                                                                id = R.id.tvUserName;
+                                                                TextView tvUserName = ViewBindings.findChildViewById(view_globalnav, id);
                                                                 if (tvUserName != null) {
                                                                     // The binding is built only after every required
                                                                     // view has been found. Any gap ends in the throw
@@ -391,7 +391,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view_globalnav.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view_globalnav.getResources().getResourceName(id)));
     }
 
     @Override
