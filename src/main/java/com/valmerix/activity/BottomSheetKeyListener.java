@@ -20,12 +20,12 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
     }
 
     @Override
-    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+    public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         PracticeSheetClickListener practiceSheetClickListener = this.listener;
         // Back on release with the chapter list showing returns to the course list and resets the
         // title. Back with the course list showing closes the sheet. Other keys and ACTION_DOWN
         // return false for default handling.
-        if (i == KeyEvent.KEYCODE_BACK
+        if (keyCode == KeyEvent.KEYCODE_BACK
                 && keyEvent.getAction() == KeyEvent.ACTION_UP
                 && practiceSheetClickListener.activity.courseList.getVisibility() != View.VISIBLE) {
             practiceSheetClickListener.activity.chapterList.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ public final class BottomSheetKeyListener implements DialogInterface.OnKeyListen
             practiceSheetClickListener.activity.titleView.setText("Practice & Revise");
             return true;
         }
-        if (i != KeyEvent.KEYCODE_BACK
+        if (keyCode != KeyEvent.KEYCODE_BACK
                 || keyEvent.getAction() != KeyEvent.ACTION_UP
                 || practiceSheetClickListener.activity.courseList.getVisibility() != View.VISIBLE) {
             return false;

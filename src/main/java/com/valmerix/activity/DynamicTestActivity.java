@@ -284,15 +284,15 @@ public class DynamicTestActivity extends BaseActivity
         }
 
         @Override
-        public final Object getItem(int i)
+        public final Object getItem(int position)
         {
-            return list[i];
+            return list[position];
         }
 
         @Override
-        public final long getItemId(int i)
+        public final long getItemId(int position)
         {
-            return i;
+            return position;
         }
 
         @Override

@@ -13,7 +13,7 @@ public final class EditorDialogClickListener implements DialogInterface.OnClickL
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         androidx.appcompat.app.AlertDialog dialog = this.activity.alertDialog;
         if (dialog != null) {
             dialog.dismiss();

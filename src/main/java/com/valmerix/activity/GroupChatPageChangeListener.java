@@ -14,15 +14,15 @@ public final class GroupChatPageChangeListener implements ViewPager.OnPageChange
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         GroupChatActivity groupChatActivity = this.activity;
         // Page 0 is logged as the top-doubts tab. Every other page index is logged as the recent
         // tab.
-        if (i == 0) {
+        if (position == 0) {
             groupChatActivity.analytics.logEvent("StudyGrp_topDoubtsTab_click", null);
         } else {
             groupChatActivity.analytics.logEvent("StudyGrp_RecentTab_click", null);

@@ -5,7 +5,7 @@ import android.widget.ExpandableListView;
 
 public final class GroupClickBlocker implements ExpandableListView.OnGroupClickListener {
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         return true;
     }
 }

@@ -10,6 +10,6 @@ public final class LoginErrorOkListener implements DialogInterface.OnClickListen
      * Nothing extra happens here; the alert dialog closes itself on a button click.
      */
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 }

@@ -145,16 +145,16 @@ public class MyActivity extends AppCompatActivity {
 
         ((ViewPager) binding.viewPager).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
            @Override
-            public void onPageScrolled(int i, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Indexes follow the addFragment order. Any index outside 0..2 logs nothing.
-                switch (i) {
+                switch (position) {
                     case 0:
                         mFirebaseAnalytics.logEvent("Discuss_HeaderMyActivity_myUpvotes", null);
                         break;

@@ -170,17 +170,17 @@ public class NewProfileActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // IDs are compared as strings: the logged-in user's numeric ID in decimal against
                 // the extra, ignoring case.
                 if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId()))) {
-                    if (i == 0) {
+                    if (position == 0) {
                         analytics.logEvent("My_Profile_Analysis_Click", null);
                     }
                 } else if (loggedInUser != null && loggedInUser.getUserId() > 0 && !TextUtils.isEmpty(userId) && !userId.equalsIgnoreCase(String.valueOf(loggedInUser.getUserId())) && viewedUser != null && viewedUser.getTeacherStatus() == 0){
-                    if (i == 0) { //comparison
+                    if (position == 0) { //comparison
                         analytics.logEvent("Other_Profile_Comparison_Click", null);
-                    } else if (i == 1) { //timeline
+                    } else if (position == 1) { //timeline
                         analytics.logEvent("Other_Profile_Timeline_Click", null);
                     }
                 }

@@ -8,7 +8,7 @@ import android.widget.ExpandableListView;
  */
 public final class NoGroupClickListener implements ExpandableListView.OnGroupClickListener {
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         // Returning true consumes the tap, so the list never collapses or expands a group.
         return true;
     }

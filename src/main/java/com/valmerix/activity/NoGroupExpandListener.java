@@ -9,7 +9,7 @@ import android.widget.ExpandableListView;
 public final class NoGroupExpandListener implements ExpandableListView.OnGroupClickListener {
     // Consumes every group click so groups never toggle
     @Override
-    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long j) {
+    public final boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
         return true;
     }
 }

@@ -217,21 +217,21 @@ public class RecommendedCourseActivity extends AppCompatActivity implements View
                 }
             }
 
-            public final void onPageScrollStateChanged(int i) {
+            public final void onPageScrollStateChanged(int state) {
             }
 
             // Any index other than 0 maps to the tab at index 1, keeping tab and page in step.
-            public final void onPageSelected(int i) {
-                if (i == 0) {
+            public final void onPageSelected(int position) {
+                if (position == 0) {
                     ((TabLayout) binding.textView).getTabAt(0).select();
                 } else {
                     ((TabLayout) binding.textView).getTabAt(1).select();
                 }
                 ((ViewPager) binding.viewPlans).scrollTo(0, 0);
-                if (i == 0) {
+                if (position == 0) {
                     exploreViewLogged = false;
                 }
-                if (i == 1 && !exploreViewLogged) {
+                if (position == 1 && !exploreViewLogged) {
                     exploreViewLogged = true;
                     firebaseAnalytics.logEvent("LearnScr_headerCourseScr_exploreAll_view", null);
                 }

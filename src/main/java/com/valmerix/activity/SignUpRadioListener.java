@@ -14,7 +14,7 @@ public final class SignUpRadioListener implements RadioGroup.OnCheckedChangeList
     }
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // The keyboard is hidden only when a view has focus, because its window token is needed.
         // The submit state is updated in every case.
         if (this.activity.getCurrentFocus() != null) {

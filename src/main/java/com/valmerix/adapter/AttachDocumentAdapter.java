@@ -48,9 +48,9 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         AttachDocumentViewHolder attachDocumentViewHolder = (AttachDocumentViewHolder) holder;
-        Content content = this.items.get(i);
+        Content content = this.items.get(position);
         attachDocumentViewHolder.binding.tvTitle.setText(content.getTitle());
         // A null or empty uploader hides the line. Each optional text field here is set to shown or
         // hidden on every bind, because a recycled row keeps the previous row's state.
@@ -116,7 +116,7 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The row is inflated against the parent for its layout params but not attached to it.
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_attach_document, recyclerView, false);
         // Each required view is looked up in turn. viewId always holds the id last tried, so the

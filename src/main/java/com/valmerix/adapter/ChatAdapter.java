@@ -89,11 +89,11 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LinearLayout.LayoutParams layoutParams;
         String formatDate;
         if (holder instanceof MessageViewHolder) {
-            ChatMessage chatMessage = this.messages.get(i);
+            ChatMessage chatMessage = this.messages.get(position);
             // The current user is read from preferences on every bind. With no stored profile the
             // id becomes "0", so a message counts as sent by this user only if its sender id
             // equals that string.
@@ -148,9 +148,9 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             
             // The date header is compared with the following list entry. It shows when this
             // message's time minus the next one's is at least one day.
-            if(i < this.messages.size()-1) {
-                ChatMessage nextChatMessage = this.messages.get(i + 1);
-                ChatMessage chatMessage1 = this.messages.get(i);
+            if(position < this.messages.size()-1) {
+                ChatMessage nextChatMessage = this.messages.get(position + 1);
+                ChatMessage chatMessage1 = this.messages.get(position);
                 try {
                     SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US);
 
@@ -170,7 +170,7 @@ public final class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         e.printStackTrace();
                         ((MessageViewHolder) holder).dateView.setVisibility(View.GONE);
                     }
-            } else if(i == this.messages.size()-1 && !TextUtils.isEmpty(chatMessage.getTimestamp())) {
+            } else if(position == this.messages.size()-1 && !TextUtils.isEmpty(chatMessage.getTimestamp())) {
                 ((MessageViewHolder) holder).dateView.setText(DateFormatUtil.formatDate(chatMessage.getTimestamp()));
                 ((MessageViewHolder) holder).dateView.setVisibility(View.VISIBLE);
             } else

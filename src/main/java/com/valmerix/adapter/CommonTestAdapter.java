@@ -43,9 +43,9 @@ public final class CommonTestAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         CommonTestViewHolder viewHolder = (CommonTestViewHolder) b;
-        CommonTest commonTest = commonTests.get(i);
+        CommonTest commonTest = commonTests.get(position);
 
         viewHolder.binding.tvTime.setText(commonTest.getTitle());
         ((TextView) viewHolder.binding.vTop).setText(commonTest.getQuestionCount() + " Ques");

@@ -117,9 +117,9 @@ public final class ContentListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         ContentViewHolder viewHolder = (ContentViewHolder) b;
-        Content data = contentList.get(i);
+        Content data = contentList.get(position);
         Context context = activity;
         String theme = CommonUtil.Companion.getDarkModePreference(context);
         int nightModeFlags = context.getResources().getConfiguration().uiMode & 48;

@@ -52,17 +52,17 @@ public final class CourseRadioAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
-        return this.courses.get(i);
+    public final Object getItem(int position) {
+        return this.courses.get(position);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup viewGroup) {
         Context context2 = this.context;
         // A recycled row is reused when one is given. Every view below is set again on each call,
         // so values from the old row don't carry over.
@@ -79,7 +79,7 @@ public final class CourseRadioAdapter extends BaseAdapter {
         int headerTopMargin = ViewUtil.dpToPx(context2, 8);
         textView.setText(Html.fromHtml(context2.getString(StringRes.select_course_view_tests_yellow)));
         // Only the first row shows the header text when requested
-        if (i == 0 && this.showHeader) {
+        if (position == 0 && this.showHeader) {
             layoutParams.setMargins(sideMargin, headerTopMargin, sideMargin, ViewUtil.dpToPx(context2, 10));
             textView.setVisibility(View.VISIBLE);
         } else {
@@ -89,9 +89,9 @@ public final class CourseRadioAdapter extends BaseAdapter {
         cardView.setLayoutParams(layoutParams);
         RadioButton radioButton = (RadioButton) view.findViewById(ViewIds.rbOption);
         TextView textView2 = (TextView) view.findViewById(ViewIds.tvOption);
-        Course course = this.courses.get(i);
+        Course course = this.courses.get(position);
         textView2.setText(course.getTitle());
-        if (i == this.selectedIndex) {
+        if (position == this.selectedIndex) {
             radioButton.setChecked(true);
         } else {
             radioButton.setChecked(false);
@@ -106,9 +106,9 @@ public final class CourseRadioAdapter extends BaseAdapter {
         }
         // The listener holds this row's position; the tapped row becomes the checked one.
         cardView.setOnClickListener(v -> {
-            selectedIndex = i;
+            selectedIndex = position;
             notifyDataSetChanged();
-            new CourseClickListener(this, i).onClick(v);
+            new CourseClickListener(this, position).onClick(v);
         });
         return view;
     }

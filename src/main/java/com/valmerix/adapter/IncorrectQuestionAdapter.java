@@ -53,9 +53,9 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
      * Binds one attempt, turning its date into a relative label before building the count line.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         WeakTopicTestViewHolder viewHolder = (WeakTopicTestViewHolder) b;
-        LearnFragmentData.CategoryItem attempt = this.attempts.get(i);
+        LearnFragmentData.CategoryItem attempt = this.attempts.get(position);
         String timeText = attempt.getDate();
         // Turn the attempt date into a relative time label
         if (!TextUtils.isEmpty(attempt.getDate()) && !attempt.getDate().equalsIgnoreCase("null")) {
@@ -128,7 +128,7 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
      * Builds a row and its binding, or throws if a required child view is absent.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View itemView = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_test_wise, recyclerView, false);
         // Every required child view must be present before the binding is built
         int id = ViewIds.llCard;

@@ -61,9 +61,9 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
      * already had them.
      */
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         MainCategoryViewHolder mainCategoryViewHolder = (MainCategoryViewHolder) b;
-        Category category = this.categories.get(i);
+        Category category = this.categories.get(position);
         // In grid style the title container width is -1 (MATCH_PARENT) when isGridMatchParent is
         // set, otherwise -2 (WRAP_CONTENT).
         if (this.layoutManager instanceof GridLayoutManager) {
@@ -146,10 +146,10 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 // Grid tiles use 10dp drawable padding and GridCategoryClickListener. The list
                 // style uses 20dp and CategoryClickListener with the same arguments.
                 mainCategoryViewHolder.title.setCompoundDrawablePadding(ViewUtil.dpToPx(this.context, 10));
-                mainCategoryViewHolder.container.setOnClickListener(new GridCategoryClickListener(this, category, i));
+                mainCategoryViewHolder.container.setOnClickListener(new GridCategoryClickListener(this, category, position));
                 // Selection is set only during bind, so a change to selectedPosition shows only on
                 // rows that are bound again.
-                mainCategoryViewHolder.container.setSelected(i == this.selectedPosition);
+                mainCategoryViewHolder.container.setSelected(position == this.selectedPosition);
                 return;
             }
             mainCategoryViewHolder.titleContainer.setVisibility(View.GONE);
@@ -190,8 +190,8 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
                 titleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             }
             mainCategoryViewHolder.title.setCompoundDrawablePadding(ViewUtil.dpToPx(this.context, 20));
-            mainCategoryViewHolder.container.setOnClickListener(new CategoryClickListener(this, category, i));
-            mainCategoryViewHolder.container.setSelected(i == this.selectedPosition);
+            mainCategoryViewHolder.container.setOnClickListener(new CategoryClickListener(this, category, position));
+            mainCategoryViewHolder.container.setSelected(position == this.selectedPosition);
             return;
         }
         mainCategoryViewHolder.titleContainer.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public final class MainCategoryAdapter extends RecyclerView.Adapter<RecyclerView
      * layout must contain all five IDs.
      */
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_main_category, recyclerView, false);
         MainCategoryViewHolder mainCategoryViewHolder = new MainCategoryViewHolder(inflate);
         mainCategoryViewHolder.subtitle = (TextView) inflate.findViewById(ViewIds.tvCategorySubText);

@@ -39,20 +39,20 @@ public final class SelectableListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        ((TextView) ((ItemViewHolder) holder).binding.childView).setText(this.items.get(i));
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ((TextView) ((ItemViewHolder) holder).binding.childView).setText(this.items.get(position));
         // Both states are set explicitly because a recycled view may still carry the selection
         // from another position.
-        if(selectedPosition == i)
+        if(selectedPosition == position)
             ((TextView) ((ItemViewHolder) holder).binding.childView).setSelected(true);
         else
             ((TextView) ((ItemViewHolder) holder).binding.childView).setSelected(false);
 
-        ((LinearLayout) ((ItemViewHolder) holder).binding.rootView).setOnClickListener(new SelectionClickListener(this, i));
+        ((LinearLayout) ((ItemViewHolder) holder).binding.rootView).setOnClickListener(new SelectionClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // No parent is given here, unlike the other adapters.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.tv_dynamic_dialog, null, false);
         // If tvEasy is missing, creation fails with an exception naming that id.

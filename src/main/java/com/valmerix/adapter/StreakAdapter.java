@@ -102,7 +102,7 @@ public final class StreakAdapter extends RecyclerView.Adapter<StreakAdapter.Stre
 
     @NonNull
     @Override
-    public StreakViewHolder onCreateViewHolder(@NonNull ViewGroup parentViewGroup, int i) {
+    public StreakViewHolder onCreateViewHolder(@NonNull ViewGroup parentViewGroup, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_attendence_streak, parentViewGroup, false);
         int id = R.id.cpiSTreakProgress12;
         ProgressBar progress = view.findViewById(id);

@@ -358,13 +358,13 @@ public final class StudyParentAdapter extends RecyclerView.Adapter {
 	}
 
 	@Override
-	public final long getItemId(int i) {
+	public final long getItemId(int position) {
 		// Each position maps to its own index as a long.
-		return (long) i;
+		return (long) position;
 	}
 
 	@Override
-	public final int getItemViewType(int i) {
+	public final int getItemViewType(int position) {
 		// Every position returns the same value, 0.
 		return 0;
 	}

@@ -65,9 +65,9 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder b, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder b, int position) {
         SubCategoryViewHolder subCategoryViewHolder = (SubCategoryViewHolder) b;
-        Category category = this.categories.get(i);
+        Category category = this.categories.get(position);
         subCategoryViewHolder.name.setText(category.getName());
         boolean isSelected = false;
         // No selection yet: show wide two-line items, otherwise compact ones
@@ -121,16 +121,16 @@ public final class SubCategoryAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         // The listener gets the category, its position and a fixed 1. Only the name view takes
         // clicks and shows the selected state.
-        subCategoryViewHolder.name.setOnClickListener(new ClickDispatchListener(this, category, i, 1));
+        subCategoryViewHolder.name.setOnClickListener(new ClickDispatchListener(this, category, position, 1));
         TextView textView = subCategoryViewHolder.name;
-        if (i == this.selectedPosition) {
+        if (position == this.selectedPosition) {
             isSelected = true;
         }
         textView.setSelected(isSelected);
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         return new SubCategoryViewHolder(LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.item_view_sub_category, recyclerView, false));
     }
 }

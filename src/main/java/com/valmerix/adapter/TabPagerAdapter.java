@@ -42,13 +42,13 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
 
     /** Each fragment its own id, so a new adapter on the same pager shows its own pages, not the old ones at those positions. */
     @Override
-    public final long getItemId(int i) {
-        return System.identityHashCode(this.fragments.get(i));
+    public final long getItemId(int position) {
+        return System.identityHashCode(this.fragments.get(position));
     }
 
     @Override
-    public final Fragment getItem(int i) {
-        return (Fragment) this.fragments.get(i);
+    public final Fragment getItem(int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
     public final Fragment getFragment(int i) {
@@ -61,8 +61,8 @@ public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAd
     }
 
     @Override
-    public final CharSequence getPageTitle(int i) {
-        return (CharSequence) this.titles.get(i);
+    public final CharSequence getPageTitle(int position) {
+        return (CharSequence) this.titles.get(position);
     }
 
     /**

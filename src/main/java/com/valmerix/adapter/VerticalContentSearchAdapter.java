@@ -85,18 +85,18 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VerticalContentViewHolder verticalContentViewHolder = (VerticalContentViewHolder) holder;
         ArrayList<Content2> arrayList = this.items;
         if (arrayList != null) {
-            if (i != this.items.size() - 1 || this.items.size() <= 1) {
+            if (position != this.items.size() - 1 || this.items.size() <= 1) {
                 verticalContentViewHolder.binding.mCardView.setVisibility(View.VISIBLE);
             } else {
                 verticalContentViewHolder.binding.rlVidIcon.setVisibility(View.GONE);
             }
             // Set for every row; course entries below replace it.
             verticalContentViewHolder.binding.mCardView.setOnClickListener(v -> listener.onItemClick(verticalContentViewHolder.getBindingAdapterPosition(), v));
-            Content2 content2 = this.items.get(i);
+            Content2 content2 = this.items.get(position);
             // When a subtitle is present, it is joined to the formatted title with " | ".
             if (TextUtils.isEmpty(content2.getSubtitle())) {
                 TextView textView = verticalContentViewHolder.binding.tvContentTitle;
@@ -260,7 +260,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(LayoutIds.itemview_vertical_content_search, recyclerView, false);
         // Each view id is tried in order. viewId keeps the id last tried, so the exception names
         // the first missing view.

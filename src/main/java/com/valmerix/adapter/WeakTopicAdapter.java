@@ -56,10 +56,10 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         String valueOf;
         WeakTopicViewHolder weakTopicViewHolder = (WeakTopicViewHolder) viewHolder;
-        LearnFragmentData.CategoryItem categoryItem = this.items.get(i);
+        LearnFragmentData.CategoryItem categoryItem = this.items.get(position);
         // Holders are recycled, so both layouts are reset on every bind. The else branch below may
         // have swapped them for an earlier item.
         weakTopicViewHolder.binding.llLayout1.setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         // The view is inflated against the RecyclerView without attaching it, so layout params
         // come from the parent.
         View inflate = LayoutInflater.from(this.context).inflate(LayoutIds.item_view_weak_topic_new, recyclerView, false);

@@ -20,17 +20,17 @@ public final class PracticeSheetKeyListener implements DialogInterface.OnKeyList
 	}
 
 	@Override
-	public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+	public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
 		// With the chapter list showing (course list hidden), back returns to the course list and
 		// its title instead of closing the sheet.
-		if ((i == KeyEvent.KEYCODE_BACK) && (keyEvent.getAction() == KeyEvent.ACTION_UP) && sheetListener.fragment.courseRecycler.getVisibility()!= View.VISIBLE) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (keyEvent.getAction() == KeyEvent.ACTION_UP) && sheetListener.fragment.courseRecycler.getVisibility()!= View.VISIBLE) {
 			sheetListener.fragment.chapterRecycler.setVisibility(View.GONE);
 			sheetListener.fragment.courseRecycler.setVisibility(View.VISIBLE);
 			sheetListener.fragment.titleView.setText("Practice & Revise");
 			return true;
 		}
 		// With the course list showing, back closes the sheet.
-		if ((i == KeyEvent.KEYCODE_BACK) && (keyEvent.getAction() == KeyEvent.ACTION_UP) && sheetListener.fragment.courseRecycler.getVisibility()== View.VISIBLE) {
+		if ((keyCode == KeyEvent.KEYCODE_BACK) && (keyEvent.getAction() == KeyEvent.ACTION_UP) && sheetListener.fragment.courseRecycler.getVisibility()== View.VISIBLE) {
 			dialog.dismiss();
 			return true;
 		}
