@@ -6,8 +6,8 @@ public final class ContentDisplayClickListener4 implements View.OnClickListener 
     public final int index;
     public final ContentDisplayActivity activity;
 
-    public ContentDisplayClickListener4(ContentDisplayActivity contentDisplayActivity, int i) {
-        this.index = i;
+    public ContentDisplayClickListener4(ContentDisplayActivity contentDisplayActivity, int index) {
+        this.index = index;
         this.activity = contentDisplayActivity;
     }
 

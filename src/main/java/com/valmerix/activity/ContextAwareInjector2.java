@@ -16,8 +16,8 @@ public final class ContextAwareInjector2 implements OnContextAvailableListener {
     public final int type;
     public final AppCompatActivity activity;
 
-    public ContextAwareInjector2(AppCompatActivity appCompatActivity, int i) {
-        this.type = i;
+    public ContextAwareInjector2(AppCompatActivity appCompatActivity, int type) {
+        this.type = type;
         this.activity = appCompatActivity;
     }
 

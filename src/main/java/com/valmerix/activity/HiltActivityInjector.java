@@ -25,9 +25,9 @@ public final class HiltActivityInjector implements OnContextAvailableListener
      * The activity must be the Hilt_ subclass matching i. Otherwise onContextAvailable throws
      * ClassCastException.
      */
-    public HiltActivityInjector(AppCompatActivity activity, int i)
+    public HiltActivityInjector(AppCompatActivity activity, int type)
     {
-        this.type = i;
+        this.type = type;
         this.activity = activity;
     }
 

@@ -13,9 +13,9 @@ public final class SearchHistoryClickListener implements View.OnClickListener {
     public final SearchActivity activity;
     public final String query;
 
-    public SearchHistoryClickListener(SearchActivity searchActivity, String str) {
+    public SearchHistoryClickListener(SearchActivity searchActivity, String query) {
         this.activity = searchActivity;
-        this.query = str;
+        this.query = query;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class SearchSuggestionClickListener implements View.OnClickListener
     public final SearchActivity activity;
     public final String query;
 
-    public SearchSuggestionClickListener(SearchActivity searchActivity, String str) {
+    public SearchSuggestionClickListener(SearchActivity searchActivity, String query) {
         this.activity = searchActivity;
-        this.query = str;
+        this.query = query;
     }
 
     @Override

@@ -33,9 +33,9 @@ public final class AttachDocumentAdapter extends RecyclerView.Adapter<RecyclerVi
     public final ArrayList<Content> items;
     public final int viewType;
 
-    public AttachDocumentAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int i) {
+    public AttachDocumentAdapter(FragmentActivity fragmentActivity, ArrayList arrayList, int viewType) {
         this.activity = fragmentActivity;
-        this.viewType = i;
+        this.viewType = viewType;
         this.items = arrayList;
         FirebaseAnalytics.getInstance(fragmentActivity);
     }

@@ -33,9 +33,9 @@ public final class IncorrectQuestionAdapter extends RecyclerView.Adapter<Recycle
     public final int layoutMode;
     public final FirebaseAnalytics analytics;
 
-    public IncorrectQuestionAdapter(Activity activity, ArrayList arrayList, int i) {
+    public IncorrectQuestionAdapter(Activity activity, ArrayList arrayList, int layoutMode) {
         this.context = activity;
-        this.layoutMode = i;
+        this.layoutMode = layoutMode;
         this.attempts = arrayList;
         this.analytics = FirebaseAnalytics.getInstance(activity);
     }

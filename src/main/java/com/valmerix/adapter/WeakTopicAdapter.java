@@ -30,9 +30,9 @@ public final class WeakTopicAdapter extends RecyclerView.Adapter {
     public final ArrayList<LearnFragmentData.CategoryItem> items;
     public final int viewType;
 
-    public WeakTopicAdapter(Activity activity, ArrayList<LearnFragmentData.CategoryItem> arrayList, int i) {
+    public WeakTopicAdapter(Activity activity, ArrayList<LearnFragmentData.CategoryItem> arrayList, int viewType) {
         this.context = activity;
-        this.viewType = i;
+        this.viewType = viewType;
         this.items = arrayList;
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity);
     }

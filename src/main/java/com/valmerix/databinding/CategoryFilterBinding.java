@@ -26,8 +26,8 @@ public final class CategoryFilterBinding implements ViewBinding {
      * Argument order is variant, recycler view, then root. getRoot casts by variant, so a non-zero
      * variant needs a CardView root.
      */
-    public CategoryFilterBinding(int i, View view, ViewGroup viewGroup) {
-        this.layoutVariant = i;
+    public CategoryFilterBinding(int layoutVariant, View view, ViewGroup viewGroup) {
+        this.layoutVariant = layoutVariant;
         this.root = viewGroup;
         this.rvCategoryFilter = view;
     }

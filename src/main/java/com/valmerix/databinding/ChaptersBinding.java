@@ -25,10 +25,10 @@ public final class ChaptersBinding implements ViewBinding {
      */
     public final Object childView;
 
-    public ChaptersBinding(int i, ViewGroup viewGroup, Object obj) {
-        this.variant = i;
+    public ChaptersBinding(int variant, ViewGroup viewGroup, Object childView) {
+        this.variant = variant;
         this.rootView = viewGroup;
-        this.childView = obj;
+        this.childView = childView;
     }
 
     @Override

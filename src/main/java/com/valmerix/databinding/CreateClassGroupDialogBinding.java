@@ -37,8 +37,8 @@ public final class CreateClassGroupDialogBinding implements ViewBinding {
 
     public final View tvCreate;
 
-    public CreateClassGroupDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int i) {
-        this.layoutVariant = i;
+    public CreateClassGroupDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
         this.root = viewGroup;
         this.etClassGroupName = view;
         this.ivCreateGroup = view2;

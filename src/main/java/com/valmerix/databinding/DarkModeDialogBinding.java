@@ -48,8 +48,8 @@ public final class DarkModeDialogBinding implements ViewBinding {
         this.optionsGroup = radioGroup2;
     }
 
-    public DarkModeDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int i) {
-        this.layoutVariant = i;
+    public DarkModeDialogBinding(ViewGroup viewGroup, View view, View view2, View view3, View view4, int layoutVariant) {
+        this.layoutVariant = layoutVariant;
         this.radioGroup = viewGroup;
         this.optionsGroup = view;
         this.rbFollowSystem = view2;

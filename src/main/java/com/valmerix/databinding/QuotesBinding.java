@@ -21,10 +21,10 @@ public final class QuotesBinding implements ViewBinding {
      */
     public final Object quotesView;
 
-    public QuotesBinding(int i, ViewGroup viewGroup, Object obj) {
-        this.variant = i;
+    public QuotesBinding(int variant, ViewGroup viewGroup, Object quotesView) {
+        this.variant = variant;
         this.rootView = viewGroup;
-        this.quotesView = obj;
+        this.quotesView = quotesView;
     }
 
     @Override

@@ -14,8 +14,8 @@ public final class ErrorLoggingCallback implements Consumer<Object>, CourseSelec
         public final int kind;
         public final Fragment host;
 
-        public ErrorLoggingCallback(Fragment fragment, int i) {
-            this.kind = i;
+        public ErrorLoggingCallback(Fragment fragment, int kind) {
+            this.kind = kind;
             this.host = fragment;
         }
 

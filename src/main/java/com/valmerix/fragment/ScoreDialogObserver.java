@@ -21,8 +21,8 @@ public final class ScoreDialogObserver implements Observer<Object> {
     public final int kind;
     public final Fragment host;
 
-    public ScoreDialogObserver(Fragment fragment, int i) {
-        this.kind = i;
+    public ScoreDialogObserver(Fragment fragment, int kind) {
+        this.kind = kind;
         this.host = fragment;
     }
 
