@@ -2,7 +2,6 @@ package com.valmerix.activity;
 
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,8 +34,7 @@ public final class ForumScrollListener extends RecyclerView.OnScrollListener {
                 activity.isLoading = true;
                 activity.pageNumber++;
 
-                TextView tvHeader = activity.binding.tvHeader;
-                tvHeader.setText(CommonUtil.Companion.getLoadingMessage(activity.instance));
+                activity.binding.tvHeader.setText(CommonUtil.Companion.getLoadingMessage(activity.instance));
 
                 CommonUtil.Companion.startShimmer(activity.binding.shimmerLayout);
                 activity.binding.recyclerView.setVisibility(View.GONE);

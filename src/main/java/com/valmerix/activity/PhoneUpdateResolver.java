@@ -81,8 +81,7 @@ public final class PhoneUpdateResolver extends ResponseResolver<WebUrlResponse> 
                     public final void run() {
                         // Retry the update with the same number
                         PhoneUpdateResolver resolver = PhoneUpdateResolver.this;
-                        PhoneVerifyActivity phoneVerifyActivity2 = resolver.activity;
-                        phoneVerifyActivity2.updatePhone(resolver.phoneNumber, resolver.countryCode);
+                        resolver.activity.updatePhone(resolver.phoneNumber, resolver.countryCode);
                     }
                 });
             }

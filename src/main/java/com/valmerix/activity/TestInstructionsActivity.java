@@ -559,8 +559,7 @@ public class TestInstructionsActivity extends BaseActivity implements ActivityLi
         // Duration is in minutes. Values of 1440 (24 hours) or more show as no limit. For example,
         // 90 shows "90 min".
         if (quiz.getDuration() < 1440) {
-            TextView timeView = activity.timeView;
-            timeView.setText(String.format(Locale.ENGLISH, quiz.getDuration() + " min", new Object[0]));
+            activity.timeView.setText(String.format(Locale.ENGLISH, quiz.getDuration() + " min", new Object[0]));
         } else {
             activity.timeView.setText(StringRes.no_limit);
         }

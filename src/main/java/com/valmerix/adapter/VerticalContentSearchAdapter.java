@@ -99,11 +99,9 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
             Content2 content2 = this.items.get(position);
             // When a subtitle is present, it is joined to the formatted title with " | ".
             if (TextUtils.isEmpty(content2.getSubtitle())) {
-                TextView textView = verticalContentViewHolder.binding.tvContentTitle;
-                textView.setText(CommonUtil.Companion.formatTitle(content2.getTitle()));
+                verticalContentViewHolder.binding.tvContentTitle.setText(CommonUtil.Companion.formatTitle(content2.getTitle()));
             } else {
-                TextView textView2 = verticalContentViewHolder.binding.tvContentTitle;
-                textView2.setText(
+                verticalContentViewHolder.binding.tvContentTitle.setText(
                         CommonUtil.Companion.formatTitle(content2.getTitle()) + " | " + content2.getSubtitle());
             }
             // An empty type marks a course entry, which shows its content counts
@@ -172,8 +170,7 @@ public final class VerticalContentSearchAdapter extends RecyclerView.Adapter<Rec
                 if (content2.getViewCount() > 0) {
                     verticalContentViewHolder.binding.imageViewContent.setVisibility(View.VISIBLE);
                     verticalContentViewHolder.binding.tvContentViews.setVisibility(View.VISIBLE);
-                    TextView textView3 = verticalContentViewHolder.binding.tvContentViews;
-                    textView3.setText(
+                    verticalContentViewHolder.binding.tvContentViews.setText(
                             CommonUtil.Companion.formatCount(content2.getViewCount()) + " views");
                 } else {
                     verticalContentViewHolder.binding.imageViewContent.setVisibility(View.GONE);

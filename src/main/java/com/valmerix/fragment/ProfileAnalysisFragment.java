@@ -994,8 +994,7 @@ public class ProfileAnalysisFragment extends Fragment implements View.OnClickLis
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
         } else {
-            TextView loadingText = binding.shimmerVIew.tvLoadingText;
-            loadingText.setText(CommonUtil.Companion.getLoadingText(context));
+            binding.shimmerVIew.tvLoadingText.setText(CommonUtil.Companion.getLoadingText(context));
             CommonUtil.Companion.startShimmer(binding.shimmerVIew.shimmerLayout);
         }
 

@@ -34,8 +34,7 @@ public final class SearchResultsRunnable implements Runnable {
         // Every run sets a new adapter, replacing the previous result list.
         if (results.size() != 0) {
             int size = results.size();
-            TextView resultsText = activity.binding.resultsText;
-            resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.builderAround(size, "Showing ", " tests for: <b>")
+            activity.binding.resultsText.setText(CommonUtil.Companion.fromHtml(androidx.appcompat.widget.N.builderAround(size, "Showing ", " tests for: <b>")
                     .append(activity.searchQuery).append("</b>").toString()));
             activity.binding.resultsText.setVisibility(View.VISIBLE);
             activity.binding.placeholder.rootLayout.setVisibility(View.GONE);
