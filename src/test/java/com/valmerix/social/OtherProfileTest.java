@@ -56,6 +56,7 @@ public class OtherProfileTest extends ProcessReset {
 
     /** A group screen's settings → its members → {@code name}'s row → View profile. */
     public static NewProfileActivity profileOf(LeaderBoardGroupActivity groupScreen, String name) throws Exception {
+        Journey.idle(() -> groupScreen.classDetails != null); // settings open only once the group's details have arrived
         groupScreen.findViewById(R.id.ivSettings).performClick();
         GroupDetailActivity details = (GroupDetailActivity) Journey.follow(groupScreen);
         RecyclerView members = details.findViewById(R.id.rvContacts);
