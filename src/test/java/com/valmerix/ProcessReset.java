@@ -38,10 +38,24 @@ public abstract class ProcessReset {
 
     @After
     public void clearProcessState() throws Exception {
+        awaitBackendCalls();
         WorkManagerImpl.setDelegate(null);
         clear(Picasso.class, "singleton");
         clear(ViewModelProvider.AndroidViewModelFactory.class, "_instance");
         clear(URL.class, "factory");
+    }
+
+    /**
+     * Waits up to five seconds for enqueued backend calls still running (OkHttp names their threads
+     * after the request's URL while they run), so that their replies are posted before Robolectric
+     * clears the main looper, and not into the next test's start.
+     */
+    private static void awaitBackendCalls() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5_000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            if (Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("OkHttp http"))) {
+                return;
+            }
+        }
     }
 
     private static void clear(Class<?> owner, String field) throws Exception {
