@@ -22,7 +22,7 @@ public final class HiltActivityInjector implements OnContextAvailableListener
     public final AppCompatActivity activity;
 
     /**
-     * The activity must be the Hilt_ subclass matching i. Otherwise onContextAvailable throws
+     * The activity must be the Hilt_ subclass matching type. Otherwise onContextAvailable throws
      * ClassCastException.
      */
     public HiltActivityInjector(AppCompatActivity activity, int type)

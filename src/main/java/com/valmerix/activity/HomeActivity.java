@@ -562,7 +562,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
     public boolean isPaymentStarted = false;
 
     /**
-     * Builds the support bottom sheet by looking up each required child view in turn. i always
+     * Builds the support bottom sheet by looking up each required child view in turn. id always
      * holds the id that was checked last, so the exception names the first view missing from the
      * layout.
      */
@@ -773,7 +773,7 @@ public class HomeActivity extends AppBaseActivity implements ActivityCallback, P
                 if (Boolean.TRUE.equals(isGranted)) return;
 
                 prefs.edit().putBoolean("NOTIF_PERMISSION_DECLINED", true).apply();
-                // A denial only continues to the counter and dialog when a.k(...) is true or the
+                // A denial only continues to the counter and dialog when shouldShowRequestPermissionRationale is true or the
                 // system prompt was the active popup.
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(HomeActivity.this, Manifest.permission.POST_NOTIFICATIONS) && activePopup != PopupType.NOTIFICATION_PERMISSION_SYSTEM) {
                     return;

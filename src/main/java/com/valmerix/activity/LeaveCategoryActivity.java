@@ -73,7 +73,7 @@ public class LeaveCategoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.setupActivity(this);
         View rootView = getLayoutInflater().inflate(LayoutIds.activity_leave_category, null, false);
-        // i tracks the id of the latest lookup, so the exception at the end names the first view
+        // id tracks the id of the latest lookup, so the exception at the end names the first view
         // that came back null.
         int id = ViewIds.mScroll;
         NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);

@@ -32,7 +32,7 @@ public final class NeedHelpClickListener implements View.OnClickListener {
 
         final View dialogView = activity.homeContext.getLayoutInflater().inflate(LayoutIds.bottom_dialog_feedback, null, false);
 
-        // i always holds the id of the latest lookup, so the exception at the end names the first
+        // id always holds the id of the latest lookup, so the exception at the end names the first
         // view that came back null.
         int id = ViewIds.etUserInput;
         final EditText etUserInput = ViewBindings.findChildViewById(dialogView, id);

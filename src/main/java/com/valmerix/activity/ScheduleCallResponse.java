@@ -90,7 +90,7 @@ public final class ScheduleCallResponse extends ResponseResolver<ScheduleCallRes
         View dialogView = this.activity.getLayoutInflater().inflate(LayoutIds.bottomsheet_schedulecall_office_hours, null, false);
 
         int id = ViewIds.ivLetter;
-        // Views are looked up in order and `i` keeps the last id tried, so the exception below
+        // Views are looked up in order and `id` keeps the last id tried, so the exception below
         // names the first missing view.
         ImageView ivLetter = ViewBindings.findChildViewById(dialogView, id);
         if (ivLetter != null) {

@@ -83,7 +83,7 @@ public final class IncludedCourseAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        // At this point i still holds the id of the first view that was not found, so the message
+        // At this point id still holds the id of the first view that was not found, so the message
         // names that view.
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }

@@ -180,7 +180,7 @@ public final class AttemptTestBinding implements ViewBinding {
         // With a null parent and attachToRoot false, the root comes back detached and its layout_
         // attributes have no parent to resolve against. The caller attaches the root itself.
         View inflate = layoutInflater.inflate(R.layout.dialog_attempt_test, null, false);
-        // i is reassigned to each ID just before its check, so on failure it holds the ID that was
+        // id is reassigned to each ID just before its check, so on failure it holds the ID that was
         // missing. When adding a view, keep its assignment ahead of its lookup, or the error names
         // the wrong ID.
         int id = R.id.cvSkip;
@@ -210,7 +210,7 @@ public final class AttemptTestBinding implements ViewBinding {
                                         id = R.id.llOptionLayout;
                                         LinearLayout llOptionLayout = ViewBindings.findChildViewById(inflate, id);
                                         // llQuestionLayout must exist but is not kept in a field.
-                                        // The assignment inside the condition still updates i, so
+                                        // The assignment inside the condition still updates id, so
                                         // a missing question layout is reported by name.
                                         if (llOptionLayout != null && ((LinearLayout) ViewBindings.findChildViewById(inflate, id = R.id.llQuestionLayout)) != null) {
                                             id = R.id.llSolution;
@@ -234,7 +234,7 @@ public final class AttemptTestBinding implements ViewBinding {
                                                             TextView tvDifficultyLevel = ViewBindings.findChildViewById(inflate, id);
                                                             // tvLabelCorrectAnswer must exist but is not stored,
                                                             // like llQuestionLayout. The inline assignment keeps
-                                                            // i accurate for the error message.
+                                                            // id accurate for the error message.
                                                             if (tvDifficultyLevel != null && ((TextView) ViewBindings.findChildViewById(inflate, id = R.id.tvLabelCorrectAnswer)) != null) {
                                                                 id = R.id.tvMultipleMsg;
                                                                 TextView tvMultipleMsg = ViewBindings.findChildViewById(inflate, id);
@@ -357,7 +357,7 @@ public final class AttemptTestBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only when a check failed, and i holds that check's ID. getResourceName turns it
+        // Reached only when a check failed, and id holds that check's ID. getResourceName turns it
         // into a "package:type/name" string for the message.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }

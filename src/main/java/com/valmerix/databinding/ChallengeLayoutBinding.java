@@ -93,7 +93,7 @@ public final class ChallengeLayoutBinding implements ViewBinding {
    * as a missing id.
    */
   public static ChallengeLayoutBinding bind(View rootView) {
-    // The single variable i is reassigned before each lookup so the shared error message always
+    // The single variable id is reassigned before each lookup so the shared error message always
     // names the id that just failed.
     int id = ViewIds.challege;
     View challeStepsInner = ViewBindings.findChildViewById(rootView, id);

@@ -75,7 +75,7 @@ public final class DarkModeDialogBinding implements ViewBinding {
                     if (((TextView) ViewBindings.findChildViewById(inflate, ViewIds.tvDialogTitle)) != null) {
                         return new DarkModeDialogBinding(radioGroup, rbFollowSystem, rbNo, rbYes, radioGroup);
                     }
-                    // i still holds rbYes at this point. Reassigning it on this failure path makes
+                    // id still holds rbYes at this point. Reassigning it on this failure path makes
                     // the message name the title.
                     id = ViewIds.tvDialogTitle;
                 }

@@ -67,7 +67,7 @@ public final class ReportProblemDialogBinding implements ViewBinding {
             }
         }
 
-        // i still holds the id that failed, as each step updates it before its lookup.
+        // id still holds the id that failed, as each step updates it before its lookup.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -59,7 +59,7 @@ public final class ReportUserDialogBinding implements ViewBinding {
             }
         }
 
-        // Reached only through a null lookup. i then holds that lookup's id.
+        // Reached only through a null lookup. id then holds that lookup's id.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -131,7 +131,7 @@ public class DiscussFeedFragment extends Fragment implements View.OnClickListene
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(LayoutIds.fragment_feed, null,false);
         int id = ViewIds.placeholder;
-        // Required views are looked up one after another. `i` always holds the id of the last
+        // Required views are looked up one after another. `id` always holds the id of the last
         // lookup, so the exception below names the view that was missing.
         View findChildViewById = ViewBindings.findChildViewById(root, id);
         if (findChildViewById != null) {

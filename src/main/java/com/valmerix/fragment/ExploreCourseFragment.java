@@ -399,7 +399,7 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         // Inflated with no parent and attachToRoot false. The fragment framework attaches the
         // returned root itself.
         View view1 = getLayoutInflater().inflate(R.layout.fragment_explore_course, null, false);
-        // i always holds the id of the child being looked up. If any lookup returns null, control
+        // id always holds the id of the child being looked up. If any lookup returns null, control
         // falls to the throw at the end, which names that id.
         int id = R.id.btnViewCourses;
         Button button = ViewBindings.findChildViewById(view1, id);

@@ -278,7 +278,7 @@ public class GroupDetailActivity extends AppCompatActivity implements View.OnCli
         super.onCreate(savedInstanceState);
         CommonUtil.Companion.setupActivity(this);
         View view_globalnav = getLayoutInflater().inflate(R.layout.activity_group_detail, null, false);
-        // i tracks the id being checked, so the NullPointerException at the end names the first
+        // id tracks the id being checked, so the NullPointerException at the end names the first
         // view missing from activity_group_detail.
         int id = R.id.deleteGroup;
         TextView deleteGroup = ViewBindings.findChildViewById(view_globalnav, id);

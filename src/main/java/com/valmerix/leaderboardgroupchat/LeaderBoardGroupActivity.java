@@ -158,8 +158,8 @@ public class LeaderBoardGroupActivity extends AppCompatActivity implements View.
     }
 
     /**
-     * Builds the tabs in this order: discussion, then leaderboard. z is passed on as
-     * isLessThanMinUser. isNoDataAvailable is always true.
+     * Builds the tabs in this order: discussion, then leaderboard. isLessThanMinUser is passed
+     * on as is. isNoDataAvailable is always true.
      */
     public static void setupPages(LeaderBoardGroupActivity activity, boolean isLessThanMinUser) {
         Bundle bundle = new Bundle();

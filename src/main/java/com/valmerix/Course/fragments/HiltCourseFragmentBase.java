@@ -87,7 +87,7 @@ public abstract class HiltCourseFragmentBase extends Fragment implements dagger.
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         android.content.ContextWrapper previousContext = this.componentContext;
-        // Passes when no component context exists yet, or when f.b of it returns this same
+        // Passes when no component context exists yet, or when findActivity of it returns this same
         // activity.
         dagger.hilt.internal.Preconditions.checkState(previousContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(previousContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
