@@ -85,21 +85,18 @@ public final class CourseDetailsResolver extends ResponseResolver<CourseDetailsO
                             fragment.binding.tvRatings.append(" (" + courseDetailsObject.getRatingCount() + "+ students)");
                         }
                     }
-                    // A 200 status only updates the count and rating texts. fragment.course and
-                    // courseDetails are left untouched, and the redraw below is skipped.
-                    return;
-                }
-                fragment.course = courseDetailsObject.getCourse();
-                fragment.course.getTitle();
-                // Both objects are serialized before courseDetails is replaced, so the comparison
-                // sees the old value.
-                String newJson = fragment.gson.toJson(courseDetailsObject);
-                String oldJson = fragment.gson.toJson(fragment.courseDetails);
-                fragment.courseDetails = courseDetailsObject;
-                // Equal JSON means nothing changed, which avoids redrawing the screen for an
-                // identical response.
-                if (!oldJson.equals(newJson)) {
-                    fragment.showCourseDetails();
+                    fragment.course = courseDetailsObject.getCourse();
+                    fragment.course.getTitle();
+                    // Both objects are serialized before courseDetails is replaced, so the comparison
+                    // sees the old value.
+                    String newJson = fragment.gson.toJson(courseDetailsObject);
+                    String oldJson = fragment.gson.toJson(fragment.courseDetails);
+                    fragment.courseDetails = courseDetailsObject;
+                    // Equal JSON means nothing changed, which avoids redrawing the screen for an
+                    // identical response.
+                    if (!oldJson.equals(newJson)) {
+                        fragment.showCourseDetails();
+                    }
                 }
             }
         }
