@@ -34,6 +34,7 @@ import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.JoinNewCourseActivity2;
 import com.valmerix.activity.LeaveCategoryActivity;
+import com.valmerix.activity.SearchActivity;
 import com.valmerix.adapter.CourseAdapter;
 import com.valmerix.adapter.CourseListAdapter3;
 import com.valmerix.adapter.CourseSelectionState;
@@ -387,6 +388,12 @@ public class ExploreCourseFragment extends Fragment implements View.OnClickListe
         if (view.getId() == R.id.tvJoinLeave) {
             FragmentActivity activity2 = getActivity();
             startActivity(new Intent(activity2, LeaveCategoryActivity.class));
+        }
+        // Opens the search screen with the extras that Home's search icon sends.
+        if (view.getId() == R.id.ivSearch) {
+            Bundle extras = androidx.appcompat.view.menu.d.bundleOfBooleans("default_selection", "show_all_courses", false, true);
+            extras.putBoolean("show_category_courses", true);
+            startActivity(new Intent(getActivity(), SearchActivity.class).putExtras(extras));
         }
     }
 

@@ -8,6 +8,8 @@ import com.google.android.material.tabs.TabLayout
 import com.valmerix.Course.SubCourseActivity
 import com.valmerix.activity.HomeActivity
 import com.valmerix.activity.RecommendedCourseActivity
+import com.valmerix.activity.SearchActivity
+import com.valmerix.fragment.ExploreCourseFragment
 import com.valmerix.fragment.RecommendedCourseFragment
 import com.valmerix.retrofit2.CommonParams
 import com.valmerix.retrofit2.RestClient
@@ -80,5 +82,19 @@ class RecommendedCoursesTest : ProcessReset() {
         // Every Banking course is joined: no row is left, and none of Civil Services' to tap.
         for (i in 0 until courses.childCount) courses.getChildAt(i).performClick()
         assertEquals(0, courses.childCount)
+    }
+
+    @Test
+    fun theExploreTabsSearchIconOpensSearch() {
+        val home = Journey.home("Asha Nair")
+        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
+        val activity = Journey.follow(home) as RecommendedCourseActivity
+        Journey.settle()
+        activity.findViewById<TabLayout>(R.id.tabs)!!.getTabAt(1)!!.select()
+        Journey.settle()
+        // The permission prompt asked for on the way here is not what the tap opens.
+        generateSequence { shadowOf(activity).nextStartedActivity }.count()
+        (activity.pagerAdapter.getFragment(1) as ExploreCourseFragment).binding.ivSearch.performClick()
+        assertEquals(SearchActivity::class.java, Journey.follow(activity).javaClass)
     }
 }
