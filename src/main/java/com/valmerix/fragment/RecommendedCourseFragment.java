@@ -380,9 +380,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
             binding.llShimmer.setVisibility(View.VISIBLE);
             loadPartnerCourses();
         }else{
-            // shows the cached first page until the fresh one arrives
+            // shows the cached first page, when it is this category's, until the fresh one arrives
             Type type = new TypeToken<CoursesResponse>() {}.getType();
-            String json = prefs.getString("GetCategoriesCoursesList_Pagination","");
+            String json = categoryId.equals(prefs.getString("GetCategoriesCoursesList_Pagination_categoryId", "")) ? prefs.getString("GetCategoriesCoursesList_Pagination","") : "";
             CoursesResponse value = new Gson().fromJson(json,type);
             new Gson().toJson(value);
             if (value!=null){
@@ -462,10 +462,9 @@ public class RecommendedCourseFragment extends Fragment implements View.OnClickL
                         new Gson().toJson(coursesResponse);
                         if(categoryPage==0)
                         {
-                            // Only page 0 is stored, written synchronously with commit. The key
-                            // does not include categoryId, so one stored page serves every
-                            // category.
-                            prefs.edit().putString("GetCategoriesCoursesList_Pagination",new Gson().toJson(coursesResponse)).commit();
+                            // Only page 0 is stored, written synchronously with commit. One page
+                            // is kept, together with the categoryId it belongs to.
+                            prefs.edit().putString("GetCategoriesCoursesList_Pagination",new Gson().toJson(coursesResponse)).putString("GetCategoriesCoursesList_Pagination_categoryId", categoryId).commit();
                         }
                         showCourses(coursesResponse);
                     }

@@ -1,5 +1,6 @@
 package com.valmerix.course
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.valmerix.Journey
 import com.valmerix.ProcessReset
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 /** From the home screen's arrow the courses screen opens on the exam the user follows and has an explore tab (the exam's courses to join: CategoryCourseActivityTest); a course tapped there opens. */
@@ -82,6 +84,33 @@ class RecommendedCoursesTest : ProcessReset() {
         // Every Banking course is joined: no row is left, and none of Civil Services' to tap.
         for (i in 0 until courses.childCount) courses.getChildAt(i).performClick()
         assertEquals(0, courses.childCount)
+    }
+
+    @Test
+    fun offlineAnotherExamShowsNoneOfTheFirstExamsCourses() {
+        val user = Journey.signedIn("Kiran Shah")
+        // He follows Banking too, and left Modern History earlier: Civil Services has a course to recommend.
+        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.token, "token").add("2", "catId")
+            .build().getMap()).blockingFirst()
+        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(user.token, "token")
+            .add("102", "CourseId").build().getMap()).execute()
+        val home = Journey.launch() as HomeActivity
+        Journey.settle()
+        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
+        val activity = Journey.follow(home) as RecommendedCourseActivity
+        Journey.settle()
+        val fragment = activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment
+        val courses = fragment.binding.rvCategoryCourses
+        Journey.idle { (courses.adapter?.itemCount ?: 0) > 0 }
+        // Offline, he picks Banking: Civil Services' courses are not listed under it.
+        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        val chips = fragment.binding.rvCourseCategories
+        chips.measure(0, 0)
+        chips.layout(0, 0, 1080, 200)
+        chips.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        Journey.settle()
+        assertEquals(0, courses.adapter!!.itemCount)
     }
 
     @Test
