@@ -14,6 +14,7 @@ import com.valmerix.constant.AppConstants
 import com.valmerix.databinding.ActivityBaseBinding
 import com.valmerix.datamodels.LastStreakData
 import com.valmerix.service.MyNotificationPublisher
+import com.valmerix.sqlite.StreakContract
 import com.valmerix.util.CommonUtil
 import retrofit2.Response
 import java.util.Calendar
@@ -209,6 +210,7 @@ class StreakResponseHandler(val fragment: LearnFragmentNew,val binding: Activity
                 values.put("streak_count", streakCount)
                 values.put("longest_streak", 0)
                 values.put("total_learning_days", totalLearningDays)
+                fragment.requireContext().contentResolver.insert(StreakContract.DailyStreaksContract.CONTENT_URI, values)
 
                 val prevStreakDate = fragment.cachePreferences!!.getString("streak_date", "")
                 val prevStreakDuration : Long = if (prevStreakDate == dateStringForDB) fragment.cachePreferences!!.getLong("streak_duration", 0) else 0

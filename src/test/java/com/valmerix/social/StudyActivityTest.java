@@ -17,8 +17,11 @@ import com.valmerix.activity.HomeActivity;
 import com.valmerix.activity.StreakDetailActivityNew;
 import com.valmerix.activity.StreakSliderActivity;
 import com.valmerix.activity.StudyActivity;
+import com.valmerix.adapter.TabPagerAdapter;
 import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.datamodels.UserProfile;
+import com.valmerix.fragment.MyProfileFragment;
+import com.valmerix.fragment.ProfileAnalysisFragment;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
 
@@ -50,7 +53,11 @@ public class StudyActivityTest extends ProcessReset {
         String screen = Screen.describe(activity);
         assertTrue(screen, screen.contains("#tvDocCount \"2\""));
 
-        MyProfileTabTest.profileTab(home).getView().findViewById(R.id.llLearningMinutes).performClick();
+        MyProfileFragment profile = MyProfileTabTest.profileTab(home);
+        // The Analysis tab counts the streak from the day's record that the Learn tab stored.
+        TextView streakDays = ((ProfileAnalysisFragment) ((TabPagerAdapter) profile.viewPager.getAdapter()).getFragment(0)).binding.llStreakProgress.streakDaysText;
+        assertEquals("1 day", streakDays.getText().toString());
+        profile.getView().findViewById(R.id.llLearningMinutes).performClick();
         StreakDetailActivityNew streak = (StreakDetailActivityNew) Journey.follow(home);
         TextView days = streak.findViewById(R.id.tvStreakCount), time = streak.findViewById(R.id.tvLearningTime);
         Journey.idle(() -> days.getText().length() > 0 && !time.getText().toString().equals("0m"));
