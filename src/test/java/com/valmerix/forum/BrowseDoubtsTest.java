@@ -99,6 +99,8 @@ public class BrowseDoubtsTest extends ProcessReset {
         assertEquals("Parliament basics", ((TextView) sheet.getChildAt(1)).getText().toString());
         sheet.getChildAt(1).performClick();
         AskDoubtTest.idle(() -> false);
+        // Only the picked test's discussions are listed, and Parliament basics has none yet.
+        assertEquals("No discussions found!", discussion.binding.noData.tvNoData.getText().toString());
         discussion.binding.llFilter.performClick();
         sheet = DoubtsTest.laidOut(ShadowDialog.getLatestDialog().findViewById(R.id.lvList));
         assertEquals(Typeface.BOLD, ((TextView) sheet.getChildAt(1)).getTypeface().getStyle());

@@ -201,7 +201,8 @@ public class TestDiscussionFragment extends Fragment {
         androidx.appcompat.widget.O.o(userCacheManager, builder, "token", "apiKey", "YOUR_API_KEY");
         builder.add(courseId, "courseid");
         builder.add(chapterId, "chapterid");
-        builder.add(testId, "testid");
+        // A picked filter asks for that test's discussions alone.
+        builder.add(filter != -1 ? tests.get(filter).getId() : testId, "testid");
 
         // adds the page number and builds the params
         final CommonParams commonParams = androidx.appcompat.graphics.drawable.d.l(page, builder, "pageNumber", builder);
@@ -228,6 +229,16 @@ public class TestDiscussionFragment extends Fragment {
 
                             // hasNext is updated only from successful responses.
                             hasNext = response.hasNext();
+                            // Moves the selected flag to the filter index, also when the
+                            // picked test has no discussions. The filter must be a valid
+                            // position in tests.
+                            if(tests.size()>0 && filter!=-1) {
+                                if (selectedIndex != -1) {
+                                    tests.get(selectedIndex).setSelected(false);
+                                }
+                                selectedIndex=filter;
+                                tests.get(selectedIndex).setSelected(true);
+                            }
                             // An empty first page shows the no-data view. An empty later page
                             // appends nothing and keeps the list as it is.
                             if (response.getDiscussions().size() == 0 && page == 0) {
@@ -254,15 +265,6 @@ public class TestDiscussionFragment extends Fragment {
                                         else{
                                             binding.llFilter.setVisibility(View.VISIBLE);
                                         }
-                                    }
-                                    // Moves the selected flag to the filter index. The filter
-                                    // must be a valid position in tests.
-                                    if(tests.size()>0 && filter!=-1) {
-                                        if (selectedIndex != -1) {
-                                            tests.get(selectedIndex).setSelected(false);
-                                        }
-                                        selectedIndex=filter;
-                                        tests.get(selectedIndex).setSelected(true);
                                     }
                                 }
                                 if(page!=0) {
