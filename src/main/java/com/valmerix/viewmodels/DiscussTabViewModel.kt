@@ -272,40 +272,42 @@ class DiscussTabViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }
         } else {
-            // A cache miss for any type clears nearly every LiveData, not just the one requested,
-            // so data already loaded for other types is dropped too. recommendedContent,
-            // recommendedTests, recentlyViewed, recommendedContentResponse, enrolledCourses,
-            // catCourses and otherProfileCounts keep their earlier values.
+            // A cache miss clears only the requested type's LiveData, so data already loaded for
+            // other types stays. recommendedContent, recommendedTests, recentlyViewed,
+            // recommendedContentResponse, enrolledCourses, catCourses and otherProfileCounts keep
+            // their earlier values.
             Log.e("partn", "cache -null")
-            recommendedPeople.value = null
-            contactList.value = null
-            notifications.value = null
-            askedQuestions.value = null
-            answeredQuestions.value = null
-            upvotedQuestions.value = null
-            viewedDocVideos.value = null
-            savedDocVideos.value = null
-            courseIds.value = null
-            groupList.value = null
-            chatUserGroups.value = null
-            infinityData.value = null
-            partnerInfinityData.value = null
-            unAttemptedCourses.value = null
-            recentlyViewedCourseWise.value = null
-            featuredPeople.value = null
-            myClasses.value = null
-            testResults.value = null
-            staticContent.value = null
-            exploreCategories.value = null
-            enrolledCategories.value = null
-            userAnalyticsCounts.value = null
-            userProfileAnalysis.value = null
-            savedBannerAdClicks.value = null
-            savedBannerAdLearn.value = null
-            topClasses.value = null
-            studyPackages.value = null
-            bundlesBoughtTogether.value = null
-            getStartedBlocks.value = null
+            when (type) {
+                "recommended_people" -> recommendedPeople.value = null
+                "contact_list" -> contactList.value = null
+                "notification_list" -> notifications.value = null
+                "asked_question_data" -> askedQuestions.value = null
+                "answered_question_data" -> answeredQuestions.value = null
+                "upvoted_question_data" -> upvotedQuestions.value = null
+                "viewed_doc_video_data_list" -> viewedDocVideos.value = null
+                "saved_doc_video_data_list" -> savedDocVideos.value = null
+                "courseId_list" -> courseIds.value = null
+                "group_list" -> groupList.value = null
+                "Chat_UserGroupList" -> chatUserGroups.value = null
+                "infinity_data" -> infinityData.value = null
+                "partner_infinity_data" -> partnerInfinityData.value = null
+                "unAttempted_course_list" -> unAttemptedCourses.value = null
+                "recently_viewed_course_wise" -> recentlyViewedCourseWise.value = null
+                "RecomendedFeaturedPeople" -> featuredPeople.value = null
+                "Class_GetAllMyClasses" -> myClasses.value = null
+                "Test_AllResult" -> testResults.value = null
+                "Get_UserStaticContent_CatId" -> staticContent.value = null
+                "ExploreScreenCategories" -> exploreCategories.value = null
+                "User_EnrolledCategory" -> enrolledCategories.value = null
+                "GetUserAnalyticsCounts" -> userAnalyticsCounts.value = null
+                "UserProfile_Analysis_v1" -> userProfileAnalysis.value = null
+                "saved_banner_ad_click" -> savedBannerAdClicks.value = null
+                "saved_banner_ad_learn" -> savedBannerAdLearn.value = null
+                "top_classes" -> topClasses.value = null
+                "StudyPackages" -> studyPackages.value = null
+                "BundlesBoughtTogether" -> bundlesBoughtTogether.value = null
+                "get_started_block" -> getStartedBlocks.value = null
+            }
         }
         } finally {
             c?.close()
