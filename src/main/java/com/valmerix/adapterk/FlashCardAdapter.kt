@@ -435,8 +435,7 @@ class FlashCardAdapter(
                     answerEditText.inputType = InputType.TYPE_CLASS_TEXT
                     if (item.solution?.length == 0) solutionLayout.visibility =
                         View.GONE
-                    // The user-answer layout is hidden for the typed-answer types; types 1 and 2
-                    // leave it untouched.
+                    // The user-answer layout is hidden for the typed-answer types.
                     userAnswerLayout.visibility = View.GONE
                 } else if (type == 4) {
                     Log.d("TAG", "bind: -------4")
@@ -534,6 +533,13 @@ class FlashCardAdapter(
                     binding.wvQuestion.visibility = View.GONE
                 }
 
+
+                // A reused holder may still show the marks and the answer of the question it was
+                // checked on, so every option starts plain and the answer hidden.
+                for (option in arrayOf(binding.llOptionALayout, binding.llOptionBLayout, binding.llOptionCLayout, binding.llOptionDLayout, binding.llOptionELayout)) option.background = null
+                for (text in arrayOf(binding.tvOptionA, binding.tvOptionB, binding.tvOptionC, binding.tvOptionD, binding.tvOptionE)) text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+                userAnswerLayout.visibility = View.GONE
+                solutionLayout.visibility = View.GONE
 
                 // OPTION LOGIC
                 if (TextUtils.isEmpty(item.optionA)) {
@@ -798,8 +804,8 @@ class FlashCardAdapter(
     inner class QuestionViewHolder(val binding: FlashCardOptionsBinding) :
         RecyclerView.ViewHolder(binding.getRoot() as ViewGroup) {
         /**
-         * This only applies styling. A null or unrecognised letter returns without any change, and
-         * nothing here clears a highlight left on a recycled holder by an earlier bind.
+         * This only applies styling. A null or unrecognised letter returns without any change; the
+         * bind clears a highlight left on a recycled holder.
          */
         fun highlightCorrectOption(correcAns: String?) {
             Log.d("TAG", "selectTheBackGroundColorOfCorrectAnswer: ........$correcAns")

@@ -3,11 +3,14 @@ package com.valmerix.tests;
 import static com.valmerix.tests.AttemptTestFlowTest.await;
 import static com.valmerix.tests.AttemptTestFlowTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,6 +20,7 @@ import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.course.CoursePageTestKt;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.adapterk.FlashCardAdapter;
 import com.valmerix.ui.FlashCardActivityNew;
 
 import org.junit.Test;
@@ -72,5 +76,27 @@ public class FlashCardsTest extends ProcessReset {
         pager.setCurrentItem(3, false);
         Journey.settle();
         assertEquals("2 /2", ((TextView) cards.findViewById(R.id.updatedQuestNumberTv)).getText().toString());
+    }
+
+    /** A checked card's green and red marks stay with its question: the card's holder bound to the next question, as the list
+     *  does when it reuses it, shows plain options. */
+    @Test
+    public void aCheckedCardsMarksDoNotShowOnTheNextQuestion() throws Exception {
+        Activity course = AttemptTestFlowTest.coursePage("Asha Rao");
+        Journey.settle();
+        tap(course, "Flash cards");
+        FlashCardActivityNew cards = (FlashCardActivityNew) Journey.follow(course);
+        ViewPager2 pager = cards.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getItemCount() == 4);
+        pager.setCurrentItem(1, false);
+        Journey.settle();
+        FlashCardAdapter.QuestionViewHolder card = (FlashCardAdapter.QuestionViewHolder) ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(1);
+        // 8 schedules: wrong, so A is marked red and C, the right answer, green.
+        card.getBinding().llOptionALayout.performClick();
+        assertNotNull(card.getBinding().llOptionCLayout.getBackground());
+        ((FlashCardAdapter) pager.getAdapter()).bindViewHolder(card, 2);
+        assertNull(card.getBinding().llOptionALayout.getBackground());
+        assertNull(card.getBinding().llOptionCLayout.getBackground());
+        assertNull(card.getBinding().tvOptionC.getCompoundDrawables()[2]);
     }
 }
