@@ -154,9 +154,9 @@ public class AttemptedTestFragment extends Fragment {
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		// The retained instance keeps binding, so a later onCreateView reuses the same view tree.
-		// Everything inside the binding == null block runs once per instance, and everything after
-		// it runs on every call.
+		// The retained instance keeps binding while it stays with its activity (onDetach lets it
+		// go), so a later onCreateView reuses the same view tree. Everything inside the
+		// binding == null block runs once per activity, and everything after it runs on every call.
 		setRetainInstance(true);
 		super.onSaveInstanceState(savedInstanceState);
 
@@ -592,6 +592,18 @@ public class AttemptedTestFragment extends Fragment {
 		super.onDestroyView();
 	}
 
+	/**
+	 * The retained instance outlives its activity, so the views built for it and the activity are
+	 * let go here; the next onCreateView builds them, and the list from its first page, anew.
+	 */
+	@Override
+	public final void onDetach() {
+		super.onDetach();
+		binding = null;
+		activity = null;
+		page = 0;
+	}
+
 	@Override
 	public final void onResume() {
 		super.onResume();
@@ -766,6 +778,8 @@ public class AttemptedTestFragment extends Fragment {
 
 					@Override
 					public void onNext(CommonResponse mData) {
+						// A response that comes after the fragment let its views go is dropped.
+						if (binding == null) return;
 						// The loaders are hidden for any response, including a null one, which
 						// then changes nothing else.
 						progressWheel.stopSpinning();

@@ -1,6 +1,8 @@
 package com.valmerix.social;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +152,19 @@ public class MyProfileTabTest extends ProcessReset {
         TextView viewMore = tests.getView().findViewById(R.id.tvViewMoreOthers);
         assertEquals(View.VISIBLE, viewMore.getVisibility());
         assertEquals("View more", viewMore.getText().toString());
+    }
+
+    /** Turning the device builds the Tests tab anew for the new screen: it keeps no view of the screen before. */
+    @Test
+    public void theTestsTabIsBuiltForTheScreenAfterATurn() throws Exception {
+        Journey.signedIn("Asha Rao");
+        AttemptedTestFragment tests = testsTab();
+        Journey.settle();
+        android.app.Activity before = tests.getActivity();
+        before.recreate();
+        Journey.settle();
+        assertNotSame(before, tests.getActivity());
+        assertSame(tests.getActivity(), tests.getView().getContext());
     }
 
     /** Opens the app from the launcher and taps the Profile's Tests tab. */
