@@ -478,8 +478,8 @@ class ValmerixFirebaseService : FirebaseMessagingService() {
                 val senderId = notificationData?.get("UserId")
                 val senderName = notificationData?.get("UserName")
                 val senderImage = notificationData?.get("UserImage")
-                val messageTxt = notificationData?.get("UserImage")
-                val userAction = notificationData?.get("UserImage")
+                val messageTxt = notificationData?.get("SaveMessage")
+                val userAction = notificationData?.get("ActionString")
 
                 val intent = Bundle()
                 intent.putString("chat_user_id", senderId)

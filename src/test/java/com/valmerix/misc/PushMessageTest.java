@@ -14,6 +14,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.NotificationHandlerActivity;
 import com.valmerix.service.MyFirebaseMessagingService;
+import com.valmerix.service.ValmerixFirebaseService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,5 +64,21 @@ public class PushMessageTest extends ProcessReset {
             String sender = shown.extras.getString(Notification.EXTRA_TITLE);
             assertEquals(sender, shadowOf(shown.contentIntent).getSavedIntent().getStringExtra("chat_user_name"));
         }
+    }
+
+    @Test
+    public void aChatPushShowsTheSendersMessage() {
+        Bundle payload = new Bundle();
+        payload.putString("PushNotificationType", "3");
+        payload.putString("UserId", "501");
+        payload.putString("UserName", "Asha");
+        payload.putString("UserImage", "https://img.example/asha.png");
+        payload.putString("SaveMessage", "See you at the mock test");
+        payload.putString("ActionString", "message");
+        Robolectric.buildService(ValmerixFirebaseService.class).create().get().onMessageReceived(new RemoteMessage(payload));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("See you at the mock test", shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
