@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.preference.PreferenceManager;
@@ -17,13 +18,17 @@ import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.R;
 import com.valmerix.activity.HomeActivity;
+import com.valmerix.activity.NewProfileActivity;
+import com.valmerix.activity.SplashActivity;
 import com.valmerix.databinding.HomeContentBinding;
 import com.valmerix.datamodels.UserProfile;
 import com.valmerix.retrofit2.CommonParams;
 import com.valmerix.retrofit2.RestClient;
+import com.valmerix.ui.activities.NewCompProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -85,5 +90,21 @@ public class CouponTest extends ProcessReset {
         assertEquals("Coupon applied! ₹50 added to your Money", apply(friend, "VX" + ravi.getUserId()));
         assertEquals(50.0, money(RestClient.getApiService().signIn(new CommonParams.Builder().add(email, "userName")
                 .add("secret12", "Password").build().getMap()).blockingFirst()), 0.001);
+    }
+
+    @Test
+    public void theInviteOnAProfileSharesTheCodeItFetchesWhenNoneIsStored() throws Exception {
+        UserProfile farah = Journey.signedIn("Farah Khan");
+        UserProfile asha = Journey.signedIn("Asha Rao");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.valmerix.example/l/6/" + farah.getUserId()));
+        NewProfileActivity profile = (NewProfileActivity) Journey.follow(Robolectric.buildActivity(SplashActivity.class, link).setup().get());
+        profile.moreButton.performClick();
+        NewCompProfileActivity full = (NewCompProfileActivity) Journey.follow(profile);
+        shadowOf(full).clearNextStartedActivities();
+        full.findViewById(R.id.shareCodeText).performClick();
+        Journey.idle(() -> shadowOf(full).peekNextStartedActivity() != null);
+        Intent chooser = shadowOf(full).getNextStartedActivity();
+        assertTrue(chooser != null && ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("&referrer=VX" + asha.getUserId()));
     }
 }

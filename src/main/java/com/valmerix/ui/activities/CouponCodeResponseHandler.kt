@@ -16,8 +16,9 @@ class CouponCodeResponseHandler(private val activity: NewCompProfileActivity) :
     ResponseResolver<WebUrlResponse>(activity, "GetUserSpecificCouponCode") {
 
     override fun success(response: WebUrlResponse) {
-        // The share text comes from the "user_coupon_code" preference read at this moment, not
-        // from the response object. An empty value shows a toast instead.
+        // The fetched code is stored as "user_coupon_code", and the share text comes from that
+        // preference. An empty value shows a toast instead.
+        activity.defaultSharedPref.edit().putString("user_coupon_code", response.data).apply()
         if (!TextUtils.isEmpty(activity.defaultSharedPref.getString("user_coupon_code", ""))) {
             val couponCode = activity.defaultSharedPref.getString("user_coupon_code", "")
             val shareText =
