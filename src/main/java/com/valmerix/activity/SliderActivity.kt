@@ -1016,7 +1016,9 @@ class SliderActivity : SliderBaseActivity() {
             builder.setAudience(Collections.singletonList(this@SliderActivity.getString(R.string.default_web_client_id)))
             val verifier = builder.build()
             try {
-                verifier.verify(idToken)
+                val payload = verifier.verify(idToken)?.payload
+                if (payload != null) return GoogleAccountInfo(payload.email, payload["given_name"] as String?,
+                    payload["family_name"] as String?, payload.subject, payload["picture"] as String?)
             } catch (e: Exception) {
                 e.localizedMessage
                 e.printStackTrace()
