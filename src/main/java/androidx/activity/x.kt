@@ -11,8 +11,9 @@ class x(@JvmField val b_4: Any?, @JvmField val a_4: Int) : kotlin.jvm.internal.L
                 val backEvent = p1 as c
                 val dispatcher = b_4 as C
                 if (dispatcher.d == null) {
-                    // Looks up the last enabled callback; the result is not used further
-                    dispatcher.c.lastOrNull { it.a_4 }
+                    // The last enabled callback becomes the one in progress and gets the back-start event
+                    dispatcher.d = dispatcher.c.lastOrNull { it.a_4 }
+                    dispatcher.d?.handleOnBackStarted(backEvent)
                 }
             }
             // Returns true only when d1().n is non-null, and in that case that value is also
