@@ -773,7 +773,7 @@ fun log(message: String?, args: Array<Any?>?): FormattedMessage {
     var argArray: Array<Any?>? = args
     var throwableCandidate: Throwable? = null
     // A Throwable in the last slot is taken as the exception, not as a placeholder value, so it is
-    // removed from the arguments below.
+    // removed from the arguments below and returned beside the message.
     if (args != null && args.isNotEmpty()) {
         val lastEntry = args[args.size - 1]
         if (lastEntry is Throwable) {
@@ -796,11 +796,11 @@ fun log(message: String?, args: Array<Any?>?): FormattedMessage {
     }
 
     if (message == null) {
-        return FormattedMessage(null, argArray, false)
+        return FormattedMessage(null, argArray, throwableCandidate)
     }
 
     if (argArray == null) {
-        return FormattedMessage(message, null, false)
+        return FormattedMessage(message, null, throwableCandidate)
     }
 
     var i = 0
@@ -814,12 +814,12 @@ fun log(message: String?, args: Array<Any?>?): FormattedMessage {
         if (j == -1) {
             // no more variables
             return if (i == 0) { // this is a simple string
-                FormattedMessage(message, argArray, false)
+                FormattedMessage(message, argArray, throwableCandidate)
 
             } else { // add the tail string which contains no variables and return the result.
                 buf.append(message, i, message.length)
 
-                FormattedMessage(buf.toString(), argArray, false)
+                FormattedMessage(buf.toString(), argArray, throwableCandidate)
             }
         }
 
@@ -849,7 +849,7 @@ fun log(message: String?, args: Array<Any?>?): FormattedMessage {
     }
 
     buf.append(message, i, message.length)
-    return FormattedMessage(buf.toString(), argArray, false)
+    return FormattedMessage(buf.toString(), argArray, throwableCandidate)
 }
 
 fun io.ktor.utils.io.core.e.writeTextRange(sequence: CharSequence?, startIndex: Int, endIndex: Int): io.ktor.utils.io.core.e {
