@@ -142,10 +142,10 @@ object ComposeLambdaHolder {
                     TitledText("00", "Sec")
                 }
                 val extendModifier = baseModifier
+                    .padding(top = 26f.dp)
                     .background(colorResource(ColorRes.pure_black_only), RoundedCornerShape(4.dp))
                     .height(38f.dp)
                     .width(100f.dp)
-                    .padding(top = 26f.dp)
                 // The text is the literal "Extend", not a string resource like the other texts
                 // in these cards.
                 Text("Extend", extendModifier, colorResource(ColorRes.white), 14.sp, fontFamily = boldFontFamily)
