@@ -8,7 +8,13 @@ import android.view.View
 class AutoScrollAttachListener(private val autoScroller: AutoScroller) :
     View.OnAttachStateChangeListener {
     public override fun onViewAttachedToWindow(v: View) {
-        autoScroller.stop()
+        if (autoScroller.enabled) {
+            autoScroller.stop()
+            autoScroller.handler.postDelayed(
+                autoScroller.scrollRunnable,
+                autoScroller.intervalMillis
+            )
+        }
     }
 
     public override fun onViewDetachedFromWindow(v: View) {
