@@ -18,12 +18,6 @@ class AutoScrollAttachListener(private val autoScroller: AutoScroller) :
     }
 
     public override fun onViewDetachedFromWindow(v: View) {
-        if (autoScroller.enabled) {
-            autoScroller.stop()
-            autoScroller.handler.postDelayed(
-                autoScroller.scrollRunnable,
-                autoScroller.intervalMillis
-            )
-        }
+        autoScroller.stop()
     }
 }
