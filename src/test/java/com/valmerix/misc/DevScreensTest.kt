@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.google.android.material.tabs.TabLayout as MaterialTabLayout
+import com.valmerix.Journey
 import com.valmerix.Logincl
 import com.valmerix.ProcessReset
 import com.valmerix.R
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** Demo screens (job 49): the Compose login form, the toast tabs and the banner pager open as their code implies. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,19 @@ class DevScreensTest : ProcessReset() {
 
         val banners = Robolectric.buildActivity(TestKotActivity::class.java).setup().get()
         assertTrue(banners.findViewById<LoopingViewPager>(R.id.vpPager)!!.adapter is BannerPagerAdapter)
+    }
+
+    @Test
+    fun theBannerPagerPagesByItselfWhileShownAndStopsOnceLeft() {
+        BackendServer.start()
+        val screen = Robolectric.buildActivity(TestKotActivity::class.java).setup()
+        val pager = screen.get().findViewById<LoopingViewPager>(R.id.vpPager)!!
+        assertTrue(Journey.idle { pager.adapter!!.count == 2 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(1, pager.currentItem)
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals(1, pager.currentItem)
     }
 
     @Test
