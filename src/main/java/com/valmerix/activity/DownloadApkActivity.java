@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 
 import com.valmerix.LayoutIds;
 import com.valmerix.StringRes;
@@ -222,9 +223,9 @@ public class DownloadApkActivity extends BaseActivity {
             }
             progressText.setText(StringRes.download_completed);
             Intent promptInstall = new Intent(Intent.ACTION_INSTALL_PACKAGE)
-                    .setData(Uri.fromFile(apkFile));
+                    .setData(FileProvider.getUriForFile(DownloadApkActivity.this, getPackageName() + ".provider", apkFile));
             promptInstall.putExtra(Intent.EXTRA_NOT_UNKNOWN_SOURCE, true);
-            promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            promptInstall.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(promptInstall);
         }
     }

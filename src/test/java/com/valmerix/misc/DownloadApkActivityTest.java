@@ -10,13 +10,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.StrictMode;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
 import com.valmerix.activity.DownloadApkActivity;
 import com.valmerix.activity.HomeActivity;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -37,17 +37,26 @@ public class DownloadApkActivityTest extends ProcessReset {
         DownloadApkActivity download = (DownloadApkActivity) Journey.follow(home);
         assertTrue(home.isFinishing());
 
-        download.onRequestPermissionsResult(0x11, DownloadApkActivity.storagePermissions,
-                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        // As Android does for an app targeting API 24 and up, a file:// Uri handed to another app throws.
+        StrictMode.enableDeathOnFileUriExposure();
         Intent install = null;
-        for (int i = 0; i < 500 && install == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(download).getNextStartedActivity();
-            if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
+        try {
+            download.onRequestPermissionsResult(0x11, DownloadApkActivity.storagePermissions,
+                    new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            for (int i = 0; i < 500 && install == null; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+                Intent next = shadowOf(download).getNextStartedActivity();
+                if (next != null && Intent.ACTION_INSTALL_PACKAGE.equals(next.getAction())) install = next;
+            }
+        } finally {
+            StrictMode.disableDeathOnFileUriExposure();
         }
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.getAction());
+        // The installer may read the downloaded APK through the app's own content link.
+        assertEquals("content://com.valmerix.provider/external/download/crack479.apk", install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/backend/downloads/valmerix-480.apk")),
-                Files.readAllBytes(new File(install.getData().getPath()).toPath()));
+                Files.readAllBytes(download.apkFile.toPath()));
     }
 }
