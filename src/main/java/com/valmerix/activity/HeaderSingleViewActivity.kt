@@ -195,7 +195,6 @@ class HeaderSingleViewActivity : AppCompatActivity() {
                 lastInsertedIndex=0
                 chapterList = ArrayList<ChapterItem>()
                 adapter = null
-                contentType = "Free"
                 if (contentType.equals("DOC", ignoreCase = true)) {
                     loadAllDocs(courseId)
                 } else {

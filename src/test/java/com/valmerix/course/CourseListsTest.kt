@@ -57,6 +57,12 @@ class CourseListsTest : ProcessReset() {
         Journey.idle { (list.adapter?.itemCount ?: 0) > 0 }
         val screen = Screen.describe(docs)
         assertTrue(screen, screen.contains("The Constitution") && screen.contains("Preamble notes"))
+        // The Free tab lists the course's documents again, not its videos.
+        assertTrue(screen, docs.findViewById<View>(R.id.tabs)!!.isShown)
+        docs.findViewById<View>(R.id.tvFree)!!.performClick()
+        Journey.idle { docs.adapter != null }
+        val free = Screen.describe(docs)
+        assertTrue(free, free.contains("Preamble notes") && !free.contains("Making of the Constitution"))
         // Its chapter menu opens over the documents.
         docs.findViewById<View>(R.id.tvChapterMenu)!!.performClick()
         assertTrue(docs.popupDialog.isShowing)
