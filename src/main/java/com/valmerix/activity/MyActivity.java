@@ -118,25 +118,6 @@ public class MyActivity extends AppCompatActivity {
         adapter.addFragment(new MyAnswerFragment(), "My Answers");
         adapter.addFragment(new QuestionsFragment(), "My Questions");
 
-        // The sum of the tabs' natural widths picks the tab mode. For example, three tabs of 300px
-        // make 900px: fixed on a 1080px screen, scrollable on a 720px screen.
-        int totalTabWidth = 0;
-        CustomTabLayout tabLayout = (CustomTabLayout) binding.tabLayout;
-        for (int i = 0; i < tabLayout.getChildCount(); i++) {
-            View tab = tabLayout.getChildAt(i);
-            // A spec of 0 is UNSPECIFIED with size 0, so the measured width is the tab's
-            // unconstrained width.
-            tab.measure(0, 0); // Measure the tab to get its width
-            totalTabWidth += tab.getMeasuredWidth();
-        }
-        int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-        // A total exactly equal to the screen width still counts as fitting.
-        if (totalTabWidth <= screenWidth) {
-            tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        } else {
-            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        }
-
         ((ViewPager) binding.viewPager).setAdapter(adapter);
         ((ViewPager) binding.viewPager).setOffscreenPageLimit(3);
         ((ViewPager) binding.viewPager).setCurrentItem(0);
@@ -193,6 +174,25 @@ public class MyActivity extends AppCompatActivity {
                     }
                 }
             }
+        }
+
+        // The sum of the tabs' natural widths picks the tab mode. For example, three tabs of 300px
+        // make 900px: fixed on a 1080px screen, scrollable on a 720px screen.
+        int totalTabWidth = 0;
+        CustomTabLayout tabLayout = (CustomTabLayout) binding.tabLayout;
+        for (int i = 0; i < tabLayout.getChildCount(); i++) {
+            View tab = tabLayout.getChildAt(i);
+            // A spec of 0 is UNSPECIFIED with size 0, so the measured width is the tab's
+            // unconstrained width.
+            tab.measure(0, 0); // Measure the tab to get its width
+            totalTabWidth += tab.getMeasuredWidth();
+        }
+        int screenWidth = getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+        // A total exactly equal to the screen width still counts as fitting.
+        if (totalTabWidth <= screenWidth) {
+            tabLayout.setTabMode(TabLayout.MODE_FIXED);
+        } else {
+            tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         }
 
         if(isFromLevel)
