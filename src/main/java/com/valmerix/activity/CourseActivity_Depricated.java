@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -112,13 +111,9 @@ public class CourseActivity_Depricated extends HiltInjectedActivity {
               if (detailsObject == null) {
                 binding.noInternet.setVisibility(View.VISIBLE);
               } else if (detailsObject.getCourse() != null) {
-                // With course info present, the no-internet view is hidden only on API levels
-                // above R. Details without course info leave its visibility unchanged.
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
-                  binding.noInternet.setVisibility(View.GONE);
-                } else {
-                  binding.noInternet.setVisibility(View.VISIBLE);
-                }
+                // With course info present, the no-internet view is hidden. Details without course
+                // info leave its visibility unchanged.
+                binding.noInternet.setVisibility(View.GONE);
               }
             });
     Runnable myRunnable =
