@@ -56,20 +56,8 @@ class RecommendedCoursesTest : ProcessReset() {
 
     @Test
     fun anExamWithNothingLeftToRecommendListsNoneOfTheFirstExamsCourses() {
-        val user = Journey.signedIn("Meera Das")
-        // She follows Banking too, whose one course she joined, and left Modern History earlier.
-        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.token, "token").add("2", "catId")
-            .build().getMap()).blockingFirst()
-        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(user.token, "token")
-            .add("102", "CourseId").build().getMap()).execute()
-        val home = Journey.launch() as HomeActivity
-        Journey.settle()
-        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
-        val activity = Journey.follow(home) as RecommendedCourseActivity
-        Journey.settle()
-        val fragment = activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment
+        val fragment = coursesOfTwoExams("Meera Das")
         val courses = fragment.binding.rvCategoryCourses
-        Journey.idle { (courses.adapter?.itemCount ?: 0) > 0 }
         courses.measure(0, 0)
         courses.layout(0, 0, 1080, 4000)
         val chips = fragment.binding.rvCourseCategories
@@ -88,22 +76,10 @@ class RecommendedCoursesTest : ProcessReset() {
 
     @Test
     fun offlineAnotherExamShowsNoneOfTheFirstExamsCourses() {
-        val user = Journey.signedIn("Kiran Shah")
-        // He follows Banking too, and left Modern History earlier: Civil Services has a course to recommend.
-        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.token, "token").add("2", "catId")
-            .build().getMap()).blockingFirst()
-        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(user.token, "token")
-            .add("102", "CourseId").build().getMap()).execute()
-        val home = Journey.launch() as HomeActivity
-        Journey.settle()
-        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
-        val activity = Journey.follow(home) as RecommendedCourseActivity
-        Journey.settle()
-        val fragment = activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment
+        val fragment = coursesOfTwoExams("Kiran Shah")
         val courses = fragment.binding.rvCategoryCourses
-        Journey.idle { (courses.adapter?.itemCount ?: 0) > 0 }
         // Offline, he picks Banking: Civil Services' courses are not listed under it.
-        val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+        val cm = fragment.requireContext().getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
         val chips = fragment.binding.rvCourseCategories
         chips.measure(0, 0)
@@ -125,5 +101,22 @@ class RecommendedCoursesTest : ProcessReset() {
         generateSequence { shadowOf(activity).nextStartedActivity }.count()
         (activity.pagerAdapter.getFragment(1) as ExploreCourseFragment).binding.ivSearch.performClick()
         assertEquals(SearchActivity::class.java, Journey.follow(activity).javaClass)
+    }
+
+    /** A user who follows Banking too, whose one course is joined, and left Modern History earlier, on the courses screen with Civil Services' list shown. */
+    private fun coursesOfTwoExams(name: String): RecommendedCourseFragment {
+        val user = Journey.signedIn(name)
+        RestClient.getApiService().enrollCategoryCourses(CommonParams.Builder().add(user.token, "token").add("2", "catId")
+            .build().getMap()).blockingFirst()
+        RestClient.getApiService().removeEnrolledCourse(CommonParams.Builder().add(user.token, "token")
+            .add("102", "CourseId").build().getMap()).execute()
+        val home = Journey.launch() as HomeActivity
+        Journey.settle()
+        (home.binding.reminderMessageText as ContentHomeBinding).llUser.performClick()
+        val activity = Journey.follow(home) as RecommendedCourseActivity
+        Journey.settle()
+        val fragment = activity.pagerAdapter.getFragment(0) as RecommendedCourseFragment
+        Journey.idle { (fragment.binding.rvCategoryCourses.adapter?.itemCount ?: 0) > 0 }
+        return fragment
     }
 }
