@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Base64;
 
+import com.valmerix.R;
+import com.valmerix.activity.SliderActivity;
 import com.valmerix.util.CommonUtil;
+import com.google.api.client.googleapis.auth.oauth2.GoogleIdTokenVerifier;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 
 /**
- * Signs in with a Google ID token: the account details are read from the token's payload and
- * sent to the backend's social login.
+ * Signs in with a Google ID token: once Google's signature and this app's audience are verified,
+ * the account details are read from the token's payload and sent to the backend's social login.
  */
 public class GoogleLoginTask extends AsyncTask<Void, Void, JsonObject> {
     public final Activity activity;
@@ -26,10 +30,15 @@ public class GoogleLoginTask extends AsyncTask<Void, Void, JsonObject> {
     @Override
     protected JsonObject doInBackground(Void... voids) {
         try {
+            if (new GoogleIdTokenVerifier.Builder(SliderActivity.httpTransport, SliderActivity.jsonFactory)
+                    .setAudience(Collections.singletonList(activity.getString(R.string.default_web_client_id)))
+                    .build().verify(idToken) == null) {
+                return null;
+            }
             String[] parts = idToken.split("\\.");
             byte[] payload = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_PADDING | Base64.NO_WRAP);
             return JsonParser.parseString(new String(payload, StandardCharsets.UTF_8)).getAsJsonObject();
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             return null;
         }
     }
