@@ -140,7 +140,7 @@ public final class BackendServer {
         }
     }
 
-    /** Form fields, or a CommonParams query string sent as a JSON string body. */
+    /** Form fields (a file part: its file name, and its content as name + "Content"), or a CommonParams query string sent as a JSON string body. */
     private static Map<String, String> readParams(HttpExchange ex) throws IOException {
         String text;
         try (InputStream in = ex.getRequestBody()) {
@@ -155,6 +155,7 @@ public final class BackendServer {
                 java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
                 if (head < 0 || !m.find()) continue;
                 params.put(m.group(1), m.group(3) != null ? m.group(3) : part.substring(head + 4).replaceAll("\r\n$", ""));
+                if (m.group(3) != null) params.put(m.group(1) + "Content", part.substring(head + 4).replaceAll("\r\n$", ""));
             }
         }
         if (type.startsWith("application/json") && text.startsWith("\"")) {

@@ -131,11 +131,14 @@ final class MiscEndpoints {
                 JsonObject user = user(p);
                 String title = p.getOrDefault("title", "").trim();
                 if (title.isEmpty()) throw new IllegalArgumentException("Please enter a title");
+                String content = p.getOrDefault("fileContent", "");
+                if (content.isEmpty()) throw new IllegalArgumentException("Please choose a file");
                 JsonObject doc = new JsonObject();
                 doc.addProperty("id", 900000 + uploaded++);
                 doc.addProperty("title", title);
                 doc.addProperty("contentType", "p");
                 doc.addProperty("fileName", p.getOrDefault("fileName", ""));
+                doc.addProperty("fileSize", content.length());
                 doc.addProperty("classId", p.getOrDefault("classId", "0"));
                 JsonArray newest = new JsonArray();
                 newest.add(doc);

@@ -23,7 +23,16 @@ import com.valmerix.retrofit2.ResponseResolver;
 import com.valmerix.retrofit2.RestClient;
 import com.valmerix.util.UserCacheManager;
 
-import java.util.HashMap;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Okio;
 
 /**
  * Shares a document with the forum or with a class (the "classId" extra): the user names it and
@@ -75,7 +84,21 @@ public class UploadActivity extends AppCompatActivity {
         builder.add(pickedName, "fileName");
         builder.add(String.valueOf(getIntent().getIntExtra("classId", 0)), "classId");
         CommonParams params = new CommonParams(builder);
-        RestClient.getApiService().uploadDocument(new HashMap<>(params.getMap())).enqueue(
+        byte[] content;
+        try (InputStream in = getContentResolver().openInputStream(pickedFile)) {
+            content = Okio.buffer(Okio.source(in)).readByteArray();
+        } catch (IOException e) {
+            Toast.makeText(this, "Upload failed, please try again", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        String type = getContentResolver().getType(pickedFile);
+        MultipartBody.Part file = MultipartBody.Part.createFormData("file", pickedName,
+                RequestBody.create(content, type == null ? null : MediaType.parse(type)));
+        List<MultipartBody.Part> fields = new ArrayList<>();
+        for (Map.Entry<String, String> field : params.getMap().entrySet()) {
+            fields.add(MultipartBody.Part.createFormData(field.getKey(), field.getValue()));
+        }
+        RestClient.getApiService().uploadDocument(file, fields).enqueue(
                 new ResponseResolver<WebUrlResponse>(this, "uploadDocument", params.toString()) {
                     @Override
                     public void success(WebUrlResponse response) {

@@ -35,6 +35,8 @@ import com.valmerix.retrofit2.RestClient;
 import com.valmerix.datamodels.CreateClassResponse;
 import com.valmerix.ui.activities.NewCompProfileActivity;
 
+import java.io.ByteArrayInputStream;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,7 +112,7 @@ public class UploadedDocumentsTest extends ProcessReset {
         return feed;
     }
 
-    /** Home → More tab → Ask → Upload: names the document {@code title}, picks a file and uploads it. */
+    /** Home → More tab → Ask → Upload: names the document {@code title}, picks a file (which has content) and uploads it. */
     private static UploadActivity upload(HomeActivity home, String title) throws Exception {
         RecyclerView feed = moreTab(home);
         shadowOf(home).clearNextStartedActivities(); // Home's own start asks for the notification permission
@@ -120,7 +122,9 @@ public class UploadedDocumentsTest extends ProcessReset {
         ((EditText) upload.findViewById(R.id.etUploadTitle)).setText(title);
         upload.findViewById(R.id.btnPickFile).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(upload).getNextStartedActivityForResult();
-        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://docs/notes.pdf")));
+        Uri file = Uri.parse("content://docs/notes.pdf");
+        shadowOf(upload.getContentResolver()).registerInputStream(file, new ByteArrayInputStream("%PDF-1.4 notes".getBytes()));
+        shadowOf(upload).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(file));
         upload.findViewById(R.id.btnUpload).performClick();
         return upload;
     }

@@ -876,10 +876,10 @@ public interface ApiService {
     @POST("getBannerList")
     Call<com.valmerix.model.LearnTabBannerDataModel> getBannerList(@FieldMap Map<String, String> params);
 
-    // misc: a document shared from UploadActivity (title, fileName, classId)
-    @FormUrlEncoded
+    // misc: a document shared from UploadActivity (the picked file, and title, fileName, classId)
+    @Multipart
     @POST("uploadDocument")
-    Call<com.valmerix.datamodels.WebUrlResponse> uploadDocument(@FieldMap Map<String, String> params);
+    Call<com.valmerix.datamodels.WebUrlResponse> uploadDocument(@Part MultipartBody.Part file, @Part List<MultipartBody.Part> params);
     // Home: joining a class group from an invite link.
     @FormUrlEncoded
     @POST("joinClass")
