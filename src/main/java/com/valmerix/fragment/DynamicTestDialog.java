@@ -28,17 +28,34 @@ public class DynamicTestDialog extends BottomSheetDialogFragment {
     public DynamicTestDialogBinding binding;
     public SharedPreferences sharedPreferences;
     public FirebaseAnalytics analytics;
-    public final String name, courseId, chapterId, subCourseId;
-    public final boolean isTestDisabled;
+    public String name, courseId, chapterId, subCourseId;
+    public boolean isTestDisabled;
     public int questionCount = 10, questionStep = 5, selectedLevel = -1;
     public int easyCount, mediumCount, hardCount, totalCount;
 
+    /** For the framework, which rebuilds the dialog from its arguments after a recreate. */
+    public DynamicTestDialog() {
+    }
+
     public DynamicTestDialog(String name, String courseId, String chapterId, String subCourseId, boolean isTestDisabled) {
-        this.name = name;
-        this.courseId = courseId;
-        this.chapterId = chapterId;
-        this.subCourseId = subCourseId;
-        this.isTestDisabled = isTestDisabled;
+        Bundle args = new Bundle();
+        args.putString("name", name);
+        args.putString("courseId", courseId);
+        args.putString("chapterId", chapterId);
+        args.putString("subCourseId", subCourseId);
+        args.putBoolean("isTestDisabled", isTestDisabled);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        name = args.getString("name");
+        courseId = args.getString("courseId");
+        chapterId = args.getString("chapterId");
+        subCourseId = args.getString("subCourseId");
+        isTestDisabled = args.getBoolean("isTestDisabled");
     }
 
     @Override

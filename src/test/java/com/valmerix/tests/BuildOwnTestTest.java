@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.valmerix.Journey;
 import com.valmerix.ProcessReset;
@@ -84,10 +85,17 @@ public class BuildOwnTestTest extends ProcessReset {
         assertEquals("02", score.binding.tvUnattemptedCount.getText().toString());
     }
 
-    /** With too few easy questions the easy level is hidden; a user who starts without choosing a level gets the level the dialog chose (medium here). */
+    /** With too few easy questions the easy level is hidden; a user who starts without choosing a level gets the level the dialog chose (medium here), also once the app is restored while the dialog shows. */
     @Test
     public void aTestStartedWithoutChoosingALevelUsesTheLevelThatHasQuestions() throws Exception {
-        DynamicTestDialog dialog = levelDialog();
+        DynamicTestDialog shown = levelDialog();
+        // The app is restored from its saved state while the dialog shows: the dialog is back for the same chapters.
+        android.os.Bundle saved = new android.os.Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(shown.requireActivity(), saved);
+        TestCourseActivity restored = Robolectric.buildActivity(TestCourseActivity.class, shown.requireActivity().getIntent()).setup(saved).get();
+        DynamicTestDialog dialog = (DynamicTestDialog) restored.getSupportFragmentManager().findFragmentByTag("DynamicDialog");
+        assertEquals(shown.chapterId, dialog.chapterId);
+        await(() -> dialog.totalCount == 6);
         assertEquals(android.view.View.GONE, dialog.binding.easyOption.getVisibility());
         dialog.binding.startButton.performClick();
 
