@@ -17,18 +17,35 @@ import com.valmerix.activity.DynamicTestActivity;
  * chapter (subCourseId) of the course (courseId).
  */
 public class DynamicTestDialogFragment extends DialogFragment {
-    public final String title;
-    public final String subCourseId;
-    public final String message;
-    public final String courseId;
-    public final boolean isIndianIp;
+    public String title;
+    public String subCourseId;
+    public String message;
+    public String courseId;
+    public boolean isIndianIp;
+
+    /** For the framework, which rebuilds the dialog from its arguments after a recreate. */
+    public DynamicTestDialogFragment() {
+    }
 
     public DynamicTestDialogFragment(String title, String subCourseId, String message, String courseId, boolean isIndianIp) {
-        this.title = title;
-        this.subCourseId = subCourseId;
-        this.message = message;
-        this.courseId = courseId;
-        this.isIndianIp = isIndianIp;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putString("subCourseId", subCourseId);
+        args.putString("message", message);
+        args.putString("courseId", courseId);
+        args.putBoolean("isIndianIp", isIndianIp);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = requireArguments();
+        title = args.getString("title");
+        subCourseId = args.getString("subCourseId");
+        message = args.getString("message");
+        courseId = args.getString("courseId");
+        isIndianIp = args.getBoolean("isIndianIp");
     }
 
     @Nullable

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -21,6 +22,7 @@ import com.valmerix.activity.ForumActivity2
 import com.valmerix.activity.HomeActivity
 import com.valmerix.adapter.TabPagerAdapter
 import com.valmerix.databinding.ContentHomeBinding
+import com.valmerix.fragment.DynamicTestDialogFragment
 import com.valmerix.fragment.LearnFragmentNew
 import com.valmerix.activity.SearchCourseActivity
 import com.valmerix.activity.SearchResultActivity
@@ -84,6 +86,12 @@ class CoursePageTest : ProcessReset() {
         tap(activity, "Create your own test")
         activity.supportFragmentManager.executePendingTransactions()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("DynamicDialog")!!.isAdded)
+        // The app is restored from its saved state while the dialog shows: the dialog is back for the course.
+        val saved = android.os.Bundle()
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, saved)
+        val restored = org.robolectric.Robolectric.buildActivity(CourseActivity::class.java, activity.intent).setup(saved).get()
+        val dialog = restored.supportFragmentManager.findFragmentByTag("DynamicDialog") as DynamicTestDialogFragment
+        assertEquals(listOf("Indian Polity", "101"), listOf(dialog.title, dialog.courseId))
 
         // A paid course is headed as an infinity course.
         assertTrue(texts(openCoursePage(home, "102")).contains("INFINITY COURSE"))
