@@ -135,6 +135,7 @@ class ActionClickListener3(val type: Int, val target: Any, val extra: Any?) :
 				// forwarded in both cases.
 				if (!(viewHolder.binding.radioButton as RadioButton).isChecked)
 					(viewHolder.binding.radioButton as RadioButton).isChecked = true
+				target.selectedPosition = viewHolder.bindingAdapterPosition
 				target.itemClickListener.onItemClick(viewHolder.bindingAdapterPosition, view)
 			}
 

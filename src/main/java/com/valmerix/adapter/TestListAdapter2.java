@@ -18,6 +18,8 @@ import java.util.List;
 public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.ViewHolder> {
     public List<ClassTest> tests;
     public ItemClickCallback itemClickListener;
+    /** The tapped row, checked again whenever it is bound; -1 until a row is tapped. */
+    public int selectedPosition = -1;
 
     public static final class RowBinding {
         public final LinearLayout root;
@@ -55,7 +57,7 @@ public class TestListAdapter2 extends RecyclerView.Adapter<TestListAdapter2.View
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.binding.tvTestName.setText(tests.get(position).getTestName());
-        holder.binding.radioButton.setChecked(false);
+        holder.binding.radioButton.setChecked(position == selectedPosition);
         holder.binding.root.setOnClickListener(new ActionClickListener3(8, this, holder));
     }
 

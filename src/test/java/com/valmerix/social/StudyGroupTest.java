@@ -28,6 +28,7 @@ import com.valmerix.activity.HomeActivity;
 import com.valmerix.adapter.AnalysisAdapter;
 import com.valmerix.adapter.FeedAdapter;
 import com.valmerix.adapter.TabPagerAdapter;
+import com.valmerix.adapter.TestListAdapter2;
 import com.valmerix.databinding.ContentHomeBinding;
 import com.valmerix.datamodels.CreateClassResponse;
 import com.valmerix.fragment.DiscussFeedFragment;
@@ -211,6 +212,10 @@ public class StudyGroupTest extends ProcessReset {
         Journey.idle(() -> options.findViewHolderForAdapterPosition(0) != null);
         options.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestDetailTableActivity table = (TestDetailTableActivity) Journey.follow(activity);
+        // The chosen test stays checked when its row is bound again.
+        TestListAdapter2.ViewHolder chosen = (TestListAdapter2.ViewHolder) options.findViewHolderForAdapterPosition(0);
+        ((TestListAdapter2) options.getAdapter()).onBindViewHolder(chosen, 0);
+        assertTrue(chosen.binding.radioButton.isChecked());
         TestLeaderboardFragment[] scorers = new TestLeaderboardFragment[1];
         Journey.idle(() -> {
             for (Fragment f : table.getSupportFragmentManager().getFragments()) {
