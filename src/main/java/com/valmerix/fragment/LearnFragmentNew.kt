@@ -235,7 +235,7 @@ open class LearnFragmentNew : Fragment() {
 
     fun selectCategory(name: String, notify: Boolean) {
         catName = name
-        categoriesOfInterest?.forEachIndexed { i, c -> if (name.equals(c.getCategoryName(), true)) categoryIndexMap?.put(name, i) }
+        categoriesOfInterest?.forEachIndexed { i, c -> if (name.equals(c.getCategoryName(), true)) { categoryIndexMap?.put(name, i); catId = c.getCategoryId() } }
         subjectAdapter?.notifyDataSetChanged()
         loadBundleCourses()
         if (notify) callback?.onCategorySelected(name)

@@ -121,10 +121,16 @@ public class LearnTabTest extends ProcessReset {
         assertEquals("102", page.getIntent().getStringExtra("courseId"));
         Journey.settle();
 
-        // Back on Home later, opening a course is checked off too.
+        // Back on Home later, opening a course is checked off too; she has joined Engineering meanwhile, and its chip shows its own bundle.
+        RestClient.getApiService().enrollCategoryCourses(new CommonParams.Builder().add(user.getToken(), "token").add("3", "catId").build().getMap()).blockingFirst();
         home = (HomeActivity) Journey.launch();
         Journey.settle();
-        assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learnTab(home).getView(), R.id.rvGetStartedBlock, 0));
+        learn = learnTab(home);
+        assertEquals("✓ Open your first course|✓ Watch a video lesson|✓ Take a practice test|", rows(learn.getView(), R.id.rvGetStartedBlock, 0));
+        assertEquals("All Courses|Civil Services|Engineering|", rows(learn.getView(), R.id.rvCourseCategories, 0));
+        ((RecyclerView) learn.getView().findViewById(R.id.rvCourseCategories)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        Journey.settle();
+        assertEquals("Unlock 1 course for Engineering with one plan", learn.binding.layoutBundleCourses.tvUnlockCourses.getText().toString());
     }
 
     /** A user who watched "Making of the Constitution", read "Preamble notes" and got both questions of "Constitution basics" wrong: its weak-topic row says what its buttons do, and Learn opens the study content of the test's chapter. */
