@@ -138,7 +138,6 @@ final class MiscEndpoints {
                 doc.addProperty("title", title);
                 doc.addProperty("contentType", "p");
                 doc.addProperty("fileName", p.getOrDefault("fileName", ""));
-                doc.addProperty("fileSize", content.length());
                 doc.addProperty("classId", p.getOrDefault("classId", "0"));
                 JsonArray newest = new JsonArray();
                 newest.add(doc);
